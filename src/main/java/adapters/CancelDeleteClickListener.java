@@ -1,0 +1,42 @@
+package adapters;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.leave.viewmodel.LeaveTypeItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CancelDeleteClickListener implements View.OnClickListener {
+    public final LeaveCancelAdapter owner;
+    public final LeaveCancelAdapter.LeaveCancelHolder holder;
+
+    public CancelDeleteClickListener(
+            LeaveCancelAdapter owner, LeaveCancelAdapter.LeaveCancelHolder holder
+    ) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View _view) {
+        LeaveCancelAdapter _this = owner;
+        Intrinsics.checkNotNullParameter(_this, "this$0");
+        LeaveCancelAdapter.LeaveCancelHolder viewHolder = holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "$cancelLeaveViewHolder");
+        // All rows are rebound before reporting. Nothing is reported unless both a static listener
+        // and a bound leave exist.
+        _this.notifyDataSetChanged();
+        LeaveCancelAdapter.OnLeaveActionListener listener = LeaveCancelAdapter.listener;
+        if (listener != null) {
+            LeaveTypeItem leave = viewHolder.leave;
+            if (leave != null) {
+                // The listener also receives the row's delete layout. It must be non-null, or
+                // checkNotNullExpressionValue throws.
+                RelativeLayout deleteLay = viewHolder.getBinding().deleteLay;
+                Intrinsics.checkNotNullExpressionValue(deleteLay, "deleteLay");
+                listener.onCancelClick(leave, deleteLay);
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package adapters
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import data.AuthDataHandler
+import app.databinding2.ItemContainerBinding
+import model.ItemDataSub
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import utils.allCornersOutlined
+
+/**
+ * Single-choice chip list. The chosen row comes from selectedPosition.
+ */
+class SingleSelectAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    var items: List<ItemDataSub> = emptyList()
+    /**
+     * NO_POSITION is -1, the value checked literally in onBindViewHolder.
+     */
+    var selectedPosition: Int = RecyclerView.NO_POSITION
+    var context = context
+    override val di by closestDI(context)
+    private val authDataHandler by instance<AuthDataHandler>()
+
+    companion object {
+        // Held in the companion, so one listener is shared by every instance of this adapter.
+        var clickListener: OnItemClickListener? = null
+    }
+
+    // Define a ViewHolder class to hold the views for each item
+    class ItemViewHolder(val binding: ItemContainerBinding) : RecyclerView.ViewHolder(binding.root) {
+        var item:ItemDataSub?=null
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(item: ItemDataSub)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as ItemViewHolder
+        val item = items[position]
+
+        val binding = viewHolder.binding
+        binding.titleText.text = item?.title
+        viewHolder.item  = items[position]
+        // A new listener is created on each bind and keeps the position it was bound at.
+        val listener = LeaveTypeClickListener(this,position,viewHolder)
+
+        binding.root.setOnClickListener(listener)
+
+        val indexChecked = selectedPosition
+        val textView: TextView = binding.titleText
+        val linearLayout: View = binding.container
+        // Without a selection the first item is shown as selected
+        if(indexChecked ==-1){
+            if(position==0)
+            {
+                // Selected style: primary background with white text. Unselected style: chip
+                // background with primary-coloured text.
+                linearLayout.background = allCornersOutlined(Color.parseColor(authDataHandler.primaryBackgroundColor))
+                textView.setTextColor(ContextCompat.getColor(context,R.color.white))
+            }
+            else{
+                linearLayout.background = allCornersOutlined(Color.parseColor(authDataHandler.chipBackground))
+                textView.setTextColor(Color.parseColor(authDataHandler.primaryBackgroundColor))
+            }
+        }else{
+            if(indexChecked==position){
+                linearLayout.background = allCornersOutlined(Color.parseColor(authDataHandler.primaryBackgroundColor))
+                textView.setTextColor(ContextCompat.getColor(context,R.color.white))
+            }
+            else{
+                linearLayout.background = allCornersOutlined(Color.parseColor(authDataHandler.chipBackground))
+                textView.setTextColor(Color.parseColor(authDataHandler.primaryBackgroundColor))
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val ib = ItemContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val viewHolder = ItemViewHolder(ib)
+        return viewHolder
+    }
+}

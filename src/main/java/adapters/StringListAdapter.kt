@@ -1,0 +1,92 @@
+package adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.datastore.preferences.protobuf.M_2
+import androidx.recyclerview.widget.RecyclerView
+import data.AuthDataHandler
+import app.databinding2.ItemSimpleBinding
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.adapter2.TextStyler
+import theme.ThemeText
+import ui.BackgroundStyler
+import utils.CanvasShapes
+
+/**
+ * Single-choice list of strings; the highlight follows selectedIndex.
+ */
+class StringListAdapter(var context: Context) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+    DIAware {
+    var items = listOf<String>()
+    /**
+     * -1 means nothing has been chosen yet.
+     */
+    var selectedIndex = -1
+    override val di by closestDI(context)
+ private  val authDataHandler by instance<AuthDataHandler>()
+
+    fun interface OnStringSelectedListener {
+        fun onItemSelected(value: String)
+    }
+
+    companion object {
+        /**
+         * Shared by every adapter instance, so the last listener set wins.
+         */
+        public var onStringSelectedListener: OnStringSelectedListener? = null
+    }
+
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        var item = items[position]
+        (holder as StringViewHolder).binding.run {
+            titleView.text = item
+            holder.value = items[position]
+          root.setOnClickListener(YearViewClickListener(this@StringListAdapter, position, holder))
+            val cardColor = M_2.b(authDataHandler, 0.1F)
+            // With no selection, the last row gets the highlighted look as a default; otherwise
+            // only selectedIndex does.
+            if (selectedIndex == -1) {
+                if (position == items.size.minus(1)) {
+                    itemLayout.background = CanvasShapes.shapeRoundedOutlinedColor(
+                        cardColor, ContextCompat.getColor(context, 2131099704)
+                    )
+                    ThemeText.applyTextTheme(authDataHandler, titleView, 2, 14F, 2131951918)
+                } else {
+                    // Each branch restyles both the background and the text, so a recycled view
+                    // never keeps an earlier row's look.
+                    val idleColor = ContextCompat.getColor(context, 2131100495)
+                    BackgroundStyler.applyBackground(context, 2131100495, idleColor, itemLayout)
+                    TextStyler.applyTextStyle(context, 2131100461, titleView, 2, 12F)
+                    titleView.setTextAppearance(2131951921)
+                }
+            } else if (selectedIndex == position) {
+            itemLayout.background =CanvasShapes.shapeRoundedOutlinedColor(cardColor, cardColor)
+                ThemeText.applyTextTheme(authDataHandler, titleView, 2, 14F, 2131951918)
+            } else {
+                val idleColor = ContextCompat.getColor(context, 2131100495)
+                BackgroundStyler.applyBackground(context, 2131100495, idleColor, itemLayout)
+                TextStyler.applyTextStyle(context, 2131100461, titleView, 2, 12F)
+                titleView.setTextAppearance(2131951921)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemSimpleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return StringViewHolder(binding)
+    }
+
+    class StringViewHolder(val binding: ItemSimpleBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        var value: String? = null
+    }
+
+}

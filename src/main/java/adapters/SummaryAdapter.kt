@@ -1,0 +1,132 @@
+package adapters
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import data.AuthDataHandler
+import app.databinding2.ShortLeaveDetailItemBinding
+import model.LeaveSummaryItem
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import utils.DateFormatAdapter
+import utils.adjustAlpha
+
+/**
+ * Shows leave summary rows. The list is replaced or changed in place by callers, who must notify
+ * the adapter themselves.
+ */
+class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    var context = context
+    var items = ArrayList<LeaveSummaryItem>()
+    override val di by closestDI(context)
+    private val authDataHandler by instance<AuthDataHandler>()
+    private val dateFormatAdapter by instance<DateFormatAdapter>()
+
+    // Define a ViewHolder class to hold the views for each item
+    class ItemViewHolder(val binding: ShortLeaveDetailItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Every row reports the same id, RecyclerView.NO_ID, so stable ids cannot be used with this
+     * adapter.
+     */
+    override fun getItemId(position: Int): Long {
+        return -1L
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as SummaryAdapter.ItemViewHolder
+        val item = items[position]
+
+        val binding = viewHolder.binding
+        // Rows are reused, so each branch resets visibility and the end icon that the other branch
+        // changes. INVISIBLE keeps rootLayout's space in the layout.
+        if(item.special){
+            binding.reasonText.text = item?.reason
+            binding.typeText.visibility = View.VISIBLE
+            binding.actionLayout.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.INVISIBLE
+            binding.durationText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                        }else{
+            binding.noteText.text = item.amount.toString()
+            binding.typeText.visibility = View.GONE
+            binding.actionLayout.visibility = View.GONE
+            binding.rootLayout.visibility = View.VISIBLE
+                // Only an amount of exactly 0.5 gets an end icon. flagged chooses between the
+                // exclamation and swap icons.
+                if(item.amount==0.5){
+
+                    if(item.flagged){
+                        binding.durationText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_exlamation, 0)
+                    }
+                    else{
+                        binding.durationText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.baseline_swap_horiz_24, 0)
+                    }
+
+
+                }
+                else{
+                    binding.durationText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                }
+        }
+
+            binding.durationText.text = item?.label
+
+        val text = item?.text
+        // Only an empty string becomes "-". A null text is passed through unchanged.
+        if (text == "") {
+            binding.titleText.text = "-"
+        } else {
+            binding.titleText.text = text
+        }
+
+        item?.run {
+            // Color.parseColor throws IllegalArgumentException if a stored colour string is
+            // malformed.
+            val d = items[position];val c1 = Color.parseColor(authDataHandler.accentColor)
+            adjustAlpha(c1, 1f)
+
+            val c2 = Color.parseColor(authDataHandler.textColor)
+            binding.idText.setTextColor(c2)
+            val c3 = Color.parseColor(authDataHandler.primaryBackgroundColor)
+            binding.dateText.setTextColor(c3)
+
+            // The last row draws no divider below it.
+            if (position == items.size - 1)
+                binding.divider.visibility = View.INVISIBLE
+        }
+        with(items[position]) {
+            if (special == true) {
+                // Throws if the formatter has not been set. Special rows show a start and end date
+                // plus times, and other rows show date and toDate.
+                val f = dateFormatAdapter.dateFormatter!!
+                binding.idText.text = f.formatIsoToUk(startDate)
+                val f2 = dateFormatAdapter.clockFormatter!!
+                binding.dateText.text = f.formatIsoToUk(endDate)
+
+                binding.statusText.text = f2.toAmPm(startTime)
+                binding.timeText.text = f2.toAmPm(endTime)
+            } else {
+                val f = dateFormatAdapter.dateFormatter!!
+                binding.idText.text = f.formatIsoToUk(date)
+                binding.dateText.text = f.formatIsoToUk(toDate)
+            }
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val ib = ShortLeaveDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val viewHolder = SummaryAdapter.ItemViewHolder(ib)
+        return viewHolder
+    }
+}

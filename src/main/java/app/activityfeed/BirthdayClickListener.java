@@ -1,0 +1,30 @@
+package app.activityfeed;
+
+import activityfeed.model.ActivityFeedBirthdayItem;
+
+import android.view.View;
+
+import E9.i_2;
+
+public final class BirthdayClickListener implements View.OnClickListener {
+  public final ReachListAdapter.ReachViewHolder holder;
+
+  public BirthdayClickListener(ReachListAdapter.ReachViewHolder reachViewHolder, int i) {
+    this.holder = reachViewHolder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ReachListAdapter.ReachViewHolder reachViewHolder = this.holder;
+    i_2.e(reachViewHolder, "$activityFeedBirthdayItemViewHolder");
+    // The listener is a static field shared by every holder; the click is dropped when none is set
+    // or the holder has no bound item.
+    ReachListAdapter.ReachListener reachListener = ReachListAdapter.listener;
+    if (reachListener != null) {
+      ActivityFeedBirthdayItem activityFeedBirthdayItem = reachViewHolder.item;
+      if (activityFeedBirthdayItem != null) {
+        reachListener.onRequestSelected(activityFeedBirthdayItem);
+      }
+    }
+  }
+}

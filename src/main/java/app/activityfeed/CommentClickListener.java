@@ -1,0 +1,23 @@
+package app.activityfeed;
+
+import android.view.View;
+
+import E9.i_2;
+import J9.f_2;
+
+/**
+ * Click handler tied to the comment item holder it was created for.
+ */
+public final class CommentClickListener implements View.OnClickListener {
+  public final DocumentListAdapter.DocumentViewHolder holder;
+
+  public CommentClickListener(DocumentListAdapter.DocumentViewHolder documentViewHolder, int i) {
+    this.holder = documentViewHolder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    i_2.e(this.holder, "$activityFeedCommentItemViewHolder");
+    f_2<Object>[] kPropertyArr = DocumentListAdapter.propertyDelegates;
+  }
+}

@@ -1,0 +1,49 @@
+package app.activityfeed;
+
+import activityfeed.model.ActivityFeedItem;
+
+import android.view.View;
+
+import E9.i_2;
+
+import java.util.ArrayList;
+
+public final class CommentSubmitClickListener implements View.OnClickListener {
+  public final ActivityFeedAdapter adapter;
+  public final ActivityFeedAdapter.ActivityFeedViewHolder holder;
+  public final int position;
+
+  public CommentSubmitClickListener(ActivityFeedAdapter activityFeedAdapter, int i, ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder) {
+    this.adapter = activityFeedAdapter;
+    this.position = i;
+    this.holder = activityFeedViewHolder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ActivityFeedAdapter activityFeedAdapter = this.adapter;
+    i_2.e(activityFeedAdapter, "this$0");
+    ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = this.holder;
+    i_2.e(activityFeedViewHolder, "$activityFeedItemViewHolder");
+    // The item lookup comes after the listener check, so an out-of-range position only throws
+    // while a listener is set.
+    if (ActivityFeedAdapter.sListener != null) {
+      ArrayList<ActivityFeedItem> arrayList = activityFeedAdapter.items;
+      int i = this.position;
+      ActivityFeedItem activityFeedItem = arrayList.get(i);
+      i_2.b(activityFeedItem);
+      // Only birthday items submit a comment from the birthday input; a null editable is sent as
+      // an empty string.
+      if (activityFeedItem.birthdayItem != null) {
+        String obj = activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText() != null ? L9.j.E(activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText().toString()).toString() : "";
+        ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+        i_2.b(activityFeedListener);
+        ActivityFeedItem activityFeedItem2 = activityFeedAdapter.items.get(i);
+        i_2.b(activityFeedItem2);
+        // The position was captured at bind time, so a changed list can send the comment for a
+        // different item.
+        activityFeedListener.onBirthdayCommentAdded(activityFeedItem2.birthdayItem, obj);
+      }
+    }
+  }
+}

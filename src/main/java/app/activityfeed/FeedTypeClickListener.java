@@ -1,0 +1,39 @@
+package app.activityfeed;
+
+import activityfeed.model.ActivityFilterEntry;
+
+import android.view.View;
+
+import E9.i_2;
+
+public final class FeedTypeClickListener implements View.OnClickListener {
+  public final RequestListAdapter adapter;
+  public final int position;
+  public final RequestListAdapter.ItemViewHolder holder;
+
+  public FeedTypeClickListener(RequestListAdapter requestListAdapter, int i, RequestListAdapter.ItemViewHolder itemViewHolder) {
+    this.adapter = requestListAdapter;
+    // The position is captured at bind time and becomes the selected position on click.
+    this.position = i;
+    this.holder = itemViewHolder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    RequestListAdapter requestListAdapter = this.adapter;
+    i_2.e(requestListAdapter, "this$0");
+    RequestListAdapter.ItemViewHolder itemViewHolder = this.holder;
+    i_2.e(itemViewHolder, "$activityFeedTypesViewHolder");
+    // Selection is updated and redrawn before the callback, and even when no click listener is set
+    // or the holder has no item.
+    requestListAdapter.selectedPosition = this.position;
+    requestListAdapter.refreshItems();
+    RequestListAdapter.ItemClickListener itemClickListener = RequestListAdapter.clickListener;
+    if (itemClickListener != null) {
+      ActivityFilterEntry activityFilterEntry = itemViewHolder.item;
+      if (activityFilterEntry != null) {
+        itemClickListener.onItemClick(activityFilterEntry);
+      }
+    }
+  }
+}

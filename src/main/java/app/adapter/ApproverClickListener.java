@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.recruitment.requisition.ReplacementRecord;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Approvers list item click listener
+ * Refreshes the list and invokes the listener
+ */
+public final class ApproverClickListener implements View.OnClickListener {
+
+    public final ColoredTextAdapter adapter;
+
+    public final ColoredTextAdapter.ColoredTextViewHolder approverViewHolder;
+
+    public ApproverClickListener(ColoredTextAdapter adapter, ColoredTextAdapter.ColoredTextViewHolder approverViewHolder) {
+        this.adapter = adapter;
+        this.approverViewHolder = approverViewHolder;
+    }
+
+    /**
+     * Refreshes every row, then reports the clicked approver.
+     */
+    @Override
+    public final void onClick(View view) {
+        ColoredTextAdapter this$0 = adapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ColoredTextAdapter.ColoredTextViewHolder viewHolder = approverViewHolder;
+        Intrinsics.checkNotNullParameter(viewHolder, "$approverViewHolder");
+        this$0.notifyDataSetChanged();
+        // The listener is a static field, shared by every ColoredTextAdapter. When it is null the
+        // click only refreshes.
+        ColoredTextAdapter.ColoredTextClickListener coloredTextClickListener = ColoredTextAdapter.clickListener;
+        if (coloredTextClickListener == null) {
+            return;
+        }
+        // A holder with no bound item skips the callback.
+        ReplacementRecord reviewItem = viewHolder.item;
+        if (reviewItem == null) {
+            return;
+        }
+        coloredTextClickListener.onItemClick(reviewItem);
+    }
+}

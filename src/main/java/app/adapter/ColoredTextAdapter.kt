@@ -1,0 +1,72 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.approval.ui.ColoredTextItemBinding
+import app.recruitment.requisition.ReplacementRecord
+import app.util.TextFormatter
+import com.obladex.hcmv3.R
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+
+class ColoredTextAdapter(
+    private var context: Context
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    /**
+     * Dependencies resolve from the context given at construction.
+     */
+    override val di by closestDI(context)
+
+    /**
+     * Assigning a new list does not refresh the view. Callers must notify the adapter afterwards.
+     */
+    var items = listOf<ReplacementRecord?>()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = (holder as ColoredTextViewHolder).binding
+        val item = items[position]
+
+        // A null item or a null name throws here.
+        binding.text.text = TextFormatter.toTitleCase(item?.name!!)
+        // The holder keeps its current item so the click listener reads the row's present value.
+        holder.item = items[position]
+
+        // Every row gets the same colour, set again on each bind.
+        val color1 = ContextCompat.getColor(context, R.color.grey_900)
+        binding.text.setTextColor(color1)
+
+        binding.root.setOnClickListener(ApproverClickListener(this, holder))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = DataBindingUtil.inflate<ColoredTextItemBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.colored_text_item,
+            parent,
+            false
+        )
+        return ColoredTextViewHolder(binding)
+    }
+
+    class ColoredTextViewHolder(val binding: ColoredTextItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        var item: ReplacementRecord? = null
+    }
+
+    interface ColoredTextClickListener {
+        fun onItemClick(item: ReplacementRecord?)
+    }
+
+    companion object {
+        /**
+         * Shared by all instances of this adapter, so only one receiver is active at a time.
+         */
+        var clickListener: ColoredTextClickListener? = null
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.recruitment.requisition.SelectableItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Covering person list item click listener
+ * Refreshes the list and invokes the listener
+ */
+public final class CoveringPersonClickListener implements View.OnClickListener {
+
+    public final ColoredTextDetailAdapter adapter;
+
+    public final ColoredTextDetailAdapter.ColoredTextDetailViewHolder coveringPersonViewHolder;
+
+    public CoveringPersonClickListener(ColoredTextDetailAdapter adapter, ColoredTextDetailAdapter.ColoredTextDetailViewHolder coveringPersonViewHolder) {
+        this.adapter = adapter;
+        this.coveringPersonViewHolder = coveringPersonViewHolder;
+    }
+
+    /**
+     * Refreshes every row, then reports the holder's item to the listener.
+     */
+    @Override
+    public final void onClick(View view) {
+        ColoredTextDetailAdapter this$0 = adapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ColoredTextDetailAdapter.ColoredTextDetailViewHolder thisContact = coveringPersonViewHolder;
+        Intrinsics.checkNotNullParameter(thisContact, "$coveringPersonViewHolder");
+        this$0.notifyDataSetChanged();
+        // A static field shared across all ColoredTextDetailAdapter instances. A null listener
+        // leaves only the refresh.
+        ColoredTextDetailAdapter.ColoredTextDetailClickListener listener = ColoredTextDetailAdapter.clickListener;
+        if (listener == null)
+            return;
+        // A holder not yet bound to an item does not notify.
+        SelectableItem someItem = thisContact.item;
+        if (someItem == null)
+            return;
+        listener.onItemClick(someItem);
+    }
+}

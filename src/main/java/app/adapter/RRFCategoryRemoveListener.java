@@ -1,0 +1,49 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.recruitment.requisition.ReviewItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Categories list item remove listener
+ * Removes the item and invoke listener
+ *
+ */
+public final class RRFCategoryRemoveListener implements View.OnClickListener {
+
+    public final RrfCategoryAdapter adapter;
+    public final int position;
+    public final RrfCategoryAdapter.RrfCategoryViewHolder viewHolder;
+
+    /**
+     * position is captured at construction and used unchanged as the removal index.
+     */
+    public RRFCategoryRemoveListener(RrfCategoryAdapter adapter, int position, RrfCategoryAdapter.RrfCategoryViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RrfCategoryAdapter this$0 = adapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RrfCategoryAdapter.RrfCategoryViewHolder viewHolder = this.viewHolder;
+        Intrinsics.checkNotNullParameter(viewHolder, "$rRFCategoryViewHolder");
+        // Removes by index. An out-of-range position throws before any refresh or callback.
+        this$0.items.remove(position);
+        this$0.notifyDataSetChanged();
+        // A static listener shared by all RrfCategoryAdapter instances. When null, the click only
+        // removes.
+        RrfCategoryAdapter.RrfCategoryListener listener = RrfCategoryAdapter.listener;
+        if (listener == null)
+            return;
+        // The listener receives the item that was just removed, still held by the holder.
+        ReviewItem reviewItem = viewHolder.item;
+        if (reviewItem == null)
+            return;
+        listener.onItemSelected(reviewItem);
+    }
+}

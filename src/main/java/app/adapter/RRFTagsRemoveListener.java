@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.recruitment.requisition.TagInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tags list item remove listener
+ * Removes the item and invoke listener
+ *
+ */
+public final class RRFTagsRemoveListener implements View.OnClickListener {
+
+    public final RrfTagAdapter2 adapter;
+    public final int position;
+    public final RrfTagAdapter2.RrfTagViewHolder viewHolder;
+
+    /**
+     * position is fixed at construction and used directly as the removal index.
+     */
+    public RRFTagsRemoveListener(RrfTagAdapter2 adapter, int position, RrfTagAdapter2.RrfTagViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RrfTagAdapter2 this$0 = adapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RrfTagAdapter2.RrfTagViewHolder viewHolder = this.viewHolder;
+        Intrinsics.checkNotNullParameter(viewHolder, "$rRFTagsViewHolder");
+        // Removes by index. An out-of-range position throws IndexOutOfBoundsException.
+        this$0.items.remove(position);
+        this$0.notifyDataSetChanged();
+        // A static listener shared by all RrfTagAdapter2 instances.
+        RrfTagAdapter2.RrfTagListener listener = RrfTagAdapter2.listener;
+        if (listener == null)
+            return;
+        TagInfo tagInfo = viewHolder.item;
+        // The removed tag, still held by the view holder, is what gets reported.
+        if (tagInfo == null) return;
+        listener.onItemSelected(tagInfo);
+    }
+}

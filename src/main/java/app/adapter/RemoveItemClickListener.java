@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List item remove listener
+ * Removes the item and refresh the list
+ *
+ */
+public final class RemoveItemClickListener implements View.OnClickListener {
+
+    public final AttachmentAdapter adapter;
+
+    public final int position;
+
+    /**
+     * position is stored once and is not updated when other rows are removed.
+     */
+    public RemoveItemClickListener(AttachmentAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AttachmentAdapter this$0 = adapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Removes by index. An out-of-range position throws IndexOutOfBoundsException.
+        this$0.items.remove(position);
+        this$0.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,67 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.approval.ui.ListItemBinding
+import app.recruitment.requisition.ItemRecord
+
+/**
+ * Lists ItemRecord labels. A tap goes to SearchJDClickListener with the holder.
+ */
+class SearchJdAdapter
+    : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    class SearchJdViewHolder(
+        val binding: ListItemBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var item: ItemRecord? = null
+    }
+
+    // Uninitialized until updateItems or a direct assignment, and getItemCount throws if read
+    // before then.
+    lateinit var items: List<ItemRecord>
+
+    companion object SearchJdAdapterListener {
+        var listener: SearchJdListener? = null
+    }
+
+    interface SearchJdListener {
+        fun onItemSelected(item: ItemRecord)
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val current = items[position]
+        val viewHolder = holder as SearchJdViewHolder
+        with(viewHolder) {
+            binding.label.text = current.label
+            this.item = items[position]
+
+            // Gets only the holder, so the record used is whatever holder.item holds when tapped.
+            binding.root.setOnClickListener(
+                SearchJDClickListener(
+                    this@SearchJdAdapter,
+                    viewHolder
+                )
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ListItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent
+        )
+        return SearchJdViewHolder(binding)
+    }
+
+    // The context is not used. The list is kept by reference and every row is redrawn.
+    fun updateItems(context: Context, listOfSearchJD: ArrayList<ItemRecord>) {
+        items = listOfSearchJD
+        notifyDataSetChanged()
+    }
+
+
+}

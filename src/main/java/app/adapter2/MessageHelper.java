@@ -1,0 +1,21 @@
+package app.adapter2;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.callbacks.ProfileActionCallback;
+import app.util.DataReadException;
+
+public final class MessageHelper {
+    /**
+     * A null exception message reaches the callback as the text "null", because String.valueOf
+     * converts it.
+     */
+    public static void showErrorMessage(DataReadException dataReadException, ProfileActionCallback profileActionCallback, boolean z) {
+        profileActionCallback.setFlag(String.valueOf(dataReadException.getMessage()), z);
+    }
+
+    public static void setTextFromResource(Context context, int i, TextView textView) {
+        textView.setText(context.getResources().getString(i));
+    }
+}

@@ -1,0 +1,30 @@
+package app.adapter2;
+
+import app.overtime.TimeSheetEntry;
+
+import runtime.Intrinsics;
+
+/**
+ * Forwards the bound time sheet entry to the adapter's static listener. It is skipped when either
+ * the listener or the entry is null.
+ */
+public final class TimeSheetClickListener implements android.view.View.OnClickListener {
+    public final TimeSheetAdapter.ViewHolder f$0;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        TimeSheetAdapter.ViewHolder viewHolder = this.f$0;
+        Intrinsics.checkNotNullParameter(viewHolder, "$timeSheetItemViewHolder");
+        TimeSheetAdapter.OnItemClickListener onItemClickListener = TimeSheetAdapter.listener;
+        if (onItemClickListener != null) {
+            TimeSheetEntry timeSheetEntry = viewHolder.entry;
+            if (timeSheetEntry != null) {
+                onItemClickListener.onItemClick(timeSheetEntry);
+            }
+        }
+    }
+
+    public TimeSheetClickListener(TimeSheetAdapter.ViewHolder viewHolder) {
+        this.f$0 = viewHolder;
+    }
+}

@@ -1,0 +1,30 @@
+package app.adapter2;
+
+import app.overtime.TimeSheetEntry;
+
+import runtime.Intrinsics;
+
+/**
+ * Behaves like TimeSheetClickListener: the entry reaches the static listener only when both are
+ * non-null.
+ */
+public final class TimeSheetDetailClickListener implements android.view.View.OnClickListener {
+    public final TimeSheetAdapter.ViewHolder f$0;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        TimeSheetAdapter.ViewHolder viewHolder = this.f$0;
+        Intrinsics.checkNotNullParameter(viewHolder, "$timeSheetItemViewHolder");
+        TimeSheetAdapter.OnItemClickListener onItemClickListener = TimeSheetAdapter.listener;
+        if (onItemClickListener != null) {
+            TimeSheetEntry timeSheetEntry = viewHolder.entry;
+            if (timeSheetEntry != null) {
+                onItemClickListener.onItemClick(timeSheetEntry);
+            }
+        }
+    }
+
+    public TimeSheetDetailClickListener(TimeSheetAdapter.ViewHolder viewHolder) {
+        this.f$0 = viewHolder;
+    }
+}

@@ -1,0 +1,97 @@
+package app.adapter3
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.databinding4.FooterBinding
+import claim.viewmodel.WorkflowItem
+import app.util.TextFormatter
+import org.kodein.di.AnyDIContext
+import app.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.di.android.closestDI
+
+/**
+ * Lists workflow names in title case, using the secondary_blue colour.
+ */
+class WorkflowListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    override val di: DI by closestDI(context)
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
+    override val diTrigger: DITrigger?
+        get() = null
+
+    companion object {
+        /**
+         * Shared by every instance of this adapter. The last assignment wins.
+         */
+        var listener: WorkflowClickListener? = null
+    }
+
+    /**
+     * Entries are typed nullable, but binding a null entry, or one with a null workflowName,
+     * throws NullPointerException.
+     */
+    var items: List<WorkflowItem?> = emptyList()
+    var context: Context = context
+
+
+    class WorkflowViewHolder(val binding: FooterBinding) : RecyclerView.ViewHolder(binding.root) {
+        var boundItem: WorkflowItem? = null
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = FooterBinding.inflate(inflater, parent, false)
+        return WorkflowViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = (holder as WorkflowViewHolder)
+        val item = items[position]
+
+        val binding = holder.binding
+        with(binding) {
+            tvWorkflowName.text = TextFormatter.toTitleCase(item?.workflowName!!)
+
+            holder.boundItem = items[position]
+            tvWorkflowName.setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    R.color.secondary_blue,
+                )
+            )
+            // The click handler gets the holder rather than a position. boundItem is set just
+            // above, before this handler is attached.
+            root.setOnClickListener(
+                ApplyLeaveViewModel(
+                    this@WorkflowListAdapter,
+                    holder
+                )
+            )
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Keeps the given list without copying it, swaps the context used for colour lookups, and
+     * rebinds all rows.
+     */
+    fun updateItems(context: Context, listOfWorkflow: ArrayList<WorkflowItem>) {
+        this.items = listOfWorkflow
+        this.context = context
+        notifyDataSetChanged()
+    }
+
+    interface WorkflowClickListener {
+        fun onWorkflowSelected(workflow: WorkflowItem)
+    }
+}

@@ -1,0 +1,45 @@
+package app.approval;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Receives both text views from the caller and forwards them in order. Both are TextViews, so
+ * swapping them still compiles.
+ */
+public final class CardHeaderBinding extends CardHeaderBaseBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    /**
+     * Starts at 0, so g() stays false until a bit is set.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIndexes.put(2131363317, 1);
+        viewIndexes.put(2131363314, 2);
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean k(int variableId, int id, Object variable) {
+        return false;
+    }
+
+    public CardHeaderBinding(Object bindingComponent, View root, TextView primaryText, TextView secondaryText) {
+        super(bindingComponent, root, primaryText, secondaryText);
+    }
+}

@@ -1,0 +1,344 @@
+package app.approval;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.overtime.PostOverTimeViewModel;
+import app.overtime.ShiftRequestState;
+
+/**
+ * Binds a ShiftRequestState and a PostOverTimeViewModel to the counter form views. Each bit of
+ * dirtyFlags records one pending change, and f() updates only the views those bits touch.
+ */
+public final class CounterFormBinding extends ScreenBaseBinding {
+  /**
+   * Static, so it is filled once at class load and shared by every instance.
+   */
+  public static final SparseIntArray idIndexMap = new SparseIntArray();
+
+  public CounterFormBinding(Object component,View root,Button actionButton,ConstraintLayout rootLayout,ImageView closeIcon,ImageView logoImage,TextView tipText,RecyclerView itemsList,TextView emptyText,TextView loadingText,Toolbar topBar,RelativeLayout bottomLayout,TextView captionText,View overlayView,View backdropView,ImageView sideIcon,ImageView extraIcon,TextView footerText) {
+    super(component, root, actionButton, rootLayout, closeIcon, logoImage, tipText, itemsList, emptyText, loadingText, topBar, bottomLayout, captionText, overlayView, backdropView, sideIcon, extraIcon, footerText);
+  }
+
+  /**
+   * Applies pending changes to the views. Bits: 0x1 whole state, 0x2 view model, 0x4 date, 0x8
+   * employee name, 0x10 enabled, 0x20 submitted, 0x40 approved. 0x80 is in every mask, so it
+   * forces a full rebind.
+   */
+  @Override
+  public final void f() {
+    long dirtyFlags;
+    // Flags are read and cleared in one locked step, so a change arriving mid-pass sets a fresh
+    // bit for the next pass instead of being wiped.
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    final ShiftRequestState firstModel = this.firstModel;
+    final PostOverTimeViewModel secondModel = this.secondModel;
+    int ifRtlYesCaptionToRobotoRegularOne = 0;
+    Boolean enabled = null;
+    boolean buttonableBoolean = false;
+    boolean defaultDouble = false;
+    String shiftInfoToString = null;
+    String date = null;
+    int modifyCachedConstant;
+    // 0xfd is every bit up to 0x80 except 0x2, so a view-model-only change skips reading the
+    // state.
+    if ((dirtyFlags & 0xfdL) != 0) {
+      if ((dirtyFlags & 0x91L) != 0) {
+        if (firstModel != null) {
+          enabled = firstModel.enabled;
+        }
+        buttonableBoolean = F0.j.o(enabled);
+      }
+      if ((dirtyFlags & 0xc1L) != 0) {
+        Boolean nullableBoolean = null;
+        if (firstModel != null) {
+          nullableBoolean = firstModel.approved;
+        }
+        defaultDouble = F0.j.o(nullableBoolean);
+        if ((dirtyFlags & 0xc1L) != 0) {
+          if (defaultDouble) {
+            dirtyFlags |= 0x800L;
+          } else {
+            dirtyFlags |= 0x400L;
+          }
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE, so the caption shows only when approved.
+        ifRtlYesCaptionToRobotoRegularOne = (defaultDouble) ? 0 : 8;
+      }
+      if ((dirtyFlags & 0xa1L) != 0) {
+        Boolean boolean2 = null;
+        if (firstModel != null) {
+          boolean2 = firstModel.submitted;
+        }
+        boolean submitted = F0.j.o(boolean2);
+        if ((dirtyFlags & 0xa1L) != 0) {
+          if (submitted) {
+            dirtyFlags |= 0x200L;
+          } else {
+            dirtyFlags |= 0x100L;
+          }
+        }
+        // Same rule for the action button, keyed to submitted. The 0 defaults below never reach
+        // the view, because its visibility is written only under this same 0xa1 mask.
+        modifyCachedConstant = (submitted) ? 0 : 8;
+      } else {
+        modifyCachedConstant = 0;
+      }
+      if ((dirtyFlags & 0x89L) != 0) {
+        if (firstModel != null) {
+          shiftInfoToString = firstModel.employeeName;
+        }
+      }
+      if ((dirtyFlags & 0x85L) != 0) {
+        if (firstModel != null) {
+          date = firstModel.date;
+        }
+      }
+    }else {
+      modifyCachedConstant = 0;
+    }
+    DecrementListener secondModelDecrementListenerAndDecrementListenerSetValueSecondModel;
+    IncrementListener secondModelIncrementListenerAndIncrementListenerSetValueSecondModel;
+    YearIncrementListener secondModelYearIncrementListenerAndSecondModelYearIncrementListener;
+    YearDecrementListener secondModelYearDecrementListenerAndSecondModelYearDecrementListener;
+    ResetListener secondModelResetListenerAndSecondModelResetListener;
+    // With no view model the listeners stay null, and the nulls are still pushed below, so the
+    // views stop reacting to clicks.
+    if((dirtyFlags & 0x82L) != 0 && secondModel != null) {
+      // listeners are created once and reused, only their view model is updated
+      secondModelDecrementListenerAndDecrementListenerSetValueSecondModel = this.decrementListener;
+      if (secondModelDecrementListenerAndDecrementListenerSetValueSecondModel == null) {
+        secondModelDecrementListenerAndDecrementListenerSetValueSecondModel = new DecrementListener();
+        this.decrementListener = secondModelDecrementListenerAndDecrementListenerSetValueSecondModel;
+      }
+      // value is set before the listener is attached, since onClick reads it without a null check.
+      secondModelDecrementListenerAndDecrementListenerSetValueSecondModel.value = secondModel;
+      secondModelIncrementListenerAndIncrementListenerSetValueSecondModel = this.incrementListener;
+      if (secondModelIncrementListenerAndIncrementListenerSetValueSecondModel == null) {
+        secondModelIncrementListenerAndIncrementListenerSetValueSecondModel = new IncrementListener();
+        this.incrementListener = secondModelIncrementListenerAndIncrementListenerSetValueSecondModel;
+      }
+      secondModelIncrementListenerAndIncrementListenerSetValueSecondModel.value = secondModel;
+      secondModelYearIncrementListenerAndSecondModelYearIncrementListener = this.yearIncrementListener;
+      if (secondModelYearIncrementListenerAndSecondModelYearIncrementListener == null) {
+        secondModelYearIncrementListenerAndSecondModelYearIncrementListener = new YearIncrementListener();
+        this.yearIncrementListener = secondModelYearIncrementListenerAndSecondModelYearIncrementListener;
+      }
+      secondModelYearIncrementListenerAndSecondModelYearIncrementListener.value = secondModel;
+      secondModelYearDecrementListenerAndSecondModelYearDecrementListener = this.yearDecrementListener;
+      if (secondModelYearDecrementListenerAndSecondModelYearDecrementListener == null) {
+        secondModelYearDecrementListenerAndSecondModelYearDecrementListener = new YearDecrementListener();
+        this.yearDecrementListener = secondModelYearDecrementListenerAndSecondModelYearDecrementListener;
+      }
+      secondModelYearDecrementListenerAndSecondModelYearDecrementListener.value = secondModel;
+      secondModelResetListenerAndSecondModelResetListener = this.resetListener;
+      if (secondModelResetListenerAndSecondModelResetListener == null) {
+        secondModelResetListenerAndSecondModelResetListener = new ResetListener();
+        this.resetListener = secondModelResetListenerAndSecondModelResetListener;
+      }
+      secondModelResetListenerAndSecondModelResetListener.value = secondModel;
+    } else {
+      secondModelDecrementListenerAndDecrementListenerSetValueSecondModel = null;
+      secondModelIncrementListenerAndIncrementListenerSetValueSecondModel = null;
+      secondModelYearIncrementListenerAndSecondModelYearIncrementListener = null;
+      secondModelYearDecrementListenerAndSecondModelYearDecrementListener = null;
+      secondModelResetListenerAndSecondModelResetListener = null;
+    }
+    // Action button resets. Close and logo icons step the year down and up. Side and extra icons
+    // step the value down and up.
+    if((dirtyFlags & 0x82L) != 0) {
+      this.actionButton.setOnClickListener(secondModelResetListenerAndSecondModelResetListener);
+      this.closeIcon.setOnClickListener(secondModelYearDecrementListenerAndSecondModelYearDecrementListener);
+      this.logoImage.setOnClickListener(secondModelYearIncrementListenerAndSecondModelYearIncrementListener);
+      this.sideIcon.setOnClickListener(secondModelDecrementListenerAndDecrementListenerSetValueSecondModel);
+      this.extraIcon.setOnClickListener(secondModelIncrementListenerAndIncrementListenerSetValueSecondModel);
+    }
+    if ((dirtyFlags & 0x91L) != 0) {
+      this.actionButton.setEnabled(buttonableBoolean);
+    }
+    if ((dirtyFlags & 0xa1L) != 0) {
+      this.actionButton.setVisibility(modifyCachedConstant);
+    }
+    if ((dirtyFlags & 0x89L) != 0) {
+      G0.d_2.b(this.emptyText, shiftInfoToString);
+    }
+    // The write-back callbacks are attached only on a full rebind, not on each text change.
+    if ((dirtyFlags & 0x80L) != 0) {
+      G0.d_2.c(this.emptyText, null, titleCallback);
+      G0.d_2.c(this.loadingText, null, yearCallback);
+    }
+    if ((dirtyFlags & 0x85L) != 0) {
+      G0.d_2.b(this.loadingText, date);
+    }
+    if ((dirtyFlags & 0xc1L) != 0) {
+      this.captionText.setVisibility(ifRtlYesCaptionToRobotoRegularOne);
+    }
+  }
+  /**
+   * True while any change is pending. Reads under the same lock f() uses to clear the flags.
+   */
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // Marks the changed property of the bound state as dirty.
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+    // Only slot 0, the state, is observed. Any other slot is reported as unhandled.
+    if (localFieldId != 0) {
+      return false;
+    }
+    // Field id 0 marks the whole state dirty, and each known id sets the one bit its view reads in
+    // f(). An unknown id returns false and schedules nothing.
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+    } else if (fieldId == 568) {
+      synchronized(this) {
+        dirtyFlags |= 0x4L;
+      }
+    } else if (fieldId == 229) {
+      synchronized(this) {
+        dirtyFlags |= 0x8L;
+      }
+    } else if (fieldId == 137) {
+      synchronized(this) {
+        dirtyFlags |= 0x10L;
+      }
+    } else if (fieldId == 27) {
+      synchronized(this) {
+        dirtyFlags |= 0x20L;
+      }
+    } else {
+      if (fieldId != 315) {
+        return false;
+      }
+      synchronized(this) {
+        dirtyFlags |= 0x40L;
+      }
+    }
+    return true;
+  }
+
+  /**
+   * The model is assigned before 0x1 is set, so the next pass reads the new state. 0x1 is in every
+   * state mask, so all state-derived views refresh.
+   */
+  @Override
+  public final void setState(ShiftRequestState firstModel) {
+    r(firstModel);
+    this.firstModel = firstModel;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    e(228);
+    m();
+  }
+
+  /**
+   * 0x2 gates only the click listeners, so swapping the view model leaves texts and visibility
+   * untouched.
+   */
+  @Override
+  public final void setViewModel(PostOverTimeViewModel secondModel) {
+    this.secondModel = secondModel;
+    synchronized(this) {
+      dirtyFlags |= 0x2L;
+    }
+    e(561);
+    m();
+  }
+
+  /**
+   * Each listener acts on whichever view model was assigned at the last rebind.
+   */
+  public static final class DecrementListener implements View.OnClickListener{
+    public PostOverTimeViewModel value;
+    @Override
+    public void onClick(View view) {
+      PostOverTimeViewModel value = this.value;
+      value.changeValue("-");
+    }
+  }
+  public static final class IncrementListener implements View.OnClickListener{
+    public PostOverTimeViewModel value;
+    @Override
+    public void onClick(View view) {
+      PostOverTimeViewModel value = this.value;
+      value.changeValue("+");
+    }
+  }
+  public static final class ResetListener implements View.OnClickListener{
+    public PostOverTimeViewModel value;
+    @Override
+    public void onClick(View view) {
+      PostOverTimeViewModel value = this.value;
+      value.flag.f(Boolean.FALSE);
+      value.reset();
+    }
+  }
+  public static final class YearDecrementListener implements View.OnClickListener{
+    public PostOverTimeViewModel value;
+    @Override
+    public void onClick(View view) {
+      PostOverTimeViewModel value = this.value;
+      value.changeYear("-");
+    }
+  }
+  public static final class YearIncrementListener implements View.OnClickListener{
+    public PostOverTimeViewModel value;
+    @Override
+    public void onClick(View view) {
+      PostOverTimeViewModel value = this.value;
+      value.changeYear("+");
+    }
+  }
+  static {
+    idIndexMap.put(R.id.btnNext, 9);
+    idIndexMap.put(R.id.topBar, 10);
+    idIndexMap.put(R.id.txtTitle, 11);
+    idIndexMap.put(R.id.txt_enter_01, 12);
+    idIndexMap.put(R.id.btnBack, 13);
+    idIndexMap.put(R.id.back, 14);
+    idIndexMap.put(R.id.imgLeft, 15);
+    idIndexMap.put(R.id.imgRight, 16);
+    idIndexMap.put(R.id.txtBottom, 17);
+    idIndexMap.put(R.id.edtText, 18);
+    idIndexMap.put(R.id.txt_enter_02, 19);
+    idIndexMap.put(R.id.btnCancel, 20);
+  }
+
+  /**
+   * Kept across passes, and null until the first pass with a view model.
+   */
+  public DecrementListener decrementListener;
+  public IncrementListener incrementListener;
+  public YearIncrementListener yearIncrementListener;
+  public YearDecrementListener yearDecrementListener;
+  public ResetListener resetListener;
+  public TitleCallback titleCallback;
+  public YearCallback yearCallback;
+  /**
+   * Every read and write shown here happens under this instance's lock.
+   */
+  public long dirtyFlags;
+
+}

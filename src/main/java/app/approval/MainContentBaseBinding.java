@@ -1,0 +1,24 @@
+package app.approval;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the main screen's list, toolbar and empty-state layout, each set once.
+ */
+public abstract class MainContentBaseBinding extends F0.j {
+    public final RecyclerView listView;
+    public final Toolbar toolbar;
+    public final RelativeLayout emptyLayout;
+
+    public MainContentBaseBinding(Object bindingComponent, View view, RecyclerView listView, Toolbar toolbar, RelativeLayout emptyLayout) {
+        super( 0,view,bindingComponent);
+        this.listView = listView;
+        this.toolbar = toolbar;
+        this.emptyLayout = emptyLayout;
+    }
+
+}

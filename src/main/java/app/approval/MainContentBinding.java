@@ -1,0 +1,65 @@
+package app.approval;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class MainContentBinding extends MainContentBaseBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    /**
+     * Overwritten by the constructor before m() runs.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes.put(2131361935, 1);
+        viewIndexes.put(2131364130, 2);
+        viewIndexes.put(2131363982, 3);
+        viewIndexes.put(2131364148, 4);
+        viewIndexes.put(2131362807, 5);
+    }
+
+    public MainContentBinding(F0.d_2 bindingComponent, View view) {
+        // Six slots: the root at 0 and the mapped ids at 1 to 5.
+        Object[] bindings = F0.j.j(view, 6, viewIndexes);
+        // Only slots 2, 4 and 5 reach the superclass. The casts on slots 1 and 3 still throw if
+        // the layout's types change.
+        AppBarLayout appbar = (AppBarLayout) bindings[1];
+        RecyclerView listView = (RecyclerView) bindings[5];
+        TextView captionText = (TextView) bindings[3];
+        super(bindingComponent, view, listView, (Toolbar) bindings[2], (RelativeLayout) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        q(view);
+        synchronized (this) {
+            // Sets 2 rather than the 1 the row bindings use. g() reports true until f() clears it.
+            this.dirtyFlags = 2L;
+        }
+        this.m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean k(int variableId, int id, Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,555 @@
+package app.approval
+
+import android.app.Dialog
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.ApproverListAdapter
+import app.adapter2.CoveringPersonAdapter
+import app.databinding.CheckBindingAdapter
+import app.overtime.ActionBarState
+import app.overtime.DialogSelectionCallback
+import app.overtime.ShiftExchangeSubmitCallback
+import app.overtime.ShiftExchangeWorkflowViewModel
+import app.overtime.ShiftResultListener
+import app.ui.helpers.setOnSafeClickListener
+import de.hdodenhof.circleimageview.CircleImageView
+import listeners.IndexedLoaderAdapter
+import org.json.JSONObject
+
+class RequestDetailBinding private constructor(component: F0.d_2, view: View, bindings: Array<Any?>) : ShiftListBindingBase(component, view, bindings[11] as TextView, bindings[12] as Button, bindings[5] as TextView, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView, bindings[6] as TextView, bindings[1] as CircleImageView, bindings[7] as TextView, bindings[10] as RelativeLayout, bindings[8] as RelativeLayout, bindings[14] as Toolbar, bindings[17] as ScrollView, bindings[26] as View, bindings[9] as TextView), IndexedLoaderAdapter.Listener {
+
+    constructor(component: F0.d_2, view: View) : this(component, view, F0.j.j(view, 27, sViewsWithIds))
+
+    var clickHandler: ClickHandler? = null
+
+    // Bit 0x1: item, 0x4: view model, 0x1000: initial bind; the other bits mark single item properties.
+    var mDirtyFlags: Long = -1
+
+    /**
+     * Text changes in titleText are copied back into item and reported as property 11, so k()
+     * marks bit 0x800. When no item is bound, the edit is dropped.
+     */
+    val codeCallback = object : F0.f_2 {
+        override fun a() {
+            val code = G0.d_2.a(this@RequestDetailBinding.titleText)
+            val model = item
+
+            if (model != null) {
+                model.title = code
+                model.e(11)
+            }
+        }
+    }
+
+    /**
+     * Same pattern as above: labelText writes item.label and reports id 98 (bit 0x80).
+     */
+    val hostCallback = object : F0.f_2 {
+        override fun a() {
+            val host = G0.d_2.a(this@RequestDetailBinding.labelText)
+            val model = item
+
+            if (model != null) {
+                model.label = host
+                model.e(98)
+            }
+        }
+    }
+
+    /**
+     * valueText writes item.value and reports id 103 (bit 0x20).
+     */
+    val ipCallback = object : F0.f_2 {
+        override fun a() {
+            val ipInput = G0.d_2.a(this@RequestDetailBinding.valueText)
+            val model = item
+
+            if (model != null) {
+                model.value = ipInput
+                model.e(103)
+            }
+        }
+    }
+
+    /**
+     * dateText writes item.date and reports id 12 (bit 0x10).
+     */
+    val typeCallback = object : F0.f_2 {
+        override fun a() {
+            val type = G0.d_2.a(this@RequestDetailBinding.dateText)
+            val model = item
+
+            if (model != null) {
+                model.date = type
+                model.e(12)
+            }
+        }
+    }
+
+    /**
+     * typeText writes item.type and reports id 156 (bit 0x40).
+     */
+    val reasonCallback = object : F0.f_2 {
+        override fun a() {
+            val reason = G0.d_2.a(this@RequestDetailBinding.typeText)
+            val model = item
+
+            if (model != null) {
+                model.type = reason
+                model.e(156)
+            }
+        }
+    }
+
+    /**
+     * statusText writes item.status and reports id 234 (bit 0x100).
+     */
+    val statusCallback = object : F0.f_2 {
+        override fun a() {
+            val statusFlag = G0.d_2.a(this@RequestDetailBinding.statusText)
+            val model = item
+
+            if (model != null) {
+                model.status = statusFlag
+                model.e(234)
+            }
+        }
+    }
+
+    /**
+     * nameText writes item.name and reports id 275 (bit 0x200).
+     */
+    val levelCallback = object : F0.f_2 {
+        override fun a() {
+            val level = G0.d_2.a(this@RequestDetailBinding.nameText)
+            val model = item
+
+            if (model != null) {
+                model.name = level
+                model.e(275)
+            }
+        }
+    }
+
+    /**
+     * footerText writes item.footer and reports id 567 (bit 0x400).
+     */
+    val footerCallback = object : F0.f_2 {
+        override fun a() {
+            val footerInput = G0.d_2.a(this@RequestDetailBinding.footerText)
+            val model = item
+
+            if (model != null) {
+                model.footer = footerInput
+                model.e(567)
+            }
+        }
+    }
+
+    val firstCallback: IndexedLoaderAdapter
+    val secondCallback: IndexedLoaderAdapter
+
+    init {
+        titleText.setTag(null as Any?)
+        button.setTag(null as Any?)
+        labelText.setTag(null as Any?)
+        valueText.setTag(null as Any?)
+        dateText.setTag(null as Any?)
+        typeText.setTag(null as Any?)
+        statusText.setTag(null as Any?)
+        avatarView.setTag(null as Any?)
+        nameText.setTag(null as Any?)
+        detailLayout.setTag(null as Any?)
+        contentLayout.setTag(null as Any?)
+        footerText.setTag(null as Any?)
+        (bindings[0] as ConstraintLayout).setTag(null as Any?)
+        q(view)
+        // Index 2 is wired to button and routes to the submit branch of load(). Index 1 is wired
+        // to contentLayout and opens the selection dialog. Both adapters must exist before m()
+        // triggers f(), which attaches them.
+        firstCallback = IndexedLoaderAdapter(this, 2)
+        secondCallback = IndexedLoaderAdapter(this, 1)
+        synchronized(this) {
+            // Only the initial-bind bit is set, replacing the -1 default; the first f() pass then
+            // binds every view and attaches all listeners.
+            mDirtyFlags = 4096L
+        }
+        m()
+    }
+
+    /**
+     * Returns true when a view model was bound and the action ran, false when none is bound, and
+     * null for any other index.
+     */
+    override fun load(index: Int): Any? {
+        when (index) {
+            1 -> {
+                viewModel?.let { viewModel ->
+                    val contentLayout = contentLayout
+                    val context = contentLayout.context
+                    val dialog = Dialog(context, android.R.style.Theme_NoTitleBar)
+                    val dialogView = DialogInflater.setContentAndFind(dialog.window, 0, dialog, 2131558575, 2131362470)
+                    val edtComment = dialogView as EditText
+                    val rcvDialog = dialog.findViewById<RecyclerView>(2131362943)
+                    viewModel.loadingView = dialog.findViewById(2131364202)
+                    val cancelBtn = dialog.findViewById<TextView>(2131364206)
+                    val doneBtn = dialog.findViewById<TextView>(2131364205)
+                    contentLayout.context.let {
+                        rcvDialog.setLayoutManager(LinearLayoutManager(1))
+                    }
+                    androidx.recyclerview.widget.l_2(viewModel.context).let {
+                        rcvDialog.i(it)
+                    }
+                    val adapter = viewModel.approverListAdapter
+                    rcvDialog.setAdapter(adapter)
+                    edtComment.clearFocus()
+                    edtComment.setVisibility(View.GONE)
+                    val progressBar = viewModel.loadingView!!
+                    progressBar.setVisibility(View.VISIBLE)
+                    viewModel.loadingView.let {
+                        cancelBtn.text = contentLayout.context.resources.getString(2131887473)
+                    }
+                    doneBtn.text = contentLayout.context.resources.getString(2131887472)
+                    viewModel.fetchWorkflows(true)
+                    val selectionCallback = DialogSelectionCallback(viewModel, dialog)
+                    // The selection callback is stored in a shared static field, so the dialog
+                    // opened most recently receives selections.
+                    CoveringPersonAdapter.listener = selectionCallback
+                    dialog.show()
+                    return true
+                }
+                return false
+            }
+
+            2 -> {
+                val boundViewModel = viewModel
+
+                if (boundViewModel != null) {
+                    val workflowId = boundViewModel.workflowId
+                    val ctx = boundViewModel.context
+                    val view = boundViewModel.approverView
+
+                    // -1 means nothing selected. The workflow check comes first, so the approver
+                    // message shows only once a workflow exists.
+                    if (workflowId == -1) {
+                        ResourceUtils.setResourceText(2131887477, view, ctx, "getString(...)", "w")
+                    } else {
+                        if (boundViewModel.approverCode == -1) {
+                            ResourceUtils.setResourceText(2131887476, view, ctx, "getString(...)", "w")
+                        } else {
+                            // getInt and getString throw JSONException when ModuleId, ObjectId or
+                            // ShiftChangeWith is missing or of the wrong type; nothing is
+                            // submitted in that case.
+                            val formObj = JSONObject(boundViewModel.formRequest.toString())
+                            val jsonObject = JSONObject()
+                            jsonObject.put("moduleId", formObj.getInt("ModuleId"))
+                            jsonObject.put("objectId", formObj.getInt("ObjectId"))
+                            jsonObject.put("requestForm", formObj.toString())
+                            jsonObject.put("workflowId", boundViewModel.workflowId)
+                            // requestId 0 and levelId 1 are fixed values for every submission made
+                            // here.
+                            jsonObject.put("requestId", 0)
+                            JsonUtils.putCountAndTimestamp(jsonObject, "approverCode", boundViewModel.approverCode, "reqIpAddress")
+                            jsonObject.put("noOfLevels", boundViewModel.levelCount)
+                            jsonObject.put("authType", boundViewModel.authType)
+                            jsonObject.put("levelId", 1)
+                            jsonObject.put("approvalType", boundViewModel.levelType)
+                            jsonObject.put("coveringPersonCode", formObj.getString("ShiftChangeWith"))
+                            val response = E.t_2.d(jsonObject.toString()).e()
+                            val submitCallback = ShiftExchangeSubmitCallback(boundViewModel, response)
+                            boundViewModel.authSettings.submit(submitCallback)
+                        }
+                    }
+
+                    return true
+                }
+                return false
+            }
+        }
+
+        return null
+    }
+
+    override fun f() {
+        // Each value stays null unless its bit is set, and it is written to its view only under
+        // the same mask, so an untouched view keeps its text.
+        val dirtyFlags: Long
+        var labelValue: String? = null
+        var dateValue: String? = null
+        var statusValue: String? = null
+        var valueValue: String? = null
+        var footerValue: String? = null
+        var titleValue: String? = null
+        var nameValue: String? = null
+        var avatarValue: String? = null
+        var typeValue: String? = null
+        // Flags are read and cleared under the lock, so a change reported during this pass sets
+        // its bit again and causes another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val actionBarState = item
+        val shiftExchangeWorkflowViewModel = viewModel
+        var clickHandler: ClickHandler? = null
+        // 8185 is every item bit plus 0x1000: 0x1 | 0x8 through 0x800 | 0x1000. Each inner mask is
+        // one property bit plus 0x1 and 0x1000. For example, 4225 = 0x1000 | 0x80 | 0x1 re-reads
+        // label on first bind, on a new item, or when only label changed.
+        if ((dirtyFlags and 8185L) != 0L) {
+            if ((dirtyFlags and 4225L) != 0L) {
+                labelValue = actionBarState?.label
+            }
+            if ((dirtyFlags and 4113L) != 0L) {
+                dateValue = actionBarState?.date
+            }
+            if ((dirtyFlags and 4353L) != 0L) {
+                statusValue = actionBarState?.status
+            }
+            if ((dirtyFlags and 4129L) != 0L) {
+                valueValue = actionBarState?.value
+            }
+            if ((dirtyFlags and 5121L) != 0L) {
+                footerValue = actionBarState?.footer
+            }
+            if ((dirtyFlags and 6145L) != 0L) {
+                titleValue = actionBarState?.title
+            }
+            if ((dirtyFlags and 4609L) != 0L) {
+                nameValue = actionBarState?.name
+            }
+            if ((dirtyFlags and 4105L) != 0L) {
+                avatarValue = actionBarState?.avatar
+            }
+            if ((dirtyFlags and 4161L) != 0L) {
+                typeValue = actionBarState?.type
+            }
+        }
+        if ((dirtyFlags and 4100L) != 0L && shiftExchangeWorkflowViewModel != null) {
+            clickHandler = this.clickHandler
+
+            if (clickHandler == null) {
+                clickHandler = ClickHandler()
+                this.clickHandler = clickHandler
+            }
+
+            // The handler is created once and reused; later view model changes only repoint it.
+            clickHandler!!.viewModel = shiftExchangeWorkflowViewModel
+        }
+        if ((dirtyFlags and 6145L) != 0L) {
+            G0.d_2.b(titleText, titleValue)
+        }
+        // Listeners and text-change callbacks are attached only on the first pass (0x1000), so
+        // rebinds do not stack duplicate watchers.
+        if ((dirtyFlags and 4096L) != 0L) {
+            G0.d_2.c(titleText, null, codeCallback)
+            setOnSafeClickListener(button, firstCallback)
+            G0.d_2.c(labelText, null, hostCallback)
+            G0.d_2.c(valueText, null, ipCallback)
+            G0.d_2.c(dateText, null, typeCallback)
+            G0.d_2.c(typeText, null, reasonCallback)
+            G0.d_2.c(statusText, null, statusCallback)
+            G0.d_2.c(nameText, null, levelCallback)
+            setOnSafeClickListener(contentLayout, secondCallback)
+            G0.d_2.c(footerText, null, footerCallback)
+        }
+        if ((dirtyFlags and 4225L) != 0L) {
+            G0.d_2.b(labelText, labelValue)
+        }
+        if ((dirtyFlags and 4129L) != 0L) {
+            G0.d_2.b(valueText, valueValue)
+        }
+        if ((dirtyFlags and 4113L) != 0L) {
+            G0.d_2.b(dateText, dateValue)
+        }
+        if ((dirtyFlags and 4161L) != 0L) {
+            G0.d_2.b(typeText, typeValue)
+        }
+        if ((dirtyFlags and 4353L) != 0L) {
+            G0.d_2.b(statusText, statusValue)
+        }
+        if ((dirtyFlags and 4105L) != 0L) {
+            CheckBindingAdapter.setAvatarUrl(avatarView, avatarValue)
+        }
+        if ((dirtyFlags and 4609L) != 0L) {
+            G0.d_2.b(nameText, nameValue)
+        }
+        if ((dirtyFlags and 4100L) != 0L) {
+            detailLayout.setOnClickListener(clickHandler)
+        }
+        if ((dirtyFlags and 5121L) != 0L) {
+            G0.d_2.b(footerText, footerValue)
+        }
+    }
+
+    override fun g(): Boolean {
+        synchronized(this) {
+            // True while any bit is set, including the initial 0x1000 that is set before the first
+            // pass.
+            return mDirtyFlags != 0L
+        }
+    }
+
+    // Maps a changed property id of the bound item to its dirty-flag bit.
+    override fun k(index: Int, flag: Int, value: Any?): Boolean {
+        // Only field 0, the item, is observed; other fields never mark anything dirty.
+        if (index != 0) return false
+        val actionBarState = value as ActionBarState?
+        when (flag) {
+            0 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 1L
+                return true
+            }
+
+            11 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 2048L
+                return true
+            }
+
+            98 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 128L
+                return true
+            }
+
+            103 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 32L
+                return true
+            }
+
+            12 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 16L
+                return true
+            }
+
+            156 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 64L
+                return true
+            }
+
+            234 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 256L
+                return true
+            }
+
+            184 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 8L
+                return true
+            }
+
+            275 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 512L
+                return true
+            }
+
+            567 -> synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 1024L
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Setting bit 0x1 makes f() re-read every item property on the next pass.
+     */
+    override fun setItem(actionBarState: ActionBarState?) {
+        r(actionBarState)
+        item = actionBarState
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1L
+        }
+        e(228)
+        m()
+    }
+
+    /**
+     * Bit 0x4 makes the next pass repoint the click handler or, when the view model is null, clear
+     * it.
+     */
+    override fun setViewModel(shiftExchangeWorkflowViewModel: ShiftExchangeWorkflowViewModel?) {
+        viewModel = shiftExchangeWorkflowViewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 4L
+        }
+        e(561)
+        m()
+    }
+
+    /**
+     * f() attaches this handler only after assigning it a non-null view model, so the !! in
+     * onClick relies on that order.
+     */
+    class ClickHandler : View.OnClickListener {
+        var viewModel: ShiftExchangeWorkflowViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = this.viewModel
+            val workflowId = viewModel!!.workflowId
+            val context = viewModel.context
+            // Without a workflow, a message is shown instead of the dialog, because approvers are
+            // fetched for the chosen workflow.
+            if (workflowId == -1) {
+                viewModel.approverView.let {
+                    ResourceUtils.setResourceText(2131887475, it, context, "getString(...)", "w")
+                }
+            } else {
+                val dialog = Dialog(view.context, android.R.style.Theme_NoTitleBar)
+                val dialogView = DialogInflater.setContentAndFind(dialog.window, 0, dialog, 2131558575, 2131362470)
+                val edtComment = dialogView as EditText
+                val rcvDialog = dialog.findViewById<RecyclerView>(2131362943)
+                viewModel.loadingView = dialog.findViewById(2131364202)
+                val cancelBtn = dialog.findViewById<TextView>(2131364206)
+                val doneBtn = dialog.findViewById<TextView>(2131364205)
+                view.context.let {
+                    rcvDialog.setLayoutManager(LinearLayoutManager(1))
+                }
+                androidx.recyclerview.widget.l_2(context).let {
+                    rcvDialog.i(it)
+                }
+                val adapter = viewModel.workflowListAdapter
+                rcvDialog.setAdapter(adapter)
+                edtComment.clearFocus()
+                // Both dialogs share one layout; the comment field is hidden and only the list is
+                // used.
+                edtComment.setVisibility(View.GONE)
+                val loadingView = viewModel.loadingView!!
+                loadingView.setVisibility(View.VISIBLE)
+                cancelBtn.text = view.context.resources.getString(2131887471)
+                doneBtn.text = view.context.resources.getString(2131887470)
+                viewModel.fetchApprovers(true)
+                val listener = ShiftResultListener(viewModel, dialog)
+                // Shared static field: the dialog opened most recently receives approver picks.
+                ApproverListAdapter.approverListener = listener
+                dialog.show()
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray().apply {
+            put(2131361935, 13)
+            put(2131364130, 14)
+            put(2131363982, 15)
+            put(2131364136, 16)
+            put(2131364143, 17)
+            put(2131362337, 18)
+            put(2131362527, 19)
+            put(2131362288, 20)
+            put(2131362738, 21)
+            put(2131363109, 22)
+            put(2131363329, 23)
+            put(2131364381, 24)
+            put(2131361946, 25)
+            put(2131364330, 26)
+        }
+    }
+}

@@ -1,0 +1,797 @@
+package app.approval;
+
+import android.app.DatePickerDialog;
+import android.util.Base64;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import bindings.CheckBindingAdapter;
+import app.callbacks.ValueCallback;
+import app.overtime.DatePickerListener;
+import app.overtime.OvertimeListViewModel;
+import app.overtime.SelectionResult;
+import app.overtime.ShiftChangeViewModel;
+import app.overtime.ShiftEligibilityCallback;
+import app.overtime.ShiftFormValidator;
+import app.util.DateFormatter;
+import app.util.FormatSelector;
+import listeners.ItemSelectedListener;
+
+/**
+ * Binds the shift change request form to two models. viewModelList (OvertimeListViewModel)
+ * supplies the field values and is kept in sync in both directions. viewModelForm
+ * (ShiftChangeViewModel) is only handed to the three click listeners. Changes are recorded as bits
+ * in dirtyFlags and applied to the views in f().
+ */
+public final class ShiftRequestFormBinding extends OvertimeFormBinding
+  implements ItemSelectedListener.ItemSelectionHandler
+{
+    // Layout positions of the views that have no binding expressions
+    public static final SparseIntArray viewIndexes;
+    /**
+     * Two-way binding: copies the view's text into vm.date and notifies id 107, which k maps to
+     * bit 0x40. With no list model attached, the edit is dropped. The listeners below follow the
+     * same pattern, each with its own property and id.
+     */
+    public final F0.f_2 titleTextAttrChanged = new F0.f_2()
+        {
+          @Override
+          public final void a()
+          {
+            String s = G0.d_2.a(titleText);
+            OvertimeListViewModel vm = viewModelList;
+            if (vm != null)
+            {
+              vm.date = s;
+              vm.e(107);
+            }
+          }
+        };
+    public final F0.f_2 subtitleTextAttrChanged = new F0.f_2()
+        {
+          @Override
+          public final void a()
+          {
+            String s = G0.d_2.a(subtitleText);
+            OvertimeListViewModel vm = viewModelList;
+            if (vm != null)
+            {
+              vm.subtitle = s;
+              vm.e(233);
+            }
+          }
+        };
+    public final F0.f_2 valueTextAttrChanged = new F0.f_2()
+        {
+          @Override
+          public final void a()
+          {
+            String s = G0.d_2.a(valueText);
+            OvertimeListViewModel vm = viewModelList;
+            if (vm != null)
+            {
+              vm.value = s;
+              vm.e(126);
+            }
+          }
+        };
+    /**
+     * Stores the selected position, not the item, in shiftPosition; id 312 maps to bit 0x80.
+     */
+    public final F0.f_2 typeSpinnerAttrChanged = new F0.f_2()
+        {
+          @Override
+          public final void a()
+          {
+            int i = typeSpinner.getSelectedItemPosition();
+            OvertimeListViewModel vm = viewModelList;
+            if (vm != null)
+            {
+              vm.shiftPosition = i;
+              vm.e(312);
+            }
+          }
+        };
+    public final F0.f_2 inputEditAttrChanged = new F0.f_2()
+        {
+          @Override
+          public final void a()
+          {
+            String s = G0.d_2.a(inputEdit);
+            OvertimeListViewModel vm = viewModelList;
+            if (vm != null)
+            {
+              vm.remarks = s;
+              vm.e(275);
+            }
+          }
+        };
+    public final F0.f_2 labelTextAttrChanged = new F0.f_2()
+        {
+          @Override
+          public final void a()
+          {
+            String s = G0.d_2.a(labelText);
+            OvertimeListViewModel vm = viewModelList;
+            if (vm != null)
+            {
+              vm.label = s;
+              vm.e(99);
+            }
+          }
+        };
+    /**
+     * hintText feeds currentShiftName (id 125), and captionText below feeds newShiftName (id 135).
+     */
+    public final F0.f_2 hintTextAttrChanged = new F0.f_2()
+        {
+          @Override
+          public final void a()
+          {
+            String s = G0.d_2.a(hintText);
+            OvertimeListViewModel vm = viewModelList;
+            if (vm != null)
+            {
+              vm.currentShiftName = s;
+              vm.e(125);
+            }
+          }
+        };
+    public final F0.f_2 captionTextAttrChanged = new F0.f_2()
+        {
+          @Override
+          public final void a()
+          {
+            String s = G0.d_2.a(captionText);
+            OvertimeListViewModel vm = viewModelList;
+            if (vm != null)
+            {
+              vm.newShiftName = s;
+              vm.e(135);
+            }
+          }
+        };
+    public DateClickListener dateHandler;
+    /**
+     * Bits: 0x1 list model set or whole-object change, 0x2 form model set, 0x4 imageUrl, 0x8
+     * subtitle, 0x10 value, 0x20 label, 0x40 date, 0x80 shiftPosition, 0x100 currentShiftName,
+     * 0x200 newShiftName, 0x400 remarks, 0x800 submitEnabled, 0x1000 first pass. It stays -1 (all
+     * bits set) until the constructor resets it.
+     */
+    public long dirtyFlags = -1L;
+    public FinishClickListener finishHandler;
+    public final ItemSelectedListener itemSelectedListener;
+    public SubmitClickListener submitHandler;
+
+    /**
+     * Keys are layout resource ids and values are slots 13–31 of the 32-slot array built in the
+     * constructor. An entry past slot 31 also needs a larger count there.
+     */
+    static
+    {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        viewIndexes = sparseintarray;
+        sparseintarray.put(2131361935, 13);
+        viewIndexes.put(2131364130, 14);
+        viewIndexes.put(2131363982, 15);
+        viewIndexes.put(2131364148, 16);
+        viewIndexes.put(2131363476, 17);
+        viewIndexes.put(2131364143, 18);
+        viewIndexes.put(2131362706, 19);
+        viewIndexes.put(2131364101, 20);
+        viewIndexes.put(2131362337, 21);
+        viewIndexes.put(2131363109, 22);
+        viewIndexes.put(2131363107, 23);
+        viewIndexes.put(2131362649, 24);
+        viewIndexes.put(2131362650, 25);
+        viewIndexes.put(2131364102, 26);
+        viewIndexes.put(2131361961, 27);
+        viewIndexes.put(2131364104, 28);
+        viewIndexes.put(2131362027, 29);
+        viewIndexes.put(2131363329, 30);
+        viewIndexes.put(2131362648, 31);
+    }
+
+    /**
+     * Slot 0 is the root ConstraintLayout, slots 1–12 are the views with bindings, and 13–31 come
+     * from viewIndexes. The casts throw if the view type at a slot changes in the layout.
+     */
+    public ShiftRequestFormBinding(F0.d_2 dataBindingComponent, View view)
+    {
+        Object[] objs = F0.j.j(view, 32, viewIndexes);
+        AppBarLayout appBarLayout = (AppBarLayout) objs[13];
+        ImageView headerImage = (ImageView) objs[27];
+        ConstraintLayout headerLayout = (ConstraintLayout) objs[29];
+        Button saveButton = (Button) objs[12];
+        RelativeLayout formLayout = (RelativeLayout) objs[5];
+        TextView dateLabel = (TextView) objs[21];
+        TextView titleText = (TextView) objs[6];
+        TextView subtitleText = (TextView) objs[2];
+        Guideline guideline = (Guideline) objs[31];
+        Guideline startGuideline = (Guideline) objs[24];
+        Guideline endGuideline = (Guideline) objs[25];
+        TextView nameLabel = (TextView) objs[19];
+        TextView valueText = (TextView) objs[3];
+        RelativeLayout shiftLayout = (RelativeLayout) objs[23];
+        Spinner typeSpinner = (Spinner) objs[7];
+        TextView shiftLabel = (TextView) objs[22];
+        CircleImageView avatarImage = (CircleImageView) objs[1];
+        EditText inputEdit = (EditText) objs[10];
+        TextView headerText = (TextView) objs[30];
+        TextView labelText = (TextView) objs[4];
+        ScrollView scrollView = (ScrollView) objs[17];
+        TextView hintText = (TextView) objs[8];
+        TextView captionText = (TextView) objs[9];
+        Button cancelButton = (Button) objs[11];
+        TextView toolbarTitle = (TextView) objs[15];
+        TextView codeLabel = (TextView) objs[20];
+        TextView newShiftLabel = (TextView) objs[26];
+        TextView remarksLabel = (TextView) objs[28];
+        super(
+          dataBindingComponent,
+          view,
+          headerImage,
+          saveButton,
+          formLayout,
+          titleText,
+          subtitleText,
+          valueText,
+          typeSpinner,
+          avatarImage,
+          inputEdit,
+          labelText,
+          hintText,
+          captionText,
+          cancelButton,
+          (Toolbar) objs[14],
+          (LinearLayout) objs[18],
+          (RelativeLayout) objs[16]);
+        // Only the bound views in slots 0–12 get their tags cleared.
+        this.saveButton.setTag(null);
+        this.formLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        ((ConstraintLayout) objs[0]).setTag(null);
+        this.typeSpinner.setTag(null);
+        this.avatarImage.setTag(null);
+        this.inputEdit.setTag(null);
+        this.labelText.setTag(null);
+        this.hintText.setTag(null);
+        this.captionText.setTag(null);
+        this.cancelButton.setTag(null);
+        q(view);
+
+        // select() ignores listNumber, so the 1 given here is never checked.
+        this.itemSelectedListener = new ItemSelectedListener(this, 1);
+        // Mark all bindings dirty so the first pass sets every view
+        synchronized (this)
+        {
+          this.dirtyFlags = 0x1000L;
+        }
+        m();
+    }
+
+    /**
+     * Runs when the spinner selection changes. position must be a valid index into vm.shifts, or
+     * get() throws. The picked code goes to the form model and its name to the list model, and
+     * notifying 135 refreshes captionText. Eligibility is requested only while vm.loaded is false.
+     */
+    @Override
+    public final void select(int listNumber, int position)
+    {
+        ShiftChangeViewModel vm = this.viewModelForm;
+        if (vm != null)
+        {
+            ArrayList<SelectionResult> shiftList = vm.shifts;
+            Object selected = shiftList.get(position);
+            E9.i_2.b(selected);
+            vm.shiftCode = ((SelectionResult) selected).index;
+            Object selectedAgain = shiftList.get(position);
+            E9.i_2.b(selectedAgain);
+            String shiftName = ((SelectionResult) selectedAgain).value;
+            OvertimeListViewModel state = vm.state;
+            state.newShiftName = shiftName;
+            state.e(135);
+            if (!vm.loaded)
+            {
+                ShiftEligibilityCallback shiftEligibilityCallback = new ShiftEligibilityCallback(true, vm);
+                vm.authSettings.request(shiftEligibilityCallback);
+            }
+        }
+    }
+
+    /**
+     * Pushes pending changes to the views. Each view is updated only when its own bit, bit 0x1 or
+     * bit 0x1000 is set. For example, mask 0x1041 = 0x1000 | 0x40 (date) | 0x1.
+     */
+    @Override
+    public final void f()
+    {
+        final long flags;
+
+        // Flags are read and cleared under the lock. A change made while the views are updating
+        // therefore sets bits for the next pass instead of being lost.
+        synchronized (this)
+        {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String subtitle = null;
+        String value = null;
+        String captionNote = null;
+        boolean cancelVisible = false;
+        DateClickListener dateHandler = null;
+        FinishClickListener finishHandler = null;
+        String pageTitle = null;
+        int typePosition = 0;
+        String inputValue = null;
+        String labelValue = null;
+        String typeHint = null;
+        String titleValue = null;
+        SubmitClickListener submitHandler = null;
+
+        OvertimeListViewModel vm = this.viewModelList;
+
+        ShiftChangeViewModel fvm = this.viewModelForm;
+
+        // 0x1ffd is every bit except 0x2, so only a form model change skips these reads. With no
+        // list model the locals keep null, 0 or false, and those defaults are written to the
+        // views.
+        if ((flags & 0x1ffdL) != 0)
+        {
+            if ((flags & 0x1801L) != 0)
+            {
+                cancelVisible = F0.j.o(vm != null ? vm.submitEnabled : null);
+            }
+
+            if ((flags & 0x1201L) != 0 && vm != null)
+            {
+                captionNote = vm.newShiftName;
+            }
+            if ((flags & 0x1041L) != 0 && vm != null)
+            {
+                pageTitle = vm.date;
+            }
+            if ((flags & 0x1011L) != 0 && vm != null)
+            {
+                value = vm.value;
+            }
+            if ((flags & 0x1101L) != 0 && vm != null)
+            {
+                typeHint = vm.currentShiftName;
+            }
+            if ((flags & 0x1401L) != 0 && vm != null)
+            {
+                inputValue = vm.remarks;
+            }
+            // Bit 0x4 (id 184) carries imageUrl, which is loaded into avatarImage below.
+            if ((flags & 0x1005L) != 0 && vm != null)
+            {
+                titleValue = vm.imageUrl;
+            }
+            if ((flags & 0x1021L) != 0 && vm != null)
+            {
+                labelValue = vm.label;
+            }
+            if ((flags & 0x1081L) != 0 && vm != null)
+            {
+                typePosition = vm.shiftPosition;
+            }
+            if ((flags & 0x1009L) != 0 && vm != null)
+            {
+                subtitle = vm.subtitle;
+            }
+        }
+        // Listeners are created once and reused, with only their viewModel replaced. If the form
+        // model is null they stay null here, so the calls below detach all three.
+        if (((flags & 0x1002L) != 0) && fvm != null)
+        {
+            FinishClickListener fh = this.finishHandler;
+            if (fh == null)
+            {
+                fh = new FinishClickListener();
+                this.finishHandler = fh;
+            }
+            fh.viewModel = fvm;
+            finishHandler = fh;
+
+            DateClickListener df = this.dateHandler;
+            if (df == null)
+            {
+                df = new DateClickListener();
+                this.dateHandler = df;
+            }
+            df.viewModel = fvm;
+            dateHandler = df;
+
+            SubmitClickListener sh = this.submitHandler;
+            if (sh == null)
+            {
+                sh = new SubmitClickListener();
+                this.submitHandler = sh;
+            }
+            sh.viewModel = fvm;
+            submitHandler = sh;
+        }
+        if ((flags & 0x1002L) != 0)
+        {
+            // saveButton finishes, formLayout opens the date picker, and cancelButton submits.
+            this.saveButton.setOnClickListener(finishHandler);
+            this.formLayout.setOnClickListener(dateHandler);
+            this.cancelButton.setOnClickListener(submitHandler);
+        }
+        if ((flags & 0x1041L) != 0)
+        {
+            G0.d_2.b(titleText, pageTitle);
+        }
+        // Change listeners are attached only on the first pass; later passes only push values.
+        if ((flags & 0x1000L) != 0)
+        {
+            G0.d_2.c(titleText, null, titleTextAttrChanged);
+            G0.d_2.c(subtitleText, null, subtitleTextAttrChanged);
+            G0.d_2.c(valueText, null, valueTextAttrChanged);
+            G0.a_2.a(typeSpinner, itemSelectedListener, typeSpinnerAttrChanged);
+            G0.d_2.c(inputEdit, null, inputEditAttrChanged);
+            G0.d_2.c(labelText, null, labelTextAttrChanged);
+            G0.d_2.c(hintText, null, hintTextAttrChanged);
+            G0.d_2.c(captionText, null, captionTextAttrChanged);
+        }
+        if ((flags & 0x1009L) != 0)
+        {
+            G0.d_2.b(subtitleText, subtitle);
+        }
+        if ((flags & 0x1011L) != 0)
+        {
+            G0.d_2.b(valueText, value);
+        }
+        if ((flags & 0x1081L) != 0)
+        {
+            // With no list model, this selects position 0.
+            G0.a_2.b(typeSpinner, typePosition);
+        }
+        if ((flags & 0x1005L) != 0)
+        {
+            CheckBindingAdapter.loadImage(avatarImage, titleValue);
+        }
+        if ((flags & 0x1401L) != 0)
+        {
+            G0.d_2.b(inputEdit, inputValue);
+        }
+        if ((flags & 0x1021L) != 0)
+        {
+            G0.d_2.b(labelText, labelValue);
+        }
+        if ((flags & 0x1101L) != 0)
+        {
+            G0.d_2.b(hintText, typeHint);
+        }
+        if ((flags & 0x1201L) != 0)
+        {
+            G0.d_2.b(captionText, captionNote);
+        }
+        if ((flags & 0x1801L) != 0)
+        {
+            // cancelButton's enabled state follows submitEnabled (bit 0x800), which
+            // SubmitClickListener sets to false before sending.
+            this.cancelButton.setEnabled(cancelVisible);
+        }
+    }
+
+
+    /**
+     * True while any change is waiting for f().
+     */
+    @Override
+    public final boolean g()
+    {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Only observed object 0, the list model, is handled. Each property id sets one bit: 0 → 0x1,
+     * 184 → 0x4 and so on up to 137 → 0x800. Unknown ids return false and trigger no update.
+     */
+    @Override
+    public final boolean k(int index, int id, Object obj)
+    {
+        boolean res = false;
+        if (index != 0)
+            return false;
+
+        OvertimeListViewModel vm = (OvertimeListViewModel)obj;
+
+        if (id == 0)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 1L;
+            }
+            res = true;
+        }
+        else if (id == 184)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 4L;
+            }
+            res = true;
+        }
+        else if (id == 233)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 8L;
+            }
+            res = true;
+        }
+        else if (id == 126)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x10L;
+            }
+            res = true;
+        }
+        else if (id == 99)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x20L;
+            }
+            res = true;
+        }
+        else if (id == 107)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x40L;
+            }
+            res = true;
+        }
+        else if (id == 312)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x80L;
+            }
+            res = true;
+        }
+        else if (id == 125)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x100L;
+            }
+            res = true;
+        }
+        else if (id == 135)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x200L;
+            }
+            res = true;
+        }
+        else if (id == 275)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x400L;
+            }
+            res = true;
+        }
+        else if (id == 137)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x800L;
+            }
+            res = true;
+        }
+        return res;
+    }
+
+    /**
+     * r(vm) runs before the field is replaced. Bit 0x1 then refreshes every list-backed view.
+     */
+    @Override
+    public final void setListViewModel(OvertimeListViewModel vm)
+    {
+        this.r(vm);
+
+        this.viewModelList = vm;
+        synchronized (this)
+        {
+            this.dirtyFlags |= 1L;
+        }
+
+        this.e(228);
+        this.m();
+    }
+
+    /**
+     * Only this setter marks bit 0x2. Field changes inside the form model reach the listeners only
+     * when it is set here again.
+     */
+    @Override
+    public final void setFormViewModel(ShiftChangeViewModel viewModel)
+    {
+        this.viewModelForm = viewModel;
+
+        synchronized (this)
+        {
+            this.dirtyFlags |= 0x2L;
+        }
+
+        this.e(561);
+        this.m();
+    }
+
+    /**
+     * Handles saveButton: sends "finish" through the model's handler, and does nothing if no
+     * handler is set.
+     */
+    public static final class FinishClickListener implements View.OnClickListener
+    {
+
+        public ShiftChangeViewModel viewModel;
+
+
+        @Override
+        public void onClick(View view)
+        {
+
+            ShiftChangeViewModel model = this.viewModel;
+            // Throws if the listener has no model yet; f() assigns one only when a form model is
+            // set.
+            model.getClass();
+            E9.i_2.e(view, "view");
+            ValueCallback valueCallback = model.handler;
+            if (valueCallback != null)
+            {
+                valueCallback.onResult("finish");
+            }
+        }
+    }
+
+    public static final class DateClickListener implements View.OnClickListener
+    {
+
+        public ShiftChangeViewModel viewModel;
+
+        @Override
+        public void onClick(View view)
+        {
+            ShiftChangeViewModel model = this.viewModel;
+            model.getClass();
+            E9.i_2.e(view, "viewItem");
+            Calendar calendar = model.calendar;
+            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based (January =
+            // 0), the same base DatePickerDialog takes, so no adjustment is needed.
+            int year = calendar.get(1);
+            int month = calendar.get(2);
+            int day = calendar.get(5);
+            DatePickerDialog dialog = new DatePickerDialog(
+                view.getContext(),
+                new DatePickerListener(model),
+                year,
+                month,
+                day
+            );
+            dialog.show();
+        }
+    }
+    /**
+     * Handles cancelButton: builds the request JSON from both models, Base64-encodes it and sends
+     * it as the "formData" entry through ShiftFormValidator.
+     */
+    public static final class SubmitClickListener implements View.OnClickListener
+    {
+        public ShiftChangeViewModel viewModel;
+
+        @Override
+
+        public void onClick(View view)
+        {
+            ShiftChangeViewModel model = this.viewModel;
+            model.getClass();
+            E9.i_2.e(view, "view");
+            // Submit is disabled first, and nothing in this method enables it again, even when
+            // building the JSON throws.
+            Boolean disabled = false;
+            OvertimeListViewModel state = model.state;
+            state.setSubmitEnabled(disabled);
+            FormatSelector formatSelector = model.dateFormatAdapter;
+            JSONObject object = new JSONObject();
+            try
+            {
+                // Ids and the user fields are sent as 0.
+                object.put("ShiftChangeId", 0);
+                object.put("RequestId", 0);
+                object.put("EmployeeCode", 0);
+                DateFormatter formatter = formatSelector.dateFormatter;
+                E9.i_2.b(formatter);
+                object.put("Date", formatter.parseUkToIso(state.date));
+                object.put("CurrentShiftCode", model.currentShiftCode);
+                object.put("NewShiftCode", model.shiftCode);
+                String remarks = state.remarks;
+                // Trimmed remarks without double quotes
+                String formatted = remarks != null
+                    ? L9.g_2.o(L9.j.E(remarks).toString(), "\"", "")
+                    : "";
+                object.put("Remarks", formatted);
+                object.put("requestStatus", "");
+                object.put("requestType", "self");
+                object.put("deleted", false);
+                object.put("status", false);
+                object.put("createdBy", 0);
+                // The created, updated and deleted dates all use today's date.
+                object.put("createdDate", formatter.parseUkToIso(formatter.getTodayText()));
+                object.put("updatedBy", 0);
+                object.put("updatedDate", formatter.parseUkToIso(formatter.getTodayText()));
+                object.put("deletedBy", 0);
+                object.put("deletedDate", formatter.parseUkToIso(formatter.getTodayText()));
+                object.put("ModuleId", 2);
+                object.put("ObjectId", 24);
+                object.put("DateString", formatter.convertUkToUs(state.date));
+                object.put("CurrentShiftName", state.currentShiftName);
+                object.put("NewShiftName", state.newShiftName);
+                // FromDate and ToDate are both the selected day, so the request covers one day.
+                object.put("FromDate", formatter.parseUkToIso(state.date));
+                object.put("ToDate", formatter.parseUkToIso(state.date));
+                object.put("OsType", "Android");
+
+            }
+            catch (JSONException e)
+            {
+                // The catch only logs, and the fields put before the failure are still sent.
+                e.printStackTrace();
+            }
+            catch (NumberFormatException e)
+            {
+                e.printStackTrace();
+            }
+            model.formData = object;
+            byte[] bytes = String.valueOf(object).getBytes(L9.a_2.a);
+            E9.i_2.d(bytes, "getBytes(...)");
+            // Flag 2 is Base64.NO_WRAP, so the output has no line breaks; for example, the bytes
+            // of "{}" encode to "e30=".
+            String encoded = Base64.encodeToString(bytes, 2);
+            E9.i_2.d(encoded, "encodeToString(...)");
+            // The encoded form data is kept in selectedShiftName and then sent under the key
+            // "formData".
+            model.selectedShiftName = encoded;
+            LinkedHashMap map = new LinkedHashMap<>();
+            map.put("formData", model.selectedShiftName);
+            ShiftFormValidator validator = new ShiftFormValidator(model, map);
+            model.authSettings.request(validator);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.approval.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class DualInputBindingImpl extends DualInputBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // The values 1 to 7 are slots in the array passed below, and slot 0 is the root. The count
+        // 8 is one more than the highest slot read, 7.
+        DualInputBindingImpl.viewIdMap.put(2131364077, 1);
+        DualInputBindingImpl.viewIdMap.put(2131364078, 2);
+        DualInputBindingImpl.viewIdMap.put(2131364079, 3);
+        DualInputBindingImpl.viewIdMap.put(2131362360, 4);
+        DualInputBindingImpl.viewIdMap.put(2131362210, 5);
+        DualInputBindingImpl.viewIdMap.put(2131364080, 6);
+        DualInputBindingImpl.viewIdMap.put(2131362211, 7);
+    }
+
+    public DualInputBindingImpl(F0.d_2 bindingComponent, View _root) {
+        this(bindingComponent, _root, F0.j.j(_root, 8, DualInputBindingImpl.viewIdMap));
+    }
+
+    // The views are looked up once and handed on to the base binding.
+    private DualInputBindingImpl(F0.d_2 bindingComponent, View _root, Object[] bindings) {
+        // Slot order differs from field order: the inputs come from slots 5 and 7 and the labels
+        // from slots 1, 2, 3 and 6. Any change to the map above must follow these casts.
+        super(bindingComponent, _root, ((EditText)bindings[5]), ((EditText)bindings[7]), ((ImageView)bindings[4]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TextView)bindings[3]), ((TextView)bindings[6]));
+        this.mDirtyFlags = -1L;
+        ((RelativeLayout)bindings[0]).setTag(null);
+        this.q(_root);
+        synchronized (this) {
+            // Flag 1 makes g() report pending work until f() runs, and f() only clears it.
+            this.mDirtyFlags = 1L;
+        }
+        this.m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package app.approval.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class ImageTitleItemBinding extends ImageTitleBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        ImageTitleItemBinding.viewIdMap.put(2131362963, 1);
+        ImageTitleItemBinding.viewIdMap.put(2131363975, 2);
+        ImageTitleItemBinding.viewIdMap.put(2131362192, 3);
+    }
+
+    public ImageTitleItemBinding(View _root, ImageView image, RelativeLayout container, TextView title, Object _bindingComponent) {
+        super(_root, image, container, title, _bindingComponent);
+    }
+
+    /**
+     * Nothing here is bound from data, so applying pending changes only clears the flags.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Returns false for every field and object, so no change notification is acted on here.
+     */
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

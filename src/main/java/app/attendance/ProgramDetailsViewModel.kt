@@ -1,0 +1,29 @@
+package app.attendance
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.list2.DetailListAdapter
+import app.list2.ImageListAdapter
+import app.callbacks.ProfileActionCallback
+import app.auth2.AuthSessionManager
+import app.prefs.AppPreferences
+import app.repository.AttendanceRepository
+
+class ProgramDetailsViewModel(val repository: AttendanceRepository, val context: Context, val authSettings: AuthSessionManager, authDataHandler: AppPreferences) : ViewModel() {
+    var callback: ProfileActionCallback? = null
+    var filter: Attachment2? = null
+    var message: String? = null
+    var loading = false
+    /**
+     * The count-down timers write their schedule and end texts into this shared state.
+     */
+    val timerState = TrainingProgramItemState()
+    /**
+     * Starts true and is sent to setAttendance as contentAccess by ProgramStateCallback.
+     */
+    var notifyEnabled = true
+    val items = ArrayList<QrPayload>()
+    val localStore = DetailListAdapter(context)
+    val listeners = ArrayList<ApproverItem>()
+    val preferences = ImageListAdapter(context)
+}

@@ -1,0 +1,105 @@
+package app.attendance
+
+import android.annotation.SuppressLint
+import android.os.CountDownTimer
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Same tick breakdown as DetailedCountDownTimer, but anything under a day always shows hours and
+ * minutes.
+ */
+class SimpleCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetailsViewModel, val dteFrom: Date, val dteUpto: Date) : CountDownTimer(millisInFuture, 1000) {
+    override fun onFinish() {
+        viewModel.timerState.setEndTime(viewModel.context.resources.getString(R.string.time_ended))
+        viewModel.timerState.setNotificationEnabled(false)
+    }
+    @SuppressLint("DefaultLocale")
+    override fun onTick(millisUntilFinished: Long) {
+        val secondInMillis: Long = 1000
+        val minuteInMillis = secondInMillis * 60
+        val hourInMillis = minuteInMillis * 60
+        val dayInMillis = hourInMillis * 24
+        var millisUntilFinished = millisUntilFinished
+
+        // Whole days, hours and minutes of the remaining time, with each % passing the remainder
+        // down to the next unit.
+        val elapsedDays = millisUntilFinished / dayInMillis
+        millisUntilFinished %= dayInMillis
+        val elapsedHours = millisUntilFinished / hourInMillis
+        millisUntilFinished %= hourInMillis
+        val elapsedMinutes = millisUntilFinished / minuteInMillis
+        millisUntilFinished %= minuteInMillis
+        // Under a day, hours and minutes are shown even when both are zero. The ended text is set
+        // only in onFinish.
+        if (elapsedDays==0L){
+            val hourString = String.format("%02d", elapsedHours)
+            val hourDisplay = viewModel.context.resources.getString(R.string.hrs)
+            val minuteString = String.format("%02d", elapsedMinutes)
+            val minuteDisplay = viewModel.context.resources.getString(R.string.mins)
+            val display = "$hourString $hourDisplay & $minuteString"
+            val timerText: String = "$display $minuteDisplay"
+            viewModel.timerState.setSchedule(timerText)
+        }else{
+            // Past 31 days the months and days come from dteFrom and dteUpto instead of the
+            // remaining millis.
+            if (elapsedDays>31){
+                // more than a month left: show the calendar months and days between the two dates
+                val c1: Calendar = Calendar.getInstance()
+                val c2: Calendar = Calendar.getInstance()
+                c1.setTime(dteFrom)
+                c2.setTime(dteUpto)
+                val maxDays: Int = c1.getActualMaximum(Calendar.DATE)
+                System.out.println(maxDays)
+                val increment: Int
+                // Borrows the length of dteFrom's month when the start day-of-month is after the
+                // end day, and carries one month into monthDiff.
+                increment = if (c1.get(Calendar.DATE) > c2.get(Calendar.DATE)) {
+                    c1.getActualMaximum(Calendar.DATE)
+                } else {
+                    0
+                }
+                println("increment$increment")
+                // month diff
+                val monthDiff: Int
+                // first holds the month carried over when the days wrapped, later the year difference
+                var year: Int
+                // day diff
+                val dayDiff: Int = if (increment != 0) {
+                    year = 1
+                    c2.get(Calendar.DATE) + increment - c1.get(Calendar.DATE)
+                } else {
+                    year = 0
+                    c2.get(Calendar.DATE) - c1.get(Calendar.DATE)
+                }
+                // Adds 12 when the start month plus carry passes the zero-based end month, e.g.
+                // Nov (10) to Feb (1) gives 3.
+                monthDiff = (if (c1.get(Calendar.MONTH) + year > c2.get(Calendar.MONTH)) {
+                    c2.get(Calendar.MONTH) + 12
+                } else {
+                    c2.get(Calendar.MONTH)
+                }) - (c1.get(Calendar.MONTH) + year)
+                year = c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)
+                if (dayDiff==0) {
+                    val monthDisplay = "$monthDiff ${viewModel.context.resources.getString(R.string.months)}"
+                    val timerText = monthDisplay
+                    viewModel.timerState.setSchedule(timerText)
+                }else{
+                    val monthDisplay = viewModel.context.resources.getString(R.string.months)
+                    val dayDisplay = viewModel.context.resources.getString(R.string.days)
+                    val display = "$monthDiff $monthDisplay & $dayDiff"
+                    val timerText = "$display $dayDisplay"
+                    viewModel.timerState.setSchedule(timerText)
+                }
+
+            }else {
+
+                val daysString = String.format("%02d", elapsedDays)
+                val daysDisplay = viewModel.context.resources.getString(R.string.days)
+                val timerText = "$daysString $daysDisplay"
+                viewModel.timerState.setSchedule(timerText)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.attendance.listeners;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import app.callbacks.ValueCallback;
+import app.overtime.ShiftExchangeViewModel;
+import app.widget.TimeRangeEditor;
+
+import com.obladex.hcmv3.attendance.ui.activity.ShiftExchangeActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Callback wrapper for activity result
+ * Finishes on result "1002" and raises the view model's result flag on "333".
+ */
+public final class ShiftExchangeResultHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver {
+
+    public final Object owner;
+
+    /**
+     * owner is cast to ShiftExchangeActivity for results and to TimeRangeEditor.TimerOwner for
+     * attachCompleter. Each instance only supports the role of the object it holds.
+     */
+    public ShiftExchangeResultHandler(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object result) {
+        ActivityResult it = (ActivityResult) result;
+        KProperty<Object>[] delegatedProperties = ShiftExchangeActivity.delegates2;
+        ShiftExchangeActivity this$0 = (ShiftExchangeActivity) this.owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "result");
+        // -1 is Activity.RESULT_OK. Other codes end here.
+        if (it.getResultCode() != -1)
+            return;
+        ShiftExchangeViewModel viewModel = this$0.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        Intent data = it.getData();
+        // An OK result without an Intent throws here.
+        Intrinsics.checkNotNull(data);
+        // A missing extra yields null, which matches neither code.
+        String stringExtra = data.getStringExtra("result");
+        if (Intrinsics.areEqual(stringExtra, "1002")) {
+            // pickerCallback must be non-null once "1002" can arrive.
+            ValueCallback swipeState = viewModel.pickerCallback;
+            Intrinsics.checkNotNull(swipeState);
+            swipeState.onResult("finish");
+        } else if (Intrinsics.areEqual(stringExtra, "333")) {
+            Boolean flag = Boolean.TRUE;
+            viewModel.resultFlag.setValue(flag);
+        }
+    }
+
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer deferredCompleter) {
+        TimeRangeEditor.TimerOwner timerOwner = (TimeRangeEditor.TimerOwner) this.owner;
+        // Hands the completer to the owner's pending source, which completes the future later.
+        timerOwner.source.pending.bind(deferredCompleter, true);
+        // The returned object only serves as the future's debug label in CallbackToFutureAdapter.
+        return "TorchOn";
+    }
+}

@@ -1,0 +1,37 @@
+package app.attendance.listeners;
+
+import app.approval.SummaryListBinding;
+
+import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Scrolls the time sheet's secondary list back to its first row.
+ */
+public final class TimeSheetScrollRunnable implements Runnable {
+
+    public final TimeSheetActivity activity;
+
+    public TimeSheetScrollRunnable(TimeSheetActivity timeSheetActivity) {
+        this.activity = timeSheetActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        KProperty<Object>[] delegatedProperties = TimeSheetActivity.propertyDelegates;
+        TimeSheetActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SummaryListBinding summaryListBinding = this$0.binding;
+        if (summaryListBinding != null) {
+            // Position 0 is the top. scrollToPosition jumps without animating.
+            summaryListBinding.secondaryList.scrollToPosition(0);
+        } else {
+            // Running before the activity has assigned binding throws
+            // UninitializedPropertyAccessException.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

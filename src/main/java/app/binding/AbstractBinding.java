@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Base that keeps no views of its own. Subclasses choose the local field count.
+ */
+public abstract class AbstractBinding extends F0.j {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractBinding(int _localFieldCount, View _root,
+                     Object _bindingComponent) {
+        super(_localFieldCount, _root, _bindingComponent);
+    }
+}

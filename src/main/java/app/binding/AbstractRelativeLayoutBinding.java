@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Base for a row with a container and one label text. It passes 0 as the local field count.
+ */
+public abstract class AbstractRelativeLayoutBinding extends F0.j {
+
+    public static final int DEFAULT_VALUE;
+
+    public final RelativeLayout container;
+
+    public final TextView labelText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractRelativeLayoutBinding(Object _bindingComponent, View _root,
+
+                                         RelativeLayout container,
+
+                                         TextView labelText) {
+        super(0, _root, _bindingComponent);
+
+        this.container = container;
+        this.labelText = labelText;
+    }
+}

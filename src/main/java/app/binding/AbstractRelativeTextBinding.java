@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Base for a row with a title, a container and a value text. It passes 0 as the local field count.
+ */
+public abstract class AbstractRelativeTextBinding extends F0.j {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView titleText;
+
+    public final RelativeLayout container;
+
+    public final TextView valueText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractRelativeTextBinding(Object _bindingComponent, View _root,
+
+                                       TextView titleText,
+
+                                       RelativeLayout container,
+
+                                       TextView valueText) {
+        super(0, _root, _bindingComponent);
+
+        this.titleText = titleText;
+        this.container = container;
+        this.valueText = valueText;
+    }
+}

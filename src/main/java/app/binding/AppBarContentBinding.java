@@ -1,0 +1,149 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import dashboard.LoadingObservable;
+
+public final class AppBarContentBinding extends ActivityListBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Ids fill slots 2 to 12. Slot 0 is the root and slot 1 is the title, reached by tag.
+        viewIds.put(2131361935, 2);
+        viewIds.put(2131364130, 3);
+        viewIds.put(2131363982, 4);
+        viewIds.put(2131364148, 5);
+        viewIds.put(2131362783, 6);
+        viewIds.put(2131362557, 7);
+        viewIds.put(2131362558, 8);
+        viewIds.put(2131362004, 9);
+        viewIds.put(2131362559, 10);
+        viewIds.put(2131364395, 11);
+        viewIds.put(2131364393, 12);
+    }
+
+    public AppBarContentBinding(F0.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, bind(root));
+    }
+
+    private AppBarContentBinding(F0.d_2 bindingComponent, View root, Object[] array) {
+        // Slot 1 is titleView. It is the only view f() changes.
+        super(bindingComponent, root, (View) array[9], (LinearLayout) array[7], (LinearLayout) array[8], (RecyclerView) array[6], (Toolbar) array[3], (RelativeLayout) array[5], (TextView) array[1], (RecyclerView) array[12], (TextView) array[11]);
+        AppBarLayout appBarLayout = (AppBarLayout) array[2];
+        TextView textView1 = (TextView) array[10];
+        TextView textView2 = (TextView) array[4];
+        this.dirtyFlags = -1L;
+        ((CoordinatorLayout) array[0]).setTag(null);
+        this.titleView.setTag(null);
+        q(root);
+        synchronized (this) {
+            // Bit 8 marks the first pass, so f() sets the title's visibility even before a view
+            // model arrives.
+            this.dirtyFlags = 8L;
+        }
+        m();
+    }
+
+    private static Object[] bind(View root) {
+        return F0.j.j(root, 13, viewIds);
+    }
+
+    @Override
+    public final void f() {
+        long value;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LoadingObservable vm = this.viewModel;
+        // Mask 13 is bits 1, 4 and 8. So a new view model, a field 315 change or the first pass
+        // all refresh visibility.
+        long dl = j & 13;
+        int visibility = 0;
+        if (dl != 0) {
+            Boolean value2 = null;
+            // With no view model, value2 stays null and F0.j.o decides the result.
+            if (vm != null) {
+                value2 = vm.loading;
+            }
+            boolean value3 = F0.j.o(value2);
+            if (dl != 0) {
+                if (value3) {
+                    value = 32;
+                } else {
+                    value = 16;
+                }
+                // Bits 32 and 16 only record which branch was taken. Bit 32 means loading, bit 16
+                // means not loading.
+                j |= value;
+            }
+            if (!value3) {
+                // 8 is View.GONE and 0 is View.VISIBLE. The title shows only while loading is
+                // true.
+                visibility = 8;
+            }
+        }
+        if ((j & 13) != 0) {
+            this.titleView.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean k(int v0, int fieldId, Object obj) {
+        // Only slot 0, the view model, is observed. Other slots report no change.
+        if (v0 != 0) {
+            return false;
+        }
+        LoadingObservable obs = (LoadingObservable) obj;
+        // Field id 0 is treated like a new view model and sets bit 1.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        // Any field other than 0 or 315 leaves the binding clean.
+        if (fieldId != 315) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(LoadingObservable viewModel) {
+        // r() gets the new view model before the field is replaced.
+        r(viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Setting any view model, including null, sets bit 1 so f() reads loading again.
+            this.dirtyFlags |= 1;
+        }
+        e(228);
+        m();
+    }
+}

@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.obladex.hcmv3.ui.activity.DashBoardActivity;
+import com.obladex.hcmv3.utils.views.GridRecyclerView;
+
+import dashboard.DashboardViewModel;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import callback.ApproverItem;
+
+import app.ui.helpers.SafeClickKt;
+
+/**
+ * Handles clicks from the four ApproverItem callbacks created in the constructor.
+ */
+public final class DashboardContentBinding extends DashboardLayoutBinding implements ApproverItem.Listener {
+    public long dirtyFlags;
+    public final ApproverItem mCallback1;
+    public final ApproverItem menuCallback1;
+    public final ApproverItem refreshCallback1;
+    public final ApproverItem searchCallback1;
+    /**
+     * Ids start at slot 5. Slot 0 is the root and slots 1 to 4 are the four clickable views,
+     * reached by tag instead.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131362956, 5);
+        viewIds.put(2131362047, 6);
+        viewIds.put(2131362648, 7);
+        viewIds.put(2131363276, 8);
+        viewIds.put(2131362036, 9);
+        viewIds.put(2131362807, 10);
+        viewIds.put(2131362746, 11);
+        viewIds.put(2131362064, 12);
+        viewIds.put(2131362058, 13);
+        viewIds.put(2131363137, 14);
+    }
+
+    @Override
+    public final boolean k(int v0, int propertyId, Object arg1) {
+        return false;
+    }
+
+    @Override
+    public final void setActivity(DashBoardActivity activity) {
+        this.activity = activity;
+        synchronized (this) {
+            // Bit 1 records a new activity.
+            this.dirtyFlags |= 1;
+        }
+        e(1);
+        m();
+    }
+
+    @Override
+    public final void setViewModel(DashboardViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 2 records a new view model.
+            this.dirtyFlags |= 2;
+        }
+        e(561);
+        m();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            // Copies and clears the flags under the lock, so changes made after this point wait
+            // for the next pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Only bit 4 does work here. It is set only in the constructor, so the click listeners are
+        // installed once, on the first pass. Bits 1 and 2 alone are cleared without applying
+        // anything.
+        if ((j & 4) != 0) {
+            // Each callback id matches its view's array slot: imageView is slot 4 with id 4,
+            // titleView 2 with 2, subtitleView 1 with 1, and statusView 3 with 3.
+            SafeClickKt.setOnSafeClickListener(this.imageView, this.mCallback1);
+            SafeClickKt.setOnSafeClickListener(this.titleView, this.refreshCallback1);
+            SafeClickKt.setOnSafeClickListener(this.subtitleView, this.menuCallback1);
+            SafeClickKt.setOnSafeClickListener(this.statusView, this.searchCallback1);
+        }
+    }
+
+    public DashboardContentBinding(F0.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, bind(root));
+    }
+
+    private DashboardContentBinding(F0.d_2 bindingComponent, View root, Object[] array) {
+        // The argument order must follow the parent constructor's positions. Slots 1 to 4 come
+        // from tagged views, the rest from viewIds.
+        super(bindingComponent, root, (View) array[9], (RelativeLayout) array[6], (ImageView) array[4], (TextView) array[2], (TextView) array[1], (ImageView) array[12], (TextView) array[3], (GridRecyclerView) array[10], (ImageView) array[5], (TextView) array[14], (CircleImageView) array[8]);
+        ImageView iconView1 = (ImageView) array[13];
+        Guideline guideline = (Guideline) array[7];
+        ImageView iconView2 = (ImageView) array[11];
+        // Fully dirty during setup. Narrowed to bit 4 once the callbacks exist.
+        this.dirtyFlags = -1L;
+        // Tags on the four clickable views are cleared before q(root) runs.
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.statusView.setTag(null);
+        ((ConstraintLayout) array[0]).setTag(null);
+        q(root);
+        // All four callbacks are created before m(), so the first f() never installs a null
+        // listener.
+        this.mCallback1 = new ApproverItem(this, 4);
+        this.refreshCallback1 = new ApproverItem(this, 2);
+        this.searchCallback1 = new ApproverItem(this, 3);
+        this.menuCallback1 = new ApproverItem(this, 1);
+        synchronized (this) {
+            // Bit 4 triggers the one-time listener setup in f().
+            this.dirtyFlags = 4L;
+        }
+        m();
+    }
+
+    private static Object[] bind(View root) {
+        // 15 slots hold the root, the four tagged views (1 to 4), and the ids mapped to 5 to 14.
+        return F0.j.j(root, 15, viewIds);
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListLayoutBinding extends ListLayoutBindingBase {
+    /**
+     * Fourteen ids fill slots 1 to 14. Slot 0 is the root.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Guarded by this binding's monitor in both f() and g().
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131364043, 1);
+        viewIdMap.put(2131363843, 2);
+        viewIdMap.put(2131364052, 3);
+        viewIdMap.put(2131363845, 4);
+        viewIdMap.put(2131364040, 5);
+        viewIdMap.put(2131363841, 6);
+        viewIdMap.put(2131364044, 7);
+        viewIdMap.put(2131363844, 8);
+        viewIdMap.put(2131364053, 9);
+        viewIdMap.put(2131363846, 10);
+        viewIdMap.put(2131364026, 11);
+        viewIdMap.put(2131363842, 12);
+        viewIdMap.put(2131364033, 13);
+        viewIdMap.put(2131363386, 14);
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean k(int v0, int propertyId, Object arg1) {
+        return false;
+    }
+
+    /**
+     * Passes the twelve views to the parent in this order. Reordering the arguments swaps the
+     * fields they land in.
+     */
+    public ListLayoutBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView textView1,
+            TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6,
+            TextView textView7, TextView textView8, TextView textView9) {
+        super(bindingComponent, root, recyclerView, textView1, textView2, textView3, textView4, textView5, textView6,
+                textView7, textView8, textView9);
+    }
+}

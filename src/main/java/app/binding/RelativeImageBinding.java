@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Static item. f() only clears flags, and k() handles no field changes.
+ */
+public final class RelativeImageBinding extends AbstractRelativeBinding  {
+
+    /**
+     * Slot values must stay below 5, the array length passed at construction.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    static {
+        VIEW_ID_MAP.put(2131362742, 1);
+        VIEW_ID_MAP.put(2131364210, 2);
+        VIEW_ID_MAP.put(2131362260, 3);
+        VIEW_ID_MAP.put(2131364198, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RelativeImageBinding(F0.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, F0.j.j(root, 5, VIEW_ID_MAP));
+    }
+
+    private RelativeImageBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+        // The container is slot 3, an inner RelativeLayout. The root RelativeLayout is slot 0 and
+        // is not passed on.
+        super(bindingComponent, root, (RelativeLayout) bindings[3],
+               (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

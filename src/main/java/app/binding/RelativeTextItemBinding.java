@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Static item. f() only clears flags, and k() handles no field changes.
+ */
+public final class RelativeTextItemBinding extends AbstractRelativeTextBinding  {
+
+    /**
+     * Slot values must stay below 4, the array length passed at construction.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    static {
+        VIEW_ID_MAP.put(2131362962, 1);
+        VIEW_ID_MAP.put(2131363884, 2);
+        VIEW_ID_MAP.put(2131362329, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RelativeTextItemBinding(F0.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, F0.j.j(root, 4, VIEW_ID_MAP));
+    }
+
+    private RelativeTextItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+        // Title is slot 3 and the container is slot 1. The order follows the superclass
+        // parameters, not the slots.
+        super(bindingComponent, root, (TextView) bindings[3],
+               (RelativeLayout) bindings[1], (TextView) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class SimpleLayoutBinding extends BaseLayoutBinding {
+    /**
+     * Maps a view id to its slot in the array of found views. Slot 0 is left for the root.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Non-zero means a rebind is pending. It is read and written only while holding this binding's
+     * monitor.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131362965, 1);
+        viewIdMap.put(2131363974, 2);
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean k(int v0, int propertyId, Object arg1) {
+        return false;
+    }
+
+    public SimpleLayoutBinding(Object bindingComponent, View root, RelativeLayout rootLayout, TextView titleView) {
+        super(bindingComponent, root, rootLayout, titleView);
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding.cart;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the title, icon, subtitle, action icon, price, quantity and total views of one row.
+ */
+public abstract class CartItemBinding extends F0.j {
+   public static final int placeholderIndex = 0;
+   public final TextView titleText;
+   public final ImageView iconView;
+   public final TextView subtitleText;
+   public final ImageView actionIcon;
+   public final TextView priceText;
+   public final TextView quantityText;
+   public final TextView totalText;
+
+   /**
+    * Subclasses pass views in this parameter order. Every field is final after this.
+    */
+   public CartItemBinding(Object bindingComponent, View root, TextView titleText, ImageView iconView, TextView subtitleText, ImageView actionIcon, TextView priceText, TextView quantityText, TextView totalText) {
+      super(0, root, bindingComponent);
+      this.titleText = titleText;
+      this.iconView = iconView;
+      this.subtitleText = subtitleText;
+      this.actionIcon = actionIcon;
+      this.priceText = priceText;
+      this.quantityText = quantityText;
+      this.totalText = totalText;
+   }
+}

@@ -1,0 +1,52 @@
+package app.binding.cart;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * f() only clears the flags. Since mDirtyFlags starts at 0 and k() returns false, g() stays false
+ * unless the flag is set directly.
+ */
+public final class CartItemViewBinding extends CartItemBinding {
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  public long mDirtyFlags;
+
+  static {
+    // Nine keys fill slots 1 to 9. A repeated key would replace the earlier slot.
+    viewIds.put(2131362384, 1);
+    viewIds.put(2131362461, 2);
+    viewIds.put(2131362360, 3);
+    viewIds.put(2131363886, 4);
+    viewIds.put(2131362152, 5);
+    viewIds.put(2131362149, 6);
+    viewIds.put(2131362669, 7);
+    viewIds.put(2131362668, 8);
+    viewIds.put(2131363705, 9);
+  }
+
+  public CartItemViewBinding(Object bindings, View root, TextView titleText, ImageView iconView, TextView subtitleText, ImageView actionIcon, TextView priceText, TextView quantityText, TextView totalText) {
+  super(bindings, root, titleText, iconView, subtitleText, actionIcon, priceText, quantityText, totalText);
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+    return this.mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+  return false;
+  }
+  }

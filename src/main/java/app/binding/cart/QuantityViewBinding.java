@@ -1,0 +1,34 @@
+package app.binding.cart;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Has no viewIds map and takes its view ready-made. k() ignores every field change.
+ */
+public final class QuantityViewBinding extends QuantityBinding {
+   public long mDirtyFlags;
+
+   public QuantityViewBinding(Object bindings, View root, TextView quantityText) {
+      super(bindings, root, quantityText);
+   }
+
+   @Override
+   public final void f() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean k(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,47 @@
+package app.binding.list;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Takes its views ready-made. mDirtyFlags starts at 0 and k() accepts no field change, so nothing
+ * marks it dirty.
+ */
+public final class AvatarRowViewBinding extends AvatarRowBinding {
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Three keys fill slots 1 to 3; slot 0 is not in the map.
+      viewIds.put(2131363276, 1);
+      viewIds.put(2131362259, 2);
+      viewIds.put(2131362410, 3);
+   }
+
+   public AvatarRowViewBinding(Object bindings, View root, TextView nameText, ImageView iconView, CircleImageView avatarView) {
+      super(bindings, root, nameText, iconView, avatarView);
+   }
+
+   @Override
+   public final void f() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean k(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

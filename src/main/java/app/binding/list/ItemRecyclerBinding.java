@@ -1,0 +1,61 @@
+package app.binding.list;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Has no bindable variables: k() rejects every field change and f() only clears the flags.
+ */
+public final class ItemRecyclerBinding extends ListBindingBase {
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      // Values are slots in the views array. Slot 0 holds the root, so the array size is 3.
+      viewIds.put(2131362807, 1);
+      viewIds.put(2131364218, 2);
+   }
+
+   public ItemRecyclerBinding(F0.d_2 bindings, View root) {
+      this(bindings, root, F0.j.j(root, 3, viewIds));
+   }
+
+   // Maps the layout's views once and hands them to the base binding.
+   private ItemRecyclerBinding(F0.d_2 bindings, View root, Object[] views) {
+      // Slot 1 must be the RecyclerView and slot 2 the TextView, matching the values put in
+      // viewIds.
+      super(bindings, root, (RecyclerView) views[1], (TextView) views[2]);
+      RelativeLayout root1 = (RelativeLayout) views[0];
+      root1.setTag(null);
+      this.q(root);
+      synchronized (this) {
+         // One pending bit keeps g() true until f() clears it.
+         this.mDirtyFlags = 1L;
+      }
+
+      this.m();
+   }
+
+   @Override
+   public final void f() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean k(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,44 @@
+package app.binding.list;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Takes its views ready-made. mDirtyFlags starts at 0, so g() is false until a bit is set.
+ */
+public final class RecyclerTextViewBinding extends RecyclerTextBinding {
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Same keys and slots as the ItemRecyclerBinding map.
+      viewIds.put(2131362807, 1);
+      viewIds.put(2131364218, 2);
+   }
+
+   public RecyclerTextViewBinding(Object bindings, View root, RecyclerView recyclerView, TextView titleText) {
+      super(bindings, root, recyclerView, titleText);
+   }
+
+   @Override
+   public final void f() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean k(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

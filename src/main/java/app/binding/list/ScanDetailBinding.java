@@ -1,0 +1,666 @@
+package app.binding.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obladex.hcmv3.learning.ui.activity.ScanDashboardActivity;
+
+import app.attendance.ProgramDetailsViewModel;
+import app.attendance.ProgramStateCallback;
+import app.attendance.TrainingProgramItemState;
+import app.callbacks.ProfileActionCallback;
+
+/**
+ * Binds one TrainingProgramItemState (viewModel) and one ProgramDetailsViewModel (itemModel).
+ * dirtyFlags bits: 0x1 means viewModel was replaced or sent id 0, and 0x2 means itemModel was
+ * replaced. 0x4–0x8000 stand for one viewModel property id each (see k). 0x10000 is set only by
+ * the constructor.
+ */
+public final class ScanDetailBinding extends ScanDetailBindingBase {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public final F0.f_2 titleBinder;
+    public final F0.f_2 subtitleBinder;
+    public final F0.f_2 startDateBinder;
+    public final F0.f_2 dateBinder;
+    public final F0.f_2 timeBinder;
+    public final F0.f_2 actionBinder;
+    public final F0.f_2 shareBinder;
+    public final F0.f_2 noteBinder;
+    public final F0.f_2 resultBinder;
+
+    public DashboardClickListener openListener;
+    public ToggleClickListener toggleListener;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // Layout ids map to slots 13–29. Slots 0–12 are cast below without an entry here.
+        viewIdMap.put(2131361935, 13);
+        viewIdMap.put(2131364130, 14);
+        viewIdMap.put(2131363982, 15);
+        viewIdMap.put(2131364148, 16);
+        viewIdMap.put(2131364143, 17);
+        viewIdMap.put(2131364149, 18);
+        viewIdMap.put(2131364082, 19);
+        viewIdMap.put(2131364081, 20);
+        viewIdMap.put(2131364093, 21);
+        viewIdMap.put(2131363466, 22);
+        viewIdMap.put(2131363469, 23);
+        viewIdMap.put(2131363468, 24);
+        viewIdMap.put(2131363467, 25);
+        viewIdMap.put(2131362503, 26);
+        viewIdMap.put(2131362032, 27);
+        viewIdMap.put(2131363045, 28);
+        viewIdMap.put(2131364067, 29);
+    }
+
+    public ScanDetailBinding(F0.d_2 component, View root) {
+        // The array length 30 must exceed the highest slot read, 29, or the casts throw
+        // ArrayIndexOutOfBoundsException.
+        this(component, root, F0.j.j(root, 30, viewIdMap));
+    }
+
+    private ScanDetailBinding(F0.d_2 component, View root, Object[] bindings) {
+
+        super(component, root,
+                (ImageView) bindings[2],
+                (TextView) bindings[5],
+                (TextView) bindings[4],
+                (TextView) bindings[7],
+                (RecyclerView) bindings[26],
+                (TextView) bindings[6],
+                (TextView) bindings[9],
+                (RelativeLayout) bindings[28],
+                (TextView) bindings[8],
+                (ImageView) bindings[12],
+                (RelativeLayout) bindings[22],
+                (RecyclerView) bindings[24],
+                (TextView) bindings[23],
+                (TextView) bindings[11],
+                (TextView) bindings[3],
+                (TextView) bindings[15],
+                (RelativeLayout) bindings[29],
+                (TextView) bindings[10],
+                (Toolbar) bindings[14],
+                (RelativeLayout) bindings[16],
+                (TextView) bindings[1]
+        );
+
+        // Two-way binding: copy each edited text back into the view model
+        this.titleBinder = new F0.f_2() {
+            @Override
+            public final void a() {
+                // Each binder copies its view's text into one viewModel field and calls e with the
+                // property id that k maps back to that field's dirty bit. A null viewModel drops
+                // the edit.
+                ScanDetailBindingBase binding = ScanDetailBinding.this;
+                String text = G0.d_2.a(binding.titleText);
+                TrainingProgramItemState model = binding.viewModel;
+                if (model != null) {
+                    model.address = text;
+                    model.e(22);
+                }
+            }
+        };
+
+        this.subtitleBinder = new F0.f_2() {
+            @Override
+            public final void a() {
+                ScanDetailBindingBase binding = ScanDetailBinding.this;
+                String text = G0.d_2.a(binding.subtitleText);
+                TrainingProgramItemState model = binding.viewModel;
+                if (model != null) {
+                    model.instituteName = text;
+                    model.e(85);
+                }
+            }
+        };
+
+        this.startDateBinder = new F0.f_2() {
+            @Override
+            public final void a() {
+                ScanDetailBindingBase binding = ScanDetailBinding.this;
+                String text = G0.d_2.a(binding.dateText);
+                TrainingProgramItemState model = binding.viewModel;
+                if (model != null) {
+                    model.startDate = text;
+                    model.e(222);
+                }
+            }
+        };
+
+        this.dateBinder = new F0.f_2() {
+            @Override
+            public final void a() {
+                ScanDetailBindingBase binding = ScanDetailBinding.this;
+                // Reads timeText but writes startTime, mirroring f, which shows startTime in
+                // timeText.
+                String text = G0.d_2.a(binding.timeText);
+                TrainingProgramItemState model = binding.viewModel;
+                if (model != null) {
+                    model.startTime = text;
+                    model.e(229);
+                }
+            }
+        };
+
+        this.timeBinder = new F0.f_2() {
+            @Override
+            public final void a() {
+                ScanDetailBindingBase binding = ScanDetailBinding.this;
+                // Reads statusText and writes endDate, mirroring f, which shows endDate in
+                // statusText.
+                String text = G0.d_2.a(binding.statusText);
+                TrainingProgramItemState model = binding.viewModel;
+                if (model != null) {
+                    model.endDate = text;
+                    model.e(230);
+                }
+            }
+        };
+
+        this.actionBinder = new F0.f_2() {
+            @Override
+            public final void a() {
+                ScanDetailBindingBase binding = ScanDetailBinding.this;
+                String text = G0.d_2.a(binding.actionText);
+                TrainingProgramItemState model = binding.viewModel;
+                if (model != null) {
+                    // This binder and the next two go through setters rather than writing a field
+                    // and calling e directly.
+                    model.setSchedule(text);
+                }
+            }
+        };
+
+        this.shareBinder = new F0.f_2() {
+            @Override
+            public final void a() {
+                ScanDetailBindingBase binding = ScanDetailBinding.this;
+                String text = G0.d_2.a(binding.shareText);
+                TrainingProgramItemState model = binding.viewModel;
+                if (model != null) {
+                    model.setBatchName(text);
+                }
+            }
+        };
+
+        this.noteBinder = new F0.f_2() {
+            @Override
+            public final void a() {
+                ScanDetailBindingBase binding = ScanDetailBinding.this;
+                String text = G0.d_2.a(binding.noteText);
+                TrainingProgramItemState model = binding.viewModel;
+                if (model != null) {
+                    model.setEndTime(text);
+                }
+            }
+        };
+
+        this.resultBinder = new F0.f_2() {
+            @Override
+            public final void a() {
+                ScanDetailBindingBase binding = ScanDetailBinding.this;
+                String text = G0.d_2.a(binding.resultText);
+                TrainingProgramItemState model = binding.viewModel;
+                if (model != null) {
+                    model.trainingName = text;
+                    model.e(518);
+                }
+            }
+        };
+
+        this.menuIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.summaryText.setTag(null);
+        this.dateText.setTag(null);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.timeText.setTag(null);
+        this.statusText.setTag(null);
+        this.expandIcon.setTag(null);
+        this.actionText.setTag(null);
+        this.shareText.setTag(null);
+        this.noteText.setTag(null);
+        this.resultText.setTag(null);
+
+        q(root);
+
+
+        synchronized (this) {
+            // Only bit 0x10000 is set, and it is part of every mask tested in f, so the first pass
+            // reads every field, writes every view and attaches the text listeners.
+            dirtyFlags = 65536L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        // Flags are copied and cleared under the lock, so a change flagged while f runs stays in
+        // dirtyFlags for the next pass.
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        TrainingProgramItemState viewModel = this.viewModel;
+        ProgramDetailsViewModel itemModel = this.itemModel;
+        int expandIconVisibility = 0;
+        String endDate;
+        String startTime;
+        String startDate;
+        int summaryVisibility;
+        String address;
+        String schedule;
+        String instituteName;
+        String endTime;
+        int menuIconVisibility;
+        String trainingName;
+        int actionVisibility;
+        String batchName;
+        int shareVisibility;
+        // 0x1fffd is every bit up to 0x10000 except 0x2, so a change to itemModel alone skips all
+        // viewModel reads.
+        if ((0x1fffdL & flags) != 0L) {
+            // Each field mask combines that field's property bit with 0x1 and 0x10000. Example:
+            // 0x10401 = 0x10000 | 0x400 (id 230, endDate) | 0x1. A null viewModel yields null for
+            // every field.
+            endDate = (flags & 0x10401L) != 0L && viewModel != null ? viewModel.endDate : null;
+            startTime = (flags & 0x10801L) != 0L && viewModel != null ? viewModel.startTime : null;
+            trainingName = (flags & 0x10005L) != 0L && viewModel != null ? viewModel.trainingName : null;
+            long visibleMask = flags & 0x10011L;
+            if (visibleMask != 0L) {
+                boolean visibleFlag = F0.j.o(viewModel != null ? viewModel.visible : null);
+                if (visibleMask != 0L) {
+                    flags |= visibleFlag ? 4194304L : 2097152L;
+                }
+                if (!visibleFlag) {
+                    // 8 is View.GONE and 0 is View.VISIBLE. A false result hides shareText.
+                    shareVisibility = 8;
+                } else {
+                    shareVisibility = 0;
+                }
+            } else {
+                shareVisibility = 0;
+            }
+            startDate = (flags & 0x10101L) != 0L && viewModel != null ? viewModel.startDate : null;
+            endTime = (flags & 0x11001L) != 0L && viewModel != null ? viewModel.endTime : null;
+            long expandedMask = flags & 0x10201L;
+            if (expandedMask != 0L) {
+                boolean expandedFlag = F0.j.o(viewModel != null ? viewModel.expanded : null);
+                if (expandedMask != 0L) {
+                    flags |= expandedFlag ? 262144L : 131072L;
+                }
+                if (!expandedFlag) {
+                    summaryVisibility = 8;
+                } else {
+                    summaryVisibility = 0;
+                }
+            } else {
+                summaryVisibility = 0;
+            }
+            long attendedMask = flags & 0x12001L;
+            if (attendedMask != 0L) {
+                boolean attendedFlag = F0.j.o(viewModel != null ? viewModel.attended : null);
+                if (attendedMask != 0L) {
+                    flags |= attendedFlag ? 16777216L : 8388608L;
+                }
+                if (!attendedFlag) {
+                    actionVisibility = 8;
+                } else {
+                    actionVisibility = 0;
+                }
+            } else {
+                actionVisibility = 0;
+            }
+            address = (flags & 0x10081L) != 0L && viewModel != null ? viewModel.address : null;
+            instituteName = (flags & 0x10041L) != 0L && viewModel != null ? viewModel.instituteName : null;
+            long canAttendMask = flags & 0x10009L;
+            if (canAttendMask != 0L) {
+                boolean canAttendFlag = F0.j.o(viewModel != null ? viewModel.canAttend : null);
+                if (canAttendMask != 0L) {
+                    flags |= canAttendFlag ? 1048576L : 524288L;
+                }
+                if (!canAttendFlag) {
+                    menuIconVisibility = 8;
+                } else {
+                    menuIconVisibility = 0;
+                }
+            } else {
+                menuIconVisibility = 0;
+            }
+            if ((flags & 0x10021L) != 0L && viewModel != null) {
+                batchName = viewModel.batchName;
+            } else {
+                batchName = null;
+            }
+            if ((flags & 0x14001L) != 0L && viewModel != null) {
+                schedule = viewModel.schedule;
+            } else {
+                schedule = null;
+            }
+            long notificationMask = flags & 0x18001L;
+            if (notificationMask != 0L) {
+                boolean notificationFlag = F0.j.o(viewModel != null ? viewModel.notificationEnabled : null);
+                if (notificationMask != 0L) {
+                    flags |= notificationFlag ? 67108864L : 33554432L;
+                }
+                if (!notificationFlag) {
+                    // expandIconVisibility starts at 0, so only a false notificationEnabled result
+                    // changes it to GONE.
+                    expandIconVisibility = 8;
+                }
+            }
+        } else {
+            // Reached only when no bit other than 0x2 is set. Every view write below also needs a
+            // bit other than 0x2, so these defaults never reach a view.
+            actionVisibility = 0;
+            menuIconVisibility = 0;
+            shareVisibility = 0;
+            summaryVisibility = 0;
+            expandIconVisibility = 0;
+            schedule = null;
+            instituteName = null;
+            batchName = null;
+            endDate = null;
+            startTime = null;
+            startDate = null;
+            address = null;
+            trainingName = null;
+            endTime = null;
+        }
+
+        // The click listeners depend only on itemModel (0x2) and the first pass (0x10000).
+        long clickFlag = flags & 0x10002L;
+        ToggleClickListener toggle;
+        DashboardClickListener open;
+        if (clickFlag != 0L && itemModel != null) {
+            // Listener objects are created once and reused, and only their item is updated, so the
+            // views keep the same instance across passes.
+            open = openListener;
+            if (open == null) {
+                open = new DashboardClickListener();
+                openListener = open;
+            }
+            open.item = itemModel;
+            toggle = toggleListener;
+            if (toggle == null) {
+                toggle = new ToggleClickListener();
+                toggleListener = toggle;
+            }
+            toggle.item = itemModel;
+        } else {
+            // With a null itemModel both views get a null listener, so a listener never runs
+            // holding a null item.
+            toggle = null;
+            open = null;
+        }
+        if ((flags & 0x10009L) != 0L) {
+            this.menuIcon.setVisibility(menuIconVisibility);
+        }
+        if (clickFlag != 0L) {
+            this.menuIcon.setOnClickListener(toggle);
+
+            this.expandIcon.setOnClickListener(open);
+        }
+        // Each view is written only when its own mask matches, so fields that did not change leave
+        // their views untouched.
+        if ((flags & 0x10081L) != 0L) {
+            G0.d_2.b(this.titleText, address);
+        }
+        // Bit 0x10000 is only set by the constructor, so the text listeners are attached once
+        if ((0x10000L & flags) != 0L) {
+            G0.d_2.c(this.titleText, null, this.titleBinder);
+
+            G0.d_2.c(this.subtitleText, null, this.subtitleBinder);
+
+            G0.d_2.c(this.dateText, null, this.startDateBinder);
+
+            G0.d_2.c(this.timeText, null, this.dateBinder);
+
+            G0.d_2.c(this.statusText, null, this.timeBinder);
+
+            G0.d_2.c(this.actionText, null, this.actionBinder);
+
+            G0.d_2.c(this.shareText, null, this.shareBinder);
+
+            G0.d_2.c(this.noteText, null, this.noteBinder);
+
+            G0.d_2.c(this.resultText, null, this.resultBinder);
+        }
+        if ((flags & 0x10041L) != 0L) {
+            G0.d_2.b(this.subtitleText, instituteName);
+        }
+        if ((flags & 0x10201L) != 0L) {
+            this.summaryText.setVisibility(summaryVisibility);
+        }
+        if ((flags & 0x10101L) != 0L) {
+            G0.d_2.b(this.dateText, startDate);
+        }
+        if ((flags & 0x10801L) != 0L) {
+            G0.d_2.b(this.timeText, startTime);
+        }
+        if ((flags & 0x10401L) != 0L) {
+            G0.d_2.b(this.statusText, endDate);
+        }
+        if ((0x18001L & flags) != 0L) {
+            this.expandIcon.setVisibility(expandIconVisibility);
+        }
+        if ((flags & 0x12001L) != 0L) {
+            this.actionText.setVisibility(actionVisibility);
+        }
+        if ((0x14001L & flags) != 0L) {
+            G0.d_2.b(this.actionText, schedule);
+        }
+        if ((flags & 0x10011L) != 0L) {
+            this.shareText.setVisibility(shareVisibility);
+        }
+        if ((0x10021L & flags) != 0L) {
+            G0.d_2.b(this.shareText, batchName);
+        }
+        if ((flags & 0x11001L) != 0L) {
+            G0.d_2.b(this.noteText, endTime);
+        }
+        if ((flags & 0x10005L) != 0L) {
+            G0.d_2.b(this.resultText, trainingName);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean k(int index, int id, Object value) {
+        // Only index 0, the viewModel, is handled. Any other index returns false.
+        switch (index) {
+            case 0:
+                TrainingProgramItemState model = (TrainingProgramItemState) value;
+                if (id == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                } else {
+                    // Ids and the fields they drive in f: 518 trainingName, 245 canAttend, 426
+                    // visible, 423 batchName, 85 instituteName, 22 address, 222 startDate, 129
+                    // expanded, 230 endDate, 229 startTime, 507 endTime, 315 attended, 420
+                    // schedule, 271 notificationEnabled. Unknown ids return false.
+                    if (id == 518) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x4L;
+                        }
+                        return true;
+                    }
+                    if (id == 245) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x8L;
+                        }
+                        return true;
+                    }
+                    if (id == 426) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x10L;
+                        }
+                        return true;
+                    }
+                    if (id == 423) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x20L;
+                        }
+                        return true;
+                    }
+                    if (id == 85) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x40L;
+                        }
+                        return true;
+                    }
+                    if (id == 22) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x80L;
+                        }
+                        return true;
+                    }
+                    if (id == 222) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x100L;
+                        }
+                        return true;
+                    }
+                    if (id == 129) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x200L;
+                        }
+                        return true;
+                    }
+                    if (id == 230) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x400L;
+                        }
+                        return true;
+                    }
+                    if (id == 229) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x800L;
+                        }
+                        return true;
+                    }
+                    if (id == 507) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x1000L;
+                        }
+                        return true;
+                    }
+                    if (id == 315) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x2000L;
+                        }
+                        return true;
+                    }
+                    if (id == 420) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x4000L;
+                        }
+                        return true;
+                    }
+                    if (id == 271) {
+                        synchronized (this) {
+                            dirtyFlags |= 0x8000L;
+                        }
+                        return true;
+                    }
+                    return false;
+                }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setViewModel(TrainingProgramItemState model) {
+        // r(model) runs before the field is assigned. Bit 0x1 then forces every viewModel field to
+        // be read again on the next pass.
+        r(model);
+        this.viewModel = model;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        e(228);
+        m();
+    }
+
+    @Override
+    public final void setItemModel(ProgramDetailsViewModel model) {
+        // Bit 0x2 only refreshes the click listeners, because no text or visibility depends on
+        // itemModel.
+        this.itemModel = model;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        e(561);
+        m();
+    }
+
+    public static final class DashboardClickListener implements View.OnClickListener {
+
+        public ProgramDetailsViewModel item;
+
+        @Override
+        public void onClick(View view) {
+            ProgramDetailsViewModel model = item;
+            // getClass() throws NullPointerException when item is null. f attaches this listener
+            // only after giving it a non-null item.
+            model.getClass();
+            E9.i_2.e(view, "view");
+            Context context = model.context;
+            Intent intent = new Intent(context, ScanDashboardActivity.class);
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an
+            // activity from a context that is not an Activity.
+            intent.setFlags(268435456);
+            intent.putExtra("programData", model.filter);
+            context.startActivity(intent);
+        }
+    }
+
+    public static final class ToggleClickListener implements View.OnClickListener {
+
+        public ProgramDetailsViewModel item;
+
+        @Override
+        public void onClick(View view) {
+            ProgramDetailsViewModel model = item;
+            model.getClass();
+            E9.i_2.e(view, "view");
+            boolean isEnabled = model.notifyEnabled;
+            // The flag is flipped before refresh so the callback sees the new value. refresh is
+            // skipped when no callback is set.
+            model.notifyEnabled = !isEnabled;
+            ProfileActionCallback callback = model.callback;
+            if (callback != null) {
+                callback.refresh();
+            }
+            // A new ProgramStateCallback is built on every click and handed to
+            // model.authSettings.b.
+            ProgramStateCallback callback2 = new ProgramStateCallback(model);
+
+            model.authSettings.b(callback2);
+        }
+    }
+}

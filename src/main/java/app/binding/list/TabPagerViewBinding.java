@@ -1,0 +1,61 @@
+package app.binding.list;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+
+public final class TabPagerViewBinding extends TabPagerBinding {
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      // Slot 1 is the pager, 2 the tabs and 3 the title. Slot 0 holds the root, so the array size
+      // is 4.
+      viewIds.put(2131364350, 1);
+      viewIds.put(2131363802, 2);
+      viewIds.put(2131364218, 3);
+   }
+
+   public TabPagerViewBinding(F0.d_2 bindings, View root) {
+      this(bindings, root, F0.j.j(root, 4, viewIds));
+   }
+
+   // Maps the layout's views once and hands them to the base binding.
+   private TabPagerViewBinding(F0.d_2 bindings, View root, Object[] views) {
+      // Argument order differs from slot order: the tabs come from slot 2 and the pager from slot
+      // 1.
+      super(bindings, root, (TabLayout) views[2], (TextView) views[3], (NonSwipeableViewPager) views[1]);
+      RelativeLayout root1 = (RelativeLayout) views[0];
+      root1.setTag(null);
+      this.q(root);
+      synchronized (this) {
+         // Any nonzero value, here 2, keeps g() true until f() runs.
+         this.mDirtyFlags = 2L;
+      }
+
+      this.m();
+   }
+
+   @Override
+   public final void f() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean k(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,70 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class ImageTextRowBindingImpl extends ImageTextRowBinding {
+
+    // View ids mapped to their index in the bound view array.
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Only f() writes this in this class, so g() returns false unless other code sets the public
+     * field.
+     */
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(2131364313, 1);
+        VIEW_IDS.put(2131362806, 2);
+        VIEW_IDS.put(2131362810, 3);
+        VIEW_IDS.put(2131364334, 4);
+        VIEW_IDS.put(2131364333, 5);
+    }
+
+    /**
+     * Arguments are forwarded unchanged. Keep this order in step with ImageTextRowBinding's
+     * constructor.
+     */
+    public ImageTextRowBindingImpl(View root,
+                                   ImageView iconImage,
+                                   RelativeLayout itemFrame,
+                                   TextView valueText,
+                                   Object dataBindingComponent) {
+        super(root,
+                iconImage,
+                itemFrame,
+                valueText,
+                dataBindingComponent);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so every notification returns false.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        // There are no variables to apply; this only resets the flags under the lock that g()
+        // reads.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+
+    }
+}

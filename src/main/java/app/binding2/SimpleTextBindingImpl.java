@@ -1,0 +1,52 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public final class SimpleTextBindingImpl extends SimpleTextBinding {
+
+    // View ids mapped to their index in the bound view array.
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Nothing in this class raises this above 0. g() therefore returns false unless other code
+     * writes the public field.
+     */
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(2131364241, 1);
+    }
+
+    public SimpleTextBindingImpl(Object dataBindingComponent, View root, TextView titleText) {
+        super(dataBindingComponent, root, titleText);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        // Nothing is observed here, so every change notification is ignored.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        // There are no variables to apply, so a pass only clears the flags under the lock that g()
+        // reads.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+
+    }
+}

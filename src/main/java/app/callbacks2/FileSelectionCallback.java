@@ -1,0 +1,175 @@
+package app.callbacks2;
+
+import app.util.ShapeDrawablesKt;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.IntentSender;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.obladex.hcmv3.R;
+import com.obladex.hcmv3.common.ui.activity.BaseActivity;
+import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity;
+import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity;
+
+import app.recruitment.requisition.RecruitmentRequisitionViewModel;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnFailureListener;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * onActivityResult expects the requisition activity and onFailure the time-log activity; the
+ * constructor takes any BaseActivity, so a mismatch throws ClassCastException.
+ */
+public final class FileSelectionCallback implements OnFailureListener, ActivityResultCallback {
+
+    public final BaseActivity activity;
+
+    public FileSelectionCallback(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    // File picker result: reads the picked file and uploads it.
+    @Override
+    public void onActivityResult(Object obj) {
+        Uri uri = (Uri) obj;
+        RecruitmentRequisitionActivity recruitmentRequisitionActivity =
+                (RecruitmentRequisitionActivity) this.activity;
+        Intrinsics.checkNotNullParameter(recruitmentRequisitionActivity, "this$0");
+        // A null URI does nothing.
+        if (uri != null) {
+            // An open or read failure is only printed. fileBytes then keeps its earlier value, and
+            // only a null there leads to the not-saved toast below.
+            try {
+                InputStream inputStreamOpenInputStream =
+                        recruitmentRequisitionActivity.getContentResolver().openInputStream(uri);
+                RecruitmentRequisitionViewModel recruitmentRequisitionViewModel =
+                        recruitmentRequisitionActivity.viewModel;
+                if (recruitmentRequisitionViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                Intrinsics.checkNotNull(inputStreamOpenInputStream);
+                recruitmentRequisitionViewModel.fileBytes =
+                        recruitmentRequisitionActivity.readFileBytes(inputStreamOpenInputStream);
+                inputStreamOpenInputStream.close();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+            // Name, extension and size come from the real file path, not from the URI; a null path
+            // throws NullPointerException, which nothing here catches.
+            Context applicationContext = recruitmentRequisitionActivity.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            String realPathFromUri =
+                    RecruitmentRequisitionActivity.getRealPathFromUri(applicationContext, uri);
+            Intrinsics.checkNotNull(realPathFromUri);
+            File file = new File(realPathFromUri);
+            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel2 =
+                    recruitmentRequisitionActivity.viewModel;
+            if (recruitmentRequisitionViewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            String name = file.getName();
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+            recruitmentRequisitionViewModel2.fileName = name;
+            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel3 =
+                    recruitmentRequisitionActivity.viewModel;
+            if (recruitmentRequisitionViewModel3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            String str = recruitmentRequisitionViewModel3.fileName;
+            // Both substrings split fileName at the position L9.j.w returns for "."; a negative
+            // position makes substring throw StringIndexOutOfBoundsException.
+            String strSubstring = str.substring(0, L9.j.w(6, str, "."));
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+            recruitmentRequisitionViewModel3.fileBaseName = strSubstring;
+            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel5 =
+                    recruitmentRequisitionActivity.viewModel;
+            if (recruitmentRequisitionViewModel5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            String str2 = recruitmentRequisitionViewModel5.fileName;
+            int iIndexOf = L9.j.w(6, str2, ".") + 1;
+            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel7 =
+                    recruitmentRequisitionActivity.viewModel;
+            if (recruitmentRequisitionViewModel7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            String strSubstring2 = str2.substring(iIndexOf, recruitmentRequisitionViewModel7.fileName.length());
+            Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
+            recruitmentRequisitionViewModel5.fileExtension = strSubstring2;
+            if (recruitmentRequisitionActivity.viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            // The MIME type has to be non-null, or checkNotNull throws before the size is
+            // recorded.
+            String type = recruitmentRequisitionActivity.getContentResolver().getType(uri);
+            Intrinsics.checkNotNull(type);
+            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel9 =
+                    recruitmentRequisitionActivity.viewModel;
+            if (recruitmentRequisitionViewModel9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            // Integer division truncates: a 5,000-byte file gives 4 KB.
+            recruitmentRequisitionViewModel9.fileSizeKb = file.length() / ((long) 1024);
+            RecruitmentRequisitionViewModel recruitmentRequisitionViewModel10 =
+                    recruitmentRequisitionActivity.viewModel;
+            if (recruitmentRequisitionViewModel10 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            long fileSizeMb = (recruitmentRequisitionViewModel10.fileSizeKb / ((long) 1024));
+            // Uploads only when bytes are present. Otherwise it shows the not-saved toast, and
+            // Color.parseColor throws IllegalArgumentException if the theme's primary color string
+            // is not a valid color.
+            if (recruitmentRequisitionViewModel10.fileBytes != null) {
+                recruitmentRequisitionViewModel10.uploadDocument();
+            } else {
+                String string = recruitmentRequisitionActivity.getResources().getString(R.string.file_not_saved);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String primaryColor =
+                        recruitmentRequisitionActivity.getThemeColors().getPrimaryColor();
+                ShapeDrawablesKt.showStatusToast(
+                        recruitmentRequisitionActivity, string, "e", Color.parseColor(primaryColor));
+            }
+        }
+    }
+
+    // Resolvable failure: starts its resolution (request code 2).
+    @Override
+    public void onFailure(Exception e) {
+        TimeLogMapActivity timeLogMapActivity =
+                (TimeLogMapActivity) this.activity;
+        Intrinsics.checkNotNullParameter(timeLogMapActivity, "this$0");
+        // Failures of any other type are ignored.
+        if (e instanceof f3.i_2) {
+            try {
+                PendingIntent resolution = ((f3.i_2) e).p.r;
+                if (resolution != null) {
+                    h3.o_2.j(resolution);
+                    // The outcome comes back through the activity's result handling under request
+                    // code 2, so that handling has to expect code 2.
+                    timeLogMapActivity.startIntentSenderForResult(
+                            resolution.getIntentSender(),
+                            2, null, 0, 0, 0);
+                }
+            } catch (IntentSender.SendIntentException unused) {
+            }
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.callbacks2;
+
+import kotlin.jvm.functions.Function1;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+
+import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity;
+
+import app.recruitment.requisition.RecruitmentRequisitionViewModel;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * onSuccess needs a Function1 as the held object, and onActivityResult needs the requisition
+ * activity.
+ */
+public final class ImageSelectionCallback implements OnSuccessListener, ActivityResultCallback {
+
+	public final Object activity;
+
+	public ImageSelectionCallback(Object activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+
+		Function1 tmp0 = (Function1) this.activity;
+		Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+		tmp0.invoke(result);
+	}
+
+	// Camera capture result: compresses the captured image, reads it and uploads it.
+	@Override
+	public void onActivityResult(Object result) {
+		try {
+			// A false result does nothing; a null one makes checkNotNull throw.
+			Boolean isCompressed = (Boolean) result;
+
+			RecruitmentRequisitionActivity activity = (RecruitmentRequisitionActivity) this.activity;
+
+			Intrinsics.checkNotNullParameter(activity, "this$0");
+			Intrinsics.checkNotNull(isCompressed);
+
+			if (isCompressed) {
+				Uri selectedImageUri = activity.selectedImageUri;
+
+				try {
+
+					Context applicationContext = activity.getApplicationContext();
+					Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+					Intrinsics.checkNotNull(selectedImageUri);
+					String path = RecruitmentRequisitionActivity.getRealPathFromUri(applicationContext, selectedImageUri);
+					Intrinsics.checkNotNull(path);
+					File file = new File(path);
+
+					// A failed decode or compression is only logged; the file on disk is still
+					// read and uploaded.
+					try {
+						Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+						Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 4, new FileOutputStream(file));
+					} catch (Throwable e2) {
+						Log.e("ERROR", "Error compressing file." + e2);
+						e2.printStackTrace();
+					}
+
+					FileInputStream fileInputStream = new FileInputStream(file);
+
+					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel = activity.viewModel;
+					if (recruitmentRequisitionViewModel == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+						throw null;
+					}
+					recruitmentRequisitionViewModel.fileBytes = activity.readFileBytes(fileInputStream);
+					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel2 = activity.viewModel;
+					if (recruitmentRequisitionViewModel2 == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+						throw null;
+					}
+
+					String name = file.getName();
+					Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+					recruitmentRequisitionViewModel2.fileName = name;
+					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel3 = activity.viewModel;
+					if (recruitmentRequisitionViewModel3 == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+						throw null;
+					}
+
+					String str = recruitmentRequisitionViewModel3.fileName;
+					// Base name and extension split fileName at the position L9.j.w returns for
+					// "."; a negative position makes substring throw
+					// StringIndexOutOfBoundsException, which the handler below does not catch.
+					String substring = str.substring(0, L9.j.w(6, str, "."));
+					Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+					recruitmentRequisitionViewModel3.fileBaseName = substring;
+
+					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel4 = activity.viewModel;
+					if (recruitmentRequisitionViewModel4 == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+						throw null;
+					}
+
+					String str2 = recruitmentRequisitionViewModel4.fileName;
+					int extensionStart = L9.j.w(6, str2, ".") + 1;
+					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel5 = activity.viewModel;
+
+					if (recruitmentRequisitionViewModel5 == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+						throw null;
+					}
+
+					String substring2 = str2.substring(extensionStart, recruitmentRequisitionViewModel5.fileName.length());
+					Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+					recruitmentRequisitionViewModel4.fileExtension = substring2;
+
+					if (activity.viewModel == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+						throw null;
+					}
+
+					// The MIME type has to be non-null; otherwise the size is not recorded and
+					// nothing is uploaded.
+					String type = activity.getContentResolver().getType(selectedImageUri);
+					Intrinsics.checkNotNull(type);
+					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel6 = activity.viewModel;
+
+					if (recruitmentRequisitionViewModel6 == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+						throw null;
+					}
+					// Integer division truncates: a 1,500,000-byte file gives 1464 KB.
+					recruitmentRequisitionViewModel6.fileSizeKb = file.length() / 1024;
+					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel7 = activity.viewModel;
+
+					if (recruitmentRequisitionViewModel7 == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+						throw null;
+					}
+					long fileSizeMb = recruitmentRequisitionViewModel7.fileSizeKb / 1024;
+					recruitmentRequisitionViewModel7.uploadDocument();
+
+				} catch (NullPointerException e3) {
+					Log.e("ERROR", "file reading." + e3);
+					e3.printStackTrace();
+				}
+			}
+		} catch (Throwable thrown) {
+			// Everything else, including the checked FileNotFoundException from opening the file,
+			// is rethrown as the same object.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows checked exceptions without declaring them.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// The unchecked cast lets T be inferred as RuntimeException at the call site, so no throws
+		// clause is needed.
+		throw (T) thrown;
+	}
+}

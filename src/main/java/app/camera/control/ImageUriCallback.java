@@ -1,0 +1,82 @@
+package app.camera.control;
+
+import app.requisition.TransferRequestDetailViewModel;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.obladex.hcmv3.thingstodo.ui.activity.TransferRequestDetailActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Reads a picked file into the transfer request's view model, or clears camera capture options. */
+public final class ImageUriCallback implements Y.b_2.c_2, f.b_2 {
+    public final Object activity;
+
+    public ImageUriCallback(Object host) {
+        activity = host;
+    }
+
+    @Override
+    public void b(Object value) {
+        // A null Uri, meaning nothing was picked, leaves the view model untouched.
+        TransferRequestDetailActivity host = (TransferRequestDetailActivity) activity;
+        if (value != null) {
+            // Read failures are only printed. fileBytes keeps its previous value, and the method
+            // still fills in metadata and uploads.
+            try {
+                InputStream stream = host.getContentResolver().openInputStream((Uri) value);
+                TransferRequestDetailViewModel viewModel = host.viewModel;
+                viewModel.fileBytes = host.readBytes(stream);
+                stream.close();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            Context applicationContext = host.getApplicationContext();
+            // Name and size come from the resolved file path, not from the stream read above.
+            String path = TransferRequestDetailActivity.getFilePath(applicationContext, (Uri) value);
+            File file = new File(path);
+            TransferRequestDetailViewModel viewModel2 = host.viewModel;
+            viewModel2.fileName = file.getName();
+            TransferRequestDetailViewModel v3 = host.viewModel;
+            String name = v3.fileName;
+            TransferRequestDetailViewModel v4 = host.viewModel;
+            String searchedName = v4.fileName;
+            // Title and extension both split the name at the position L9.j.w gives for "."; the
+            // title is everything before it, the extension everything after.
+            String baseName = name.substring(0, L9.j.w(6, searchedName, "."));
+            v3.fileTitle = baseName;
+            TransferRequestDetailViewModel v5 = host.viewModel;
+            String fullName = v5.fileName;
+            TransferRequestDetailViewModel v6 = host.viewModel;
+            String dottedName = v6.fileName;
+            int extensionStart = L9.j.w(6, dottedName, ".") + 1;
+            TransferRequestDetailViewModel v7 = host.viewModel;
+            String endName = v7.fileName;
+            String extension = fullName.substring(extensionStart, endName.length());
+            v5.contentType = extension;
+            host.getContentResolver().getType((Uri) value);
+            TransferRequestDetailViewModel v8 = host.viewModel;
+            // The size is stored in KB by integer division: 2,560,000 bytes gives 2500.
+            v8.fileSize = file.length() / 1024;
+            TransferRequestDetailViewModel v9 = host.viewModel;
+            long sizeInMb = v9.fileSize / 1024;
+            v9.fileUpload();
+        }
+    }
+
+    @Override
+    public Object c(Y.b_2.a_2 deferredCompleter) {
+        Camera2Control control = (Camera2Control) activity;
+        // Arity 0 selects the options branch of DeferredCameraTask, with the completer as its
+        // callback.
+        DeferredCameraTask task2 = new DeferredCameraTask(control, 0, deferredCompleter);
+        control.executor.execute(task2);
+        return "clearCaptureRequestOptions";
+    }
+}

@@ -1,0 +1,44 @@
+package app.claim.listeners;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+
+import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity;
+
+public final class PermissionDialogListener implements View.OnClickListener {
+    public final boolean isDocument;
+    public final ReimbursementRequestActivity activity;
+    public final Dialog dialog;
+
+    public PermissionDialogListener(boolean isDocument, ReimbursementRequestActivity reimbursementRequestActivity,
+                                    Dialog dialog) {
+        this.isDocument = isDocument;
+        this.activity = reimbursementRequestActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ReimbursementRequestActivity activity = this.activity;
+        Dialog dialog = this.dialog;
+        String[] types;
+        if (this.isDocument) {
+            // The document branch passes MIME types; the camera branches pass permission names.
+            types = new String[]{"image/*", "application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"};
+            f.g_2 fileLauncher = activity.pickFileLauncher;
+            fileLauncher.G(types);
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            types = new String[]{"android.permission.CAMERA"};
+            f.g_2 permissionLauncher = activity.cameraLauncher;
+            permissionLauncher.G(types);
+        } else {
+            types = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+            f.g_2 permissionLauncher = activity.cameraLauncher;
+            permissionLauncher.G(types);
+        }
+
+        // Runs on every branch, so the dialog closes whatever was picked.
+        dialog.dismiss();
+    }
+}

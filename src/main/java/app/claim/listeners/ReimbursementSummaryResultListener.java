@@ -1,0 +1,56 @@
+package app.claim.listeners;
+
+import android.content.Intent;
+
+import app.callbacks.ValueCallback;
+import claim.viewmodel.ReimbursementSummaryViewModel;
+
+import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity;
+
+import java.util.Objects;
+
+public final class ReimbursementSummaryResultListener implements f.b_2 {
+    public final ReimbursementRequestSummaryActivity activity;
+
+    public ReimbursementSummaryResultListener(ReimbursementRequestSummaryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object result) {
+        f.a_2 activityResult = (f.a_2) result;
+        // Only a p of -1 is handled; any other value is ignored.
+        if (activityResult.p == -1) {
+            ReimbursementSummaryViewModel viewModel = this.activity.viewModel;
+            Intent data = activityResult.q;
+            // q must be non-null here, or this throws.
+            Objects.requireNonNull(data);
+            String resultValue = data.getStringExtra("result");
+            if (resultValue != null) {
+                // Switching on hashCode and then calling equals guards against other strings with
+                // the same hash. For example "333".hashCode() = 51*961 + 51*31 + 51 = 50643. A
+                // null or unlisted value does nothing.
+                switch (resultValue.hashCode()) {
+                    case 50643:
+                        if (resultValue.equals("333")) {
+                            Boolean show = Boolean.TRUE;
+                            viewModel.uiState.g(show);
+                        }
+                        break;
+                    case 1507425:
+                        if (resultValue.equals("1002")) {
+                            ValueCallback navigator = viewModel.navigator;
+                            Objects.requireNonNull(navigator);
+                            navigator.onResult("finish");
+                        }
+                        break;
+                    case 1509347:
+                        if (resultValue.equals("1202")) {
+                            viewModel.fetchReimbursementItems();
+                        }
+                }
+            }
+        }
+
+    }
+}

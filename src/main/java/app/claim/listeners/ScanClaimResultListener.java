@@ -1,0 +1,36 @@
+package app.claim.listeners;
+
+import android.content.Intent;
+
+import com.obladex.hcmv3.claim.ui.activity.ScanClaimActivity;
+
+import java.util.Objects;
+
+public final class ScanClaimResultListener implements f.b_2 {
+    public final ScanClaimActivity activity;
+
+    public ScanClaimResultListener(ScanClaimActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object result) {
+        f.a_2 activityResult = (f.a_2) result;
+        if (activityResult.p == -1) {
+            Intent data = activityResult.q;
+            Objects.requireNonNull(data);
+            String resultValue = data.getStringExtra("result");
+            // Objects.equals also covers a missing extra (null). Only "1202" is passed back to the
+            // caller.
+            if (Objects.equals(resultValue, "1202")) {
+                ScanClaimActivity activity = this.activity;
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("result", "1202");
+                // -1 is Activity.RESULT_OK.
+                activity.setResult(-1, resultIntent);
+                this.activity.finish();
+            }
+        }
+
+    }
+}

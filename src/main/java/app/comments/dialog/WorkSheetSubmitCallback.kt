@@ -1,0 +1,62 @@
+package app.comments.dialog
+
+import com.obladex.hcmv3.R
+import activityfeed.model.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+
+/**
+ * Each callback reads the view through `?.`, so a detached view silently skips UI updates.
+ */
+class WorkSheetSubmitCallback(val viewModel: TimeSheetViewModel) : StateCallback {
+
+    override fun onStateSuccess() {
+        viewModel.view?.refresh()
+        // This scope is not tied to any lifecycle, so the submission continues after the screen is
+        // gone.
+        CoroutineScope(Dispatchers.Main).launch {
+            submitTimeSheetItems(viewModel)
+        }
+    }
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+        // Every sign-out ends in a NullPointerException after logout, so callers must expect this
+        // method to throw.
+        throw NullPointerException()
+    }
+
+    override fun onStateFailure() {
+        viewModel.view?.setFlag(viewModel.context.resources.getString(R.string.request_failed), true)
+    }
+
+    private suspend fun submitTimeSheetItems(viewModel: TimeSheetViewModel) {
+        try {
+            // selectedDate must be set before success arrives; the NullPointerException from `!!`
+            // is not among the caught exceptions.
+            viewModel.repository.submitItems(viewModel.selectedDate!!)
+            val submitResponse = mutableMapOf<String, String>()
+            submitResponse["api"] = "submitTimeSheetItems"
+            submitResponse["message"] =
+                viewModel.context.resources.getString(R.string.resubmit_success)
+            viewModel.view?.updateItems(submitResponse)
+            viewModel.fetchTimeSheetItems(viewModel.selectedDate!!)
+        } catch (e: DataReadException) {
+            viewModel.view?.let { ErrorHandler.handle(e, it, true) }
+        } catch (e: ResponseException) {
+            // Only read failures go through ErrorHandler; the other three failures just clear the
+            // flag with an empty message.
+            viewModel.view?.setFlag("", false)
+        } catch (e: ContentException) {
+            viewModel.view?.setFlag("", false)
+        } catch (e: DataWriteException) {
+            viewModel.view?.setFlag("", false)
+        }
+    }
+}

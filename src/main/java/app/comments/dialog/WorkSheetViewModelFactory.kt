@@ -1,0 +1,24 @@
+package app.comments.dialog
+
+import android.content.Context
+import androidx.lifecycle.P_2
+import androidx.lifecycle.T_2
+import app.auth2.AuthSessionManager
+import app.prefs.AppPreferences
+import repository.TimeSheetRepository
+
+class WorkSheetViewModelFactory(
+    val repository: TimeSheetRepository,
+    val context: Context,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
+) : T_2() {
+
+    /**
+     * Returns a TimeSheetViewModel whatever modelClass asks for; the unchecked cast fails only
+     * where the result is used as another type.
+     */
+    override fun <T : P_2?> a(modelClass: Class<T>): T {
+        return TimeSheetViewModel(repository, context, authSettings, authDataHandler) as T
+    }
+}

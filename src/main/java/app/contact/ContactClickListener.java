@@ -1,0 +1,74 @@
+package app.contact;
+
+import app.activityfeed.ActivityFeedAdapter;
+
+import app.util.ShapeDrawablesKt;
+
+import dialog.AlertDialogBuilder;
+
+import permission.SelfPermission;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/* Shared click listener; kind 0 places a phone call, any other kind refreshes an adapter. */
+public final class ContactClickListener implements View.OnClickListener {
+    /**
+     * 0 selects the call branch, which needs a MessengerContactFragment as target. Every other
+     * value refreshes an ActivityFeedAdapter. A mismatched target throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ContactClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    MessengerContactFragment fragment = (MessengerContactFragment) this.target;
+                    if (!"-".equals(fragment.contact)) {
+                        // Numbers shorter than nine characters, like the "-" placeholder, fall
+                        // through to the warning below.
+                        if (fragment.contact.length() >= 9) {
+                            Uri uri = Uri.parse("tel:".concat(fragment.contact));
+                            Intent intent = new Intent("android.intent.action.CALL", uri);
+                            // Any result other than 0 requests CALL_PHONE and returns. The call is
+                            // not retried, so the user must tap again after granting.
+                            if (SelfPermission.check(fragment.requireHostContext(), "android.permission.CALL_PHONE") != 0) {
+                                fragment.askPermissions(new String[]{"android.permission.CALL_PHONE"});
+                                return;
+                            }
+                            // ACTION_CALL dials directly and needs CALL_PHONE. A SecurityException
+                            // here is only printed, and the user sees no message.
+                            try {
+                                fragment.launchIntent(intent);
+                                return;
+                            } catch (SecurityException e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                        }
+                    }
+                    AlertDialogBuilder dialogBuilder = fragment.requireDialogBuilder();
+                    String string = fragment.requireHostContext().getResources().getString(2131886598);
+                    ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(fragment.messageColor));
+                    return;
+                }
+            default:
+                {
+                    RecyclerView.Adapter<?> adapter = (ActivityFeedAdapter) this.target;
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+        }
+    }
+}

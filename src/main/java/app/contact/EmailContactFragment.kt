@@ -1,0 +1,79 @@
+package app.contact
+
+import android.graphics.Color
+import android.graphics.drawable.StateListDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import app.R
+import app.databinding.AbstractButtonBinding
+import app.util.pillOutlined
+import F0.e_2
+import Q0.m_2
+
+class EmailContactFragment : m_2() {
+
+    lateinit var contact: String
+    lateinit var callColor: String
+    lateinit var messageColor: String
+    lateinit var binding: AbstractButtonBinding
+
+    override fun G(savedInstanceState: Bundle?) {
+        super.G(savedInstanceState)
+    }
+
+    override fun H(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = e_2.b(
+            inflater, R.layout.abstract_button,
+            container, false, null
+        )
+
+        // The string template always yields a non-null String, so these lateinit fields hold text
+        // once this runs.
+        contact = "${b0().getString("email")}"
+        callColor = "${b0().getString("call")}"
+        messageColor = "${b0().getString("message")}"
+
+        return binding.e
+    }
+
+    override fun z(savedInstanceState: Bundle?) {
+        // Marks the lifecycle callback as handled.
+        S = true
+
+        val contactTv: TextView = a0().findViewById(R.id.abstract_title)
+        val contactContext: TextView = a0().findViewById(R.id.abstract_context)
+        val action: Button = a0().findViewById(R.id.action_button)
+
+        // Color.parseColor throws IllegalArgumentException on empty or malformed text, so only
+        // this block is guarded against an empty callColor.
+        if (callColor != "") {
+            val backgroundColor: StateListDrawable = pillOutlined(
+                Color.parseColor(callColor), Color.parseColor(callColor)
+            )
+
+            binding.mActionButton.background = backgroundColor
+        }
+
+        // messageColor has no empty check, so an empty or malformed value throws here.
+        contactContext.setTextColor(Color.parseColor(messageColor))
+        action.setTextColor(Color.parseColor(messageColor))
+
+        // An empty contact leaves the title with whatever text the layout gives it.
+        if (contact != "") {
+            contactTv.text = contact
+            // A marquee-ellipsized TextView only scrolls while selected.
+            contactTv.isSelected = true
+        }
+
+
+        binding.mActionButton.setOnClickListener(EmailClickListener(this))
+    }
+}

@@ -1,0 +1,145 @@
+package app.contact
+
+import A0.h_2
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.StateListDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import app.R
+import app.databinding.AbstractTwoButtonBinding
+import app.ui.adapter.SmsClickListener
+import app.util.pillOutlined
+import app.util.showStatusToast
+import F0.e_2
+import Q0.m_2
+
+class MessengerContactFragment : m_2() {
+
+    lateinit var contact: String
+    lateinit var callColor: String
+    lateinit var messageColor: String
+    lateinit var binding: AbstractTwoButtonBinding
+
+    override fun G(savedInstanceState: Bundle?) {
+        super.G(savedInstanceState)
+    }
+
+    override fun H(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = e_2.b(
+            inflater, R.layout.abstract_two_button,
+            container, false, null
+        )
+
+        contact = "${b0().getString("messenger")}"
+        callColor = "${b0().getString("call")}"
+        messageColor = "${b0().getString("message")}"
+
+        return binding.e
+    }
+
+    /**
+     * Only request code 1 is handled. Any other code is ignored.
+     */
+    override fun Q(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        when (requestCode) {
+            1 -> {
+                // An empty grantResults, as with a cancelled request, is ignored without a toast.
+                if ((grantResults.isNotEmpty()) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+
+                    // A "-" placeholder or anything under 9 characters gets the warning toast
+                    // instead of a call. For example, "12345678" (8 chars) is refused and
+                    // "123456789" goes through.
+                    if ((contact != "-") && (contact.length >= 9)) {
+                        // The contact is put into the tel: URI as it stands, with no escaping.
+                        val numberCall = Uri.parse("tel:$contact")
+                        val callIntent = Intent(Intent.ACTION_CALL, numberCall)
+
+                        // ACTION_CALL needs call permission at launch. A SecurityException here is
+                        // only logged, so the user gets no call and no toast.
+                        try {
+                            h0(callIntent)
+                        } catch (e: SecurityException) {
+                            e.printStackTrace()
+                        }
+                    } else {
+                        val attentionMessage = c0().resources.getString(
+                            R.string.message_call_toast
+                        )
+
+                        showStatusToast(
+                            a0(),
+                            attentionMessage, "w",
+                            Color.parseColor(messageColor)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun z(savedInstanceState: Bundle?) {
+        // Marks the lifecycle callback as handled.
+        S = true
+
+        val contactTv: TextView = a0().findViewById(R.id.abstract_two_title)
+        val contactContext: TextView = a0().findViewById(R.id.abstract_two_context)
+        val actionFirst: Button = a0().findViewById(R.id.action_first)
+        val actionSecond: Button = a0().findViewById(R.id.action_second)
+
+        if (callColor != "") {
+            val whiteColor: StateListDrawable = pillOutlined(
+                Color.parseColor(callColor), Color.parseColor(callColor)
+            )
+
+            binding.mLeftButton.background = whiteColor
+        }
+
+        // As with callColor above, an empty messageColor only skips the background.
+        if (messageColor != "") {
+            val blackColor: StateListDrawable = pillOutlined(
+                Color.parseColor(messageColor), Color.parseColor(messageColor)
+            )
+
+            binding.mRightButton.background = blackColor
+        }
+
+        // These parse both colors without empty checks, so an empty value throws here. Each
+        // button's tint comes from the other color than its background.
+        h_2.b(
+            binding.mLeftButton,
+            ColorStateList.valueOf(Color.parseColor(messageColor))
+        )
+
+        h_2.b(
+            binding.mRightButton,
+            ColorStateList.valueOf(Color.parseColor(callColor))
+        )
+
+        contactContext.setTextColor(Color.parseColor(messageColor))
+        actionFirst.setTextColor(Color.parseColor(messageColor))
+        actionSecond.setTextColor(Color.parseColor(callColor))
+
+        if (contact != "") {
+            contactTv.text = contact
+        }
+
+        binding.mLeftButton.setOnClickListener(ContactClickListener(0, this))
+        binding.mRightButton.setOnClickListener(SmsClickListener(1, this))
+    }
+}

@@ -1,0 +1,114 @@
+package app.contact
+
+import A0.h_2
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.StateListDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import app.R
+import app.databinding.AbstractDualButtonBinding
+import app.util.pillOutlined
+import F0.e_2
+import Q0.m_2
+
+class SkypeContactFragment : m_2() {
+
+    lateinit var contact: String
+    lateinit var callColor: String
+    lateinit var messageColor: String
+    lateinit var binding: AbstractDualButtonBinding
+
+    override fun G(savedInstanceState: Bundle?) {
+        super.G(savedInstanceState)
+    }
+
+    override fun H(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = e_2.b(
+            inflater, R.layout.abstract_dual_button,
+            container, false, null
+        )
+
+        contact = "${b0().getString("skype")}"
+        callColor = "${b0().getString("call")}"
+        messageColor = "${b0().getString("message")}"
+
+        return binding.e
+    }
+
+    // Whether the Skype app is installed and enabled.
+    fun isSkypeInstalled(): Boolean {
+        return try {
+            // A disabled but installed package returns false from enabled. A missing package
+            // throws NameNotFoundException, which is logged and also gives false.
+            c0().packageManager.getApplicationInfo("com.skype.raider", 0).enabled
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    override fun z(savedInstanceState: Bundle?) {
+        // Marks the lifecycle callback as handled.
+        S = true
+
+        val contactTv: TextView = a0().findViewById(R.id.abstract_dual_title)
+        val contactContext: TextView = a0().findViewById(R.id.abstract_dual_context)
+        val actionFirst: Button = a0().findViewById(R.id.action_dual_first)
+        val actionSecond: Button = a0().findViewById(R.id.action_dual_second)
+
+        // Both colors are parsed before the empty checks below, so an empty or malformed value
+        // throws here.
+        actionFirst.setTextColor(Color.parseColor(messageColor))
+        actionSecond.setTextColor(Color.parseColor(callColor))
+        contactContext.setTextColor(Color.parseColor(messageColor))
+
+        if (callColor != "") {
+            val whiteColor: StateListDrawable = pillOutlined(
+                Color.parseColor(callColor), Color.parseColor(callColor)
+            )
+
+            // The first button's background uses callColor, while its tint below uses
+            // messageColor. The second button is crossed the same way.
+            binding.mFirstButton.background = whiteColor
+        }
+
+        if (messageColor != "") {
+            val blackColor: StateListDrawable = pillOutlined(
+                Color.parseColor(messageColor), Color.parseColor(messageColor)
+            )
+
+            binding.mSecondButton.background = blackColor
+        }
+
+        h_2.b(
+            binding.mFirstButton,
+            ColorStateList.valueOf(Color.parseColor(messageColor))
+        )
+
+        h_2.b(
+            binding.mSecondButton,
+            ColorStateList.valueOf(Color.parseColor(callColor))
+        )
+
+        actionFirst.setTextColor(Color.parseColor(messageColor))
+        actionSecond.setTextColor(Color.parseColor(callColor))
+
+        // An empty contact leaves the title with whatever text the layout gives it.
+        if (contact != "") {
+            contactTv.text = contact
+        }
+
+        binding.mFirstButton.setOnClickListener(SkypeCallClickListener(this))
+        binding.mSecondButton.setOnClickListener(SkypeChatClickListener(this))
+    }
+}

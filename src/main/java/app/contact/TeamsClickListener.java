@@ -1,0 +1,74 @@
+package app.contact;
+
+import app.util.ShapeDrawablesKt;
+
+import dialog.AlertDialogBuilder;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+/* Shared click listener; kind 0 opens a Teams chat, any other kind dismisses the edit dialog. */
+public final class TeamsClickListener implements View.OnClickListener {
+    /**
+     * 0 opens a chat and needs a TeamContactFragment as target. Any other value needs a Dialog. A
+     * mismatch throws ClassCastException.
+     */
+    public final int kind;
+    public final View.OnCreateContextMenuListener target;
+
+    /**
+     * Arguments come as (target, kind), the reverse order of ContactClickListener's constructor.
+     */
+    public TeamsClickListener(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                {
+                    TeamContactFragment fragment = (TeamContactFragment) this.target;
+                    if (!"-".equals(fragment.contact)) {
+                        // "-" and contacts of two characters or fewer get the missing-contact
+                        // warning below.
+                        if (fragment.contact.length() > 2) {
+                            PackageManager packageManager = fragment.requireHostContext().getPackageManager();
+                            Intent sendIntent = new Intent("android.intent.action.VIEW");
+                            // The contact is appended unencoded as the users parameter.
+                            String url = "msteams://teams.microsoft.com/l/chat/0/0?users=" + fragment.contact;
+                            // Pinning the package makes resolveActivity return null unless that
+                            // app handles the URI. That case leads to the warning below rather
+                            // than an ActivityNotFoundException.
+                            sendIntent.setPackage("com.microsoft.teams");
+                            sendIntent.setData(Uri.parse(url));
+                            if (sendIntent.resolveActivity(packageManager) != null) {
+                                fragment.launchIntent(sendIntent);
+                                return;
+                            }
+                            AlertDialogBuilder dialogBuilder = fragment.requireDialogBuilder();
+                            String string = fragment.requireHostContext().getResources().getString(2131886593);
+                            ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(fragment.messageColor));
+                            return;
+                        }
+                    }
+                    // This message differs from the not-installed one above.
+                    AlertDialogBuilder dialogBuilder2 = fragment.requireDialogBuilder();
+                    String string2 = fragment.requireHostContext().getResources().getString(2131886600);
+                    ShapeDrawablesKt.showStatusToast(dialogBuilder2, string2, "w", Color.parseColor(fragment.messageColor));
+                    return;
+                }
+            default:
+                {
+                    Dialog editDialog = (Dialog) this.target;
+                    editDialog.dismiss();
+                    return;
+                }
+        }
+    }
+}

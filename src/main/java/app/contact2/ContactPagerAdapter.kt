@@ -1,0 +1,117 @@
+package app.contact2
+
+import Q0.M_2
+import android.content.Context
+import android.os.Bundle
+import app.contact.EmailContactFragment
+import app.contact.MessengerContactFragment
+import app.contact.MobileContactFragment
+import app.contact.SkypeContactFragment
+import app.contact.TeamContactFragment
+import app.di.DI
+import app.di.DiAware
+import app.di2.KodeinAccess
+import app.fragment.FragmentManagerRef
+import app.fragment.FragmentRef
+import app.prefs.AuthDataHandler
+import app.util.DiInstances
+import com.obladex.hcmv3.directory.ui.model.Contact
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+class ContactPagerAdapter(fm: FragmentManagerRef, context: Context): M_2(fm),DiAware {
+    override val di: DI by KodeinAccess.closestDi(context)
+    /**
+     * Must be assigned before any page is built, because findContactId reads it and an unassigned
+     * lateinit throws.
+     */
+    lateinit var contacts: List<Contact>
+    @Suppress("UNCHECKED_CAST")
+    val authDataHandler: AuthDataHandler by DiInstances.instance(
+        this,
+        GenericJVMTypeTokenDelegate(typeToken(PagerTypeToken().superType) as JVMTypeToken<AuthDataHandler>, AuthDataHandler::class.java)
+    )
+
+    /**
+     * Fixed at five pages, matching positions 0 to 4 in l.
+     */
+    override fun c(): Int = 5
+
+    /**
+     * Each page gets its contact id under its own key, plus "call" and "message" color strings.
+     * Positions outside 0 to 4 fall back to the Skype page.
+     */
+    override fun l(position: Int): FragmentRef {
+        when (position) {
+            0 -> {
+                val fragment = SkypeContactFragment()
+                val arguments = Bundle()
+                arguments.putString("skype", findContactId("skype"))
+                arguments.putString("call", authDataHandler.getCallColor())
+                // "message" carries the secondary color string, not message text.
+                arguments.putString("message", authDataHandler.getSecondaryColor())
+                fragment.arguments = arguments
+                return fragment
+            }
+            1 -> {
+                val fragment = MobileContactFragment()
+                val arguments = Bundle()
+                arguments.putString("mobile", findContactId("mobile"))
+                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("message", authDataHandler.getSecondaryColor())
+                fragment.arguments = arguments
+                return fragment
+            }
+            2 -> {
+                val fragment = MessengerContactFragment()
+                val arguments = Bundle()
+                // The messenger page is given the id of the "mobile" contact.
+                arguments.putString("messenger", findContactId("mobile"))
+                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("message", authDataHandler.getSecondaryColor())
+                fragment.arguments = arguments
+                return fragment
+            }
+            3 -> {
+                val fragment = EmailContactFragment()
+                val arguments = Bundle()
+                arguments.putString("email", findContactId("email"))
+                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("message", authDataHandler.getSecondaryColor())
+                fragment.arguments = arguments
+                return fragment
+            }
+            4 -> {
+                val fragment = TeamContactFragment()
+                val arguments = Bundle()
+                // The teams page is given the id of the "email" contact.
+                arguments.putString("teams", findContactId("email"))
+                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("message", authDataHandler.getSecondaryColor())
+                fragment.arguments = arguments
+                return fragment
+            }
+            else -> {
+                val fragment = SkypeContactFragment()
+                val arguments = Bundle()
+                arguments.putString("skype", findContactId("skype"))
+                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("message", authDataHandler.getSecondaryColor())
+                fragment.arguments = arguments
+                return fragment
+            }
+        }
+    }
+
+    // Id of the last contact of the given type, "-" when there is none
+    fun findContactId(contactType: String) = run {
+        var foundId = "-"
+        contacts.forEach { contact ->
+            if (contact.type == contactType) {
+                foundId = contact.id
+            }
+        }
+        foundId
+    }
+}

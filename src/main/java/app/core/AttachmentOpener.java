@@ -1,0 +1,235 @@
+package app.core;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.Base64;
+
+import androidx.core.content.FileProvider;
+
+import com.obladex.hcmv3.noticeboard.ui.activity.NoticeboardActivity;
+import com.obladex.hcmv3.noticeboard.ui.activity.PdfViewerActivity;
+import com.obladex.hcmv3.noticeboard.ui.model.Attachment;
+import com.obladex.hcmv3.noticeboard.ui.model.NoticeDocument;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import K3.E0_2;
+import app.resources.ResourceStrings;
+import app.util.ShapeDrawablesKt;
+
+/**
+ * Writes a Base64 attachment into the app's external cache and opens it, either in the in-app PDF
+ * viewer or in another app chosen by file extension.
+ */
+public final class AttachmentOpener implements E0_2 {
+
+    /**
+     * color must be a string Color.parseColor accepts, such as "#FF0000", because it is only
+     * parsed when the no-app toast is shown.
+     */
+    public static void openAttachment(NoticeboardActivity noticeboardActivity, Context context, Attachment attachment, NoticeDocument document, String color) {
+        File file = new File(context.getExternalCacheDir() + File.separator + "MI_HCM/Attachments");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        // The file name comes from the attachment, so it can contain path parts such as "../".
+        File file2 = new File(context.getExternalCacheDir() + File.separator + "MI_HCM/Attachments" + File.separator + attachment.getFileName());
+        // A name that resolves outside the attachments folder returns here before anything is
+        // deleted or written.
+        if (!isInsideFolder(file, file2)) {
+            return;
+        }
+        // Every plain file in the folder is removed first, so only the current attachment is kept;
+        // subfolders stay.
+        File[] listFiles = file.listFiles();
+        for (File file3 : listFiles) {
+            if (!file3.isDirectory()) {
+                file3.delete();
+            }
+        }
+        try {
+            // The stream opens in append mode, so the file starts empty only because the folder
+            // was cleared above.
+            FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
+            // Flag 0 is Base64.DEFAULT. Bad Base64 throws here and is only printed; the open below
+            // is still attempted.
+            byte[] decode = Base64.decode(attachment.getFileContent(), 0);
+            fileOutputStream.write(decode);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            // A content URI is used so the receiving app can read the file through the read grant
+            // added below, not through a raw path.
+            Uri uri = FileProvider.d(context, file2);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            String string = file2.toString();
+            // The checks run in this order and the first match sets the type; ".pdf" starts the
+            // viewer instead of setting a type.
+            if (L9.j.q(string, ".doc", false)) {
+                intent.setDataAndType(uri, "application/msword");
+            } else {
+                String string2 = file2.toString();
+                if (L9.j.q(string2, ".docx", false)) {
+                    intent.setDataAndType(uri, "application/msword");
+                } else {
+                    String string3 = file2.toString();
+                    if (L9.j.q(string3, ".pdf", false)) {
+                        // The viewer gets the content URI as a string, the display name, the
+                        // document code and the notice document, and is started from the activity.
+                        Intent intent2 = new Intent(noticeboardActivity, PdfViewerActivity.class);
+                        intent2.putExtra("url", uri.toString());
+                        intent2.putExtra("name", attachment.getFileName());
+                        intent2.putExtra("documentCode", attachment.getDocumentCode());
+                        intent2.putExtra("sDocument", document);
+                        noticeboardActivity.startActivity(intent2);
+                    } else {
+                        String string4 = file2.toString();
+                        if (L9.j.q(string4, ".ppt", false)) {
+                            intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
+                        } else {
+                            String string5 = file2.toString();
+                            if (L9.j.q(string5, ".pptx", false)) {
+                                intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
+                            } else {
+                                String string6 = file2.toString();
+                                if (L9.j.q(string6, ".xls", false)) {
+                                    intent.setDataAndType(uri, "application/vnd.ms-excel");
+                                } else {
+                                    String string7 = file2.toString();
+                                    if (L9.j.q(string7, ".xlsx", false)) {
+                                        intent.setDataAndType(uri, "application/vnd.ms-excel");
+                                    } else {
+                                        String string8 = file2.toString();
+                                        if (L9.j.q(string8, ".zip", false)) {
+                                            intent.setDataAndType(uri, "application/x-wav");
+                                        } else {
+                                            String string9 = file2.toString();
+                                            if (L9.j.q(string9, ".rar", false)) {
+                                                intent.setDataAndType(uri, "application/x-wav");
+                                            } else {
+                                                String string10 = file2.toString();
+                                                if (L9.j.q(string10, ".rtf", false)) {
+                                                    intent.setDataAndType(uri, "application/rtf");
+                                                } else {
+                                                    String string11 = file2.toString();
+                                                    if (L9.j.q(string11, ".wav", false)) {
+                                                        intent.setDataAndType(uri, "audio/x-wav");
+                                                    } else {
+                                                        String string12 = file2.toString();
+                                                        if (L9.j.q(string12, ".mp3", false)) {
+                                                            intent.setDataAndType(uri, "audio/x-wav");
+                                                        } else {
+                                                            String string13 = file2.toString();
+                                                            if (L9.j.q(string13, ".gif", false)) {
+                                                                intent.setDataAndType(uri, "image/gif");
+                                                            } else {
+                                                                String string14 = file2.toString();
+                                                                if (L9.j.q(string14, ".jpg", false)) {
+                                                                    intent.setDataAndType(uri, "image/jpeg");
+                                                                } else {
+                                                                    String string15 = file2.toString();
+                                                                    if (L9.j.q(string15, ".jpeg", false)) {
+                                                                        intent.setDataAndType(uri, "image/jpeg");
+                                                                    } else {
+                                                                        String string16 = file2.toString();
+                                                                        if (L9.j.q(string16, ".png", false)) {
+                                                                            intent.setDataAndType(uri, "image/jpeg");
+                                                                        } else {
+                                                                            String string17 = file2.toString();
+                                                                            if (L9.j.q(string17, ".txt", false)) {
+                                                                                intent.setDataAndType(uri, "text/plain");
+                                                                            } else {
+                                                                                String string18 = file2.toString();
+                                                                                if (L9.j.q(string18, ".3gp", false)) {
+                                                                                    intent.setDataAndType(uri, "video/*");
+                                                                                } else {
+                                                                                    String string19 = file2.toString();
+                                                                                    if (L9.j.q(string19, ".mpg", false)) {
+                                                                                        intent.setDataAndType(uri, "video/*");
+                                                                                    } else {
+                                                                                        String string20 = file2.toString();
+                                                                                        if (L9.j.q(string20, ".mpeg", false)) {
+                                                                                            intent.setDataAndType(uri, "video/*");
+                                                                                        } else {
+                                                                                            String string21 = file2.toString();
+                                                                                            if (L9.j.q(string21, ".mpe", false)) {
+                                                                                                intent.setDataAndType(uri, "video/*");
+                                                                                            } else {
+                                                                                                String string22 = file2.toString();
+                                                                                                if (L9.j.q(string22, ".mp4", false)) {
+                                                                                                intent.setDataAndType(uri, "video/*");
+                                                                                                } else {
+                                                                                                String string23 = file2.toString();
+                                                                                                if (L9.j.q(string23, ".avi", false)) {
+                                                                                                intent.setDataAndType(uri, "video/*");
+                                                                                                } else {
+                                                                                                intent.setDataAndType(uri, "*/*");
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // PDFs are shown in the in-app viewer started above.
+            String string24 = file2.toString();
+            // Stops here so the VIEW intent, which has no type for PDFs, is not also started.
+            if (L9.j.q(string24, ".pdf", false)) {
+                return;
+            }
+            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, without which the other app cannot open
+            // the content URI.
+            intent.addFlags(1);
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because context may not be an Activity.
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            // No installed app handles the chosen type, so a warning toast is shown instead.
+            ShapeDrawablesKt.showStatusToast(noticeboardActivity, ResourceStrings.getString(com.obladex.hcmv3.R.string.no_app_for_file_type, context, "getString(...)"), "w", Color.parseColor(color));
+        }
+    }
+
+    /**
+     * Compares canonical paths, so "..", "." and symbolic links are resolved before the check.
+     */
+    private static boolean isInsideFolder(File folder, File candidate) {
+        try {
+            // The trailing separator stops a sibling such as "Attachments2" from matching the
+            // prefix ".../Attachments".
+            String base = folder.getCanonicalPath() + File.separator;
+            return candidate.getCanonicalPath().startsWith(base);
+        } catch (IOException e) {
+            // A path that cannot be resolved is treated as outside the folder.
+            return false;
+        }
+    }
+
+    @Override
+    public Object a() {
+        return ((com.google.android.gms.internal.measurement.w4_2) com.google.android.gms.internal.measurement.t4_2.q.get()).P();
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class CallbackHolder {
+
+    public final Callback callback;
+
+    public CallbackHolder(Callback callback) {
+        h3.o_2.j(callback);
+        this.callback = callback;
+    }
+
+    /**
+     * Has no methods, so any implementation can be held.
+     */
+    public interface Callback {
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Takes both buttons directly instead of resolving them from a bindings array.
+ */
+public final class DualButtonBinding extends AbstractDualButtonBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363582, 1);
+        sViewsWithIds.put(2131364057, 2);
+        sViewsWithIds.put(2131362086, 3);
+        sViewsWithIds.put(2131362087, 4);
+    }
+
+    public DualButtonBinding(Object bindingComponent, View root, Button btnFirst, Button btnSecond) {
+        super(bindingComponent, root, btnFirst, btnSecond);
+    }
+
+
+    /**
+     * Nothing is data-bound. The flags start at 0 and are only ever cleared here.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * No observed fields exist, so this always returns false.
+     */
+    @Override
+    public final boolean k(
+            int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

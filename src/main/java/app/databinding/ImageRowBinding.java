@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binds no data. It only resolves the row's views and settles its flags.
+ */
+public final class ImageRowBinding extends AbstractImageRowBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Indices 1 to 5 stay below the size 6 passed to F0.j.j. Index 0 is the root LinearLayout.
+        sViewsWithIds.put(2131362743, 1);
+        sViewsWithIds.put(2131362738, 2);
+        sViewsWithIds.put(2131364028, 3);
+        sViewsWithIds.put(2131364027, 4);
+        sViewsWithIds.put(2131361959, 5);
+    }
+
+    public ImageRowBinding(F0.d_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, F0.j.j(view, 6, sViewsWithIds));
+    }
+
+    private ImageRowBinding(F0.d_2 dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view,
+            (ImageView) bindings[5],
+            (ImageView) bindings[2],
+            (RelativeLayout) bindings[1],
+            (TextView) bindings[4],
+            (TextView) bindings[3]);
+        // All bits stay set while the root is tagged and q(view) runs, then narrow to 1 before
+        // m().
+        this.mDirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        linearLayout.setTag(null);
+        q(view);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+
+    /**
+     * Nothing is data-bound, so a pass only clears the pending bits.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * No observed fields exist, so no change ever requests a rebind.
+     */
+    @Override
+    public final boolean k(
+            int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Takes its button directly instead of resolving it from a bindings array.
+ */
+public final class SingleButtonBinding extends AbstractSingleButtonBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363847, 1);
+        sViewsWithIds.put(2131364058, 2);
+        sViewsWithIds.put(2131362090, 3);
+    }
+
+    public SingleButtonBinding(Object bindingComponent, View root, Button btn) {
+        super(bindingComponent, root, btn);
+    }
+
+
+    /**
+     * Nothing is data-bound. The flags start at 0 and are only ever cleared here.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * No observed fields exist, so this always returns false.
+     */
+    @Override
+    public final boolean k(
+            int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Holds only a container and a message view; LOCAL_FIELD_COUNT 0 matches the first super argument.
+ */
+public abstract class AbstractEmptyStateBinding extends F0.j {
+    public static final int LOCAL_FIELD_COUNT;
+    public final RelativeLayout container;
+    public final TextView messageText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public AbstractEmptyStateBinding(Object obj, View view, RelativeLayout container, TextView messageText) {
+        super(0, view, obj);
+        this.container = container;
+        this.messageText = messageText;
+    }
+}

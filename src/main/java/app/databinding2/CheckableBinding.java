@@ -1,0 +1,30 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public abstract class CheckableBinding extends F0.j {
+    public static final int ROOT_ID;
+    public final CheckBox checkBox;
+    public final TextView titleText;
+    public final TextView summaryText;
+    public final RelativeLayout rowLayout;
+
+    static {
+        ROOT_ID = 0;
+    }
+
+    /**
+     * Unlike the other bases, root comes first and bindingComponent last. rowLayout precedes
+     * titleText and summaryText.
+     */
+    public CheckableBinding(View root, CheckBox checkBox, RelativeLayout rowLayout, TextView titleText, TextView summaryText, Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.checkBox = checkBox;
+        this.titleText = titleText;
+        this.summaryText = summaryText;
+        this.rowLayout = rowLayout;
+    }
+}

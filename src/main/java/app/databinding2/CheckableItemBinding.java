@@ -1,0 +1,62 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Checkable row binding with a RelativeLayout root and five views at indices 1 to 5.
+ */
+public final class CheckableItemBinding extends CheckableBinding {
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362244, 1);
+        sViewsWithIds.put(2131362162, 2);
+        sViewsWithIds.put(2131362345, 3);
+        sViewsWithIds.put(2131362348, 4);
+        sViewsWithIds.put(2131362346, 5);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public CheckableItemBinding(F0.d_2 bindingComponent, View root) {
+        // 6 slots: the root plus indices 1 to 5.
+        this(bindingComponent, root, F0.j.j(root, 6, sViewsWithIds));
+    }
+
+    private CheckableItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 is the CheckBox, 4 the row layout, 3 the title and 5 the summary. Title and
+        // summary share a type, so swapping them would still compile.
+        super(root, (CheckBox) bindings[2], (RelativeLayout) bindings[4], (TextView) bindings[3],
+                (TextView) bindings[5], bindingComponent);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+          mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k(int k1, int k2, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binds a layout with a RelativeLayout root and passes two mapped views to the superclass. It
+ * observes nothing, so k() always returns false.
+ */
+public final class DateHolder extends AbstractEmptyStateBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362963, 1);
+        sViewsWithIds.put(2131363914, 2);
+    }
+
+    public DateHolder(F0.d_2 bindingComponent, View root) {
+        // The count 3 is the highest index the private constructor reads, 2, plus one.
+        this(bindingComponent, root, F0.j.j(root, 3, sViewsWithIds));
+    }
+
+    private DateHolder(F0.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RelativeLayout) bindings[1], (TextView) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+            // Field initializers run before this body, so 1L replaces the all-ones value. g()
+            // reports true until f() sets 0.
+            mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Holds 0 while the superclass constructor runs. The all-ones value is set after super(...)
+     * returns and is then overwritten.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

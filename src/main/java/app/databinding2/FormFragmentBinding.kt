@@ -1,0 +1,1820 @@
+package app.databinding2
+
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.graphics.Color
+import android.graphics.drawable.StateListDrawable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapters.CoveringPersonAdapter
+import app.approval.DialogInflater
+import app.approval.ResourceUtils
+import app.databinding.BindingAdapters
+import app.leave.viewmodel.CoverPersonSearchCallback
+import app.leave.viewmodel.CoveringDialogClickListener
+import app.leave.viewmodel.DateSetListener
+import app.leave.viewmodel.EndDateSetListener
+import app.leave.viewmodel.EndTimePickerCallback
+import app.leave.viewmodel.EndTimeSetListener
+import app.leave.viewmodel.ItemSelectedDialogListener
+import app.leave.viewmodel.LeaveDatePickerListener
+import app.leave.viewmodel.LeaveDatePickerListener2
+import app.leave.viewmodel.LeaveFormBinding
+import app.leave.viewmodel.LeaveRequestViewModel
+import app.leave.viewmodel.LeaveType
+import app.leave.viewmodel.SearchTextWatcher
+import app.leave.viewmodel.StartDateSetListener
+import app.leave.viewmodel.StartTimePickerCallback
+import app.leave.viewmodel.StartTimeSetListener
+import app.util.DateHelper
+import app.util.DrawableUtils
+import calendar.DateTimePickerDialog
+import timesheet.ui.listeners.IntArgFunction
+import timesheet.ui.listeners.SpinnerSelectionListener
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
+
+class FormFragmentBinding private constructor(
+    component: F0.d_2,
+    view: View,
+    bindings: Array<Any?>
+) : ScreenBinding(
+    component,
+    view,
+    bindings[108] as View?,
+    bindings[105] as ImageView?,
+    bindings[107] as ImageView?,
+    bindings[110] as RecyclerView?,
+    bindings[48] as Button?,
+    bindings[56] as Button?,
+    bindings[52] as Button?,
+    bindings[18] as RelativeLayout?,
+    bindings[19] as Spinner?,
+    bindings[17] as TextView?,
+    bindings[44] as EditText?,
+    bindings[30] as ConstraintLayout?,
+    bindings[80] as ConstraintLayout?,
+    bindings[67] as RelativeLayout?,
+    bindings[47] as TextView?,
+    bindings[45] as TextView?,
+    bindings[53] as ConstraintLayout?,
+    bindings[15] as TextView?,
+    bindings[13] as TextView?,
+    bindings[14] as TextView?,
+    bindings[54] as TextView?,
+    bindings[27] as TextView?,
+    bindings[40] as TextView?,
+    bindings[26] as TextView?,
+    bindings[33] as TextView?,
+    bindings[32] as TextView?,
+    bindings[49] as ConstraintLayout?,
+    bindings[50] as TextView?,
+    bindings[11] as TextView?,
+    bindings[9] as TextView?,
+    bindings[10] as TextView?,
+    bindings[6] as TextView?,
+    bindings[5] as TextView?,
+    bindings[24] as TextView?,
+    bindings[7] as TextView?,
+    bindings[64] as RelativeLayout?,
+    bindings[66] as RecyclerView?,
+    bindings[0] as ConstraintLayout?,
+    bindings[29] as TextView?,
+    bindings[25] as TextView?,
+    bindings[43] as Button?,
+    bindings[28] as TextView?,
+    bindings[42] as TextView?,
+    bindings[38] as TextView?,
+    bindings[16] as Spinner?,
+    bindings[120] as RecyclerView?,
+    bindings[115] as RecyclerView?,
+    bindings[46] as RelativeLayout?,
+    bindings[55] as Button?,
+    bindings[51] as Button?,
+    bindings[4] as ConstraintLayout?,
+    bindings[12] as Button?,
+    bindings[8] as Button?,
+    bindings[31] as TextView?,
+    bindings[20] as RelativeLayout?,
+    bindings[21] as TextView?,
+    bindings[22] as TextView?,
+    bindings[2] as TextView?,
+    bindings[35] as TextView?,
+    bindings[41] as TextView?,
+    bindings[95] as TextView?,
+    bindings[36] as TextView?,
+    bindings[58] as Toolbar?,
+    bindings[73] as View?,
+    bindings[74] as View?,
+    bindings[63] as View?,
+    bindings[93] as View?,
+    bindings[34] as View?,
+    bindings[87] as View?,
+    bindings[89] as View?,
+    bindings[84] as View?,
+    bindings[99] as View?,
+    bindings[101] as View?,
+    bindings[1] as ImageView?,
+    bindings[3] as ImageView?,
+    bindings[62] as TextView?
+), IntArgFunction.IntLoader, SpinnerSelectionListener.SelectionOwner {
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray()
+
+        /**
+         * Each put pairs a view id with its slot in the bindings array read by the constructor.
+         * Slots must stay below the 122 passed to the lookup.
+         */
+        init {
+            sViewsWithIds.put(2131361935, 57)
+            sViewsWithIds.put(2131364130, 58)
+            sViewsWithIds.put(2131363982, 59)
+            sViewsWithIds.put(2131364138, 60)
+            sViewsWithIds.put(2131364136, 61)
+            sViewsWithIds.put(2131364395, 62)
+            sViewsWithIds.put(2131364313, 63)
+            sViewsWithIds.put(2131362919, 64)
+            sViewsWithIds.put(2131362921, 65)
+            sViewsWithIds.put(2131362920, 66)
+            sViewsWithIds.put(2131362248, 67)
+            sViewsWithIds.put(2131362902, 68)
+            sViewsWithIds.put(2131362651, 69)
+            sViewsWithIds.put(2131362650, 70)
+            sViewsWithIds.put(2131362894, 71)
+            sViewsWithIds.put(2131362915, 72)
+            sViewsWithIds.put(2131364140, 73)
+            sViewsWithIds.put(2131364141, 74)
+            sViewsWithIds.put(2131362883, 75)
+            sViewsWithIds.put(2131363329, 76)
+            sViewsWithIds.put(2131363327, 77)
+            sViewsWithIds.put(2131362724, 78)
+            sViewsWithIds.put(2131362725, 79)
+            sViewsWithIds.put(2131362247, 80)
+            sViewsWithIds.put(2131362654, 81)
+            sViewsWithIds.put(2131363372, 82)
+            sViewsWithIds.put(2131362907, 83)
+            sViewsWithIds.put(2131364328, 84)
+            sViewsWithIds.put(2131363702, 85)
+            sViewsWithIds.put(2131362652, 86)
+            sViewsWithIds.put(2131364326, 87)
+            sViewsWithIds.put(2131362514, 88)
+            sViewsWithIds.put(2131364327, 89)
+            sViewsWithIds.put(2131362718, 90)
+            sViewsWithIds.put(2131363119, 91)
+            sViewsWithIds.put(2131363701, 92)
+            sViewsWithIds.put(2131364323, 93)
+            sViewsWithIds.put(2131364115, 94)
+            sViewsWithIds.put(2131364117, 95)
+            sViewsWithIds.put(2131362723, 96)
+            sViewsWithIds.put(2131363114, 97)
+            sViewsWithIds.put(2131362576, 98)
+            sViewsWithIds.put(2131364329, 99)
+            sViewsWithIds.put(2131364113, 100)
+            sViewsWithIds.put(2131364330, 101)
+            sViewsWithIds.put(2131363125, 102)
+            sViewsWithIds.put(2131361969, 103)
+            sViewsWithIds.put(2131362234, 104)
+            sViewsWithIds.put(2131361968, 105)
+            sViewsWithIds.put(2131362653, 106)
+            sViewsWithIds.put(2131361970, 107)
+            sViewsWithIds.put(2131361967, 108)
+            sViewsWithIds.put(2131361978, 109)
+            sViewsWithIds.put(2131361981, 110)
+            sViewsWithIds.put(2131362216, 111)
+            sViewsWithIds.put(2131362876, 112)
+            sViewsWithIds.put(2131362878, 113)
+            sViewsWithIds.put(2131362877, 114)
+            sViewsWithIds.put(2131363347, 115)
+            sViewsWithIds.put(2131362655, 116)
+            sViewsWithIds.put(2131362297, 117)
+            sViewsWithIds.put(2131362302, 118)
+            sViewsWithIds.put(2131362298, 119)
+            sViewsWithIds.put(2131363346, 120)
+            sViewsWithIds.put(2131362656, 121)
+        }
+    }
+
+    @JvmField
+    var incrementListener: IncrementClickListener? = null
+    @JvmField
+    var toggleLabelListener: ToggleLabelClickListener? = null
+    @JvmField
+    var planDateListener: PlanDateClickListener? = null
+    @JvmField
+    var aHrDateListener: AHrDateClickListener? = null
+    @JvmField
+    var toggleDetailListener: ToggleDetailClickListener? = null
+    @JvmField
+    var noteDialogListener: NoteDialogClickListener? = null
+    @JvmField
+    var dateListener: DateClickListener? = null
+    @JvmField
+    var timeListener: TimeClickListener? = null
+    @JvmField
+    var itemDateListener: ItemDateClickListener? = null
+    @JvmField
+    var statusToggleListener: StatusToggleClickListener? = null
+    @JvmField
+    var resetListener: ResetClickListener? = null
+    @JvmField
+    var decrementListener: DecrementClickListener? = null
+    @JvmField
+    var timeHrListener: TimeHrClickListener? = null
+    @JvmField
+    var dateHrListener: DateHrClickListener? = null
+    @JvmField
+    var applyListener: ApplyClickListener? = null
+
+    // Two-way bindings: copy the edited view values back into the form.
+    @JvmField
+    val subjectInputAttrChanged = F0.f_2 {
+        // Copies the edited text into the presenter and notifies id 78, which raises the subject
+        // bit 0x2000000000. With no presenter set, the edit is dropped.
+        val text = G0.d_2.a(subjectInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.subjectText = text
+            form.e(78)
+        }
+    }
+
+    @JvmField
+    val detailsInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(detailsInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.detailsText = text
+            form.e(93)
+        }
+    }
+
+    @JvmField
+    val offSummaryTextAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(offSummaryText)
+        val form = fieldTitle
+        if (form != null) {
+            form.offSummary = text
+            form.e(119)
+        }
+    }
+
+    @JvmField
+    val offSelectedCountTextAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(offSelectedCountText)
+        val form = fieldTitle
+        if (form != null) {
+            form.offSelectedCount = text
+            form.e(102)
+        }
+    }
+
+    @JvmField
+    val endTimeInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(endTimeInput)
+        val form = fieldTitle
+        if (form != null) {
+            // No e(...) call follows, unlike most watchers here, so any change notification is
+            // left to updateEndTimeText.
+            form.updateEndTimeText(text)
+        }
+    }
+
+    @JvmField
+    val aHrDateInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(aHrDateInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.aHrDateText = text
+            form.e(17)
+        }
+    }
+
+    @JvmField
+    val startTimeInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(startTimeInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.updateStartTimeText(text)
+        }
+    }
+
+    @JvmField
+    val statusInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(statusInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.statusLabel = text
+            form.e(166)
+        }
+    }
+
+    @JvmField
+    val detailInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(detailInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.updateDetailLabel(text)
+        }
+    }
+
+    @JvmField
+    val lieuSelectedCountTextAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(lieuSelectedCountText)
+        val form = fieldTitle
+        if (form != null) {
+            form.lieuSelectedCount = text
+            form.e(219)
+        }
+    }
+
+    @JvmField
+    val lieuSummaryTextAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(lieuSummaryText)
+        val form = fieldTitle
+        if (form != null) {
+            form.lieuSummary = text
+            form.e(218)
+        }
+    }
+
+    @JvmField
+    val contactInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(contactInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.contactText = text
+            form.e(214)
+        }
+    }
+
+    @JvmField
+    val addressInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(addressInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.addressText = text
+            form.e(20)
+        }
+    }
+
+    @JvmField
+    val itemDateInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(itemDateInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.itemDateText = text
+            form.e(182)
+        }
+    }
+
+    @JvmField
+    val remarksInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(remarksInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.remarksText = text
+            form.e(263)
+        }
+    }
+
+    @JvmField
+    val noteInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(noteInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.updateNoteText(text)
+        }
+    }
+
+    @JvmField
+    val durationInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(durationInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.updateDurationText(text)
+        }
+    }
+
+    @JvmField
+    val extraInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(extraInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.extraText = text
+            form.e(240)
+        }
+    }
+
+    @JvmField
+    val requiredDaysInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(requiredDaysInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.requiredDays = text
+            form.e(239)
+        }
+    }
+
+    @JvmField
+    val positionSpinnerAttrChanged = F0.f_2 {
+        // This watcher copies the selected index, not text, and notifies id 312, which sets 0x1000
+        // so the position is reapplied.
+        val position = positionSpinner.selectedItemPosition
+        val form = fieldTitle
+        if (form != null) {
+            form.selectedPosition = position
+            form.e(312)
+        }
+    }
+
+    @JvmField
+    val dateInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(dateInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.updateDateText(text)
+        }
+    }
+
+    @JvmField
+    val commentInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(commentInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.updateCommentText(text)
+        }
+    }
+
+    @JvmField
+    val dateTimeInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(dateTimeInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.updateDateTimeText(text)
+        }
+    }
+
+    @JvmField
+    val dateHrInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(dateHrInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.dateHrText = text
+            form.e(18)
+        }
+    }
+
+    @JvmField
+    val toggleInputAttrChanged = F0.f_2 {
+        val text = G0.d_2.a(toggleInput)
+        val form = fieldTitle
+        if (form != null) {
+            form.updateToggleLabel(text)
+        }
+    }
+
+    // Starts at -1 (all bits set), so g() reports pending work until init replaces it with the
+    // first-pass flag.
+    @JvmField
+    var mDirtyFlags: Long = -1L
+    @JvmField
+    var mDirtyFlags2: Long = -1L
+    @JvmField
+    val headerLayout: ConstraintLayout
+    @JvmField
+    val dividerView: View
+    @JvmField
+    val footerLayout: ConstraintLayout
+    @JvmField
+    val submitCallback: IntArgFunction
+    @JvmField
+    val lieuConfirmCallback: IntArgFunction
+    @JvmField
+    val typeSelectedCallback: SpinnerSelectionListener
+    @JvmField
+    val modifyCallback: IntArgFunction
+    @JvmField
+    val offOpenCallback: IntArgFunction
+    @JvmField
+    val positionSelectedCallback: SpinnerSelectionListener
+    @JvmField
+    val lieuOpenCallback: IntArgFunction
+    @JvmField
+    val offCancelCallback: IntArgFunction
+    @JvmField
+    val lieuCancelCallback: IntArgFunction
+    @JvmField
+    val offConfirmCallback: IntArgFunction
+
+    // Looks up 122 slots (0 to 121) under the root. sViewsWithIds supplies the id-to-slot pairs
+    // for slots 57 to 121.
+    constructor(component: F0.d_2, view: View) : this(component, view, F0.j.j(view, 122, sViewsWithIds))
+
+    init {
+        submitButton.tag = null
+        offCancelButton.tag = null
+        lieuCancelButton.tag = null
+        infoLabel.tag = null
+        typeSpinner.tag = null
+        infoValue.tag = null
+        subjectInput.tag = null
+        detailLayout.tag = null
+        detailsInput.tag = null
+        coverPersonLabel.tag = null
+        warningText.tag = null
+        offDaysLabel.tag = null
+        offDaysIcon.tag = null
+        offSummaryText.tag = null
+        offSelectedCountText.tag = null
+        endTimeInput.tag = null
+        aHrDateInput.tag = null
+        startTimeInput.tag = null
+        statusInput.tag = null
+        detailInput.tag = null
+        messageText.tag = null
+        lieuSelectedCountText.tag = null
+        lieuLabel.tag = null
+        lieuIcon.tag = null
+        lieuSummaryText.tag = null
+        contactInput.tag = null
+        addressInput.tag = null
+        itemDateInput.tag = null
+        remarksInput.tag = null
+        contentLayout.tag = null
+        headerLayout = bindings[23] as ConstraintLayout
+        headerLayout.tag = null
+        dividerView = bindings[37] as View
+        dividerView.tag = null
+        footerLayout = bindings[39] as ConstraintLayout
+        footerLayout.tag = null
+        noteInput.tag = null
+        hintText.tag = null
+        modifyButton.tag = null
+        durationInput.tag = null
+        extraInput.tag = null
+        requiredDaysInput.tag = null
+        positionSpinner.tag = null
+        coverPersonInput.tag = null
+        offConfirmButton.tag = null
+        lieuConfirmButton.tag = null
+        extraLayout.tag = null
+        offDaysButton.tag = null
+        lieuButton.tag = null
+        dateInput.tag = null
+        modeTabsLayout.tag = null
+        hourTab.tag = null
+        dayTab.tag = null
+        commentInput.tag = null
+        dateTimeInput.tag = null
+        dateHrInput.tag = null
+        toggleInput.tag = null
+        statusLayout.tag = null
+        decrementButton.tag = null
+        incrementButton.tag = null
+        q(view)
+        // The ints are the source ids onCallback switches on: 1 lieu open, 2 off open, 5 modify, 6
+        // submit, 7 lieu confirm, 8 lieu cancel, 9 off confirm, 10 off cancel. The spinners use 3
+        // and 4, which have no branch there and get null back.
+        submitCallback = IntArgFunction(this, 6)
+        lieuConfirmCallback = IntArgFunction(this, 7)
+        typeSelectedCallback = SpinnerSelectionListener(this, 4)
+        modifyCallback = IntArgFunction(this, 5)
+        offOpenCallback = IntArgFunction(this, 2)
+        positionSelectedCallback = SpinnerSelectionListener(this, 3)
+        lieuOpenCallback = IntArgFunction(this, 1)
+        offCancelCallback = IntArgFunction(this, 10)
+        lieuCancelCallback = IntArgFunction(this, 8)
+        offConfirmCallback = IntArgFunction(this, 9)
+        // Setters and field-change callbacks OR bits into these fields under the same monitor, so
+        // the reset is done under it too.
+        synchronized(this) {
+            // Bit 44 (0x100000000000, 17592186044416) is set here and by no other shown code.
+            // Every mask tested in f() includes it, so the first pass writes every value, attaches
+            // the watchers once and wires the click listeners. mDirtyFlags2 stays 0 throughout.
+            mDirtyFlags = 17592186044416L
+            mDirtyFlags2 = 0L
+        }
+        m()
+    }
+
+    // Handles the generated click and item-selection callbacks by their source id.
+    override fun onCallback(sourceId: Int): Any? {
+        // Shared accumulator for every branch. It starts at 0.0 on each call.
+        var selectedDays = 0.0
+        when (sourceId) {
+            // Id 1 opens the lieu-day dialog. It counts the pending selection as 1.0 per full day
+            // and 0.5 per half day, so two full days and one half day give 2.5, shown as "2.5".
+            // Without a view model it returns false and nothing opens.
+            1 -> {
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    val pending = viewModel.pendingLieuDays
+                    val size = pending.size
+                    for (index in 0 until size) {
+                        if (pending[index]!!.selected) {
+                            selectedDays += if (pending[index]!!.fullDay) 1.0 else 0.5
+                        }
+                    }
+                    val count = selectedDays.toString()
+                    val form = viewModel.form
+                    form.lieuSelectedCount = count
+                    form.e(219)
+                    form.updateLieuDialogOpen(true)
+                    return true
+                }
+                return false
+            }
+
+            // Id 2 mirrors id 1 for off days, writing offSelectedCount and notifying 102.
+            2 -> {
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    val pending = viewModel.pendingOffDays
+                    val size = pending.size
+                    for (index in 0 until size) {
+                        if (pending[index]!!.selected) {
+                            selectedDays += if (pending[index]!!.fullDay) 1.0 else 0.5
+                        }
+                    }
+                    val count = selectedDays.toString()
+                    val form = viewModel.form
+                    form.offSelectedCount = count
+                    form.e(102)
+                    form.updateOffDialogOpen(true)
+                    return true
+                }
+                return false
+            }
+
+            5 -> {
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    // actionCallback must be set, or the !! throws on click.
+                    val actionCallback = viewModel.actionCallback!!
+                    actionCallback.onAction("onSelectModifyLTBtnClick")
+                    return true
+                }
+                return false
+            }
+
+            // Id 6 validates before submitting. LIEU and DOFF need at least one selected day and a
+            // selected total equal to requiredDays. Any other code submits without day checks.
+            6 -> {
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    var selectedType: LeaveType? = null
+                    val leaveTypes = viewModel.leaveTypes
+                    if (leaveTypes.size > 0) {
+                        val size = leaveTypes.size
+                        // There is no break, so if several types share the selected id the last
+                        // match wins. If none match, selectedType!! below throws.
+                        for (index in 0 until size) {
+                            val leaveType = leaveTypes[index]!!
+                            if (leaveType.id == viewModel.selectedLeaveTypeId) {
+                                selectedType = leaveTypes[index]
+                            }
+                        }
+                    }
+                    val code = selectedType!!.code
+                    val form = viewModel.form
+                    val context = viewModel.context
+                    if (code == "LIEU") {
+                        val lieuDays = viewModel.lieuDays
+                        // An empty list and a list with nothing selected show the same message.
+                        if (lieuDays.size <= 0) {
+                            ResourceUtils.showMessage(2131886188, viewModel.message, context, "getString(...)", "e")
+                        } else {
+                            val size = lieuDays.size
+                            var anySelected = false
+                            for (index in 0 until size) {
+                                if (lieuDays[index]!!.selected) {
+                                    selectedDays += if (lieuDays[index]!!.fullDay) 1.0 else 0.5
+                                    anySelected = true
+                                }
+                            }
+                            if (!anySelected) {
+                                ResourceUtils.showMessage(2131886188, viewModel.message, context, "getString(...)", "e")
+                            } else {
+                                val requiredDays = form.requiredDays!!
+                                if (selectedDays == requiredDays.toDouble()) {
+                                    viewModel.submit()
+                                } else {
+                                    ResourceUtils.showMessage(2131886181, viewModel.message, context, "getString(...)", "e")
+                                }
+                            }
+                        }
+                    } else if (code != "DOFF") {
+                        viewModel.submit()
+                    } else {
+                        val offDays = viewModel.offDays
+                        // The DOFF checks match the LIEU checks above but use offDays and their
+                        // own message ids.
+                        if (offDays.size <= 0) {
+                            ResourceUtils.showMessage(2131886162, viewModel.message, context, "getString(...)", "e")
+                        } else {
+                            val size = offDays.size
+                            var anySelected = false
+                            for (index in 0 until size) {
+                                if (offDays[index]!!.selected) {
+                                    selectedDays += if (offDays[index]!!.fullDay) 1.0 else 0.5
+                                    anySelected = true
+                                }
+                            }
+                            if (!anySelected) {
+                                ResourceUtils.showMessage(2131886162, viewModel.message, context, "getString(...)", "e")
+                            } else {
+                                val requiredDays = form.requiredDays!!
+                                if (selectedDays == requiredDays.toDouble()) {
+                                    viewModel.submit()
+                                } else {
+                                    ResourceUtils.showMessage(2131886161, viewModel.message, context, "getString(...)", "e")
+                                }
+                            }
+                        }
+                    }
+                    return true
+                }
+                return false
+            }
+
+            // Id 7 confirms the lieu dialog. It copies each pending selected/fullDay onto lieuDays
+            // at the same index, so lieuDays must be at least as long as pendingLieuDays. It then
+            // writes "selected/total": one full and one half day selected out of three one-day
+            // entries gives "1.5/3.0".
+            7 -> {
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    val pending = viewModel.pendingLieuDays
+                    val size = pending.size
+                    var totalDays = 0.0
+                    for (index in 0 until size) {
+                        val lieuDays = viewModel.lieuDays
+                        lieuDays[index]!!.selected = pending[index]!!.selected
+                        lieuDays[index]!!.fullDay = pending[index]!!.fullDay
+                        totalDays += pending[index]!!.days
+                        if (pending[index]!!.selected) {
+                            selectedDays += if (pending[index]!!.fullDay) 1.0 else 0.5
+                        }
+                    }
+                    val summary = "$selectedDays/$totalDays"
+                    val form = viewModel.form
+                    form.lieuSummary = summary
+                    form.e(218)
+                    form.updateLieuDialogOpen(false)
+                    return true
+                }
+                return false
+            }
+
+            // Id 8 cancels the lieu dialog. It restores pendingLieuDays from lieuDays, stepping
+            // over lieuDays' size, and hands the restored list to lieuAdapter so the discarded
+            // edits are not kept.
+            8 -> {
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    val lieuDays = viewModel.lieuDays
+                    val size = lieuDays.size
+                    val pending = viewModel.pendingLieuDays
+                    for (index in 0 until size) {
+                        pending[index]!!.selected = lieuDays[index]!!.selected
+                        pending[index]!!.fullDay = lieuDays[index]!!.fullDay
+                    }
+                    val context = viewModel.context
+                    viewModel.lieuAdapter.update(context, pending)
+                    viewModel.form.updateLieuDialogOpen(false)
+                    return true
+                }
+                return false
+            }
+
+            // Id 9 is the off-day counterpart of id 7. It writes offSummary, notifies 119 and
+            // closes the off-day dialog.
+            9 -> {
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    val pending = viewModel.pendingOffDays
+                    val size = pending.size
+                    var totalDays = 0.0
+                    for (index in 0 until size) {
+                        val offDays = viewModel.offDays
+                        offDays[index]!!.selected = pending[index]!!.selected
+                        offDays[index]!!.fullDay = pending[index]!!.fullDay
+                        totalDays += pending[index]!!.days
+                        if (pending[index]!!.selected) {
+                            selectedDays += if (pending[index]!!.fullDay) 1.0 else 0.5
+                        }
+                    }
+                    val summary = "$selectedDays/$totalDays"
+                    val form = viewModel.form
+                    form.offSummary = summary
+                    form.e(119)
+                    form.updateOffDialogOpen(false)
+                    return true
+                }
+                return false
+            }
+
+            // Id 10 is the off-day counterpart of id 8. pendingOffDays must be at least as long as
+            // offDays.
+            10 -> {
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    val offDays = viewModel.offDays
+                    val size = offDays.size
+                    val pending = viewModel.pendingOffDays
+                    for (index in 0 until size) {
+                        pending[index]!!.selected = offDays[index]!!.selected
+                        pending[index]!!.fullDay = offDays[index]!!.fullDay
+                    }
+                    val context = viewModel.context
+                    viewModel.offDayAdapter.update(context, pending)
+                    viewModel.form.updateOffDialogOpen(false)
+                    return true
+                }
+                return false
+            }
+
+            else -> return null
+        }
+    }
+
+    override fun f() {
+        var dirtyFlags: Long
+        // Read and clear the flags under the lock. Bits OR-ed in by setters or field changes while
+        // this pass runs then survive for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+            mDirtyFlags2 = 0L
+        }
+        val viewModel = this.viewModel
+        val presenter = fieldTitle
+        val decrementClick: DecrementClickListener?
+        val incrementClick: IncrementClickListener?
+        val toggleLabelClick: ToggleLabelClickListener?
+        val timeClick: TimeClickListener?
+        val dateHrClick: DateHrClickListener?
+        val toggleDetailClick: ToggleDetailClickListener?
+        val resetClick: ResetClickListener?
+        val dateClick: DateClickListener?
+        val itemDateClick: ItemDateClickListener?
+        val planDateClick: PlanDateClickListener?
+        val applyClick: ApplyClickListener?
+        val noteDialogClick: NoteDialogClickListener?
+        val statusToggleClick: StatusToggleClickListener?
+        val timeHrClick: TimeHrClickListener?
+        val aHrDateClick: AHrDateClickListener?
+        if (dirtyFlags and 0x100000000002L != 0L && viewModel != null) {
+            // Listener objects are created on first use and kept in the fields. Later passes only
+            // point value at the current view model, so the views keep the same listener
+            // instances.
+            incrementClick = incrementListener ?: IncrementClickListener().also { incrementListener = it }
+            incrementClick.value = viewModel
+            toggleLabelClick = toggleLabelListener ?: ToggleLabelClickListener().also { toggleLabelListener = it }
+            toggleLabelClick.value = viewModel
+            planDateClick = planDateListener ?: PlanDateClickListener().also { planDateListener = it }
+            planDateClick.value = viewModel
+            aHrDateClick = aHrDateListener ?: AHrDateClickListener().also { aHrDateListener = it }
+            aHrDateClick.value = viewModel
+            toggleDetailClick = toggleDetailListener ?: ToggleDetailClickListener().also { toggleDetailListener = it }
+            toggleDetailClick.value = viewModel
+            noteDialogClick = noteDialogListener ?: NoteDialogClickListener().also { noteDialogListener = it }
+            noteDialogClick.value = viewModel
+            dateClick = dateListener ?: DateClickListener().also { dateListener = it }
+            dateClick.value = viewModel
+            timeClick = timeListener ?: TimeClickListener().also { timeListener = it }
+            timeClick.value = viewModel
+            itemDateClick = itemDateListener ?: ItemDateClickListener().also { itemDateListener = it }
+            itemDateClick.value = viewModel
+            statusToggleClick = statusToggleListener ?: StatusToggleClickListener().also { statusToggleListener = it }
+            statusToggleClick.value = viewModel
+            resetClick = resetListener ?: ResetClickListener().also { resetListener = it }
+            resetClick.value = viewModel
+            decrementClick = decrementListener ?: DecrementClickListener().also { decrementListener = it }
+            decrementClick.value = viewModel
+            timeHrClick = timeHrListener ?: TimeHrClickListener().also { timeHrListener = it }
+            timeHrClick.value = viewModel
+            dateHrClick = dateHrListener ?: DateHrClickListener().also { dateHrListener = it }
+            dateHrClick.value = viewModel
+            applyClick = applyListener ?: ApplyClickListener().also { applyListener = it }
+            applyClick.value = viewModel
+        } else {
+            // Reached when the mask did not match or there is no view model. In the second case,
+            // when the mask matched, the block below hands null to every setOnClickListener and
+            // those views stop reacting to clicks.
+            toggleDetailClick = null
+            statusToggleClick = null
+            timeHrClick = null
+            dateHrClick = null
+            applyClick = null
+            resetClick = null
+            dateClick = null
+            timeClick = null
+            aHrDateClick = null
+            itemDateClick = null
+            noteDialogClick = null
+            planDateClick = null
+            incrementClick = null
+            decrementClick = null
+            toggleLabelClick = null
+        }
+        var offDaysVisibility = 0
+        val remarksValue: String?
+        val addressValue: String?
+        val dateTimeValue: String?
+        val endTimeValue: String?
+        val noteValue: String?
+        val lieuSummaryValue: String?
+        val hintVisibility: Int
+        val footerVisibility: Int
+        val extraValue: String?
+        val startTimeValue: String?
+        val detailLabelValue: String?
+        val dateValue: String?
+        val selectedPosition: Int
+        val requiredDaysValue: String?
+        val dayTabBackground: StateListDrawable?
+        val contactValue: String?
+        val messageVisibility: Int
+        val commentValue: String?
+        val aHrDateValue: String?
+        val statusLabelValue: String?
+        val extraLayoutVisibility: Int
+        val itemDateValue: String?
+        val headerVisibility: Int
+        val dateHrValue: String?
+        val subjectValue: String?
+        val lieuSelectedCountValue: String?
+        val hourTabBackground: StateListDrawable?
+        val toggleLabelValue: String?
+        val warningVisibility: Int
+        val infoVisibility: Int
+        val detailVisibility: Int
+        val offSummaryValue: String?
+        val durationValue: String?
+        val detailsValue: String?
+        val lieuVisibility: Int
+        val offSelectedCountValue: String?
+        val statusVisibility: Int
+        val coverPersonVisibility: Int
+        val toggleVisibility: Int
+        val modeTabsVisibility: Int
+        val stepperVisibility: Int
+        // 0x1ffffffffffd covers bit 0 and bits 2 through 44 but not bit 1. A view-model-only
+        // change (bit 1) therefore skips recomputing presenter values. The defaults in the else
+        // branch are never written to views, because no later text or visibility mask matches bit
+        // 1 alone.
+        if (dirtyFlags and 0x1ffffffffffdL != 0L) {
+            // Each mask pairs bit 0 (presenter replaced), bit 44 (first pass) and the bit for one
+            // field. For example, 0x140000000001 reacts to field id 100, which sets 0x40000000000.
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            warningVisibility =
+                if (dirtyFlags and 0x140000000001L != 0L && !F0.j.o(presenter?.warningVisible)) 8 else 0
+            dateTimeValue = if (dirtyFlags and 0x100020000001L != 0L && presenter != null) presenter.dateTimeText else null
+            endTimeValue = if (dirtyFlags and 0x100000200001L != 0L && presenter != null) presenter.endTimeText else null
+            noteValue = if (dirtyFlags and 0x100000800001L != 0L && presenter != null) presenter.noteText else null
+            // Bits 44, 13 and 0. Field id 69 sets 0x2000 (bit 13), so a change to it re-evaluates
+            // infoLabel and infoValue together.
+            val infoFlags = dirtyFlags and 0x100000002001L
+            if (infoFlags != 0L) {
+                val infoShown = F0.j.o(presenter?.infoVisible)
+                if (infoFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (infoShown) 4611686018427387904L else 2305843009213693952L)
+                }
+                infoVisibility = if (!infoShown) 8 else 0
+            } else {
+                infoVisibility = 0
+            }
+            toggleVisibility =
+                if (dirtyFlags and 0x100080000001L != 0L && !F0.j.o(presenter?.toggleVisible)) 8 else 0
+            lieuSummaryValue = if (dirtyFlags and 0x100000000201L != 0L && presenter != null) presenter.lieuSummary else null
+            hintVisibility =
+                if (dirtyFlags and 0x100000080001L != 0L && !F0.j.o(presenter?.hintVisible)) 8 else 0
+            extraValue = if (dirtyFlags and 0x101000000001L != 0L && presenter != null) presenter.extraText else null
+            val footerFlags = dirtyFlags and 0x100200000001L
+            if (footerFlags != 0L) {
+                val footerShown = F0.j.o(presenter?.footerVisible)
+                if (footerFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (footerShown) 18014398509481984L else 9007199254740992L)
+                }
+                footerVisibility = if (!footerShown) 8 else 0
+            } else {
+                footerVisibility = 0
+            }
+            startTimeValue = if (dirtyFlags and 0x100000100001L != 0L && presenter != null) presenter.startTimeText else null
+            detailLabelValue = if (dirtyFlags and 0x100004000001L != 0L && presenter != null) presenter.detailLabel else null
+            dateValue = if (dirtyFlags and 0x100002000001L != 0L && presenter != null) presenter.dateText else null
+            val stepperFlags = dirtyFlags and 0x100000000005L
+            if (stepperFlags != 0L) {
+                val stepperShown = F0.j.o(presenter?.stepperVisible)
+                if (stepperFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (stepperShown) 1152921504606846976L else 576460752303423488L)
+                }
+                stepperVisibility = if (!stepperShown) 8 else 0
+            } else {
+                stepperVisibility = 0
+            }
+            detailsValue = if (dirtyFlags and 0x108000000001L != 0L && presenter != null) presenter.detailsText else null
+            selectedPosition = if (dirtyFlags and 0x100000001001L != 0L && presenter != null) presenter.selectedPosition else 0
+            detailVisibility =
+                if (dirtyFlags and 0x100001000001L != 0L && !F0.j.o(presenter?.detailVisible)) 8 else 0
+            requiredDaysValue = if (dirtyFlags and 0x100100000001L != 0L && presenter != null) presenter.requiredDays else null
+            dayTabBackground = if (dirtyFlags and 0x100000010001L != 0L && presenter != null) presenter.dayTabBackground else null
+            contactValue = if (dirtyFlags and 0x100000000041L != 0L && presenter != null) presenter.contactText else null
+            messageVisibility =
+                if (dirtyFlags and 0x110000000001L != 0L && !F0.j.o(presenter?.messageVisible)) 8 else 0
+            commentValue = if (dirtyFlags and 0x100000000009L != 0L && presenter != null) presenter.commentText else null
+            aHrDateValue = if (dirtyFlags and 0x100400000001L != 0L && presenter != null) presenter.aHrDateText else null
+            statusLabelValue = if (dirtyFlags and 0x100008000001L != 0L && presenter != null) presenter.statusLabel else null
+            val lieuFlags = dirtyFlags and 0x100000000101L
+            if (lieuFlags != 0L) {
+                val lieuShown = F0.j.o(presenter?.lieuVisible)
+                if (lieuFlags != 0L && !lieuShown) {
+                    dirtyFlags = dirtyFlags or Long.MIN_VALUE
+                }
+                lieuVisibility = if (!lieuShown) 8 else 0
+            } else {
+                lieuVisibility = 0
+            }
+            val extraFlags = dirtyFlags and 0x100000000011L
+            if (extraFlags != 0L) {
+                val extraShown = F0.j.o(presenter?.extraVisible)
+                if (extraFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (extraShown) 288230376151711744L else 144115188075855872L)
+                }
+                extraLayoutVisibility = if (!extraShown) 8 else 0
+            } else {
+                extraLayoutVisibility = 0
+            }
+            val coverPersonFlags = dirtyFlags and 0x104000000001L
+            if (coverPersonFlags != 0L) {
+                val coverPersonShown = F0.j.o(presenter?.coverPersonVisible)
+                if (coverPersonFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (coverPersonShown) 281474976710656L else 140737488355328L)
+                }
+                coverPersonVisibility = if (!coverPersonShown) 8 else 0
+            } else {
+                coverPersonVisibility = 0
+            }
+            offSelectedCountValue =
+                if (dirtyFlags and 0x180000000001L != 0L && presenter != null) presenter.offSelectedCount else null
+            itemDateValue = if (dirtyFlags and 0x100000040001L != 0L && presenter != null) presenter.itemDateText else null
+            dateHrValue = if (dirtyFlags and 0x100800000001L != 0L && presenter != null) presenter.dateHrText else null
+            val headerFlags = dirtyFlags and 0x100000020001L
+            if (headerFlags != 0L) {
+                val headerShown = F0.j.o(presenter?.headerVisible)
+                if (headerFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (headerShown) 70368744177664L else 35184372088832L)
+                }
+                headerVisibility = if (!headerShown) 8 else 0
+            } else {
+                headerVisibility = 0
+            }
+            subjectValue = if (dirtyFlags and 0x102000000001L != 0L && presenter != null) presenter.subjectText else null
+            val statusFlags = dirtyFlags and 0x100010000001L
+            if (statusFlags != 0L) {
+                val statusShown = F0.j.o(presenter?.statusVisible)
+                if (statusFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (statusShown) 72057594037927936L else 36028797018963968L)
+                }
+                statusVisibility = if (!statusShown) 8 else 0
+            } else {
+                statusVisibility = 0
+            }
+            lieuSelectedCountValue =
+                if (dirtyFlags and 0x120000000001L != 0L && presenter != null) presenter.lieuSelectedCount else null
+            hourTabBackground = if (dirtyFlags and 0x100000008001L != 0L && presenter != null) presenter.hourTabBackground else null
+            val modeTabsFlags = dirtyFlags and 0x100000004001L
+            if (modeTabsFlags != 0L) {
+                val modeTabsShown = F0.j.o(presenter?.modeTabsVisible)
+                if (modeTabsFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (modeTabsShown) 4503599627370496L else 2251799813685248L)
+                }
+                modeTabsVisibility = if (!modeTabsShown) 8 else 0
+            } else {
+                modeTabsVisibility = 0
+            }
+            offSummaryValue = if (dirtyFlags and 0x100000000801L != 0L && presenter != null) presenter.offSummary else null
+            val offDaysFlags = dirtyFlags and 0x100000000401L
+            if (offDaysFlags != 0L) {
+                val offDaysShown = F0.j.o(presenter?.offDaysVisible)
+                if (offDaysFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (offDaysShown) 1125899906842624L else 562949953421312L)
+                }
+                if (!offDaysShown) {
+                    offDaysVisibility = 8
+                }
+            }
+            addressValue = if (dirtyFlags and 0x100000000021L != 0L && presenter != null) presenter.addressText else null
+            toggleLabelValue = if (dirtyFlags and 0x100040000001L != 0L && presenter != null) presenter.toggleLabel else null
+            remarksValue = if (dirtyFlags and 0x100000000081L != 0L && presenter != null) presenter.remarksText else null
+            durationValue = if (dirtyFlags and 0x100000400001L != 0L && presenter != null) presenter.durationText else null
+        } else {
+            offDaysVisibility = 0
+            infoVisibility = 0
+            detailVisibility = 0
+            warningVisibility = 0
+            coverPersonVisibility = 0
+            statusVisibility = 0
+            messageVisibility = 0
+            lieuVisibility = 0
+            headerVisibility = 0
+            toggleVisibility = 0
+            footerVisibility = 0
+            hintVisibility = 0
+            selectedPosition = 0
+            extraLayoutVisibility = 0
+            modeTabsVisibility = 0
+            stepperVisibility = 0
+            detailsValue = null
+            subjectValue = null
+            offSelectedCountValue = null
+            offSummaryValue = null
+            durationValue = null
+            endTimeValue = null
+            aHrDateValue = null
+            startTimeValue = null
+            statusLabelValue = null
+            detailLabelValue = null
+            lieuSelectedCountValue = null
+            lieuSummaryValue = null
+            contactValue = null
+            addressValue = null
+            itemDateValue = null
+            remarksValue = null
+            noteValue = null
+            extraValue = null
+            requiredDaysValue = null
+            dateValue = null
+            hourTabBackground = null
+            dayTabBackground = null
+            commentValue = null
+            dateTimeValue = null
+            dateHrValue = null
+            toggleLabelValue = null
+        }
+        // Runs only on the first pass (bit 44). The text watchers, spinner listeners and
+        // onCallback-backed clicks are attached once and read fieldTitle or viewModel when the
+        // event fires, so replacing either later needs no re-attachment.
+        if (dirtyFlags and 0x100000000000L != 0L) {
+            BindingAdapters.setOnClick(submitButton, submitCallback)
+            BindingAdapters.setOnClick(offCancelButton, offCancelCallback)
+            BindingAdapters.setOnClick(lieuCancelButton, lieuCancelCallback)
+            G0.a_2.a(typeSpinner, typeSelectedCallback, null)
+            G0.d_2.c(subjectInput, null, subjectInputAttrChanged)
+            G0.d_2.c(detailsInput, null, detailsInputAttrChanged)
+            G0.d_2.c(offSummaryText, null, offSummaryTextAttrChanged)
+            G0.d_2.c(offSelectedCountText, null, offSelectedCountTextAttrChanged)
+            G0.d_2.c(endTimeInput, null, endTimeInputAttrChanged)
+            G0.d_2.c(aHrDateInput, null, aHrDateInputAttrChanged)
+            G0.d_2.c(startTimeInput, null, startTimeInputAttrChanged)
+            G0.d_2.c(statusInput, null, statusInputAttrChanged)
+            G0.d_2.c(detailInput, null, detailInputAttrChanged)
+            G0.d_2.c(lieuSelectedCountText, null, lieuSelectedCountTextAttrChanged)
+            G0.d_2.c(lieuSummaryText, null, lieuSummaryTextAttrChanged)
+            G0.d_2.c(contactInput, null, contactInputAttrChanged)
+            G0.d_2.c(addressInput, null, addressInputAttrChanged)
+            G0.d_2.c(itemDateInput, null, itemDateInputAttrChanged)
+            G0.d_2.c(remarksInput, null, remarksInputAttrChanged)
+            G0.d_2.c(noteInput, null, noteInputAttrChanged)
+            BindingAdapters.setOnClick(modifyButton, modifyCallback)
+            G0.d_2.c(durationInput, null, durationInputAttrChanged)
+            G0.d_2.c(extraInput, null, extraInputAttrChanged)
+            G0.d_2.c(requiredDaysInput, null, requiredDaysInputAttrChanged)
+            G0.a_2.a(positionSpinner, positionSelectedCallback, positionSpinnerAttrChanged)
+            BindingAdapters.setOnClick(offConfirmButton, offConfirmCallback)
+            BindingAdapters.setOnClick(lieuConfirmButton, lieuConfirmCallback)
+            BindingAdapters.setOnClick(offDaysButton, offOpenCallback)
+            BindingAdapters.setOnClick(lieuButton, lieuOpenCallback)
+            G0.d_2.c(dateInput, null, dateInputAttrChanged)
+            G0.d_2.c(commentInput, null, commentInputAttrChanged)
+            G0.d_2.c(dateTimeInput, null, dateTimeInputAttrChanged)
+            G0.d_2.c(dateHrInput, null, dateHrInputAttrChanged)
+            G0.d_2.c(toggleInput, null, toggleInputAttrChanged)
+        }
+        if (dirtyFlags and 0x100000002001L != 0L) {
+            infoLabel.visibility = infoVisibility
+            infoValue.visibility = infoVisibility
+        }
+        if (dirtyFlags and 0x102000000001L != 0L) {
+            G0.d_2.b(subjectInput, subjectValue)
+        }
+        if (dirtyFlags and 0x100001000001L != 0L) {
+            detailLayout.visibility = detailVisibility
+        }
+        if (dirtyFlags and 0x108000000001L != 0L) {
+            G0.d_2.b(detailsInput, detailsValue)
+        }
+        if (dirtyFlags and 0x104000000001L != 0L) {
+            coverPersonLabel.visibility = coverPersonVisibility
+            coverPersonInput.visibility = coverPersonVisibility
+        }
+        if (dirtyFlags and 0x140000000001L != 0L) {
+            warningText.visibility = warningVisibility
+        }
+        // offDaysVisibility starts at 0 and is set to 8 only when the off-day check is false. The
+        // label, icon, summary and button always share one visibility.
+        if (dirtyFlags and 0x100000000401L != 0L) {
+            offDaysLabel.visibility = offDaysVisibility
+            offDaysIcon.visibility = offDaysVisibility
+            offSummaryText.visibility = offDaysVisibility
+            offDaysButton.visibility = offDaysVisibility
+        }
+        if (dirtyFlags and 0x100000000801L != 0L) {
+            G0.d_2.b(offSummaryText, offSummaryValue)
+        }
+        if (dirtyFlags and 0x180000000001L != 0L) {
+            G0.d_2.b(offSelectedCountText, offSelectedCountValue)
+        }
+        // Same mask as the listener set-up above, so it runs on the first pass and after
+        // setViewModel.
+        if (dirtyFlags and 0x100000000002L != 0L) {
+            endTimeInput.setOnClickListener(timeClick)
+            aHrDateInput.setOnClickListener(aHrDateClick)
+            startTimeInput.setOnClickListener(timeHrClick)
+            statusInput.setOnClickListener(statusToggleClick)
+            detailInput.setOnClickListener(toggleDetailClick)
+            itemDateInput.setOnClickListener(itemDateClick)
+            coverPersonInput.setOnClickListener(noteDialogClick)
+            dateInput.setOnClickListener(dateClick)
+            hourTab.setOnClickListener(resetClick)
+            dayTab.setOnClickListener(applyClick)
+            dateTimeInput.setOnClickListener(planDateClick)
+            dateHrInput.setOnClickListener(dateHrClick)
+            toggleInput.setOnClickListener(toggleLabelClick)
+            decrementButton.setOnClickListener(decrementClick)
+            incrementButton.setOnClickListener(incrementClick)
+        }
+        if (dirtyFlags and 0x100000200001L != 0L) {
+            G0.d_2.b(endTimeInput, endTimeValue)
+        }
+        if (dirtyFlags and 0x100400000001L != 0L) {
+            G0.d_2.b(aHrDateInput, aHrDateValue)
+        }
+        if (dirtyFlags and 0x100000100001L != 0L) {
+            G0.d_2.b(startTimeInput, startTimeValue)
+        }
+        if (dirtyFlags and 0x100008000001L != 0L) {
+            G0.d_2.b(statusInput, statusLabelValue)
+        }
+        if (dirtyFlags and 0x100010000001L != 0L) {
+            statusInput.visibility = statusVisibility
+            statusLayout.visibility = statusVisibility
+        }
+        if (dirtyFlags and 0x100004000001L != 0L) {
+            G0.d_2.b(detailInput, detailLabelValue)
+        }
+        if (dirtyFlags and 0x110000000001L != 0L) {
+            messageText.visibility = messageVisibility
+        }
+        if (dirtyFlags and 0x120000000001L != 0L) {
+            G0.d_2.b(lieuSelectedCountText, lieuSelectedCountValue)
+        }
+        if (dirtyFlags and 0x100000000101L != 0L) {
+            lieuLabel.visibility = lieuVisibility
+            lieuIcon.visibility = lieuVisibility
+            lieuSummaryText.visibility = lieuVisibility
+            lieuButton.visibility = lieuVisibility
+        }
+        if (dirtyFlags and 0x100000000201L != 0L) {
+            G0.d_2.b(lieuSummaryText, lieuSummaryValue)
+        }
+        if (dirtyFlags and 0x100000000041L != 0L) {
+            G0.d_2.b(contactInput, contactValue)
+        }
+        if (dirtyFlags and 0x100000000021L != 0L) {
+            G0.d_2.b(addressInput, addressValue)
+        }
+        if (dirtyFlags and 0x100000040001L != 0L) {
+            G0.d_2.b(itemDateInput, itemDateValue)
+        }
+        if (dirtyFlags and 0x100000000081L != 0L) {
+            G0.d_2.b(remarksInput, remarksValue)
+        }
+        if (dirtyFlags and 0x100000020001L != 0L) {
+            headerLayout.visibility = headerVisibility
+        }
+        if (dirtyFlags and 0x100080000001L != 0L) {
+            dividerView.visibility = toggleVisibility
+            toggleInput.visibility = toggleVisibility
+        }
+        if (dirtyFlags and 0x100200000001L != 0L) {
+            footerLayout.visibility = footerVisibility
+        }
+        if (dirtyFlags and 0x100000800001L != 0L) {
+            G0.d_2.b(noteInput, noteValue)
+        }
+        if (dirtyFlags and 0x100000080001L != 0L) {
+            hintText.visibility = hintVisibility
+        }
+        if (dirtyFlags and 0x100000400001L != 0L) {
+            G0.d_2.b(durationInput, durationValue)
+        }
+        if (dirtyFlags and 0x101000000001L != 0L) {
+            G0.d_2.b(extraInput, extraValue)
+        }
+        if (dirtyFlags and 0x100100000001L != 0L) {
+            G0.d_2.b(requiredDaysInput, requiredDaysValue)
+        }
+        if (dirtyFlags and 0x100000001001L != 0L) {
+            G0.a_2.b(positionSpinner, selectedPosition)
+        }
+        if (dirtyFlags and 0x100000000011L != 0L) {
+            extraLayout.visibility = extraLayoutVisibility
+        }
+        if (dirtyFlags and 0x100002000001L != 0L) {
+            G0.d_2.b(dateInput, dateValue)
+        }
+        if (dirtyFlags and 0x100000004001L != 0L) {
+            modeTabsLayout.visibility = modeTabsVisibility
+            hourTab.visibility = modeTabsVisibility
+            dayTab.visibility = modeTabsVisibility
+        }
+        if (dirtyFlags and 0x100000008001L != 0L) {
+            hourTab.background = hourTabBackground
+        }
+        if (dirtyFlags and 0x100000010001L != 0L) {
+            dayTab.background = dayTabBackground
+        }
+        if (dirtyFlags and 0x100000000009L != 0L) {
+            G0.d_2.b(commentInput, commentValue)
+        }
+        if (dirtyFlags and 0x100020000001L != 0L) {
+            G0.d_2.b(dateTimeInput, dateTimeValue)
+        }
+        if (dirtyFlags and 0x100800000001L != 0L) {
+            G0.d_2.b(dateHrInput, dateHrValue)
+        }
+        if (dirtyFlags and 0x100040000001L != 0L) {
+            G0.d_2.b(toggleInput, toggleLabelValue)
+        }
+        if (dirtyFlags and 0x100000000005L != 0L) {
+            decrementButton.visibility = stepperVisibility
+            incrementButton.visibility = stepperVisibility
+        }
+    }
+
+    // Reports whether a rebind is still owed, read under the same lock the writers use.
+    override fun g(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L || mDirtyFlags2 != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    // Only local field 0 is handled, and its sender is treated as the LeaveFormBinding. Any other
+    // local field returns false.
+    override fun k(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+        if (localFieldId != 0) {
+            return false
+        }
+        return onChangeFieldTitle(sender as LeaveFormBinding?, fieldId)
+    }
+
+    // Maps each property id to one dirty bit. The ids match those the two-way watchers pass to
+    // form.e: a subject edit calls e(78), which sets 0x2000000000, and the subject mask
+    // 0x102000000001 picks that up. Unknown ids mark nothing and return false.
+    private fun onChangeFieldTitle(fieldTitle: LeaveFormBinding?, fieldId: Int): Boolean {
+        when (fieldId) {
+            // Id 0 sets bit 0, which every presenter mask includes, so it refreshes all
+            // presenter-derived views just as replacing the presenter does.
+            0 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
+            346 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
+            568 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
+            315 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
+            20 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
+            214 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
+            263 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x80L }
+            213 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x100L }
+            218 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x200L }
+            101 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x400L }
+            119 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x800L }
+            312 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1000L }
+            69 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2000L }
+            178 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4000L }
+            443 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8000L }
+            449 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10000L }
+            180 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20000L }
+            182 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40000L }
+            226 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x80000L }
+            181 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x100000L }
+            183 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x200000L }
+            238 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x400000L }
+            224 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x800000L }
+            108 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1000000L }
+            164 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2000000L }
+            167 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4000000L }
+            166 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8000000L }
+            163 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10000000L }
+            509 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20000000L }
+            512 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40000000L }
+            513 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x80000000L }
+            239 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x100000000L }
+            16 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x200000000L }
+            17 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x400000000L }
+            18 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x800000000L }
+            240 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1000000000L }
+            78 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2000000000L }
+            91 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4000000000L }
+            93 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8000000000L }
+            212 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10000000000L }
+            219 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20000000000L }
+            100 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40000000000L }
+            102 -> synchronized(this) { mDirtyFlags = mDirtyFlags or 0x80000000000L }
+            else -> return false
+        }
+        return true
+    }
+
+    // Setting bit 0 makes the next pass refresh every presenter-derived view from the new object.
+    override fun setPresenter(presenter: LeaveFormBinding?) {
+        r(presenter)
+        fieldTitle = presenter
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        e(228)
+        m()
+    }
+
+    // Bit 1 drives only listener wiring in f(). Text and visibility values are not recomputed for
+    // a view-model change.
+    override fun setViewModel(viewModel: LeaveRequestViewModel?) {
+        this.viewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        e(561)
+        m()
+    }
+
+    // Each click listener reaches the view model through value, which f() sets. A click before
+    // that happens throws on value!!.
+    class IncrementClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            viewModel.changeDuration("+", viewModel.form)
+        }
+    }
+
+    // Flips labelChecked and labelSelected together, switches the label between two strings, then
+    // recalculates.
+    class ToggleLabelClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val labelChecked = viewModel.labelChecked
+            val context = viewModel.context
+            val form = viewModel.form
+            if (labelChecked) {
+                form.updateToggleLabel(context.resources.getString(2131886163))
+                viewModel.labelChecked = false
+                viewModel.labelSelected = false
+            } else {
+                form.updateToggleLabel(context.resources.getString(2131886164))
+                viewModel.labelChecked = true
+                viewModel.labelSelected = true
+            }
+            viewModel.recalculate(true, false)
+        }
+    }
+
+    class PlanDateClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val calendar = viewModel.planCalendar
+            val year = calendar.get(Calendar.YEAR)
+            // Calendar.MONTH is 0-based, which is also what DatePickerDialog takes, so no
+            // adjustment is needed.
+            val month = calendar.get(Calendar.MONTH)
+            val day = calendar.get(Calendar.DAY_OF_MONTH)
+            DatePickerDialog(view.context, DateSetListener(viewModel), year, month, day).show()
+        }
+    }
+
+    class AHrDateClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val calendar = viewModel.aHrCalendar
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
+            val day = calendar.get(Calendar.DAY_OF_MONTH)
+            DatePickerDialog(view.context, LeaveDatePickerListener(viewModel, 0), year, month, day).show()
+        }
+    }
+
+    // Unchecking the detail also resets the status label and clears statusChecked and
+    // statusSelected, so status never stays on after detail is turned off.
+    class ToggleDetailClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val detailChecked = viewModel.detailChecked
+            val context = viewModel.context
+            val form = viewModel.form
+            if (detailChecked) {
+                form.updateDetailLabel(context.resources.getString(2131886163))
+                form.updateDetailEnabled(false)
+                viewModel.detailChecked = false
+                form.statusLabel = context.resources.getString(2131886140)
+                form.e(166)
+                viewModel.statusChecked = false
+                viewModel.detailSelected = false
+                viewModel.statusSelected = false
+            } else {
+                form.updateDetailLabel(context.resources.getString(2131886164))
+                form.updateDetailEnabled(true)
+                viewModel.detailChecked = true
+                viewModel.detailSelected = true
+            }
+            viewModel.recalculate(true, false)
+        }
+    }
+
+    // Opens a full-screen, title-less dialog for picking the covering person and starts an
+    // empty-query search on the view model's executor.
+    class NoteDialogClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val context = view.context
+            val dialog = Dialog(context, android.R.style.Theme_NoTitleBar)
+            val searchInput = DialogInflater.inflate(dialog.window, 0, dialog, 2131558575, 2131362470) as EditText
+            val listView = dialog.findViewById<View>(2131362943) as RecyclerView
+            viewModel.dialogMessageView = dialog.findViewById<View>(2131364202) as TextView
+            val titleView = dialog.findViewById<View>(2131364206) as TextView
+            val subtitleView = dialog.findViewById<View>(2131364205) as TextView
+            val actionView = dialog.findViewById<View>(2131364234) as TextView
+            val appContext = viewModel.context
+            actionView.background = DrawableUtils.buttonBackground(
+                j0.a_2.b_2.a(appContext, 2131100495),
+                j0.a_2.b_2.a(appContext, 2131100494)
+            )
+            // Color.parseColor throws IllegalArgumentException if the stored colour string cannot
+            // be parsed.
+            actionView.setTextColor(Color.parseColor(viewModel.preferences.textColor()))
+            actionView.text = appContext.resources.getString(2131886151)
+            actionView.visibility = 0
+            actionView.setOnClickListener(CoveringDialogClickListener(viewModel, dialog))
+            titleView.text = view.context.resources.getString(2131886157)
+            subtitleView.text = view.context.resources.getString(2131886156)
+            listView.layoutManager = LinearLayoutManager(1)
+            listView.i(androidx.recyclerview.widget.l_2(appContext))
+            val adapter = viewModel.coverPersonAdapter
+            listView.adapter = adapter
+            val searchCallback = CoverPersonSearchCallback(viewModel, "")
+            viewModel.executor.execute(searchCallback)
+            val itemListener = ItemSelectedDialogListener(viewModel, dialog)
+            // The item listener is stored on CoveringPersonAdapter itself rather than on the
+            // adapter instance, so the most recently opened dialog receives item selections.
+            CoveringPersonAdapter.itemClickListener = itemListener
+            searchInput.addTextChangedListener(SearchTextWatcher(searchInput, viewModel, view))
+            val window = dialog.window!!
+            // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
+            window.setSoftInputMode(4)
+            dialog.show()
+        }
+    }
+
+    class DateClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val calendar = viewModel.dateCalendar
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
+            val day = calendar.get(Calendar.DAY_OF_MONTH)
+            DatePickerDialog(view.context, LeaveDatePickerListener2(viewModel, 0), year, month, day).show()
+        }
+    }
+
+    class TimeClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            Calendar.getInstance()
+            val customPicker = viewModel.customPicker
+            val calendar = viewModel.endTimeCalendar
+            // With the custom picker a null endTimeCalendar is allowed and picker.calendar is
+            // simply left unset. The platform dialog needs a non-null calendar, or calendar!!
+            // throws. Both pickers use 24-hour time.
+            if (customPicker) {
+                val picker = DateTimePickerDialog(view.context, EndTimePickerCallback(viewModel))
+                picker.is24HourView = true
+                if (calendar != null) {
+                    picker.calendar = calendar
+                }
+                picker.open()
+            } else {
+                val hour = calendar!!.get(Calendar.HOUR_OF_DAY)
+                val minute = calendar.get(Calendar.MINUTE)
+                TimePickerDialog(view.context, EndTimeSetListener(viewModel), hour, minute, true).show()
+            }
+        }
+    }
+
+    class ItemDateClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val calendar = viewModel.itemCalendar
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
+            val day = calendar.get(Calendar.DAY_OF_MONTH)
+            DatePickerDialog(view.context, StartDateSetListener(viewModel), year, month, day).show()
+        }
+    }
+
+    class StatusToggleClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        /**
+         * Flips statusChecked and statusSelected together and notifies 166, which sets 0x8000000
+         * so statusInput is rewritten.
+         */
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val statusChecked = viewModel.statusChecked
+            val context = viewModel.context
+            val form = viewModel.form
+            if (statusChecked) {
+                form.statusLabel = context.resources.getString(2131886140)
+                form.e(166)
+                viewModel.statusChecked = false
+                viewModel.statusSelected = false
+            } else {
+                form.statusLabel = context.resources.getString(2131886141)
+                form.e(166)
+                viewModel.statusChecked = true
+                viewModel.statusSelected = true
+            }
+            viewModel.recalculate(true, false)
+        }
+    }
+
+    // Switches to hour mode. The hour tab gets the themed background and the day tab none. Start,
+    // end and duration reset to "00:00" and 0.0, and the note is cleared and hidden.
+    class ResetClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val preferences = viewModel.preferences
+            val drawable = DrawableUtils.selectorDrawable(
+                Color.parseColor(preferences.themeColor()),
+                Color.parseColor(preferences.themeColor())
+            )
+            val form = viewModel.form
+            form.updateHourTabBackground(drawable)
+            form.updateDayTabBackground(null)
+            form.updateHourMode(true)
+            form.updateDayMode(false)
+            viewModel.startTime = "00:00"
+            viewModel.endTime = "00:00"
+            viewModel.duration = 0.0
+            viewModel.durationText = "00:00"
+            val formats = viewModel.formats
+            // timeFormatter must be set, or the !! throws before any text is written.
+            val startFormatter = formats.timeFormatter!!
+            form.updateStartTimeText(startFormatter.format(viewModel.startTime))
+            val endFormatter = formats.timeFormatter!!
+            form.updateEndTimeText(endFormatter.format(viewModel.endTime))
+            form.updateDurationText(viewModel.durationText)
+            form.updateNoteText("")
+            form.updateNoteVisible(false)
+            viewModel.dayMode = false
+        }
+    }
+
+    class DecrementClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            viewModel.changeDuration("-", viewModel.form)
+        }
+    }
+
+    class TimeHrClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        /**
+         * Start-time counterpart of TimeClickListener, with the same null rules for the calendar.
+         */
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val customPicker = viewModel.customPicker
+            val calendar = viewModel.startTimeCalendar
+            if (customPicker) {
+                val picker = DateTimePickerDialog(view.context, StartTimePickerCallback(viewModel))
+                picker.is24HourView = true
+                if (calendar != null) {
+                    picker.calendar = calendar
+                }
+                picker.open()
+            } else {
+                val hour = calendar!!.get(Calendar.HOUR_OF_DAY)
+                val minute = calendar.get(Calendar.MINUTE)
+                TimePickerDialog(view.context, StartTimeSetListener(viewModel), hour, minute, true).show()
+            }
+        }
+    }
+
+    class DateHrClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val calendar = viewModel.dateHrCalendar
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
+            val day = calendar.get(Calendar.DAY_OF_MONTH)
+            DatePickerDialog(view.context, EndDateSetListener(viewModel), year, month, day).show()
+        }
+    }
+
+    // Switches to day mode, resets the plan date to initialDate and turns the detail, label and
+    // status selections off.
+    class ApplyClickListener : View.OnClickListener {
+        @JvmField
+        var value: LeaveRequestViewModel? = null
+
+        override fun onClick(view: View) {
+            val viewModel = value!!
+            val preferences = viewModel.preferences
+            val drawable = DrawableUtils.selectorDrawable(
+                Color.parseColor(preferences.themeColor()),
+                Color.parseColor(preferences.themeColor())
+            )
+            val form = viewModel.form
+            form.updateDayTabBackground(drawable)
+            form.updateHourTabBackground(null)
+            form.updateDayMode(true)
+            form.updateHourMode(false)
+            val format: DateFormat = DateHelper.dateTimeFormat()
+            val initialDate = viewModel.initialDate!!
+            // initialDate must be non-null and match DateHelper.dateTimeFormat(), or !! throws or
+            // parse throws ParseException.
+            val date = format.parse(initialDate) as Date
+            viewModel.planCalendar.time = date
+            // The shown text joins the date and the time with a single space.
+            form.updateDateTimeText(DateHelper.dateFormat().format(date) + " " + DateHelper.timeFormat().format(date))
+            viewModel.selectedDate = viewModel.initialDate
+            val context = viewModel.context
+            form.updateDetailLabel(context.resources.getString(2131886163))
+            form.updateToggleLabel(context.resources.getString(2131886163))
+            form.updateToggleEnabled(false)
+            form.updateDetailEnabled(false)
+            viewModel.detailSelected = false
+            viewModel.labelSelected = false
+            viewModel.statusSelected = false
+            viewModel.dayMode = true
+            // Overrides the false set above, so the detail input ends up enabled only when the
+            // custom picker is on.
+            form.updateDetailEnabled(viewModel.customPicker)
+            viewModel.recalculate(true, true)
+        }
+    }
+}

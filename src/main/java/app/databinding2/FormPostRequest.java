@@ -1,0 +1,49 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * The constructor only forwards its arguments and sets no flags. After construction, g() returns
+ * false.
+ */
+public final class FormPostRequest extends TransferRequestAdapter {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362804, 1);
+        sViewsWithIds.put(2131363712, 2);
+    }
+
+    public FormPostRequest(int _localFieldCount, View _root, Object _bindingComponent) {
+        super(_localFieldCount, _root, _bindingComponent);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * With no initializer, this starts at 0. k() never sets a bit, so g() stays false unless the
+     * field is written.
+     */
+    public long mDirtyFlags;
+}

@@ -1,0 +1,56 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Header binding with a LinearLayout root and a single mapped TextView at index 1.
+ */
+public final class HeaderItemBinding extends HeaderBinding {
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364229, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public HeaderItemBinding(F0.d_2 bindingComponent, View root) {
+        // 2 slots: the root at 0 and the label at 1.
+        this(bindingComponent, root, F0.j.j(root, 2, sViewsWithIds));
+    }
+
+    private HeaderItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        q(root);
+        // Written under the same lock that g() and f() take, so other threads see the whole 64-bit
+        // value.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+          mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k(int k1, int k2, Object object) {
+        return false;
+    }
+}

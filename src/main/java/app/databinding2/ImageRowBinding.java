@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base for a row holding one label and two images.
+ */
+public abstract class ImageRowBinding extends F0.j {
+    public static final int ROOT_ID;
+    public final TextView labelText;
+    public final ImageView iconImage;
+    public final ImageView arrowImage;
+
+    static {
+        // Assigned in a static block, so ROOT_ID is not a compile-time constant and other classes
+        // read it at run time instead of inlining it.
+        ROOT_ID = 0;
+    }
+
+    public ImageRowBinding(Object bindingComponent, View root, TextView labelText, ImageView iconImage, ImageView arrowImage) {
+        super(0, root, bindingComponent);
+        this.labelText = labelText;
+        this.iconImage = iconImage;
+        this.arrowImage = arrowImage;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.binding.DataBoundLayout;
+
+/**
+ * Holds a container and a title. The base gets 0 because no variable is observed.
+ */
+public abstract class ItemContainerBinding extends DataBoundLayout {
+
+  public static final int NO_FLAGS;
+
+  static {
+    NO_FLAGS = 0;
+  }
+
+  public ItemContainerBinding(Object _bindingComponent, View _root
+      , RelativeLayout container, TextView titleText) {
+    super(0, _root, _bindingComponent);
+    this.container = container;
+    this.titleText = titleText;
+  }
+
+  public final RelativeLayout container;
+
+  public final TextView titleText;
+
+}

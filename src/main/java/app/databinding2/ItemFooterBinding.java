@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+
+public abstract class ItemFooterBinding extends F0.j {
+
+    public static final int DEFAULT_VALUE;
+
+    public final android.widget.LinearLayout container;
+    public final android.view.View dividerLine;
+    public final android.widget.TextView captionText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The view argument is stored as dividerLine; the three views must come in field order.
+     */
+    public ItemFooterBinding(Object _bindingComponent, View _root, android.widget.LinearLayout container
+        , android.view.View view
+        , android.widget.TextView captionText) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.dividerLine = view;
+        this.captionText = captionText;
+    }
+}

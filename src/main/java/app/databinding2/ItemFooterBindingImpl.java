@@ -1,0 +1,50 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class ItemFooterBindingImpl extends ItemFooterBinding {
+
+    // view ids of the layout and their indexes in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * No initializer, and the constructor does not set it, so it starts at 0 and g() reports
+     * nothing pending, unlike the other bindings here.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363907, 1);
+        sViewsWithIds.put(2131363809, 2);
+    }
+
+    public ItemFooterBindingImpl(Object bindingComponent, View root, android.widget.LinearLayout container
+        , android.view.View view
+        , android.widget.TextView captionText) {
+        // Views are passed in directly; no lookup through sViewsWithIds happens here.
+        super(bindingComponent, root, container, view, captionText);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    // the layout has no bound expressions, so only the pending state is cleared
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

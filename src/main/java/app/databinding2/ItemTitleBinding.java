@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.DataBoundLayout;
+import app.leave.viewmodel.LeaveSummaryState;
+
+/**
+ * Base for a list row with a title. Subclasses decide how item affects titleText.
+ */
+public abstract class ItemTitleBinding extends DataBoundLayout {
+
+  public ItemTitleBinding(Object _bindingComponent, View _root
+      , RecyclerView recyclerView, TextView titleText) {
+    // The 1 matches the single observed variable, item.
+    super(1, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+  }
+
+  public abstract void setItem(LeaveSummaryState item);
+
+  public LeaveSummaryState item;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView titleText;
+
+}

@@ -1,0 +1,62 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Item binding with no data expressions: k() observes nothing and f() only clears the dirty flags.
+ */
+public final class LeaveDayItemBinding extends ItemCheckBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewsWithIds.put(2131362246, 1);
+        viewsWithIds.put(2131362167, 2);
+        viewsWithIds.put(2131362931, 3);
+        viewsWithIds.put(2131362347, 4);
+        viewsWithIds.put(2131362932, 5);
+    }
+
+    public LeaveDayItemBinding(F0.d_2 bindingComponent, View view) {
+        // Slot array of size 6. Slot 0 is the RelativeLayout whose tag is cleared, and slots 1 to
+        // 5 come from viewsWithIds.
+        this(bindingComponent, view, F0.j.j(view, 6, viewsWithIds));
+    }
+
+    private LeaveDayItemBinding(F0.d_2 bindingComponent, View view, Object[] bindings) {
+        super(view, (CheckBox) bindings[2], (RelativeLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[5], bindingComponent);
+        this.dirtyFlags = -1;
+        LinearLayout layout = (LinearLayout) bindings[1];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        q(view);
+        synchronized (this) {
+            // Set to 1 under the lock before m(), so g() reports one pending pass.
+            this.dirtyFlags = 1;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean k(int sourceId, int fieldId, Object o) {
+        return false;
+    }
+}

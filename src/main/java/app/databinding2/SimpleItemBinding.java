@@ -1,0 +1,59 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binds a layout whose root is a RelativeLayout, plus two views whose array indices come from
+ * sViewsWithIds.
+ */
+public final class SimpleItemBinding extends ItemContainerBinding {
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362963, 1);
+        sViewsWithIds.put(2131363906, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public SimpleItemBinding(F0.d_2 bindingComponent, View root) {
+        // 3 slots: the root at 0 and the mapped indices 1 and 2. The private constructor reads
+        // exactly bindings[0] to bindings[2].
+        this(bindingComponent, root, F0.j.j(root, 3, sViewsWithIds));
+    }
+
+    private SimpleItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RelativeLayout) bindings[1], (TextView) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+            // Long writes are not guaranteed atomic in Java, so every read and write of
+            // mDirtyFlags goes through this same lock.
+            mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+          mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k(int k1, int k2, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import app.leave.viewmodel.DialogParams;
+
+public final class ToDateWatcher implements F0.f_2 {
+    public final LeaveRequestBinding binding;
+
+    public ToDateWatcher(LeaveRequestBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void a() {
+        String text = G0.d_2.a(this.binding.toDateText);
+        DialogParams dialogParams = this.binding.params;
+        // Copies the to-date text into params and fires 275, which k maps to bit 0x20; does
+        // nothing while params is null.
+        if (dialogParams != null) {
+            dialogParams.toDate = text;
+            dialogParams.e(275);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Base holding the item views: icon, badge, container and two labels. All are final and set once
+ * in the constructor. DEFAULT_VALUE is the first F0.j argument.
+ */
+public abstract class AbstractItemBinding extends F0.j {
+	public static final int DEFAULT_VALUE = 0;
+
+	public AbstractItemBinding(Object bindingComponent, View root, ImageView icon, ImageView badge, RelativeLayout container, TextView label, TextView subLabel) {
+		super(DEFAULT_VALUE, root, bindingComponent);
+		this.mIcon = icon;
+		this.mBadge = badge;
+		this.mContainer = container;
+		this.mLabel = label;
+		this.mSubLabel = subLabel;
+	}
+
+	public final ImageView mIcon;
+
+	public final ImageView mBadge;
+
+	public final RelativeLayout mContainer;
+
+	public final TextView mLabel;
+
+	public final TextView mSubLabel;
+}

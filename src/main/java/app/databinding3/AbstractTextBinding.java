@@ -1,0 +1,18 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base holding one title TextView. DEFAULT_FLAG is the first F0.j argument.
+ */
+public abstract class AbstractTextBinding extends F0.j {
+	public static final int DEFAULT_FLAG = 0;
+
+	public AbstractTextBinding(Object bindingComponent, View root, TextView title) {
+		super(DEFAULT_FLAG, root, bindingComponent);
+		this.mTitle = title;
+	}
+
+	public final TextView mTitle;
+}

@@ -1,0 +1,64 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class DualButtonDialogBinding extends AbstractDualButtonBinding {
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	static {
+		sViewsWithIds.put(2131363015, 1);
+		sViewsWithIds.put(2131364047, 2);
+		sViewsWithIds.put(2131362081, 3);
+		sViewsWithIds.put(2131362082, 4);
+	}
+
+	public long mDirtyFlags = -1L;
+
+	public DualButtonDialogBinding(F0.d_2 bindingComponent, View root) {
+		// 5 is one more than the highest index read below (4).
+		this(bindingComponent, root, F0.j.j(root, 5, sViewsWithIds));
+	}
+
+	private DualButtonDialogBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+		// bindings[3] becomes the positive button and bindings[4] the negative. Both are Button,
+		// so swapping them still compiles.
+		super(bindingComponent, root, (Button) bindings[3],
+				(Button) bindings[4]);
+		// type checks on views that are not bound
+		TextView separator = (TextView) bindings[1];
+		TextView message = (TextView) bindings[2];
+		((LinearLayout) bindings[0]).setTag(null);
+		q(root);
+		synchronized (this) {
+			// 0x1 keeps g() true until the first f(), which only clears the flags.
+			this.mDirtyFlags = 0x1;
+		}
+		m();
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean k(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

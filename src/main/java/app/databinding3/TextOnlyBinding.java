@@ -1,0 +1,38 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * No expressions: k never accepts a change, and mDirtyFlags stays 0 unless written elsewhere, so
+ * g() reports nothing pending.
+ */
+public final class TextOnlyBinding extends AbstractTextBinding {
+	public long mDirtyFlags;
+
+	public TextOnlyBinding(Object bindingComponent, View root, TextView title) {
+		super(bindingComponent, root, title);
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean k(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,49 @@
+package app.databinding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public final class FooterBindingImpl extends FooterBinding {
+  // view id -> index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Defaults to 0 and the constructor never sets it, so g() is false until a bit is set.
+   */
+  public long mDirtyFlags;
+
+  static {
+    // Same id and slot as HeaderBindingImpl's table.
+    sViewsWithIds.put(2131364229, 1);
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * The view comes from the caller, so no id lookup or dirty bit is set.
+   */
+  public FooterBindingImpl(Object bindingComponent, View root, TextView messageText) {
+    super(bindingComponent, root, messageText);
+  }
+}

@@ -1,0 +1,55 @@
+package app.databinding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obladex.hcmv3.R;
+
+/**
+ * No variables are bound here, so the binding state is only whether mDirtyFlags is nonzero.
+ */
+public final class ImageTextBinding extends ImageTextBindingBase  {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.title_text, 2);
+    sViewsWithIds.put(R.id.key_y, 3);
+    sViewsWithIds.put(R.id.key_x, 4);
+  }
+
+  public long mDirtyFlags;
+
+  public ImageTextBinding(View root, ImageView imageView, RelativeLayout container,
+      TextView titleText, Object bindingComponent) {
+    super(root, imageView, container, titleText, bindingComponent);
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+    // No observed field is tracked, so property changes never mark this binding dirty.
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+      // Clears the flags without touching any view, since no view depends on them.
+      mDirtyFlags = 0L;
+    }
+  }
+}

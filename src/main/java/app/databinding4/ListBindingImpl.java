@@ -1,0 +1,52 @@
+package app.databinding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListBindingImpl extends ListBinding {
+  // view id -> index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Stays 0 after construction, so g() is false until a bit is set elsewhere.
+   */
+  public long mDirtyFlags;
+
+  static {
+    // Two ids map to slots 1 and 2.
+    sViewsWithIds.put(2131364190, 1);
+    sViewsWithIds.put(2131361973, 2);
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * Views come from the caller already resolved, and no dirty bit is set.
+   */
+  public ListBindingImpl(Object bindingComponent, View root, RecyclerView listView, TextView emptyText) {
+    super(bindingComponent, root, listView, emptyText);
+  }
+}

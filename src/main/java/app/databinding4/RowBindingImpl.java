@@ -1,0 +1,56 @@
+package app.databinding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class RowBindingImpl extends RowBinding {
+  // view id -> index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Left at the default 0, unlike HeaderBindingImpl, which sets 1, so g() returns false until
+   * something sets a bit.
+   */
+  public long mDirtyFlags;
+
+  static {
+    // Four ids map to slots 1 to 4.
+    sViewsWithIds.put(2131362806, 1);
+    sViewsWithIds.put(2131362810, 2);
+    sViewsWithIds.put(2131362193, 3);
+    sViewsWithIds.put(2131362192, 4);
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * Receives finished views from the caller, so no lookup happens and no dirty bit is set here.
+   */
+  public RowBindingImpl(View root, ImageView iconImage, RelativeLayout rowLayout, TextView rowText,
+      Object bindingComponent) {
+    super(root, iconImage, rowLayout, rowText, bindingComponent);
+  }
+}

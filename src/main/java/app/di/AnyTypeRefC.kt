@@ -1,0 +1,8 @@
+package app.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps Any in the generic supertype, readable at runtime.
+ */
+class AnyTypeRefC : TypeReference<Any>()

@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import app.prefs.AppPreferences
+import org.kodein.type.TypeReference
+
+class AppPreferencesTypeRef17 : TypeReference<AppPreferences>()

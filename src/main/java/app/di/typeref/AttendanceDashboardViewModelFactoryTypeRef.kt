@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import app.overtime.AttendanceDashboardViewModelFactory
+import org.kodein.type.TypeReference
+
+class AttendanceDashboardViewModelFactoryTypeRef : TypeReference<AttendanceDashboardViewModelFactory>()

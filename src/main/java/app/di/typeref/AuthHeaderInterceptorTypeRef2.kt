@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import app.network.AuthHeaderInterceptor
+import org.kodein.type.TypeReference
+
+class AuthHeaderInterceptorTypeRef2 : TypeReference<AuthHeaderInterceptor>()

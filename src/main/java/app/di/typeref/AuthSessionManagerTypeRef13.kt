@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import app.auth2.AuthSessionManager
+import org.kodein.type.TypeReference
+
+class AuthSessionManagerTypeRef13 : TypeReference<AuthSessionManager>()

@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import com.obladex.hcmv3.common.data.CommonDataHandler
+import org.kodein.type.TypeReference
+
+class CommonDataHandlerTypeRef4 : TypeReference<CommonDataHandler>()

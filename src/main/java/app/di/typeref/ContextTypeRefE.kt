@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import android.content.Context
+import org.kodein.type.TypeReference
+
+class ContextTypeRefE : TypeReference<Context>()

@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import app.util.FormatSelector
+import org.kodein.type.TypeReference
+
+class FormatSelectorTypeRef8 : TypeReference<FormatSelector>()

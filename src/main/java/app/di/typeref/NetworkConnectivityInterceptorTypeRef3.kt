@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import app.network.NetworkConnectivityInterceptor
+import org.kodein.type.TypeReference
+
+class NetworkConnectivityInterceptorTypeRef3 : TypeReference<NetworkConnectivityInterceptor>()

@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import app.noticeboard.repository.NoticeboardRepository
+import org.kodein.type.TypeReference
+
+class NoticeboardRepositoryTypeToken : TypeReference<NoticeboardRepository>()

@@ -1,0 +1,32 @@
+package app.di.typeref;
+
+import com.obladex.hcmv3.common.data.CommonDataHandler;
+
+import app.prefs.AppPreferences;
+
+import java.util.HashMap;
+
+public final class PayloadUtils {
+
+    /**
+     * Creates a map holding a single entry.
+     */
+    public static HashMap singletonMap(Class key, d5.a_2 value) {
+        // Returns a mutable HashMap, unlike Collections.singletonMap, so callers may add further
+        // entries.
+        HashMap map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    /**
+     * Returns the value of {@code prefs.getSecureTextB()} with {@code extension} appended.
+     */
+    public static String buildPath(AppPreferences prefs, String query, CommonDataHandler handler, String id, String extension) {
+        // query and id are only passed to these calls and never reach the returned path.
+        E9.i_2.e(prefs, query);
+        E9.i_2.e(handler, id);
+        // concat throws NullPointerException when extension is null.
+        return prefs.getSecureTextB().concat(extension);
+    }
+}

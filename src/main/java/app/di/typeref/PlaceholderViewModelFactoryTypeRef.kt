@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import app.recruitment.requisition.PlaceholderViewModelFactory
+import org.kodein.type.TypeReference
+
+class PlaceholderViewModelFactoryTypeRef : TypeReference<PlaceholderViewModelFactory>()

@@ -1,0 +1,9 @@
+package app.di.typeref;
+
+import app.image.ImageLoader;
+
+/**
+ * Implements ImageLoader.Callback with an empty body and declares no members of its own.
+ */
+public final class ResultCallback implements ImageLoader.Callback {
+}

@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import app.thingstodo.repository.ThingsToDoRepository
+import org.kodein.type.TypeReference
+
+class ThingsToDoRepositoryTypeRef : TypeReference<ThingsToDoRepository>()

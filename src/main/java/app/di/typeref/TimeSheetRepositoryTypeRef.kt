@@ -1,0 +1,6 @@
+package app.di.typeref
+
+import attendance.timesheet.requests.TimeSheetRepository
+import org.kodein.type.TypeReference
+
+class TimeSheetRepositoryTypeRef : TypeReference<TimeSheetRepository>()

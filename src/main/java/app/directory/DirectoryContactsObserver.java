@@ -1,0 +1,65 @@
+package app.directory;
+
+import E9.i_2;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Observer;
+
+import app.contact2.ContactPagerAdapter;
+import app.databinding.DirectoryBinding;
+
+import com.obladex.hcmv3.directory.ui.activity.DirectoryActivity;
+import com.obladex.hcmv3.directory.ui.model.Contact;
+import com.obladex.hcmv3.directory.ui.model.DirectoryContactModel;
+
+import java.util.List;
+
+public final class DirectoryContactsObserver implements Observer {
+    public final DirectoryActivity activity;
+
+    public DirectoryContactsObserver(DirectoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ((Boolean) o).booleanValue();
+        DirectoryActivity activity = this.activity;
+        J9.f_2<Object>[] delegatedProperties = DirectoryActivity.delegatedProperties;
+        i_2.e(activity, "this$0");
+        // An empty item list leaves the pager untouched.
+        if (activity.getViewModel().items.size() > 0) {
+            DirectoryBinding binding = activity.binding;
+            if (binding != null) {
+                // Keeps up to 5 pages alive on each side of the current one.
+                binding.viewPager.setOffscreenPageLimit(5);
+            } else {
+                i_2.h("binding");
+                throw null;
+            }
+            ContactPagerAdapter contactAdapter = activity.getDirectoryContactAdapter();
+            // Only the first item's contacts are shown. Any further items are ignored.
+            Object item = activity.getViewModel().items.get(0);
+            i_2.b(item);
+            List<Contact> contacts = ((DirectoryContactModel) item).getContacts();
+            i_2.d(activity.getSupportFragmentManager(),
+                    "getSupportFragmentManager(...)");
+            i_2.e(contacts, "contacts");
+            // The adapter data is replaced before the adapter is set again below, so the pager
+            // builds its pages from the new list.
+            contactAdapter.contacts = contacts;
+            contactAdapter.notifyDataSetChanged();
+            DirectoryBinding binding2 = activity.binding;
+            if (binding2 != null) {
+                ContactPagerAdapter adapter = activity.getDirectoryContactAdapter();
+                binding2.viewPager.setAdapter(adapter);
+            } else {
+                i_2.h("binding");
+                throw null;
+            }
+            // Runs TabIconTinter 500 ms later on the looper of the calling thread.
+            new Handler().postDelayed(new TabIconTinter(activity), 500L);
+        }
+    }
+}

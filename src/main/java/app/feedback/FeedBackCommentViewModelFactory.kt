@@ -1,0 +1,31 @@
+package app.feedback
+
+import android.content.Context
+import androidx.lifecycle.P_2
+import androidx.lifecycle.T_2
+import app.auth2.AuthSessionManager
+import app.prefs.AppPreferences
+import goalsummary.repository.GoalSummaryRepository
+
+@Suppress("UNCHECKED_CAST")
+class FeedBackCommentViewModelFactory(
+    val repository: GoalSummaryRepository,
+    val context: Context,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
+) :
+    T_2() {
+
+    /**
+     * modelClass is never checked: this always builds a FeedBackCommentViewModel, so callers must
+     * ask for that type or the unchecked cast fails at the caller.
+     */
+    override fun <T : P_2> a(modelClass: Class<T>): T {
+        return FeedBackCommentViewModel(
+            repository,
+            context,
+            authSettings,
+            authDataHandler
+        ) as T
+    }
+}

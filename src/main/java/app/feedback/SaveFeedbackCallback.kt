@@ -1,0 +1,54 @@
+package app.feedback
+
+import activityfeed.model.handleError
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.MainCoroutine
+import app.util.ResponseException
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
+import goalsummary.repository.SaveFeedbackContinuation
+
+class SaveFeedbackCallback(
+    private val viewModel: FeedbackViewModel
+) : StateCallback {
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+        throw NullPointerException()
+    }
+
+    /**
+     * Saves the feedback for goalItem, which must already be set.
+     */
+    override fun onStateSuccess() {
+        MainCoroutine {
+            try {
+                val response = (viewModel.repository
+                    .apiRequest(SaveFeedbackContinuation(viewModel.repository, viewModel.goalItem!!, null))
+                ) as DataIntResponse
+
+                // After a save, the token is refreshed with FetchFeedbacksCallback so the list
+                // reloads and shows the new entry.
+                viewModel.authSettings.refreshAccessToken(FetchFeedbacksCallback(viewModel))
+                viewModel.progressState.setMessage("")
+                viewModel.progressState.showDialog(3)
+            } catch (ex: DataReadException) {
+                viewModel.view?.let { handleError(ex, it, true) }
+            } catch (ex: ResponseException) {
+                viewModel.view?.setFlag("", false)
+            } catch (ex: ContentException) {
+                viewModel.view?.setFlag("", false)
+            } catch (ex: DataWriteException) {
+                viewModel.view?.setFlag("", false)
+            }
+        }
+    }
+
+    override fun onStateFailure() {
+        viewModel.view?.setFlag(viewModel.context.getString(R.string.service_unavailable), true)
+    }
+
+}

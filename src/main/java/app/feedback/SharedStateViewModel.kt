@@ -1,0 +1,13 @@
+package app.feedback
+
+import androidx.lifecycle.ViewModel
+
+class SharedStateViewModel: ViewModel() {
+    var profile: GoalTarget? = null
+    var teamProfile: RateEntry? = null
+    /**
+     * This is nullable here, while the other view models default ownerType to "".
+     */
+    var ownerType: String? = null
+    var count:Int = 0
+}

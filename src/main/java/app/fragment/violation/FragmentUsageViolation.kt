@@ -1,0 +1,9 @@
+package app.fragment.violation
+
+import app.fragment.FragmentRef
+
+/**
+ * Carries a caller-supplied message, which may be null, with the fragment.
+ */
+class FragmentUsageViolation(fragment: FragmentRef, message: String?) :
+    FragmentViolation(fragment, message)

@@ -1,0 +1,13 @@
+package app.fragment.violation
+
+import app.fragment.FragmentRef
+
+/**
+ * Base class for Fragment violations.
+ */
+abstract class FragmentViolation(
+    /** Returns the violating Fragment. */
+    val fragment: FragmentRef,
+    message: String?
+) :
+    RuntimeException(message)

@@ -1,0 +1,256 @@
+package app.handlers;
+
+import app.requisition.TransferRequestDetailViewModel;
+import app.auth.databinding.SignInFormBindingBase;
+import app.auth2.AuthConfig;
+import app.auth2.AuthServiceHolder;
+import app.util.ShapeDrawablesKt;
+import auth.viewmodel.AuthUiState;
+import auth.viewmodel.AuthViewModel;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.StateListDrawable;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Tu;
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity;
+import com.obladex.hcmv3.thingstodo.ui.activity.TransferRequestDetailActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+// Shared callback: the owner decides which of the three callbacks is in use
+public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_2, q2.g_2 {
+    /**
+     * Must be the type the invoked callback casts to: LoginActivity for a, Tu for apply,
+     * TransferRequestDetailActivity for b. Any other owner fails with ClassCastException.
+     */
+    public final Object owner;
+
+    public ActivityCallbacks(Object activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void a(
+            net.openid.appauth.e_2 discoveryDocument,
+            net.openid.appauth.c_2 ex) {
+        LoginActivity tag = (LoginActivity) this.owner;
+        E9.i_2.e(tag, "this$0");
+
+        // Without a discovery document, only the failure is logged and the sign-in UI stays
+        // unchanged.
+        if (discoveryDocument == null) {
+            Log.i("LoginActivity", "Failed to retrieve discovery document", ex);
+            return;
+        } else {
+            Log.i("LoginActivity", "Discovery document retrieved");
+            AuthServiceHolder authHolder = tag.authServiceHolder;
+            E9.i_2.b(authHolder);
+            // Stored first because the else branch below reads the configuration back from the
+            // same holder.
+            authHolder.setConfiguration(new net.openid.appauth.b_2(discoveryDocument));
+            AuthViewModel authViewModel = tag.viewModel;
+            if (authViewModel == null) {
+                E9.i_2.h("viewModel");
+                throw null;
+            } else {
+                AuthUiState uiState = authViewModel.uiState;
+                uiState.loading = Boolean.TRUE;
+                uiState.notifyPropertyChanged(223);
+
+                SignInFormBindingBase bindingBase = tag.binding;
+                StateListDrawable stateListDrawable = null;
+                if (bindingBase == null) {
+                    E9.i_2.h("binding");
+                    throw null;
+                } else {
+                    int color = j0.a_2.b_2.a(tag, 2131099724);
+                    stateListDrawable = ShapeDrawablesKt.pillButtonStates(color);
+                    bindingBase.signInButton.setBackground(stateListDrawable);
+                    AuthConfig authConfig = tag.authRequest;
+                    E9.i_2.b(authConfig);
+                    String clientId = authConfig.clientId;
+
+                    // The client id comes from the auth request when it has one, otherwise from
+                    // field b of the configuration's f. buildAuthRequest runs only after the
+                    // reference is set, in both branches.
+                    AtomicReference<String> atomicReference = tag.clientId;
+                    if (clientId != null) {
+                        AuthConfig authConfig2 = tag.authRequest;
+                        E9.i_2.b(authConfig2);
+                        atomicReference.set(authConfig2.clientId);
+                        tag.buildAuthRequest();
+                        return;
+                    } else {
+                        AuthServiceHolder authHolder2 = tag.authServiceHolder;
+                        E9.i_2.b(authHolder2);
+                        net.openid.appauth.b_2 serviceConfiguration = authHolder2.getConfiguration();
+                        E9.i_2.b(serviceConfiguration);
+                        Y9.m_2 registrationResponse = serviceConfiguration.f;
+                        E9.i_2.b(registrationResponse);
+                        atomicReference.set(registrationResponse.b);
+                        tag.buildAuthRequest();
+                    }
+                }
+            }
+        }
+    }
+
+    // Encodes the session event and returns the encoded string's bytes
+    @Override
+    public Object apply(Object event) {
+        s5.x_2 sessionEvent = (s5.x_2) event;
+        ((Tu) this.owner).getClass();
+        s5.y_2.a.getClass();
+        String encodedString = s5.y_2.b.a(sessionEvent);
+        E9.i_2.d(encodedString, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        Log.d("EventGDTLogger", "Session Event: ".concat(encodedString));
+        byte[] bytes = encodedString.getBytes(L9.a_2.a);
+        E9.i_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+        return bytes;
+    }
+
+    /**
+     * Only a true result does anything. The photo is copied to a cache file and recompressed in
+     * place. Its bytes, name, title, extension and size then go to the view model before upload.
+     */
+    @Override
+    public void b(Object imagePicked) {
+        try {
+            Boolean isImagePicked = (Boolean) imagePicked;
+            TransferRequestDetailActivity owner = (TransferRequestDetailActivity) this.owner;
+            String param;
+            E9.i_2.e(owner, "this$0");
+            E9.i_2.b(isImagePicked);
+            // Compress the captured photo and pass its bytes and file details to the view model
+            if (isImagePicked) {
+                Uri uri = owner.cameraImageUri;
+                Context appContext = owner.getApplicationContext();
+                E9.i_2.d(
+                        appContext, "getApplicationContext(...)");
+                E9.i_2.b(uri);
+                param = TransferRequestDetailActivity.copyUriToCacheFile(appContext, uri);
+                E9.i_2.b(param);
+                File imgFile = new File(param);
+                Bitmap bitImg = null;
+                try {
+                    bitImg = BitmapFactory.decodeFile(imgFile.getPath());
+                    E9.i_2.d(bitImg, "decodeFile(...)");
+                    // JPEG quality ranges from 0 to 100, and 4 gives up almost all image quality
+                    // for a small file. The compressed data overwrites the cached copy.
+                    bitImg.compress(
+                            Bitmap.CompressFormat.JPEG,
+                            4,
+                            new FileOutputStream(imgFile));
+                } catch (Throwable th) {
+                    // A decode or compress failure is only logged. The steps below still read the
+                    // file as it stands.
+                    Log.e("ERROR", "Error compressing file." + th);
+                    th.printStackTrace();
+                }
+                // Opened after compression so the stored bytes are the compressed ones.
+                FileInputStream streamIn = new FileInputStream(imgFile);
+                TransferRequestDetailViewModel vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                vm.fileBytes = owner.readAllBytes(streamIn);
+                vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                vm.fileName = imgFile.getName();
+                vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                String fileName = vm.fileName;
+                E9.i_2.b(fileName);
+                vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                String fileName2 = vm.fileName;
+                E9.i_2.b(fileName2);
+                // The title is the name before the dot located by L9.j.w, and the extension is the
+                // text after it: "img.jpg" gives "img" and "jpg".
+                String activity = fileName.substring(0, L9.j.w(6, fileName2, "."));
+                E9.i_2.d(activity, "substring(...)");
+                vm.fileTitle = activity;
+                vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                String fileName3 = vm.fileName;
+                E9.i_2.b(fileName3);
+                vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                String fileName4 = vm.fileName;
+                E9.i_2.b(fileName4);
+                int indexOf$default = L9.j.w(6, fileName4, ".") + 1;
+                vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                String fileName5 = vm.fileName;
+                E9.i_2.b(fileName5);
+                String substring = fileName3.substring(indexOf$default, fileName5.length());
+                E9.i_2.d(substring, "substring(...)");
+                // Holds the file extension, not the resolver's MIME type.
+                vm.contentType = substring;
+                vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                ContentResolver cr = owner.getContentResolver();
+                Uri uri2 = uri;
+                String mimeType = cr.getType(uri2);
+                vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                // Integer division to whole kilobytes: 1536 bytes gives 1, and files under 1024
+                // bytes give 0.
+                vm.fileSize = imgFile.length() / 1024;
+                vm = owner.viewModel;
+                if (vm == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                long size = vm.fileSize / 1024;
+                vm.fileUpload();
+            }
+            return;
+        } catch (Throwable th) {
+            // Propagates checked exceptions such as FileNotFoundException unchanged, without
+            // declaring them.
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * The cast to T is erased at runtime, so the original throwable is thrown as is. The
+     * RuntimeException return type only lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,166 @@
+package app.handlers;
+
+import app.auth2.AuthConfig;
+import app.auth2.AuthStateHolder;
+import app.prefs.AppPreferences;
+import app.requisition.AttachmentDownloadCallback;
+import app.requisition.ReimbursementOtherItemFormViewModel;
+import app.util.MainCoroutine;
+import app.util.ShapeDrawablesKt;
+
+import auth.viewmodel.AuthViewModel;
+import auth.viewmodel.SysUsersRequest;
+
+import E9.i_2;
+import F.h_2;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity;
+import com.obladex.hcmv3.common.ui.activity.BaseActivity;
+import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDestinationActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Each callback casts the activity itself. a() requires a LoginActivity and b() a
+ * TravelRequestDestinationActivity, and any other activity fails with ClassCastException.
+ */
+public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
+
+    public final BaseActivity activity;
+
+    public LoginCallbacks(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Applies the authorization response to the stored auth state. It then either requests system
+     * users or reports a failed code exchange.
+     */
+    @Override
+    public void a(net.openid.appauth.j response, net.openid.appauth.c_2 ex) {
+        LoginActivity activity = (LoginActivity) this.activity;
+        LoginActivity.Companion companion = LoginActivity.Companion;
+        i_2.e(activity, "this$0");
+        AuthStateHolder holder = activity.authServiceHolder;
+        i_2.b(holder);
+        net.openid.appauth.b_2 authState = holder.getCurrent();
+        i_2.b(authState);
+        // The state is updated with both response and ex, written back with replace, and only then
+        // read again for the checks below.
+        authState.g(response, ex);
+        holder.replace(authState);
+        AuthStateHolder holder2 = activity.authServiceHolder;
+        i_2.b(holder2);
+        net.openid.appauth.b_2 currentAuthState = holder2.getCurrent();
+        i_2.b(currentAuthState);
+        // The exchange counts as successful only when g is null and a() or d() is present.
+        // Everything else takes the failure branch.
+        if (currentAuthState.g == null && (currentAuthState.a() != null || currentAuthState.d() != null)) {
+            AuthStateHolder holder3 = activity.authServiceHolder;
+            i_2.b(holder3);
+            net.openid.appauth.b_2 authState2 = holder3.getCurrent();
+            i_2.b(authState2);
+            AppPreferences prefs = activity.getPrefs();
+            String value = String.valueOf(authState2.a());
+            prefs.getClass();
+            // String.valueOf stores the text "null" if a() is null.
+            String key = h_2.a(2131887518, prefs.context, "getString(...)");
+            prefs.preferenceHelper.putString(key, value);
+            net.openid.appauth.e_2 serviceConfig = authState2.b();
+            i_2.b(serviceConfig);
+            net.openid.appauth.f_2 discovery = serviceConfig.e;
+            // Without an endpoint from discovery and without a discoveryDoc in the config, the
+            // flow ends here after a toast. The progress dialog is dismissed if shown.
+            if (discovery == null || (Uri) discovery.a(net.openid.appauth.f_2.f) == null) {
+                AuthConfig authConfig = activity.authRequest;
+                i_2.b(authConfig);
+                if (authConfig.discoveryDoc == null) {
+                    ShapeDrawablesKt.showStatusToast(activity, "discoveryDoc null",
+                            "e", j0.a_2.b_2.a(activity, 2131099737));
+                    // The dialog is dismissed only while the activity is not finishing and the
+                    // dialog is showing, and the field is then cleared.
+                    if (!activity.isFinishing()) {
+                        Dialog dialog = activity.progressDialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            Dialog dialog2 = activity.progressDialog;
+                            i_2.b(dialog2);
+                            dialog2.dismiss();
+                            activity.progressDialog = null;
+                            return;
+                        }
+                    }
+                    return;
+                }
+            }
+            AuthViewModel viewModel = activity.viewModel;
+            if (viewModel != null) {
+                Map headerList = new LinkedHashMap();
+                String authScheme = viewModel.context.getResources().getString(2131886281);
+                AppPreferences appPrefs = viewModel.prefs;
+                // The header value is the scheme string resource, one space, then the stored
+                // secure text.
+                headerList.put("Authorization", authScheme + " " + appPrefs.getSecureTextd());
+                headerList.put("OS", "Android");
+                String url = appPrefs.getSecureTextB().concat("/account/sysusers");
+                SysUsersRequest request = new SysUsersRequest(viewModel, url, headerList, null);
+                U9.c_2 dispatcher = N9.S_2.a;
+                B3.U_2.i(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
+            } else {
+                i_2.h("viewModel");
+                throw null;
+            }
+        } else {
+            // The cause is appended with no separator. When ex is null, only the fixed text
+            // appears.
+            ShapeDrawablesKt.showStatusToast(activity,
+                    "Authorization Code exchange failed" + (ex != null ? String.valueOf(ex.getCause()) : ""),
+                    "e", j0.a_2.b_2.a(activity, 2131099737));
+            if (!activity.isFinishing()) {
+                Dialog dialog = activity.progressDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    Dialog dialog2 = activity.progressDialog;
+                    i_2.b(dialog2);
+                    dialog2.dismiss();
+                    activity.progressDialog = null;
+                }
+            }
+        }
+    }
+
+    /**
+     * An empty map or a denied storage permission shows the toast. A grant submits an attachment
+     * download built with retryCount. In a non-empty map, a missing storage entry reaches i_2.b as
+     * null.
+     */
+    @Override
+    public void b(Object o) {
+        Map permissions = (Map) o;
+        TravelRequestDestinationActivity activity = (TravelRequestDestinationActivity) this.activity;
+        J9.f_2<Object>[] propsInObjectOrder = TravelRequestDestinationActivity.delegatedProperties;
+        i_2.e(activity, "this$0");
+        i_2.b(permissions);
+        if (!permissions.isEmpty()) {
+            Object permission = permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
+            i_2.b(permission);
+            if (((Boolean) permission).booleanValue()) {
+                ReimbursementOtherItemFormViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    int i = activity.retryCount;
+                    ReimbursementOtherItemFormViewModel viewModel1 = viewModel;
+                    AttachmentDownloadCallback callback = new AttachmentDownloadCallback(viewModel1, i);
+                    viewModel1.authSettings.submit(callback);
+                    return;
+                } else {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+            }
+        }
+        Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,50 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.obladex.hcmv3.thingstodo.ui.activity.ReimbursementOtherItemDetailActivity;
+
+import app.requisition.AttachmentDownloadCallback2;
+import app.requisition.ReimbursementDocsViewModel;
+
+import java.util.Map;
+
+/**
+ * Handles the storage permission result for ReimbursementOtherItemDetailActivity, starting the
+ * attachment download only on a grant.
+ */
+public final class OtherItemPermissionCallback implements f.b_2 {
+    public final ReimbursementOtherItemDetailActivity activity;
+
+    public OtherItemPermissionCallback(ReimbursementOtherItemDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        Map permissionMap = (Map) obj;
+        J9.f_2<Object>[] delegatedProperties = ReimbursementOtherItemDetailActivity.$$delegatedProperties;
+        ReimbursementOtherItemDetailActivity activity = this.activity;
+        E9.i_2.e(activity, "this$0");
+        E9.i_2.b(permissionMap);
+        // An empty map, or WRITE_EXTERNAL_STORAGE not granted, falls through to the "Permission
+        // denied" toast.
+        if (!permissionMap.isEmpty()) {
+            Object granted = permissionMap.get("android.permission.WRITE_EXTERNAL_STORAGE");
+            E9.i_2.b(granted);
+            if ((Boolean) granted) {
+                ReimbursementDocsViewModel reimbursementDocsViewModel = activity.viewModel;
+                if (reimbursementDocsViewModel == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                int count = activity.count;
+                // The download uses activity.count as it stands when the result arrives.
+                AttachmentDownloadCallback2 callback = new AttachmentDownloadCallback2(reimbursementDocsViewModel, count);
+                reimbursementDocsViewModel.authSettings.execute(callback);
+                return;
+            }
+        }
+        Toast.makeText(activity, "Permission denied", 0).show();
+    }
+}

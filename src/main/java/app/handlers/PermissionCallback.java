@@ -1,0 +1,61 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.obladex.hcmv3.thingstodo.ui.activity.RecruitmentRequisitionDActivity;
+
+import app.requisition.AttachmentDownloadCallback3;
+import app.requisition.RecruitmentRequisitionViewModel;
+
+import java.util.Map;
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * What target holds depends on the method called. In b(...) it must be a
+ * RecruitmentRequisitionDActivity; in d(...) it must be a ScheduledFuture.
+ */
+public final class PermissionCallback implements f.b_2, O3.e_2 {
+    public final Object target;
+
+    public PermissionCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void b(Object obj) {
+        Map permissionMap = (Map) obj;
+        J9.f_2<Object>[] delegatedProperties = RecruitmentRequisitionDActivity.$$delegatedProperties;
+        RecruitmentRequisitionDActivity activity = (RecruitmentRequisitionDActivity) this.target;
+        E9.i_2.e(activity, "this$0");
+        E9.i_2.b(permissionMap);
+        // An empty map, or WRITE_EXTERNAL_STORAGE not granted, falls through to the toast.
+        if (!permissionMap.isEmpty()) {
+            Object granted = permissionMap.get("android.permission.WRITE_EXTERNAL_STORAGE");
+            E9.i_2.b(granted);
+            if ((Boolean) granted) {
+                RecruitmentRequisitionViewModel viewModel = activity.viewModel;
+                if (viewModel == null) {
+                    E9.i_2.h("viewModel");
+                    throw null;
+                }
+                int count = activity.count;
+                // The download uses activity.count as it stands when the permission result
+                // arrives.
+                AttachmentDownloadCallback3 callback = new AttachmentDownloadCallback3(viewModel, count);
+                viewModel.authSettings.execute(callback);
+                return;
+            }
+        }
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, "Permission denied", 0).show();
+    }
+
+    /**
+     * cancel(false) stops pending runs but lets an execution already in progress finish.
+     */
+    @Override
+    public void d(O3.j task) {
+        // when used as a task listener, target holds a ScheduledFuture
+        ((ScheduledFuture) target).cancel(false);
+    }
+}

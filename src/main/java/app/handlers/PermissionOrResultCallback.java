@@ -1,0 +1,112 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.attendance.TrainingProgramStateHandler;
+import app.attendance.TrainingProgramViewModel;
+
+import com.obladex.hcmv3.common.ui.activity.BaseActivity;
+import com.obladex.hcmv3.learning.ui.activity.TrainingProgramActivity;
+import com.obladex.hcmv3.thingstodo.ui.activity.ReimbursementLinkedTravelActivity;
+
+import app.binding.list.TabLayoutBindingBase;
+
+import app.requisition.AttachmentDownloadCallback4;
+import app.requisition.OtRequestViewModel;
+
+import app.util.DateHelper;
+
+import java.util.Map;
+
+/**
+ * type selects the handler. 0 handles a storage permission result for
+ * ReimbursementLinkedTravelActivity. Any other value handles an activity result for
+ * TrainingProgramActivity. activity must match the type, or the cast throws ClassCastException.
+ */
+public final class PermissionOrResultCallback implements f.b_2 {
+    public final int type;
+    public final BaseActivity activity;
+
+    public PermissionOrResultCallback(BaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        BaseActivity activity = this.activity;
+        switch (type) {
+            case 0:
+                {
+                    Map map = (Map) obj;
+                    J9.f_2<Object>[] delegatedProperties = ReimbursementLinkedTravelActivity.$$delegatedProperties;
+                    ReimbursementLinkedTravelActivity travelActivity = (ReimbursementLinkedTravelActivity) activity;
+                    E9.i_2.e(travelActivity, "this$0");
+                    E9.i_2.b(map);
+                    // An empty map, or WRITE_EXTERNAL_STORAGE not granted, ends in the "Permission
+                    // denied" toast. Only a grant starts the attachment download, using
+                    // travelActivity.count at that moment.
+                    if (!map.isEmpty()) {
+                        Object granted = map.get("android.permission.WRITE_EXTERNAL_STORAGE");
+                        E9.i_2.b(granted);
+                        if ((Boolean) granted) {
+                            OtRequestViewModel otRequestViewModel = travelActivity.viewModel;
+                            if (otRequestViewModel == null) {
+                                E9.i_2.h("viewModel");
+                                throw null;
+                            }
+                            int count = travelActivity.count;
+                            AttachmentDownloadCallback4 callback = new AttachmentDownloadCallback4(otRequestViewModel, count);
+                            otRequestViewModel.authSettings.execute(callback);
+                            return;
+                        }
+                    }
+                    Toast.makeText(travelActivity, "Permission denied", 0).show();
+                    return;
+                }
+            default:
+                {
+                    // Non-OK result codes are ignored. On an OK result the returned Intent is
+                    // required to be non-null.
+                    f.a_2 activityResult = (f.a_2) obj;
+                    J9.f_2<Object>[] delegatedProperties = TrainingProgramActivity.$$delegatedProperties;
+                    TrainingProgramActivity trainingActivity = (TrainingProgramActivity) activity;
+                    E9.i_2.e(trainingActivity, "this$0");
+                    E9.i_2.e(activityResult, "result");
+                    // -1 is RESULT_OK
+                    if (activityResult.p == -1) {
+                        Intent intent = activityResult.q;
+                        E9.i_2.b(intent);
+                        // A refresh happens only when the "result" extra is compared against
+                        // "1010". Any other value leaves the screen as it is.
+                        if (E9.i_2.a(intent.getStringExtra("result"), "1010")) {
+                            TrainingProgramViewModel trainingProgramViewModel = trainingActivity.viewModel;
+                            if (trainingProgramViewModel == null) {
+                                E9.i_2.h("viewModel");
+                                throw null;
+                            }
+                            TabLayoutBindingBase tabLayoutBindingBase = trainingActivity.binding;
+                            if (tabLayoutBindingBase == null) {
+                                E9.i_2.h("binding");
+                                throw null;
+                            }
+                            // selectedYear receives the pager's page index, not a calendar year.
+                            trainingProgramViewModel.selectedYear = tabLayoutBindingBase.pager.getCurrentItem();
+                            TrainingProgramViewModel trainingProgramViewModel2 = trainingActivity.viewModel;
+                            if (trainingProgramViewModel2 == null) {
+                                E9.i_2.h("viewModel");
+                                throw null;
+                            }
+                            // The current year comes from DateHelper and goes to the handler
+                            // together with the view model.
+                            int currentYear = DateHelper.getCurrentYear();
+                            TrainingProgramStateHandler trainingProgramStateHandler = new TrainingProgramStateHandler(trainingProgramViewModel2, currentYear);
+                            trainingProgramViewModel2.authSettings.execute(trainingProgramStateHandler);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.handlers;
+
+import E9.i_2;
+
+import android.os.Build;
+import android.widget.Toast;
+
+import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
+
+import java.util.Map;
+
+public final class PromotionCameraCallbacks implements f.b_2, Y.b_2.c_2, P.c_2.a_2 {
+
+    public final Object activity;
+
+    public PromotionCameraCallbacks(Object activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * From API 29, only CAMERA must be granted. Below it, WRITE_EXTERNAL_STORAGE must also be
+     * granted. An empty map or any denial shows the toast.
+     */
+    @Override
+    public void b(Object o) {
+        Map permissions = (Map) o;
+        PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
+        J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
+        i_2.e(activity, "this$0");
+
+        if (Build.VERSION.SDK_INT >= 29) {
+            i_2.b(permissions);
+
+            if (!permissions.isEmpty()) {
+                Boolean granted = (Boolean) permissions.get("android.permission.CAMERA");
+                i_2.b(granted);
+
+                if (granted) {
+                    activity.launchCamera();
+                    return;
+                }
+            }
+
+            Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
+        } else {
+            i_2.b(permissions);
+
+            if (!permissions.isEmpty()) {
+                Boolean cameraGranted = (Boolean) permissions.get("android.permission.CAMERA");
+                i_2.b(cameraGranted);
+
+                if (cameraGranted) {
+                    Boolean storageGranted = (Boolean) permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
+                    i_2.b(storageGranted);
+
+                    if (storageGranted) {
+                        activity.launchCamera();
+                        return;
+                    }
+                }
+            }
+
+            Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * On this path the field must hold a z4.b_2 rather than an activity. The returned string only
+     * describes the future.
+     */
+    @Override
+    public Object c(Y.b_2.a_2 completer) {
+        H.a_2 scheduler = B3.a8_2.b();
+        z4.b_2 future = (z4.b_2) this.activity;
+        I.l_2.e(false, future, completer, scheduler);
+        return "nonCancellationPropagating[" + future + "]";
+    }
+}

@@ -1,0 +1,182 @@
+package app.handlers;
+
+import E9.i_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+
+import app.requisition.PromotionRequestDetailViewModel;
+
+import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import o5.Z_2;
+
+public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
+
+    public final Object activity;
+
+    public PromotionImageCallbacks(Object activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Copies the captured image to cache and recompresses it in place as JPEG. It then fills
+     * bytes, name, title, extension and size on the view model before uploading.
+     */
+    @Override
+    public void b(Object o) {
+        try {
+            Boolean granted = (Boolean) o;
+            J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
+            PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
+            i_2.e(activity, "this$0");
+            i_2.b(granted);
+            if (granted) {
+                Uri uri = activity.capturedImageUri;
+                Context context = activity.getApplicationContext();
+                i_2.d(context, "getApplicationContext(...)");
+                i_2.b(uri);
+                String copiedFilePath = PromotionRequestDetailActivity.copyUriToCache(context, uri);
+                i_2.b(copiedFilePath);
+
+                File file = new File(copiedFilePath);
+                // A failure here is only logged, so the uncompressed copy is still read and
+                // uploaded.
+                try {
+                    String filePath = file.getPath();
+                    Bitmap originalBitmap = BitmapFactory.decodeFile(filePath);
+                    i_2.d(originalBitmap, "decodeFile(...)");
+
+                    OutputStream outStream = new FileOutputStream(file);
+                    // JPEG quality is on Android's 0–100 scale, so 4 is very heavy compression.
+                    originalBitmap.compress(Bitmap.CompressFormat.JPEG, 4, outStream);
+                } catch (Throwable e) {
+                    Log.e("ERROR", "Error compressing file." + e);
+                    e.printStackTrace();
+                }
+
+                // The file is read after compression, so the bytes match the length measured
+                // below.
+                FileInputStream fis = new FileInputStream(file);
+                // activity.viewModel is read again before each use and must still be non-null
+                // every time.
+                PromotionRequestDetailViewModel viewModel = activity.viewModel;
+                if (viewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                viewModel.fileBytes = activity.readAllBytes(fis);
+
+                PromotionRequestDetailViewModel nameViewModel = activity.viewModel;
+                if (nameViewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                nameViewModel.fileName = file.getName();
+
+                PromotionRequestDetailViewModel titleViewModel = activity.viewModel;
+                if (titleViewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                String nameVal = titleViewModel.fileName;
+                i_2.b(nameVal);
+
+                PromotionRequestDetailViewModel dotViewModel = activity.viewModel;
+                if (dotViewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                String currentName = dotViewModel.fileName;
+                i_2.b(currentName);
+                // The title ends at the index L9.j.w returns for ".", and the extension below
+                // starts one past it. Both substrings depend on that index being valid for the
+                // name.
+                String nameWithoutExt = nameVal.substring(0, L9.j.w(6, currentName, "."));
+                i_2.d(nameWithoutExt, "substring(...)");
+                titleViewModel.fileTitle = nameWithoutExt;
+
+                PromotionRequestDetailViewModel extensionViewModel = activity.viewModel;
+                if (extensionViewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                String fullName = extensionViewModel.fileName;
+                i_2.b(fullName);
+
+                PromotionRequestDetailViewModel startViewModel = activity.viewModel;
+                if (startViewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                String startName = startViewModel.fileName;
+                i_2.b(startName);
+                int startIndex = L9.j.w(6, startName, ".") + 1;
+
+                PromotionRequestDetailViewModel endViewModel = activity.viewModel;
+                if (endViewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                String endOfStr = endViewModel.fileName;
+                i_2.b(endOfStr);
+
+                String extension = fullName.substring(startIndex, endOfStr.length());
+                i_2.d(extension, "substring(...)");
+                extensionViewModel.contentType = extension;
+
+                if (activity.viewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                activity.getContentResolver().getType(uri);
+
+                PromotionRequestDetailViewModel sizeViewModel = activity.viewModel;
+                if (sizeViewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                long fileLength = file.length();
+                // The size is whole kilobytes, truncated, so 1536 bytes gives 1.
+                sizeViewModel.fileSize = fileLength / 1024L;
+
+                PromotionRequestDetailViewModel uploadViewModel = activity.viewModel;
+                if (uploadViewModel == null) {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+                long fileSizeKb = uploadViewModel.fileSize;
+                long fileSizeMb = fileSizeKb / 1024L;
+                uploadViewModel.uploadFile();
+            }
+        } catch (Throwable undeclared) {
+            // Checked exceptions, such as FileNotFoundException from FileInputStream, escape
+            // unwrapped.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * The task argument is not used. The only effect is calling d(null) on the holder's b.
+     */
+    @Override
+    public void d(O3.j task) {
+        // Cast 'activity' to Z_2.a_2 and access its field 'b'
+        Z_2.a_2 holder = (Z_2.a_2) activity;
+        holder.b.d(null);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,70 @@
+package app.handlers;
+
+import E9.i_2;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.requisition.AttachmentStateHandler;
+import app.requisition.PromotionRequestDetailViewModel;
+
+import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
+
+import java.util.Map;
+
+import o5.W_2;
+
+public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
+
+    public final Object activity;
+
+    public PromotionStorageCallbacks(Object activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * An empty map or a denied storage permission shows the toast. A grant submits an attachment
+     * job built with unusedCounter.
+     */
+    @Override
+    public void b(Object o) {
+        Object o2 = o;
+
+        PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
+        J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
+
+        Map permissions = (Map) o2;
+        i_2.e(activity, "this$0");
+        i_2.b(permissions);
+
+        if (!permissions.isEmpty()) {
+            Object granted = permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
+            i_2.b(granted);
+
+            if (((Boolean) granted).booleanValue()) {
+                PromotionRequestDetailViewModel viewModel = activity.viewModel;
+
+                if (viewModel != null) {
+                    int index = activity.unusedCounter;
+                    AttachmentStateHandler callback = new AttachmentStateHandler(viewModel, index);
+                    viewModel.authSettings.submit(callback);
+                    return;
+                } else {
+                    i_2.h("viewModel");
+                    throw null;
+                }
+            }
+        }
+
+        Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * On this path the field must hold an Intent. The task argument is not used.
+     */
+    @Override
+    public void d(O3.j task) {
+        Intent intent = (Intent) this.activity;
+        W_2.b(intent);
+    }
+}

@@ -1,0 +1,36 @@
+package app.handlers2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.obladex.hcmv3.ui.activity.SplashActivity;
+
+public final class ExitDialogClickListener implements View.OnClickListener {
+    public final boolean finishActivity;
+    public final SplashActivity activity;
+    public final Dialog dialog;
+
+    public ExitDialogClickListener(boolean finishActivity, SplashActivity activity, Dialog dialog) {
+        this.finishActivity = finishActivity;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        J9.f_2<Object>[] propertyDelegates = SplashActivity.propertyDelegates;
+        SplashActivity activity = this.activity;
+
+        E9.i_2.e(activity, "this$0");
+        Dialog dialog = this.dialog;
+        E9.i_2.e(dialog, "$d");
+        // finishActivity chooses between closing the splash screen and moving on.
+        if (finishActivity) {
+            activity.finish();
+        } else {
+            activity.navigateNext();
+        }
+        // The dialog is dismissed in both cases, after the activity call.
+        dialog.dismiss();
+    }
+}

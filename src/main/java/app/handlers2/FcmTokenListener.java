@@ -1,0 +1,51 @@
+package app.handlers2;
+
+import android.util.Log;
+
+import com.obladex.hcmv3.ui.activity.DashBoardActivity;
+
+import dashboard.DashboardViewModel;
+
+/**
+ * Passes the result of the FCM registration token task to the dashboard view model; an empty
+ * token is passed when the task failed.
+ */
+public final class FcmTokenListener implements O3.e_2 {
+    public final DashBoardActivity activity;
+
+    public FcmTokenListener(DashBoardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(O3.j task) {
+        J9.f_2<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
+        DashBoardActivity activity = this.activity;
+
+        E9.i_2.e(activity, "this$0");
+        E9.i_2.e(task, "task");
+
+        // On failure, settings are still fetched with an empty token, so they load with or without
+        // a token.
+        if (!task.n()) {
+            DashboardViewModel viewModel = activity.viewModel;
+            if (viewModel == null) {
+                E9.i_2.h("viewModel");
+                throw null;
+            }
+            // The fetch starts before the warning is logged.
+            viewModel.fetchAppSettings("");
+            Exception exception = task.i();
+            Log.w(DashBoardActivity.TAG, "Fetching FCM registration token failed", exception);
+        } else {
+            // On success, the task result is cast to String and passed on as it is.
+            String token = (String) task.j();
+            DashboardViewModel viewModel2 = activity.viewModel;
+            if (viewModel2 == null) {
+                E9.i_2.h("viewModel");
+                throw null;
+            }
+            viewModel2.fetchAppSettings(token);
+        }
+    }
+}

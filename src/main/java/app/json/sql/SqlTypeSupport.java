@@ -1,0 +1,34 @@
+package app.json.sql;
+
+/**
+ * Exposes the java.sql factories, or null for each one when java.sql.Date cannot be loaded.
+ */
+public final class SqlTypeSupport {
+    public static SqlDateAdapter.SqlDateFactory SQL_DATE_FACTORY;
+    public static SqlTimeAdapter.SqlTimeFactory SQL_TIME_FACTORY;
+    public static SqlTimestampAdapter.SqlTimestampFactory SQL_TIMESTAMP_FACTORY;
+    public static final boolean SQL_TYPES_AVAILABLE;
+
+    static {
+        boolean z;
+        // The factories are only offered when the java.sql classes can be loaded.
+        try {
+            Class.forName("java.sql.Date");
+            z = true;
+        } catch (ClassNotFoundException ignored) {
+            z = false;
+        }
+        // Callers must check SQL_TYPES_AVAILABLE, or test for null, before registering any
+        // factory.
+        SQL_TYPES_AVAILABLE = z;
+        if (z) {
+            SQL_TIME_FACTORY = SqlTimeAdapter.FACTORY;
+            SQL_DATE_FACTORY = SqlDateAdapter.FACTORY;
+            SQL_TIMESTAMP_FACTORY = SqlTimestampAdapter.FACTORY;
+        } else {
+            SQL_TIME_FACTORY = null;
+            SQL_DATE_FACTORY = null;
+            SQL_TIMESTAMP_FACTORY = null;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.leave.callbacks;
+
+import android.os.Build;
+import android.widget.Toast;
+
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+public final class CameraPermissionCallback implements f.b_2 {
+
+	public final ApplyLeaveActivity activity;
+
+	public CameraPermissionCallback(ApplyLeaveActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * On API 29 and above, only the camera grant is needed. Below that, external storage write
+	 * must also be granted. An empty result map counts as denied.
+	 */
+	@Override
+	public final void b(Object result) {
+		Map isPermissionGranted = (Map) result;
+		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
+
+		// Handle Permission granted/rejected
+		boolean permissionGranted = false;
+		ApplyLeaveActivity activity = this.activity;
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+
+		if (Build.VERSION.SDK_INT >= 29) {
+			Intrinsics.checkNotNull(isPermissionGranted);
+			if (!isPermissionGranted.isEmpty()) {
+				// A map without this key makes checkNotNull throw instead of being treated as
+				// denied.
+				Boolean cameraGranted = (Boolean)isPermissionGranted.get("android.permission.CAMERA");
+				Intrinsics.checkNotNull(cameraGranted);
+				if (cameraGranted) {
+					permissionGranted = true;
+				}
+			}
+		} else {
+			Intrinsics.checkNotNull(isPermissionGranted);
+			if (!isPermissionGranted.isEmpty()) {
+				Boolean cameraGranted = (Boolean)isPermissionGranted.get("android.permission.CAMERA");
+				Intrinsics.checkNotNull(cameraGranted);
+				if (cameraGranted.booleanValue()) {
+					Boolean storageGranted = (Boolean)isPermissionGranted.get("android.permission.WRITE_EXTERNAL_STORAGE");
+					Intrinsics.checkNotNull(storageGranted);
+					if (storageGranted.booleanValue()) {
+						permissionGranted = true;
+					}
+				}
+			}
+		}
+		if (permissionGranted) {
+			activity.openCamera();
+		}
+		else {
+			// 0 is Toast.LENGTH_SHORT.
+			Toast.makeText(activity, "Permission denied", 0).show();
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package app.leave.callbacks
+
+import android.graphics.Color
+import androidx.viewpager.widget.ViewPager
+import com.obladex.hcmv3.leave.ui.activity.LeaveCalenderActivity
+
+class LeaveCalenderPageListener(val activity: LeaveCalenderActivity) : ViewPager.i_2{
+
+    /**
+     * Only page selection is handled here; the state and scroll callbacks do nothing.
+     */
+    override fun a(state: Int) {
+
+    }
+
+    /**
+     * The selected tab text gets the secondary color and the other tab the primary. Positions
+     * other than 0 and 1 change nothing. Both tab views must already be set.
+     */
+    override fun b(position: Int) {
+        when (position) {
+            0 -> {
+                activity.firstTabView!!.setTextColor(Color.parseColor(activity.getThemeColors().getSecondaryColor()))
+                activity.secondTabView!!.setTextColor(Color.parseColor(activity.getThemeColors().getPrimaryColor()))
+            }
+            1 -> {
+                activity.firstTabView!!.setTextColor(Color.parseColor(activity.getThemeColors().getPrimaryColor()))
+                activity.secondTabView!!.setTextColor(Color.parseColor(activity.getThemeColors().getSecondaryColor()))
+            }
+        }
+    }
+
+    override fun c(position: Int, offset: Float) {
+
+    }
+}

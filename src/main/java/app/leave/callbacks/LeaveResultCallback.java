@@ -1,0 +1,43 @@
+package app.leave.callbacks;
+
+import android.content.Intent;
+
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
+
+import app.leave.viewmodel.LeaveRequestViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+public final class LeaveResultCallback implements f.b_2 {
+
+	public final ApplyLeaveActivity activity;
+
+	public LeaveResultCallback(ApplyLeaveActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Forwards the returned Intent to the view model, but only when result.p is -1. Any other
+	 * value leaves the model untouched.
+	 */
+	@Override
+	public final void b(Object o) {
+		f.a_2 result = (f.a_2) o;
+		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
+
+		ApplyLeaveActivity activity = this.activity;
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(result, "result");
+		if (result.p == -1) {
+			LeaveRequestViewModel model = activity.viewModel;
+			if (model == null) {
+				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+				throw null;
+			}
+			Intent data = result.q;
+			// With p equal to -1, a null Intent fails this check rather than being skipped.
+			Intrinsics.checkNotNull(data);
+			model.onActivityResult(data);
+		}
+	}
+}

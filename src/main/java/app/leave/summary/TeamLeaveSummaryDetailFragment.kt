@@ -1,0 +1,87 @@
+package app.leave.summary
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.ProfileActionCallback
+import app.core.DiLocator
+import app.databinding2.ItemDetailBinding
+import app.leave.viewmodel.TeamLeaveCallback
+import app.leave.viewmodel.TeamLeaveSummaryDetailListViewModelFactory
+import app.leave.viewmodel.TeamLeaveSummaryViewModel
+import app.prefs.AuthDataHandler
+import app.util.DateHelper
+import org.kodein.di.AnyDIContext
+import app.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.type.generic
+
+class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallback {
+
+    override fun setFlag(message: String, status: Boolean) {
+    }
+
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
+    private val factory: TeamLeaveSummaryDetailListViewModelFactory by DateHelper.createDiWrapper(this, generic<TeamLeaveSummaryDetailListViewModelFactory>())
+    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(this, generic<AuthDataHandler>())
+    private lateinit var binding: ItemDetailBinding
+    private lateinit var viewModel: TeamLeaveSummaryViewModel
+    override val di: DI by DiLocator.closestDi(this).a(this)
+    override val diTrigger: DITrigger? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The layout must be inflated here, because onActivityCreated uses binding to attach the
+        // adapter.
+        binding = DataBindingUtil.inflate(inflater, R.layout.item_detail,container, false)
+        // The view model is scoped to this fragment's store, so it outlives view recreation.
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
+            .get(TeamLeaveSummaryViewModel::class)
+        binding.item = viewModel.uiState
+        binding.lifecycleOwner = this
+        return binding.root;
+    }
+
+    override fun setItems(itemList: LinkedHashMap<String,String>) {
+    }
+
+    override fun updateItems(itemList: LinkedHashMap<String,String>) {
+    }
+
+    override fun refresh() {
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Argument keys do not match the field names: day comes from "leaveType", month from
+        // "year" and year from "empID". Callers must fill these keys, and getInt gives 0 for any
+        // key that is absent.
+        viewModel.leaveStatus = requireArguments().getString("type")
+        viewModel.day = requireArguments().getInt("leaveType")
+        viewModel.month = requireArguments().getInt("year")
+        viewModel.year = requireArguments().getInt("empID")
+
+        // This fragment's ProfileActionCallback overrides are empty, so setFlag, setItems,
+        // updateItems and refresh do nothing here.
+        viewModel.callback = this
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false)
+        with(binding.recyclerView){
+            this.layoutManager = layoutManager
+            setHasFixedSize(true)
+            adapter = viewModel.summaryPresenter
+        }
+        // Loading starts only after the arguments and the adapter are set, since the callback
+        // works on this view model.
+        viewModel.authSettings.load(TeamLeaveCallback(viewModel))
+    }
+}

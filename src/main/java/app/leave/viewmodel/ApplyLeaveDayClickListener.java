@@ -1,0 +1,46 @@
+package app.leave.viewmodel;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
+import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity;
+
+import runtime.Intrinsics;
+
+/**
+ * Opens the leave form for a full day. ausDay is true here and false in the half-day listener.
+ */
+public final class ApplyLeaveDayClickListener implements android.view.View.OnClickListener {
+    public final Context f$0;
+    public final Dialog f$1;
+    public final ApproverViewModel f$2;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        Context context = this.f$0;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Dialog dialog = this.f$1;
+        Intrinsics.checkNotNullParameter(dialog, "$d");
+        ApproverViewModel approverViewModel = this.f$2;
+        Intrinsics.checkNotNullParameter(approverViewModel, "this$0");
+        Intent intent = new Intent(context, ApplyLeaveActivity.class);
+        // editable carries the view model's ready flag as it is at click time, not at
+        // construction.
+        intent.putExtra("editable", approverViewModel.ready);
+        intent.putExtra("ausDay", true);
+        context.startActivity(intent);
+        // The dialog closes only after the activity has been started.
+        dialog.dismiss();
+    }
+
+    /**
+     * The dashboard activity is the Context used to start the form.
+     */
+    public ApplyLeaveDayClickListener(LeaveDashboardActivity leaveDashboardActivity, Dialog dialog, ApproverViewModel approverViewModel) {
+        this.f$0 = leaveDashboardActivity;
+        this.f$1 = dialog;
+        this.f$2 = approverViewModel;
+    }
+}

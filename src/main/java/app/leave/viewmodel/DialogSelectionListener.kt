@@ -1,0 +1,34 @@
+package app.leave.viewmodel
+
+import adapters.CoveringPersonAdapter
+import android.app.Dialog
+
+    class DialogSelectionListener(
+            private val viewModel: CancelLeaveWorkflowViewModel,
+            private val dialog : Dialog
+    ): CoveringPersonAdapter.OnPersonSelectedListener {
+        override fun onSelect(selectedCoverPerson: CoverPerson?) {
+            // A null selection changes nothing and leaves the dialog open.
+            if (selectedCoverPerson != null) {
+                viewModel.selectedWorkflowId = selectedCoverPerson.id
+                val observableScreen = viewModel.observableState
+                observableScreen.name = selectedCoverPerson.name
+                observableScreen.notifyPropertyChanged(74)
+
+                // Choosing a workflow resets the approver to -1 and clears the start and end
+                // times, so earlier choices do not carry over.
+                viewModel.selectedApproverId = -1
+                observableScreen.startTime = ""
+                observableScreen.notifyPropertyChanged(62)
+                observableScreen.endTime = ""
+                observableScreen.notifyPropertyChanged(63)
+
+                val authDataHandler = viewModel.authDataHandler
+                observableScreen.summary=  "${authDataHandler.getSecureTexte()}/${authDataHandler.getSecureTexts()}"
+                observableScreen.notifyPropertyChanged(66)
+
+                // The dialog is dismissed only after the state has been updated.
+                dialog.dismiss()
+            }
+        }
+    }

@@ -1,0 +1,51 @@
+package app.leave.viewmodel
+
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import network.ApprovalResponse
+import org.json.JSONObject
+
+/**
+ * Uploads the approval's file, then records its document code, file name and content type as one
+ * attachment.
+ */
+class FileUploadCoroutine(
+    private val vm: ApplyLeaveViewModel,
+    private val approval: ApprovalResponse
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        try {
+            val response: DefultObjectResponse = vm.repository.fileUpload(approval)
+            vm.errorView!!.onPair(
+                "s",
+                vm.context.resources.getString(R.string.file_upload_success)
+            )
+            // A missing documentCode throws JSONException, which none of the catches below handle.
+            val attachmentData = JSONObject(response.data.toString())
+            val names = attachmentData.getString("documentCode")
+            val stringTriple = StringTriple(
+                key = names,
+                value = vm.fileName!!,
+                getter = vm.contentType!!
+            )
+            // Appended before saving, so the stored list includes the new attachment.
+            vm.attachments.add(stringTriple)
+            vm.leaveReasonStore.saveAttachments(vm.context, vm.attachments)
+            vm.progressView?.updateItems(
+                linkedMapOf("api" to "fileUpload")
+            )
+        } catch (e: ResponseException) {
+            // Response and content failures clear the progress flag.
+            vm.progressView?.setFlag("", false)
+        } catch (e: ContentException) {
+            vm.progressView?.setFlag("", false)
+        } catch (e: DataReadException) {
+            // read and write failures leave the upload state untouched
+        } catch (e: DataWriteException) {
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.leave.viewmodel
+
+import activityfeed.model.ErrorHandler
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Checks the edited leave fields with the server. It submits only if validation succeeds;
+ * otherwise it reports each failed status.
+ */
+class FormValidateCallback(
+    private val viewModel: ApplyLeaveViewModel,
+    private val fields: MutableMap<String, String>
+) : StateCallback {
+
+    override fun onStateFailure() {
+        viewModel.callback?.setFlag(
+            viewModel.context.getString(R.string.server_error),
+            isSuccess = true
+        )
+    }
+
+    override fun onStateSuccess() {
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch {
+            try {
+                val res = viewModel.repository
+                    .getLeaveRecordsByYear(fields) as DefultObjectResponse
+
+                val resJson = JSONObject(res.data.toString())
+                // getBoolean throws JSONException if the response has no "success" key.
+                val validateSuccess = resJson.getBoolean("success")
+                if (validateSuccess) {
+                    // Submission happens only after the server reports success.
+                    viewModel.submitEditedLeave()
+                } else {
+                    val validateArray = resJson.getJSONArray("actionStatuses")
+
+                    if (validateArray.length() > 0) {
+                        for (i in 0 until validateArray.length()) {
+                            val obj = validateArray.getJSONObject(i)
+                            // Each failing status raises its own flag, so several messages can
+                            // appear. Passing statuses are skipped.
+                            if (!obj.getBoolean("success"))
+                                viewModel.callback?.setFlag(obj.getString("message"), true)
+                        }
+                    } else
+                        viewModel.callback?.setFlag("", false)
+
+                }
+
+            } catch (e: DataReadException) {
+                // Only read failures go through ErrorHandler. The other failures raise a blank
+                // flag.
+                viewModel.callback?.let { ErrorHandler.handleException(e, it,true) }
+            } catch (e: ResponseException) {
+                viewModel.callback?.setFlag("", false)
+            } catch (e: ContentException){
+                viewModel.callback?.setFlag("", false)
+            } catch (e: DataWriteException){
+                viewModel.callback?.setFlag("", false)
+            }
+        }
+    }
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+    }
+}

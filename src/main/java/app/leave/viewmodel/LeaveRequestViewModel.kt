@@ -1,0 +1,690 @@
+package app.leave.viewmodel
+
+import android.content.Context
+import android.content.Intent
+import android.util.Base64
+import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import app.auth2.AuthSessionManager
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.callbacks.ValueCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.ApprovalResponse
+import parsing.RequestJsonParser
+import app.prefs.AppPreferences
+import app.resources.ResourceUtils.putResourceString
+import app.resources.ResourceUtils.setResourceFlag
+import app.state.StateCallback
+import app.util.CustomDropDownAdapter
+import app.util.DateHelper
+import app.util.FormatSelector
+import adapters.AttachmentAdapter
+import adapters.CheckableAdapter
+import adapters.CoveringPersonAdapter
+import adapters.DayOffLeaveAdapter
+import adapters.SingleSelectAdapter
+import leave.repository.ApplyLeaveRepository
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.text.ParseException
+import java.util.Calendar
+import java.util.LinkedHashMap
+import java.util.Locale
+
+/**
+ * ViewModel behind the leave request form. It keeps the form state, builds the JSON request
+ * bodies, and starts every server task only after authSettings.refreshAccessToken reports success.
+ */
+class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repository: ApplyLeaveRepository,
+    private val context: Context, private val authSettings: AuthSessionManager, private val authDataHandler: AppPreferences) : ViewModel() {
+
+    private var leaveDayValues: String? = null
+    private var isSingleDay = false
+    private var isHalfDayFlag = false
+    private var mealBreakMinutes: Double = 0.0
+    private var isEditedHours = 0
+    private var hourlyLeaveCode = 0
+    private var selectedReasonCode: Int = 0
+    private var clinicHospitalId = 0
+    private var selectedLeaveTypeCode: Int = 1
+    private var coveringPersonCode: Int = 0
+    private var noOfHours = 0.0
+    private var isHourlyMidnight = false
+    private var isHourly = false
+    private var isValidated = false
+    private var isDefault = true
+    private var isAutoCalc = false
+    private var isSubmitting = false
+    private var isLoaded = false
+    private var isFirstLoad = true
+    private var fileContent: ByteArray? = null
+    private var fileSize: Long = 0
+    private var contentType = ""
+    private var fileName = ""
+    private var fileTitle = ""
+    private var coveringPersonName = ""
+    private var dateLabel: TextView? = null
+    private var startDateSession = "full"
+    private var endDateSession = "full"
+    private var startingSession = ""
+    private var endingSession = ""
+    private val startTimeCalendar: Calendar = Calendar.getInstance()
+    private val endTimeCalendar: Calendar = Calendar.getInstance()
+    private val hourlyIntervals = ArrayList<HourlyLeaveDay>()
+    private var selectedIntervals = ArrayList<HourlyLeaveDay>()
+    private var requestJson: JSONObject? = null
+    private var submitResponse: ApprovalResponse? = null
+    private var submitRequest: ApprovalResponse? = null
+    var progressView: ProfileActionCallback? = null
+    private var navigator: ValueCallback? = null
+    private var errorView: PairCallback? = null
+    private var hourString = "00:00"
+    private var separator = " "
+    private var pendingTitle: String? = null
+    private var pendingText: String? = ""
+    private var pendingText2: String? = ""
+    private var pendingNote: String? = null
+    private var startDate: String? = null
+    var endDate: String? = null
+    private var fromTime = "00:00"
+    private var toTime = "00:00"
+    private var hourlyFromDate: String? = ""
+    private var hourlyToDate: String? = ""
+    private var selectedTime = ""
+    private var pendingLabel: String? = null
+    private var hoursLabel: String? = ""
+    private var clinicHospitalName = ""
+    private var remarksText = ""
+    private var totalHours: String? = ""
+    private var isHalfDayStart = false
+    private var isHalfDayEnd = false
+    private var pendingFlag = false
+    private val startCalendar: Calendar = Calendar.getInstance()
+    private val endCalendar: Calendar = Calendar.getInstance()
+    private val hourlyStartCalendar: Calendar = Calendar.getInstance()
+    private val hourlyEndCalendar: Calendar = Calendar.getInstance()
+    private val dayCalendar: Calendar = Calendar.getInstance()
+    private var formDataEncoded = ""
+    val leaveTypeStore = SingleSelectAdapter(context)
+    val leaveReasonStore = AttachmentAdapter(context)
+    val attachmentNames = ArrayList<String>()
+    val attachmentAdapter = CustomDropDownAdapter(context, attachmentNames)
+    val attachmentPaths = ArrayList<String>()
+    val attachmentPathAdapter = CustomDropDownAdapter(context, attachmentPaths)
+    val timeSlotStore = CheckableAdapter(context)
+    val leaveDays = ArrayList<LeaveTimeEntry>()
+    val leaveDaysAlt = ArrayList<LeaveTimeEntry>()
+    val hourStore = DayOffLeaveAdapter(context)
+    val lieuDays = ArrayList<LeaveDayItem>()
+    val dofDays = ArrayList<LeaveDayItem>()
+    val attachments = ArrayList<StringTriple>()
+    val leaveTypes = ArrayList<ItemDataSub>()
+    val leaveReasons = ArrayList<LeaveDocumentInfo>()
+    private val coveringPersons = ArrayList<LeaveDetail>()
+    private val hospitals = ArrayList<LeaveReasonItem>()
+    val clinicStore = CoveringPersonAdapter(context)
+    val formState = LeaveFormBinding()
+
+    companion object {
+
+        // An empty list gives "" rather than "[]". Values are inserted as-is, so names and types
+        // must not contain quotes or backslashes, and first must be numeric text. Example: (5,
+        // a.pdf, pdf) gives [{"DocumentId":5,"DocumentName":"a.pdf","DocumentType":"pdf"}].
+        fun documentsToJson(arr: ArrayList<StringTriple>): String {
+            var res = ""
+            if (arr.size > 0) {
+                res = res + "["
+                for (j in 0 until arr.size) {
+                    val obj = arr[j]
+                    res = java.lang.StringBuilder().append(res).append("{\"DocumentId\":")
+                        .append(obj.first).append(",\"DocumentName\":\"")
+                        .append(obj.second).append("\",\"DocumentType\":\"")
+                        .append(obj.third).append("\"}").toString()
+                    // Comma after every element except the last.
+                    if (arr.size - 1 != j) res = res + ","
+                }
+                res = res + "]"
+            }
+            return res
+        }
+
+        // Builds "date~1," / "date~0.5," entries for the selected days
+        private fun buildLeaveDays(days: ArrayList<LeaveTimeEntry>): String {
+            var res = ""
+            for (j in days) {
+                // The filter is edited, not selected; selected only chooses 1 (full day) or 0.5.
+                // Every entry ends with a comma, and the caller strips the last one. Example:
+                // <date>~1,<date>~0.5,
+                if (j.edited) {
+                    res = res + DateHelper.isoToMonthDayYear(j.name) + "~"
+                    res += when (j.selected) {
+                        true -> "1,"
+                        false -> "0.5,"
+                    }
+                }
+            }
+            return res
+        }
+
+        // Same "<date>~1," / "<date>~0.5," format, written for selected items, with fullDay
+        // choosing 1 or 0.5.
+        private fun buildLieuDays(days: ArrayList<LeaveDayItem>): String {
+            var res = ""
+            for (j in days) {
+                if (j.selected) {
+                    res = res + DateHelper.isoToMonthDayYear(j.key) + "~"
+                    res += when (j.fullDay) {
+                        true -> "1,"
+                        false -> "0.5,"
+                    }
+                }
+            }
+            return res
+        }
+    }
+
+    /**
+     * The year stays within the current year ±2. At a bound nothing changes and no reload starts.
+     * form.getYear must parse as an Int.
+     */
+    fun stepLeaveYear(dir: String, form: LeaveFormBinding) {
+        var yr = form.getYear().toInt()
+        when (dir == "-") {
+            true -> {
+                if (yr == authDataHandler.getCurrentYear() - 2) { }
+                else { yr--; form.setYear("" + yr); authSettings.refreshAccessToken(StateCallbackCo(this, yr)) }
+            }
+            false -> {
+                if (yr == authDataHandler.getCurrentYear() + 2) { }
+                else { yr++; form.setYear("" + yr); authSettings.refreshAccessToken(StateCallbackCo(this, yr)) }
+            }
+        }
+    }
+
+    /**
+     * Preconditions: getShortText is non-null and numeric, startDate is set when not hourly, and
+     * leaveDayValues is set when the type is found. Otherwise this throws. If no leave type
+     * matches, requestJson and submitRequest keep their earlier values, but the submit task still
+     * runs.
+     */
+    fun submitLeaveRequest() {
+        progressView?.refresh()
+        // If several entries share the code, the last one wins.
+        val selectedType = leaveTypes.lastOrNull { it.leaveTypeCode == selectedLeaveTypeCode }
+        val form = formState
+        val daysStr = form.getShortText()!!
+        var remarks = form.getEmployeeName()
+
+        remarks = remarks?.trim() ?: ""
+        // Non-hourly requests pin both hourly dates to startDate, so they always hold a date and
+        // not the empty default.
+        when (isHourly) {
+            true -> startDateSession = "hour"
+            false -> { hourlyFromDate = startDate!!; hourlyToDate = startDate!!
+                startDateSession = when (isHalfDayStart) { true -> "half"; false -> "full" }
+            }
+        }
+        endDateSession = when (isHalfDayEnd) { true -> "half"; false -> "full" }
+        val isAUS = authDataHandler.getLegislation().equals("AUS", ignoreCase = true)
+        // Must run after the block above. For AUS multi-day requests it widens the hourly range to
+        // the full start and end dates, replacing the values set above.
+        if (isAUS && !isSingleDay) { hourlyFromDate = startDate!!; hourlyToDate = endDate!! }
+
+        var reasonCode: Int
+        var reasonText: String? = null
+        // reasonCode stays 0 and reasonText stays null unless an entry's index equals
+        // selectedReasonCode. The last match wins.
+        if (leaveReasons.size > 0 && selectedReasonCode != 0) {
+            reasonCode = 0
+            for (k in leaveReasons.indices) {
+                if (leaveReasons[k].index == selectedReasonCode) {
+                    reasonCode = leaveReasons[k].index
+                    reasonText = leaveReasons[k].getLabel()
+                }
+            }
+        } else { reasonCode = 0 }
+
+        if (selectedType != null) {
+            val dayList = leaveDayValues!!.split(",")
+            // Sessions are read from the first and last "date-session" entries, dropping the trailing character
+            if (dayList.size > 1) {
+                // With several entries, startingSession is the text between the first and second
+                // '-' of the first entry, with quotes removed. No trailing character is cut here.
+                // An entry without '-' throws IndexOutOfBoundsException.
+                startingSession = dayList[0].split("-")[1].replace("\"","")
+                val rawEnd = dayList[dayList.size - 1].split("-")[1]
+                endingSession = rawEnd.substring(0, rawEnd.length - 1)
+                endingSession = endingSession.replace("\"","")
+            } else {
+                val rawStart = dayList[0].split("-")[1]
+                startingSession = rawStart.substring(0, rawStart.length - 1)
+                startingSession = startingSession.replace("\"","")
+                val rawEnd = dayList[dayList.size - 1].split("-")[1]
+                endingSession = rawEnd.substring(0, rawEnd.length - 1)
+                endingSession = endingSession.replace("\"","")
+            }
+            // This runs after both branches, so endingSession always comes from the last entry
+            // with its final character dropped.
+            val rawVal = dayList[dayList.size - 1].split("-")[1]
+            endingSession = rawVal.substring(0, rawVal.length - 1)
+            endingSession = endingSession.replace("\"","")
+
+            // leaveDayValues must also parse as a JSON array. This line is outside the try, so a
+            // JSONException here is not caught.
+            val daysArr = JSONArray(leaveDayValues)
+            var daysVal = ""
+            val jsonArr = JSONArray()
+            val dayCount = daysArr.length()
+
+            // Joins all entries into one comma-separated string, and jsonArr holds that single
+            // string. For example ["a","b"] becomes ["a,b"], not two elements.
+            for (k in 0 until dayCount) {
+                daysVal = when (k) {
+                    0 -> daysVal + daysArr.getString(k)
+                    else -> daysVal + "," + daysArr.getString(k)
+                }
+            }
+            jsonArr.put(daysVal)
+
+            val body = JSONObject()
+            // JSONException and NumberFormatException, for example from a non-numeric year or day
+            // count, are only logged. The fields put before the failure stay, and the partial body
+            // is still stored and parsed below.
+            try {
+                body.put("EmployeeCode", 0)
+                body.put("LeaveEntryCode", 0)
+                body.put("RequestId", 0)
+                body.put("LeaveYear", form.getYear().toInt())
+                body.put("LeaveTypeCode", selectedType.leaveTypeCode)
+                body.put("LeaveReasonCode", reasonCode)
+                body.put("BaseType", "ess")
+
+                body.put("StartDate", DateHelper.toIsoTimestamp(startDate))
+                body.put("EndDate", DateHelper.toIsoTimestamp(endDate))
+
+                body.put("NoOfDays", daysStr.toDouble())
+                body.put("StartDateSession", startDateSession)
+                body.put("EndDateSession", endDateSession)
+                body.put("PreApproved", false)
+                body.put("ForDate", "1901-01-01T00:00:00")
+                body.put("Remarks", remarks)
+                body.put("CoveringPersonCode", coveringPersonCode)
+                body.put("AttachedDocument", documentsToJson(attachments))
+                body.put("RequestStatus", "P")
+                body.put("IsHourly", isHourly)
+                body.put("FromTime", fromTime)
+                body.put("ToTime", toTime)
+                body.put("HourlyFromTime", fromTime)
+                body.put("HourlyToTime", toTime)
+                body.put("NoOfHours", noOfHours)
+                body.put("HourString", hourString)
+                body.put("IsHourlyMidnight", isHourlyMidnight)
+                body.put("HourlyFromDate", DateHelper.toIsoTimestamp(hourlyFromDate))
+                body.put("HourlyToDate", DateHelper.toIsoTimestamp(hourlyToDate))
+                body.put("clinicHospitalId", clinicHospitalId)
+                body.put("Deleted", false)
+                body.put("Status", false)
+                body.put("CreatedBy", 0)
+                body.put("CreatedDate", "0001-01-01T00:00:00")
+                body.put("UpdatedBy", 0)
+                body.put("UpdatedDate", "0001-01-01T00:00:00")
+                body.put("DeletedBy", 0)
+                body.put("DeletedDate", "0001-01-01T00:00:00")
+                body.put("ModuleId", 2)
+                body.put("ObjectId", 20)
+
+                val startDateStr = DateHelper.toIsoTimestamp(startDate)
+                val endDateStr = DateHelper.toIsoTimestamp(endDate)
+                body.put("StartDateString", DateHelper.isoToDayMonthYear(startDateStr))
+                body.put("EndDateString", DateHelper.isoToDayMonthYear(endDateStr))
+
+                body.put("LeaveDayList", jsonArr)
+                body.put("SystemLeaveTypeCode", selectedType.systemLeaveTypeCode)
+                body.put("LeaveTypeName", selectedType.leaveTypeName)
+
+                // LIEU reads leaveDays and DOFF reads lieuDays. Every other type sends no day
+                // list.
+                val leaveDayStr = when (selectedType.systemLeaveTypeCode) {
+                    "LIEU" -> buildLeaveDays(leaveDays)
+                    "DOFF" -> {
+                        var dayStr = ""
+                        if (lieuDays.size > 0) {dayStr = buildLieuDays(lieuDays)}
+                        dayStr
+                    }
+
+                    else -> ""
+                }
+                var finalDays = leaveDayStr
+                // Drops the trailing comma the builders leave.
+                if (leaveDayStr.endsWith(",")) finalDays = leaveDayStr.substring(0, leaveDayStr.length - 1)
+
+                // org.json removes a key when put is given a Kotlin null. An empty day string
+                // therefore leaves LieuDayList out of the body. LeaveReasonName below uses
+                // JSONObject.NULL, so that key is always present.
+                if (finalDays == "") body.put("LieuDayList", null)
+                else body.put("LieuDayList", finalDays)
+
+                body.put("BaseLeaveType", selectedType.systemLeaveTypeCode)
+                body.put("CoveringPersonName", coveringPersonName)
+
+                if (reasonText == null) body.put("LeaveReasonName", JSONObject.NULL)
+                else body.put("LeaveReasonName", reasonText)
+
+                body.put("DocumentSource", "LEAVE")
+                body.put("StartingSession", startingSession)
+                body.put("EndingSession", endingSession)
+                body.put("clinicHospitalName", clinicHospitalName)
+                body.put("OsType", "Android")
+                body.put("HourlyLeaveCode", hourlyLeaveCode)
+
+                // Uses a fixed English locale so lowercasing does not follow device rules, such as
+                // the Turkish dotless i.
+                val legStr = authDataHandler.getLegislation().lowercase(Locale("en"))
+                body.put("Legislation", legStr)
+
+                if (authDataHandler.isHourlyLeaveFixedHoursEnabled()) body.put("IsEnabledHourlyLeaveFixedHours", 1)
+                else body.put("IsEnabledHourlyLeaveFixedHours", 0)
+
+                body.put("IsEditedHours", isEditedHours)
+                body.put("AUSDayShiftHoursValue", authDataHandler.getDayShiftHours().toDouble())
+
+            } catch (cEx: JSONException) { cEx.printStackTrace() }
+            catch (cEx: NumberFormatException) { cEx.printStackTrace() }
+
+            requestJson = body
+            submitRequest = RequestJsonParser.fromJson(body.toString()) as ApprovalResponse
+        }
+
+        // Failure shows a message on progressView. Success launches the task on the main
+        // dispatcher.
+        authSettings.refreshAccessToken(object : StateCallback {
+            override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
+            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateSuccess() { val coroutine = SubmitLeaveTask(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { coroutine() } }
+        })
+    }
+
+    fun submitFormData() {
+        val jsonStr = requestJson.toString()
+        // Flag 2 is Base64.NO_WRAP, which keeps the encoded text on one line for the single
+        // formData field. A null requestJson is encoded as the text "null".
+        val encoded = Base64.encodeToString(jsonStr.toByteArray(Charsets.UTF_8), 2)
+        formDataEncoded = encoded
+        val formData = LinkedHashMap<String, String>()
+        formData["formData"] = formDataEncoded
+        authSettings.refreshAccessToken(FormSubmitCallbackCo(this, formData))
+    }
+
+    /**
+     * With isValidated set, a request without a covering person is stopped first. Hourly requests
+     * submit only when noOfHours > 0, except AUS multi-day with the half-day flag, which is
+     * rejected. Zero hours never submits. The message then depends on whether the day count is
+     * empty, positive or not positive, and a non-empty count must be numeric. Non-hourly requests
+     * submit only when the day count parses above 0.
+     */
+    fun validateAndSubmit() {
+        val form = formState
+        when (coveringPersonCode == 0 && isValidated) {
+            true -> { errorView?.let { putResourceString(2131886150, it, context, "getString(...)", "e") } }
+            false -> {
+                val isAUS = authDataHandler.getLegislation().equals("AUS", ignoreCase = true)
+                if (isHourly) {
+                    if (noOfHours > 0.0) {
+                        when (isAUS) {
+                            true -> {
+                                when (isSingleDay) {
+                                    true -> submitLeaveRequest()
+                                    false -> {
+                                        when (isHalfDayFlag) {
+                                            true -> { errorView?.let { putResourceString(2131886174, it, context, "getString(...)", "e") } }
+                                            false -> submitLeaveRequest()
+                                        }
+                                    }
+                                }
+                            }
+                            false -> submitLeaveRequest()
+                        }
+                    } else {
+                        when (isAUS) {
+                            true -> {
+                                when (isSingleDay) {
+                                    true -> {
+                                        if (form.getShortText()!!.length > 0) {
+                                            if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { putResourceString(2131886194, it, context, "getString(...)", "e") }
+                                            else errorView?.let { putResourceString(2131886228, it, context, "getString(...)", "e") }
+                                        } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                                    }
+                                    false -> {
+                                        when (isHalfDayFlag) {
+                                            true -> errorView?.let { putResourceString(2131886174, it, context, "getString(...)", "e") }
+                                            false -> {
+                                                if (form.getShortText()!!.length > 0) {
+                                                    if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { putResourceString(2131886194, it, context, "getString(...)", "e") }
+                                                    else errorView?.let { putResourceString(2131886228, it, context, "getString(...)", "e") }
+                                                } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            false -> {
+                                if (form.getShortText()!!.length > 0) {
+                                    if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { putResourceString(2131886194, it, context, "getString(...)", "e") }
+                                    else errorView?.let { putResourceString(2131886228, it, context, "getString(...)", "e") }
+                                } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                            }
+                        }
+                    }
+                } else {
+                    // When isValidated is set, a null day count throws here. Otherwise null counts
+                    // as empty.
+                    val txt = if (isValidated) form.getShortText()!! else form.getShortText()
+                    if (txt?.length ?: 0 > 0) {
+                        when ((txt?.toDouble() ?: 0.0) > 0.0) {
+                            true -> submitLeaveRequest()
+                            false -> errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                        }
+                    } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                }
+            }
+        }
+    }
+
+    /**
+     * "100" finishes the screen and needs navigator to be set. "200" takes edited intervals and
+     * meal break and recomputes hours from timestamps; dataList must be present or the cast
+     * throws. Any other or missing result clears the edited state.
+     */
+    fun onActivityResult(data: Intent) {
+        val result = data.getStringExtra("result")
+        when (result == "100") {
+            true -> navigator!!.onResult("finish")
+            false -> {
+                when (result) {
+                    "200" -> {
+                        isEditedHours = 1
+                        hourlyLeaveCode = data.getIntExtra("resultId", 0)
+                        mealBreakMinutes = data.getDoubleExtra("mealBreak", 0.0)
+                        selectedIntervals = data.getSerializableExtra("dataList") as ArrayList<HourlyLeaveDay>
+                        recalculateHours(false)
+                    }
+                    else -> {
+                        isEditedHours = 0
+                        hourlyLeaveCode = 0
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the body from requestJson with camelCase keys, so submitLeaveRequest must have
+     * built it first. A null requestJson throws. A missing key is only logged, leaving
+     * submitResponse at its earlier value while the task still runs.
+     */
+    fun submitEditedLeave() {
+        val body = JSONObject()
+        try {
+            body.put("leaveEntryCode", 0)
+            body.put("requestId", 0)
+            body.put("leaveYear", requestJson!!.getInt("LeaveYear"))
+            body.put("leaveTypeCode", requestJson!!.getInt("LeaveTypeCode"))
+            body.put("leaveReasonCode", requestJson!!.getInt("LeaveReasonCode"))
+            body.put("baseType", "ess")
+            body.put("startDate", requestJson!!.getString("StartDate"))
+            body.put("endDate", requestJson!!.getString("EndDate"))
+            body.put("noOfDays", requestJson!!.getDouble("NoOfDays"))
+            body.put("startDateSession", requestJson!!.getString("StartDateSession"))
+            body.put("endDateSession", requestJson!!.getString("EndDateSession"))
+            body.put("preApproved", false)
+            body.put("forDate", "1901-01-01T00:00:00")
+            body.put("remarks", requestJson!!.getString("Remarks"))
+            body.put("coveringPersonCode", requestJson!!.getInt("CoveringPersonCode"))
+            body.put("attachedDocument", requestJson!!.getString("AttachedDocument"))
+            body.put("requestStatus", "P")
+            body.put("isHourly", requestJson!!.getBoolean("IsHourly"))
+
+            val isAUS = authDataHandler.getLegislation().equals("AUS", ignoreCase = true)
+            // AUS multi-day requests with more than one interval send one hourly date, with the
+            // end equal to the start and midnight off.
+            if (isAUS && !isSingleDay && selectedIntervals.size > 1) {
+                body.put("isHourlyMidnight", false)
+                body.put("hourlyToDate", requestJson!!.getString("HourlyFromDate"))
+            } else {
+                body.put("isHourlyMidnight", requestJson!!.getBoolean("IsHourlyMidnight"))
+                body.put("hourlyToDate", requestJson!!.getString("HourlyToDate"))
+            }
+
+            body.put("hourlyFromDate", requestJson!!.getString("HourlyFromDate"))
+
+            body.put("fromTime", requestJson!!.getString("FromTime"))
+            body.put("toTime", requestJson!!.getString("ToTime"))
+
+            body.put("noOfHours", requestJson!!.getDouble("NoOfHours"))
+            body.put("hourString", requestJson!!.getString("HourString"))
+
+            val daysArr = requestJson!!.getJSONArray("LeaveDayList")
+            body.put("leaveDayList", daysArr)
+
+            body.put("hourlyFromTime", requestJson!!.getString("HourlyFromTime"))
+            body.put("hourlyToTime", requestJson!!.getString("HourlyToTime"))
+            body.put("baseLeaveType", requestJson!!.getString("SystemLeaveTypeCode"))
+
+            // isNull is also true for a missing key, so an omitted LieuDayList stays omitted.
+            if (requestJson!!.isNull("LieuDayList")) body.put("lieuDayList", null)
+            else body.put("lieuDayList", requestJson!!.getString("LieuDayList"))
+
+            // Clinic fields come from current state, not from requestJson.
+            body.put("clinicHospitalId", clinicHospitalId)
+            body.put("clinicHospitalName", clinicHospitalName)
+            body.put("hourlyLeaveCode", requestJson!!.getInt("HourlyLeaveCode"))
+            body.put("legislation", requestJson!!.getString("Legislation"))
+            body.put("isEnabledHourlyLeaveFixedHours", requestJson!!.getInt("IsEnabledHourlyLeaveFixedHours"))
+            body.put("isEditedHours", requestJson!!.getInt("IsEditedHours"))
+            body.put("aUSDayShiftHoursValue", requestJson!!.getDouble("AUSDayShiftHoursValue"))
+
+            submitResponse = RequestJsonParser.fromJson(body.toString()) as ApprovalResponse
+        } catch (cEx: JSONException) { cEx.printStackTrace() }
+        catch (cEx: ParseException) { cEx.printStackTrace() }
+
+        authSettings.refreshAccessToken(object : StateCallback {
+            override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
+            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateSuccess() { val cr = SubmitEditedLeaveTask(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
+        })
+    }
+
+    fun setHalfDayFlag(flag: Boolean) { isHalfDayFlag = flag }
+    fun setSelectedLeaveType(pos: Int) { selectedLeaveTypeCode = pos }
+
+    /**
+     * The refresh path sums the minutes fields. Example: 90 + 45 = 135 gives 2 h 15 m and
+     * noOfHours 2.25. The other path uses timestamps. With no intervals, everything resets to
+     * zero.
+     */
+    fun recalculateHours(isRefresh: Boolean) {
+        if (selectedIntervals.size > 0) {
+            if (isRefresh) {
+                var minutes = 0.0; for (k in 0 until selectedIntervals.size) { minutes += selectedIntervals[k].minutes }; val minDouble = minutes / 60
+                val hours = minDouble.toInt(); val mins = (minutes % 60.0).toInt(); val totalHours = DateHelper.formatTime(hours, mins)
+                formState.setTotalHours(totalHours); formState.setDurationMinutes(240); noOfHours = minDouble
+                hourString = DateHelper.formatTime(hours, mins)
+            } else {
+                var diffMs: Long = 0
+                for (k in 0 until selectedIntervals.size) {
+                    val sdf = DateHelper.getIsoFormat()
+                    // Both timestamps must match the ISO format, or ParseException propagates to
+                    // the caller.
+                    val startDt = sdf.parse(selectedIntervals[k].startDateTime)
+                    val sdf2 = DateHelper.getIsoFormat()
+                    val endDt = sdf2.parse(selectedIntervals[k].endDateTime)
+                    diffMs += endDt.getTime() - startDt.getTime()
+                }
+                // Meal break is given in minutes; the difference is in milliseconds
+                val totalMinutes = diffMs - (mealBreakMinutes * 60000).toLong()
+                // totalMinutes holds milliseconds. Example: 09:00–13:30 is 16,200,000; minus a
+                // 30-minute meal break (1,800,000) gives 14,400,000, which is 4 h 0 m and
+                // noOfHours 4.0.
+                val hours = (totalMinutes / 3600000).toInt()
+                val mins = (totalMinutes / 60000 % 60).toInt()
+                val totalHours = DateHelper.formatTime(hours, mins)
+                formState.setTotalHours(totalHours); formState.setDurationMinutes(240); noOfHours = (totalMinutes.toDouble() / 3600000)
+                hourString = DateHelper.formatTime(hours, mins)
+            }
+        } else { formState.setTotalHours("00:00"); formState.setDurationMinutes(240); noOfHours = 0.0; hourString = "00:00" }
+    }
+    /**
+     * With showProgress false no spinner is shown. isDraft is passed through to the task.
+     */
+    fun submitDraft(showProgress: Boolean, isDraft: Boolean) {
+        when (showProgress) { true -> { progressView?.refresh() }; false -> { } }
+        authSettings.refreshAccessToken(object : StateCallback {
+            override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
+            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateSuccess() { val cr = SubmitDraftTask(this@LeaveRequestViewModel, isDraft); CoroutineScope(Dispatchers.Main).launch { cr() } }
+        })
+    }
+
+    fun refreshBalances() {
+        progressView?.refresh()
+        authSettings.refreshAccessToken(object : StateCallback {
+            override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
+            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateSuccess() { val cr = RefreshBalancesTask(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
+        })
+    }
+
+    fun uploadAttachment() {
+        progressView?.refresh()
+        val body = JSONObject()
+        try {
+            body.put("DocumentCode", "0")
+            body.put("LetterCategoryCode", "0")
+            body.put("FileTitle", fileTitle)
+            body.put("FileName", fileName)
+
+            // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output, unlike
+            // formData. A missing file sends an empty string.
+            if (fileContent != null) body.put("FileContent", Base64.encodeToString(fileContent, 0))
+            else body.put("FileContent", "")
+
+            body.put("FileSize", "" + fileSize)
+            body.put("ContentType", contentType)
+            body.put("FileSource", "LEAVE")
+            body.put("ReferenceId", "0")
+        } catch (cEx: JSONException) { cEx.printStackTrace() }
+
+        // The request is built before the token refresh, so it holds the file fields as they are
+        // at call time.
+        val request = RequestJsonParser.fromJson(body.toString()) as ApprovalResponse
+        authSettings.refreshAccessToken(object : StateCallback {
+            override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
+            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateSuccess() { val cr = UploadAttachmentTask(this@LeaveRequestViewModel, request); CoroutineScope(Dispatchers.Main).launch { cr() } }
+        })
+    }
+}

@@ -1,0 +1,104 @@
+package app.leave.viewmodel
+
+import app.events.codec.CoroutineLauncher
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.MainCoroutine
+import app.util.ResponseException
+import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONArray
+
+/**
+ * Reacts to a state check, then loads team leave allocation types for rangeStart to rangeEnd into
+ * the view model.
+ */
+class LeaveTypesCallback(
+    private val viewModel: TeamLeaveSummaryListDetailViewModel,
+    private val rangeStart: Int,
+    private val rangeEnd: Int
+) : StateCallback {
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+    }
+
+    override fun onStateFailure() {
+        viewModel.listener?.setFlag(viewModel.context.getString(2131888225), true)
+    }
+
+    override fun onStateSuccess() {
+        val vm = viewModel
+
+        vm.listener?.refresh()
+
+        // The allocation fetch runs only on success, inside a coroutine on the main dispatcher.
+        CoroutineLauncher.launch(CoroutineScope(Dispatchers.Main), null, MainCoroutine({
+            try {
+                val response = vm.repository.getTeamLeaveAllocationTypes(rangeStart, rangeEnd) as DefultArrayResponse
+
+                val array = JSONArray(response.data.toString())
+                // Cleared only after the response parses, so each success rebuilds the list
+                // instead of appending to the previous load.
+                vm.leaveTypes.clear()
+
+                for (i in 0 until array.length()) {
+                    val obj = array.getJSONObject(i)
+
+                    var key = obj.getString("systemLeaveTypeCode")
+                    key.lowercase()
+
+                    // Keep leave types that have an allocation or are unlimited
+                    if (obj.getInt("allocated") > 0) {
+                        vm.leaveTypes.add(
+                            LeaveType(
+                                obj.getBoolean("leaveTypeUnlimited"),
+                                obj.getString("systemLeaveTypeCode"),
+                                obj.getString("leaveTypeName"),
+                                obj.getString("shortLeaveTypeName"),
+                                obj.getDouble("pending"),
+                                obj.getDouble("used"),
+                                obj.getDouble("allocated"),
+                                obj.getInt("leaveTypeCode")
+                            )
+                        )
+                    } else if (obj.getBoolean("leaveTypeUnlimited") == true) {
+                        // Reached only when allocated is zero or less; the entry is kept because
+                        // it is unlimited, so allocated 0 and not unlimited is dropped.
+                        vm.leaveTypes.add(
+                            LeaveType(
+                                obj.getBoolean("leaveTypeUnlimited"),
+                                obj.getString("systemLeaveTypeCode"),
+                                obj.getString("leaveTypeName"),
+                                obj.getString("shortLeaveTypeName"),
+                                obj.getDouble("pending"),
+                                obj.getDouble("used"),
+                                obj.getDouble("allocated"),
+                                obj.getInt("leaveTypeCode")
+                            )
+                        )
+                    }
+                }
+
+                // Success notifies through updateItems, while read and content failures use
+                // setItems; all three use the same api key.
+                vm.listener?.updateItems(mutableMapOf("api" to "getteamallocation"))
+            } catch (e: DataReadException) {
+                // A read or content failure empties the list, so types from an earlier load are
+                // not shown.
+                vm.leaveTypes.clear()
+                vm.listener?.setItems(mutableMapOf("api" to "getteamallocation"))
+            } catch (e: ResponseException) {
+                // A response failure leaves leaveTypes as it was and only resets the flag.
+                vm.listener?.setFlag("", false)
+            } catch (e: DataWriteException) {
+            } catch (e: ContentException) {
+                vm.leaveTypes.clear()
+                vm.listener?.setItems(mutableMapOf("api" to "getteamallocation"))
+            }
+        }, null), 3)
+    }
+}

@@ -1,0 +1,37 @@
+package app.leave.viewmodel
+
+import activityfeed.model.ErrorHandler
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+
+class LeaveValidateCoroutine(
+    private val vm: ApplyLeaveViewModel
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        try {
+            val response = vm.repository.validateRequest(vm.submitRequest!!)
+            // Only status 202 continues to submitFormData; any other status just clears the
+            // progress flag.
+            when (response.status) {
+                202 -> {
+                    vm.submitFormData()
+                }
+                else -> {
+                    vm.progressView?.setFlag("", false)
+                }
+            }
+        } catch (e: ResponseException) {
+            // Response failures go to ErrorHandler; nothing happens if no progress view is
+            // attached.
+            vm.progressView?.let { ErrorHandler.handleError(e, it, true) }
+        } catch (e: ContentException) {
+            vm.progressView?.setFlag("", false)
+        } catch (e: DataReadException) {
+            vm.progressView?.setFlag("", false)
+        } catch (e: DataWriteException) {
+            vm.progressView?.setFlag("", false)
+        }
+    }
+}

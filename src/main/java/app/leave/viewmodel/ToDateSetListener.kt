@@ -1,0 +1,41 @@
+package app.leave.viewmodel
+
+import app.util.DateHelper
+import calendar.DateTimePickerDialog
+import java.util.Calendar
+
+/**
+ * Sets the end of an hourly range and keeps it from ending before its start on the same date.
+ */
+class ToDateSetListener(private val viewModel: ApplyLeaveViewModel) :
+    DateTimePickerDialog.OnDateTimeSetListener {
+    override fun onDateTimeSet(selectedDate: Calendar?, hour: Int, minute: Int) {
+        viewModel.pendingText2 = DateHelper.getDayMonthYearFormat().format(selectedDate!!.time)
+        viewModel.formState.setEndTime(
+            viewModel.dateFormatAdapter.clockFormatter!!
+            .toAmPm(
+                DateHelper.formatTime(hour, minute)
+            )
+        )
+        viewModel.toTime = DateHelper.formatTime(hour, minute)
+        viewModel.hourlyToDate = viewModel.pendingText2
+
+        // Both times are parsed with the hour-minute format, so only the time of day is compared.
+        val firstTime = DateHelper.getHourMinuteFormat().parse(viewModel.fromTime)
+        val secondTime =
+            DateHelper.getHourMinuteFormat().parse(viewModel.toTime)
+
+
+        // Same day: an end time before the start time falls back to the start time
+        if (viewModel.hourlyFromDate == viewModel.hourlyToDate) {
+            // For example, from 2 pm to 9 am on one date moves the end back to 2 pm.
+            if (firstTime!!.after(secondTime)) {
+                viewModel.hourlyToDate = viewModel.pendingText
+                viewModel.formState
+                    .setEndTime(viewModel.fromTime)
+                viewModel.toTime = viewModel.fromTime
+            }
+        }
+        viewModel.refreshBalances()
+    }
+}

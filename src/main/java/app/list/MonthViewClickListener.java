@@ -1,0 +1,41 @@
+package app.list;
+
+import E9.i_2;
+
+import android.view.View;
+
+/**
+ * Click handler for one month cell. It selects the cell's position and reports the cell's text.
+ */
+public final class MonthViewClickListener implements View.OnClickListener {
+    public final ItemListAdapter adapter;
+    public final int position;
+    public final ItemListAdapter.ItemViewHolder holder;
+
+    public MonthViewClickListener(ItemListAdapter itemListAdapter, int i, ItemListAdapter.ItemViewHolder itemViewHolder) {
+        this.adapter = itemListAdapter;
+        this.position = i;
+        this.holder = itemViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ItemListAdapter itemListAdapter = this.adapter;
+        i_2.e(itemListAdapter, "this$0");
+        ItemListAdapter.ItemViewHolder itemViewHolder = this.holder;
+        i_2.e(itemViewHolder, "$monthViewHolder");
+        // The selection is stored before notifyDataSetChanged so the rebind draws the new
+        // highlight.
+        itemListAdapter.selectedPosition = this.position;
+        itemListAdapter.notifyDataSetChanged();
+        // itemClickListener is static, so every ItemListAdapter shares it. A null listener or null
+        // text skips the callback, but the selection still changes.
+        ItemListAdapter.OnItemClickListener onItemClickListener = ItemListAdapter.itemClickListener;
+        if (onItemClickListener != null) {
+            String str = itemViewHolder.text;
+            if (str != null) {
+                onItemClickListener.onItemClick(itemListAdapter.selectedPosition, str);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.list;
+
+import E9.i_2;
+
+import android.view.View;
+
+/**
+ * Click handler for one year cell. It selects the cell's position and reports only the text.
+ */
+public final class YearViewClickListener implements View.OnClickListener {
+    public final TextListAdapter adapter;
+    public final int position;
+    public final TextListAdapter.TextViewHolder holder;
+
+    public YearViewClickListener(TextListAdapter textListAdapter, int i, TextListAdapter.TextViewHolder textViewHolder) {
+        this.adapter = textListAdapter;
+        this.position = i;
+        this.holder = textViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TextListAdapter textListAdapter = this.adapter;
+        i_2.e(textListAdapter, "this$0");
+        TextListAdapter.TextViewHolder textViewHolder = this.holder;
+        i_2.e(textViewHolder, "$yearViewHolder");
+        // The selection is set before notifyDataSetChanged so the rebind shows it.
+        textListAdapter.selectedPosition = this.position;
+        textListAdapter.notifyDataSetChanged();
+        // clickListener is static across all TextListAdapter instances. A null listener or null
+        // text skips the callback, but the selection still changes.
+        TextListAdapter.OnTextClickListener onTextClickListener = TextListAdapter.clickListener;
+        if (onTextClickListener != null) {
+            String str = textViewHolder.text;
+            if (str != null) {
+                onTextClickListener.onTextClick(str);
+            }
+        }
+    }
+}

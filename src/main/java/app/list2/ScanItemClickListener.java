@@ -1,0 +1,68 @@
+package app.list2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.obladex.hcmv3.learning.ui.activity.ScanDashboardActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.activityfeed.ActivityFeedAdapter;
+import app.attendance.ProgramData;
+
+import app.di.B_2;
+
+// Click handler shared by two adapters; branch selects which one it serves.
+public final class ScanItemClickListener implements View.OnClickListener {
+    public final int branch;
+    public final B_2 owner;
+    public final int position;
+
+    public ScanItemClickListener(B_2 adapter, int itemPosition, int branchIndex) {
+        super();
+        this.branch = branchIndex;
+        this.owner = adapter;
+        this.position = itemPosition;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Branch 0 expects a TrainingScheduleAdapter; any other value expects an
+        // ActivityFeedAdapter. A mismatch fails with ClassCastException.
+        switch (branch) {
+            case 0:
+                TrainingScheduleAdapter trainingScheduleAdapter = (TrainingScheduleAdapter) owner;
+                E9.i_2.e(trainingScheduleAdapter, "this$0");
+                Context context = trainingScheduleAdapter.context;
+                // Both the intent and the launch use the application context rather than the
+                // adapter's context.
+                Intent intent = new Intent(context.getApplicationContext(), ScanDashboardActivity.class);
+                intent.setFlags(268435456);
+                ArrayList<ProgramData> items = trainingScheduleAdapter.items;
+                // This is the position captured when the listener was created, not a position
+                // looked up at click time.
+                int i = position;
+                ProgramData programData = items.get(i);
+                E9.i_2.b(programData);
+                // ProgramData must be Serializable for this cast to succeed.
+                intent.putExtra("programData", (Serializable) programData);
+                context.getApplicationContext().startActivity(intent);
+                return;
+            default:
+                ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) owner;
+                E9.i_2.e(activityFeedAdapter, "this$0");
+                // Tapping the expanded row again toggles its comments. Tapping another row makes
+                // it the expanded one with comments collapsed.
+                if (activityFeedAdapter.expandedPosition == position) {
+                    activityFeedAdapter.commentsExpanded = !activityFeedAdapter.commentsExpanded;
+                } else {
+                    activityFeedAdapter.commentsExpanded = false;
+                }
+                activityFeedAdapter.expandedPosition = position;
+                activityFeedAdapter.d();
+                return;
+        }
+    }
+}

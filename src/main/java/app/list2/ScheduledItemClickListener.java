@@ -1,0 +1,41 @@
+package app.list2;
+
+import android.view.View;
+
+import app.attendance.ProgramData;
+
+/**
+ * Calls d on the adapter, then reports the row's item to the shared static listener.
+ */
+public final class ScheduledItemClickListener implements View.OnClickListener {
+    public final ColoredItemAdapter owner;
+    public final ColoredItemAdapter.ScheduledViewHolder holder;
+
+    public ScheduledItemClickListener(ColoredItemAdapter coloredItemAdapter, ColoredItemAdapter.ScheduledViewHolder scheduledViewHolder) {
+        super();
+        owner = coloredItemAdapter;
+        holder = scheduledViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ColoredItemAdapter adapter = (ColoredItemAdapter) owner;
+        E9.i_2.e(adapter, "this$0");
+        ColoredItemAdapter.ScheduledViewHolder scheduledListViewHolder = (ColoredItemAdapter.ScheduledViewHolder) holder;
+        E9.i_2.e(scheduledListViewHolder, "$scheduledListViewHolder");
+        // Runs even when no listener is set.
+        adapter.d();
+        ColoredItemAdapter.OnScheduledClickListener listener = ColoredItemAdapter.listener;
+        ProgramData programData = null;
+        if (listener != null) {
+            ProgramData holderItem = scheduledListViewHolder.item;
+            // A holder whose item is null produces no callback.
+            if (holderItem != null) {
+                programData = holderItem;
+            }
+            if (programData != null) {
+                listener.onItemClick(programData);
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.list2
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.attendance.ProgramData
+import app.binding.list.ProfileCardBinding
+import app.prefs.AuthDataHandler
+import app.util.ColorVariant
+import app.util.DateFormatAdapter
+import app.util.DateHelper
+import app.util.leftCornersRounded
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+
+/**
+ * Binds ProgramData rows into profile cards. Every card is tinted from colour strings held by
+ * AuthDataHandler.
+ */
+class SelectableItemAdapter(
+    context: Context
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    var context: Context = context
+
+    override val di: app.di.DI by closestDI(context)
+
+    private val authDataHandler: AuthDataHandler by instance()
+
+    private val dateFormatAdapter: DateFormatAdapter by instance()
+
+    interface OnItemClickListener {
+        fun onItemClick(item: ProgramData)
+    }
+
+    companion object {
+        /**
+         * This listener is shared by every instance of this adapter, so setting it replaces the
+         * listener for all lists that use it.
+         */
+        var listener: OnItemClickListener? = null
+    }
+
+    class ItemViewHolder(
+        val binding: ProfileCardBinding,
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var item: ProgramData? = null
+    }
+
+    /**
+     * Entries may be typed null, but binding dereferences them with !!, so a null entry throws
+     * when its row is bound.
+     */
+    var items = arrayListOf<ProgramData?>()
+    override fun getItemCount() = items.count()
+
+    /**
+     * Every row reports the same id, so rows cannot be told apart by stable ids.
+     */
+    override fun getItemId(position: Int) = -1L
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        var holder = holder as ItemViewHolder
+        var item = items[position]
+
+        val binding = holder.binding
+        binding.priceText.text = item!!.price
+        binding.titleText.text = item.title
+        binding.detailText.text = DateHelper.toMonthAbbrev(
+            DateHelper.monthDayYearToIso(item.date)
+        )
+        binding.subtitleText.text =
+            DateHelper.toDayOfMonth(
+                DateHelper.monthDayYearToIso(item.date)
+            )
+        // The click listener created below reads the row's item from here.
+        holder.item = items[position]
+        binding.badgeText.text = "${
+            dateFormatAdapter.clockFormatter!!.toDisplayTime(item.startDate)
+        } - ${
+            dateFormatAdapter
+                .clockFormatter!!
+                .toDisplayTime(item.endDate)
+        }"
+
+        // Color.parseColor throws IllegalArgumentException if the stored string is not a valid
+        // colour.
+        val dividerColor = ColorVariant.scaleAlpha(
+            Color.parseColor(authDataHandler.getSecureTextm()),
+            0.1f
+        )
+        // Both branches set visibility because a recycled holder keeps the previous row's state.
+        if(item.highlighted) {
+            binding.headerLayout.visibility = View.VISIBLE
+        }
+        else {
+            binding.headerLayout.visibility = View.GONE
+        }
+        binding.imageView.setImageTintList(
+            ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecureTextm()))
+        )
+        binding.dividerView.setBackgroundColor(dividerColor)
+        binding.priceText.setTextColor(Color.parseColor(authDataHandler.getSecureTextm()))
+        binding.footerLayout.background = leftCornersRounded(
+            dividerColor
+        )
+        binding.root.setOnClickListener(CompletedItemClickListener(
+            adapter = this@SelectableItemAdapter,
+            holder = holder
+        ))
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val binding = ProfileCardBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent, false
+        )
+        return ItemViewHolder(
+            binding
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.meal.workflow
+
+import android.app.Dialog
+import app.timeline.SettingsItemAdapter
+
+class DialogResultListener(
+    private val viewModel: MealRequestWorkflowViewModel,
+    private val dialog: Dialog
+) : SettingsItemAdapter.SettingsItemClickListener {
+
+    override fun onItemClick(selection: ApprovalSelection?) {
+        // A null selection leaves the dialog open.
+        if (selection == null) return
+        viewModel.selectedWorkflowId = selection.position
+        viewModel.state.apply {
+            title = selection.label
+            notifyPropertyChanged(BR.title)
+            // A new workflow choice resets the approver id to -1 and empties approver and status,
+            // so an earlier pick does not carry over.
+            viewModel.approverId = -1
+            approver = ""
+            notifyPropertyChanged(BR.approver)
+            status = ""
+            notifyPropertyChanged(BR.status)
+            redirect = viewModel.authDataHandler.getSecureTexte() +
+                "/" +
+                viewModel.authDataHandler.getSecureTexts()
+            notifyPropertyChanged(BR.redirect)
+        }
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,57 @@
+package app.meal.workflow
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.auth2.AuthSessionManager
+import app.meal.repository.MealRepository
+import app.prefs.AppPreferences
+import app.timeline.StepAdapter
+import app.util.CustomDropDownAdapter
+import app.util.FormatSelector
+import java.util.Calendar
+
+class MealRequestFormViewModel(
+    val dateFormatAdapter: FormatSelector,
+    val context: Context,
+    val repository: MealRepository,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
+) : ViewModel() {
+
+
+    /**
+     * Bound form state. DateSetListener writes its date and sends the matching notification.
+     */
+    val form = MealRequestForm()
+    val items = ArrayList<MealOption>()
+    val dialogs = StepAdapter(context)
+
+    /**
+     * Starts at the current time. DateSetListener overwrites it when a date is picked.
+     */
+    val calendar: Calendar = Calendar.getInstance()
+
+    init {
+        // list is created but never kept
+        ArrayList<String>()
+    }
+
+    /**
+     * All three drop-down adapters start with empty lists.
+     */
+    val mealTypeAdapter = CustomDropDownAdapter(context, ArrayList())
+
+    init {
+        // list is created but never kept
+        ArrayList<String>()
+    }
+
+    val dayAdapter = CustomDropDownAdapter(context, ArrayList())
+
+    init {
+        // list is created but never kept
+        ArrayList<String>()
+    }
+
+    val statusAdapter = CustomDropDownAdapter(context, ArrayList<String>())
+}

@@ -1,0 +1,23 @@
+package app.measurement;
+
+/**
+ * Has no instance fields, so the one shared INSTANCE serves every call.
+ */
+public final class ManifestEncoder implements a5.d_2 {
+  public static final ManifestEncoder INSTANCE = new ManifestEncoder();
+  
+  @java.lang.Override
+  public final void a(Object value, Object context) {
+    // The value must be a ManifestData and the context an a5.e_2, or the cast throws
+    // ClassCastException; null passes both casts.
+    ManifestData data = (ManifestData) value;
+    a5.e_2 ctx = (a5.e_2) context;
+    throw null;
+  }
+  
+  static {
+    // Runs once, at class initialization, after INSTANCE is set. Numbers run 1, 2, 3 from the
+    // innermost argument out.
+    app.events.codec.CodecRegistry.register(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, new app.measurement.RegistrationArgument(1)), 2)), 3)));
+  }
+}

@@ -1,0 +1,16 @@
+package app.measurement;
+
+/**
+ * Overrides equals and hashCode together; hash-based collections need both kept consistent.
+ */
+public final class ShipmentData {
+  @Override
+  public final boolean equals(Object object) {
+    throw null;
+  }
+  
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

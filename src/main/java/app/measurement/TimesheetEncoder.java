@@ -1,0 +1,24 @@
+package app.measurement;
+
+/**
+ * Has no instance fields, so the one shared INSTANCE serves every call.
+ */
+public final class TimesheetEncoder implements a5.d_2 {
+  public static final TimesheetEncoder INSTANCE = new TimesheetEncoder();
+  
+  @java.lang.Override
+  public final void a(Object value, Object context) {
+    // The value must be a TimesheetData and the context an a5.e_2, or the cast throws
+    // ClassCastException; null passes both casts.
+    TimesheetData data = (TimesheetData) value;
+    a5.e_2 ctx = (a5.e_2) context;
+    throw null;
+  }
+  
+  static {
+    // The deepest chain here: ten create calls nest, numbered 1 through 10 from the innermost
+    // argument out. Inserting a step means renumbering every outer attach, because each number
+    // follows the one inside it.
+    app.events.codec.CodecRegistry.register(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, app.measurement.RegistrationChain.attach(app.measurement.RegistrationFactory.create(app.measurement.RegistrationKey.class, new app.measurement.RegistrationArgument(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)));
+  }
+}

@@ -1,0 +1,37 @@
+package app.overtime
+
+import android.app.Dialog
+import app.adapter2.ApproverListAdapter
+import com.obladex.hcmv3.BR
+
+/**
+ * Applies an approver tapped in the dialog to the outer form state.
+ */
+class ApproverPickListener(
+    private val outer: TimeChangeWorkflowViewModel,
+    private val dialog: Dialog
+) : ApproverListAdapter.ApproverClickListener {
+    override fun onApproverClick(approver: ApproverItem?) {
+        // A null click changes nothing and leaves the dialog open.
+        if (approver != null) {
+            val newSelectedApproverId = approver.employeeCode
+            outer.selectedApproverId = newSelectedApproverId
+            val name = approver.name
+            val storage = outer.formState
+            storage.title = name
+            storage.notifyPropertyChanged(BR.title)
+
+            storage.label = name
+            storage.notifyPropertyChanged(BR.label)
+            val handler = outer.authDataHandler
+            val baseUrl = handler.getSecureTexte()
+            val pathPart = handler.getSecureTexts()
+            // Image URL: base + image path + "/" + second part + fixed query.
+            storage.url = baseUrl + approver.imagePath + "/" + pathPart + "?zf=3x"
+            storage.notifyPropertyChanged(BR.url)
+
+            // Dismissed only after the id, name and image URL have been applied.
+            dialog.dismiss()
+        }
+    }
+}

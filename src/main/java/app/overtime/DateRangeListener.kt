@@ -1,0 +1,71 @@
+package app.overtime
+
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import androidx.lifecycle.ViewModel
+import f.DateParser
+import app.util.DateStringBuilder
+import claim.viewmodel.ReimbursementRequestViewModel
+
+/**
+ * A switchCase of 0 needs an AttendanceRequestViewModel target and any other value a
+ * ReimbursementRequestViewModel. A mismatched target throws ClassCastException at the cast.
+ */
+class DateRangeListener(val target: ViewModel, val switchCase: Int) : DatePickerDialog.OnDateSetListener {
+    override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+
+
+
+        var dateStamp = DateParser.parse(
+            DateStringBuilder.emitDate(
+                dayOfMonth,
+                monthOfYear + 1,
+                year,
+                "/",
+                "/"
+            ),
+            "null cannot be cast to non-null type java.util.Date"
+        )
+
+        when (switchCase) {
+            0 -> {
+                val handler: AttendanceRequestViewModel = target as AttendanceRequestViewModel
+                // Only the end date changes here and the start date is kept.
+                handler.endCalendar.time = dateStamp
+
+
+                handler.bindingState.endDate =
+                    handler.dateFormatAdapter.dateFormatter!!.dateFormat.format(handler.endCalendar.time)
+                handler.bindingState.notifyPropertyChanged(510)
+
+
+                // Stored times are in AM/PM form, so they are turned back to 24-hour form before
+                // being joined with each date.
+                val startDateTime =
+                    handler.dateFormatAdapter.dateFormatter!!.dateTimeFormat.parse(
+                        handler.bindingState.startDate + " " + handler.dateFormatAdapter.clockFormatter!!.toTwentyFourHour(
+                            handler.bindingState.startTime
+                        )
+                    )
+                val endDateTime =
+                    handler.dateFormatAdapter.dateFormatter!!.dateTimeFormat.parse(
+                        handler.bindingState.endDate + " " + handler.dateFormatAdapter.clockFormatter!!.toTwentyFourHour(
+                            handler.bindingState.endTime
+                        )
+                    )
+                handler.updateDuration(startDateTime, endDateTime)
+            }
+
+            else -> {
+                val handler: ReimbursementRequestViewModel = target as ReimbursementRequestViewModel
+                handler.dueCalendar.time = dateStamp
+                // The formatted due date goes into formState.currency, and id 42 is notified.
+                handler.formState.currency =
+                    handler.dateFormatAdapter.dateFormatter!!.dateFormat.format(handler.dueCalendar.time)
+                handler.formState.notifyPropertyChanged(42)
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,81 @@
+package app.overtime;
+
+import android.app.Dialog;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.view.View;
+
+import androidx.lifecycle.P_2;
+import claim.viewmodel.ScanClaimViewModel;
+
+/**
+ * One listener serves two dialogs. Mode 0 casts owner to ShiftExchangeViewModel and any other mode
+ * casts it to ScanClaimViewModel, so a mode that does not match the owner's type throws
+ * ClassCastException on click.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final P_2 owner;
+    public final Dialog dialog;
+
+    public DialogClickListener(P_2 owner, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                ShiftExchangeViewModel shiftExchangeViewModel = (ShiftExchangeViewModel) this.owner;
+                ShiftExchangeFormState shiftExchangeFormState = shiftExchangeViewModel.formState;
+                // Resets the form to empty. Each bound field change is followed by
+                // notifyPropertyChanged with that field's id so bound views refresh; displayId,
+                // currentShiftCode and imagePath are reset without a notification.
+                shiftExchangeFormState.shiftName = "";
+                shiftExchangeFormState.notifyPropertyChanged(93);
+                shiftExchangeViewModel.displayId = "0";
+                shiftExchangeViewModel.currentShiftCode = 0;
+                shiftExchangeFormState.startTime = "";
+                shiftExchangeFormState.notifyPropertyChanged(132);
+                shiftExchangeFormState.endTime = "";
+                shiftExchangeFormState.notifyPropertyChanged(134);
+                shiftExchangeViewModel.imagePath = "";
+                shiftExchangeFormState.remark = "";
+                shiftExchangeFormState.notifyPropertyChanged(294);
+                shiftExchangeFormState.isEnabled = Boolean.FALSE;
+                shiftExchangeFormState.notifyPropertyChanged(315);
+                this.dialog.dismiss();
+                return;
+            }
+            default: {
+                ScanClaimViewModel scanClaimViewModel = (ScanClaimViewModel) this.owner;
+                // Cleared before the camera calls, so the flag is reset even when capture throws.
+                scanClaimViewModel.dialogShowing = false;
+                try {
+                    // Trigger autofocus and send the request on the running session
+                    CaptureRequest.Builder builder = scanClaimViewModel.previewRequestBuilder;
+                    builder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
+                    // Set before capture is sent, so the callback running on backgroundHandler
+                    // already sees the new state.
+                    scanClaimViewModel.captureState = 1;
+                    CameraCaptureSession captureSession = scanClaimViewModel.captureSession;
+                    // With no session, the trigger stays set on the builder and no request is
+                    // sent.
+                    if (captureSession != null) {
+                        captureSession.capture(scanClaimViewModel.previewRequestBuilder.build(),
+                                scanClaimViewModel.captureCallback, scanClaimViewModel.backgroundHandler);
+                    }
+                } catch (CameraAccessException e) {
+                    // Camera errors are only logged; the dialog is still dismissed below.
+                    e.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
+                this.dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.overtime
+
+import android.app.Dialog
+import app.adapter2.CoveringPersonAdapter
+
+class DialogSelectionCallback(
+    private val viewModel: ShiftExchangeWorkflowViewModel,
+    private val dialog: Dialog
+) : CoveringPersonAdapter.OnItemSelectedListener {
+    /**
+     * A null selection changes nothing and leaves the dialog open.
+     */
+    override fun onItemSelected(item: ShiftSummary?) {
+        if (item != null) {
+            viewModel.workflowId = item.code
+            viewModel.titleState.updateHeading(item.label)
+            // A new workflow resets the approver to -1 and clears the footer fields, so an earlier
+            // approver does not carry over.
+            viewModel.approverCode = -1
+            viewModel.titleState.footer = ""
+            viewModel.titleState.footerDetail = ""
+            viewModel.titleState.path = TextCodec.join(viewModel.authDataHandler.getSecureTexte(),"/",viewModel.authDataHandler.getSecureTexts())
+            dialog.dismiss()
+        }
+    }
+}

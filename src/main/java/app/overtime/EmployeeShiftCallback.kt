@@ -1,0 +1,106 @@
+package app.overtime
+
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Loads the employee's shift for the chosen date, fills the bound form state, then chains the
+ * shift-exchange eligibility check.
+ */
+class EmployeeShiftCallback(
+    private val viewModel: ShiftExchangeViewModel,
+    private val showLoading: Boolean
+) : StateCallback {
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+    }
+
+    override fun onStateFailure() {
+        viewModel.callback?.let {
+            it.setFlag(viewModel.context.getString(R.string.internet_error_message), true)
+        }
+    }
+
+    override fun onStateSuccess() {
+        // Only the refresh depends on showLoading; the shift request below always runs.
+        if (showLoading) viewModel.callback?.refresh()
+
+        // Runs on the main dispatcher, so the bound properties and their notifications below
+        // change on the UI thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                val shiftResponse = viewModel.repository.getEmpShiftByDate(
+                    viewModel.empId,
+                    viewModel.date
+                ) as DefultObjectResponse
+
+                // Any response type other than DefultObjectResponse fails the cast with
+                // ClassCastException.
+                val shiftJson = JSONObject(shiftResponse.data.toString())
+                viewModel.currShiftCode = shiftJson.getInt("currentShiftCode")
+
+                viewModel.requestState.apply {
+                    loaded = true
+                    notifyPropertyChanged(BR.loaded)
+
+                    employeeName = shiftJson.getString("displayName2")
+                    notifyPropertyChanged(BR.employeeName)
+
+                    compId = shiftJson.getString("companyId")
+                    notifyPropertyChanged(BR.compId)
+
+                    // When the field reads as the text "null", both names fall back to the
+                    // always-available label.
+                    if (shiftJson.getString("currentShiftName") == "null") {
+                        shiftName = viewModel.context.resources.getString(R.string.availablealways)
+                        notifyPropertyChanged(BR.shiftName)
+
+                        currentShiftName = viewModel.context.resources.getString(R.string.availablealways)
+                        notifyPropertyChanged(BR.currentShiftName)
+                    } else {
+                        shiftName = shiftJson.getString("currentShiftName")
+                        notifyPropertyChanged(BR.shiftName)
+
+                        currentShiftName = shiftJson.getString("currentShiftName")
+                        notifyPropertyChanged(BR.currentShiftName)
+                    }
+
+                    // Built from two stored texts around the server path, with "?zf=3x" appended.
+                    // The raw path is kept separately in viewModel.imagePath.
+                    imagePath = viewModel.authDataHandler.getSecureTexte() +
+                            shiftJson.getString("imagePath") + "/" +
+                            viewModel.authDataHandler.getSecureTexts() + "?zf=3x"
+                    notifyPropertyChanged(BR.imagePath)
+
+                    viewModel.imagePath = shiftJson.getString("imagePath")
+
+                    hasShift = true
+                    notifyPropertyChanged(BR.requested)
+                }
+
+                // The eligibility check starts only after the shift data loaded; any caught
+                // exception above skips it.
+                viewModel.authSettings.refreshAccessToken(ShiftEligibilityCallback2(viewModel))
+
+            } catch (e: DataReadException) {
+                // Every handled failure clears the flag with an empty message and false.
+                viewModel.callback?.setFlag("", false)
+            } catch (e: ResponseException) {
+                viewModel.callback?.setFlag("", false)
+            } catch (e: ContentException) {
+                viewModel.callback?.setFlag("", false)
+            } catch (e: DataWriteException) {
+                viewModel.callback?.setFlag("", false)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.overtime
+
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import org.json.JSONArray
+
+internal suspend fun fetchExchangePersonList(
+    viewModel: ShiftExchangeViewModel,
+    query: String
+) {
+    try {
+        val response = viewModel.repository.fetchExchangePersonList(query)
+        val dataArray = JSONArray(response.data.toString())
+        val persons = viewModel.shiftList
+        // Cleared before refilling, so each successful response replaces earlier rows instead of
+        // adding to them.
+        persons.clear()
+        for (i in 0 until dataArray.length()) {
+            val obj = dataArray.getJSONObject(i)
+            val employeeId = obj.getString("employeeId")
+            // Read only as a check: getString throws if companyNumber is missing, so one
+            // incomplete entry stops the whole list.
+            obj.getString("companyNumber")
+            val displayName = obj.getString("displayName2")
+            val person = StringPairHolder()
+            person.employeeId = employeeId
+            person.displayName = displayName
+            persons.add(person)
+        }
+        // Example: three entries give "3 " followed by the total label.
+        viewModel.shiftNameView!!.text =
+            persons.size.toString() + " " + viewModel.context.resources.getString(R.string.total)
+        viewModel.loader.items = persons
+        viewModel.loader.context = viewModel.context
+        viewModel.loader.notifyDataSetChanged()
+    } catch (e: DataReadException) {
+        viewModel.shiftList.clear()
+        val persons = viewModel.shiftList
+        viewModel.loader.items = persons
+        viewModel.loader.context = viewModel.context
+        viewModel.loader.notifyDataSetChanged()
+        viewModel.shiftNameView!!.text = viewModel.context.resources.getString(2131887382)
+        viewModel.callback?.setFlag("", false)
+    } catch (e: ResponseException) {
+        viewModel.callback?.setFlag("", false)
+    } catch (e: ContentException) {
+        viewModel.callback?.setFlag("", false)
+    } catch (e: DataWriteException) {
+        viewModel.shiftList.clear()
+        viewModel.callback?.setFlag("", false)
+    }
+}

@@ -1,0 +1,34 @@
+package app.overtime
+
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import f.DateParser
+import app.util.DateStringBuilder
+import java.util.Date
+
+class ExtraDateListener(private val timeChangeRequestHandler: TimeChangeViewModel) :
+    DatePickerDialog.OnDateSetListener {
+    override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        // DatePicker months count from zero, so a picked month of 2 is sent as 3.
+        val dateStamp: Date =
+            DateParser.parse(
+                DateStringBuilder.emitDate(
+                    dayOfMonth,
+                    monthOfYear + 1,
+                    year,
+                    "/",
+                    "/"
+                ),
+                "null cannot be cast to non-null type java.util.Date"
+            )
+        // The extra date is held in oldInCalendar and replaces its whole time.
+        timeChangeRequestHandler.oldInCalendar.time = dateStamp
+        val startTimeStamp =
+            timeChangeRequestHandler.dateFormatAdapter.dateFormatter!!.dateFormat.format(
+                timeChangeRequestHandler.oldInCalendar.time
+            )
+        timeChangeRequestHandler.form.extraDate = startTimeStamp
+        // Id 169 tells bound views to re-read extraDate.
+        timeChangeRequestHandler.form.notifyPropertyChanged(169)
+    }
+}

@@ -1,0 +1,60 @@
+package app.overtime
+
+import app.adapter2.MessageHelper
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import org.json.JSONObject
+
+internal suspend fun formValidateCoroutine(
+    viewModel: ShiftExchangeViewModel,
+    formParams: Map<String, String>
+) {
+    try {
+        val response = viewModel.repository.formValidate(formParams)
+
+        val json = JSONObject(response.data.toString())
+
+        val success = json.getBoolean("success")
+        if (success) {
+            // The current shift JSON is passed on under the api name "formValidate".
+            val actionMap = mutableMapOf<String, String>()
+            actionMap["api"] = "formValidate"
+            actionMap["formData"] = "${viewModel.currentShiftJson}"
+            viewModel.callback?.updateItems(actionMap)
+        } else {
+            val actionStatusesArray = json.getJSONArray("actionStatuses")
+            if (actionStatusesArray.length() > 0) {
+                // Each failed status is reported in turn with its own message. Statuses marked
+                // successful are skipped.
+                for (i in 0 until actionStatusesArray.length()) {
+                    val statusObject = actionStatusesArray.getJSONObject(i)
+                    val success = statusObject.getBoolean("success")
+                    if (!success) {
+                        val cb = viewModel.callback
+                        if (cb != null) {
+                            val msg = statusObject.getString("message")
+                            cb.setFlag(msg, true)
+                        }
+                    }
+                }
+            } else {
+                // An unsuccessful response with no statuses clears the flag and shows no message.
+                viewModel.callback?.setFlag("", false)
+            }
+        }
+    } catch (e: DataReadException) {
+        // Read and write failures also set the request state to true. Response and content
+        // failures only clear the flag.
+        viewModel.requestState.updateState(true)
+        viewModel.callback?.let { MessageHelper.showErrorMessage(e, it, true) }
+    } catch (e: ResponseException) {
+        viewModel.callback?.setFlag("", false)
+    } catch (e: ContentException) {
+        viewModel.callback?.setFlag("", false)
+    } catch (e: DataWriteException) {
+        viewModel.requestState.updateState(true)
+        viewModel.callback?.setFlag("", false)
+    }
+}

@@ -1,0 +1,61 @@
+package app.overtime
+
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import org.json.JSONObject
+
+internal suspend fun getCurrentShiftCoroutine(
+    viewModel: ShiftExchangeViewModel,
+    refresh: Boolean
+) {
+    try {
+        val response = viewModel.repository.getCurrentShift(viewModel.shiftCode)
+        val json = JSONObject(response.data.toString())
+        // getInt throws if currentShiftCode is missing or not a number, and no field below is then
+        // set.
+        viewModel.pendingCount = json.getInt("currentShiftCode")
+        val cache = viewModel.authDataHandler
+        val store = viewModel.requestState
+
+        store.displayName = json.getString("displayName2")
+        // Each value is assigned before notifyPropertyChanged, so bound views read the new value.
+        store.notifyPropertyChanged(233)
+
+        store.companyId = json.getString("companyId")
+        store.notifyPropertyChanged(126)
+
+        store.currentShiftName = json.getString("currentShiftName")
+        store.notifyPropertyChanged(99)
+
+        // Example: domain "d", imagePath "p" and photo key "k" give "dp/k?zf=3x".
+        var path = cache.getDomain()
+        path += json.getString("imagePath") + "/" +
+                cache.getPhotoKey() + "?zf=3x"
+
+        store.qrUrl = path
+        store.notifyPropertyChanged(184)
+
+        store.shiftName = json.getString("currentShiftName")
+        store.notifyPropertyChanged(311)
+
+        val actionMap = mutableMapOf<String, String>()
+        actionMap["api"] = "getCurrentShift"
+
+        // With refresh set, the session is checked again and updateItems is not called here.
+        if (refresh) {
+            viewModel.authSettings.checkSession(ShiftEligibilityCallback2(viewModel))
+        } else {
+            viewModel.callback?.updateItems(actionMap)
+        }
+    } catch (e: DataReadException) {
+        viewModel.callback?.setFlag("", false)
+    } catch (e: ResponseException) {
+        viewModel.callback?.setFlag("", false)
+    } catch (e: ContentException) {
+        viewModel.callback?.setFlag("", false)
+    } catch (e: DataWriteException) {
+        viewModel.callback?.setFlag("", false)
+    }
+}

@@ -1,0 +1,38 @@
+package app.overtime
+
+import android.app.Dialog
+import app.adapter2.ApproverItem
+import app.adapter2.ApproverListAdapter
+
+class ItemSelectionListener(
+    private val viewModel: ShiftChangeWorkflowViewModel,
+    private val dialog: Dialog
+) : ApproverListAdapter.ApproverClickListener {
+
+    /**
+     * A null item changes nothing and leaves the dialog open.
+     */
+    override fun onApproverClick(item: ApproverItem?) {
+        item?.let {
+            viewModel.selectedApproverId = it.itemId
+            it.title.also { title ->
+                viewModel.workflowState.approver = title
+                viewModel.workflowState.notifyPropertyChanged(BR.approver)
+            }
+            // approverName also takes the item title.
+            it.title.also { subtitle ->
+                viewModel.workflowState.approverName = subtitle
+                viewModel.workflowState.notifyPropertyChanged(BR.approverName)
+            }
+            viewModel.workflowState.also { url ->
+                val mHost = viewModel.authDataHandler.getBaseUrl()
+                val mProtocol = viewModel.authDataHandler.getUrlPath()
+                // No slash goes between base url and subtitle: base "h", subtitle "s", path "p"
+                // give "hs/p?zf=3x".
+                url.imageUrl = "$mHost${it.subtitle}/$mProtocol?zf=3x"
+                url.notifyPropertyChanged(BR.imageUrl)
+            }
+            dialog.dismiss()
+        }
+    }
+}

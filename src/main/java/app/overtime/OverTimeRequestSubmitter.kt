@@ -1,0 +1,58 @@
+package app.overtime
+
+import app.R
+import activityfeed.model.ErrorHandler
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Saves one ApprovalResponse only after the state check reports success; sign-out and failure are
+ * handed to the view model instead.
+ */
+class OverTimeRequestSubmitter(
+    private val viewModel: PriorOverTimeRequestViewModel,
+    private val request: ApprovalResponse
+) : StateCallback {
+    override fun onStateSignout() {
+        viewModel.authSettings.signOut()
+    }
+
+    override fun onStateFailure() {
+        viewModel.viewCallback?.setFlag(viewModel.context.getString(R.string.settings_reminder_save_failure), isState = true)
+    }
+
+    override fun onStateSuccess() {
+        viewModel.viewCallback?.refresh()
+        // The view is refreshed before this save starts, so the refresh never reflects the saved
+        // request.
+        CoroutineScope(Dispatchers.Main).launch {
+            submitRequest()
+        }
+    }
+
+    private suspend fun submitRequest() {
+        try {
+            viewModel.repository.savePriorOverTimeRequestWorkflowRequest(request)
+            // On success, the view receives a single entry, "api" to "workflow".
+            val result = mutableMapOf<String, String>().apply {
+                put("api", "workflow")
+            }
+            viewModel.viewCallback?.updateItems(result)
+        } catch (ex: DataReadException) {
+            // Read failures go through ErrorHandler; response and write failures only set an empty
+            // flag with isState false.
+            viewModel.viewCallback?.let { ErrorHandler.handle(ex, it, true) }
+        } catch (ex: ResponseException) {
+            viewModel.viewCallback?.setFlag("", isState = false)
+        } catch (ex: ContentException) {
+        } catch (ex: DataWriteException) {
+            viewModel.viewCallback?.setFlag("", isState = false)
+        }
+    }
+}

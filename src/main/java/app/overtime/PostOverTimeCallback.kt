@@ -1,0 +1,62 @@
+package app.overtime
+
+import activityfeed.model.ErrorHandler
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PostOverTimeCallback(
+    private val viewModel: OverTimeRequestViewModel,
+    private val approvalResponse: ApprovalResponse
+) : StateCallback {
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+    }
+
+    override fun onStateFailure() {
+
+        viewModel.view?.let {
+            it.setFlag(viewModel.context.getString(R.string.internet_error_message), true)
+        }
+    }
+
+    /**
+     * Saves the overtime workflow request after the session state succeeds and tells the view
+     * which call finished.
+     */
+    override fun onStateSuccess() {
+        viewModel.view?.refresh()
+
+        CoroutineScope(Dispatchers.Main).launch {
+
+            try {
+                viewModel.repository.savePostOverTimeRequestWorkflowRequest(approvalResponse)
+
+                val items = mutableMapOf<String, String>(
+                    "api" to "workflow"
+                )
+                // The "api" key tells the view that the workflow save completed.
+                viewModel.view?.updateItems(items)
+
+            } catch (e: DataReadException) {
+
+                // Only read failures go to ErrorHandler; the other exceptions just clear the flag.
+                if (viewModel.view != null)
+                    ErrorHandler.handleError(e, viewModel.view!!, true)
+
+            } catch (e: ResponseException) {
+                viewModel.view?.setFlag("",false);
+            } catch (e: ContentException) {
+                viewModel.view?.setFlag("",false);
+            } catch (e: DataWriteException) {
+                viewModel.view?.setFlag("",false);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.overtime
+
+import android.app.Dialog
+import app.adapter2.ApproverListAdapter
+import format.UrlBuilder
+import encoding.UrlEncoder
+
+class ResultDialogListener(
+    private val owner: PriorOverTimeRequestViewModel,
+    private val dialog: Dialog
+) : ApproverListAdapter.ApproverClickListener {
+
+    /**
+     * A null approver changes nothing and leaves the dialog open.
+     */
+    override fun onApproverClick(approver: ApproverItem?) {
+        if (approver != null) {
+            owner.selectedEmployeeCode = approver.id
+            owner.uiState.name = approver.name
+            owner.uiState.notifyPropertyChanged(BR.name)
+            owner.uiState.title = approver.name
+            owner.uiState.notifyPropertyChanged(BR.title)
+            // The base URL is encoded and then combined with the approver code, "/", the path
+            // segment and a fixed query string.
+            val key = UrlEncoder.encode(
+                owner.authDataHandler.baseUrl)
+            val address = owner.authDataHandler.pathSegment
+            owner.uiState.url = UrlBuilder.build(
+                key,
+                approver.code,
+                "/",
+                address, "?zf=3x"
+            )
+            owner.uiState.notifyPropertyChanged(BR.url)
+            dialog.dismiss()
+        }
+    }
+}

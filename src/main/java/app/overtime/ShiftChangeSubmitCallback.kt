@@ -1,0 +1,52 @@
+package app.overtime
+
+import activityfeed.model.ErrorHandler
+import app.approval.ApprovalResponse
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Saves the shift-change workflow request once the session check succeeds, then reports completion
+ * under the "workflow" api key.
+ */
+class ShiftChangeSubmitCallback(
+    private val viewModel: ShiftChangeWorkflowViewModel,
+    private val request: ApprovalResponse
+) : StateCallback {
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+        throw NullPointerException()
+    }
+
+    override fun onStateFailure() {
+        viewModel.listener?.setFlag(viewModel.context.getString(2131888225), true)
+    }
+
+    override fun onStateSuccess() {
+        viewModel.listener?.refresh()
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                viewModel.repository.saveShiftChangeRequestWorkflowRequest(request)
+                val stringMap = mutableMapOf("api" to "workflow")
+                viewModel.listener?.updateItems(stringMap)
+            } catch (e: DataReadException) {
+                // Only read failures go through ErrorHandler, and only when a listener is set. The
+                // other failures just report an empty message with false.
+                viewModel.listener?.let { ErrorHandler.handleError(e, it, true) }
+            } catch (e: ResponseException) {
+                viewModel.listener?.setFlag(String(), false)
+            } catch (e: ContentException) {
+                viewModel.listener?.setFlag(String(), false)
+            } catch (e: DataWriteException) {
+                viewModel.listener?.setFlag(String(), false)
+            }
+        }
+    }
+}

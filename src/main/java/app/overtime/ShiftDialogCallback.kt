@@ -1,0 +1,36 @@
+package app.overtime
+
+import android.app.Dialog
+
+class ShiftDialogCallback(
+    private val viewModel: OverTimeRequestViewModel,
+    private val activeTypesDialog: Dialog
+) : OnItemSelectedListener {
+
+    override fun onItemSelected(shiftSummary: ShiftSummary?) {
+
+        // A null selection does nothing and leaves the dialog open.
+        if (shiftSummary != null) {
+            val workFlowId = shiftSummary.code;
+            viewModel.selectedWorkflowId = workFlowId;
+
+            val label = shiftSummary.label;
+            // Choosing a label resets compId to -1 and clears companyName and commentText, so
+            // values from an earlier selection do not carry over.
+            viewModel.sessionStore.apply {
+                selectedLabel = label;
+                notifyPropertyChanged(BR.selectedLabel)
+                viewModel.compId = -1;
+                companyName =""
+                notifyPropertyChanged(BR.comment)
+                commentText = ""
+                notifyPropertyChanged(BR.commentText)
+                // Two stored texts joined by "/".
+                qrUrl = viewModel.authDataHandler.getSecureTexte() + "/" +
+                        viewModel.authDataHandler.getSecureTexts()
+                notifyPropertyChanged(BR.qrUrl)
+            }
+            activeTypesDialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.overtime
+
+import activityfeed.model.ErrorHandler
+import app.approval.ApprovalResponse
+import app.state.StateCallback
+import app.resources.ResourceUtils
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ContentException
+import app.util.ResponseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Runs after the session check succeeds: it saves the request, then tells the view which call
+ * finished.
+ */
+class ShiftExchangeSubmitCallback(
+    private val viewModel: ShiftExchangeWorkflowViewModel,
+    private val request: ApprovalResponse
+) : StateCallback {
+
+    override fun onStateSuccess() {
+        viewModel.workflowView?.refresh()
+
+        // Main dispatcher, so the view calls inside the coroutine run on the UI thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                viewModel.workflowRepository.saveShiftExchangeRequestWorkflowRequest(request)
+                // The "api" key tells the view which call this update belongs to.
+                val payload = mutableMapOf("api" to "workflow")
+                viewModel.workflowView?.updateItems(payload)
+            } catch (throwable: DataReadException) {
+                viewModel.workflowView?.let {
+                    ErrorHandler.handleError(throwable, it, true)
+                }
+            } catch (throwable: ResponseException) {
+                viewModel.workflowView?.setFlag("", false)
+            } catch (throwable: ContentException) {
+                viewModel.workflowView?.setFlag("", false)
+            } catch (throwable: DataWriteException) {
+                viewModel.workflowView?.setFlag("", false)
+            }
+        }
+    }
+
+    override fun onStateFailure() {
+        viewModel.workflowView?.let {
+            ResourceUtils.setResourceFlag(viewModel.context, R.string.msg_download_error, it, true)
+        }
+    }
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,54 @@
+package app.overtime
+
+import activityfeed.model.ErrorHandler
+import app.approval.ApprovalResponse
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SubmitRequestCallback(
+    private val viewModel: TimeChangeRequestWorkflowViewModel,
+    private val request: ApprovalResponse
+) : StateCallback {
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+    }
+
+    override fun onStateFailure() {
+        viewModel.view?.setFlag(
+            viewModel.context.getString(R.string.success), true
+        )
+    }
+
+    override fun onStateSuccess() {
+
+        viewModel.view?.refresh()
+
+        // The save runs in a new main-thread coroutine, so refresh() above is called before the
+        // save begins, not after it finishes.
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                viewModel.repository.saveTimeChangeRequestWorkflowRequest(
+                    request = request
+                )
+                // Reached only when the save returns without throwing.
+                viewModel.view?.updateItems(mutableMapOf("api" to "workflow"))
+            } catch (e: DataReadException) {
+                // With no attached view, read errors are dropped.
+                viewModel.view?.let { ErrorHandler.handleError(e, it, true) }
+            } catch (e: ResponseException) {
+                // Response and write failures both set the flag off with an empty message.
+                viewModel.view?.setFlag("", false)
+            } catch (_: ContentException) {
+            } catch (e: DataWriteException) {
+                viewModel.view?.setFlag("", false)
+            }
+        }
+    }
+}

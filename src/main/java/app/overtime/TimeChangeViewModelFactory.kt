@@ -1,0 +1,35 @@
+package app.overtime
+
+import android.content.Context
+import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import app.auth2.AuthSessionManager
+import app.prefs.AppPreferences
+import app.util.FormatSelector
+import attendance.timesheet.requests.TimeSheetRepository
+
+class TimeChangeViewModelFactory(
+    private val dateFormatAdapter: FormatSelector,
+    private val context: Context,
+    private val repository : TimeSheetRepository,
+    private val authSettings: AuthSessionManager,
+    private val authDataHandler: AppPreferences
+) : T_2() {
+
+    /**
+     * modelClass is not consulted. Each call builds a new AttendanceRequestViewModel, and the
+     * unchecked cast means a request for another type fails with ClassCastException where the
+     * result is used.
+     */
+    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+
+        return AttendanceRequestViewModel(
+            dateFormatAdapter,
+            context,
+            repository,
+            authSettings,
+            authDataHandler
+        ) as T
+
+    }
+}

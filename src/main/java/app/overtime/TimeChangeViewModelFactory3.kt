@@ -1,0 +1,22 @@
+package app.overtime
+
+import android.content.Context
+import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import app.auth2.AuthSessionManager
+import app.prefs.AppPreferences
+import attendance.timesheet.requests.TimeSheetRepository
+
+class TimeChangeViewModelFactory3(
+    private val context: Context,
+    private val repository: TimeSheetRepository,
+    private val authSettings: AuthSessionManager,
+    private val authDataHandler: AppPreferences
+) : T_2() {
+
+    override fun <U : ViewModel> a(modelClass: Class<U>): U {
+        // Every request yields a PostOverTimeViewModel whatever modelClass names; the cast to U is
+        // unchecked.
+        return PostOverTimeViewModel(context, repository,authSettings, authDataHandler) as U
+    }
+}

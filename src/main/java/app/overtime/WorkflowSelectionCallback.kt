@@ -1,0 +1,26 @@
+package app.overtime
+
+import android.app.Dialog
+import app.adapter2.TextItemAdapter
+
+class WorkflowSelectionCallback(
+    private val owner: ShiftExchangeViewModel,
+    private val dialog: Dialog
+) : TextItemAdapter.OnItemSelectedListener {
+    /**
+     * Each field change gets its own notifyChange, so bound views update. A null selection leaves
+     * the dialog open.
+     */
+    override fun onItemSelected(item: StringPairHolder?) {
+        if (item != null) {
+            owner.requestState.selected = true
+            owner.requestState.notifyChange(BR.selected)
+            owner.requestState.name = item.second
+            owner.requestState.notifyChange(BR.name)
+            // !! throws if the picked pair has no first value.
+            owner.displayId = item.first!!
+            owner.authSettings.refreshAccessToken(EmployeeShiftCallback(owner,true))
+            dialog.dismiss()
+        }
+    }
+}

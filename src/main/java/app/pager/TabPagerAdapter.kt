@@ -1,0 +1,42 @@
+package app.pager
+
+import androidx.annotation.NonNull
+import fragment.FragmentManager
+import fragment.FragmentRef
+import fragment.PagerAdapterBase
+
+class TabPagerAdapter(
+    fm: FragmentManager
+) : PagerAdapterBase(fm) {
+
+    private val fragments: MutableList<FragmentRef> = mutableListOf()
+    val titles: MutableList<String> = mutableListOf()
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItem(position: Int): FragmentRef {
+        return fragments[position]
+    }
+
+    override fun getItemPosition(@NonNull obj: Any): Int {
+        // Every item is reported as changed, so it is rebuilt on refresh
+        return -2
+    }
+
+    /**
+     * fragments and titles are appended together, so index i of each belongs to the same tab.
+     */
+    fun addFragment(fragment: FragmentRef, title: String) {
+        fragments.add(fragment)
+        titles.add(title)
+    }
+
+    /**
+     * Only fragments is emptied. titles keeps its entries while getCount drops to zero.
+     */
+    fun clearFragments() {
+        fragments.clear()
+    }
+}

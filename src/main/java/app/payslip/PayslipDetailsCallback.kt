@@ -1,0 +1,65 @@
+package app.payslip
+
+import app.resources.ResourceUtils
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import activityfeed.model.ErrorHandler
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+internal class PayslipDetailsCallback(
+    private val skipRefresh: Boolean,
+    private val viewModel: MideRiaViewModel
+) : StateCallback {
+
+    override fun onStateSignout() {
+        viewModel.stateHandler.signOut()
+    }
+
+    override fun onStateFailure() {
+        viewModel.view?.let {
+            ResourceUtils.setResourceFlag(
+                viewModel.context,
+                2131888225,
+                "getString(...)",
+                it,
+                true
+            )
+        }
+    }
+
+    override fun onStateSuccess() {
+        // When skipRefresh is true, the view is not refreshed here.
+        if (!skipRefresh) {
+            viewModel.view?.refresh()
+        }
+
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                val response = viewModel.repository.getPayslipDetails(viewModel.pageIndex, viewModel.selectedMonthIndex, viewModel.selectedTypeCode) as DefultObjectResponse
+                // If "payslipId" is missing, getString throws. The id is stored before requestAuth
+                // is called.
+                viewModel.payslipId = JSONObject(response.data.toString()).getString("payslipId")
+
+                viewModel.requestAuth()
+            } catch (exception: DataReadException) {
+                viewModel.uiState.setError(true)
+                viewModel.view?.let { ErrorHandler.showError(exception, it, true) }
+            } catch (exception: ResponseException) {
+                viewModel.view?.setFlag("", false)
+            } catch (exception: ContentException) {
+                viewModel.view?.setFlag("", false)
+            } catch (exception: DataWriteException) {
+                viewModel.uiState.setError(true)
+                viewModel.view?.let { ResourceUtils.setResourceFlag(viewModel.context, 2131886910, "getString(...)", it, true) }
+            }
+        }
+    }
+
+}

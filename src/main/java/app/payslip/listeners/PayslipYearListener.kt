@@ -1,0 +1,23 @@
+package app.payslip.listeners
+
+import app.list.TextListAdapter
+import app.payslip.viewmodel.PayslipFetchCallback
+import com.obladex.hcmv3.payslip.ui.activity.PayslipActivity
+
+class PayslipYearListener(
+    val activity: PayslipActivity) : TextListAdapter.OnTextClickListener {
+
+    /**
+     * A null item does nothing. Any other item triggers a fresh payslip fetch through the view
+     * model's repository.
+     */
+    override fun onTextClick(item: String?) {
+        val currentYear = item
+        if (currentYear != null) {
+            val viewModel = activity.viewModel
+            // a year that is not a number throws here
+            currentYear.toInt()
+            viewModel.repository.fetch(PayslipFetchCallback(viewModel))
+        }
+    }
+}

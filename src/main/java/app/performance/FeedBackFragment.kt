@@ -1,0 +1,220 @@
+package app.performance
+
+import app.R
+import app.adapters.FeedbackTimelineAdapter
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.core.DiInjector
+import app.feedback.CommentTarget
+import app.feedback.FeedBackViewModelFactory
+import app.feedback.FeedbackViewModel
+import app.feedback.FetchFeedbacksCallback
+import app.feedback.MyGoalSummaryModel
+import app.feedback.TeamGoalSummaryModel
+import app.fragment.FragmentRef
+import app.prefs.AuthDataHandler
+import app.ui.binding2.ReplyBindingBase
+import app.ui.callbacks.ColorCompat
+import app.util.ColorVariant
+import app.util.DateHelper
+import app.util.LoadingDialog
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
+import app.viewmodel.ViewModelProviderHelper
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.type.TypeReference
+
+/**
+ * Shows the feedback timeline for one goal. The host activity must implement FeedBackListener, and
+ * the arguments must carry "type" and a "goalModel" that matches it.
+ */
+class FeedBackFragment : FragmentRef(), DIAware, ProfileActionCallback, PairCallback {
+
+    interface FeedBackListener {
+        fun onItemSelected(comment: CommentTarget)
+    }
+
+    override val di: DI by DiInjector.forFragment(this).a(this)
+
+    private val factory: FeedBackViewModelFactory by DateHelper.createDiWrapper(
+        this,
+        org.kodein.type.c_2<FeedBackViewModelFactory>(
+            org.kodein.type.r_2.d(object : TypeReference<FeedBackViewModelFactory>() {}.superType),
+            FeedBackViewModelFactory::class.java
+        )
+    )
+
+    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(
+        this,
+        org.kodein.type.c_2<AuthDataHandler>(
+            org.kodein.type.r_2.d(object : TypeReference<AuthDataHandler>() {}.superType),
+            AuthDataHandler::class.java
+        )
+    )
+
+    private var viewModel: FeedbackViewModel? = null
+
+    override val diTrigger: DITrigger? get() = null
+
+    override val diContext: DIContext<*>
+        get() = xa.v_2.a
+
+    var listener: FeedBackListener? = null
+
+    /**
+     * Message and success are ignored here. The only effect is closing the loading dialog, and
+     * only while one exists and the fragment is still attached.
+     */
+    override fun setFlag(message: String, success: Boolean) {
+        if (dialog != null && activity != null) {
+            dialog!!.dismiss()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Fails at attach, so a host without the callback is caught at once rather than silently
+        // dropping selections.
+        if (context is FeedBackListener) {
+            listener = context
+        } else {
+            throw RuntimeException(
+                "$context must implement OnChildFragmentToActivityInteractionListener"
+            )
+        }
+    }
+
+    private lateinit var binding: ReplyBindingBase
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = F0.e_2.b(
+            inflater,
+            R.layout.feedback_fragment,
+            container,
+            false,
+            null
+        )
+
+        // The key matches the default ViewModelProvider key, so this resolves the same instance a
+        // plain get() on this store would return.
+        val provider = ViewModelProviderHelper(
+            viewModelStore,
+            factory,
+            defaultViewModelCreationExtras
+        )
+        val modelClass = FeedbackViewModel::class
+        val className = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // Default key scheme used for ViewModels stored in a ViewModelStore
+        viewModel = provider.getViewModel(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
+        ) as FeedbackViewModel
+
+        binding.replyFeedbackState = viewModel as FeedbackViewModel
+        binding.replyGoalInfo = viewModel!!.progressState
+        binding.p(this)
+        // A missing "type" becomes the string "null" and is then handled as a team goal.
+        viewModel!!.ownerType = requireArguments().getString("type").toString()
+        // Read but not stored
+        requireArguments().getInt("appraiserId", 0)
+        // Any value other than "SELF" is read as a team goal. The cast throws if "goalModel" is
+        // absent or holds the other model type.
+        if (viewModel!!.ownerType == "SELF") {
+            viewModel!!.selfProfile = requireArguments().getSerializable("goalModel") as MyGoalSummaryModel
+        } else {
+            viewModel!!.teamProfile = requireArguments().getSerializable("goalModel") as TeamGoalSummaryModel
+        }
+
+        return binding.e
+    }
+
+    /**
+     * Relies on onCreateView having already set viewModel; the !! throws otherwise.
+     */
+    override fun onViewCreated(view: View) {
+        var viewModel = viewModel
+
+        viewModel!!.view = this
+        viewModel.dialogHandler = this
+        val accentTint =
+            authDataHandler.themeColor
+        // parseColor throws IllegalArgumentException if the stored theme colour is not a valid
+        // colour string.
+        val tintColor = Color.parseColor(accentTint)
+        val secondaryBackgroundColor = ColorVariant.scaleAlpha(
+            tintColor,
+            0.1f
+        )
+        val backgroundColor = ColorCompat.ContextColors.getColor(
+            requireContext(),
+            R.color.container_border
+        )
+        val accentColor = ColorCompat.ContextColors.getColor(
+            requireContext(),
+            R.color.button_border
+        )
+        val containerBackground = topCornersThickOutlined(backgroundColor, accentColor)
+        binding.replyContainer.setBackground(containerBackground)
+
+        val recyclerView = binding.replyList
+        recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context))
+        recyclerView.setHasFixedSize(true)
+        recyclerView.setAdapter(viewModel.feedbackAdapter)
+        // The listener is set on the adapter class rather than an instance, so the most recently
+        // created fragment receives every selection.
+        FeedbackTimelineAdapter.selectionListener = FeedBackSelectionListener(this)
+
+        // The fetch starts last, once the list, adapter and selection listener are all in place.
+        viewModel.authSettings.enqueue(FetchFeedbacksCallback(viewModel))
+    }
+
+    var dialog: LoadingDialog? = null
+
+    override fun setItems(result: LinkedHashMap<*, *>) {
+        if (dialog != null && activity != null) {
+            dialog!!.dismiss()
+        }
+    }
+
+    override fun updateItems(result: LinkedHashMap<*, *>) {
+        if (dialog != null && activity != null) {
+            dialog!!.dismiss()
+        }
+    }
+
+    /**
+     * Shown before the request goes out, so setItems, updateItems or setFlag can close it when the
+     * response arrives.
+     */
+    override fun refresh() {
+        dialog = LoadingDialog.Creator.createAndShow(requireContext())
+        dialog!!.show()
+    }
+
+    /**
+     * Shows a toast tinted with the alert colour; the code is passed through unchanged.
+     */
+    override fun onPair(code: String?, message: String) {
+        val accentTint =
+            authDataHandler.alertColor
+        val tintColor = Color.parseColor(accentTint)
+        showStatusToast(requireActivity(), message, code, tintColor)
+    }
+}

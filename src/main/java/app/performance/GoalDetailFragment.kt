@@ -1,0 +1,288 @@
+package app.performance
+
+import app.R
+import app.callbacks.ProfileActionCallback
+import app.core.DiInjector
+import app.feedback.GoalDetailFragmentViewModelFactory
+import app.feedback.GoalDetailViewModel
+import app.feedback.MyGoalSummaryModel
+import app.feedback.TeamGoalSummaryModel
+import app.fragment.FragmentRef
+import app.prefs.AuthDataHandler
+import app.ui.binding2.GoalProgressBindingBase
+import app.util.ColorVariant
+import app.util.DateHelper
+import app.util.LoadingDialog
+import app.util.TextFormatter
+import app.util.showStatusToast
+import app.viewmodel.ViewModelProviderHelper
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import app.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.type.TypeReference
+
+/**
+ * Shows and edits progress for one goal. The host must implement ProgressListener, and the
+ * arguments carry "type", "goalModel" and optionally "appraiserId".
+ */
+class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
+
+    override val di: DI by DiInjector.forFragment(this).a(this)
+
+
+    /**
+     * Declared nullable; the factory!! in onCreateView throws if injection yields null.
+     */
+    private val factory: GoalDetailFragmentViewModelFactory? by DateHelper.createDiWrapper(
+        this,
+        org.kodein.type.c_2<GoalDetailFragmentViewModelFactory>(
+            org.kodein.type.r_2.d(object : TypeReference<GoalDetailFragmentViewModelFactory>() {}.superType),
+            GoalDetailFragmentViewModelFactory::class.java
+        )
+    )
+
+    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(
+        this,
+        org.kodein.type.c_2<AuthDataHandler>(
+            org.kodein.type.r_2.d(object : TypeReference<AuthDataHandler>() {}.superType),
+            AuthDataHandler::class.java
+        )
+    )
+
+    private var viewModel: GoalDetailViewModel? = null
+
+    override val diTrigger: DITrigger? get() = null
+
+    override val diContext: DIContext<*>
+        get() = xa.v_2.a
+
+    private var listener: ProgressListener? = null
+
+    /**
+     * The toast appears only on success, but the dialog is closed whatever the outcome.
+     */
+    override fun setFlag(message: String, success: Boolean) {
+        if (success) {
+            val dialogBgColor = authDataHandler.alertColor
+            val bgColor = Color.parseColor(dialogBgColor)
+            showStatusToast(requireActivity(), message, "w", bgColor)
+        }
+        if (dialog != null && activity != null) {
+            dialog!!.dismiss()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Fails at attach, so updateItems can later call the progress callback on the host.
+        if (context is ProgressListener) {
+            listener = context
+        } else {
+            throw RuntimeException(context.toString() + " must implement OnChildFragmentToActivityInteractionListener")
+        }
+    }
+
+    interface ProgressListener {
+        fun onProgressUpdate()
+    }
+
+    private lateinit var binding: GoalProgressBindingBase
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = F0.e_2.b(
+            inflater,
+            R.layout.fragment_progress,
+            container, false, null
+        )
+
+        val provider = ViewModelProviderHelper(
+            viewModelStore,
+            factory!!,
+            defaultViewModelCreationExtras
+        )
+        val modelClass = GoalDetailViewModel::class
+        val className = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // Default key scheme used for ViewModels stored in a ViewModelStore
+        viewModel = provider.getViewModel(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
+        ) as GoalDetailViewModel
+
+        binding.goalDetail = viewModel!!.progressModel
+        binding.p(this)
+        viewModel!!.ownerType = requireArguments().getString("type").toString()
+        // Defaults to 0 when the argument is absent.
+        viewModel!!.appraiserId = requireArguments().getInt("appraiserId", 0)
+        if (viewModel!!.ownerType == "SELF") {
+            viewModel!!.selfProfile = requireArguments().getSerializable("goalModel") as MyGoalSummaryModel
+        } else {
+            viewModel!!.teamProfile = requireArguments().getSerializable("goalModel") as TeamGoalSummaryModel
+        }
+
+        return binding.e
+    }
+
+    var dialog: LoadingDialog? = null
+
+    override fun setItems(result: LinkedHashMap<*, *>) {
+        if (dialog != null && activity != null) {
+            dialog!!.dismiss()
+        }
+    }
+
+    /**
+     * Copies the goal's fields into progressModel and raises a change for each property so the
+     * bound views refresh. Relies on onCreateView having set viewModel.
+     */
+    override fun onViewCreated(view: View) {
+        var viewModel = viewModel
+
+        viewModel!!.view = this
+
+        val dialogContentTextColor = authDataHandler.themeColor
+        val contentTextColor = Color.parseColor(dialogContentTextColor)
+        binding.footerText.setTextColor(contentTextColor)
+
+        val dialogTitleTextColor = authDataHandler.titleColor
+        val titleTextColor = Color.parseColor(dialogTitleTextColor)
+        binding.titleText.setTextColor(titleTextColor)
+
+        val accentTint =
+            authDataHandler.themeColor
+        val tintColor = Color.parseColor(accentTint)
+        val secondaryBackgroundColor = ColorVariant.scaleAlpha(
+            tintColor,
+            0.1f
+        )
+
+        val seekbarListener = PercentSeekListener(this)
+        binding.progressBar.setOnSeekBarChangeListener(seekbarListener)
+
+        // The numeric arguments below are data binding property ids
+        val isSelf = viewModel.ownerType == "SELF"
+        val model = viewModel.progressModel
+        if (isSelf) {
+            val target = viewModel.selfProfile
+            model.title = target!!.title
+            model.notifyPropertyChanged(175)
+            // Markup is stripped to plain text; the !! throws if fromHtml returns null.
+            val spanned = TextFormatter.fromHtml(target.description)
+            model.description = spanned!!.toString()
+            model.notifyPropertyChanged(174)
+            model.nextAppraisal = target.nextAppraisal
+            model.notifyPropertyChanged(562)
+            // Weighted goals show the weightage number; other goals show the target value as
+            // given. Each case uses its own label.
+            if (target.hasWeightage) {
+                model.weightLabel = viewModel.context.resources.getString(2131886636)
+                model.notifyPropertyChanged(192)
+                model.weight = target.weightage.toString()
+                model.notifyPropertyChanged(193)
+            } else {
+                model.weightLabel = viewModel.context.resources.getString(2131886634)
+                model.notifyPropertyChanged(192)
+                model.weight = target.targetValue
+                model.notifyPropertyChanged(193)
+            }
+
+            // The !! throws if the adapter has no formatter set.
+            model.dueDate = viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(target.dueDate)
+            model.notifyPropertyChanged(499)
+            model.progress = target.progress.toFloat()
+            model.notifyPropertyChanged(269)
+            // Saved and current progress both start at the stored value. The percent text
+            // truncates rather than rounds, so 42.7 shows "42".
+            viewModel.savedProgress = target.progress.toFloat()
+            viewModel.progress = target.progress.toFloat()
+            model.percent = target.progress.toInt().toString()
+            if (target.isLocked) {
+                model.isEditable = false
+            } else {
+                model.isEditable = true
+            }
+            // Editability is announced once, after whichever branch set it.
+            model.notifyPropertyChanged(137)
+        } else {
+            val target = viewModel.teamProfile
+            model.title = target!!.title
+            model.notifyPropertyChanged(175)
+            val spanned = TextFormatter.fromHtml(target.description)
+            model.description = spanned!!.toString()
+            model.notifyPropertyChanged(174)
+            model.nextAppraisal = target.nextAppraisal
+            model.notifyPropertyChanged(562)
+            if (target.hasWeightage) {
+                model.weightLabel = viewModel.context.resources.getString(2131886636)
+                model.notifyPropertyChanged(192)
+                model.weight = target.weightage.toString()
+                model.notifyPropertyChanged(193)
+            } else {
+                model.weightLabel = viewModel.context.resources.getString(2131886634)
+                model.notifyPropertyChanged(192)
+                model.weight = target.targetValue
+                model.notifyPropertyChanged(193)
+            }
+
+            model.dueDate = viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(target.dueDate)
+            model.notifyPropertyChanged(499)
+            model.progress = target.progress.toFloat()
+            model.notifyPropertyChanged(269)
+            viewModel.savedProgress = target.progress.toFloat()
+            viewModel.progress = target.progress.toFloat()
+            model.percent = target.progress.toInt().toString()
+
+            // Locked always wins. Otherwise, a goal that needs approval stays editable only until
+            // it is approved, and any other goal is editable.
+            if (target.isLocked) {
+                model.isEditable = false
+            } else if (target.requiresApproval) {
+                model.isEditable = !target.isApproved
+            } else {
+                model.isEditable = true
+            }
+            model.notifyPropertyChanged(137)
+        }
+    }
+
+    override fun updateItems(result: LinkedHashMap<*, *>) {
+        // Only responses tagged "updateProgress" notify the host; other responses just close the
+        // dialog.
+        if (result["api"] == "updateProgress") {
+            listener!!.onProgressUpdate()
+        }
+        if (dialog != null && activity != null) {
+            dialog!!.dismiss()
+        }
+    }
+
+    override fun refresh() {
+        // Creates a dialog only if none is held and the fragment is attached, so repeated calls
+        // never stack dialogs.
+        if (dialog == null && activity != null) {
+            dialog = LoadingDialog.Creator.createAndShow(requireContext())
+            dialog!!.show()
+        }
+    }
+
+    /**
+     * Shows a toast tinted with the alert colour; the code is passed through unchanged.
+     */
+    override fun onPair(code: String?, message: String) {
+        val dialogBgColor = authDataHandler.alertColor
+        val bgColor = Color.parseColor(dialogBgColor)
+        showStatusToast(requireActivity(), message, code, bgColor)
+    }
+}

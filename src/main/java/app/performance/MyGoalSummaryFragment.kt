@@ -1,0 +1,129 @@
+package app.performance
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.GoalSummaryAdapter
+import app.callbacks.ProfileActionCallback
+import app.support.buildRequest
+import app.ui.binding2.CircleProgressItemBindingBase
+import app.util.ColorVariant
+import app.util.topCornersLargeOutlined
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import app.feedback.GoalSummaryCallback
+import app.feedback.GoalSummaryViewModel
+import app.feedback.GoalTarget
+import com.obladex.hcmv3.performance.ui.model.MyGoalSummaryViewModelFactory
+import app.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
+import java.util.LinkedHashMap
+
+/**
+ * Shows the user's goal summary with avatar and a vertical goal list. Goal taps are forwarded to
+ * the host through ChildInteractionListener.
+ */
+class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
+    override val di: DI by closestDI()
+
+    private val factory: MyGoalSummaryViewModelFactory by instance()
+
+    private val authDataHandler: AuthDataHandler by instance()
+
+    lateinit var viewModel: GoalSummaryViewModel
+    lateinit var binding: CircleProgressItemBindingBase
+
+    var listener: ChildInteractionListener? = null
+
+    interface ChildInteractionListener {
+        fun onItemSelected(goalTarget: GoalTarget)
+    }
+
+    override fun H(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        binding = F0.e_2.b(inflater, R.layout.circle_progress_item, group, false, null)
+        viewModel = ViewModelProvider(this, factory)[GoalSummaryViewModel::class.java]
+        binding.item = viewModel.summaryState
+        binding.p(this)
+        // toString() turns a missing "assessment" argument into "null". That is not "false", so
+        // loading then shows as off.
+        viewModel.statusFlag = b0().getString("assessment").toString()
+        return binding.e
+    }
+    override fun F(context: Context) {
+        super.F(context)
+        // Attaching to a context that is not a ChildInteractionListener throws. After a successful
+        // attach, listener is therefore non-null.
+        if (context is ChildInteractionListener) {
+            listener = context
+        } else {
+            throw RuntimeException("$context must implement OnChildFragmentToActivityInteractionListener")
+        }
+    }
+    override fun W(view: View) {
+        viewModel.listener = this
+        val color = Color.parseColor(authDataHandler.getTextColor())
+        binding.subtitleView.setTextColor(color)
+
+        var color2 = Color.parseColor(authDataHandler.getAccentColor())
+        binding.timeView.setTextColor(color2)
+
+        val color3 = Color.parseColor(authDataHandler.getTextColor())
+        binding.titleView.setTextColor(color3)
+        var color1 = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getAccentColor()), 0.1f)
+        val layoutDraw = topCornersLargeOutlined(color1)
+        binding.layoutRoot.background =layoutDraw
+
+        val verticalLayoutManager = LinearLayoutManager(l(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.apply {
+            layoutManager = verticalLayoutManager
+            setHasFixedSize(true)
+            adapter = viewModel.goalAdapter
+        }
+        // listener is set on the adapter class, not an instance. Every GoalSummaryAdapter shares
+        // it, and the last fragment to run this receives all goal taps.
+        GoalSummaryAdapter.listener = SummarySelectionListener(this)
+
+        //load images in backgound
+        val defaultImage: Int = R.drawable.avatar
+        val controlUrl = authDataHandler.getImageBaseUrl()
+        // The URL is the base, the loaded appraisal year plus "/", the user id, then "?zf=3x". For
+        // example, base B, year Y and user U give B + "Y/" + U + "?zf=3x".
+        val year = authDataHandler.preferenceHelper.getString(authDataHandler.context.getString(R.string.loaded_appraisal_year)) + "/"
+        val url =
+            controlUrl + year + authDataHandler.getUserId() + "?zf=3x"
+        val request = buildRequest(Z8.s_2.d(), url, defaultImage, defaultImage)
+        request.c = true
+        request.b(binding.imageView)
+
+        val callback = GoalSummaryCallback(viewModel)
+        viewModel.authSettings.execute(callback)
+        // Loading shows only when "assessment" was exactly "false". Any other value, including a
+        // missing one, leaves it off.
+        viewModel.summaryState.isLoading = viewModel.statusFlag == "false"
+        viewModel.summaryState.e(BR.loading)
+    }
+
+    /**
+     * These callback methods do nothing in this fragment.
+     */
+    override fun refresh() {
+
+    }
+
+    override fun setItems(pageItems: LinkedHashMap<String, Any?>) {
+
+    }
+
+    override fun updateItems(pageItems: LinkedHashMap<String, Any?>) {
+    }
+
+    override fun setFlag(flag: String, messageOnly: Boolean) {
+    }
+}

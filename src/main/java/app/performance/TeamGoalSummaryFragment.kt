@@ -1,0 +1,160 @@
+package app.performance
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.E_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.t_2
+import app.adapters.EmployeeListAdapter
+import app.adapters.TeamGoalAdapter
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.ui.binding2.ListHeaderBindingBase
+import app.util.ColorVariant
+import app.util.circleOutlined
+import app.util.topCornersLargeOutlined
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import app.feedback.AppraisalGroupsCallback
+import app.feedback.ReplyGoalTarget
+import app.feedback.TeamGoalSummaryViewModel
+import com.obladex.hcmv3.performance.ui.model.TeamGoalSummaryViewModelFactory
+import app.feedback.TeamMembersCallback
+import app.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
+import java.util.LinkedHashMap
+
+/**
+ * Team view with a horizontal member strip and that member's goals in a vertical list below. Goal
+ * taps go to the host with the current appraiser and member index.
+ */
+class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCallback {
+    override val di: DI by closestDI()
+
+    private val factory: TeamGoalSummaryViewModelFactory by instance()
+
+    private val authDataHandler: AuthDataHandler by instance()
+
+    lateinit var viewModel: TeamGoalSummaryViewModel
+    lateinit var binding: ListHeaderBindingBase
+
+    var listener: TeamInteractionListener? = null
+
+    interface TeamInteractionListener {
+        fun onMemberChosen(goal: ReplyGoalTarget, appraiserId: Int, appraiserType: String, position: Int)
+    }
+
+    override fun H(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        binding = F0.e_2.b(inflater, R.layout.list_header, group, false, null)
+        viewModel = ViewModelProvider(this, factory)[TeamGoalSummaryViewModel::class.java]
+        binding.item = viewModel.goalSummary
+        binding.p(this)
+        viewModel.flag = b0().getString("assessment").toString()
+        // Index of the member to start on. Bundle.getInt returns 0 when "emppos" is absent.
+        viewModel.selectedIndex = b0().getInt("emppos")
+        return binding.e
+    }
+    override fun F(context: Context) {
+        super.F(context)
+        if (context is TeamInteractionListener) {
+            listener = context
+        } else {
+            // The host must implement TeamInteractionListener, or attaching throws.
+            throw RuntimeException("$context must implement OnChildFragmentToActivityInteractionListener")
+        }
+    }
+    override fun W(view: View) {
+        viewModel.listener = this
+        val snapHelper: E_2 = t_2()
+        snapHelper.a(binding.firstList)
+
+        val horizontalLayoutManager = LinearLayoutManager(l(), RecyclerView.HORIZONTAL, false)
+        binding.firstList.apply {
+            layoutManager = horizontalLayoutManager
+            setHasFixedSize(true)
+            adapter = viewModel.goalRepository
+        }
+        // listener is a class-level member of EmployeeListAdapter, as is TeamGoalAdapter's
+        // listener set below. Every adapter instance shares it, so the last fragment to set it
+        // receives the clicks.
+        EmployeeListAdapter.listener = TeamMemberSelectionListener(this)
+        var color = Color.parseColor(authDataHandler.getTextColor())
+        binding.timeView.setTextColor(color)
+        color = Color.parseColor(authDataHandler.getAccentColor())
+        binding.durationView.setTextColor(color)
+
+        color = Color.parseColor(authDataHandler.getSecondaryColor())
+        binding.titleView.setTextColor(color)
+        color = Color.parseColor(authDataHandler.getTextColor())
+        binding.subtitleView.setTextColor(color)
+
+        color = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getHighlightColor()), 0.1f)
+        val defaultStrokeColor = j0.a_2.b_2.a(c0(), R.color.color_dialog_rounded_outlined_stroke)
+
+        binding.imageView.apply {
+            background = circleOutlined(color, defaultStrokeColor)
+        }
+        color = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getAccentColor()), 0.1f)
+        val layoutDraw = topCornersLargeOutlined(color)
+        binding.layoutRoot.background =layoutDraw
+
+        val verticalLayoutManager = LinearLayoutManager(l(), RecyclerView.VERTICAL, false)
+        binding.secondList.apply {
+            layoutManager = verticalLayoutManager
+            setHasFixedSize(true)
+            adapter = viewModel.storage
+        }
+        TeamGoalAdapter.listener = TeamGoalSelectionListener(this)
+        viewModel.goalSummary.isEmpty = true
+        viewModel.goalSummary.e(BR.isEmpty)
+
+        // Loading shows only when "assessment" was exactly "false". A missing argument becomes
+        // "null" and leaves it off.
+        viewModel.goalSummary.isLoading = viewModel.flag == "false"
+        viewModel.goalSummary.e(BR.loadingVisible)
+        viewModel.listener?.refresh()
+        // Requests are chained. Appraisal groups load first. When updateItems sees
+        // "getUserAppraisalGroups" it starts the team member fetch, and after "fetchTeamMembers"
+        // it scrolls to the selected member.
+        val callback = AppraisalGroupsCallback(viewModel)
+        viewModel.authSettings.execute(callback)
+    }
+
+    override fun refresh() {
+
+    }
+
+    override fun setItems(map: LinkedHashMap<String, Any?>) {
+
+    }
+
+    override fun updateItems(pageItems: LinkedHashMap<String, Any?>) {
+        // Any other "api" value, or a missing key, is ignored.
+        if (pageItems["api"] == "fetchTeamMembers") {
+            val index = viewModel.selectedIndex
+            // Only indexes above 3 are scrolled to. For example, emppos 5 scrolls, while 3 leaves
+            // the list where it starts.
+            if (index > 3) binding.firstList.i0(index)
+        } else if (pageItems["api"] == "getUserAppraisalGroups") {
+            val groupCallback = TeamMembersCallback(viewModel)
+            viewModel.authSettings.execute(groupCallback)
+        }
+    }
+
+    override fun onPair(field: String, message: String) {
+        // The field is ignored. message must be an integer string, or toInt() throws
+        // NumberFormatException.
+        binding.firstList.l0(message.toInt())
+    }
+
+    override fun setFlag(flag: String, messageOnly: Boolean) {
+
+    }
+}

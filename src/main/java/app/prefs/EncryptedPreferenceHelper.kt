@@ -1,0 +1,118 @@
+package app.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import androidx.preference.PreferenceManager
+
+import app.util.CryptoUtil
+
+import com.obladex.hcmv3.common.data.CommonDataHandler
+
+import java.io.UnsupportedEncodingException
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import java.security.NoSuchAlgorithmException
+
+import javax.crypto.BadPaddingException
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+
+class EncryptedPreferenceHelper(
+    context: Context,
+    private val commonDataHandler: CommonDataHandler
+) {
+    /**
+     * Holding the application context means the helper never keeps an Activity alive.
+     */
+    private val context: Context = context.applicationContext
+
+    private fun encrypt(clearText: String): String {
+        try {
+            // Any failure is logged and turns into "", which is then stored; readString treats a
+            // stored "" as absent.
+            return CryptoUtil().encryptValue(clearText, CryptoUtil.KeyHelper.deriveKey(commonDataHandler.m()), commonDataHandler.m())
+        } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace()
+        } catch (e: NoSuchPaddingException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return ""
+    }
+
+    private fun decrypt(encryptedText: String): String {
+        try {
+            // Returns "" on any failure, so callers cannot tell a decryption error from a missing
+            // value.
+            return CryptoUtil().cryptValue(encryptedText, CryptoUtil.KeyHelper.deriveKey(commonDataHandler.m()),
+                    CryptoUtil.CipherMode.DECRYPT, commonDataHandler.m())
+        } catch (e: InvalidKeyException) {
+            e.printStackTrace()
+        } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
+        } catch (e: InvalidAlgorithmParameterException) {
+            e.printStackTrace()
+        } catch (e: IllegalBlockSizeException) {
+            e.printStackTrace()
+        } catch (e: BadPaddingException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return ""
+    }
+
+
+    private val preferences: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(context)
+
+    fun writeString(key: String, value: String) {
+        val cipheredValue = encrypt(value)
+        val editor = preferences.edit()
+        // commit() writes synchronously and blocks the calling thread until the value is on disk.
+        editor.putString(key, cipheredValue).commit()
+    }
+
+    fun readString(key: String): String {
+        // Missing or empty entries return "" without attempting decryption.
+        return if (preferences.getString(key, "") != "" && preferences.getString(key, "") != null) {
+            decrypt(preferences.getString(key, "")!!)
+        } else {
+            ""
+        }
+    }
+
+    fun writeInt(value: Int, key: String) {
+        // Ints are stored as encrypted decimal text, for example 15 becomes the ciphertext of
+        // "15".
+        val cipheredValue = encrypt(value.toString() + "")
+        val editor = preferences.edit()
+        editor.putString(key, cipheredValue).commit()
+    }
+
+    fun readInt(key: String): Int {
+        return decrypt(preferences.getString(key, 0.toString() + "")!!).toInt()
+    }
+
+    fun writeBoolean(key: String, value: Boolean) {
+        val cipheredValue = encrypt(value.toString() + "")
+        val editor = preferences.edit()
+        editor.putString(key, cipheredValue).commit()
+    }
+
+    fun readBoolean(key: String): Boolean {
+        // The raw value compared here is ciphertext, so only a missing key, which yields the
+        // default "false", skips decryption.
+        return if (preferences.getString(key, false.toString() + "") != "false") {
+            // Text that decrypts to anything other than "true" (case-insensitive), including "" on
+            // failure, reads as false.
+            decrypt(preferences.getString(key, false.toString() + "")!!).toBoolean()
+
+        } else {
+            false
+        }
+    }
+
+}

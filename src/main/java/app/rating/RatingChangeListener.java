@@ -1,0 +1,24 @@
+package app.rating;
+
+import android.widget.RatingBar;
+
+import E9.i_2;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+  public final SyveTecResponseViewModel owner;
+
+  public RatingChangeListener(SyveTecResponseViewModel syveTecResponseViewModel) {
+    this.owner = syveTecResponseViewModel;
+  }
+
+  @Override
+  public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    SyveTecResponseViewModel syveTecResponseViewModel = this.owner;
+    i_2.e(syveTecResponseViewModel, "this$0");
+    // Only ratings set by the user are kept.
+    if (z) {
+      // Kept as a double, the value the submit path compares with zero and sends.
+      syveTecResponseViewModel.ratingValue = (double) f;
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package app.rating;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import E9.i_2;
+import app.approval.ResourceUtils;
+import app.callbacks.PairCallback;
+
+public final class RatingSubmitClickListener implements View.OnClickListener {
+  public final EditText commentInput;
+  public final Dialog dialog;
+  public final SyveTecResponseViewModel owner;
+
+  public RatingSubmitClickListener(SyveTecResponseViewModel syveTecResponseViewModel, Dialog dialog2, EditText editText) {
+    this.owner = syveTecResponseViewModel;
+    this.dialog = dialog2;
+    this.commentInput = editText;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    SyveTecResponseViewModel syveTecResponseViewModel = this.owner;
+    i_2.e(syveTecResponseViewModel, "this$0");
+    Dialog dialog = this.dialog;
+    i_2.e(dialog, "$d");
+    EditText editText = this.commentInput;
+    i_2.e(editText, "$comment");
+    RequestListModel requestListModel = syveTecResponseViewModel.request;
+    i_2.b(requestListModel);
+    // An already submitted request only closes the dialog; nothing is checked or sent.
+    if (requestListModel.submitted) {
+      dialog.dismiss();
+      return;
+    }
+    int length = editText.getText().toString().length();
+    Context context = syveTecResponseViewModel.context;
+    PairCallback pairCallback;
+    // The comment is checked before the rating; after either message the dialog stays open so the
+    // user can correct the input.
+    if (length <= 0) {
+      pairCallback = syveTecResponseViewModel.stateListener;
+      ResourceUtils.showStringMessage(2131887040, pairCallback, context, "getString(...)", "e");
+    } else if (!(syveTecResponseViewModel.ratingValue > 0.0d)) {
+      pairCallback = syveTecResponseViewModel.stateListener;
+      ResourceUtils.showStringMessage(2131887041, pairCallback, context, "getString(...)", "e");
+    } else {
+      // The comment is sent exactly as typed, without trimming.
+      String obj = editText.getText().toString();
+      RequestListModel requestListModel2 = syveTecResponseViewModel.request;
+      i_2.b(requestListModel2);
+      syveTecResponseViewModel.authSettings.execute(new SubmitRatingCallback(syveTecResponseViewModel, requestListModel2.id, syveTecResponseViewModel.ratingValue, obj));
+      // The dialog is dismissed once execute returns.
+      dialog.dismiss();
+    }
+  }
+}

@@ -1,0 +1,278 @@
+package app.recruitment.requisition
+
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import app.util.DateHelper
+
+/**
+ * Data-binding state. Only properties whose setters call notifyPropertyChanged refresh bound views
+ * as soon as they change.
+ */
+class AccountState : BaseObservable() {
+
+    /**
+     * Defaults to the current year as text, read once when the object is created.
+     */
+    @get:Bindable
+    var year: String = DateHelper.currentYear.toString()
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.year)
+        }
+
+    @get:Bindable
+    var heading: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.heading)
+        }
+
+    @get:Bindable
+    var title: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.title)
+        }
+
+    /**
+     * Not bindable, so layouts cannot observe it; changes reach views only through code.
+     */
+    var subtitle: String? = null
+
+    /**
+     * Bindable, but the setter sends no notification, so a change shows only after a rebind or
+     * notifyChange().
+     */
+    @get:Bindable
+    var description: String? = null
+
+    @get:Bindable
+    var summary: String? = null
+
+    @get:Bindable
+    var message: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.message)
+        }
+
+    @get:Bindable
+    var hint: String? = null
+
+    @get:Bindable
+    var width: Int? = null
+
+    @get:Bindable
+    var category: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.category)
+        }
+
+    @get:Bindable
+    var position: Int? = null
+
+    @get:Bindable
+    var group: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.group)
+        }
+
+    @get:Bindable
+    var height: Int? = null
+
+    @get:Bindable
+    var stepValue: Int? = null
+
+    @get:Bindable
+    var count: Int? = null
+
+    @get:Bindable
+    var maxValue: Int? = null
+
+    @get:Bindable
+    var minValue: Int? = null
+
+    var note: String? = null
+
+    @get:Bindable
+    var tag: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.tag)
+        }
+
+    @get:Bindable
+    var text: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.text)
+        }
+
+    var code: String? = null
+
+    var value: String? = null
+
+    /**
+     * The setter keeps the drawable reference as given; changing that drawable in place does not
+     * call the setter or notify.
+     */
+    @get:Bindable
+    var iconDrawable: StateListDrawable? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.iconDrawable)
+        }
+
+    @get:Bindable
+    var sortOrder: Int? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.sortOrder)
+        }
+
+    @get:Bindable
+    var idleDrawable: StateListDrawable? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.idleDrawable)
+        }
+
+    @get:Bindable
+    var iconSize: Int? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.iconSize)
+        }
+
+    /**
+     * Nullable Boolean: null is a third state besides true and false, and bindings must handle it.
+     */
+    @get:Bindable
+    var enabled: Boolean? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.enabled)
+        }
+
+    @get:Bindable
+    var visible: Boolean? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.visible)
+        }
+
+    var caption: String? = null
+
+    var label: String? = null
+
+    var footer: String? = null
+
+    @get:Bindable
+    var status: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.status)
+        }
+
+    @get:Bindable
+    var remark: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.remark)
+        }
+
+    @get:Bindable
+    var hidden: Boolean? = null
+
+    @get:Bindable
+    var checked: Boolean? = null
+
+    @get:Bindable
+    var filled: Boolean? = null
+
+    /**
+     * These drawables have no notifying setter, so replacing one after binding needs
+     * notifyChange() to show.
+     */
+    @get:Bindable
+    var background: GradientDrawable? = null
+
+    @get:Bindable
+    var border: GradientDrawable? = null
+
+    @get:Bindable
+    var selectedBackground: GradientDrawable? = null
+
+    @get:Bindable
+    var disabledBackground: GradientDrawable? = null
+
+    @get:Bindable
+    var pinned: Boolean? = null
+
+    @get:Bindable
+    var active: Boolean? = null
+
+    @get:Bindable
+    var required: Boolean? = null
+
+    @get:Bindable
+    var readonly: Boolean? = null
+
+    /**
+     * selected notifies on every assignment, including one that repeats the current value.
+     */
+    @get:Bindable
+    var selected: Boolean? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.selected)
+        }
+
+    @get:Bindable
+    var expanded: Boolean? = null
+
+    @get:Bindable
+    var editable: Boolean? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.editable)
+        }
+
+    @get:Bindable
+    var collapsed: Boolean? = null
+
+    @get:Bindable
+    var highlighted: Boolean? = null
+
+    @get:Bindable
+    var loading: Boolean? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.loading)
+        }
+
+    @get:Bindable
+    var focused: Boolean? = null
+
+    @get:Bindable
+    var valid: Boolean? = null
+
+    @get:Bindable
+    var dirty: Boolean? = null
+
+    @get:Bindable
+    var locked: Boolean? = null
+
+    @get:Bindable
+    var optional: Boolean? = null
+
+    @get:Bindable
+    var completed: Boolean? = null
+
+    @get:Bindable
+    var archived: Boolean? = null
+}

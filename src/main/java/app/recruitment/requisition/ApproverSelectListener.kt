@@ -1,0 +1,34 @@
+package app.recruitment.requisition
+
+import android.app.Dialog
+import app.adapter.ColoredTextAdapter
+
+class ApproverSelectListener(
+    val viewModel: RecruitmentWorkflowViewModel,
+    val dialog: Dialog
+) : ColoredTextAdapter.ColoredTextClickListener {
+
+    override fun onItemClick(item: ApproverItem?) {
+        // A null item changes nothing and leaves the dialog open.
+        item?.let {
+            viewModel.employeeCode = it.employeeCode
+
+            viewModel.formState.apply {
+                approverName = it.name
+                e(11)
+
+                approverTitle = it.name
+                e(12)
+
+                // The URL is base, then imagePath, "/", suffix and "?zf=3x". No separator is added
+                // between base and path.
+                imageUrl = viewModel.authDataHandler.getImageBaseUrl() + it.imagePath + "/" +
+                        viewModel.authDataHandler.getImageUrlSuffix() + "?zf=3x"
+                e(184)
+            }
+
+            // Dismissed only after every field is set.
+            dialog.dismiss()
+        }
+    }
+}

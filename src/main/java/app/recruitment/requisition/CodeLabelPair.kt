@@ -1,0 +1,8 @@
+package app.recruitment.requisition
+
+import java.io.Serializable
+
+/**
+ * Serializable code and label pair. label may be null.
+ */
+internal class CodeLabelPair(val code: Int, val label: String?) : Serializable

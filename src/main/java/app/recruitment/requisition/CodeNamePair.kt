@@ -1,0 +1,8 @@
+package app.recruitment.requisition
+
+import java.io.Serializable
+
+/**
+ * Serializable code and name pair. name may be null.
+ */
+internal class CodeNamePair(val code: Int, val name: String?) : Serializable

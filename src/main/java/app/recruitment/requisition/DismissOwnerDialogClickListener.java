@@ -1,0 +1,25 @@
+package app.recruitment.requisition;
+
+import android.app.Dialog;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DismissOwnerDialogClickListener implements View.OnClickListener {
+    public final RecruitmentRequisitionViewModel owner;
+
+    public DismissOwnerDialogClickListener(RecruitmentRequisitionViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecruitmentRequisitionViewModel this$0 = owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The owner's active dialog is read at click time, so checkNotNull throws if no dialog is
+        // active then.
+        Dialog dialog = this$0.activeDialog;
+        Intrinsics.checkNotNull(dialog);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package app.recruitment.requisition
+
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import org.json.JSONObject
+import approval.ApprovalResponse
+
+// Upload document file and record the returned document code
+    class FileUploadAction(private val viewModel: RecruitmentRequisitionViewModel, private val approval: ApprovalResponse) {
+        suspend operator fun invoke() {
+            try {
+                // The cast throws if the repository returns any other response type; none of the
+                // handlers below catch that.
+                val response = viewModel.repository.uploadFile(approval) as DefultObjectResponse
+
+                // Extract document code from response
+                val jsonObject = JSONObject(response.data.toString())
+                // getString throws if "documentCode" is missing, so nothing is added to the list.
+                val documentCode = jsonObject.getString("documentCode")
+
+                // Add to documents list with file info
+                val docItem = LabeledValue(documentCode, viewModel.requisitionCode!!, viewModel.requisitionName!!)
+                viewModel.documents.add(docItem)
+
+                // Update UI
+                viewModel.docAdapter.updateItems(viewModel.context, viewModel.documents)
+
+                // Notify listener
+                viewModel.listener?.updateItems(mutableMapOf(Pair("api", "fileUpload")))
+            } catch (error: DataReadException) {
+                // Read and response failures clear the listener flag; content and write failures
+                // change nothing.
+                viewModel.listener?.setFlag("", false)
+            } catch (error: ResponseException) {
+                viewModel.listener?.setFlag("", false)
+            } catch (error: ContentException) {
+                // Failure is ignored
+            } catch (error: DataWriteException) {
+                // Failure is ignored
+            }
+        }
+    }

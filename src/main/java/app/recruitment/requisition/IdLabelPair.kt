@@ -1,0 +1,8 @@
+package app.recruitment.requisition
+
+import java.io.Serializable
+
+/**
+ * Serializable id and label pair. label may be null.
+ */
+internal class IdLabelPair(val id: Int, val label: String?) : Serializable

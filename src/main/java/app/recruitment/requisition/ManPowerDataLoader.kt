@@ -1,0 +1,45 @@
+package app.recruitment.requisition
+
+import activityfeed.model.ErrorHandler
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import approval.ApprovalResponse
+
+// Refresh man power data for selected approval
+    class ManPowerDataLoader(private val viewModel: RecruitmentRequisitionViewModel, private val approval: Ref.ObjectRef<ApprovalResponse>) {
+        suspend operator fun invoke() {
+            try {
+                // The ref is read when the loader runs, not when it is built, so element must be
+                // set by then.
+                val response = viewModel.repository.getManPower(approval.element!!) as DefultObjectResponse
+
+                // Parse man power info
+                val jObject = JSONObject(response.data.toString())
+
+                // Update form model and notify bound views
+                viewModel.formModel.name = jObject.getString("budgetd")
+                viewModel.formModel.notifyPropertyChanged(25)
+                // Example: avaliable 10 and budgetd 4 give "6"; the result is negative when
+                // budgetd is larger. getInt throws if either value is missing or not numeric.
+                val availableQty = jObject.getInt("avaliable") - jObject.getInt("budgetd")
+                viewModel.formModel.url = availableQty.toString()
+                viewModel.formModel.notifyPropertyChanged(19)
+
+            } catch (error: DataReadException) {
+                // Only read failures go through ErrorHandler; the other failures just clear the
+                // flag.
+                viewModel.listener?.let { ErrorHandler.handle(error, it, true) }
+            } catch (error: ResponseException) {
+                viewModel.listener?.setFlag("", false)
+            } catch (error: ContentException) {
+                viewModel.listener?.setFlag("", false)
+            } catch (error: DataWriteException) {
+                viewModel.listener?.setFlag("", false)
+            }
+        }
+    }

@@ -1,0 +1,97 @@
+package app.recruitment.requisition
+
+import android.view.View
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import com.obladex.hcmv3.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+
+/**
+ * Loads the positions that can be picked under filter, leaves out any already selected, then
+ * refreshes the tag adapter and the add button.
+ */
+class PositionsListLoader(val viewModel: RecruitmentRequisitionViewModel, val filter : String) : StateCallback{
+    override fun onStateSignout() {
+        viewModel.authSettings.signOut()
+        throw  NullPointerException()
+    }
+
+    override fun onStateFailure() {
+        viewModel.listener?.setFlag(
+            viewModel.context.getString(R.string.activity_unauthorized_access),
+            true
+        )
+    }
+
+    override fun onStateSuccess() {
+        // Runs on the main thread because the view and adapter are updated directly.
+        CoroutineScope(Dispatchers.Main).launch {
+
+            try {
+
+                val dataLoader = viewModel.repository.getPositionsList(filter)
+
+                val data = dataLoader.data.toString()
+
+                val jsonArr = JSONArray(data)
+
+                // Cleared before refilling so a reload replaces the old entries instead of adding
+                // to them.
+                viewModel.positionsList.clear()
+
+                for (i in 0 until jsonArr.length()) {
+                    val obj = jsonArr.getJSONObject(i)
+
+                    val positionId = obj.getInt("positionId")
+                    val positionName = obj.getString("positionName")
+
+                    val position = PositionInfo(positionId, positionName)
+
+                    // only add if not already in selected positions
+                    var isExist = 0
+                    // Compared on the position field, so a position that is already selected is
+                    // not offered a second time.
+                    for (j in viewModel.selectedPositions.indices)
+                        if (viewModel.selectedPositions[j].position == position.position)
+                            isExist = 1
+
+                    if (isExist == 0)
+                        viewModel.positionsList.add(position)
+                }
+
+                // The add button is hidden whenever at least one position can be shown, and
+                // visible only when none can.
+                if (viewModel.positionsList.isNotEmpty()) {
+                    viewModel.addPositionsBtn.visibility = View.GONE
+                } else {
+                    viewModel.addPositionsBtn.visibility = View.VISIBLE
+                }
+
+                viewModel.posTagAdapter.setItems(viewModel.context, viewModel.positionsList)
+
+            } catch (ex: DataReadException) {
+                // On a read failure the empty list is pushed to the adapter so old tags do not
+                // stay on screen.
+                viewModel.positionsList.clear()
+                viewModel.posTagAdapter.setItems(viewModel.context, viewModel.positionsList)
+                viewModel.listener?.setFlag("", false)
+            } catch (ex: ResponseException) {
+                // Response and content failures leave the current list and button as they are.
+                viewModel.listener?.setFlag("", false)
+            } catch (ex: ContentException) {
+                viewModel.listener?.setFlag("", false)
+            } catch (ex: DataWriteException) {
+                viewModel.positionsList.clear()
+                viewModel.posTagAdapter.setItems(viewModel.context, viewModel.positionsList)
+                viewModel.addPositionsBtn.visibility = View.VISIBLE
+                viewModel.listener?.setFlag("", false)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.recruitment.requisition
+
+import java.io.Serializable
+
+/**
+ * Serializable record. Both name and department may be null.
+ */
+internal class ReplacementRecord(val employeeCode: Int, val name: String?, val department: String?) : Serializable

@@ -1,0 +1,33 @@
+package app.recruitment.requisition
+
+import activityfeed.model.ErrorHandler
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+
+class SaveRrfCoroutine(
+    private val viewModel: RecruitmentRequisitionViewModel,
+    private val requisitionId: Int,
+) : suspend () -> Unit {
+
+    override suspend operator fun invoke() {
+        try {
+            // savedId is assigned before postRrfForm runs, and neither happens if the save throws,
+            // so the form is posted only after a successful save.
+            val response = viewModel.repository.saveRequisitionRequest(viewModel.submitResponse)
+            viewModel.savedId = response.data
+            viewModel.postRrfForm(requisitionId)
+        } catch (e: DataReadException) {
+            // Only read failures go through ErrorHandler; the other caught failures just clear the
+            // flag.
+            viewModel.listener?.let { ErrorHandler.handle(e, it, true) }
+        } catch (e: ResponseException) {
+            viewModel.listener?.setFlag("",false)
+        } catch (e: ContentException) {
+            viewModel.listener?.setFlag("",false)
+        } catch (e: DataWriteException) {
+            viewModel.listener?.setFlag("",false)
+        }
+    }
+}

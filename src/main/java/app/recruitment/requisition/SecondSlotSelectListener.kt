@@ -1,0 +1,58 @@
+package app.recruitment.requisition
+
+import android.app.Dialog
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import app.adapter2.MessageHelper
+import kotlin.jvm.internal.Ref
+
+/**
+ * Same as the first slot but for the second slot. Row 0 is a placeholder, so row n maps to
+ * secondSlotItems[n - 1]; row 3 reads index 2.
+ */
+class SecondSlotSelectListener(
+    val textView: TextView,
+    val owner: RecruitmentRequisitionViewModel,
+    val dialog: Dialog,
+    val result : Ref.ObjectRef<String>,
+) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(
+        parent: AdapterView<*>?,
+        view: View?,
+        position: Int,
+        id: Long
+    ) {
+        if (position == 0) {
+            MessageHelper.setTextFromResource(
+                owner.context,
+                R.string.second_slot,
+                textView
+            )
+            // The placeholder row clears the id to 0 and leaves result unchanged.
+            owner.secondSlotId = 0
+        }
+
+        else {
+            textView.text = owner.secondSlotItems[position - 1].label
+            owner.secondSlotId = owner.secondSlotItems[position - 1].value
+            if (owner.editable) {
+                owner.bindPickerDialog(10, owner.secondSlotItems[position - 1].value, dialog, true)
+            }
+            else {
+                owner.bindPickerDialog(10, owner.secondSlotItems[position - 1].value, dialog, false)
+            }
+
+            // Appends and never replaces: label "A" with code "X" adds " A : X >" to the existing
+            // text, once per selection.
+            result.element = result.element + " " + owner.secondSlotItems[position - 1].label + " : " +
+                owner.secondSlotItems[position - 1].code + " >"
+        }
+    }
+
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.recruitment.requisition;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SetFlagOnDismissListener implements DialogInterface.OnDismissListener {
+    public final RecruitmentRequisitionViewModel owner;
+
+    public SetFlagOnDismissListener(RecruitmentRequisitionViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        RecruitmentRequisitionViewModel this$0 = owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // On dismissal the checked state is set to true through the form's setter, not by writing
+        // a field.
+        AccountState accountState = this$0.formModel;
+        Boolean bool = Boolean.TRUE;
+        accountState.setCheckedState(bool);
+    }
+}

@@ -1,0 +1,57 @@
+package app.recruitment.requisition
+
+import activityfeed.model.ErrorHandler
+import app.approval.ApprovalResponse
+import app.events.codec.CoroutineLauncher
+import app.scopes.CoroutineScopeFactory
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.MainCoroutine
+import app.util.ResponseException
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Handles the outcome of a state check for a workflow request. The save runs only from
+ * onStateSuccess.
+ */
+class SubmitRequestCallback(private val viewModel: RecruitmentRequisitionWorkflowViewModel,
+                            private val request: ApprovalResponse
+) : StateCallback {
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+        throw NullPointerException()
+    }
+    override fun onStateFailure() {
+        val listener = viewModel.view
+        listener?.setFlag(viewModel.context.resources.getString(R.string.task_failed), true)
+    }
+    override fun onStateSuccess() {
+        val listener = viewModel.view
+        listener?.refresh()
+        val scope = CoroutineScopeFactory.create(Dispatchers.Main)
+        // refresh() is called before this coroutine starts on the main dispatcher, so the refresh
+        // does not wait for the save.
+        CoroutineLauncher.launch(scope, MainCoroutine {
+            try {
+                viewModel.repository.saveRecruitmentRequisitionRequestWorkflowRequest(request)
+                val items = mutableMapOf<String, String>()
+                items["api"] = "workflow"
+                viewModel.view?.updateItems(items)
+            } catch (e: DataReadException) {
+                viewModel.view?.let {
+                    ErrorHandler.handleError(e, it, lMainThread = true)
+                }
+            } catch (e: ResponseException) {
+                // Response, content and write failures clear the flag with an empty message. Only
+                // read failures go to ErrorHandler, and only while a view is attached.
+                viewModel.view?.setFlag("", false)
+            } catch (e: ContentException) {
+                viewModel.view?.setFlag("", false)
+            } catch (e: DataWriteException) {
+                viewModel.view?.setFlag("", false)
+            }
+        })
+    }
+}

@@ -1,0 +1,20 @@
+package app.requeststatus
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.auth2.AuthSessionManager
+import requeststatus.repository.RequestStatusRepository
+
+class ReimbursementViewModelFactory(
+    private val context: Context,
+    private val repository: RequestStatusRepository,
+    private val authSettings: AuthSessionManager
+) : ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Returns a ReimbursementViewModel whatever modelClass asks for; the unchecked cast holds
+        // only if callers request this type.
+        return ReimbursementViewModel(context, repository, authSettings) as T
+    }
+}

@@ -1,0 +1,32 @@
+package app.requeststatus
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.T_2
+import app.auth2.AuthSessionManager
+import app.prefs.AppPreferences
+import app.util.FormatSelector
+import requeststatus.repository.RequestStatusRepository
+
+class RequestStatusViewModelFactory(
+    val dateFormatAdapter: FormatSelector,
+    val context: Context,
+    val repository: RequestStatusRepository,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
+): T_2() {
+
+    /**
+     * Builds a new RequestStatusViewModel whatever modelClass asks for. The unchecked cast fails
+     * only where the result is used as another type.
+     */
+    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+        return RequestStatusViewModel(
+            dateFormatAdapter,
+            context,
+            repository,
+            authSettings,
+            authDataHandler
+        ) as T
+    }
+}

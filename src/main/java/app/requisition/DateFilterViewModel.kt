@@ -1,0 +1,11 @@
+package app.requisition
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds the date holder and text together with the given FormatSelector.
+ */
+class DateFilterViewModel(val dateFormatAdapter: FormatSelector) : ViewModel() {
+    val dateHolder = DetailModel2()
+    var dateText: String? = null
+}

@@ -1,0 +1,45 @@
+package app.requisition;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.callbacks.ValueCallback;
+import app.timelog.FaceCheckInViewModel;
+
+/**
+ * A nonzero kind needs a FaceCheckInViewModel owner and kind 0 a ThingsToDoCommonViewModel. Both
+ * branches dismiss the dialog after their action.
+ */
+public final class ListLoadOrFinishClickListener implements View.OnClickListener {
+   public final int kind;
+   public final androidx.lifecycle.P_2 owner;
+   public final Dialog type;
+
+   public ListLoadOrFinishClickListener(androidx.lifecycle.P_2 owner, Dialog type, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+      this.type = type;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      if (this.kind != 0) {
+         FaceCheckInViewModel viewModel = (FaceCheckInViewModel)this.owner;
+         Dialog dialog = this.type;
+         ValueCallback listener = viewModel.navigationListener;
+         // navigationListener must be set, or this throws before the dialog is dismissed.
+         listener.onResult("finish");
+         dialog.dismiss();
+      } else {
+         ThingsToDoCommonViewModel viewModel = (ThingsToDoCommonViewModel)this.owner;
+         Dialog dialog = this.type;
+         ArrayList groups = viewModel.groups;
+         Context context = viewModel.context;
+         viewModel.listAdapter.populate(context, groups);
+         dialog.dismiss();
+      }
+   }
+}

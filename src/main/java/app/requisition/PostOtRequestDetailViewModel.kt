@@ -1,0 +1,165 @@
+package app.requisition
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.approval.JsonUtils
+import app.auth2.AuthSessionManager
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.prefs.AppPreferences
+import app.state.StateCallback
+import app.thingstodo.repository.ThingsToDoRepository
+import app.ui.adapter.OvertimeRequestAdapter
+import app.ui.profile.JsonStringParser
+import app.util.CustomDropDownAdapter
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Holds an overtime request under approval and sends the row-level decisions before the overall
+ * approve or reject.
+ */
+class PostOtRequestDetailViewModel(
+    private val context: Context,
+    private val authSettings: AuthSessionManager,
+    private val authDataHandler: AppPreferences,
+    val repository: ThingsToDoRepository
+) : ViewModel() {
+
+    var approvalView: ProfileActionCallback? = null
+    var request: TravelRequestItem? = null
+    var firstLevel = 0
+    var lastLevel = 0
+    private var payload: JSONObject? = null
+    private var nextApproverCode = 0
+    private var dialogHandler: PairCallback? = null
+
+    private val remarksInput = RequestFormData()
+    private val pageIds = ArrayList<String>()
+    private val pendingItems = ArrayList<SelectedIndex>()
+    private val storage = OvertimeRequestAdapter(context)
+    private val overtimeRows = ArrayList<OvertimeRequestItem>()
+    private val dataSource = CustomDropDownAdapter(context, pageIds)
+
+    fun submitApproval(
+        viewModel: PostOtRequestDetailViewModel,
+        r: TravelRequestItem?,
+        action: Int,
+        s: Int,
+        u: Int
+    ) {
+        // Any action other than 4 or 8 leaves "action" and "approval" out of the body.
+        val json = JSONObject()
+
+        // 4 approves, 8 rejects
+        when (action) {
+            4 -> {
+                json.put("action", "approve")
+                json.put("approval", "C")
+            }
+            8 -> {
+                json.put("action", "reject")
+                json.put("approval", "R")
+            }
+        }
+
+        // r must not be null here; the !! throws before any request is sent.
+        json.put("requestId", r!!.requestNumber)
+        json.put("reqDetailId", r.statusCode)
+        JsonUtils.putCountAndTimestamp(json, "nextApproverCode", viewModel.nextApproverCode, "authIpAddress")
+        // Missing remarks are sent as an empty string, never as null.
+        json.put("remarks", viewModel.remarksInput.remarks?.trim() ?: "")
+        json.put("skipped", r.approved)
+        json.put("levelAfterSkipped", r.travelerCount)
+
+        // The body is built with org.json and re-read from its text into the Gson object the
+        // callback takes.
+        val payload = JsonStringParser.parse(json.toString()) as JsonObject
+
+        viewModel.authSettings.refreshAccessToken(
+            ApproveRejectCallback2(
+                viewModel,
+                payload,
+                r,
+                s,
+                u,
+                action
+            )
+        )
+    }
+
+    fun getOvertimeRows(viewModel: PostOtRequestDetailViewModel): ArrayList<OvertimeRequestItem> {
+        return viewModel.overtimeRows
+    }
+
+    /**
+     * An empty row list still sends an empty array, followed by the overall decision.
+     */
+    fun submitAll(status: Int) {
+        val array = JSONArray()
+
+        for (i in overtimeRows) {
+            val obj = JSONObject()
+            // putOpt skips null values, so null fields are left out of the row rather than sent as
+            // null.
+            obj.putOpt("postOverTimeId", i.postOverTimeId)
+            obj.putOpt("requestId", i.requestId)
+            obj.putOpt("employeeCode", 0)
+            obj.putOpt("overtimeRate1Approved", i.overtimeRate1Approved)
+            obj.putOpt("overtimeRate2Approved", i.overtimeRate2Approved)
+            obj.putOpt("overtimeRate3Approved", i.overtimeRate3Approved)
+            obj.putOpt("overtimeRate4Approved", i.overtimeRate4Approved)
+            obj.putOpt("overtimeRate5Approved", i.overtimeRate5Approved)
+            obj.putOpt("overtimeRate6Approved", i.overtimeRate6Approved)
+            obj.putOpt("overtimeRate7Approved", i.overtimeRate7Approved)
+            obj.putOpt("overtimeRate8Approved", i.overtimeRate8Approved)
+            obj.putOpt("overtimeRate9Approved", i.overtimeRate9Approved)
+            obj.putOpt("overtimeRate10Approved", i.overtimeRate10Approved)
+            // Status 8 rejects every row; otherwise each row's own approved flag picks C or R.
+            when (status) {
+                8 -> obj.putOpt("approvalStatus", "R")
+                else -> if (i.approved) {
+                    obj.putOpt("approvalStatus", "C")
+                } else {
+                    obj.putOpt("approvalStatus", "R")
+                }
+            }
+            // request must be set whenever there is at least one row.
+            obj.putOpt("approvalLevel", request!!.level)
+            obj.putOpt("approverRemarks", i.approverRemarks)
+            array.put(obj)
+        }
+
+        val payload = JsonStringParser.parse(array.toString()) as JsonArray
+
+        authSettings.refreshAccessToken(object : StateCallback {
+            override fun onStateSuccess() {
+                approvalView?.refresh()
+                // Rows are posted on the main dispatcher only after the token refresh succeeds;
+                // the job then sends the overall decision.
+                CoroutineScope(Dispatchers.Main).launch {
+                    PostOtConfirmationJob(
+                        this@PostOtRequestDetailViewModel,
+                        payload,
+                        status
+                    ).run()
+                }
+            }
+
+            override fun onStateFailure() {
+                approvalView?.setFlag(context.getString(R.string.requisition_invalid_items), true)
+            }
+
+            override fun onStateSignout() {
+                authSettings.logout()
+                throw NullPointerException()
+            }
+        })
+    }
+
+}

@@ -1,0 +1,222 @@
+package app.requisition
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import activityfeed.model.ErrorHandler
+import app.approval.ApprovalResponse
+import app.approval.JsonUtils
+import app.auth2.AuthSessionManager
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.callbacks.ValueCallback
+import app.prefs.AppPreferences
+import app.state.StateCallback
+import app.thingstodo.repository.ThingsToDoRepository
+import app.ui.adapter.AttachmentListAdapter
+import app.ui.adapter.EmployeeSearchAdapter
+import app.ui.adapter.SearchResultAdapter
+import app.ui.profile.JsonParser
+import app.util.ContentException
+import app.util.CustomDropDownAdapter
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.FormatSelector
+import app.util.ResponseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.util.Calendar
+
+class RecruitmentRequisitionViewModel(
+    private val dateFormatAdapter: FormatSelector,
+    context: Context,
+    val authSettings: AuthSessionManager,
+    private val authDataHandler: AppPreferences,
+    val repository: ThingsToDoRepository
+) : ViewModel() {
+
+    var currentRequest: ShiftExchangeDetail? = null
+    var requestData: JSONObject? = null
+
+    val approvalForm = ApprovalForm2()
+
+    var levelIndex = 0
+    var levelCount = 0
+
+    var loadingView: ProfileActionCallback? = null
+    var dialogView: PairCallback? = null
+    var pageView: ValueCallback? = null
+
+    private val context: Context
+
+    private val attachmentNames = ArrayList<String>()
+
+    init {
+        this.context = context
+    }
+
+    /**
+     * Sends the confirmation first and submits the decision only if that call returns without
+     * throwing. currentRequest must be set, and commenceDate must be in the UK form that
+     * parseUkToIso reads.
+     */
+    fun confirmRequest(approved: Boolean) {
+
+        val jsonObject = JSONObject()
+
+        jsonObject.putOpt("requestId", currentRequest!!.requestId)
+        // Stays 0 until a reporting person is picked in ReportingSelectionCallback.
+        jsonObject.putOpt("reportingPersonCode", reportingPersonCode)
+
+        jsonObject.putOpt("commenceWorkOn",
+            dateFormatAdapter.dateFormatter!!.parseUkToIso(approvalForm.commenceDate))
+
+        jsonObject.putOpt("approvalLevel", currentRequest!!.position)
+
+        // Round-trips the JSON through a string so that JsonParser builds the typed
+        // ApprovalResponse.
+        val requestModel = JsonParser.parse(jsonObject.toString()) as ApprovalResponse
+
+        val callback = object : StateCallback {
+            override fun onStateSignout() {
+                authSettings.logout()
+            }
+
+            override fun onStateSuccess() {
+                // The confirmation and the follow-up submission run in this coroutine on the main
+                // dispatcher, so they start only after the token refresh succeeds.
+                CoroutineScope(Dispatchers.Main).launch {
+
+                    try {
+                        repository.rrfConfirmations(requestModel)
+                        if (approved) {
+                            // 4 approves and 8 rejects; levelIndex and levelCount are passed along
+                            // unchanged.
+                            submitApproval(this@RecruitmentRequisitionViewModel, currentRequest, 4, levelIndex, levelCount)
+                        } else {
+                            submitApproval(this@RecruitmentRequisitionViewModel, currentRequest, 8, levelIndex, levelCount)
+                        }
+
+                    } catch (e: DataReadException) {
+                        // Only read errors go through ErrorHandler. The other failures below just
+                        // clear the flag, with analytics off.
+                        loadingView?.let {
+                            ErrorHandler.handleError(e, it, true)
+                        }
+                    } catch (e: ResponseException) {
+                        loadingView?.setFlag("", analyticsOn = false)
+                    } catch (e: ContentException) {
+                        loadingView?.setFlag("", analyticsOn = false)
+                    } catch (e: DataWriteException) {
+                        loadingView?.setFlag("", analyticsOn = false)
+                    }
+                }
+            }
+
+            override fun onStateFailure() {
+                loadingView?.let {
+                    it.setFlag(context.getString(R.string.network1), analyticsOn = true)
+                }
+            }
+        }
+
+        // Every server call waits on a token refresh, and the callback above carries out the
+        // actual work.
+        authSettings.refreshAccessToken(callback)
+    }
+
+    var pendingItems = ArrayList<ReplacementEmployee>()
+
+    val whoElseLeaveList = ArrayList<RequisitionDocument>()
+
+    var reportingCode: String = ""
+
+    var reportingPersonCode = 0
+    var nextApproverCode = 0
+
+    var approvalRecord: JSONObject? = null
+
+    /**
+     * Built from the constructor parameter, not the field. The dropdown shows whatever
+     * attachmentNames holds when it is next notified.
+     */
+    val reportingAdapter = CustomDropDownAdapter(context, attachmentNames)
+
+    val reportingPersons = ArrayList<ReportingPerson2>()
+    val reportingSelector = SearchResultAdapter()
+    val approverOptions = ArrayList<ApproverItem>()
+    val approverSelector = EmployeeSearchAdapter()
+
+    private val calendar = Calendar.getInstance()
+
+    val approverDialog = AttachmentListAdapter(context)
+
+    companion object {
+
+        // Starts the load only after a token refresh. ReportingLevelDetailCallback does the fetch.
+        fun loadApprovalOptions(executor: RecruitmentRequisitionViewModel) {
+
+            val screensFor2ResponseCallback1 = ReportingLevelDetailCallback(viewModel = executor)
+            executor.authSettings.refreshAccessToken(screensFor2ResponseCallback1)
+        }
+
+
+        // Same pattern as loadApprovalOptions, with ReportingDetailCallback doing the fetch.
+        fun loadRequestDetail(executor: RecruitmentRequisitionViewModel) {
+
+            val screensFor2ResponseCallback = ReportingDetailCallback(viewModel = executor)
+            executor.authSettings.refreshAccessToken(screensFor2ResponseCallback)
+        }
+
+        /**
+         * Posts the decision on the request after refreshing the access token;
+         * flag 4 approves and flag 8 rejects.
+         */
+        fun submitApproval(executor: RecruitmentRequisitionViewModel,
+                           requestedData: ShiftExchangeDetail?, flag: Int,
+                           levelIndex: Int, levelCount: Int) {
+
+            val jsonObject = JSONObject()
+
+            // Any flag other than 4 or 8 sends neither action nor approval.
+            when(flag) {
+                4 -> {
+                    jsonObject.put("action", "approve")
+                    jsonObject.put("approval", "C")
+                }
+
+                8 -> {
+                    jsonObject.put("action", "reject")
+                    jsonObject.put("approval", "R")
+                }
+            }
+
+            // requestedData must not be null, or this throws before anything is sent.
+            jsonObject.put("requestId", requestedData!!.requestId)
+            jsonObject.put("reqDetailId", requestedData.reqDetailId)
+
+            JsonUtils.putCountAndTimestamp(jsonObject, "nextApproverCode",
+                executor.nextApproverCode, "authIpAddress")
+
+            // Null remarks are sent as an empty string. Others are trimmed, so "  ok " becomes
+            // "ok".
+            jsonObject.put("remarks", if (executor.approvalForm.remarks != null) {
+                executor.approvalForm.remarks!!.trim()
+            } else {
+                ""
+            })
+
+            jsonObject.put("skipped", requestedData.skipped)
+            jsonObject.put("levelAfterSkipped", requestedData.levelAfterSkipped)
+
+            val modelApproval = JsonParser.parse(jsonObject.toString()) as ApprovalResponse
+            // The callback also gets flag and the level counters so that it can act on the result.
+            val callbackApproval = RecruitmentApproveCallback(
+                executor, modelApproval,
+                requestedData, levelIndex, levelCount, flag)
+
+            executor.authSettings.refreshAccessToken(callbackApproval)
+        }
+    }
+}

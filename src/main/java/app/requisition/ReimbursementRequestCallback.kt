@@ -1,0 +1,108 @@
+package app.requisition
+
+import app.resources.ResourceUtils
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.NumberHelper
+import app.util.ResponseException
+import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import java.util.LinkedHashMap
+
+class ReimbursementRequestCallback(val viewModel: ReimbursementRequestDetailViewModel) : StateCallback {
+
+    /**
+     * Logout runs first, then the NullPointerException propagates to whoever invoked this
+     * callback.
+     */
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+        throw NullPointerException()
+    }
+
+    override fun onStateFailure() {
+        viewModel.view?.let { host ->
+            ResourceUtils.setResourceFlag(viewModel.context, R.string.error_data, "getString(...)", host, true)
+        }
+    }
+
+    override fun onStateSuccess() {
+        // Runs on Main because the view, adapter and bound form data are updated below.
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                // selectedRequest and currencyInfo must be set before the token refresh succeeds;
+                // a null here throws NullPointerException, which no catch clause below handles.
+                val selected = viewModel.selectedRequest!!
+                val result = viewModel.repository.getTeamRequests(selected.requestId, selected.approvalLevel)
+                val rawItems = JSONArray((result as DefultArrayResponse).data.toString())
+
+                // Cleared before refilling so a reload does not duplicate rows.
+                viewModel.reimbursementItems.clear()
+
+                for (i in 0 until rawItems.length()) {
+                    val obj = rawItems.getJSONObject(i)
+                    // Read but not used
+                    obj.getInt("exchangeRate")
+                    // These lookups still throw JSONException when a key is missing or not
+                    // numeric, which aborts the whole load uncaught.
+                    obj.getInt("reimbursementId")
+                    obj.getInt("currencyCode")
+                    val item = ReimbursementItem(
+                        obj.getInt("reimburshmentOtherId"),
+                        obj.getString("amount"),
+                        obj.getDouble("totalAmount"),
+                        obj.getString("receiptDate"),
+                        obj.getString("receiptNo"),
+                        obj.getString("billAmount"),
+                        viewModel.currencyInfo!!.getString("CurrencySymbol"),
+                        obj.getString("comment"),
+                        obj.getBoolean("approved"),
+                        obj.getString("approvalStatus"),
+                        obj.getString("reimbursementName")
+                    )
+                    // Only approved rows count, e.g. rows of 100.0 approved and 50.0 not approved
+                    // add 100.0.
+                    if (obj.getBoolean("approved")) {
+                        viewModel.approvedTotal += obj.getDouble("totalAmount")
+                    }
+                    viewModel.reimbursementItems.add(item)
+                }
+
+                // Shown as the trimmed currency symbol, one space, then the grouped approved
+                // total.
+                viewModel.remarksHolder.items =
+                    viewModel.currencyInfo!!.getString("CurrencySymbol").trim() + " " + NumberHelper.getGroupedCurrencyFormat().format(viewModel.approvedTotal)
+
+                viewModel.remarksHolder.notifyPropertyChanged(10)
+
+                // claimTotal holds the approved sum, not the sum of every row.
+                viewModel.claimTotal = viewModel.approvedTotal
+
+                viewModel.listHelper.setItems(viewModel.context, viewModel.reimbursementItems)
+
+                val next = LinkedHashMap<String, String>()
+                next["api"] = "getReimbursementRequests"
+                viewModel.view?.updateItems(next)
+            } catch (e: DataReadException) {
+                // Read and write failures empty the list; response and content failures leave the
+                // previous rows shown.
+                viewModel.reimbursementItems.clear()
+                viewModel.listHelper.setItems(viewModel.context, viewModel.reimbursementItems)
+                viewModel.view?.setFlag("", false)
+            } catch (e: ResponseException) {
+                viewModel.view?.setFlag("", false)
+            } catch (e: ContentException) {
+                viewModel.view?.setFlag("", false)
+            } catch (e: DataWriteException) {
+                viewModel.reimbursementItems.clear()
+                viewModel.listHelper.setItems(viewModel.context, viewModel.reimbursementItems)
+                viewModel.view?.setFlag("", false)
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.requisition
+
+import app.approval.ApprovalResponse
+import app.util.ResponseException
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+
+/**
+ * Posts one short-leave approve or reject action and reports the result to the view.
+ */
+class ShortLeaveApproveJob(
+    private val viewModel: ShortLeaveDetailViewModel,
+    private val response: ApprovalResponse,
+    private val detail: ShortLeaveDetail,
+    private val position: Int,
+    private val positionChild: Int,
+    private val action: Int) {
+    suspend fun invokeSuspend() {
+        try {
+
+            // Post action to server
+            viewModel.repository.postAction(response)
+
+            // Show feedback
+            when (action) {
+                // pairCallback must be non-null here. Any action code besides 4 and 8 gives no
+                // feedback message.
+                4 -> viewModel.pairCallback!!.onPair("s", viewModel.context.resources.getString(R.string.success_shortleave_approval))
+                8 -> viewModel.pairCallback!!.onPair("s", viewModel.context.resources.getString(R.string.success_shortleave_rejection))
+            }
+
+            // Report result to the view
+            val resultMap = mapOf(
+                "api" to "approve",
+                "objectId" to detail.objectId.toString(),
+                "moduleId" to detail.moduleId.toString(),
+                "position" to position.toString(),
+                "positionChild" to positionChild.toString(),
+                "success" to "true"
+            )
+            viewModel.view?.updateItems(data = resultMap)
+
+        } catch (e: DataReadException) {
+            // Only a read failure reports success=false. Its exception message must be non-null.
+            viewModel.view?.setFlag("", false)
+            viewModel.pairCallback!!.onPair("e", e.message!!)
+            val resultMap = mapOf(
+                "api" to "approve",
+                "objectId" to detail.objectId.toString(),
+                "moduleId" to detail.moduleId.toString(),
+                "position" to position.toString(),
+                "positionChild" to positionChild.toString(),
+                "success" to "false"
+            )
+            viewModel.view?.updateItems(data = resultMap)
+        } catch (e: ResponseException) {
+            // These three failures only reset the flag. Anything else propagates out of the
+            // coroutine.
+            viewModel.view?.setFlag("", false)
+        } catch (e: ContentException) {
+            viewModel.view?.setFlag("", false)
+        } catch (e: DataWriteException) {
+            viewModel.view?.setFlag("", false)
+        }
+    }
+
+}

@@ -1,0 +1,311 @@
+package app.requisition
+
+import android.content.Context
+import android.util.Base64
+import androidx.lifecycle.ViewModel
+import app.approval.JsonUtils
+import app.auth2.AuthSessionManager
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.resources.ResourceUtils
+import app.state.StateCallback
+import app.thingstodo.repository.FileUploadCoroutine
+import app.thingstodo.repository.ThingsToDoRepository
+import app.ui.adapter.AttachmentListAdapter2
+import app.ui.adapter.SimpleListAdapter
+import app.ui.adapter.TransferStatusAdapter
+import app.ui.profile.JsonParser
+import app.util.ContentException
+import app.util.CustomDropDownAdapter
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.FormatSelector
+import app.util.ResponseException
+import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Holds one transfer request's state. Every server call here first refreshes the access token and
+ * only sends from that callback's success.
+ */
+class TransferRequestDetailViewModel(
+    private val dateFormatAdapter: FormatSelector,
+    private val context: Context,
+    private val authSettings: AuthSessionManager,
+    private val repository: ThingsToDoRepository) : ViewModel() {
+    var pairCallback: PairCallback? = null
+    var actionCallback: ProfileActionCallback? = null
+    var approverCode = 0
+    var currentRequest: TransferRequest? = null
+    var requestJson: JSONObject? = null
+    var lastStatus: Int = 0
+    var retryCount: Int = 0
+
+    var fileBytes: ByteArray? = null
+    var fileName: String? = null
+    var fileTitle: String?=null
+    var contentType: String? = null
+    var fileSize: Long = 0
+    val remarksHolder: RemarksHolder2 = RemarksHolder2()
+    private val fileNames: ArrayList<String> = ArrayList()
+    private val items = ArrayList<ApprovalChainItem>()
+    private val fileUploader: CustomDropDownAdapter = CustomDropDownAdapter(context, fileNames)
+    private val uploadedFiles: ArrayList<Attachment3> = ArrayList()
+    private val attachmentAdapter: AttachmentListAdapter2 = AttachmentListAdapter2(context)
+    private val attachments: ArrayList<Attachment3> = ArrayList()
+    val approvalAdapter: SimpleListAdapter = SimpleListAdapter(context)
+    private val requestDetailAdapter: TransferStatusAdapter = TransferStatusAdapter(context)
+    private val steps = java.util.ArrayList<OrgLevel>();
+
+    init {
+        // The created adapter is not kept.
+        TransferStatusAdapter(context)
+    }
+
+    private val stepsCopy = java.util.ArrayList<OrgLevel>();
+
+
+    companion object {
+        fun requestAuthAndLoad(viewModel: TransferRequestDetailViewModel) {
+            // Its success handler does nothing, so this only renews the token. Failure shows the
+            // connection error, and signout logs out.
+            val callback: StateCallback = DownloadAAttachmentCallback(viewModel)
+            viewModel.authSettings.refreshAccessToken(callback)
+        }
+    }
+
+    private class DownloadAAttachmentCallback(private val viewModel: TransferRequestDetailViewModel) : StateCallback {
+        override fun onStateSuccess() {
+        }
+
+        override fun onStateFailure() {
+            val callback = viewModel.actionCallback
+            if (callback != null) {
+                ResourceUtils.setResourceFlag(viewModel.context,R.string.failure_connect,"getString(...)",callback, true)
+            }
+        }
+
+        override fun onStateSignout() {
+            viewModel.authSettings.logout()
+        }
+
+    }
+
+
+
+    /**
+     * The check ignores case, so "null", "NULL" and "" all become "-". Whitespace-only text comes
+     * back unchanged.
+     */
+    fun orDash(valueString: String): String =
+        if (valueString.equals("null", ignoreCase = true) || valueString.length == 0) "-" else valueString
+
+    fun fileUpload() {
+
+        // This is signalled before the token refresh, so it happens even when the upload never
+        // starts.
+        actionCallback?.let {
+            it.refresh()
+        }
+        val requestJson = JSONObject()
+        try {
+            requestJson.put("documentCode", 0)
+            requestJson.put("requestId",currentRequest!!.requestId)
+            requestJson.put("approvalLevel", currentRequest!!.approvalLevel)
+            requestJson.put("employeeCode", 0)
+            requestJson.put("fileTitle", fileTitle)
+            requestJson.put("fileName", fileName)
+            // Base64.DEFAULT wraps the output with a line break every 76 characters.
+            requestJson.put("fileContent", Base64.encodeToString(fileBytes, Base64.DEFAULT))
+            // The size goes as a string, so 2048 bytes is sent as "2048".
+            requestJson.put("fileSize", "" + fileSize)
+            requestJson.put("contentType", contentType)
+            requestJson.put("fileSource", "TransferRequest")
+            requestJson.put("referenceId", 0)
+
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        val record: APIRequest = JsonParser.parse(requestJson.toString()) as APIRequest
+
+        val callback: StateCallback = object : StateCallback {
+            override fun onStateFailure() {
+                val callback = actionCallback
+                if (callback != null) {
+                    ResourceUtils.setResourceFlag(context,R.string.failure_connect,"getString(...)",callback, true)
+                }
+            }
+
+            override fun onStateSuccess() {
+                CoroutineScope(Dispatchers.Main).launch {
+                    try {
+
+                        // The response data is the id the server gives the stored file. It is kept
+                        // on the attachment built below.
+                        val response = repository.apiRequest(FileUploadCoroutine(repository, record)) as DataIntResponse
+
+                        val pairCallback = pairCallback!!
+                        val string = context.resources.getString(R.string.success_upload)
+                        pairCallback.onPair("s", string)
+                        val uniqueId: Int = response.data
+                        // fileName and contentType must be non-null here. A null throws before the
+                        // attachment is added, and the catches below do not cover that.
+                        val fileName = fileName!!
+                        contentType!!
+                        val fileDBRecord = Attachment3()
+                        fileDBRecord.id = uniqueId
+                        fileDBRecord.name = fileName
+                        // The list grows with each successful upload, and the whole list is handed
+                        // to the adapter each time.
+                        uploadedFiles.add(fileDBRecord)
+
+                        attachmentAdapter.updateList(context, uploadedFiles)
+                        val item = LinkedHashMap<String, String>()
+                        item["api"] = "fileUpload"
+                        actionCallback?.updateItems(item)
+                    } catch (ex: DataReadException) {
+                        actionCallback?.setFlag("", false)
+                    } catch (e: ResponseException) {
+                        actionCallback?.setFlag("", false)
+                    } catch (e: ContentException) {
+                        actionCallback?.setFlag("", false)
+                    } catch (e: DataWriteException) {
+                        actionCallback?.setFlag("", false)
+                    }
+                }
+            }
+
+            override fun onStateSignout() {
+                authSettings.logout()
+            }
+        }
+        // The upload runs only from onStateSuccess. A failed refresh shows the connection error,
+        // and signout logs the user out.
+        authSettings.refreshAccessToken(callback)
+
+    }
+
+
+
+    fun approveRejectRequest(transferRequest: TransferRequest?, action: Int, modulePosition: Int, position: Int) {
+
+        val localRecord = JSONObject()
+
+        // 8 rejects the request, 4 approves it
+        when (action) {
+            8 -> {
+                localRecord.put("action", "reject")
+                localRecord.put("approval", "R")
+            }
+
+            4 -> {
+                localRecord.put("action", "approve")
+                localRecord.put("approval", "C")
+            }
+        }
+
+        localRecord.put("requestId", transferRequest!!.requestId)
+        localRecord.put("reqDetailId", transferRequest.reqDetailId)
+
+        JsonUtils.appendTimeStamp(localRecord, "nextApproverCode", approverCode, "authIpAddress")
+
+
+        val remarks: String? = remarksHolder.remarks
+        // Null remarks are sent as an empty string, and surrounding whitespace is dropped.
+        localRecord.put("remarks", remarks?.trim() ?: "")
+        localRecord.put("skipped", transferRequest.skipped)
+        localRecord.put("levelAfterSkipped", transferRequest.levelAfterSkipped)
+        val record: APIRequest = JsonParser.parse(localRecord.toString()) as APIRequest
+
+
+        val callback: StateCallback = object : StateCallback {
+            override fun onStateFailure() {
+
+                val callback = actionCallback
+                if (callback != null) {
+                    ResourceUtils.setResourceFlag(context,R.string.failure_connect,"getString(...)",callback, true)
+                }
+            }
+
+            override fun onStateSuccess() {
+
+                // Here the refresh is signalled only after the token refresh succeeds, unlike in
+                // fileUpload.
+                actionCallback?.let {
+                    it.refresh()
+                }
+                val setupCoroutine = CoroutineScope(Dispatchers.Main)
+
+
+                setupCoroutine.launch {
+                    try {
+                        repository.postAction(record)
+
+                        // Only actions 4 and 8 show a success message, but the item update below
+                        // is sent for any action.
+                        when (action) {
+                            4 -> pairCallback!!.onPair("s", context.resources.getString(R.string.approved_succesfully))
+                            8 -> pairCallback!!.onPair("s", context.resources.getString(R.string.rejected_succesfully))
+                        }
+
+                        val item = LinkedHashMap<String, String>()
+                        item["api"] = "approve"
+                        item["objectId"] = "${transferRequest.objectId}"
+                        item["moduleId"] = "${transferRequest.moduleId}"
+                        item["position"] = "$modulePosition"
+                        item["positionChild"] = "$position"
+                        item["success"]="true"
+                        actionCallback?.updateItems(item)
+
+                    } catch (ex: DataReadException) {
+                        // Only a read failure shows the error text and reports success "false" for
+                        // the same item. The other failures only clear the flag.
+                        actionCallback?.let {
+                            it.setFlag("", false)
+                        }
+                        pairCallback!!.onPair("e", ex.message!!)
+                        actionCallback?.let {
+
+                            val item = LinkedHashMap<String, String>()
+                            item["api"] = "approve"
+                            item["objectId"] = "${transferRequest.objectId}"
+                            item["moduleId"] = "${transferRequest.moduleId}"
+                            item["position"] = "$modulePosition"
+                            item["positionChild"] = "$position"
+                            item["success"]="false"
+                            it.updateItems(item)
+                        }
+
+                    } catch (e: ResponseException) {
+                        actionCallback?.let {
+                            it.setFlag("", false)
+                        }
+
+                    } catch (e: ContentException) {
+                        actionCallback?.let {
+                            it.setFlag("", false)
+                        }
+
+                    } catch (e: DataWriteException) {
+                        actionCallback?.let {
+                            it.setFlag("", false)
+                        }
+                    }
+                }
+            }
+
+            override fun onStateSignout() {
+
+                authSettings.logout()
+            }
+        }
+        authSettings.refreshAccessToken(callback)
+    }
+
+
+}

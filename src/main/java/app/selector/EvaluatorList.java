@@ -1,0 +1,49 @@
+package app.selector;
+
+import sa.StringUtil;
+import ta.Element;
+import ta.Node;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * A list of elements that clones them one by one and prints one element per line.
+ */
+public final class EvaluatorList extends ArrayList<Element> {
+    @Override
+    public final Object clone() {
+        EvaluatorList cloned = new EvaluatorList(size());
+        Iterator<Element> it = iterator();
+        while (it.hasNext()) {
+            // Each clone holds J_4() of the element rather than the same reference.
+            cloned.add(it.next().J_4());
+        }
+        return cloned;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = StringUtil.a();
+        for (Element e : this) {
+            // A newline goes only between entries, never before the first.
+            if (sb.length() != 0) {
+                sb.append("\n");
+            }
+            sb.append(((Node) e).s());
+        }
+        return StringUtil.g(sb);
+    }
+
+    public EvaluatorList() {
+    }
+
+    public EvaluatorList(int initialCapacity) {
+        super(initialCapacity);
+    }
+
+    public EvaluatorList(Collection collection) {
+        super(collection);
+    }
+}

@@ -1,0 +1,136 @@
+package app.team
+
+import L9.g_2
+import android.content.Context
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import java.util.Calendar
+import java.util.Locale
+import java.util.regex.Pattern
+import app.databinding3.AbstractTextBinding
+
+
+class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+    DIAware {
+    companion object{
+        /**
+         * Lives in the companion, so it is shared by every adapter instance.
+         */
+        var dateListener : OnDateSelectedListener? = null
+    }
+
+    override val di by closestDI(context)
+
+    var context = context
+
+    private val authDataHandler : AuthDataHandler by instance()
+
+    var dates = emptyList<String>()
+    /**
+     * -1 means nothing is selected yet; in that state today's row is highlighted.
+     */
+    var selectedPosition = -1
+    /**
+     * English locale, so the day-of-month lookup ignores the device locale.
+     */
+    val calendar = Calendar.getInstance(Locale.ENGLISH)
+
+    class DateViewHolder(val binding: AbstractTextBinding) : RecyclerView.ViewHolder(binding.root) {
+        var date : String? =null
+    }
+
+    interface OnDateSelectedListener {
+        fun onDateSelected(position: Int, date: String)
+    }
+
+
+    fun getProfile() = authDataHandler
+
+    override fun getItemCount(): Int {
+        return dates.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val dateHolder = holder as DateViewHolder
+        // Entries are letters followed by digits, e.g. "Mon14" splits into "Mon" and "14"; an
+        // entry without that boundary gives one part, and the destructuring throws.
+        val curDate = dates[position]
+        // Split where the leading letters end and the digits begin
+        val (day, date) = curDate.split(Pattern.compile("(?<=\\D)(?=\\d)")).toTypedArray()
+        val binding : AbstractTextBinding = dateHolder.binding
+
+        // Only the digits are shown; the letters are used for weekend styling.
+        binding.mTitle.text = date
+        dateHolder.date = dates[position]
+
+        val clickListener = DateClickListener(this, position, dateHolder)
+        binding.root.setOnClickListener(clickListener)
+
+        // Each branch sets background, text color and size, because a recycled holder keeps the
+        // previous row's styling.
+        if(selectedPosition == -1){
+            // Position is compared with today's day of month minus one, e.g. on the 14th position
+            // 13 is highlighted, so index 0 stands for day 1.
+            if(position == calendar.get(Calendar.DAY_OF_MONTH)-1){
+
+                binding.mTitle.setBackgroundColor(j0.a_2.b_2.a(context, R.color.default_pressed))
+                binding.mTitle.setTextColor(Color.parseColor(getProfile().accentColor))
+                binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
+                binding.mTitle.setTextAppearance(2131951918)
+
+            }else{
+                binding.mTitle.setBackgroundColor(Color.parseColor(getProfile().backgroundColor))
+                // Rows whose day part passes g_2.k against the sat or sun string get the highlight
+                // color.
+                if(g_2.k(day, context.resources.getString(R.string.sat)) || g_2.k(day, context.resources.getString(R.string.sun)))
+                    binding.mTitle.setTextColor(Color.parseColor(getProfile().highlightColor))
+                else
+                    binding.mTitle.setTextColor(
+                        j0.a_2.b_2.a(context, R.color.default_on_primary)
+                    )
+                binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
+                binding.mTitle.setTextAppearance(2131951918)
+            }
+
+        }else{
+
+            // Once a row is selected, only that row gets the pressed style and today is no longer
+            // marked.
+            if(selectedPosition == position) {
+                binding.mTitle.setBackgroundColor(j0.a_2.b_2.a(context, R.color.default_pressed))
+                binding.mTitle.setTextColor(Color.parseColor(getProfile().accentColor))
+                binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
+                binding.mTitle.setTextAppearance(2131951918)
+            }else{
+                binding.mTitle.setBackgroundColor(Color.parseColor(getProfile().backgroundColor))
+                if(g_2.k(day, context.resources.getString(R.string.sat)) || g_2.k(day, context.resources.getString(R.string.sun)))
+                    binding.mTitle.setTextColor(Color.parseColor(getProfile().highlightColor))
+                else
+                    binding.mTitle.setTextColor(
+                        j0.a_2.b_2.a(context, R.color.default_on_primary)
+                    )
+                binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
+                binding.mTitle.setTextAppearance(2131951918)
+            }
+            
+
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val binding = AbstractTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return DateViewHolder(binding)
+    }
+
+
+}

@@ -1,0 +1,121 @@
+package app.team
+
+import Q0.G_2
+import Q0.M_2
+import Q0.m_2
+import android.content.Context
+import android.os.Bundle
+import app.contact.ui.ContactActionFragment
+import app.contact.ui.ContactActionsFragment
+import app.contact.ui.MobileContactFragment
+import app.contact.ui.SkypeContactFragment
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.team.ui.model.Contact
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+
+class ContactActionsSheet(fragmentManager: G_2, context: Context)
+    : M_2(fragmentManager), DIAware {
+
+    override val di by closestDI(context)
+
+
+    private val authDataHandler : AuthDataHandler by instance()
+
+    /**
+     * Must be assigned before any page is built; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var contacts : List<Contact>
+
+
+    /**
+     * Four pages, indexes 0 to 3, each built in l.
+     */
+    override fun c(): Int {
+        return 4
+    }
+
+    /**
+     * Every page gets its contact id plus the background color as "call" and the accent color as
+     * "message".
+     */
+    override fun l(index: Int): m_2 {
+
+        val fragment= when (index) {
+            0 ->{
+                val args = Bundle()
+                args.putString("skype", getContactId("skype"))
+                args.putString("call", getProfile().backgroundColor)
+                args.putString("message", getProfile().accentColor)
+
+                SkypeContactFragment().apply {
+                    f0(args)
+                }
+            }
+
+            1 ->{
+                val args = Bundle()
+                args.putString("mobile", getContactId("mobile"))
+                args.putString("call", getProfile().backgroundColor)
+                args.putString("message", getProfile().accentColor)
+                MobileContactFragment().apply {
+                    f0(args)
+                }
+            }
+
+            2 ->{
+                val args = Bundle()
+                // This page takes the id of the "mobile" contact, stored under the "messenger"
+                // key.
+                args.putString("messenger", getContactId("mobile"))
+                args.putString("call", getProfile().backgroundColor)
+                args.putString("message", getProfile().accentColor)
+                ContactActionFragment().apply {
+                    f0(args)
+                }
+            }
+
+            3 ->{
+                val args = Bundle()
+                args.putString("email", getContactId("email"))
+                args.putString("call", getProfile().backgroundColor)
+                args.putString("message", getProfile().accentColor)
+                ContactActionsFragment().apply {
+                    f0(args)
+                }
+            }
+
+            else ->{
+
+                // Any index outside 0 to 3 gets the Skype page.
+                val args = Bundle()
+                args.putString("skype", getContactId("skype"))
+                args.putString("call", getProfile().backgroundColor)
+                args.putString("message", getProfile().accentColor)
+                SkypeContactFragment().apply {
+                    f0(args)
+                }
+            }
+        }
+
+        return fragment
+    }
+
+    fun getProfile() = authDataHandler
+
+    /**
+     * Returns "-" when no contact has the type; with several matches the last one wins.
+     */
+    fun getContactId(type : String) : String {
+        var id = "-"
+        contacts.forEach{ contact ->
+            if(contact.type == type)
+                id = contact.id
+        }
+        return id
+    }
+
+
+}

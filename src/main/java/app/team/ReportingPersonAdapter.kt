@@ -1,0 +1,93 @@
+package app.team
+
+import B4.SdkVersionProvider
+import D6.DiInstances
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.team.ui.model.ReportingPerson
+import de.hdodenhof.circleimageview.CircleImageView
+import org.kodein.type.TypeReference
+import org.kodein.type.c_2
+import org.kodein.type.r_2
+import app.di.DI
+import app.di.DIAware
+import app.di.DIContext
+import app.di.DITrigger
+import app.prefs.AuthDataHandler
+
+/**
+ * Binds each ReportingPerson to one row with name, designation and avatar. There is a single view
+ * type, so every holder here comes from onCreateViewHolder.
+ */
+class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    override val di: DI by ya.a_2.b(context)
+    override val diContext: DIContext<*>
+        get() = xa.v_2.a
+    override val diTrigger: DITrigger?
+        get() = null
+    val authDataHandler: AuthDataHandler by DiInstances.instance(
+        this,
+        c_2(r_2.d(ReportingPersonTypeRef().superType), AuthDataHandler::class.java)
+    )
+    /**
+     * Reassigning or changing this list does not refresh the rows; the adapter must be notified
+     * afterwards.
+     */
+    var reportingPersons = ArrayList<ReportingPerson>()
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val v =
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reporting_person, parent, false)
+        // All three lateinit views are set here, before the holder is returned, so binding never
+        // reads them uninitialized.
+        return ReportingPersonHolder(v).apply {
+            this.nameView = v.findViewById<TextView>(R.id.reportingPersonName)
+            this.designationView = v.findViewById<TextView>(R.id.reportingPersonDesignation)
+            this.avatarView = v.findViewById<CircleImageView>(R.id.reportingPersonImage)
+        }
+    }
+
+    override fun getItemCount(): kotlin.Int {
+        return this.reportingPersons!!.size
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: kotlin.Int
+    ) {
+        (holder as ReportingPersonHolder).apply {
+            reportingPersons!!.get(position).let {
+                nameView.text = it.getEmployeeName()
+                // Color.parseColor throws IllegalArgumentException if the stored text color is not
+                // a valid color string.
+                nameView.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
+                designationView.text = it.getDesignation()
+
+
+                val request = SdkVersionProvider.buildRequest(Z8.s_2.d(), authDataHandler.getImageBaseUrl() + it.getImageUrl() + "/" + authDataHandler.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
+                request.c = true
+                request.b(holder.avatarView)
+
+            }
+        }
+    }
+
+    /**
+     * Subclassing TypeReference keeps the AuthDataHandler type argument, which is read back
+     * through superType for the lookup above.
+     */
+    class ReportingPersonTypeRef: TypeReference<AuthDataHandler>()
+    inner class ReportingPersonHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        lateinit var nameView: TextView
+        lateinit var designationView: TextView
+        lateinit var avatarView: CircleImageView
+    }
+}

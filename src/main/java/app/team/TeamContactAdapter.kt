@@ -1,0 +1,139 @@
+package app.team
+
+import B4.SdkVersionProvider
+import D6.ColorVariant
+import D6.DiInstances
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.team.ui.model.TeamContactModel
+import de.hdodenhof.circleimageview.CircleImageView
+import app.adapter.ContactClickListener
+import org.kodein.type.TypeReference
+import org.kodein.type.c_2
+import org.kodein.type.r_2
+import app.di.DI
+import app.di.DIAware
+import app.di.DIContext
+import app.di.DITrigger
+import app.prefs.AuthDataHandler
+
+/**
+ * Lists team contacts with call and chat buttons. Each row reads its colors from AuthDataHandler
+ * on every bind.
+ */
+class TeamContactAdapter(context: Context) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    private var context: Context
+    init {
+        this.context = context
+    }
+    interface OnContactClickListener{
+        fun onContactClick(contactData: TeamContactModel)
+    }
+    /**
+     * This lives in the companion object, so one listener is shared by every TeamContactAdapter
+     * instance and outlives any single adapter.
+     */
+    companion object{
+        var listener : OnContactClickListener? = null
+    }
+
+    override val di: DI by ya.a_2.b(context)
+    override val diContext: DIContext<*>
+        get() = xa.v_2.a
+    override val diTrigger: DITrigger?
+        get() = null
+    val authDataHandler: AuthDataHandler by DiInstances.instance(
+        this,
+        c_2(r_2.d(ConfigTypeRef().superType), AuthDataHandler::class.java)
+    )
+    /**
+     * Reassigning or changing this list does not refresh the rows; notify the adapter after doing
+     * so.
+     */
+    var contacts = ArrayList<TeamContactModel>()
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val v =
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_member, parent, false)
+        return ContactHolder(v).apply {
+            this.nameView = v.findViewById<TextView>(R.id.nameView)
+            this.numberView = v.findViewById<TextView>(R.id.numberView)
+            this.designationView = v.findViewById<TextView>(R.id.designationView)
+            this.reportingToView = v.findViewById<TextView>(R.id.reportingToView)
+            this.avatarView = v.findViewById<CircleImageView>(R.id.avatarView)
+            this.callButton = v.findViewById<ImageView>(R.id.callButton)
+            this.cardBackground = v.findViewById<View>(R.id.cardRoot)
+            this.chatButton = v.findViewById<ImageView>(R.id.chatButton)
+        }
+    }
+
+    override fun getItemCount(): kotlin.Int {
+        return this.contacts!!.size
+    }
+
+    class ConfigTypeRef: TypeReference<AuthDataHandler>()
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: kotlin.Int
+    ) {
+        (holder as ContactHolder).apply {
+            val contact: TeamContactModel = contacts!!.get(position)
+            nameView.text = contact.getEmployeeName()
+            nameView.setTextColor(Color.parseColor(authDataHandler!!.getSubTextColor()))
+
+            numberView.text = contact.getEmployeeNumber()
+            numberView.setTextColor(Color.parseColor(authDataHandler!!.getTextColor()))
+            // The trailing "\n" adds an empty line after the designation and after the reporting
+            // person text.
+            designationView.text = contact.getDesignation() + "\n"
+            designationView.setTextColor(Color.parseColor(authDataHandler!!.getTextColor()))
+            reportingToView.text = contact.getReportingPerson() + "\n"
+            reportingToView.setTextColor(Color.parseColor(authDataHandler!!.getTextColor()))
+            // The URL has the same shape as the other team rows: base + imageUrl + "/" + suffix +
+            // "?zf=3x".
+            val request = SdkVersionProvider.buildRequest(Z8.s_2.d(), authDataHandler!!.getImageBaseUrl() + contact.getImageUrl() + "/" + authDataHandler!!.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
+            request.c = true
+            request.b(holder.avatarView)
+            // Listeners are set again on each bind, so a recycled row acts on the contact it
+            // currently shows.
+            callButton.setOnClickListener(ContactClickListener(this@TeamContactAdapter, contact, 1))
+            chatButton.setOnClickListener(DialogViewHelper(contact))
+
+            // The call icon tint comes from the teamColor resource, looked up with the context
+            // given at construction.
+            val colorStateListText = ColorStateList.valueOf(j0.a_2.b_2.a(context,R.color.teamColor))
+            A0.e_2.c(callButton, colorStateListText)
+
+            // The card background is the theme color scaled with factor 0.1f. An invalid theme
+            // color string makes Color.parseColor throw.
+            val transparentGreen = ColorVariant.scaleAlpha( Color.parseColor(authDataHandler!!.getThemeColor()), 0.1f)
+            cardBackground.setBackgroundColor(transparentGreen)
+        }
+    }
+
+    /**
+     * This is an inner class, so each holder keeps a reference to its adapter.
+     */
+    inner class ContactHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        lateinit var nameView: TextView
+        lateinit var numberView: TextView
+        lateinit var designationView: TextView
+        lateinit var reportingToView: TextView
+        lateinit var avatarView: CircleImageView
+        lateinit var callButton: ImageView
+        lateinit var cardBackground: View
+        lateinit var chatButton: ImageView
+    }
+}

@@ -1,0 +1,66 @@
+package app.team.listeners
+
+import androidx.viewpager.widget.ViewPager
+import app.directory.ColorFilterFactory
+import app.directory.ViewUtils
+import app.handlers.JsonTextHelper
+import app.ui.callbacks.ColorCompat
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
+
+class ContactPageChangeListener(
+    private val activity: TeamContactActivity
+) : ViewPager.OnPageChangeListener {
+    
+    /**
+     * The tab at the selected position gets the theme's primary color and the other three turn
+     * gray. A position outside 0 to 3 leaves all four gray.
+     */
+    override fun b(position: Int) {
+        val message = JsonTextHelper.appendIndex(position, "selected")
+        println(message)
+        // The adapter is told the selection before the tab tints change.
+        activity.contactAdapter.selectTab(position)
+        
+        for (i in 0..3) {
+            if (position == i) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                    activity.binding.tabLayout.i(i)?.a?.let { drawable ->
+                        ViewUtils.init()
+                        drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
+                            android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
+                            android.graphics.BlendMode.SRC_IN
+                        )
+                    }
+                } else {
+                    // Below Q a missing tab or icon throws, while the branch above skips it.
+                    activity.binding.tabLayout.i(i)!!.a!!.setColorFilter(
+                        android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
+                        android.graphics.PorterDuff.Mode.SRC_IN
+                    )
+                }
+            } else {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                    activity.binding.tabLayout.i(i)?.a?.let { drawable ->
+                        ViewUtils.init()
+                        drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
+                            ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
+                            android.graphics.BlendMode.SRC_IN
+                        )
+                    }
+                } else {
+                    activity.binding.tabLayout.i(i)!!.a!!.setColorFilter(
+                        ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
+                        android.graphics.PorterDuff.Mode.SRC_IN
+                    )
+                }
+            }
+        }
+    }
+    
+    override fun c(position: Int, positionOffset: Float) {
+    }
+    
+    override fun a(state: Int) {
+    }
+}

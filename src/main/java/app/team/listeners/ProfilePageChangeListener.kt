@@ -1,0 +1,65 @@
+package app.team.listeners
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.team.ui.activity.TeamProfileActivity
+
+/**
+ * Shows the selection indicator of the tab at the selected page and hides the others.
+ */
+class ProfilePageChangeListener(private val activity: TeamProfileActivity) : ViewPager.OnPageChangeListener {
+
+    /**
+     * The tab strip is the tab layout's first child, and each tab under it holds a
+     * selected_tab_item view. Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps
+     * the indicator's space so the tabs don't shift. Other positions change nothing.
+     */
+    override fun b(position: Int) {
+        when (position) {
+            // Pages 0 and 1 touch only the first two tabs. The indicators of tabs 2 and 3 keep
+            // their current state.
+            0 -> {
+                val tabStrip: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = 0
+                val tabStrip1: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip1.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = 4
+            }
+            1 -> {
+                val tabStrip1: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip1.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                val tabStrip2: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip2.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = 0
+            }
+            // Pages 2 and 3 set all four indicators. If the strip has fewer than four tabs,
+            // getChildAt returns null and this throws.
+            2 -> {
+                val tabStrip2: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip2.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                val tabStrip3: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip3.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                val tabStrip4: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip4.getChildAt(2).findViewById<View>(R.id.selected_tab_item).visibility = 0
+                val tabStrip5: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip5.getChildAt(3).findViewById<View>(R.id.selected_tab_item).visibility = 4
+            }
+            3 -> {
+                val tabStrip3: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip3.getChildAt(0).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                val tabStrip4: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip4.getChildAt(1).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                val tabStrip5: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip5.getChildAt(2).findViewById<View>(R.id.selected_tab_item).visibility = 4
+                val tabStrip6: ViewGroup = activity.binding.tabLayout.getChildAt(0) as ViewGroup
+                tabStrip6.getChildAt(3).findViewById<View>(R.id.selected_tab_item).visibility = 0
+            }
+        }
+    }
+
+    override fun c(position: Int, positionOffset: Float) {
+    }
+
+    override fun a(state: Int) {
+    }
+}

@@ -1,0 +1,64 @@
+package app.team.ui
+
+import android.content.Context
+import androidx.lifecycle.P_2
+import androidx.lifecycle.v_2
+import app.auth2.AuthSessionManager
+import app.callbacks.ProfileActionCallback
+import app.prefs.AppPreferences
+import app.team.TeamContactAdapter
+import com.obladex.hcmv3.team.ui.model.TeamContactModel
+import repository.PreferenceStore
+
+/**
+ * Filters allContacts into contacts and reports, through emptyState, whether any contacts matched.
+ */
+class TeamContactSearchViewModel(
+    private val context: Context,
+    private val authSettings: AuthSessionManager,
+    private val repository: PreferenceStore,
+    authDataHandler: AppPreferences
+) : P_2()  {
+
+    var listener: ProfileActionCallback? = null
+    val contacts: ArrayList<TeamContactModel> = ArrayList()
+    private val allContacts: ArrayList<TeamContactModel> = ArrayList()
+    val contactAdapter = TeamContactAdapter(context)
+    val emptyState = TeamContactsState()
+    val liveData by lazy { v_2<Unit>() }
+
+    /**
+     * Matching is a case-insensitive substring test on employeeName, so an empty searchText keeps
+     * every contact.
+     */
+    fun filterContacts(
+        searchText: String
+    ) {
+        // Cleared first so entries from an earlier search never stay in the result.
+        contacts.clear()
+        val updates = mutableMapOf<String, Any>()
+        // Filter contacts based on the search text
+        for (item in allContacts) {
+            if (item.employeeName.contains(searchText, ignoreCase = true)) {
+                contacts.add(item)
+            }
+        }
+        contactAdapter.contacts = contacts
+        contactAdapter.context = context
+        contactAdapter.notifyDataChanged()
+        // hasContacts and isEmpty are always set as opposites, each followed by its own e call.
+        if(contacts.size > 0) {
+            emptyState.hasContacts = true
+            emptyState.e(87)
+            emptyState.isEmpty = false
+            emptyState.e(315)
+        } else {
+            emptyState.hasContacts = false
+            emptyState.e(87)
+            emptyState.isEmpty = true
+            emptyState.e(315)
+        }
+
+        listener?.updateItems(updates)
+    }
+}

@@ -1,0 +1,59 @@
+package app.timelog;
+
+import E9.i_2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ValueCallback;
+import app.timeline.GradientItemAdapter;
+
+/**
+ * Two click handlers chosen by kind; target and extra hold different objects in each case.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ActionClickListener(Object target, int kind, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0: target is a FaceCheckInViewModel, extra its success dialog.
+                FaceCheckInViewModel owner = (FaceCheckInViewModel) this.target;
+                i_2.e(owner, "this$0");
+                Dialog dialog = (Dialog) this.extra;
+                i_2.e(dialog, "$lSuccessDialog");
+                ValueCallback navListener = owner.navigationListener;
+                i_2.b(navListener);
+                // The navigation result is sent before the dialog closes.
+                navListener.onResult("locationsetting");
+                dialog.dismiss();
+                return;
+            default:
+                // Other kinds: target is a GradientItemAdapter, extra one of its view holders.
+                RecyclerView.d_2 adapter = (GradientItemAdapter) this.target;
+                i_2.e(adapter, "this$0");
+                GradientItemAdapter.GradientViewHolder viewHolder = (GradientItemAdapter.GradientViewHolder) this.extra;
+                i_2.e(viewHolder, "$mealViewHolder");
+                adapter.d();
+                // selectionListener is static, so every adapter shares it; nothing is called
+                // unless it and the item are set.
+                GradientItemAdapter.ItemActionListener selectionListener = GradientItemAdapter.selectionListener;
+                if (selectionListener != null && viewHolder.item != null) {
+                    selectionListener.onItemClick();
+                    throw null;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.timelog
+
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
+import app.resources.ResourceUtils
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+
+/**
+ * Loads the user's capture types into shiftOptions, then hands off to Request.
+ */
+class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback {
+    override fun onStateSuccess() {
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                val response = viewModel.repository.getUserCaptureTypes()
+
+                // Convert data to string first
+                val jsonStr = (response as DefultArrayResponse).data.toString()
+                val jsonArray = JSONArray(jsonStr)
+
+                // Clear old items
+                viewModel.shiftOptions.clear()
+
+                // Loop through array
+                for (i in 0 until jsonArray.length()) {
+                    val obj = jsonArray.getJSONObject(i)
+
+                    val approverName = obj.getString("captureTypeName")
+                    val shiftCode = obj.getInt("captureTypeCode")
+                    val is_In = obj.getBoolean("isIn")
+
+                    // Arguments go in the order isIn, code, name.
+                    val item = ApproverItem( is_In, shiftCode,approverName)
+
+                    viewModel.shiftOptions.add(item)
+                }
+
+                val callback = Request(viewModel)
+                viewModel.authSettings.checkState(callback)
+
+            } catch (e: DataReadException) {
+                // Read and write errors still continue to Request with whatever shiftOptions
+                // holds. Network and content errors stop here and clear the progress flag.
+                val callback = Request(viewModel)
+                viewModel.authSettings.checkState(callback)
+
+            } catch (e: ResponseException) {
+
+                viewModel.progressListener?.setFlag("",false)
+
+            } catch (e: ContentException) {
+
+                viewModel.progressListener?.setFlag("",false)
+
+
+            } catch (e: DataWriteException) {
+                val callback = Request(viewModel)
+                viewModel.authSettings.checkState(callback)
+            }
+        }
+    }
+
+    override fun onStateFailure() {
+        // Nothing runs without a progress listener.
+        viewModel.progressListener?.let {
+            ResourceUtils.setStringFlag(viewModel.context, R.string.logging, "getString(...)", it, true)
+        }
+    }
+
+    override fun onStateSignout() {
+        viewModel.authSettings.handleSignOut()
+    }
+}

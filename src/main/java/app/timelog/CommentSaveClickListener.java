@@ -1,0 +1,35 @@
+package app.timelog;
+
+import E9.i_2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+public final class CommentSaveClickListener implements View.OnClickListener {
+    public final FaceCheckInViewModel owner;
+    public final EditText commentInput;
+    public final Dialog dialog;
+
+    public CommentSaveClickListener(FaceCheckInViewModel owner, EditText comment, Dialog d) {
+        this.owner = owner;
+        this.commentInput = comment;
+        this.dialog = d;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FaceCheckInViewModel owner = this.owner;
+        i_2.e(owner, "this$0");
+        EditText commentInput = this.commentInput;
+        i_2.e(commentInput, "$comment");
+        Dialog dialog = this.dialog;
+        i_2.e(dialog, "$d");
+        // The comment is stored before validateLocationAndSubmit runs, so submission sees the text
+        // just typed; empty input stores an empty string.
+        owner.comment =
+                commentInput.getText().toString();
+        owner.validateLocationAndSubmit();
+        dialog.dismiss();
+    }
+}

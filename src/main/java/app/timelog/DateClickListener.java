@@ -1,0 +1,61 @@
+package app.timelog;
+
+import E9.i_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.P_2;
+
+import app.callbacks.ValueCallback;
+import app.recruitment.requisition.RequisitionFragment;
+import app.recruitment.requisition.TagInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Two handlers chosen by kind; owner is a FaceCheckInViewModel for kind 0, a RequisitionFragment
+ * otherwise.
+ */
+public final class DateClickListener implements View.OnClickListener {
+    public final int kind;
+    public final P_2 owner;
+    public final Dialog dialog;
+
+    public DateClickListener(P_2 owner, Dialog d, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.dialog = d;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                FaceCheckInViewModel viewModel = (FaceCheckInViewModel) this.owner;
+                i_2.e(viewModel, "this$0");
+                Dialog successDialog = this.dialog;
+                i_2.e(successDialog, "$successDialog");
+                // Dismissed is recorded before navigating to "datesetting", even though the dialog
+                // closes afterwards.
+                viewModel.stateFlags.setDismissed(Boolean.TRUE);
+                ValueCallback selectionListener = viewModel.navigationListener;
+                i_2.b(selectionListener);
+                selectionListener.onResult("datesetting");
+                successDialog.dismiss();
+                return;
+            default:
+                RequisitionFragment fragment = (RequisitionFragment) this.owner;
+                i_2.e(fragment, "this$0");
+                Dialog dialog = this.dialog;
+                i_2.e(dialog, "$d");
+                ArrayList<TagInfo> tagInfoList = fragment.tagInfos;
+                Context context = fragment.context;
+                // Re-sends the current tag list to the adapter unchanged, then closes the dialog.
+                fragment.tagAdapter.updateItems(context, tagInfoList);
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.transactions;
+
+import androidx.lifecycle.w_2;
+
+import app.approval.JsonUtils;
+import app.core.StateChecks;
+import app.util.NumberHelper;
+
+import camera.Session;
+
+import databinding.TransactionFragmentBinding;
+
+import futures.ListenableFutureFactory;
+
+import runtime.Intrinsics;
+
+/**
+ * Shared callback whose target type depends on the method called: Session or TransactionFragment.
+ */
+public final class DetailCallbacks implements w_2, ListenableFutureFactory.CompleterAttacher {
+    public final Object target;
+
+    public DetailCallbacks(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // futures.ListenableFutureFactory.CompleterAttacher
+    public final Object attachCompleter(ListenableFutureFactory.DeferredCompleter deferredCompleter) {
+        Session session = (Session) this.target;
+        // Done under the session lock, so only one release completer is ever attached.
+        synchronized (session.lock) {
+            // A second attach fails this state check instead of replacing the first completer.
+            StateChecks.checkState("Release completer expected to be null", session.releaseCompleter == null);
+            session.releaseCompleter = deferredCompleter;
+            StringBuilder sb = new StringBuilder("Release[session=");
+            sb.append(session);
+            sb.append("]");
+            return sb.toString();
+        }
+    }
+
+    @Override // androidx.lifecycle.w_2
+    public final void d(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        TransactionFragment transactionFragment = (TransactionFragment) this.target;
+        Intrinsics.checkParameterNotNull(transactionFragment, "this$0");
+        System.out.println("running ".concat(String.valueOf(booleanValue)));
+        // Only true updates the amount texts; false does nothing.
+        if (booleanValue) {
+            // totalDeductions is shown with a plus sign and netPay with a minus sign.
+            String concat = JsonUtils.concat("+", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.totalDeductions));
+            String concat2 = JsonUtils.concat("-", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.netPay));
+            TransactionFragmentBinding transactionFragmentBinding = transactionFragment.binding;
+            TransactionFragmentBinding transactionFragmentBinding2 = null;
+            // A null binding raises the uninitialized-property error for binding.
+            if (transactionFragmentBinding == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            transactionFragmentBinding.plusAmountText.setText(concat);
+            TransactionFragmentBinding transactionFragmentBinding3 = transactionFragment.binding;
+            if (transactionFragmentBinding3 != null) {
+                transactionFragmentBinding2 = transactionFragmentBinding3;
+            } else {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            transactionFragmentBinding2.minusAmountText.setText(concat2);
+            transactionFragment.viewModel.getClass();
+            throw null;
+        }
+    }
+}

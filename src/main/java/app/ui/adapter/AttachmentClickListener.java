@@ -1,0 +1,33 @@
+package app.ui.adapter;
+
+import E9.i_2;
+
+import android.view.View;
+
+import app.requisition.RequestRef;
+
+/**
+ * Reports the bound attachment to the static AttachmentListAdapter.clickListener.
+ */
+public final class AttachmentClickListener implements View.OnClickListener {
+    public final AttachmentListAdapter.AttachmentViewHolder holder;
+
+    public AttachmentClickListener(AttachmentListAdapter.AttachmentViewHolder attachmentViewHolder) {
+        this.holder = attachmentViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AttachmentListAdapter.AttachmentViewHolder attachmentViewHolder = this.holder;
+        i_2.e(attachmentViewHolder, "$rrfAttachmentViewHolder");
+        AttachmentListAdapter.AttachmentClickListener attachmentClickListener = AttachmentListAdapter.clickListener;
+        // No callback runs without a listener or an attachment. The attachment is read at click
+        // time, so it reflects the latest bind.
+        if (attachmentClickListener != null) {
+            RequestRef requestRef = attachmentViewHolder.attachment;
+            if (requestRef != null) {
+                attachmentClickListener.onAttachmentClick(requestRef);
+            }
+        }
+    }
+}

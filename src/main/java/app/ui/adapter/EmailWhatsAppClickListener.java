@@ -1,0 +1,122 @@
+package app.ui.adapter;
+
+import E9.i_2;
+import app.dialog.AlertDialogBuilder;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import app.contact.MobileContactFragment;
+import app.requisition.ReimbursementItem;
+import app.util.ShapeDrawablesKt;
+
+/**
+ * Variant 0 treats target as a ReimbursementViewHolder reported via onItemClick. Any other value
+ * is a MobileContactFragment that opens a chat in the com.whatsapp app.
+ */
+public final class EmailWhatsAppClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object target;
+
+    public EmailWhatsAppClickListener(int i, Object obj) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = (ReimbursementItemAdapter.ReimbursementViewHolder) obj;
+                i_2.e(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
+                ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = ReimbursementItemAdapter.listener;
+                // The listener is static on ReimbursementItemAdapter. It is skipped when it or the
+                // item is null.
+                if (reimbursementActionListener != null) {
+                    ReimbursementItem reimbursementItem = reimbursementViewHolder.item;
+                    if (reimbursementItem != null) {
+                        reimbursementActionListener.onItemClick(reimbursementItem);
+                    }
+                }
+                break;
+            default:
+                MobileContactFragment mobileContactFragment = (MobileContactFragment) obj;
+                i_2.e(mobileContactFragment, "this$0");
+                String str = mobileContactFragment.contact;
+                // A null contact ends in i_2.h followed by throw null. The field is re-read and
+                // re-checked before each use.
+                if (str == null) {
+                    i_2.h("contact");
+                    throw null;
+                }
+                // The contact must be neither "-" nor "0" and must have at least 9 characters. For
+                // example, "12345678" fails and gets the warning at the end of this branch.
+                if (!i_2.a(str, "-")) {
+                    String str2 = mobileContactFragment.contact;
+                    if (str2 == null) {
+                        i_2.h("contact");
+                        throw null;
+                    }
+                    if (!i_2.a(str2, "0")) {
+                        String str3 = mobileContactFragment.contact;
+                        if (str3 == null) {
+                            i_2.h("contact");
+                            throw null;
+                        }
+                        if (str3.length() >= 9) {
+                            PackageManager packageManager = mobileContactFragment.requireContext().getPackageManager();
+                            i_2.d(packageManager, "getPackageManager(...)");
+                            Intent intent = new Intent("android.intent.action.VIEW");
+                            String str4 = mobileContactFragment.contact;
+                            if (str4 == null) {
+                                i_2.h("contact");
+                                throw null;
+                            }
+                            // The contact goes into the phone parameter as stored, followed by an
+                            // empty text parameter.
+                            String string = "https://api.whatsapp.com/send?phone=" + str4 + "&text=";
+                            // setPackage limits resolution to com.whatsapp, so resolveActivity
+                            // returns null when that app is absent.
+                            intent.setPackage("com.whatsapp");
+                            intent.setData(Uri.parse(string));
+                            // With no handler, a separate warning string is shown and nothing is
+                            // started. startActivity below is reached only after a handler was
+                            // found.
+                            if (intent.resolveActivity(packageManager) == null) {
+                                AlertDialogBuilder alertBuilder = mobileContactFragment.getAlertBuilder();
+                                String string2 = mobileContactFragment.requireContext().getResources().getString(2131886595);
+                                i_2.d(string2, "getString(...)");
+                                String str5 = mobileContactFragment.messageColor;
+                                if (str5 == null) {
+                                    i_2.h("messageColor");
+                                    throw null;
+                                }
+                                ShapeDrawablesKt.showStatusToast(alertBuilder, string2, "w", Color.parseColor(str5));
+                                return;
+                            }
+                            mobileContactFragment.startActivity(intent);
+                            return;
+                        }
+                    }
+                }
+                // This is reached for rejected contacts. Color.parseColor throws if messageColor
+                // is not a parseable color.
+                AlertDialogBuilder alertBuilder2 = mobileContactFragment.getAlertBuilder();
+                String string3 = mobileContactFragment.requireContext().getResources().getString(2131886598);
+                i_2.d(string3, "getString(...)");
+                String str6 = mobileContactFragment.messageColor;
+                if (str6 != null) {
+                    ShapeDrawablesKt.showStatusToast(alertBuilder2, string3, "w", Color.parseColor(str6));
+                    break;
+                } else {
+                    i_2.h("messageColor");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.requisition.PromotionRequest;
+
+import app.activityfeed.ActivityFeedAdapter;
+
+import feedmodel.ActivityFeedItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind 0 expects a PromotionRequestAdapter.PromotionRequestViewHolder and any other value an
+ * ActivityFeedAdapter.ActivityFeedViewHolder; the wrong holder fails the cast.
+ */
+public final class PromotionRequestOrFeedClickListener implements View.OnClickListener {
+    public final int position;
+    public final RecyclerView.ViewHolder viewHolder;
+    // 0: promotion request row, otherwise: activity feed item
+    public final int
+  kind;
+
+    public PromotionRequestOrFeedClickListener(RecyclerView.ViewHolder viewHolder, int position, int kind) {
+      this.kind = kind;
+      this.viewHolder = viewHolder;
+      this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+      switch (this.kind) {
+        case 0:
+          PromotionRequestAdapter.PromotionRequestViewHolder promotionRequestViewHolder = (PromotionRequestAdapter.PromotionRequestViewHolder) this.viewHolder;
+          Intrinsics.checkNotNullParameter(promotionRequestViewHolder, "$promotionRequestItemViewHolder");
+          // Routes to onSecondaryAction with the captured position; without a listener or request
+          // there is no call.
+          PromotionRequestAdapter.PromotionRequestListener promotionRequestListener = PromotionRequestAdapter.listener;
+          if (promotionRequestListener != null) {
+            PromotionRequest promotionRequest = promotionRequestViewHolder.request;
+            if (promotionRequest != null) {
+              promotionRequestListener.onSecondaryAction(promotionRequest, this.position);
+              return;
+            }
+            return;
+          }
+          return;
+        default:
+          ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.viewHolder;
+          Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
+          // A plain click reaches onFeedItemLongClick of the shared static feed listener, with the
+          // position captured at creation; null listener or item skips it.
+          ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+          if (activityFeedListener != null) {
+            ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
+            if (activityFeedItem != null) {
+              activityFeedListener.onFeedItemLongClick(activityFeedItem, this.position);
+              return;
+            }
+            return;
+          }
+          return;
+      }
+    }
+}

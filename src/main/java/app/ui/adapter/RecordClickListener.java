@@ -1,0 +1,66 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activityfeed.ReachListAdapter;
+
+import activityfeed.model.ActivityFeedBirthdayItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.requisition.LevelItem;
+
+/**
+ * One class serves two row types. kind selects the cast, so the holder passed in must match it or
+ * the cast throws ClassCastException.
+ */
+public final class RecordClickListener implements View.OnClickListener {
+    public final int position;
+    public final RecyclerView.ViewHolder viewHolder;
+    // 0: reimbursement request row, otherwise: birthday feed row
+    public final int kind;
+
+    public RecordClickListener(RecyclerView.ViewHolder viewHolder, int position, int kind) {
+      this.kind = kind;
+      this.viewHolder = viewHolder;
+      this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+      // position is the value captured at construction, not re-read at click time.
+      switch (this.kind) {
+        case 0:
+          AttachmentAdapter3.AttachmentViewHolder attachmentViewHolder = (AttachmentAdapter3.AttachmentViewHolder) this.viewHolder;
+          Intrinsics.checkNotNullParameter(attachmentViewHolder, "$nSReimbursementRequestItemViewHolder");
+          // The listener is static; a null listener or an unbound attachment makes the click a
+          // no-op.
+          AttachmentAdapter3.AttachmentCallback attachmentCallback = AttachmentAdapter3.listener;
+          if (attachmentCallback != null) {
+            LevelItem levelItem = attachmentViewHolder.attachment;
+            if (levelItem != null) {
+              attachmentCallback.onAttachmentClick(levelItem, this.position);
+              return;
+            }
+            return;
+          }
+          return;
+        default:
+          ReachListAdapter.ReachViewHolder reachViewHolder = (ReachListAdapter.ReachViewHolder) this.viewHolder;
+          Intrinsics.checkNotNullParameter(reachViewHolder, "$activityFeedBirthdayItemViewHolder");
+          // Any kind other than 0 lands here; again both listener and item must be present.
+          ReachListAdapter.ReachListener reachListener = ReachListAdapter.listener;
+          if (reachListener != null) {
+            ActivityFeedBirthdayItem activityFeedBirthdayItem = reachViewHolder.item;
+            if (activityFeedBirthdayItem != null) {
+              reachListener.onRequestClick(activityFeedBirthdayItem, this.position);
+              return;
+            }
+            return;
+          }
+          return;
+      }
+    }
+}

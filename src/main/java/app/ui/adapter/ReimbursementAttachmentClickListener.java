@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import E9.i_2;
+
+import android.view.View;
+
+import app.requisition.ApprovalRecord;
+
+/**
+ * Reports the bound record and the bind-time position to the static AttachmentAdapter2.listener.
+ */
+public final class ReimbursementAttachmentClickListener implements View.OnClickListener {
+    public final AttachmentAdapter2.AttachmentViewHolder holder;
+    public final int position;
+
+    public ReimbursementAttachmentClickListener(AttachmentAdapter2.AttachmentViewHolder attachmentViewHolder, int i) {
+        this.holder = attachmentViewHolder;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AttachmentAdapter2.AttachmentViewHolder attachmentViewHolder = this.holder;
+        i_2.e(attachmentViewHolder, "$reimbursementAttachmentViewHolder");
+        AttachmentAdapter2.OnAttachmentClickListener onAttachmentClickListener = AttachmentAdapter2.listener;
+        // Nothing runs without a listener or a record. The record is read at click time, so it
+        // reflects the latest bind.
+        if (onAttachmentClickListener != null) {
+            ApprovalRecord approvalRecord = attachmentViewHolder.item;
+            if (approvalRecord != null) {
+                onAttachmentClickListener.onAttachmentClick(approvalRecord, this.position);
+            }
+        }
+    }
+}

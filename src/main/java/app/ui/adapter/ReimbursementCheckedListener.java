@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import E9.i_2;
+
+import android.widget.CompoundButton;
+
+import app.requisition.ReimbursementItem;
+
+/**
+ * Copies the checkbox state into the bound item, then notifies the static
+ * ReimbursementItemAdapter.listener.
+ */
+public final class ReimbursementCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final ReimbursementItemAdapter.ReimbursementViewHolder holder;
+
+    public ReimbursementCheckedListener(ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder) {
+        this.holder = reimbursementViewHolder;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+        ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = this.holder;
+        i_2.e(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
+        ReimbursementItem reimbursementItem = reimbursementViewHolder.item;
+        // The flag is updated even with no listener registered, and a null item skips both steps.
+        // onCheckedChanged also fires on programmatic setChecked, for example during a rebind.
+        if (reimbursementItem != null) {
+            reimbursementItem.checked = z;
+        }
+        ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = ReimbursementItemAdapter.listener;
+        if (reimbursementActionListener != null && reimbursementItem != null) {
+            reimbursementActionListener.onItemAction(reimbursementItem);
+        }
+    }
+}

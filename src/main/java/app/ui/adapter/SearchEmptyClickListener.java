@@ -1,0 +1,38 @@
+package app.ui.adapter;
+
+import E9.i_2;
+
+import android.view.View;
+
+import app.requisition.RequestSummary;
+
+/**
+ * Rebinds the whole list on every click, then reports the bound item.
+ */
+public final class SearchEmptyClickListener implements View.OnClickListener {
+    public final SearchResultAdapter adapter;
+    public final SearchResultAdapter.SearchViewHolder holder;
+
+    public SearchEmptyClickListener(SearchResultAdapter searchResultAdapter, SearchResultAdapter.SearchViewHolder searchViewHolder) {
+        this.adapter = searchResultAdapter;
+        this.holder = searchViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchResultAdapter searchResultAdapter = this.adapter;
+        i_2.e(searchResultAdapter, "this$0");
+        SearchResultAdapter.SearchViewHolder searchViewHolder = this.holder;
+        i_2.e(searchViewHolder, "$searchEmpViewHolder");
+        // The rebind runs even when no listener is registered or the item is null.
+        searchResultAdapter.notifyDataSetChanged();
+        // listener is static on SearchResultAdapter.
+        SearchResultAdapter.SearchListener searchListener = SearchResultAdapter.listener;
+        if (searchListener != null) {
+            RequestSummary requestSummary = searchViewHolder.item;
+            if (requestSummary != null) {
+                searchListener.onItemClick(requestSummary);
+            }
+        }
+    }
+}

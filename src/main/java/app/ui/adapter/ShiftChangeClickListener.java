@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import E9.i_2;
+
+import android.view.View;
+
+import app.requisition.PromotionRecord;
+
+/**
+ * Reports the bound record and the bind-time position to the static ShiftRequestAdapter.listener.
+ */
+public final class ShiftChangeClickListener implements View.OnClickListener {
+    public final ShiftRequestAdapter.ShiftRequestViewHolder holder;
+    public final int position;
+
+    public ShiftChangeClickListener(ShiftRequestAdapter.ShiftRequestViewHolder shiftRequestViewHolder, int i) {
+        this.holder = shiftRequestViewHolder;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ShiftRequestAdapter.ShiftRequestViewHolder shiftRequestViewHolder = this.holder;
+        i_2.e(shiftRequestViewHolder, "$shiftChangeRequestItemViewHolder");
+        ShiftRequestAdapter.ShiftRequestActionListener shiftRequestActionListener = ShiftRequestAdapter.listener;
+        // Nothing runs without a listener or a record. The record is read at click time, so it
+        // reflects the latest bind.
+        if (shiftRequestActionListener != null) {
+            PromotionRecord promotionRecord = shiftRequestViewHolder.item;
+            if (promotionRecord != null) {
+                shiftRequestActionListener.onItemAction(promotionRecord, this.position);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import E9.i_2;
+
+import android.view.View;
+
+import app.requisition.ApprovalRequestItem;
+
+/**
+ * Reports the bound item and the bind-time position to the static ShiftChangeAdapter.listener.
+ */
+public final class ShiftExchangeClickListener implements View.OnClickListener {
+    public final ShiftChangeAdapter.ShiftChangeViewHolder holder;
+    public final int position;
+
+    public ShiftExchangeClickListener(ShiftChangeAdapter.ShiftChangeViewHolder shiftChangeViewHolder, int i) {
+        this.holder = shiftChangeViewHolder;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ShiftChangeAdapter.ShiftChangeViewHolder shiftChangeViewHolder = this.holder;
+        i_2.e(shiftChangeViewHolder, "$shiftExchangeRequestItemViewHolder");
+        ShiftChangeAdapter.ShiftChangeActionListener shiftChangeActionListener = ShiftChangeAdapter.listener;
+        // Nothing runs without a listener or an item. The item is read at click time, so it
+        // reflects the latest bind.
+        if (shiftChangeActionListener != null) {
+            ApprovalRequestItem approvalRequestItem = shiftChangeViewHolder.item;
+            if (approvalRequestItem != null) {
+                shiftChangeActionListener.onItemAction(approvalRequestItem, this.position);
+            }
+        }
+    }
+}

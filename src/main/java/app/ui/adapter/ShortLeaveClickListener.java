@@ -1,0 +1,34 @@
+package app.ui.adapter;
+
+import E9.i_2;
+
+import android.view.View;
+
+import app.requisition.ShortLeaveDetail;
+
+/**
+ * Reports the bound detail and the bind-time position to the static LeaveRequestAdapter.listener.
+ */
+public final class ShortLeaveClickListener implements View.OnClickListener {
+    public final LeaveRequestAdapter.RequestViewHolder holder;
+    public final int position;
+
+    public ShortLeaveClickListener(LeaveRequestAdapter.RequestViewHolder requestViewHolder, int i) {
+        this.holder = requestViewHolder;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LeaveRequestAdapter.RequestViewHolder requestViewHolder = this.holder;
+        i_2.e(requestViewHolder, "$shortLeaveRequestItemViewHolder");
+        LeaveRequestAdapter.ItemClickListener itemClickListener = LeaveRequestAdapter.listener;
+        // Nothing runs without a listener or a detail. The detail is read at click time.
+        if (itemClickListener != null) {
+            ShortLeaveDetail shortLeaveDetail = requestViewHolder.item;
+            if (shortLeaveDetail != null) {
+                itemClickListener.onItemClick(shortLeaveDetail, this.position);
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.adapter;
+
+import E9.i_2;
+import app.dialog.AlertDialogBuilder;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import app.contact.MessengerContactFragment;
+import app.requisition.ErrorDetail;
+import app.util.ShapeDrawablesKt;
+
+/**
+ * Variant 0 treats target as an OptionViewHolder and any other value as a
+ * MessengerContactFragment. A mismatched target fails with ClassCastException.
+ */
+public final class SmsClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object target;
+
+    public SmsClickListener(int i, Object obj) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.variant) {
+            case 0:
+                OptionAdapter.OptionViewHolder optionViewHolder = (OptionAdapter.OptionViewHolder) obj;
+                i_2.e(optionViewHolder, "$claimAttachmentViewHolder");
+                // The listener is static on OptionAdapter. It is skipped when it or the item is
+                // null.
+                OptionAdapter.OptionListener optionListener = OptionAdapter.listener;
+                if (optionListener != null) {
+                    ErrorDetail errorDetail = optionViewHolder.item;
+                    if (errorDetail != null) {
+                        optionListener.onOptionClick(errorDetail);
+                    }
+                }
+                break;
+            default:
+                MessengerContactFragment messengerContactFragment = (MessengerContactFragment) obj;
+                i_2.e(messengerContactFragment, "this$0");
+                String str = messengerContactFragment.contact;
+                // A null contact ends in i_2.h followed by throw null. The field is re-read and
+                // re-checked before each use.
+                if (str == null) {
+                    i_2.h("contact");
+                    throw null;
+                }
+                // A contact of "-", or one shorter than 9 characters, falls through to the warning
+                // toast below. For example, an 8-digit contact shows it.
+                if (!i_2.a(str, "-")) {
+                    String str2 = messengerContactFragment.contact;
+                    if (str2 == null) {
+                        i_2.h("contact");
+                        throw null;
+                    }
+                    if (str2.length() >= 9) {
+                        // On API 26 and up the start is not wrapped, so an
+                        // ActivityNotFoundException propagates out of onClick.
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:"));
+                            String str3 = messengerContactFragment.contact;
+                            if (str3 == null) {
+                                i_2.h("contact");
+                                throw null;
+                            }
+                            // setData replaces the "sms:" URI given to the constructor with
+                            // "smsto:" plus the contact.
+                            intent.setData(Uri.parse("smsto:" + str3));
+                            intent.putExtra("sms_body", "");
+                            messengerContactFragment.startActivity(intent);
+                            return;
+                        } else {
+                            try {
+                                // Below API 26 the "vnd.android-dir/mms-sms" type is set. If
+                                // nothing handles the intent, the click ends with no message.
+                                Intent intent2 = new Intent("android.intent.action.VIEW");
+                                intent2.setType("vnd.android-dir/mms-sms");
+                                String str4 = messengerContactFragment.contact;
+                                if (str4 == null) {
+                                    i_2.h("contact");
+                                    throw null;
+                                }
+                                intent2.setData(Uri.parse("smsto:" + str4));
+                                intent2.putExtra("sms_body", "");
+                                messengerContactFragment.startActivity(intent2);
+                                return;
+                            } catch (ActivityNotFoundException e) {
+                                return;
+                            }
+                        }
+                    }
+                }
+                // This is reached only for "-" or short contacts. Color.parseColor throws if
+                // messageColor is not a parseable color.
+                AlertDialogBuilder alertBuilder = messengerContactFragment.getAlertBuilder();
+                String string = messengerContactFragment.requireContext().getResources().getString(2131886598);
+                i_2.d(string, "getString(...)");
+                String str5 = messengerContactFragment.messageColor;
+                if (str5 != null) {
+                    ShapeDrawablesKt.showStatusToast(alertBuilder, string, "w", Color.parseColor(str5));
+                    break;
+                } else {
+                    i_2.h("messageColor");
+                    throw null;
+                }
+        }
+    }
+}

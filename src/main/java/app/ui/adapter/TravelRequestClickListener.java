@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import E9.i_2;
+
+import android.view.View;
+
+import app.requisition.ApprovalItem;
+
+public final class TravelRequestClickListener implements View.OnClickListener {
+    public final AttachmentAdapter.AttachmentViewHolder holder;
+    public final int position;
+
+    public TravelRequestClickListener(AttachmentAdapter.AttachmentViewHolder attachmentViewHolder, int i) {
+        this.holder = attachmentViewHolder;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AttachmentAdapter.AttachmentViewHolder attachmentViewHolder = this.holder;
+        i_2.e(attachmentViewHolder, "$travelRequestItemViewHolder");
+        AttachmentAdapter.AttachmentListener attachmentListener = AttachmentAdapter.listener;
+        // The listener is static on AttachmentAdapter. It is skipped when it or the item is null,
+        // and the position is the one captured at bind time.
+        if (attachmentListener != null) {
+            ApprovalItem approvalItem = attachmentViewHolder.item;
+            if (approvalItem != null) {
+                attachmentListener.onItemClick(approvalItem, this.position);
+            }
+        }
+    }
+}

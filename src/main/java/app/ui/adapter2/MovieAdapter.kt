@@ -1,0 +1,119 @@
+package app.ui.adapter2
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.ImageViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemDashboardBinding
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import dashboard.IndexedLabel
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+
+class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+    DIAware {
+
+    companion object {
+        /**
+         * One listener shared by every MovieAdapter instance. It must be assigned before any row
+         * is clicked, or the click throws UninitializedPropertyAccessException.
+         */
+        lateinit var clickListener: OnMovieClickListener
+    }
+
+    override val di by closestDI(context)
+
+    private var items = listOf<IndexedLabel?>()
+
+    private val authDataHandler: AuthDataHandler by instance()
+    /**
+     * Both counts stay null until setMovies, which also fills items. Rows indexed 7 or 10101 can
+     * therefore only bind after the counts are set.
+     */
+    private var typeSevenCount: Int? = null
+    private var typeTenThousandCount: Int? = null
+    private var enabled: Boolean? = true
+
+
+    override fun getItemViewType(position: Int): Int {
+        return 0
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return RecyclerView.NO_ID
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+
+        val binding = ItemDashboardBinding.inflate(inflater, parent, false)
+        return MovieViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        holder as MovieViewHolder
+        val item = items[position]
+
+        with(holder){
+            binding.valueText.text = item?.label
+            item?.total?.let { binding.iconImage.setImageResource(it) }
+
+            // The holder keeps the bound item so the click callback reports whichever row this
+            // recycled view currently shows.
+            holder.item = items[position]
+            ImageViewCompat.setImageTintList(
+                binding.iconImage,
+                ColorStateList.valueOf(Color.parseColor(authDataHandler.secureTextf))
+            )
+            // Only rows indexed 7 and 10101 show a badge with their count from setMovies, and only
+            // when that count is above zero.
+            if(items[position]!!.index == 7) {
+                if(typeSevenCount!! > 0){
+                    binding.container.visibility = View.VISIBLE
+                    binding.titleText.text = typeSevenCount!!.toString()
+                }
+            }else if(items[position]!!.index == 10101){
+                if (typeTenThousandCount!! > 0){
+                    binding.container.visibility = View.VISIBLE
+                    binding.titleText.text = typeTenThousandCount!!.toString()
+                }else{
+                    binding.container.visibility = View.GONE
+                }
+            }else{
+                binding.container.visibility = View.GONE
+            }
+
+            binding.root.setOnClickListener {
+                clickListener.onItemClick(holder.item)
+            }
+        }
+    }
+
+    /**
+     * Keeps the passed list reference and rebinds every row through notifyDataSetChanged.
+     */
+    fun setMovies(listOfMovies: ArrayList<IndexedLabel?>, typeSeven: Int, typeTenThousand: Int) {
+        this.items = listOfMovies
+        this.typeSevenCount = typeSeven
+        this.typeTenThousandCount = typeTenThousand
+        notifyDataSetChanged()
+    }
+
+    interface OnMovieClickListener {
+        fun onItemClick(item: IndexedLabel?)
+    }
+
+    class MovieViewHolder(val binding: ItemDashboardBinding) : RecyclerView.ViewHolder(binding.root){
+        var item: IndexedLabel? = null
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.adapters
+
+import android.content.Context
+import androidx.datastore.preferences.protobuf.M_2
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.TextStyler
+import app.common.data.AuthDataHandler
+import app.databinding.ItemBinding
+import app.handlers2.DashBoardHelper
+import app.image.CommentItem
+import app.payslip.PayslipType
+import app.sync.transport.ViewChecks
+import app.ui.callbacks.ColorCompat
+import app.util.pillOutlined
+import app.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.type.TypeReference
+import java.util.ArrayList
+
+// ---- Adapter for Item List RecyclerView ----
+
+class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    override val di: DI by ya.a_2.b(context)
+    override val diContext: DIContext<*> get() = xa.v_2.a
+    override val diTrigger: DITrigger? get() = null
+
+    class ItemListAdapterTypeRef : TypeReference<AuthDataHandler>()
+
+    private var items = arrayListOf<PayslipType>()
+    private var selectedPosition = -1
+    private var context = context
+    private val authDataHandler: AuthDataHandler by D6.l_2.b(this, org.kodein.type.c_2(org.kodein.type.r_2.d(ItemListAdapterTypeRef().superType), AuthDataHandler::class.java))
+
+    interface OnItemClickListener {
+        fun onItemClick(item: PayslipType)
+    }
+
+    companion object {
+        /**
+         * Shared by every ItemListAdapter instance; assigning it replaces the listener for all of
+         * them.
+         */
+        var listener: OnItemClickListener? = null
+    }
+
+    class ItemViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var item: PayslipType? = null
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = ViewChecks.inflaterFor(parent, "parent")
+        val binding = F0.j.h(inflater, R.layout.item, parent, false, null) as ItemBinding
+        return ItemViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val h = holder as ItemViewHolder
+        h.binding.label.text = items[position].typeName
+        h.item = items[position]
+
+        // The click reports the item at the bound position, then makes it the selection and
+        // rebinds every row.
+        h.binding.root.setOnClickListener {
+            listener?.onItemClick(items[position])
+            selectedPosition = position
+            notifyDataSetChanged()
+        }
+        val authData = authDataHandler
+        val color = M_2.b(authData, 0.1f)
+
+        
+        // Styling is applied only once a selection exists. Unlike the other chip adapters, no row
+        // is highlighted while selectedPosition is -1.
+        if (selectedPosition != -1) {
+            if (selectedPosition == position) {
+                h.binding.container.background = pillOutlined(color, color)
+              CommentItem.styleText(authDataHandler, h.binding.label, 2,14f, R.style.MediumFontMin)
+            } else {
+                DashBoardHelper.applyBackground(context, R.color.card_back, ColorCompat.ContextColors.getColor(context, R.color.card_back), h.binding.container)
+                TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2,12f)
+                h.binding.label.setTextAppearance( R.style.RegularFontMin)
+            }
+        }
+    }
+
+    /**
+     * The given list becomes the backing list without a copy. selectedPosition should be -1 or a
+     * valid index into listOfType, and the new context is used for colors on later binds.
+     */
+    fun setItems(listOfType: ArrayList<PayslipType>, context: Context,selectedPosition: Int) {
+        this.selectedPosition = selectedPosition
+        this.items = listOfType
+        this.context = context
+        notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,113 @@
+package app.ui.adapters
+
+import android.content.Context
+import androidx.datastore.preferences.protobuf.M_2
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.TextStyler
+import app.common.data.AuthDataHandler
+import app.databinding.MonthItemBinding
+import app.handlers2.DashBoardHelper
+import app.image.CommentItem
+import app.sync.transport.ViewChecks
+import app.ui.callbacks.ColorCompat
+import app.util.pillOutlined
+import app.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.type.TypeReference
+import java.util.Calendar
+
+// ---- Adapter for Month Chips RecyclerView ----
+
+
+
+class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    /**
+     * DI is resolved from the context passed to the constructor.
+     */
+    override val di: DI by ya.a_2.b(context)
+    override val diContext: DIContext<*> get() = xa.v_2.a
+    override val diTrigger: DITrigger? get() = null
+
+    class MonthAdapterTypeRef : TypeReference<AuthDataHandler>()
+
+    private var items = listOf<String>()
+    /**
+     * -1 means no row has been clicked yet. In that state the current month gets the default
+     * highlight.
+     */
+    private var selectedPosition = -1
+    private var context = context
+    /**
+     * Calendar.MONTH is zero-based (January = 0, December = 11). It matches a row only when the
+     * list starts at January in position 0.
+     */
+    private val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
+    private val authDataHandler: AuthDataHandler by D6.l_2.b(this, org.kodein.type.c_2(org.kodein.type.r_2.d(MonthAdapterTypeRef().superType), AuthDataHandler::class.java))
+
+    class MonthViewHolder(val binding: MonthItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var text: String? = null
+    }
+
+    interface OnItemSelectedListener {
+        fun onItemSelected(position: Int, item: String)
+    }
+
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = ViewChecks.inflaterFor(parent, "parent")
+        val binding = F0.j.h(inflater, R.layout.month_item, parent, false, null) as MonthItemBinding
+        return MonthViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val h = holder as MonthViewHolder
+        h.binding.label.text = items[position]
+        h.text = items[position]
+
+        // The position is captured at bind time, and every full rebind replaces the listener, so
+        // it stays in step with the data.
+        h.binding.root.setOnClickListener {
+            listener?.onItemSelected(position, items[position])
+            selectedPosition = position
+            // A full rebind is needed so the previously selected chip loses its highlight, not
+            // just the clicked one.
+            notifyDataSetChanged()
+        }
+        val authData = authDataHandler
+        val color = M_2.b(authData, 0.1f)
+
+        // Before any click the current month gets an outline in R.color.primeum. After a click
+        // only the selected chip is highlighted, using the derived color for both arguments.
+        if (selectedPosition == -1) {
+            if (position == currentMonth) {
+                h.binding.container.background = pillOutlined(color, ColorCompat.ContextColors.getColor(context, R.color.primeum))
+                CommentItem.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
+            } else {
+                DashBoardHelper.applyBackground(context, R.color.card_back, ColorCompat.ContextColors.getColor(context, R.color.card_back), h.binding.container)
+                TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2, 12f)
+                h.binding.label.setTextAppearance(R.style.RegularFontMin)
+            }
+        } else {
+            if (selectedPosition == position) {
+                h.binding.container.background = pillOutlined(color, color)
+                CommentItem.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
+            } else {
+                DashBoardHelper.applyBackground(context, R.color.card_back, ColorCompat.ContextColors.getColor(context, R.color.card_back), h.binding.container)
+                TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2, 12f)
+                h.binding.label.setTextAppearance(R.style.RegularFontMin)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This listener is held in the companion object, so it is shared by every MonthAdapter
+         * instance. Setting it replaces the listener for all of them.
+         */
+        var listener: OnItemSelectedListener? = null
+    }
+}

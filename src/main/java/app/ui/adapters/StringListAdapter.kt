@@ -1,0 +1,99 @@
+package app.ui.adapters
+
+import android.content.Context
+import androidx.datastore.preferences.protobuf.M_2
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.TextStyler
+import app.common.data.AuthDataHandler
+import app.databinding.StringItemBinding
+import app.handlers2.DashBoardHelper
+import app.image.CommentItem
+import app.sync.transport.ViewChecks
+import app.ui.callbacks.ColorCompat
+import app.util.pillOutlined
+import app.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.type.TypeReference
+
+// ---- Adapter for String List RecyclerView ----
+
+class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    override val di: DI by ya.a_2.b(context)
+    override val diContext: DIContext<*> get() = xa.v_2.a
+    override val diTrigger: DITrigger? get() = null
+
+    class StringListAdapterTypeRef : TypeReference<AuthDataHandler>()
+
+    private var items = listOf<String>()
+    private var selectedPosition = -1
+    private var context = context
+    private val authDataHandler: AuthDataHandler by D6.l_2.b(this, org.kodein.type.c_2(org.kodein.type.r_2.d(StringListAdapterTypeRef().superType), AuthDataHandler::class.java))
+
+    class StringViewHolder(val binding: StringItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var text: String? = null
+    }
+
+    interface OnStringClickListener {
+        fun onItemClick(item: String)
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = ViewChecks.inflaterFor(parent, "parent")
+        val binding = F0.j.h(inflater, R.layout.string_item, parent, false, null) as StringItemBinding
+        return StringViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val h = holder as StringViewHolder
+        h.binding.label.text = items[position]
+        h.text = items[position]
+
+        // The position is captured at bind time. Every full rebind replaces the listener, so the
+        // position stays in step with the data.
+        h.binding.root.setOnClickListener {
+            listener?.onItemClick(items[position])
+            selectedPosition = position
+            // A full rebind is needed so the previously selected row is restyled as unselected.
+            notifyDataSetChanged()
+        }
+        val authData = authDataHandler
+        // With an empty list this is -1. No bound position can equal it, so nothing gets the
+        // default highlight.
+        val lastPosition = items.size - 1
+        val color = M_2.b(authData, 0.1f)
+
+        // Before any click the last item gets the default outline in R.color.primeum. After a
+        // click only the clicked row is highlighted, using the derived color for both arguments.
+        if (selectedPosition == -1) {
+            if (position == lastPosition) {
+                h.binding.container.background = pillOutlined(color, ColorCompat.ContextColors.getColor(context, R.color.primeum))
+                CommentItem.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
+            } else {
+                DashBoardHelper.applyBackground(context, R.color.card_back, ColorCompat.ContextColors.getColor(context, R.color.card_back), h.binding.container)
+                TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2, 12f)
+                h.binding.label.setTextAppearance(R.style.RegularFontMin)
+            }
+        } else {
+            if (selectedPosition == position) {
+                h.binding.container.background = pillOutlined(color, color)
+                CommentItem.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
+            } else {
+                DashBoardHelper.applyBackground(context, R.color.card_back, ColorCompat.ContextColors.getColor(context, R.color.card_back), h.binding.container)
+                TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2, 12f)
+                h.binding.label.setTextAppearance(R.style.RegularFontMin)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Held in the companion object, so it is shared by every StringListAdapter instance.
+         * Assigning it replaces the listener for all of them.
+         */
+        var listener: OnStringClickListener? = null
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.obladex.hcmv3.performance.utils.CircularSeekBar;
+
+import app.feedback.GoalProgress;
+
+/**
+ * Base of the goal progress binding. Its only bindable variable is goalProgress, set through
+ * setState.
+ */
+public abstract class GoalProgressBindingBase extends F0.j {
+    public GoalProgress goalProgress;
+
+    public final TextView descriptionText;
+
+    public final ScrollView scrollView;
+
+    public final CircularSeekBar progressBar;
+
+    public final TextView statusText;
+
+    public final TextView titleText;
+
+    public final TextView footerText;
+
+    public GoalProgressBindingBase(Object obj, View view, CircularSeekBar circularSeekBar, TextView textView, TextView textView2, TextView textView3, ScrollView scrollView, TextView textView4) {
+        // Passes 1, as do the other bases that have a state setter.
+        super(1, view, obj);
+        this.progressBar = circularSeekBar;
+        this.titleText = textView;
+        this.descriptionText = textView2;
+        this.statusText = textView3;
+        this.scrollView = scrollView;
+        this.footerText = textView4;
+    }
+
+    public abstract void setState(GoalProgress goalProgress);
+}

@@ -1,0 +1,360 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.feedback.GoalProgress;
+
+import com.obladex.hcmv3.performance.utils.CircularSeekBar;
+
+/**
+ * Binds one GoalProgress (goalDetail) to the detail views in both directions: f copies model
+ * fields into the views, and the listeners copy edited text back into the model. Each dirty bit
+ * stands for one model field, and bit 0x800 marks the first full pass.
+ */
+public final class ItemDetailBinding extends GoalProgressBindingBase {
+    public static final SparseIntArray viewIdMap;
+
+    public final TextView artistView;
+    public final F0.f_2 artistListener;
+    public final TextView durationView;
+    public final F0.f_2 durationListener;
+    public final F0.f_2 lyricsClickListener;
+    public final F0.f_2 coverListener;
+    public final TextView titleView;
+    public final F0.f_2 albumListener;
+    public long dirtyFlags;
+
+    public final F0.f_2 firstTextListener;
+    public final F0.f_2 secondTextListener;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131363752, 9);
+        viewIdMap.put(2131363753, 10);
+        viewIdMap.put(2131364365, 11);
+        viewIdMap.put(2131364366, 12);
+        viewIdMap.put(2131362765, 13);
+        viewIdMap.put(2131364214, 14);
+    }
+
+    public ItemDetailBinding(F0.d_2 bindingComponent, View root) {
+        // 15 is one more than the highest slot used, 14, which comes from viewIdMap; slots 0–8 are
+        // cast in the constructor.
+        this(bindingComponent, root, F0.j.j(root, 15, viewIdMap));
+    }
+
+    // The views are looked up once; their binding tags are cleared afterwards.
+    private ItemDetailBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CircularSeekBar) bindings[7],
+                (TextView) bindings[6],
+                (TextView) bindings[5],
+                (TextView) bindings[8],
+                (ScrollView) bindings[0],
+                (TextView) bindings[4]);
+
+        // Each listener stores the view's text in the current model and calls e with the same id
+        // that k maps to a dirty bit. For example, 193 maps to 0x80, which re-renders titleText.
+        // While goalDetail is null, the edit is dropped.
+        this.firstTextListener = new F0.f_2() {
+
+            @Override
+            public final void a() {
+                String textString = G0.d_2.a(titleText);
+                GoalProgress date = goalDetail;
+                if (date != null) {
+                    date.heading = textString;
+                    date.e(193);
+                }
+            }
+        };
+        this.secondTextListener = new F0.f_2() {
+
+            @Override
+            public final void a() {
+                String textString = G0.d_2.a(descriptionText);
+                GoalProgress date = goalDetail;
+                if (date != null) {
+                    date.description = textString;
+                    date.e(192);
+                }
+            }
+        };
+        this.artistListener = new F0.f_2() {
+
+            @Override
+            public final void a() {
+                String textString = G0.d_2.a(titleView);
+                GoalProgress date = goalDetail;
+                if (date != null) {
+                    date.title = textString;
+                    date.e(175);
+                }
+            }
+        };
+        this.albumListener = new F0.f_2() {
+
+            @Override
+            public final void a() {
+                String textString = G0.d_2.a(artistView);
+                GoalProgress date = goalDetail;
+                if (date != null) {
+                    date.artist = textString;
+                    date.e(174);
+                }
+            }
+        };
+        this.durationListener = new F0.f_2() {
+
+            @Override
+            public final void a() {
+                String textString = G0.d_2.a(durationView);
+                GoalProgress date = goalDetail;
+                if (date != null) {
+                    date.duration = textString;
+                    date.e(499);
+                }
+            }
+        };
+        // Unlike the other listeners, this one passes the text to onLyricsClick instead of storing
+        // a field, and it makes no e call.
+        this.lyricsClickListener = new F0.f_2() {
+
+            @Override
+            public final void a() {
+                String textString = G0.d_2.a(statusText);
+                GoalProgress date = goalDetail;
+                if (date != null) {
+                    date.onLyricsClick(textString);
+                }
+            }
+        };
+        this.coverListener = new F0.f_2() {
+
+            @Override
+            public final void a() {
+                String textString = G0.d_2.a(footerText);
+                GoalProgress date = goalDetail;
+                if (date != null) {
+                    date.footer = textString;
+                    date.e(562);
+                }
+            }
+        };
+        // The -1 is replaced by 2048 (bit 0x800) once the tags are cleared, so the first f runs
+        // every branch.
+        this.dirtyFlags = -1L;
+        this.progressBar.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.artistView = (TextView) bindings[2];
+        this.artistView.setTag(null);
+        this.durationView = (TextView) bindings[3];
+        this.durationView.setTag(null);
+        this.statusText.setTag(null);
+        this.scrollView.setTag(null);
+        this.footerText.setTag(null);
+        q(root);
+        synchronized (this) {
+            this.dirtyFlags = 2048L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        long l;
+        // The flags are read and zeroed together under the lock. A bit set while f is running
+        // therefore stays in dirtyFlags for the next pass instead of being lost.
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // With a null goalDetail, every value keeps its default (null, 0, false), so each
+        // triggered view is cleared rather than skipped.
+        GoalProgress detail = this.goalDetail;
+        float progress = 0.0F;
+        String duration = null;
+        String title = null;
+        String heading = null;
+        String artist = null;
+        String footer = null;
+        String status = null;
+        String description = null;
+        boolean loading = false;
+        // 0xFFD is the union of all masks tested below, so no field is read when none of them is
+        // set.
+        if ((l & 0x00000FFDL) != 0) {
+            // Each mask is the field's bit | 0x800 (first pass) | 0x1 (whole object replaced). For
+            // example, 0xA01 = 0x800 | 0x200 (id 137) | 0x1.
+            if ((l & 0x00000A01L) != 0) {
+                loading = F0.j.o(detail != null ? detail.loading : null);
+            }
+            if ((l & 0x00000811L) != 0 && detail != null) {
+                duration = detail.duration;
+            }
+            if ((l & 0x00000901L) != 0 && detail != null) {
+                progress = detail.progress;
+            }
+            if ((l & 0x00000805L) != 0 && detail != null) {
+                title = detail.title;
+            }
+            if ((l & 0x00000881L) != 0 && detail != null) {
+                heading = detail.heading;
+            }
+            if ((l & 0x00000809L) != 0 && detail != null) {
+                artist = detail.artist;
+            }
+            if ((l & 0x00000821L) != 0 && detail != null) {
+                footer = detail.footer;
+            }
+            if ((l & 0x00000C01L) != 0 && detail != null) {
+                status = detail.status;
+            }
+            if ((l & 0x00000841L) != 0 && detail != null) {
+                description = detail.description;
+            }
+        }
+        if ((l & 0x00000901L) != 0) {
+            this.progressBar.setProgress(progress);
+        }
+        if ((l & 0x00000A01L) != 0) {
+            this.progressBar.setEnabled(loading);
+        }
+        if ((l & 0x00000881L) != 0) {
+            G0.d_2.b(this.titleText, heading);
+        }
+        // Only bit 0x800, which the constructor sets, reaches these calls, so they run on the
+        // first pass.
+        if ((l & 0x00000800L) != 0) {
+            G0.d_2.c(this.titleText, null, this.firstTextListener);
+            G0.d_2.c(this.descriptionText, null, this.secondTextListener);
+            G0.d_2.c(this.titleView, null, this.artistListener);
+            G0.d_2.c(this.artistView, null, this.albumListener);
+            G0.d_2.c(this.durationView, null, this.durationListener);
+            G0.d_2.c(this.statusText, null, this.lyricsClickListener);
+            G0.d_2.c(this.footerText, null, this.coverListener);
+        }
+        if ((l & 0x00000841L) != 0) {
+            G0.d_2.b(this.descriptionText, description);
+        }
+        if ((l & 0x00000805L) != 0) {
+            G0.d_2.b(this.titleView, title);
+        }
+        if ((l & 0x00000809L) != 0) {
+            G0.d_2.b(this.artistView, artist);
+        }
+        if ((l & 0x00000811L) != 0) {
+            G0.d_2.b(this.durationView, duration);
+        }
+        if ((l & 0x00000C01L) != 0) {
+            G0.d_2.b(this.statusText, status);
+        }
+        if ((l & 0x00000821L) != 0) {
+            G0.d_2.b(this.footerText, footer);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        // Returns true while any bit is pending since the last f.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        // Only local slot 0 is handled; any other slot reports false without marking anything.
+        if (localFieldId != 0) {
+            return false;
+        }
+        GoalProgress date = (GoalProgress) object;
+        // Id 0 sets bit 0x1, which every mask in f includes, so all fields are re-read.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        // Ids map to bits as follows: 175→0x4 title, 174→0x8 artist, 499→0x10 duration, 562→0x20
+        // footer, 192→0x40 description, 193→0x80 heading, 269→0x100 progress, 137→0x200 loading,
+        // 177→0x400 status.
+        if (fieldId == 175) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        if (fieldId == 174) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+            }
+            return true;
+        }
+        if (fieldId == 499) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+            return true;
+        }
+        if (fieldId == 562) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+            }
+            return true;
+        }
+        if (fieldId == 192) {
+            synchronized (this) {
+                this.dirtyFlags |= 64;
+            }
+            return true;
+        }
+        if (fieldId == 193) {
+            synchronized (this) {
+                this.dirtyFlags |= 128;
+            }
+            return true;
+        }
+        if (fieldId == 269) {
+            synchronized (this) {
+                this.dirtyFlags |= 256;
+            }
+            return true;
+        }
+        if (fieldId == 137) {
+            synchronized (this) {
+                this.dirtyFlags |= 512;
+            }
+            return true;
+        }
+        if (fieldId == 177) {
+            synchronized (this) {
+                this.dirtyFlags |= 1024;
+            }
+            return true;
+        }
+
+        // An unlisted id marks nothing.
+        return false;
+    }
+
+    @Override
+    public final void setGoalDetail(GoalProgress goalDetail) {
+        r(goalDetail);
+        this.goalDetail = goalDetail;
+        synchronized (this) {
+            // Bit 0x1 makes the next f re-read every field, since each mask includes it.
+            this.dirtyFlags |= 1;
+        }
+        e(228);
+        m();
+    }
+}

@@ -1,0 +1,247 @@
+package app.ui.binding2;
+
+import callback.ClickHandler;
+import dialogs.LoadingDialog;
+import dialogs.MessageHost;
+import app.feedback.FeedbackDialogState;
+import app.feedback.FeedbackViewModel;
+import app.feedback.GoalTarget;
+import app.feedback.ReplyGoalTarget;
+import app.feedback.SaveFeedbackCallback;
+import app.ui.helpers.SafeClickKt;
+import app.resources.ResourceUtils;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ReplyBinding extends ReplyBindingBase implements ClickHandler.ClickListener {
+    /**
+     * Maps two layout ids to slots 4 and 5 of the 6-entry bindings array. Slots 0–3 are tagged
+     * views.
+     */
+    public static final SparseIntArray viewIds;
+    public final ImageView actionImage;
+    public final ClickHandler clickHandle;
+    public final F0.f_2 commentWatcher;
+    public long mDirtyFlags;
+    public final TextView watcher2;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131362807, 4);
+        sparseIntArray.put(2131361902, 5);
+    }
+
+    public ReplyBinding(F0.d_2 dataBindingComponent, View root) {
+        this(dataBindingComponent, root, F0.j.j(root, 6, viewIds));
+    }
+
+    // Takes the views mapped once from the root view
+    private ReplyBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, (EditText) bindings[2], (RelativeLayout) bindings[5], (RecyclerView) bindings[4]);
+        // Copies the typed reply into goalState.message and notifies field 3, which k maps to bit
+        // 8. With no state bound, the edit is dropped.
+        this.commentWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String text = G0.d_2.a(ReplyBinding.this.replyInput);
+                FeedbackDialogState feedbackDialogState = ReplyBinding.this.goalState;
+                if (feedbackDialogState != null) {
+                    feedbackDialogState.message = text;
+                    feedbackDialogState.e(3);
+                }
+            }
+        };
+        this.mDirtyFlags = -1L;
+        this.replyInput.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        TextView textView = (TextView) bindings[1];
+        this.watcher2 = textView;
+        textView.setTag(null);
+        ImageView imageView = (ImageView) bindings[3];
+        this.actionImage = imageView;
+        imageView.setTag(null);
+        q(root);
+        this.clickHandle = new ClickHandler(this);
+        synchronized (this) {
+            // Bit 16 is the first-bind bit that hands out the watcher and the click listener once.
+            this.mDirtyFlags = 16L;
+        }
+        m();
+    }
+
+    @Override
+    public final Object onClick(int sourceId) {
+        // Returns false only without a view model. An empty or null message shows a message and
+        // still returns true.
+        FeedbackViewModel viewModel = this.feedState;
+        boolean z = false;
+        if (viewModel != null) {
+            String text = viewModel.dialogState.message;
+            String comment;
+            if (text != null) {
+                comment = L9.j.E(text).toString();
+            } else {
+                comment = "";
+            }
+            if (comment.equals("")) {
+                MessageHost messageHost = viewModel.messageHost;
+                // Throws NullPointerException if no message host is set.
+                Objects.requireNonNull(messageHost);
+                ResourceUtils.showMessage(2131886639, messageHost, viewModel.context, "getString(...)", "e");
+            } else {
+                LoadingDialog loadingDialog = viewModel.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.show();
+                }
+                // Own goals and others' goals keep the goal id in different targets
+                int goalId;
+                // Comparing from the constant sends a null goalType to the else branch. A null
+                // target there throws NullPointerException.
+                if ("SELF".equals(viewModel.goalType)) {
+                    GoalTarget goalTarget = viewModel.goalTarget;
+                    Objects.requireNonNull(goalTarget);
+                    goalId = goalTarget.goalId;
+                } else {
+                    ReplyGoalTarget replyGoalTarget = viewModel.replyGoalTarget;
+                    Objects.requireNonNull(replyGoalTarget);
+                    goalId = replyGoalTarget.goalId;
+                }
+                JSONObject object = new JSONObject();
+                // On JSONException, requestBody keeps its previous value and saveFeedback still
+                // runs.
+                try {
+                    object.put("feedbackId", 0);
+                    object.put("feedbackText", comment);
+                    object.put("refGoalId", goalId);
+                    // Always 0 here, while GoalFeedbackBinding sends the target's feedbackId.
+                    object.put("replyFeedbackId", 0);
+                    object.put("refType", "goal");
+                    viewModel.requestBody = (w5.o_2) E.t_2.d(object.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                SaveFeedbackCallback callback = new SaveFeedbackCallback(viewModel);
+                viewModel.repository.saveFeedback(callback);
+            }
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        int i = 0;
+        String str = null;
+        FeedbackDialogState feedbackDialogState = this.goalState;
+        if ((j & 29) != 0) {
+            // 21 = 16+4+1. A null state passes null, and the result picks 0 (VISIBLE) or 8 (GONE)
+            // for watcher2.
+            if ((j & 21) != 0) {
+                boolean o = F0.j.o(feedbackDialogState != null ? feedbackDialogState.visible : null);
+                if ((j & 21) != 0) {
+                    j |= o ? 64L : 32L;
+                }
+                i = o ? 0 : 8;
+            }
+
+            // 25 = 16+8+1, so the message is reread on the first bind, on a new state, or when the
+            // message changes.
+            if ((j & 25) != 0) {
+                if (feedbackDialogState != null) {
+                    str = feedbackDialogState.message;
+                }
+            }
+        }
+
+        // On the first bind the text is written before the watcher is handed to replyInput.
+        if ((j & 25) != 0) {
+            G0.d_2.b(this.replyInput, str);
+        }
+
+        if ((j & 16) != 0) {
+            G0.d_2.c(this.replyInput, null, this.commentWatcher);
+            SafeClickKt.setOnSafeClickListener(this.actionImage, this.clickHandle);
+        }
+
+        if ((j & 21) != 0) {
+            this.watcher2.setVisibility(i);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    // Marks the bit of the changed property of the bound state dirty
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        // Field 0 is a whole-object change, 332 is visible and 3 is message. Other fields are
+        // ignored.
+        if (localFieldId != 0) return false;
+        FeedbackDialogState obj = (FeedbackDialogState) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        } else if (fieldId == 332) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            return true;
+        } else if (fieldId == 3) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void setViewModel(FeedbackViewModel feedbackViewModel) {
+        // Bit 2 is set, but f() binds nothing from it. The view model is read on click.
+        this.feedState = feedbackViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        e(561);
+        m();
+    }
+
+    @Override
+    public final void setState(FeedbackDialogState feedbackDialogState) {
+        // Sets bit 1 so the next f() rereads visible and message from the new state.
+        r(feedbackDialogState);
+        this.goalState = feedbackDialogState;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        e(228);
+        m();
+    }
+
+}

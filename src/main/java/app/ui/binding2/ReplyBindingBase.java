@@ -1,0 +1,38 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feedback.FeedbackDialogState;
+import app.feedback.FeedbackViewModel;
+
+/**
+ * Base of the reply binding. It holds the input, container and list, plus the view model and
+ * dialog state variables.
+ */
+public abstract class ReplyBindingBase extends F0.j {
+    public FeedbackViewModel feedState;
+
+    public FeedbackDialogState goalState;
+
+    public final RelativeLayout replyContainer;
+
+    public final EditText replyInput;
+
+    public final RecyclerView replyList;
+
+    public ReplyBindingBase(Object obj, View view, EditText editText, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        // Passes 1 because the subclass observes the dialog state at local field 0.
+        super(1, view, obj);
+        this.replyInput = editText;
+        this.replyContainer = relativeLayout;
+        this.replyList = recyclerView;
+    }
+
+    public abstract void setState(FeedbackDialogState feedbackDialogState);
+
+    public abstract void setViewModel(FeedbackViewModel feedbackViewModel);
+}

@@ -1,0 +1,70 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+
+public final class TabPagerBinding extends TabPagerBindingBase {
+    public static final SparseIntArray viewIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Same ids and slots as TitledTabPagerBinding. The TextView in slot 3 is cast but not
+        // stored.
+        sparseIntArray.put(2131361935, 1);
+        sparseIntArray.put(2131364130, 2);
+        sparseIntArray.put(2131363982, 3);
+        sparseIntArray.put(2131364148, 4);
+        sparseIntArray.put(2131363801, 5);
+        sparseIntArray.put(2131364348, 6);
+    }
+
+    public TabPagerBinding(F0.d_2 dataBindingComponent, View root) {
+        this(dataBindingComponent, root, F0.j.j(root, 7, viewIds));
+    }
+
+    // Takes the views mapped once from the root view
+    private TabPagerBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, (TabLayout) bindings[5], (Toolbar) bindings[2], (RelativeLayout) bindings[4], (NonSwipeableViewPager) bindings[6]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+        TextView textView = (TextView) bindings[3];
+        q(root);
+        synchronized (this) {
+            // Bit 1 only triggers the first pass, and f() clears it without binding any view.
+            this.mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        // Nothing is observed, so no property change ever marks this binding dirty.
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+
+import app.feedback.FeedbackBaseComponent;
+
+public final class TitledTabPagerBinding extends TitledTabPagerBindingBase {
+    /**
+     * Uses the same view ids and slots as TabPagerBinding. Slot 3 is kept here as titleText, and
+     * slot 0 is the root.
+     */
+    public static final SparseIntArray viewIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131361935, 1);
+        sparseIntArray.put(2131364130, 2);
+        sparseIntArray.put(2131363982, 3);
+        sparseIntArray.put(2131364148, 4);
+        sparseIntArray.put(2131363801, 5);
+        sparseIntArray.put(2131364348, 6);
+    }
+
+    public TitledTabPagerBinding(F0.d_2 dataBindingComponent, View root) {
+        // Seven slots cover slot 0 and slots 1–6 from viewIds.
+        this(dataBindingComponent, root, F0.j.j(root, 7, viewIds));
+    }
+
+    // Takes the views mapped once from the root view
+    private TitledTabPagerBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+        super(root, (RelativeLayout) bindings[4], (TextView) bindings[3], (Toolbar) bindings[2], (TabLayout) bindings[5], (NonSwipeableViewPager) bindings[6], dataBindingComponent);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+        q(root);
+        synchronized (this) {
+            // Bit 4 only triggers the first pass, and f() just clears it because no view takes
+            // bound values.
+            this.mDirtyFlags = 4L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        // Throws ClassCastException if local field 0 holds anything other than a
+        // FeedbackBaseComponent.
+        FeedbackBaseComponent obj = (FeedbackBaseComponent) object;
+        // Field 0 sets bit 1, which f() clears without binding anything.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

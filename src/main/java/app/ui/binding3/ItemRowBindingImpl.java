@@ -1,0 +1,50 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The views come straight from the caller, and this class sets nothing on them.
+ */
+public final class ItemRowBindingImpl extends ItemRowBinding {
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * Starts at 0 and no rebind is requested, so hasPendingBindings is false from construction on.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363913, 1);
+        sparseIntArray.put(2131363524, 2);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k(int i, int i2, Object obj) {
+        return false;
+    }
+
+    public ItemRowBindingImpl(Object dataBindingComponent, View view, LinearLayout linearLayout, View view2, TextView textView) {
+        super(dataBindingComponent, view, linearLayout, view2, textView);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class AbstractAvatarDetailBinding extends F0.j {
+	public static final int LOCAL_FIELD_COUNT;
+	public final TextView nameText;
+	public final TextView typeText;
+	public final TextView subtitleText;
+	public final CircleImageView avatarImage;
+	public final TextView dateText;
+	public final TextView countText;
+	public final ImageView badgeImage;
+
+	static {
+		LOCAL_FIELD_COUNT = 0;
+	}
+
+	/**
+	 * The root comes first and the component last. The TextViews share a type, so subclasses must
+	 * keep this order, since a swap still compiles.
+	 */
+	public AbstractAvatarDetailBinding(View _root
+			, ImageView badgeImage
+			, TextView nameText
+			, TextView typeText
+			, TextView subtitleText
+			, TextView dateText
+			, TextView countText
+			, CircleImageView avatarImage
+			, Object _bindingComponent
+	) {
+		// Parameter order differs from field order, but the assignments go by name.
+		super(0, _root, _bindingComponent);
+		this.nameText = nameText;
+		this.typeText = typeText;
+		this.subtitleText = subtitleText;
+		this.avatarImage = avatarImage;
+		this.dateText = dateText;
+		this.countText = countText;
+		this.badgeImage = badgeImage;
+	}
+
+}

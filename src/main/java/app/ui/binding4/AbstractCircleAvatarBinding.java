@@ -1,0 +1,48 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class AbstractCircleAvatarBinding extends F0.j {
+	public static final int LOCAL_FIELD_COUNT;
+	public final TextView nameText;
+	public final TextView typeText;
+	public final TextView subtitleText;
+	public final TextView dateText;
+	public final TextView countText;
+	public final CircleImageView avatarImage;
+	public final ImageView badgeImage;
+
+	static {
+		LOCAL_FIELD_COUNT = 0;
+	}
+
+	/**
+	 * Unlike the text bases, the root comes first, the component last, and the badge image before
+	 * the TextViews. Subclasses must follow this order.
+	 */
+	public AbstractCircleAvatarBinding(View _root
+			, ImageView badgeImage
+			, TextView nameText
+			, TextView typeText
+			, TextView subtitleText
+			, TextView dateText
+			, TextView countText
+			, CircleImageView avatarImage
+			, Object _bindingComponent
+	) {
+		// Field assignments go by name, so only the call-site order of arguments matters.
+		super(0, _root, _bindingComponent);
+		this.nameText = nameText;
+		this.typeText = typeText;
+		this.subtitleText = subtitleText;
+		this.dateText = dateText;
+		this.countText = countText;
+		this.avatarImage = avatarImage;
+		this.badgeImage = badgeImage;
+	}
+
+}

@@ -1,0 +1,33 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class AbstractImageTextBinding extends F0.j {
+	public static final int LOCAL_FIELD_COUNT;
+	public final TextView nameText;
+	public final TextView typeText;
+	public final ImageView iconImage;
+
+	static {
+		LOCAL_FIELD_COUNT = 0;
+	}
+
+	/**
+	 * The root comes first and the component last, with the image before the two TextViews.
+	 * Subclasses must pass them in this order.
+	 */
+	public AbstractImageTextBinding(View _root
+			, ImageView iconImage
+			, TextView nameText
+			, TextView typeText
+			, Object _bindingComponent
+	) {
+		super(0, _root, _bindingComponent);
+		this.nameText = nameText;
+		this.typeText = typeText;
+		this.iconImage = iconImage;
+	}
+
+}

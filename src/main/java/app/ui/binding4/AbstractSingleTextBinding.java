@@ -1,0 +1,22 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class AbstractSingleTextBinding extends F0.j {
+	public static final int LOCAL_FIELD_COUNT;
+	public final TextView valueText;
+
+	static {
+		// Zero, the same value passed first to the superclass constructor.
+		LOCAL_FIELD_COUNT = 0;
+	}
+
+	public AbstractSingleTextBinding(Object _bindingComponent, View _root
+			, TextView valueText
+	) {
+		super(0, _root, _bindingComponent);
+		this.valueText = valueText;
+	}
+
+}

@@ -1,0 +1,26 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public abstract class AbstractTextLayoutBinding extends F0.j {
+	public static final int LOCAL_FIELD_COUNT;
+	public final TextView labelText;
+	public final LinearLayout container;
+
+	static {
+		// Zero, matching the first argument given to the superclass constructor.
+		LOCAL_FIELD_COUNT = 0;
+	}
+
+	public AbstractTextLayoutBinding(Object _bindingComponent, View _root
+			, TextView labelText
+			, LinearLayout container
+	) {
+		super(0, _root, _bindingComponent);
+		this.labelText = labelText;
+		this.container = container;
+	}
+
+}

@@ -1,0 +1,355 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.binding.callbacks.ItemSelectedHandler;
+import app.requisition.PostOtRequestDetailViewModel;
+import app.requisition.RequestFormData;
+
+/**
+ * Binds RequestFormData mEditModel and PostOtRequestDetailViewModel mEditViewModel to the edit
+ * views, using the same bit layout as ActivityProfileBindingImpl.
+ */
+public final class ActivityEditBindingImpl extends ActivityEditBinding implements ItemSelectedHandler.ItemSelectionSink {
+   /**
+    * Covers slots 10 to 29 of the 30 the constructor reads. Slots 19, 21, 22, 24 and 25 are among
+    * those passed to the superclass.
+    */
+   public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
+   public EditNextClickListener mEditNextListener;
+   public EditPrevClickListener mEditPrevListener;
+   /**
+    * Copies the mNameInput text into requestDate and notifies field 78, which k maps to bit 0x40.
+    * With no mEditModel the edit is dropped.
+    */
+   public final F0.f_2 mNameWatcher = new F0.f_2() {
+      @Override
+      public final void a() {
+         ActivityEditBinding binding = ActivityEditBindingImpl.this;
+         String textString = G0.d_2.a(binding.mNameInput);
+         RequestFormData mEditModel = binding.mEditModel;
+         if (mEditModel != null) {
+            mEditModel.requestDate = textString;
+            mEditModel.e(78);
+         }
+      }
+   };
+   /**
+    * Copies the mTitleView text into title and notifies field 127, which k maps to bit 4.
+    */
+   public final F0.f_2 mPhoneWatcher = new F0.f_2() {
+      @Override
+      public final void a() {
+         ActivityEditBinding binding = ActivityEditBindingImpl.this;
+         String textString = G0.d_2.a(binding.mTitleView);
+         RequestFormData mEditModel = binding.mEditModel;
+         if (mEditModel != null) {
+            mEditModel.title = textString;
+            mEditModel.e(127);
+         }
+      }
+   };
+   /**
+    * Copies the mSubtitleView text into remarks and notifies field 229, which k maps to bit 0x10.
+    */
+   public final F0.f_2 mEmailWatcher = new F0.f_2() {
+      @Override
+      public final void a() {
+         ActivityEditBinding binding = ActivityEditBindingImpl.this;
+         String textString = G0.d_2.a(binding.mSubtitleView);
+         RequestFormData mEditModel = binding.mEditModel;
+         if (mEditModel != null) {
+            mEditModel.remarks = textString;
+            mEditModel.e(229);
+         }
+      }
+   };
+   /**
+    * Copies the mCountryView text into subject and notifies field 568, which k maps to bit 8.
+    */
+   public final F0.f_2 mBioWatcher = new F0.f_2() {
+      @Override
+      public final void a() {
+         ActivityEditBinding binding = ActivityEditBindingImpl.this;
+         String textString = G0.d_2.a(binding.mCountryView);
+         RequestFormData mEditModel = binding.mEditModel;
+         if (mEditModel != null) {
+            mEditModel.subject = textString;
+            mEditModel.e(568);
+         }
+      }
+   };
+   /**
+    * Bit 1 is a new mEditModel or field 0, and bit 2 is a new mEditViewModel. Bit 0x80 is the
+    * first pass. The constructor replaces the -1 start with 128.
+    */
+   public long mDirtyFlags = -1L;
+   public final ItemSelectedHandler mCallback;
+
+   static {
+      sViewIdIndexes.put(2131361935, 10);
+      sViewIdIndexes.put(2131364130, 11);
+      sViewIdIndexes.put(2131363982, 12);
+      sViewIdIndexes.put(2131364143, 13);
+      sViewIdIndexes.put(2131363276, 14);
+      sViewIdIndexes.put(2131363999, 15);
+      sViewIdIndexes.put(2131363986, 16);
+      sViewIdIndexes.put(2131364002, 17);
+      sViewIdIndexes.put(2131362648, 18);
+      sViewIdIndexes.put(2131364388, 19);
+      sViewIdIndexes.put(2131363372, 20);
+      sViewIdIndexes.put(2131364395, 21);
+      sViewIdIndexes.put(2131363045, 22);
+      sViewIdIndexes.put(2131363371, 23);
+      sViewIdIndexes.put(2131363052, 24);
+      sViewIdIndexes.put(2131363255, 25);
+      sViewIdIndexes.put(2131362027, 26);
+      sViewIdIndexes.put(2131362724, 27);
+      sViewIdIndexes.put(2131363145, 28);
+      sViewIdIndexes.put(2131362650, 29);
+   }
+
+   public ActivityEditBindingImpl(F0.d_2 bindingComponent, View root) {
+      this(bindingComponent, root, F0.j.j(root, 30, sViewIdIndexes));
+   }
+
+   private ActivityEditBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (RelativeLayout) bindings[5], (Spinner) bindings[6], (Button) bindings[8],
+            (EditText) bindings[7], (TextView) bindings[1], (TextView) bindings[3], (View) bindings[22],
+            (TextView) bindings[24], (TextView) bindings[4], (RecyclerView) bindings[25],
+            (CircleImageView) bindings[14], (Button) bindings[9], (TextView) bindings[16], (Toolbar) bindings[11],
+            (ConstraintLayout) bindings[13], (TextView) bindings[2], (View) bindings[19], (TextView) bindings[21]);
+      mRootLayout.setTag(null);
+      mSpinner.setTag(null);
+      mSaveButton.setTag(null);
+      mNameInput.setTag(null);
+      mTitleView.setTag(null);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      mSubtitleView.setTag(null);
+      mEmailView.setTag(null);
+      mCancelButton.setTag(null);
+      mCountryView.setTag(null);
+      q(root);
+      // Id 1 routes spinner selections to selectItem. It is created before m() so the first pass
+      // can attach it.
+      mCallback = new ItemSelectedHandler(this, 1);
+      synchronized (this) {
+         mDirtyFlags = 128L;
+      }
+      m();
+   }
+
+   /**
+    * The spinner position arrives as state and indexes approvers. A position outside that list
+    * throws. Nothing happens while mEditViewModel is null.
+    */
+   @Override
+   public final void selectItem(int item, int state) {
+      PostOtRequestDetailViewModel viewModel = mEditViewModel;
+      if (viewModel != null) {
+         viewModel.approverCode = viewModel.approvers.get(state).code;
+      }
+   }
+
+   /**
+    * Same gating as the profile screen. Example: remarks uses 0x91 = 0x80 | 0x10 | 0x01, meaning
+    * the first pass, field 229 or a new mEditModel.
+    */
+   @Override
+   public final void f() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = mDirtyFlags;
+         mDirtyFlags = 0L;
+      }
+      RequestFormData editModel = mEditModel;
+      PostOtRequestDetailViewModel viewModel = mEditViewModel;
+      int visibility = 0;
+      String remarksValue;
+      String titleValue;
+      String requestDateValue;
+      String subjectValue;
+      // 0xfd skips reading the model when only mEditViewModel changed.
+      if ((0xfdL & dirtyFlags) != 0L) {
+         long visibilityFlags = dirtyFlags & 0xa1L;
+         if (visibilityFlags != 0L) {
+            // With no mEditModel, the helper receives null.
+            boolean visible = F0.j.o(editModel != null ? editModel.visible : null);
+            if (visibilityFlags != 0L) {
+               dirtyFlags |= visible ? 512L : 256L;
+            }
+            if (!visible) {
+               // 8 is View.GONE.
+               visibility = 8;
+            }
+         }
+         remarksValue = (dirtyFlags & 0x91L) != 0L && editModel != null ? editModel.remarks : null;
+         titleValue = (dirtyFlags & 0x85L) != 0L && editModel != null ? editModel.title : null;
+         requestDateValue = (dirtyFlags & 0xc1L) != 0L && editModel != null ? editModel.requestDate : null;
+         subjectValue = (dirtyFlags & 0x89L) != 0L && editModel != null ? editModel.subject : null;
+      } else {
+         subjectValue = null;
+         remarksValue = null;
+         titleValue = null;
+         requestDateValue = null;
+      }
+      long listenerFlags = dirtyFlags & 0x82L;
+      EditNextClickListener nextListener;
+      EditPrevClickListener prevListener;
+      // With no mEditViewModel both listeners stay null, and both buttons lose their click
+      // handlers.
+      if (listenerFlags != 0L && viewModel != null) {
+         nextListener = mEditNextListener;
+         if (nextListener == null) {
+            nextListener = new EditNextClickListener();
+            mEditNextListener = nextListener;
+         }
+         nextListener.viewModel = viewModel;
+         prevListener = mEditPrevListener;
+         if (prevListener == null) {
+            prevListener = new EditPrevClickListener();
+            mEditPrevListener = prevListener;
+         }
+         prevListener.viewModel = viewModel;
+      } else {
+         nextListener = null;
+         prevListener = null;
+      }
+      if ((dirtyFlags & 0xa1L) != 0L) {
+         mRootLayout.setVisibility(visibility);
+         mEmailView.setVisibility(visibility);
+      }
+      // Listeners are attached only on the first pass after invalidation.
+      if ((0x80L & dirtyFlags) != 0L) {
+         G0.a_2.a(mSpinner, mCallback, null);
+         G0.d_2.c(mNameInput, null, mNameWatcher);
+         G0.d_2.c(mTitleView, null, mPhoneWatcher);
+         G0.d_2.c(mSubtitleView, null, mEmailWatcher);
+         G0.d_2.c(mCountryView, null, mBioWatcher);
+      }
+      if (listenerFlags != 0L) {
+         // mSaveButton gets the prev listener and mCancelButton the next listener.
+         mSaveButton.setOnClickListener(prevListener);
+         mCancelButton.setOnClickListener(nextListener);
+      }
+      // With no mEditModel, null is written and the field is cleared.
+      if ((0xc1L & dirtyFlags) != 0L) {
+         G0.d_2.b(mNameInput, requestDateValue);
+      }
+      if ((0x85L & dirtyFlags) != 0L) {
+         G0.d_2.b(mTitleView, titleValue);
+      }
+      if ((0x91L & dirtyFlags) != 0L) {
+         G0.d_2.b(mSubtitleView, remarksValue);
+      }
+      if ((dirtyFlags & 0x89L) != 0L) {
+         G0.d_2.b(mCountryView, subjectValue);
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         if (mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final boolean k(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         return false;
+      }
+      if (fieldId == 0) {
+         synchronized (this) {
+            mDirtyFlags |= 1L;
+         }
+      } else if (fieldId == 127) {
+         synchronized (this) {
+            mDirtyFlags |= 4L;
+         }
+      } else if (fieldId == 568) {
+         synchronized (this) {
+            mDirtyFlags |= 8L;
+         }
+      } else if (fieldId == 229) {
+         synchronized (this) {
+            mDirtyFlags |= 0x10L;
+         }
+      } else if (fieldId == 331) {
+         synchronized (this) {
+            mDirtyFlags |= 0x20L;
+         }
+      } else {
+         if (fieldId != 78) {
+            return false;
+         }
+         synchronized (this) {
+            mDirtyFlags |= 0x40L;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void setEditModel(RequestFormData editModel) {
+      r(editModel);
+      mEditModel = editModel;
+      synchronized (this) {
+         mDirtyFlags |= 1L;
+      }
+      e(228);
+      m();
+   }
+
+   @Override
+   public final void setEditViewModel(PostOtRequestDetailViewModel editViewModel) {
+      mEditViewModel = editViewModel;
+      synchronized (this) {
+         mDirtyFlags |= 2L;
+      }
+      e(561);
+      m();
+   }
+
+   /**
+    * Attached only while mEditViewModel is non-null, so viewModel is set when clicked. Notifies
+    * field 8.
+    */
+   public static final class EditNextClickListener implements View.OnClickListener {
+      public PostOtRequestDetailViewModel viewModel;
+
+      @Override
+      public void onClick(View view) {
+         PostOtRequestDetailViewModel viewModel = this.viewModel;
+         viewModel.e(8);
+      }
+   }
+
+   /**
+    * Attached under the same rule. Notifies field 4.
+    */
+   public static final class EditPrevClickListener implements View.OnClickListener {
+      public PostOtRequestDetailViewModel viewModel;
+
+      @Override
+      public void onClick(View view) {
+         PostOtRequestDetailViewModel viewModel = this.viewModel;
+         viewModel.e(4);
+      }
+   }
+}

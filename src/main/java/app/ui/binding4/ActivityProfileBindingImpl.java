@@ -1,0 +1,346 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.callbacks.ItemSelectedHandler;
+import app.requisition.DefaultViewModel;
+import app.requisition.TransferDraft;
+
+/**
+ * Binds the TransferDraft actionModel and the DefaultViewModel itemModel to the profile views.
+ * Pending work is kept as bits in mDirtyFlags and applied in f().
+ */
+public final class ActivityProfileBindingImpl extends SearchBinding implements ItemSelectedHandler.ItemSelectionSink {
+   /**
+    * Covers slots 10 to 28 of the 29 the constructor reads. Slot 19 is one of the views passed to
+    * the superclass.
+    */
+   public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
+   public ProfileNextClickListener mProfileNextListener;
+   public ProfilePrevClickListener mProfilePrevListener;
+   /**
+    * Copies the searchInput text into actionModel.comment and notifies field 78, the id k maps to
+    * bit 0x40. With no actionModel the edit is dropped.
+    */
+   public final F0.f_2 mFirstNameListener = new F0.f_2() {
+      @Override
+      public final void a() {
+         SearchBinding binding = ActivityProfileBindingImpl.this;
+         String textString = G0.d_2.a(binding.searchInput);
+         TransferDraft actionModel = binding.actionModel;
+         if (actionModel != null) {
+            actionModel.comment = textString;
+            actionModel.e(78);
+         }
+      }
+   };
+   /**
+    * Copies the titleText text into actionModel.subtitle and notifies field 103, which k maps to
+    * bit 8.
+    */
+   public final F0.f_2 mLastNameListener = new F0.f_2() {
+      @Override
+      public final void a() {
+         SearchBinding binding = ActivityProfileBindingImpl.this;
+         String textString = G0.d_2.a(binding.titleText);
+         TransferDraft actionModel = binding.actionModel;
+         if (actionModel != null) {
+            actionModel.subtitle = textString;
+            actionModel.e(103);
+         }
+      }
+   };
+   /**
+    * Copies the rowOneText text into actionModel.title and notifies field 127, which k maps to bit
+    * 4.
+    */
+   public final F0.f_2 mEmailListener = new F0.f_2() {
+      @Override
+      public final void a() {
+         SearchBinding binding = ActivityProfileBindingImpl.this;
+         String textString = G0.d_2.a(binding.rowOneText);
+         TransferDraft actionModel = binding.actionModel;
+         if (actionModel != null) {
+            actionModel.title = textString;
+            actionModel.e(127);
+         }
+      }
+   };
+   /**
+    * Copies the rowThreeText text into actionModel.status and notifies field 241, which k maps to
+    * bit 0x10.
+    */
+   public final F0.f_2 mBioListener = new F0.f_2() {
+      @Override
+      public final void a() {
+         SearchBinding binding = ActivityProfileBindingImpl.this;
+         String textString = G0.d_2.a(binding.rowThreeText);
+         TransferDraft actionModel = binding.actionModel;
+         if (actionModel != null) {
+            actionModel.status = textString;
+            actionModel.e(241);
+         }
+      }
+   };
+   /**
+    * Bit 1 is a new actionModel or field 0, and bit 2 is a new itemModel. Bits 4, 8, 0x10, 0x20
+    * and 0x40 are single fields. 0x80 is the first full pass. The -1 start is overwritten with 128
+    * in the constructor.
+    */
+   public long mDirtyFlags = -1L;
+   public final ItemSelectedHandler mCallback;
+
+   static {
+      sViewIdIndexes.put(2131361935, 10);
+      sViewIdIndexes.put(2131364130, 11);
+      sViewIdIndexes.put(2131363982, 12);
+      sViewIdIndexes.put(2131364143, 13);
+      sViewIdIndexes.put(2131363276, 14);
+      sViewIdIndexes.put(2131363999, 15);
+      sViewIdIndexes.put(2131363986, 16);
+      sViewIdIndexes.put(2131364002, 17);
+      sViewIdIndexes.put(2131362648, 18);
+      sViewIdIndexes.put(2131362325, 19);
+      sViewIdIndexes.put(2131363372, 20);
+      sViewIdIndexes.put(2131362337, 21);
+      sViewIdIndexes.put(2131363371, 22);
+      sViewIdIndexes.put(2131363122, 23);
+      sViewIdIndexes.put(2131363000, 24);
+      sViewIdIndexes.put(2131362027, 25);
+      sViewIdIndexes.put(2131362724, 26);
+      sViewIdIndexes.put(2131363145, 27);
+      sViewIdIndexes.put(2131362650, 28);
+   }
+
+   public ActivityProfileBindingImpl(F0.d_2 bindingComponent, View root) {
+      this(bindingComponent, root, F0.j.j(root, 29, sViewIdIndexes));
+   }
+
+   private ActivityProfileBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (RelativeLayout) bindings[5], (Spinner) bindings[6], (Button) bindings[8],
+            (EditText) bindings[7], (TextView) bindings[2], (View) bindings[19], (TextView) bindings[1],
+            (TextView) bindings[4], (TextView) bindings[3], (Button) bindings[9]);
+      headerLayout.setTag(null);
+      sortSpinner.setTag(null);
+      saveButton.setTag(null);
+      searchInput.setTag(null);
+      titleText.setTag(null);
+      rowOneText.setTag(null);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      rowTwoText.setTag(null);
+      rowThreeText.setTag(null);
+      closeButton.setTag(null);
+      q(root);
+      // Id 1 routes spinner selections to selectItem. It must exist before m() so the first pass
+      // can attach it.
+      mCallback = new ItemSelectedHandler(this, 1);
+      synchronized (this) {
+         // Only 0x80 is pending. Every mask below includes 0x80, so the first f() writes every
+         // view and attaches all watchers.
+         mDirtyFlags = 128L;
+      }
+      m();
+   }
+
+   /**
+    * Spinner selections are ignored for this screen.
+    */
+   @Override
+   public final void selectItem(int item, int state) {
+   }
+
+   /**
+    * Applies pending bits to the views. Each update has its own mask. Example: title uses 0x85 =
+    * 0x80 | 0x04 | 0x01, meaning the first pass, field 127 or a new actionModel.
+    */
+   @Override
+   public final void f() {
+      long dirtyFlags;
+      // Flags are read and cleared under the lock, so a change flagged during this pass schedules
+      // another pass.
+      synchronized (this) {
+         dirtyFlags = mDirtyFlags;
+         mDirtyFlags = 0L;
+      }
+      TransferDraft actionModel = this.actionModel;
+      DefaultViewModel viewModel = itemModel;
+      int visibility = 0;
+      String titleValue;
+      String commentValue;
+      String subtitleValue;
+      String statusValue;
+      // 0xfd is every bit except 2, so a change only to itemModel skips reading actionModel.
+      if ((0xfdL & dirtyFlags) != 0L) {
+         long visibilityFlags = dirtyFlags & 0xa1L;
+         if (visibilityFlags != 0L) {
+            boolean visible = F0.j.o((Boolean) null);
+            if (visibilityFlags != 0L) {
+               dirtyFlags |= visible ? 512L : 256L;
+            }
+            if (!visible) {
+               // 8 is View.GONE. Otherwise the views stay VISIBLE (0).
+               visibility = 8;
+            }
+         }
+         titleValue = (dirtyFlags & 0x85L) != 0L && actionModel != null ? actionModel.title : null;
+         commentValue = (dirtyFlags & 0xc1L) != 0L && actionModel != null ? actionModel.comment : null;
+         subtitleValue = (dirtyFlags & 0x89L) != 0L && actionModel != null ? actionModel.subtitle : null;
+         statusValue = (dirtyFlags & 0x91L) != 0L && actionModel != null ? actionModel.status : null;
+      } else {
+         statusValue = null;
+         titleValue = null;
+         commentValue = null;
+         subtitleValue = null;
+      }
+      // 0x82 means the first pass or a new itemModel.
+      long listenerFlags = dirtyFlags & 0x82L;
+      ProfileNextClickListener nextListener;
+      ProfilePrevClickListener prevListener;
+      // Listener instances are cached and only their viewModel is replaced. With no itemModel both
+      // stay null, so the calls below clear the buttons' click handlers.
+      if (listenerFlags != 0L && viewModel != null) {
+         nextListener = mProfileNextListener;
+         if (nextListener == null) {
+            nextListener = new ProfileNextClickListener();
+            mProfileNextListener = nextListener;
+         }
+         nextListener.viewModel = viewModel;
+         prevListener = mProfilePrevListener;
+         if (prevListener == null) {
+            prevListener = new ProfilePrevClickListener();
+            mProfilePrevListener = prevListener;
+         }
+         prevListener.viewModel = viewModel;
+      } else {
+         nextListener = null;
+         prevListener = null;
+      }
+      // 0xa1 means the first pass, field 331 or a new actionModel.
+      if ((dirtyFlags & 0xa1L) != 0L) {
+         headerLayout.setVisibility(visibility);
+         rowTwoText.setVisibility(visibility);
+      }
+      // Listeners are attached only on the first pass after invalidation.
+      if ((0x80L & dirtyFlags) != 0L) {
+         G0.a_2.a(sortSpinner, mCallback, null);
+         G0.d_2.c(searchInput, null, mFirstNameListener);
+         G0.d_2.c(titleText, null, mLastNameListener);
+         G0.d_2.c(rowOneText, null, mEmailListener);
+         G0.d_2.c(rowThreeText, null, mBioListener);
+      }
+      if (listenerFlags != 0L) {
+         // saveButton gets the prev listener and closeButton the next listener.
+         saveButton.setOnClickListener(prevListener);
+         closeButton.setOnClickListener(nextListener);
+      }
+      // When actionModel is null, null is written, which clears the text.
+      if ((dirtyFlags & 0xc1L) != 0L) {
+         G0.d_2.b(searchInput, commentValue);
+      }
+      if ((0x89L & dirtyFlags) != 0L) {
+         G0.d_2.b(titleText, subtitleValue);
+      }
+      if ((0x85L & dirtyFlags) != 0L) {
+         G0.d_2.b(rowOneText, titleValue);
+      }
+      if ((dirtyFlags & 0x91L) != 0L) {
+         G0.d_2.b(rowThreeText, statusValue);
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         if (mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final boolean k(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         return false;
+      }
+      if (fieldId == 0) {
+         synchronized (this) {
+            mDirtyFlags |= 1L;
+         }
+      } else if (fieldId == 127) {
+         synchronized (this) {
+            mDirtyFlags |= 4L;
+         }
+      } else if (fieldId == 103) {
+         synchronized (this) {
+            mDirtyFlags |= 8L;
+         }
+      } else if (fieldId == 241) {
+         synchronized (this) {
+            mDirtyFlags |= 0x10L;
+         }
+      } else if (fieldId == 331) {
+         synchronized (this) {
+            mDirtyFlags |= 0x20L;
+         }
+      } else {
+         if (fieldId != 78) {
+            return false;
+         }
+         synchronized (this) {
+            mDirtyFlags |= 0x40L;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void resetState() {
+      r(null);
+      actionModel = null;
+      synchronized (this) {
+         mDirtyFlags |= 1L;
+      }
+      e(228);
+      m();
+   }
+
+   @Override
+   public final void setItemModel(DefaultViewModel itemModel) {
+      this.itemModel = itemModel;
+      synchronized (this) {
+         mDirtyFlags |= 2L;
+      }
+      e(561);
+      m();
+   }
+
+   /**
+    * Click handler holding the current itemModel. onClick does nothing.
+    */
+   public static final class ProfileNextClickListener implements View.OnClickListener {
+      public DefaultViewModel viewModel;
+
+      @Override
+      public void onClick(View view) {
+         // The bound handler performs no action.
+      }
+   }
+
+   public static final class ProfilePrevClickListener implements View.OnClickListener {
+      public DefaultViewModel viewModel;
+
+      @Override
+      public void onClick(View view) {
+         // The bound handler performs no action.
+      }
+   }
+}

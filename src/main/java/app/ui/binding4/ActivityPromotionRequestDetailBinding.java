@@ -1,0 +1,846 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.binding.callbacks.ItemSelectedHandler;
+import app.requisition.ClickHandler;
+import app.requisition.PromotionRequestDetailViewModel;
+
+public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutBinding implements ItemSelectedHandler.ItemSelectionSink {
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+    public StartClickListener startClickHandler;
+    public StopClickListener stopClickHandler;
+    /**
+     * Mirrors searchInput's text into the handler's searchValue, then notifies id 78, which k()
+     * turns into bit 19 (524288). f() writes searchInput back only under mask 1572865 = 1048576 +
+     * 524288 + 1.
+     */
+    public final F0.f_2 titleWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.searchInput);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.searchValue = value;
+                handler.e(78);
+            }
+        }
+    };
+    /**
+     * Mirrors titleText into titleValue and notifies id 123, which k() maps to bit 8192.
+     */
+    public final F0.f_2 subtitleWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.titleText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.titleValue = value;
+                handler.e(123);
+            }
+        }
+    };
+    /**
+     * Mirrors emailText into emailValue and notifies id 127, which k() maps to bit 4.
+     */
+    public final F0.f_2 authorWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.emailText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.emailValue = value;
+                handler.e(127);
+            }
+        }
+    };
+    /**
+     * Mirrors phoneText into phoneValue and notifies id 208, which k() maps to bit 32768.
+     */
+    public final F0.f_2 summaryWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.phoneText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.phoneValue = value;
+                handler.e(208);
+            }
+        }
+    };
+    /**
+     * Mirrors dateText into dateValue and notifies id 275, which k() maps to bit 65536.
+     */
+    public final F0.f_2 tagWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.dateText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.dateValue = value;
+                handler.e(275);
+            }
+        }
+    };
+    /**
+     * Mirrors timeText into timeValue and notifies id 276, which k() maps to bit 4096.
+     */
+    public final F0.f_2 categoryWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.timeText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.timeValue = value;
+                handler.e(276);
+            }
+        }
+    };
+    /**
+     * Mirrors cancelText into cancelValue and notifies id 292, which k() maps to bit 16384.
+     */
+    public final F0.f_2 linkWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.cancelText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.cancelValue = value;
+                handler.e(292);
+            }
+        }
+    };
+    /**
+     * Mirrors headerText into headerValue and notifies id 541, which k() maps to bit 2048.
+     */
+    public final F0.f_2 noteWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.headerText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.headerValue = value;
+                handler.e(541);
+            }
+        }
+    };
+    /**
+     * Mirrors footerText through setFooterValue, with no e() call here. f() rereads footerValue
+     * only when bit 32 (id 548 in k()) or bit 0 is set.
+     */
+    public final F0.f_2 captionWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.footerText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.setFooterValue(value);
+            }
+        }
+    };
+    /**
+     * Mirrors startText into startValue and notifies id 549, which k() maps to bit 128.
+     */
+    public final F0.f_2 footerWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.startText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.startValue = value;
+                handler.e(549);
+            }
+        }
+    };
+    /**
+     * Mirrors endText into endValue and notifies id 550, which k() maps to bit 8.
+     */
+    public final F0.f_2 dateWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.endText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.endValue = value;
+                handler.e(550);
+            }
+        }
+    };
+    /**
+     * Mirrors leftText into leftValue and notifies id 551, which k() maps to bit 1024.
+     */
+    public final F0.f_2 timeWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.leftText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.leftValue = value;
+                handler.e(551);
+            }
+        }
+    };
+    /**
+     * Mirrors rightText into rightValue and notifies id 552, which k() maps to bit 16.
+     */
+    public final F0.f_2 locationWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.rightText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.rightValue = value;
+                handler.e(552);
+            }
+        }
+    };
+    /**
+     * Mirrors topText into topValue and notifies id 553, which k() maps to bit 256.
+     */
+    public final F0.f_2 contactWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.topText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.topValue = value;
+                handler.e(553);
+            }
+        }
+    };
+    /**
+     * Mirrors bottomText into bottomValue and notifies id 554, which k() maps to bit 512.
+     */
+    public final F0.f_2 urlWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.bottomText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.bottomValue = value;
+                handler.e(554);
+            }
+        }
+    };
+    /**
+     * Mirrors centerText into centerValue and notifies id 555, which k() maps to bit 64.
+     */
+    public final F0.f_2 ratingWatcher = new F0.f_2() {
+        @Override
+        public final void a() {
+            ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
+            String value = G0.d_2.a(binding.centerText);
+            ClickHandler handler = binding.listener;
+            if (handler != null) {
+                handler.centerValue = value;
+                handler.e(555);
+            }
+        }
+    };
+    /**
+     * Bit layout: bit 0 is a new or wholly changed listener, bit 1 is a new view model, bits 2-19
+     * are single listener properties, and bit 20 (1048576) is the first full pass.
+     */
+    public long dirtyFlags = -1L;
+    public final TextView stateLabel;
+    public final ItemSelectedHandler callbackListener;
+
+    static {
+        // Maps a view id to its slot in the array built by F0.j.j. Slots must match the casts in
+        // the constructor. For example, slot 24 is read as the Toolbar, so renumbering an entry
+        // breaks that cast.
+        viewIndexById.put(2131361935, 23);
+        viewIndexById.put(2131364130, 24);
+        viewIndexById.put(2131363982, 25);
+        viewIndexById.put(2131364143, 26);
+        viewIndexById.put(2131363276, 27);
+        viewIndexById.put(2131363281, 28);
+        viewIndexById.put(2131363989, 29);
+        viewIndexById.put(2131363476, 30);
+        viewIndexById.put(2131363801, 31);
+        viewIndexById.put(2131364348, 32);
+        viewIndexById.put(2131363184, 33);
+        viewIndexById.put(2131363179, 34);
+        viewIndexById.put(2131362482, 35);
+        viewIndexById.put(2131362649, 36);
+        viewIndexById.put(2131364090, 37);
+        viewIndexById.put(2131364092, 38);
+        viewIndexById.put(2131364083, 39);
+        viewIndexById.put(2131364097, 40);
+        viewIndexById.put(2131364313, 41);
+        viewIndexById.put(2131364087, 42);
+        viewIndexById.put(2131364093, 43);
+        viewIndexById.put(2131364096, 44);
+        viewIndexById.put(2131364091, 45);
+        viewIndexById.put(2131364268, 46);
+        viewIndexById.put(2131363331, 47);
+        viewIndexById.put(2131362474, 48);
+        viewIndexById.put(2131363396, 49);
+        viewIndexById.put(2131362848, 50);
+        viewIndexById.put(2131363329, 51);
+        viewIndexById.put(2131361980, 52);
+        viewIndexById.put(2131361979, 53);
+        viewIndexById.put(2131361969, 54);
+        viewIndexById.put(2131362234, 55);
+        viewIndexById.put(2131361968, 56);
+        viewIndexById.put(2131362653, 57);
+        viewIndexById.put(2131361970, 58);
+        viewIndexById.put(2131361967, 59);
+        viewIndexById.put(2131361981, 60);
+        viewIndexById.put(2131362648, 61);
+        viewIndexById.put(2131362027, 62);
+        viewIndexById.put(2131362724, 63);
+        viewIndexById.put(2131363145, 64);
+        viewIndexById.put(2131362650, 65);
+    }
+
+    public ActivityPromotionRequestDetailBinding(F0.d_2 component, View view) {
+        // Looks up 66 view slots in one pass and hands them to the private constructor.
+        this(component, view, F0.j.j(view, 66, viewIndexById));
+    }
+
+    // Receives the mapped views so they can be handed to the superclass constructor.
+    private ActivityPromotionRequestDetailBinding(F0.d_2 component, View view, Object[] views) {
+        super(component, view, (RelativeLayout) views[18], (Spinner) views[19], (Button) views[21],
+                (View) views[59], (ImageView) views[56], (ImageView) views[58], (RecyclerView) views[53],
+                (RecyclerView) views[60], (EditText) views[20], (TextView) views[12], (TextView) views[35],
+                (TextView) views[1], (TextView) views[14], (TextView) views[17], (RecyclerView) views[34],
+                (TextView) views[33], (CircleImageView) views[27], (ImageView) views[28], (TextView) views[15],
+                (TextView) views[11], (Button) views[22], (TextView) views[13], (TabLayout) views[31],
+                (TextView) views[29], (TextView) views[39], (TextView) views[42], (TextView) views[37],
+                (TextView) views[45], (TextView) views[38], (TextView) views[43], (TextView) views[44],
+                (TextView) views[40], (Toolbar) views[24], (ConstraintLayout) views[26], (TextView) views[10],
+        (TextView) views[4], (TextView) views[6], (TextView) views[2],
+        (TextView) views[9], (TextView) views[3],
+        (TextView) views[7], (TextView) views[8], (TextView) views[5],
+        (View) views[41], (LinearLayout) views[32]);
+        // Each view this binding writes to has its tag cleared once it has been looked up.
+        this.root.setTag(null);
+        this.spinner.setTag(null);
+        this.actionButton.setTag(null);
+        this.searchInput.setTag(null);
+        this.titleText.setTag(null);
+        this.emailText.setTag(null);
+        this.phoneText.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.stateLabel = (TextView) views[16];
+        this.stateLabel.setTag(null);
+        this.addressText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.confirmButton.setTag(null);
+        this.cancelText.setTag(null);
+        this.headerText.setTag(null);
+        this.footerText.setTag(null);
+        this.startText.setTag(null);
+        this.endText.setTag(null);
+        this.leftText.setTag(null);
+        this.rightText.setTag(null);
+        this.topText.setTag(null);
+        this.bottomText.setTag(null);
+        this.centerText.setTag(null);
+        q(view);
+        // Spinner selections reach selectItem through this handler, which f() attaches on the
+        // first pass.
+        this.callbackListener = new ItemSelectedHandler(this, 1);
+        synchronized (this) {
+            // Only bit 20 is set, so the first f() attaches watchers and listeners once, and every
+            // value write runs, since every write mask contains bit 20.
+            this.dirtyFlags = 1048576L;
+        }
+        m();
+    }
+
+
+    @Override
+    public final void selectItem(int index, int position) {
+        PromotionRequestDetailViewModel model = this.viewModel;
+        if (model != null) {
+            model.nextApproverCode = model.items.get(position).code;
+        }
+    }
+
+    @Override
+    public final void f() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PromotionRequestDetailViewModel model = this.viewModel;
+        ClickHandler handler = this.listener;
+        StartClickListener startHandler;
+        StopClickListener stopHandler;
+        // 1048578 = bit 20 + bit 1. Handlers are reused across passes and only repointed at the
+        // new model. With a null model both buttons get a null click listener, so a handler never
+        // runs without a model.
+        if ((flags & 1048578L) != 0L && model != null) {
+            startHandler = this.startClickHandler;
+            if (startHandler == null) {
+                startHandler = new StartClickListener();
+                this.startClickHandler = startHandler;
+            }
+            startHandler.model = model;
+            stopHandler = this.stopClickHandler;
+            if (stopHandler == null) {
+                stopHandler = new StopClickListener();
+                this.stopClickHandler = stopHandler;
+            }
+            stopHandler.model = model;
+        } else {
+            startHandler = null;
+            stopHandler = null;
+        }
+        int stateVisibility = 0;
+        String endValue;
+        String topValue;
+        String bottomValue;
+        String cancelValue;
+        String phoneValue;
+        String dateValue;
+        String searchValue;
+        int addressVisibility;
+        String centerValue;
+        String titleValue;
+        String startValue;
+        String leftValue;
+        String emailValue;
+        String rightValue;
+        String timeValue;
+        String footerValue;
+        String headerValue;
+        // 2097149 is bits 0-20 except bit 1. This block is skipped when only the view model
+        // changed, because nothing in it reads the model.
+        if ((flags & 2097149L) != 0L) {
+            // Each mask is bit 20 + bit 0 + the property's own bit. For example, 1048581 = 1048576
+            // + 1 + 4, so emailValue is reread on the first pass, on a new listener, or on id 127.
+            if ((flags & 1048581L) != 0L && handler != null) {
+                emailValue = handler.emailValue;
+            } else {
+                emailValue = null;
+            }
+            if ((flags & 1048609L) != 0L && handler != null) {
+                footerValue = handler.footerValue;
+            } else {
+                footerValue = null;
+            }
+            if ((flags & 1114113L) != 0L && handler != null) {
+                dateValue = handler.dateValue;
+            } else {
+                dateValue = null;
+            }
+            if ((flags & 1064961L) != 0L && handler != null) {
+                cancelValue = handler.cancelValue;
+            } else {
+                cancelValue = null;
+            }
+            if ((flags & 1048833L) != 0L && handler != null) {
+                topValue = handler.topValue;
+            } else {
+                topValue = null;
+            }
+            if ((flags & 1050625L) != 0L && handler != null) {
+                headerValue = handler.headerValue;
+            } else {
+                headerValue = null;
+            }
+            if ((flags & 1049089L) != 0L && handler != null) {
+                bottomValue = handler.bottomValue;
+            } else {
+                bottomValue = null;
+            }
+            if ((flags & 1081345L) != 0L && handler != null) {
+                phoneValue = handler.phoneValue;
+            } else {
+                phoneValue = null;
+            }
+            // 1310721 = bit 20 + bit 18 (id 331) + bit 0. A false result hides the address row
+            // with GONE (8) rather than INVISIBLE, so it takes no space.
+            long addressFlags = flags & 1310721L;
+            if (addressFlags != 0L) {
+                boolean addressShown = F0.j.o(handler != null ? handler.addressVisible : null);
+                if (addressFlags != 0L) {
+                    flags |= addressShown ? 4194304L : 2097152L;
+                }
+                if (!addressShown) {
+                    addressVisibility = 8;
+                } else {
+                    addressVisibility = 0;
+                }
+            } else {
+                addressVisibility = 0;
+            }
+            if ((flags & 1572865L) != 0L && handler != null) {
+                searchValue = handler.searchValue;
+            } else {
+                searchValue = null;
+            }
+            if ((flags & 1048585L) != 0L && handler != null) {
+                endValue = handler.endValue;
+            } else {
+                endValue = null;
+            }
+            // 1179649 = bit 20 + bit 17 (id 317) + bit 0. The state label follows the same
+            // GONE-or-VISIBLE rule.
+            long stateFlags = flags & 1179649L;
+            if (stateFlags != 0L) {
+                boolean stateShown = F0.j.o(handler != null ? handler.stateVisible : null);
+                if (stateFlags != 0L) {
+                    flags |= stateShown ? 16777216L : 8388608L;
+                }
+                if (!stateShown) {
+                    stateVisibility = 8;
+                }
+            }
+            if ((flags & 1048705L) != 0L && handler != null) {
+                startValue = handler.startValue;
+            } else {
+                startValue = null;
+            }
+            if ((flags & 1048593L) != 0L && handler != null) {
+                rightValue = handler.rightValue;
+            } else {
+                rightValue = null;
+            }
+            if ((flags & 1056769L) != 0L && handler != null) {
+                titleValue = handler.titleValue;
+            } else {
+                titleValue = null;
+            }
+            if ((flags & 1052673L) != 0L && handler != null) {
+                timeValue = handler.timeValue;
+            } else {
+                timeValue = null;
+            }
+            if ((flags & 1048641L) != 0L && handler != null) {
+                centerValue = handler.centerValue;
+            } else {
+                centerValue = null;
+            }
+            if ((flags & 1049601L) != 0L && handler != null) {
+                leftValue = handler.leftValue;
+            } else {
+                leftValue = null;
+            }
+        } else {
+            // Reached only when bit 1 alone is dirty. Every write below except the click listeners
+            // is then skipped, so these defaults never reach a view.
+            stateVisibility = 0;
+            addressVisibility = 0;
+            titleValue = null;
+            emailValue = null;
+            timeValue = null;
+            headerValue = null;
+            cancelValue = null;
+            searchValue = null;
+            phoneValue = null;
+            footerValue = null;
+            dateValue = null;
+            centerValue = null;
+            rightValue = null;
+            leftValue = null;
+            endValue = null;
+            startValue = null;
+            topValue = null;
+            bottomValue = null;
+        }
+        if ((flags & 1310721L) != 0L) {
+            // The same visibility is applied to both root and addressText, so they always show or
+            // hide together.
+            this.root.setVisibility(addressVisibility);
+            this.addressText.setVisibility(addressVisibility);
+        }
+        // Runs only on the first pass, so each EditText gets its watcher exactly once and the
+        // spinner its selection handler once.
+        if ((flags & 1048576L) != 0L) {
+            G0.a_2.a(this.spinner, this.callbackListener, null);
+            G0.d_2.c(this.searchInput, null, this.titleWatcher);
+            G0.d_2.c(this.titleText, null, this.subtitleWatcher);
+            G0.d_2.c(this.emailText, null, this.authorWatcher);
+            G0.d_2.c(this.phoneText, null, this.summaryWatcher);
+            G0.d_2.c(this.dateText, null, this.tagWatcher);
+            G0.d_2.c(this.timeText, null, this.categoryWatcher);
+            G0.d_2.c(this.cancelText, null, this.linkWatcher);
+            G0.d_2.c(this.headerText, null, this.noteWatcher);
+            G0.d_2.c(this.footerText, null, this.captionWatcher);
+            G0.d_2.c(this.startText, null, this.footerWatcher);
+            G0.d_2.c(this.endText, null, this.dateWatcher);
+            G0.d_2.c(this.leftText, null, this.timeWatcher);
+            G0.d_2.c(this.rightText, null, this.locationWatcher);
+            G0.d_2.c(this.topText, null, this.contactWatcher);
+            G0.d_2.c(this.bottomText, null, this.urlWatcher);
+            G0.d_2.c(this.centerText, null, this.ratingWatcher);
+        }
+        // The same condition as the handler setup above, so the buttons always receive the
+        // handlers built on this pass.
+        if ((flags & 1048578L) != 0L) {
+            this.actionButton.setOnClickListener(startHandler);
+            this.confirmButton.setOnClickListener(stopHandler);
+        }
+        // Each text write uses the same mask as the read above, so a field is never written with
+        // the null left by a skipped read.
+        if ((flags & 1572865L) != 0L) {
+            G0.d_2.b(this.searchInput, searchValue);
+        }
+        if ((flags & 1056769L) != 0L) {
+            G0.d_2.b(this.titleText, titleValue);
+        }
+        if ((flags & 1048581L) != 0L) {
+            G0.d_2.b(this.emailText, emailValue);
+        }
+        if ((flags & 1081345L) != 0L) {
+            G0.d_2.b(this.phoneText, phoneValue);
+        }
+        if ((flags & 1179649L) != 0L) {
+            this.stateLabel.setVisibility(stateVisibility);
+        }
+        if ((flags & 1114113L) != 0L) {
+            G0.d_2.b(this.dateText, dateValue);
+        }
+        if ((flags & 1052673L) != 0L) {
+            G0.d_2.b(this.timeText, timeValue);
+        }
+        if ((flags & 1064961L) != 0L) {
+            G0.d_2.b(this.cancelText, cancelValue);
+        }
+        if ((flags & 1050625L) != 0L) {
+            G0.d_2.b(this.headerText, headerValue);
+        }
+        if ((flags & 1048609L) != 0L) {
+            G0.d_2.b(this.footerText, footerValue);
+        }
+        if ((flags & 1048705L) != 0L) {
+            G0.d_2.b(this.startText, startValue);
+        }
+        if ((flags & 1048585L) != 0L) {
+            G0.d_2.b(this.endText, endValue);
+        }
+        if ((flags & 1049601L) != 0L) {
+            G0.d_2.b(this.leftText, leftValue);
+        }
+        if ((flags & 1048593L) != 0L) {
+            G0.d_2.b(this.rightText, rightValue);
+        }
+        if ((flags & 1048833L) != 0L) {
+            G0.d_2.b(this.topText, topValue);
+        }
+        if ((flags & 1049089L) != 0L) {
+            G0.d_2.b(this.bottomText, bottomValue);
+        }
+        if ((flags & 1048641L) != 0L) {
+            G0.d_2.b(this.centerText, centerValue);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        // Reports pending work, including the first-pass bit set in the constructor.
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    // Marks the dirty bit that belongs to the changed property of the ClickHandler.
+    @Override
+    public final boolean k(int index, int flagId, Object value) {
+        if (index != 0) {
+            return false;
+        }
+
+        ClickHandler currentHandler = (ClickHandler)value;
+        if (flagId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        if (flagId == 127) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        if (flagId == 550) {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+            return true;
+        }
+        if (flagId == 552) {
+            synchronized (this) {
+                this.dirtyFlags |= 16L;
+            }
+            return true;
+        }
+        if (flagId == 548) {
+            synchronized (this) {
+                this.dirtyFlags |= 32L;
+            }
+            return true;
+        }
+        if (flagId == 555) {
+            synchronized (this) {
+                this.dirtyFlags |= 64L;
+            }
+            return true;
+        }
+        if (flagId == 549) {
+            synchronized (this) {
+                this.dirtyFlags |= 128L;
+            }
+            return true;
+        }
+        if (flagId == 553) {
+            synchronized (this) {
+                this.dirtyFlags |= 256L;
+            }
+            return true;
+        }
+        if (flagId == 554) {
+            synchronized (this) {
+                this.dirtyFlags |= 512L;
+            }
+            return true;
+        }
+        if (flagId == 551) {
+            synchronized (this) {
+                this.dirtyFlags |= 1024L;
+            }
+            return true;
+        }
+        if (flagId == 541) {
+            synchronized (this) {
+                this.dirtyFlags |= 2048L;
+            }
+            return true;
+        }
+        if (flagId == 276) {
+            synchronized (this) {
+                this.dirtyFlags |= 4096L;
+            }
+            return true;
+        }
+        if (flagId == 123) {
+            synchronized (this) {
+                this.dirtyFlags |= 8192L;
+            }
+            return true;
+        }
+        if (flagId == 292) {
+            synchronized (this) {
+                this.dirtyFlags |= 16384L;
+            }
+            return true;
+        }
+        if (flagId == 208) {
+            synchronized (this) {
+                this.dirtyFlags |= 32768L;
+            }
+            return true;
+        }
+        if (flagId == 275) {
+            synchronized (this) {
+                this.dirtyFlags |= 65536L;
+            }
+            return true;
+        }
+        if (flagId == 317) {
+            synchronized (this) {
+                this.dirtyFlags |= 131072L;
+            }
+            return true;
+        }
+        if (flagId == 331) {
+            synchronized (this) {
+                this.dirtyFlags |= 262144L;
+            }
+            return true;
+        }
+        if (flagId != 78) {
+            return false;
+        }
+
+        synchronized (this) {
+            this.dirtyFlags |= 524288L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setListener(ClickHandler handler) {
+        // Registers the handler for change callbacks before storing it. Bit 0 then forces every
+        // listener-derived value and both visibilities to be recomputed.
+        r(handler);
+        this.listener = handler;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        e(228);
+        m();
+    }
+
+    @Override
+    public final void setViewModel(PromotionRequestDetailViewModel model) {
+        // Bit 1 only rebuilds the two button handlers. No text or visibility depends on the view
+        // model.
+        this.viewModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        e(561);
+        m();
+    }
+
+    public static final class StartClickListener implements View.OnClickListener {
+        public PromotionRequestDetailViewModel model;
+
+        @Override
+        public final void onClick(View view) {
+            PromotionRequestDetailViewModel model = this.model;
+            // The model is never null here, because f() installs this listener only after
+            // assigning a non-null model.
+            model.approveRejectRequest(model.currentRequest, 4, model.fileIndex, model.fileCount);
+        }
+    }
+
+    public static final class StopClickListener implements View.OnClickListener {
+        public PromotionRequestDetailViewModel model;
+
+        @Override
+        public final void onClick(View view) {
+            PromotionRequestDetailViewModel model = this.model;
+            model.approveRejectRequest(model.currentRequest, 8, model.fileIndex, model.fileCount);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Check row with a checkbox, two sub-item texts, a balance text and the userChecked container.
+ * Arguments are assigned in declaration order.
+ */
+public abstract class CheckRowBindingBase extends F0.j {
+
+    public static final int INITIAL_STATE = 0;
+
+    public final CheckBox checkBox;
+
+    public final TextView subItem1;
+
+    public final TextView subItem2;
+
+    public final TextView tvBalance;
+
+    public final RelativeLayout userChecked;
+
+    public CheckRowBindingBase(
+            Object obj, View view, CheckBox checkBox, TextView textView, TextView textView2,
+            TextView textView3, RelativeLayout relativeLayout) {
+        super(0, view, obj);
+        this.checkBox = checkBox;
+        this.subItem1 = textView;
+        this.subItem2 = textView2;
+        this.tvBalance = textView3;
+        this.userChecked = relativeLayout;
+    }
+}

@@ -1,0 +1,1058 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.requisition.DetailModel2;
+
+public final class DetailBinding2 extends BaseBinding {
+    /**
+     * Copies hintText back into the model when the text view reports a change. With no model bound
+     * the edit is dropped and nothing is notified. Every listener below follows the same pattern
+     * for its own view and field.
+     */
+    public final F0.f_2 hintAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.hintText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.hint = projection;
+                // k maps field id 7 to bit 0x800, the bit f tests before rewriting hintText.
+                viewModel.e(7);
+            }
+        }
+    };
+    public final F0.f_2 bindingAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.bindingText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.binding = projection;
+                // k maps id 15 to bit 0x20000, tested for bindingText.
+                viewModel.e(15);
+            }
+        }
+    };
+    public final F0.f_2 avatarAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.avatarText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.avatar = projection;
+                // k maps id 78 to bit 0x40000, tested for avatarText.
+                viewModel.e(78);
+            }
+        }
+    };
+    public final F0.f_2 summaryAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.summaryText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.summary = projection;
+                // k maps id 90 to bit 0x80, tested for summaryText.
+                viewModel.e(90);
+            }
+        }
+    };
+    public final F0.f_2 phoneAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.phoneText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.phone = projection;
+                // k maps id 115 to bit 0x1000000, tested for phoneText.
+                viewModel.e(115);
+            }
+        }
+    };
+    public final F0.f_2 emailAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.emailText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.email = projection;
+                // k maps id 116 to bit 0x4000000, tested for emailText.
+                viewModel.e(116);
+            }
+        }
+    };
+    public final F0.f_2 addressAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.addressText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.address = projection;
+                // k maps id 118 to bit 0x10000000, tested for addressText.
+                viewModel.e(118);
+            }
+        }
+    };
+    public final F0.f_2 cityAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.cityText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.city = projection;
+                // k maps id 122 to bit 0x4000, tested for cityText.
+                viewModel.e(122);
+            }
+        }
+    };
+    public final F0.f_2 headlineAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.headlineText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.headline = projection;
+                // k maps id 136 to bit 0x1000, tested for headlineText.
+                viewModel.e(136);
+            }
+        }
+    };
+    public final F0.f_2 zipAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.zipText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.zip = projection;
+                // k maps id 144 to bit 0x800000, tested for zipText.
+                viewModel.e(144);
+            }
+        }
+    };
+    public final F0.f_2 profileAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.profileText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.profile = projection;
+                // k maps id 157 to bit 0x2000, tested for profileText.
+                viewModel.e(157);
+            }
+        }
+    };
+    public final F0.f_2 streetAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.streetText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.street = projection;
+                // k maps id 158 to bit 0x2000000, tested for streetText.
+                viewModel.e(158);
+            }
+        }
+    };
+    public final F0.f_2 stateAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.stateText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.state = projection;
+                // k maps id 159 to bit 0x8000, tested for stateText.
+                viewModel.e(159);
+            }
+        }
+    };
+    public final F0.f_2 bioAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.bioText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.bio = projection;
+                // k maps id 200 to bit 0x100, tested for bioText.
+                viewModel.e(200);
+            }
+        }
+    };
+    public final F0.f_2 helpAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.helpText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.help = projection;
+                // k maps id 202 to bit 0x400, tested for helpText.
+                viewModel.e(202);
+            }
+        }
+    };
+    public final F0.f_2 remarkAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.remarkText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.remark = projection;
+                // k maps id 203 to bit 0x20000000, tested for remarkText.
+                viewModel.e(203);
+            }
+        }
+    };
+    public final F0.f_2 commentAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.commentText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.comment = projection;
+                // k maps id 204 to bit 0x40000000, tested for commentText.
+                viewModel.e(204);
+            }
+        }
+    };
+    public final F0.f_2 bannerAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.bannerText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.banner = projection;
+                // k maps id 205 to bit 0x80000000, tested for bannerText.
+                viewModel.e(205);
+            }
+        }
+    };
+    public final F0.f_2 houseAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.houseText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.house = projection;
+                // k maps id 210 to bit 0x100000, tested for houseText.
+                viewModel.e(210);
+            }
+        }
+    };
+    public final F0.f_2 captionAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.captionText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.caption = projection;
+                // k maps id 211 to bit 0x80000, tested for captionText.
+                viewModel.e(211);
+            }
+        }
+    };
+    public final F0.f_2 tagAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.tagText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.tag = projection;
+                // k maps id 252 to bit 0x10, tested for tagText.
+                viewModel.e(252);
+            }
+        }
+    };
+    public final F0.f_2 footerAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.footerText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.footer = projection;
+                // k maps id 255 to bit 0x200000, tested for footerText.
+                viewModel.e(255);
+            }
+        }
+    };
+    public final F0.f_2 linkAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.linkText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.link = projection;
+                // k maps id 267 to bit 0x40, tested for linkText.
+                viewModel.e(267);
+            }
+        }
+    };
+    public final F0.f_2 codeAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.codeText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.code = projection;
+                // k maps id 300 to bit 0x4, tested for codeText.
+                viewModel.e(300);
+            }
+        }
+    };
+    public final F0.f_2 titleAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.titleText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.title = projection;
+                // k maps id 117 to bit 0x8, tested for titleText.
+                viewModel.e(117);
+            }
+        }
+    };
+    public final F0.f_2 labelAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.labelText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.label = projection;
+                // k maps id 302 to bit 0x200, tested for labelText.
+                viewModel.e(302);
+            }
+        }
+    };
+    public final F0.f_2 iconAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.iconText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.icon = projection;
+                // k maps id 387 to bit 0x10000, tested for iconText.
+                viewModel.e(387);
+            }
+        }
+    };
+    public final F0.f_2 errorAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.errorText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.error = projection;
+                // k maps id 500 to bit 0x400000, tested for errorText.
+                viewModel.e(500);
+            }
+        }
+    };
+    public final F0.f_2 colorAttrChanged = new F0.f_2() {
+        @Override
+        public final void a() {
+            BaseBinding binding = DetailBinding2.this;
+            String projection = G0.d_2.a(binding.colorText);
+            DetailModel2 viewModel = binding.model;
+            if (viewModel != null) {
+                viewModel.color = projection;
+                // k maps id 535 to bit 0x8000000, tested for colorText.
+                viewModel.e(535);
+            }
+        }
+    };
+    /**
+     * Each bit marks a bound value as stale. Bit 0 stands for the whole model, bit 32 for the
+     * first full pass, and the bits between for single fields. The constructor replaces the -1
+     * before any pass runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public DetailBinding2(F0.d_2 parent, View view) {
+        // The array needs 97 slots because the highest index in viewIdToIndex is 96. Adding a view
+        // with a larger index means raising this count.
+        this(parent, view, F0.j.j(view, 97, viewIdToIndex));
+    }
+
+    private DetailBinding2(F0.d_2 parent, View view, Object[] values) {
+        // The order of the casts must match the parameter order of the BaseBinding constructor.
+        // Each index must hold a view of the cast type, or the cast throws.
+        super(parent, view,
+                (TextView) values[10],
+                (TextView) values[16],
+                (TextView) values[17],
+                (TextView) values[6],
+                (TextView) values[23],
+                (TextView) values[25],
+                (TextView) values[27],
+                (TextView) values[13],
+                (TextView) values[11],
+                (TextView) values[22],
+                (TextView) values[12],
+                (TextView) values[24],
+                (TextView) values[14],
+                (TextView) values[42],
+                (TextView) values[7],
+                (TextView) values[9],
+                (TextView) values[28],
+                (TextView) values[29],
+                (TextView) values[30],
+                (TextView) values[68],
+                (TextView) values[19],
+                (TextView) values[18],
+                (TextView) values[3],
+                (TextView) values[20],
+                (TextView) values[5],
+                (TextView) values[4],
+                (TextView) values[76],
+                (TextView) values[36],
+                (TextView) values[51],
+                (TextView) values[81],
+                (TextView) values[73],
+                (TextView) values[87],
+                (TextView) values[1],
+                (TextView) values[2],
+                (TextView) values[65],
+                (TextView) values[8],
+                (TextView) values[15],
+                (TextView) values[57],
+                (TextView) values[60],
+                (TextView) values[21],
+                (Toolbar) values[32],
+                (RelativeLayout) values[35],
+                (TextView) values[26],
+                (View) values[37],
+                (View) values[41],
+                (View) values[78],
+                (View) values[80],
+                (View) values[84],
+                (View) values[86],
+                (View) values[90],
+                (View) values[92],
+                (View) values[59],
+                (View) values[64],
+                (View) values[50],
+                (View) values[54],
+                (View) values[56],
+                (View) values[62],
+                (View) values[67],
+                (View) values[70],
+                (View) values[72],
+                (View) values[75]);
+
+        this.hintText.setTag(null);
+        this.bindingText.setTag(null);
+        this.avatarText.setTag(null);
+        this.summaryText.setTag(null);
+        this.phoneText.setTag(null);
+        this.emailText.setTag(null);
+        this.addressText.setTag(null);
+        this.cityText.setTag(null);
+        this.headlineText.setTag(null);
+        this.zipText.setTag(null);
+        this.profileText.setTag(null);
+        this.streetText.setTag(null);
+        this.stateText.setTag(null);
+        this.bioText.setTag(null);
+        this.helpText.setTag(null);
+        this.remarkText.setTag(null);
+        this.commentText.setTag(null);
+        this.bannerText.setTag(null);
+        this.houseText.setTag(null);
+        this.captionText.setTag(null);
+        ((ConstraintLayout) values[0]).setTag(null);
+        this.tagText.setTag(null);
+        this.footerText.setTag(null);
+        this.linkText.setTag(null);
+        this.linkTitle.setTag(null);
+        this.codeText.setTag(null);
+        this.titleText.setTag(null);
+        this.labelText.setTag(null);
+        this.iconText.setTag(null);
+        this.errorText.setTag(null);
+        this.colorText.setTag(null);
+        q(view);
+        // Only bit 32 is set here, and every mask in f contains it. The first pass therefore
+        // writes every text and attaches every listener.
+        synchronized (this) {
+            this.dirtyFlags = 0x100000000L;
+        }
+        // This comes after the flag is set, so the pass it requests sees bit 32.
+        m();
+    }
+
+    @Override
+    public final void f() {
+        long flags;
+        // The bits are taken and cleared under the lock. A change reported while f runs sets fresh
+        // bits for the next pass instead of being lost.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String avatar = null;
+        String hint = null;
+        String error = null;
+        String help = null;
+        String icon = null;
+        String color = null;
+        String footer = null;
+        String link = null;
+        String email = null;
+        String phone = null;
+        String address = null;
+        String city = null;
+        String zip = null;
+        String state = null;
+        String street = null;
+        String house = null;
+        String profile = null;
+        String bio = null;
+        String binding = null;
+        String banner = null;
+        String remark = null;
+        String comment = null;
+        String code = null;
+        String tag = null;
+        String headline = null;
+        String summary = null;
+        String title = null;
+        String label = null;
+        String caption = null;
+        int videoVisibility = 0;
+
+        DetailModel2 model = this.model;
+        // Covers bits 0 and 2 through 32, and every field mask below lies inside it. When it
+        // misses, no view is touched either.
+        if ((flags & 0x1fffffffdL) != 0) {
+            // Each field is read only if its own bit, the model bit or the first-pass bit is set.
+            // With a null model the local stays null, and null is what gets passed to the view.
+            if ((flags & 0x100200001L) != 0 && model != null) {
+                footer = model.footer;
+            }
+            if ((flags & 0x180000001L) != 0 && model != null) {
+                banner = model.banner;
+            }
+            if ((flags & 0x100800001L) != 0 && model != null) {
+                zip = model.zip;
+            }
+            if ((flags & 0x100020001L) != 0 && model != null) {
+                binding = model.binding;
+            }
+            if ((flags & 0x108000001L) != 0 && model != null) {
+                color = model.color;
+            }
+            if ((flags & 0x100000801L) != 0 && model != null) {
+                hint = model.hint;
+            }
+            if ((flags & 0x102000001L) != 0 && model != null) {
+                street = model.street;
+            }
+            if ((flags & 0x104000001L) != 0 && model != null) {
+                email = model.email;
+            }
+            if ((flags & 0x100000401L) != 0 && model != null) {
+                help = model.help;
+            }
+            if ((flags & 0x120000001L) != 0 && model != null) {
+                remark = model.remark;
+            }
+            if ((flags & 0x110000001L) != 0 && model != null) {
+                address = model.address;
+            }
+            // Bit 0x20 comes from id 335 in k. Example: if flags is only 0x20, the visibility of
+            // linkText and linkTitle is updated, but 0x20 & 0x100000041 is 0, so the link text
+            // itself is left alone.
+            if ((flags & 0x100000021L) != 0) {
+                boolean showVideo = F0.j.o(model != null ? model.showVideo : null);
+                if ((flags & 0x100000021L) != 0) {
+                    flags |= showVideo ? 0x400000000L : 0x200000000L;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                videoVisibility = showVideo ? 0 : 8;
+            }
+            if ((flags & 0x100004001L) != 0 && model != null) {
+                city = model.city;
+            }
+            if ((flags & 0x100400001L) != 0 && model != null) {
+                error = model.error;
+            }
+            if ((flags & 0x100000101L) != 0 && model != null) {
+                bio = model.bio;
+            }
+            if ((flags & 0x101000001L) != 0 && model != null) {
+                phone = model.phone;
+            }
+            if ((flags & 0x100100001L) != 0 && model != null) {
+                house = model.house;
+            }
+            if ((flags & 0x100000201L) != 0 && model != null) {
+                label = model.label;
+            }
+            if ((flags & 0x100000009L) != 0 && model != null) {
+                title = model.title;
+            }
+            if ((flags & 0x140000001L) != 0 && model != null) {
+                comment = model.comment;
+            }
+            if ((flags & 0x100000081L) != 0 && model != null) {
+                summary = model.summary;
+            }
+            if ((flags & 0x100080001L) != 0 && model != null) {
+                caption = model.caption;
+            }
+            if ((flags & 0x100008001L) != 0 && model != null) {
+                state = model.state;
+            }
+            if ((flags & 0x100040001L) != 0 && model != null) {
+                avatar = model.avatar;
+            }
+            if ((flags & 0x100010001L) != 0 && model != null) {
+                icon = model.icon;
+            }
+            if ((flags & 0x100001001L) != 0 && model != null) {
+                headline = model.headline;
+            }
+            if ((flags & 0x100002001L) != 0 && model != null) {
+                profile = model.profile;
+            }
+            if ((flags & 0x100000041L) != 0 && model != null) {
+                link = model.link;
+            }
+            if ((flags & 0x100000011L) != 0 && model != null) {
+                tag = model.tag;
+            }
+            if ((flags & 0x100000005L) != 0 && model != null) {
+                code = model.code;
+            }
+        }
+
+        if ((flags & 0x100000801L) != 0) {
+            G0.d_2.b(this.hintText, hint);
+        }
+        // Only the constructor sets bit 32, so each text view gets its change listener once and is
+        // not re-registered on later passes.
+        if ((flags & 0x100000000L) != 0) {
+            G0.d_2.c(this.hintText, null, this.hintAttrChanged);
+            G0.d_2.c(this.bindingText, null, this.bindingAttrChanged);
+            G0.d_2.c(this.avatarText, null, this.avatarAttrChanged);
+            G0.d_2.c(this.summaryText, null, this.summaryAttrChanged);
+            G0.d_2.c(this.phoneText, null, this.phoneAttrChanged);
+            G0.d_2.c(this.emailText, null, this.emailAttrChanged);
+            G0.d_2.c(this.addressText, null, this.addressAttrChanged);
+            G0.d_2.c(this.cityText, null, this.cityAttrChanged);
+            G0.d_2.c(this.headlineText, null, this.headlineAttrChanged);
+            G0.d_2.c(this.zipText, null, this.zipAttrChanged);
+            G0.d_2.c(this.profileText, null, this.profileAttrChanged);
+            G0.d_2.c(this.streetText, null, this.streetAttrChanged);
+            G0.d_2.c(this.stateText, null, this.stateAttrChanged);
+            G0.d_2.c(this.bioText, null, this.bioAttrChanged);
+            G0.d_2.c(this.helpText, null, this.helpAttrChanged);
+            G0.d_2.c(this.remarkText, null, this.remarkAttrChanged);
+            G0.d_2.c(this.commentText, null, this.commentAttrChanged);
+            G0.d_2.c(this.bannerText, null, this.bannerAttrChanged);
+            G0.d_2.c(this.houseText, null, this.houseAttrChanged);
+            G0.d_2.c(this.captionText, null, this.captionAttrChanged);
+            G0.d_2.c(this.tagText, null, this.tagAttrChanged);
+            G0.d_2.c(this.footerText, null, this.footerAttrChanged);
+            G0.d_2.c(this.linkText, null, this.linkAttrChanged);
+            G0.d_2.c(this.codeText, null, this.codeAttrChanged);
+            G0.d_2.c(this.titleText, null, this.titleAttrChanged);
+            G0.d_2.c(this.labelText, null, this.labelAttrChanged);
+            G0.d_2.c(this.iconText, null, this.iconAttrChanged);
+            G0.d_2.c(this.errorText, null, this.errorAttrChanged);
+            G0.d_2.c(this.colorText, null, this.colorAttrChanged);
+        }
+        if ((flags & 0x100020001L) != 0) {
+            G0.d_2.b(this.bindingText, binding);
+        }
+        if ((flags & 0x100040001L) != 0) {
+            G0.d_2.b(this.avatarText, avatar);
+        }
+        if ((flags & 0x100000081L) != 0) {
+            G0.d_2.b(this.summaryText, summary);
+        }
+        if ((flags & 0x101000001L) != 0) {
+            G0.d_2.b(this.phoneText, phone);
+        }
+        if ((flags & 0x104000001L) != 0) {
+            G0.d_2.b(this.emailText, email);
+        }
+        if ((flags & 0x110000001L) != 0) {
+            G0.d_2.b(this.addressText, address);
+        }
+        if ((flags & 0x100004001L) != 0) {
+            G0.d_2.b(this.cityText, city);
+        }
+        if ((flags & 0x100001001L) != 0) {
+            G0.d_2.b(this.headlineText, headline);
+        }
+        if ((flags & 0x100800001L) != 0) {
+            G0.d_2.b(this.zipText, zip);
+        }
+        if ((flags & 0x100002001L) != 0) {
+            G0.d_2.b(this.profileText, profile);
+        }
+        if ((flags & 0x102000001L) != 0) {
+            G0.d_2.b(this.streetText, street);
+        }
+        if ((flags & 0x100008001L) != 0) {
+            G0.d_2.b(this.stateText, state);
+        }
+        if ((flags & 0x100000101L) != 0) {
+            G0.d_2.b(this.bioText, bio);
+        }
+        if ((flags & 0x100000401L) != 0) {
+            G0.d_2.b(this.helpText, help);
+        }
+        if ((flags & 0x120000001L) != 0) {
+            G0.d_2.b(this.remarkText, remark);
+        }
+        if ((flags & 0x140000001L) != 0) {
+            G0.d_2.b(this.commentText, comment);
+        }
+        if ((flags & 0x180000001L) != 0) {
+            G0.d_2.b(this.bannerText, banner);
+        }
+        if ((flags & 0x100100001L) != 0) {
+            G0.d_2.b(this.houseText, house);
+        }
+        if ((flags & 0x100080001L) != 0) {
+            G0.d_2.b(this.captionText, caption);
+        }
+        if ((flags & 0x100000011L) != 0) {
+            G0.d_2.b(this.tagText, tag);
+        }
+        if ((flags & 0x100200001L) != 0) {
+            G0.d_2.b(this.footerText, footer);
+        }
+        // Both link views follow showVideo together. The text of linkText is driven separately by
+        // bit 0x40.
+        if ((flags & 0x100000021L) != 0) {
+            this.linkText.setVisibility(videoVisibility);
+            this.linkTitle.setVisibility(videoVisibility);
+        }
+        if ((flags & 0x100000041L) != 0) {
+            G0.d_2.b(this.linkText, link);
+        }
+        if ((flags & 0x100000005L) != 0) {
+            G0.d_2.b(this.codeText, code);
+        }
+        if ((flags & 0x100000009L) != 0) {
+            G0.d_2.b(this.titleText, title);
+        }
+        if ((flags & 0x100000201L) != 0) {
+            G0.d_2.b(this.labelText, label);
+        }
+        if ((flags & 0x100010001L) != 0) {
+            G0.d_2.b(this.iconText, icon);
+        }
+        if ((flags & 0x100400001L) != 0) {
+            G0.d_2.b(this.errorText, error);
+        }
+        if ((flags & 0x108000001L) != 0) {
+            G0.d_2.b(this.colorText, color);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        // Any set bit means a pass is pending.
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object value) {
+        // Local field 0 is the model; changes from any other observed source are not handled here.
+        if (localFieldId != 0) {
+            return false;
+        }
+        DetailModel2 field = (DetailModel2) value;
+        // Id 0 means the whole object changed. Bit 1 is in every field mask, so all views are
+        // rewritten.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        } else if (fieldId == 300) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        } else if (fieldId == 117) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+            }
+            return true;
+        } else if (fieldId == 252) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+            return true;
+        } else if (fieldId == 335) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+            }
+            return true;
+        } else if (fieldId == 267) {
+            synchronized (this) {
+                this.dirtyFlags |= 64;
+            }
+            return true;
+        } else if (fieldId == 90) {
+            synchronized (this) {
+                this.dirtyFlags |= 128;
+            }
+            return true;
+        } else if (fieldId == 200) {
+            synchronized (this) {
+                this.dirtyFlags |= 256;
+            }
+            return true;
+        } else if (fieldId == 302) {
+            synchronized (this) {
+                this.dirtyFlags |= 512;
+            }
+            return true;
+        } else if (fieldId == 202) {
+            synchronized (this) {
+                this.dirtyFlags |= 1024;
+            }
+            return true;
+        } else if (fieldId == 7) {
+            synchronized (this) {
+                this.dirtyFlags |= 2048;
+            }
+            return true;
+        } else if (fieldId == 136) {
+            synchronized (this) {
+                this.dirtyFlags |= 4096;
+            }
+            return true;
+        } else if (fieldId == 157) {
+            synchronized (this) {
+                this.dirtyFlags |= 8192;
+            }
+            return true;
+        } else if (fieldId == 122) {
+            synchronized (this) {
+                this.dirtyFlags |= 16384;
+            }
+            return true;
+        } else if (fieldId == 159) {
+            synchronized (this) {
+                this.dirtyFlags |= 32768;
+            }
+            return true;
+        } else if (fieldId == 387) {
+            synchronized (this) {
+                this.dirtyFlags |= 65536;
+            }
+            return true;
+        } else if (fieldId == 15) {
+            synchronized (this) {
+                this.dirtyFlags |= 131072;
+            }
+            return true;
+        } else if (fieldId == 78) {
+            synchronized (this) {
+                this.dirtyFlags |= 262144;
+            }
+            return true;
+        } else if (fieldId == 211) {
+            synchronized (this) {
+                this.dirtyFlags |= 524288;
+            }
+            return true;
+        } else if (fieldId == 210) {
+            synchronized (this) {
+                this.dirtyFlags |= 1048576;
+            }
+            return true;
+        } else if (fieldId == 255) {
+            synchronized (this) {
+                this.dirtyFlags |= 2097152;
+            }
+            return true;
+        } else if (fieldId == 500) {
+            synchronized (this) {
+                this.dirtyFlags |= 4194304;
+            }
+            return true;
+        } else if (fieldId == 144) {
+            synchronized (this) {
+                this.dirtyFlags |= 8388608;
+            }
+            return true;
+        } else if (fieldId == 115) {
+            synchronized (this) {
+                this.dirtyFlags |= 16777216;
+            }
+            return true;
+        } else if (fieldId == 158) {
+            synchronized (this) {
+                this.dirtyFlags |= 33554432;
+            }
+            return true;
+        } else if (fieldId == 116) {
+            synchronized (this) {
+                this.dirtyFlags |= 67108864;
+            }
+            return true;
+        } else if (fieldId == 535) {
+            synchronized (this) {
+                this.dirtyFlags |= 134217728;
+            }
+            return true;
+        } else if (fieldId == 118) {
+            synchronized (this) {
+                this.dirtyFlags |= 268435456;
+            }
+            return true;
+        } else if (fieldId == 203) {
+            synchronized (this) {
+                this.dirtyFlags |= 536870912;
+            }
+            return true;
+        } else if (fieldId == 204) {
+            synchronized (this) {
+                this.dirtyFlags |= 1073741824;
+            }
+            return true;
+        } else if (fieldId != 205) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 2147483648L;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void setModel(DetailModel2 detailModel) {
+        // r receives the new model before the field is replaced.
+        r(detailModel);
+        this.model = detailModel;
+        synchronized (this) {
+            // Bit 0 alone is enough to rewrite every bound field, and the listeners are not
+            // re-attached because bit 32 stays clear.
+            this.dirtyFlags |= 0x1;
+        }
+        e(0xe4);
+        m();
+    }
+
+    /**
+     * Maps view ids to slots 31 through 96 of the array passed to F0.j.j. Slots 0 through 30 are
+     * not listed here. Each slot must stay unique and below the size of 97 used in the
+     * constructor.
+     */
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        SparseIntArray array = new SparseIntArray();
+        viewIdToIndex = array;
+        array.put(R.id.barrier_2, 31);
+        viewIdToIndex.put(R.id.toolbar, 32);
+        viewIdToIndex.put(R.id.guideline_9, 33);
+        viewIdToIndex.put(R.id.scroll_content, 34);
+        viewIdToIndex.put(R.id.scroll_frame, 35);
+        viewIdToIndex.put(R.id.guideline_end, 36);
+        viewIdToIndex.put(R.id.guideline_start, 37);
+        viewIdToIndex.put(R.id.guideline_7, 38);
+        viewIdToIndex.put(R.id.guideline_bio, 39);
+        viewIdToIndex.put(R.id.guideline_cloud, 40);
+        viewIdToIndex.put(R.id.guideline_3, 41);
+        viewIdToIndex.put(R.id.guideline_profile, 42);
+        viewIdToIndex.put(R.id.guideline_list, 43);
+        viewIdToIndex.put(R.id.guideline_stream, 44);
+        viewIdToIndex.put(R.id.guideline_music, 45);
+        viewIdToIndex.put(R.id.guideline_image, 46);
+        viewIdToIndex.put(R.id.guideline_text, 47);
+        viewIdToIndex.put(R.id.guideline_view, 48);
+        viewIdToIndex.put(R.id.guideline_tag, 49);
+        viewIdToIndex.put(R.id.iv_tab_cloud, 50);
+        viewIdToIndex.put(R.id.menu_view, 51);
+        viewIdToIndex.put(R.id.headtit, 52);
+        viewIdToIndex.put(R.id.guideline, 53);
+        viewIdToIndex.put(R.id.iv_tab_segment, 54);
+        viewIdToIndex.put(R.id.et_view, 55);
+        viewIdToIndex.put(R.id.iv_tab_stream, 56);
+        viewIdToIndex.put(2131363576, 57);
+        viewIdToIndex.put(R.id.main_view, 58);
+        viewIdToIndex.put(R.id.iv_tab_list, 59);
+        viewIdToIndex.put(2131363629, 60);
+        viewIdToIndex.put(R.id.icon_label, 61);
+        viewIdToIndex.put(R.id.iv_tab_keypad, 62);
+        viewIdToIndex.put(R.id.icon_info, 63);
+        viewIdToIndex.put(R.id.iv_tab_image, 64);
+        viewIdToIndex.put(R.id.media_view, 65);
+        viewIdToIndex.put(R.id.messageView, 66);
+        viewIdToIndex.put(R.id.iv_tab_music, 67);
+        viewIdToIndex.put(R.id.group_hasicon, 68);
+        viewIdToIndex.put(R.id.text, 69);
+        viewIdToIndex.put(R.id.iv_tab_text, 70);
+        viewIdToIndex.put(R.id.row_view, 71);
+        viewIdToIndex.put(R.id.iv_tab_keyboard, 72);
+        viewIdToIndex.put(R.id.group_status, 73);
+        viewIdToIndex.put(R.id.leftarrow, 74);
+        viewIdToIndex.put(R.id.iv_tab_view, 75);
+        viewIdToIndex.put(R.id.stats_view, 76);
+        viewIdToIndex.put(R.id.iv_tab_progress, 77);
+        viewIdToIndex.put(R.id.et_edit, 78);
+        viewIdToIndex.put(R.id.iv_tab_edit, 79);
+        viewIdToIndex.put(R.id.et_imageurl, 80);
+        viewIdToIndex.put(R.id.image_view, 81);
+        viewIdToIndex.put(R.id.et_video, 82);
+        viewIdToIndex.put(R.id.video_view, 83);
+        viewIdToIndex.put(R.id.iv_tab_poster, 84);
+        viewIdToIndex.put(R.id.et_params, 85);
+        viewIdToIndex.put(R.id.iv_tab_params, 86);
+        viewIdToIndex.put(R.id.pattern_view, 87);
+        viewIdToIndex.put(R.id.iv_prompt, 88);
+        viewIdToIndex.put(R.id.params_view, 89);
+        viewIdToIndex.put(R.id.iv_tab_prompt, 90);
+        viewIdToIndex.put(R.id.et_prompt, 91);
+        viewIdToIndex.put(R.id.iv_tab_poster_image, 92);
+        viewIdToIndex.put(R.id.value_textview, 93);
+        viewIdToIndex.put(R.id.value_view, 94);
+        viewIdToIndex.put(R.id.insert_view, 95);
+        viewIdToIndex.put(R.id.enter_view, 96);
+    }
+}

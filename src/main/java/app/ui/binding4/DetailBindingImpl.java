@@ -1,0 +1,894 @@
+package app.ui.binding4;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.StateListDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.binding.callbacks.ItemSelectedHandler;
+import app.prefs.AppPreferences;
+import app.requisition.TimeChangeRequestDetailViewModel;
+import app.requisition.ViewStyleState;
+import app.util.ColorVariant;
+import app.util.ShapeDrawablesKt;
+
+/**
+ * Binds one ViewStyleState (detailModel) and one TimeChangeRequestDetailViewModel (summaryModel)
+ * to this screen. All pending work is kept as bits in dirtyFlags. Bit 0x1 is the detail model as a
+ * whole and 0x2 the summary model. Bits 0x4 through 0x100000 are single detail fields, and
+ * 0x200000 marks the first full pass.
+ */
+public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSelectedHandler.ItemSelectionSink {
+
+    /**
+     * Keys are view ids and values are slots in the bindingData array the private constructor
+     * reads. Slots run from 19 to 51, so the array needs 52 entries.
+     */
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(2131361935, 19);
+        viewIndexes.put(2131364130, 20);
+        viewIndexes.put(2131363982, 21);
+        viewIndexes.put(2131364143, 22);
+        viewIndexes.put(2131363276, 23);
+        viewIndexes.put(2131363999, 24);
+        viewIndexes.put(2131363991, 25);
+        viewIndexes.put(2131364002, 26);
+        viewIndexes.put(2131364148, 27);
+        viewIndexes.put(2131363477, 28);
+        viewIndexes.put(2131364224, 29);
+        viewIndexes.put(2131363932, 30);
+        viewIndexes.put(2131362648, 31);
+        viewIndexes.put(2131363018, 32);
+        viewIndexes.put(2131362337, 33);
+        viewIndexes.put(2131362342, 34);
+        viewIndexes.put(2131363019, 35);
+        viewIndexes.put(2131362652, 36);
+        viewIndexes.put(2131362591, 37);
+        viewIndexes.put(2131362592, 38);
+        viewIndexes.put(2131362618, 39);
+        viewIndexes.put(2131362619, 40);
+        viewIndexes.put(2131362599, 41);
+        viewIndexes.put(2131362600, 42);
+        viewIndexes.put(2131362625, 43);
+        viewIndexes.put(2131362626, 44);
+        viewIndexes.put(2131363851, 45);
+        viewIndexes.put(2131363329, 46);
+        viewIndexes.put(2131362216, 47);
+        viewIndexes.put(2131362027, 48);
+        viewIndexes.put(2131362724, 49);
+        viewIndexes.put(2131363145, 50);
+        viewIndexes.put(2131362650, 51);
+    }
+
+    public ActionClickHandler clickHandlerA;
+    public ThemeClickHandler themeClickHandler;
+    public ShowClickHandler visibilityShowHandler;
+    public SaveClickHandler saveClickHandler;
+    public HideClickHandler visibilityHideHandler;
+    public ResetClickHandler resetClickHandler;
+    public final F0.f_2 titleWatcher;
+    public final F0.f_2 subtitleWatcher;
+    public final F0.f_2 captionWatcher;
+    public final F0.f_2 avatarWatcher;
+    public final F0.f_2 emailWatcher;
+    public final F0.f_2 phoneWatcher;
+    public final F0.f_2 addressWatcher;
+    public final F0.f_2 websiteWatcher;
+    public final F0.f_2 bioWatcher;
+    public long dirtyFlags = -1L;
+    public final ItemSelectedHandler boundListener;
+
+    public DetailBindingImpl(F0.d_2 dataBindingComponent, View root) {
+        // 52 is one past the highest slot in viewIndexes (51). A smaller count would leave slot 51
+        // outside the array.
+        this(dataBindingComponent, root, F0.j.j(root, 52, viewIndexes));
+    }
+
+    /**
+     * Each cast must match the real view type at that slot, or construction throws
+     * ClassCastException. Slot 0 is the root layout, which has no field of its own.
+     */
+    private DetailBindingImpl(F0.d_2 dataBindingComponent, View root, Object[] bindingData) {
+        super(dataBindingComponent, root,
+                (RelativeLayout) bindingData[14],
+                (Spinner) bindingData[15],
+                (Button) bindingData[17],
+                (ConstraintLayout) bindingData[48],
+                (EditText) bindingData[16],
+                (TextView) bindingData[12],
+                (TextView) bindingData[4],
+                (TextView) bindingData[33],
+                (View) bindingData[34],
+                (TextView) bindingData[1],
+                (TextView) bindingData[7],
+                (View) bindingData[38],
+                (TextView) bindingData[9],
+                (View) bindingData[42],
+                (TextView) bindingData[8],
+                (View) bindingData[40],
+                (TextView) bindingData[10],
+                (View) bindingData[44],
+                (View) bindingData[32],
+                (ConstraintLayout) bindingData[35],
+                (TextView) bindingData[13],
+                (CircleImageView) bindingData[23],
+                (TextView) bindingData[11],
+                (Button) bindingData[18],
+                (TextView) bindingData[3],
+                (TextView) bindingData[2],
+                (TextView) bindingData[5],
+                (TextView) bindingData[6],
+                (View) bindingData[45],
+                (TextView) bindingData[25],
+                (Toolbar) bindingData[20],
+                (ConstraintLayout) bindingData[22],
+                (RelativeLayout) bindingData[27],
+                (TextView) bindingData[29]
+        );
+        this.container.setTag(null);
+        this.category.setTag(null);
+        this.submit.setTag(null);
+        this.dateLabelLayout.setTag(null);
+        this.dateOfSupplyService.setTag(null);
+        this.dateText.setTag(null);
+        this.detailText.setTag(null);
+        this.dateTimeText.setTag(null);
+        this.dateTimeTextLayout.setTag(null);
+        this.billToCustomerName.setTag(null);
+        this.billToCompanyName.setTag(null);
+        ((ConstraintLayout) bindingData[0]).setTag(null);
+        this.divider1.setTag(null);
+        this.division.setTag(null);
+        this.divider5.setTag(null);
+        this.endTotalText.setTag(null);
+        this.startTotalText.setTag(null);
+        this.endTotalTView.setTag(null);
+        this.startTotalTView.setTag(null);
+        q(root);
+        // listeners
+        boundListener = new ItemSelectedHandler(this, 1);
+        // Each watcher copies one EditText's text back into the detail model and passes the field
+        // id that onChangeDetailModel maps to that field's bit. Here 78 maps to 0x100000, which
+        // the dateLabel text step tests through mask 0x300001. Nothing happens while no detail
+        // model is bound.
+        titleWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String inputTitle = G0.d_2.a(dateLabelLayout);
+                ViewStyleState ldetailModel = detailModel;
+                if (ldetailModel != null) {
+                    ldetailModel.dateLabel = inputTitle;
+                    ldetailModel.e(78);
+                }
+            }
+        };
+        // 80 maps to bit 0x40000. The dateOfSupply text step tests mask 0x240001.
+        subtitleWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String inputSubtitle = G0.d_2.a(dateOfSupplyService);
+                ViewStyleState ldetailModel = detailModel;
+                if (ldetailModel != null) {
+                    ldetailModel.dateOfSupply = inputSubtitle;
+                    ldetailModel.e(80);
+                }
+            }
+        };
+        // 106 maps to bit 0x80. The date text step tests mask 0x200081.
+        captionWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String inputCaption = G0.d_2.a(dateText);
+                ViewStyleState ldetailModel = detailModel;
+                if (ldetailModel != null) {
+                    ldetailModel.date = inputCaption;
+                    ldetailModel.e(106);
+                }
+            }
+        };
+        // 127 maps to bit 0x4. The detail text step tests mask 0x200005.
+        avatarWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String inputAvatar = G0.d_2.a(detailText);
+                ViewStyleState ldetailModel = detailModel;
+                if (ldetailModel != null) {
+                    ldetailModel.detail = inputAvatar;
+                    ldetailModel.e(127);
+                }
+            }
+        };
+        // This watcher and the next three use the model's setters instead of a field write
+        // followed by an id.
+        emailWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String inputEmail = G0.d_2.a(dateTimeText);
+                ViewStyleState ldetailModel = detailModel;
+                if (ldetailModel != null) {
+                    ldetailModel.setDateTime(inputEmail);
+                }
+            }
+        };
+        phoneWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String inputPhone = G0.d_2.a(dateTimeTextLayout);
+                ViewStyleState ldetailModel = detailModel;
+                if (ldetailModel != null) {
+                    ldetailModel.setDateTimeLayout(inputPhone);
+                }
+            }
+        };
+        addressWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String inputAddress = G0.d_2.a(billToCustomerName);
+                ViewStyleState ldetailModel = detailModel;
+                if (ldetailModel != null) {
+                    ldetailModel.setCustomerName(inputAddress);
+                }
+            }
+        };
+        websiteWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String inputWebsite = G0.d_2.a(billToCompanyName);
+                ViewStyleState ldetailModel = detailModel;
+                if (ldetailModel != null) {
+                    ldetailModel.setCompanyName(inputWebsite);
+                }
+            }
+        };
+        // 279 maps to bit 0x20000. The division text step tests mask 0x220001.
+        bioWatcher = new F0.f_2() {
+            @Override
+            public final void a() {
+                String inputBio = G0.d_2.a(division);
+                ViewStyleState ldetailModel = detailModel;
+                if (ldetailModel != null) {
+                    ldetailModel.division = inputBio;
+                    ldetailModel.e(279);
+                }
+            }
+        };
+        // 0x200000 is part of every mask tested in f(), so the first pass writes every view. It
+        // also installs the spinner listener and text watchers, which later passes skip unless
+        // this bit is set again. This value replaces the starting -1.
+        synchronized (this) {
+            dirtyFlags = 0x200000L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void selectItem(int collection, int position) {
+        TimeChangeRequestDetailViewModel tlRequestAdapterA = this.summaryModel;
+        if (tlRequestAdapterA != null) {
+            tlRequestAdapterA.approverCode = tlRequestAdapterA.items.get(position).code;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeDetailModel((ViewStyleState) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Maps a changed field id to its dirty bit and returns true so the change is scheduled.
+     * fieldId 0 means the whole model changed and sets 0x1, which every detail mask includes.
+     * Unknown ids return false and leave dirtyFlags untouched. Each bit is set under the lock
+     * because f() may be swapping the flags out at the same time.
+     */
+    private boolean onChangeDetailModel(ViewStyleState detailModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        if (fieldId == 127) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        if (fieldId == 439) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        if (fieldId == 440) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        if (fieldId == 437) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        if (fieldId == 438) {
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        if (fieldId == 106) {
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        if (fieldId == 447) {
+            synchronized (this) {
+                dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        if (fieldId == 448) {
+            synchronized (this) {
+                dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        if (fieldId == 465) {
+            synchronized (this) {
+                dirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        if (fieldId == 374) {
+            synchronized (this) {
+                dirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        if (fieldId == 466) {
+            synchronized (this) {
+                dirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        if (fieldId == 169) {
+            synchronized (this) {
+                dirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        if (fieldId == 172) {
+            synchronized (this) {
+                dirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        if (fieldId == 171) {
+            synchronized (this) {
+                dirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        if (fieldId == 173) {
+            synchronized (this) {
+                dirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        if (fieldId == 279) {
+            synchronized (this) {
+                dirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        if (fieldId == 80) {
+            synchronized (this) {
+                dirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
+        if (fieldId == 331) {
+            synchronized (this) {
+                dirtyFlags |= 0x80000L;
+            }
+            return true;
+        }
+        if (fieldId == 78) {
+            synchronized (this) {
+                dirtyFlags |= 0x100000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setDetail(ViewStyleState detail) {
+        r(detail);
+        this.detailModel = detail;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        e(228);
+        super.m();
+    }
+
+    @Override
+    public final void setSummary(TimeChangeRequestDetailViewModel summary) {
+        this.summaryModel = summary;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        e(561);
+        super.m();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TimeChangeRequestDetailViewModel tlRequestAdapterA = summaryModel;
+        ViewStyleState detailObj = detailModel;
+        ActionClickHandler clickHandlerA;
+        ThemeClickHandler themeClickHandler;
+        ShowClickHandler visibilityShowHandler;
+        SaveClickHandler saveClickHandler;
+        HideClickHandler visibilityHideHandler;
+        ResetClickHandler resetClickHandler;
+        // Handler objects are kept across passes, and only their viewModel is replaced. With no
+        // summary model every handler is null, and if bit 0x2 is set the click listeners are
+        // cleared.
+        if ((dirtyFlags & 0x200002L) != 0L && tlRequestAdapterA != null) {
+            clickHandlerA = this.clickHandlerA;
+            if (clickHandlerA == null) {
+                clickHandlerA = new ActionClickHandler();
+                this.clickHandlerA = clickHandlerA;
+            }
+            clickHandlerA.viewModel = tlRequestAdapterA;
+            themeClickHandler = this.themeClickHandler;
+            if (themeClickHandler == null) {
+                themeClickHandler = new ThemeClickHandler();
+                this.themeClickHandler = themeClickHandler;
+            }
+            themeClickHandler.viewModel = tlRequestAdapterA;
+            visibilityShowHandler = this.visibilityShowHandler;
+            if (visibilityShowHandler == null) {
+                visibilityShowHandler = new ShowClickHandler();
+                this.visibilityShowHandler = visibilityShowHandler;
+            }
+            visibilityShowHandler.viewModel = tlRequestAdapterA;
+            saveClickHandler = this.saveClickHandler;
+            if (saveClickHandler == null) {
+                saveClickHandler = new SaveClickHandler();
+                this.saveClickHandler = saveClickHandler;
+            }
+            saveClickHandler.viewModel = tlRequestAdapterA;
+            visibilityHideHandler = this.visibilityHideHandler;
+            if (visibilityHideHandler == null) {
+                visibilityHideHandler = new HideClickHandler();
+                this.visibilityHideHandler = visibilityHideHandler;
+            }
+            visibilityHideHandler.viewModel = tlRequestAdapterA;
+            resetClickHandler = this.resetClickHandler;
+            if (resetClickHandler == null) {
+                resetClickHandler = new ResetClickHandler();
+                this.resetClickHandler = resetClickHandler;
+            }
+            resetClickHandler.viewModel = tlRequestAdapterA;
+        } else {
+            clickHandlerA = null;
+            themeClickHandler = null;
+            visibilityShowHandler = null;
+            saveClickHandler = null;
+            visibilityHideHandler = null;
+            resetClickHandler = null;
+        }
+        // Stays 0 (View.VISIBLE) unless the visibility flag below reads false.
+        int startTotalTViewVisibility = 0;
+        int startTotalTViewTextColor;
+        String detailValue;
+        int endTotalTextColor;
+        StateListDrawable startTotalTViewBackground;
+        int containerVisibility;
+        StateListDrawable endTotalTViewBackground;
+        int startTotalTextColor;
+        String divisionValue;
+        int endTotalTViewTextColor;
+        StateListDrawable startTotalBackground;
+        String dateValue;
+        String dateTimeLayoutValue;
+        String dateLabelValue;
+        String dateOfSupplyValue;
+        StateListDrawable endTotalBackground;
+        String dateTimeValue;
+        String companyNameValue;
+        String customerNameValue;
+        // 0x3ffffd covers every bit from 0x1 to 0x200000 except 0x2. When only the summary
+        // changed, the else branch fills in defaults that no view step uses, because every detail
+        // view step's mask lies within 0x3ffffd.
+        if ((dirtyFlags & 0x3ffffdL) != 0L) {
+            // Each value is read only when its own bit, 0x1 or 0x200000 is set, and otherwise
+            // stays null or 0. The view steps below test the same masks, so a stale default is
+            // never written. For example, 0x210001 is companyName's bit 0x10000 plus 0x1 and
+            // 0x200000.
+            if ((dirtyFlags & 0x210001L) != 0L && detailObj != null) {
+                companyNameValue = detailObj.companyName;
+            } else {
+                companyNameValue = null;
+            }
+            if ((dirtyFlags & 0x201001L) != 0L) {
+                // Unlike the plain fields, a color is still computed without a detail model, with
+                // null passed as the input.
+                startTotalTViewTextColor = F0.j.n(detailObj != null ? detailObj.startTotalTViewTextColor : null);
+            } else {
+                startTotalTViewTextColor = 0;
+            }
+            if ((dirtyFlags & 0x200005L) != 0L && detailObj != null) {
+                detailValue = detailObj.detail;
+            } else {
+                detailValue = null;
+            }
+            if ((dirtyFlags & 0x200041L) != 0L) {
+                endTotalTextColor = F0.j.n(detailObj != null ? detailObj.endTotalTextColor : null);
+            } else {
+                endTotalTextColor = 0;
+            }
+            if ((dirtyFlags & 0x200081L) != 0L && detailObj != null) {
+                dateValue = detailObj.date;
+            } else {
+                dateValue = null;
+            }
+            if ((dirtyFlags & 0x204001L) != 0L && detailObj != null) {
+                customerNameValue = detailObj.customerName;
+            } else {
+                customerNameValue = null;
+            }
+            if ((dirtyFlags & 0x208001L) != 0L && detailObj != null) {
+                dateTimeLayoutValue = detailObj.dateTimeLayout;
+            } else {
+                dateTimeLayoutValue = null;
+            }
+            if ((dirtyFlags & 0x200401L) != 0L && detailObj != null) {
+                startTotalTViewBackground = detailObj.startTotalTViewBackground;
+            } else {
+                startTotalTViewBackground = null;
+            }
+            if ((dirtyFlags & 0x240001L) != 0L && detailObj != null) {
+                dateOfSupplyValue = detailObj.dateOfSupply;
+            } else {
+                dateOfSupplyValue = null;
+            }
+            if ((dirtyFlags & 0x200101L) != 0L && detailObj != null) {
+                endTotalTViewBackground = detailObj.endTotalTViewBackground;
+            } else {
+                endTotalTViewBackground = null;
+            }
+            long containerFlags = dirtyFlags & 0x280001L;
+            // 8 is View.GONE and 0 is View.VISIBLE. When containerVisible reads false, both
+            // container and divider1 leave the layout.
+            if (containerFlags != 0L) {
+                boolean containerVisible = F0.j.o(detailObj != null ? detailObj.containerVisible : null);
+                if (containerFlags != 0L) {
+                    dirtyFlags |= containerVisible ? 33554432L : 16777216L;
+                }
+                if (!containerVisible) {
+                    containerVisibility = 8;
+                } else {
+                    containerVisibility = 0;
+                }
+            } else {
+                containerVisibility = 0;
+            }
+            if ((dirtyFlags & 0x300001L) != 0L && detailObj != null) {
+                dateLabelValue = detailObj.dateLabel;
+            } else {
+                dateLabelValue = null;
+            }
+            if ((dirtyFlags & 0x200021L) != 0L && detailObj != null) {
+                endTotalBackground = detailObj.endTotalBackground;
+            } else {
+                endTotalBackground = null;
+            }
+            if ((dirtyFlags & 0x200011L) != 0L) {
+                startTotalTextColor = F0.j.n(detailObj != null ? detailObj.startTotalTextColor : null);
+            } else {
+                startTotalTextColor = 0;
+            }
+            if ((dirtyFlags & 0x220001L) != 0L && detailObj != null) {
+                divisionValue = detailObj.division;
+            } else {
+                divisionValue = null;
+            }
+            if ((dirtyFlags & 0x202001L) != 0L && detailObj != null) {
+                dateTimeValue = detailObj.dateTime;
+            } else {
+                dateTimeValue = null;
+            }
+            if ((dirtyFlags & 0x200201L) != 0L) {
+                endTotalTViewTextColor = F0.j.n(detailObj != null ? detailObj.endTotalTViewTextColor : null);
+            } else {
+                endTotalTViewTextColor = 0;
+            }
+            long startTotalTViewFlags = dirtyFlags & 0x200801L;
+            if (startTotalTViewFlags != 0L) {
+                boolean startTotalTViewVisible = F0.j.o(detailObj != null ? detailObj.startTotalTViewVisible : null);
+                if (startTotalTViewFlags != 0L) {
+                    dirtyFlags |= startTotalTViewVisible ? 8388608L : 4194304L;
+                }
+                if (!startTotalTViewVisible) {
+                    startTotalTViewVisibility = 8;
+                }
+            }
+            if ((dirtyFlags & 0x200009L) != 0L && detailObj != null) {
+                startTotalBackground = detailObj.startTotalBackground;
+            } else {
+                startTotalBackground = null;
+            }
+        } else {
+            containerVisibility = 0;
+            endTotalTextColor = 0;
+            startTotalTextColor = 0;
+            endTotalTViewTextColor = 0;
+            startTotalTViewVisibility = 0;
+            startTotalTViewTextColor = 0;
+            dateLabelValue = null;
+            dateOfSupplyValue = null;
+            dateTimeValue = null;
+            dateTimeLayoutValue = null;
+            companyNameValue = null;
+            detailValue = null;
+            customerNameValue = null;
+            dateValue = null;
+            endTotalTViewBackground = null;
+            startTotalBackground = null;
+            endTotalBackground = null;
+            divisionValue = null;
+            startTotalTViewBackground = null;
+        }
+        // container and divider1 always share one visibility.
+        if ((dirtyFlags & 0x280001L) != 0L) {
+            // update view visibility
+            this.container.setVisibility(containerVisibility);
+            this.divider1.setVisibility(containerVisibility);
+        }
+        // Runs only when bit 0x200000 is set. The spinner listener and the nine text watchers are
+        // installed here and are not replaced when the models change.
+        if ((dirtyFlags & 0x200000L) != 0L) {
+            G0.a_2.a(this.category, boundListener, null);
+            G0.d_2.c(dateLabelLayout, null, titleWatcher);
+            G0.d_2.c(dateOfSupplyService, null, subtitleWatcher);
+            G0.d_2.c(dateText, null, captionWatcher);
+            G0.d_2.c(detailText, null, avatarWatcher);
+            G0.d_2.c(dateTimeText, null, emailWatcher);
+            G0.d_2.c(dateTimeTextLayout, null, phoneWatcher);
+            G0.d_2.c(billToCustomerName, null, addressWatcher);
+            G0.d_2.c(billToCompanyName, null, websiteWatcher);
+            G0.d_2.c(division, null, bioWatcher);
+        }
+        // A null handler removes the click listener from its view.
+        if ((dirtyFlags & 0x200002L) != 0L) {
+            this.submit.setOnClickListener(visibilityShowHandler);
+            this.divider5.setOnClickListener(visibilityHideHandler);
+            this.endTotalText.setOnClickListener(resetClickHandler);
+            this.startTotalText.setOnClickListener(clickHandlerA);
+            this.endTotalTView.setOnClickListener(saveClickHandler);
+            this.startTotalTView.setOnClickListener(themeClickHandler);
+        }
+        if ((dirtyFlags & 0x300001L) != 0L) {
+            // update view text
+            G0.d_2.b(this.dateLabelLayout, dateLabelValue);
+        }
+        if ((dirtyFlags & 0x240001L) != 0L) {
+            // update view text
+            G0.d_2.b(this.dateOfSupplyService, dateOfSupplyValue);
+        }
+        if ((dirtyFlags & 0x200081L) != 0L) {
+            // update view text
+            G0.d_2.b(this.dateText, dateValue);
+        }
+        if ((dirtyFlags & 0x200005L) != 0L) {
+            // update view text
+            G0.d_2.b(this.detailText, detailValue);
+        }
+        if ((dirtyFlags & 0x202001L) != 0L) {
+            // update view text
+            G0.d_2.b(this.dateTimeText, dateTimeValue);
+        }
+        if ((dirtyFlags & 0x208001L) != 0L) {
+            // update view text
+            G0.d_2.b(this.dateTimeTextLayout, dateTimeLayoutValue);
+        }
+        if ((dirtyFlags & 0x204001L) != 0L) {
+            // update view text
+            G0.d_2.b(this.billToCustomerName, customerNameValue);
+        }
+        if ((dirtyFlags & 0x210001L) != 0L) {
+            // update view text
+            G0.d_2.b(this.billToCompanyName, companyNameValue);
+        }
+        if ((dirtyFlags & 0x220001L) != 0L) {
+            // update view text
+            G0.d_2.b(this.division, divisionValue);
+        }
+        if ((dirtyFlags & 0x200021L) != 0L) {
+            // update view background
+            this.endTotalText.setBackground(endTotalBackground);
+        }
+        if ((dirtyFlags & 0x200041L) != 0L) {
+            // update view textColor
+            this.endTotalText.setTextColor(endTotalTextColor);
+        }
+        // A null startTotalBackground, as ResetClickHandler sets, removes startTotalText's
+        // background.
+        if ((dirtyFlags & 0x200009L) != 0L) {
+            // update view background
+            this.startTotalText.setBackground(startTotalBackground);
+        }
+        if ((dirtyFlags & 0x200011L) != 0L) {
+            // update view textColor
+            this.startTotalText.setTextColor(startTotalTextColor);
+        }
+        if ((dirtyFlags & 0x200101L) != 0L) {
+            // update view background
+            this.endTotalTView.setBackground(endTotalTViewBackground);
+        }
+        if ((dirtyFlags & 0x200201L) != 0L) {
+            // update view textColor
+            this.endTotalTView.setTextColor(endTotalTViewTextColor);
+        }
+        if ((dirtyFlags & 0x200401L) != 0L) {
+            // update view background
+            this.startTotalTView.setBackground(startTotalTViewBackground);
+        }
+        if ((dirtyFlags & 0x200801L) != 0L) {
+            // update view visibility
+            this.startTotalTView.setVisibility(startTotalTViewVisibility);
+        }
+        if ((dirtyFlags & 0x201001L) != 0L) {
+            // update view textColor
+            this.startTotalTView.setTextColor(startTotalTViewTextColor);
+        }
+    }
+
+    /**
+     * Forwards the click to the summary model. viewModel is set in f() before the handler is
+     * attached, and the handler is attached only when a summary model exists.
+     */
+    public static final class ActionClickHandler implements View.OnClickListener {
+
+        public TimeChangeRequestDetailViewModel viewModel;
+
+        @Override
+        public void onClick(View view) {
+            viewModel.applyBaseStyle(view);
+        }
+    }
+
+    /**
+     * Restyles endTotalTView and startTotalTView in the shared state and reports each change. 447
+     * maps to 0x100 (endTotalTView background) and 465 to 0x400 (startTotalTView background). 466
+     * maps to 0x1000 (startTotalTView text color) and 448 to 0x200 (endTotalTView text color).
+     */
+    public static final class ThemeClickHandler implements View.OnClickListener {
+
+        public TimeChangeRequestDetailViewModel viewModel;
+
+        @Override
+        public void onClick(View view) {
+            TimeChangeRequestDetailViewModel viewModel = this.viewModel;
+            AppPreferences preferences = viewModel.preferences;
+            // Color.parseColor throws IllegalArgumentException if a stored preference color is not
+            // a parsable color string.
+            StateListDrawable drawable = ShapeDrawablesKt.createStateList(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getPrimaryDarkColor()));
+            ViewStyleState state = viewModel.viewState;
+            state.endTotalTViewBackground = drawable;
+            state.e(447);
+            Context context = viewModel.context;
+            state.startTotalTViewBackground = ShapeDrawablesKt.createStateList(j0.a_2.b_2.a(context, 2131100495), j0.a_2.b_2.a(context, 2131100494));
+            state.e(465);
+            state.startTotalTViewTextColor = j0.a_2.b_2.a(context, 2131100461);
+            state.e(466);
+            state.endTotalTViewTextColor = j0.a_2.b_2.a(context, 2131100495);
+            state.e(448);
+            viewModel.refreshButtons(false);
+        }
+    }
+
+    /**
+     * Differs from HideClickHandler only in the status passed to updateStatus: 4 here and 8 there.
+     */
+    public static final class ShowClickHandler implements View.OnClickListener {
+
+        public TimeChangeRequestDetailViewModel viewModel;
+
+        @Override
+        public void onClick(View view) {
+            TimeChangeRequestDetailViewModel viewModel = this.viewModel;
+            viewModel.updateStatus(viewModel.request, 4, viewModel.remarks, viewModel.reason);
+        }
+    }
+
+    public static final class SaveClickHandler implements View.OnClickListener {
+
+        public TimeChangeRequestDetailViewModel viewModel;
+
+        @Override
+        public void onClick(View view) {
+            viewModel.setRejected(view);
+        }
+    }
+
+    public static final class HideClickHandler implements View.OnClickListener {
+
+        public TimeChangeRequestDetailViewModel viewModel;
+
+        @Override
+        public void onClick(View view) {
+            TimeChangeRequestDetailViewModel viewModel = this.viewModel;
+            viewModel.updateStatus(viewModel.request, 8, viewModel.remarks, viewModel.reason);
+        }
+    }
+
+    /**
+     * Restyles endTotalText and startTotalText, then forwards to setRejected as SaveClickHandler
+     * does. 437 maps to 0x20 (endTotalText background) and 439 to 0x8 (startTotalText background).
+     * 438 maps to 0x40 (endTotalText text color) and 440 to 0x10 (startTotalText text color).
+     */
+    public static final class ResetClickHandler implements View.OnClickListener {
+
+        public TimeChangeRequestDetailViewModel viewModel;
+
+        @Override
+        public void onClick(View view) {
+            TimeChangeRequestDetailViewModel viewModel = this.viewModel;
+            viewModel.highlighted = false;
+            AppPreferences preferences = viewModel.preferences;
+            int color = ColorVariant.shade(Color.parseColor(preferences.getSecondaryColor()), 0.05F);
+            StateListDrawable drawable = ShapeDrawablesKt.createStateList(color, color);
+            ViewStyleState state = viewModel.viewState;
+            state.endTotalBackground = drawable;
+            state.e(437);
+            // A null here makes the next pass strip startTotalText's background.
+            state.startTotalBackground = null;
+            state.e(439);
+            state.endTotalTextColor = Color.parseColor(preferences.getPrimaryColor());
+            state.e(438);
+            state.startTotalTextColor = j0.a_2.b_2.a(viewModel.context, 2131100461);
+            state.e(440);
+            viewModel.setRejected(view);
+        }
+    }
+}

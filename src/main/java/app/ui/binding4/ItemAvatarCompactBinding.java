@@ -1,0 +1,78 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public final class ItemAvatarCompactBinding extends AbstractAvatarInfoBinding {
+
+	// Maps layout view ids to their index in the bindings array
+	public static final SparseIntArray sViewIndexes;
+
+	static {
+		sViewIndexes = new SparseIntArray();
+		sViewIndexes.put(2131363555, 1);
+		sViewIndexes.put(2131363276, 2);
+		sViewIndexes.put(2131362484, 3);
+		sViewIndexes.put(2131363109, 4);
+		sViewIndexes.put(2131363105, 5);
+		sViewIndexes.put(2131364085, 6);
+		sViewIndexes.put(2131362324, 7);
+		sViewIndexes.put(2131362288, 8);
+		sViewIndexes.put(2131362279, 9);
+		sViewIndexes.put(2131364337, 10);
+	}
+
+	// Non-zero while bindings are pending
+	public long mDirtyFlags = -1L;
+
+	public ItemAvatarCompactBinding(F0.d_2 component, View root) {
+		// 11 is one more than the largest index in sViewIndexes, 10. Keep them in step when adding
+		// a view.
+		this(component, root, F0.j.j(root, 11, sViewIndexes));
+	}
+
+	private ItemAvatarCompactBinding(F0.d_2 component, View root, Object[] bindings) {
+		// Index 10 fills the ImageView parameter and index 2 the CircleImageView. Each cast must
+		// match the layout's view type, or construction throws ClassCastException.
+		super(root
+				, (android.widget.ImageView) bindings[10]
+				, (android.widget.TextView) bindings[9]
+				, (android.widget.TextView) bindings[7]
+				, (android.widget.TextView) bindings[3]
+				, (android.widget.TextView) bindings[5]
+				, (android.widget.TextView) bindings[4]
+				, (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
+				, component);
+		((RelativeLayout) bindings[0]).setTag(null);
+		q(root);
+		synchronized (this) {
+			// The flags are set before m(), so g() stays true until f() clears them.
+			mDirtyFlags = 0x1L;
+		}
+		m();
+	}
+
+	@Override
+	public final boolean k(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

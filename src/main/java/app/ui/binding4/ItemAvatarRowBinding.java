@@ -1,0 +1,77 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public final class ItemAvatarRowBinding extends AbstractCircleAvatarBinding {
+
+	// Maps layout view ids to their index in the bindings array
+	public static final SparseIntArray sViewIndexes;
+
+	static {
+		sViewIndexes = new SparseIntArray();
+		sViewIndexes.put(2131363252, 1);
+		sViewIndexes.put(2131363276, 2);
+		sViewIndexes.put(2131362484, 3);
+		sViewIndexes.put(2131363109, 4);
+		sViewIndexes.put(2131363105, 5);
+		sViewIndexes.put(2131364085, 6);
+		sViewIndexes.put(2131362324, 7);
+		sViewIndexes.put(2131362288, 8);
+		sViewIndexes.put(2131362279, 9);
+		sViewIndexes.put(2131364337, 10);
+	}
+
+	// Non-zero while bindings are pending
+	public long mDirtyFlags = -1L;
+
+	public ItemAvatarRowBinding(F0.d_2 component, View root) {
+		// 11 is one more than the largest index in sViewIndexes, 10.
+		this(component, root, F0.j.j(root, 11, sViewIndexes));
+	}
+
+	private ItemAvatarRowBinding(F0.d_2 component, View root, Object[] bindings) {
+		// The component goes last here, matching this base constructor. Index 10 fills the
+		// ImageView parameter.
+		super(root
+				, (android.widget.ImageView) bindings[10]
+				, (android.widget.TextView) bindings[9]
+				, (android.widget.TextView) bindings[7]
+				, (android.widget.TextView) bindings[3]
+				, (android.widget.TextView) bindings[5]
+				, (android.widget.TextView) bindings[4]
+				, (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
+				, component);
+		((RelativeLayout) bindings[0]).setTag(null);
+		q(root);
+		// The flags are set before m(), so g() stays true until f() clears them.
+		synchronized (this) {
+			mDirtyFlags = 0x1L;
+		}
+		m();
+	}
+
+	@Override
+	public final boolean k(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

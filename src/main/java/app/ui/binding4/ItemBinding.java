@@ -1,0 +1,88 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holder for a footer-style item layout. It binds no model data: k ignores every change notice and
+ * f only clears the flags.
+ */
+public final class ItemBinding extends DetailViewsBase {
+
+    /**
+     * Maps layout ids to slots in the views array. Slot 0 is the root layout, which is not in this
+     * map.
+     */
+    public static final SparseIntArray viewIndexMap;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131363285, 1);
+        viewIndexMap.put(2131363276, 2);
+        viewIndexMap.put(2131362484, 3);
+        viewIndexMap.put(2131363565, 4);
+        viewIndexMap.put(2131363552, 5);
+        viewIndexMap.put(2131364085, 6);
+        viewIndexMap.put(2131362324, 7);
+        viewIndexMap.put(2131362480, 8);
+        viewIndexMap.put(2131362502, 9);
+        viewIndexMap.put(2131364337, 10);
+    }
+
+    public ItemBinding(F0.d_2 bindingComponent, View root) {
+        // The views array has 11 slots because the constructor reads up to index 10.
+        this(bindingComponent, root, F0.j.j(root, 11, viewIndexMap));
+    }
+
+    private ItemBinding(F0.d_2 bindingComponent, View root, Object[] views) {
+        super(
+                root,
+                (ImageView) views[10],
+                (TextView) views[7],
+                (TextView) views[3],
+                (TextView) views[9],
+                (CircleImageView) views[2],
+                bindingComponent
+        );
+        RelativeLayout rlFooterLayout = (RelativeLayout) views[0];
+        rlFooterLayout.setTag(null);
+
+        q(root);
+        synchronized (this) {
+            // Leaves one bit pending so that g reports unbound changes until the first f call
+            // clears it.
+            dirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        // Always false, so no field change ever marks this holder dirty.
+        return false;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class ItemCardBinding2 extends UserSummaryBinding {
+
+    // Maps view ids to their index in the bound views array.
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+
+    /**
+     * Starts as -1L, all bits set. The constructor then leaves it at 1L.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndices.put(2131364172, 1);
+        viewIndices.put(2131363276, 2);
+        viewIndices.put(2131362484, 3);
+        viewIndices.put(2131363565, 4);
+        viewIndices.put(2131363552, 5);
+        viewIndices.put(2131364085, 6);
+        viewIndices.put(2131362324, 7);
+        viewIndices.put(2131362480, 8);
+        viewIndices.put(2131362502, 9);
+        viewIndices.put(2131364337, 10);
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // Same lock as g(), so the cleared value is visible to other threads.
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object variable) {
+        // Returns false for every argument.
+        return false;
+    }
+
+    public ItemCardBinding2(F0.d_2 bindingComponent, View root) {
+        // Size 11: the highest index in viewIndices, 10, plus one. Ten ids are mapped and slot 0
+        // is not.
+        Object[] views = F0.j.j(root, 11, viewIndices);
+        TextView nameView = (TextView) views[7];
+        TextView labelView = (TextView) views[8];
+        TextView titleView = (TextView) views[3];
+        TextView subtitleView = (TextView) views[9];
+        CircleImageView avatarView = (CircleImageView) views[2];
+        TextView dateView = (TextView) views[5];
+        TextView roleView = (TextView) views[4];
+        TextView statusView = (TextView) views[6];
+        LinearLayout headerLayout = (LinearLayout) views[1];
+        // Slot to field mapping: iconImage 10, nameText 7, titleText 3, subtitleText 9,
+        // avatarImage 2. The casts are checked at run time, so a different view type at any of
+        // these slots fails here.
+        super(root, (ImageView) views[10], nameView, titleView, subtitleView, avatarView, bindingComponent);
+        ((RelativeLayout) views[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+                // g() returns true from now until f() clears the flags.
+                this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * SparseIntArray keeps one value per key, so a repeated id in sViewIndexes would overwrite the
+ * earlier index.
+ */
+public final class ItemCheckBoxDetailBinding extends CheckRowBindingBase {
+
+	// Maps layout view ids to their index in the bindings array
+	public static final SparseIntArray sViewIndexes;
+
+	static {
+		sViewIndexes = new SparseIntArray();
+		sViewIndexes.put(2131362904, 1);
+		sViewIndexes.put(2131362167, 2);
+		sViewIndexes.put(2131364253, 3);
+		sViewIndexes.put(2131362813, 4);
+		sViewIndexes.put(2131364337, 5);
+		sViewIndexes.put(2131362035, 6);
+		sViewIndexes.put(2131364251, 7);
+		sViewIndexes.put(2131362804, 8);
+		sViewIndexes.put(2131364252, 9);
+		sViewIndexes.put(2131362812, 10);
+	}
+
+	// Non-zero while bindings are pending
+	public long mDirtyFlags = -1L;
+
+	public ItemCheckBoxDetailBinding(F0.d_2 component, View root) {
+		// 11 is one more than the largest index in sViewIndexes, 10. Keep the two in step when
+		// adding a view.
+		this(component, root, F0.j.j(root, 11, sViewIndexes));
+	}
+
+	private ItemCheckBoxDetailBinding(F0.d_2 component, View root, Object[] bindings) {
+		// Each cast must match the view type at that index, or construction throws
+		// ClassCastException.
+		super(component, root
+				, (android.widget.CheckBox) bindings[2]
+				, (android.widget.TextView) bindings[8]
+				, (android.widget.TextView) bindings[10]
+				, (android.widget.TextView) bindings[4]
+				, (android.widget.RelativeLayout) bindings[5]);
+		((RelativeLayout) bindings[0]).setTag(null);
+		q(root);
+		synchronized (this) {
+			// The flags are set under the lock before m() runs, so g() returns true until f()
+			// clears them.
+			mDirtyFlags = 0x1L;
+		}
+		m();
+	}
+
+	@Override
+	public final boolean k(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

@@ -1,0 +1,82 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class ItemDetailBinding extends UserCardBinding {
+
+    // Maps view ids to their index in the bound views array.
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+
+    /**
+     * Starts with all 64 bits set. The constructor replaces it with 1L.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndices.put(2131362904, 1);
+        viewIndices.put(2131363276, 2);
+        viewIndices.put(2131362484, 3);
+        viewIndices.put(2131364266, 4);
+        viewIndices.put(2131364099, 5);
+        viewIndices.put(2131363392, 6);
+        viewIndices.put(2131364165, 7);
+        viewIndices.put(2131364156, 8);
+        viewIndices.put(2131364337, 9);
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // Shares the lock with g(), so a reader on another thread sees the cleared value.
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object variable) {
+        // Returns false for every argument.
+        return false;
+    }
+
+    public ItemDetailBinding(F0.d_2 bindingComponent, View root) {
+        // Size 10 = highest index 9 + 1.
+        Object[] views = F0.j.j(root, 10, viewIndices);
+        TextView nameView = (TextView) views[3];
+        LinearLayout headerLayout = (LinearLayout) views[1];
+        CircleImageView avatarView = (CircleImageView) views[2];
+        TextView titleView = (TextView) views[6];
+        TextView dateView = (TextView) views[5];
+        TextView subtitleView = (TextView) views[8];
+        TextView statusView = (TextView) views[7];
+        TextView roleView = (TextView) views[4];
+        // Slot to field mapping: iconImage 9, nameText 3, titleText 6, subtitleText 8, avatarImage
+        // 2. This order differs from UserDetailBinding even though the parent constructors share a
+        // signature.
+        super(root, (ImageView) views[9], nameView, titleView, subtitleView, avatarView, bindingComponent);
+        ((RelativeLayout) views[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+                // g() reports true until f() runs.
+                this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+}

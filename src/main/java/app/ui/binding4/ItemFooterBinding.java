@@ -1,0 +1,24 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds two text views. It passes 0 to the superclass, and its only implementation's k always
+ * returns false.
+ */
+public abstract class ItemFooterBinding extends F0.j {
+   public static final int sLayoutVersion;
+   public final TextView mFirstText;
+   public final TextView mSecondText;
+
+   static {
+      sLayoutVersion = 0;
+   }
+
+   public ItemFooterBinding(Object bindingComponent, View root, TextView mFirstText, TextView mSecondText) {
+      super(0, root, bindingComponent);
+      this.mFirstText = mFirstText;
+      this.mSecondText = mSecondText;
+   }
+}

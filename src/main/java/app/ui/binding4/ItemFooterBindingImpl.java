@@ -1,0 +1,51 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Its pass only clears flags, and k never marks anything.
+ */
+public final class ItemFooterBindingImpl extends ItemFooterBinding {
+   public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
+   /**
+    * Starts at 0, and nothing here sets a bit, so g() returns false.
+    */
+   public long mDirtyFlags;
+
+   static {
+      // This constructor does not read these slots. The views come in as arguments.
+      sViewIdIndexes.put(2131364094, 1);
+      sViewIdIndexes.put(2131364301, 2);
+   }
+
+   @Override
+   public final void f() {
+      synchronized (this) {
+         mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         if (mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final boolean k(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   /**
+    * Unlike the other implementations, this constructor calls neither q nor m.
+    */
+   public ItemFooterBindingImpl(Object bindingComponent, View root, TextView firstText, TextView secondText) {
+      super(bindingComponent, root, firstText, secondText);
+   }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class ItemHeaderBinding extends ItemBaseBinding {
+
+    // Maps view ids to their index in the bound views array.
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+
+    /**
+     * Starts with all 64 bits set. The constructor replaces it with 1L.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndices.put(2131362806, 1);
+        viewIndices.put(2131362810, 2);
+        viewIndices.put(2131362193, 3);
+        viewIndices.put(2131362192, 4);
+    }
+
+    @Override
+    public final void f() {
+        // The lock pairs with the one in g(), so the cleared value is seen on other threads. A
+        // plain long write is not guaranteed atomic in Java.
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object variable) {
+        // Returns false for every id and value.
+        return false;
+    }
+
+    public ItemHeaderBinding(F0.d_2 bindingComponent, View root) {
+        // Array size is the highest index in viewIndices plus one: 4 + 1 = 5. Slot 0 has no key in
+        // the map.
+        Object[] views = F0.j.j(root, 5, viewIndices);
+        ImageView iconView = (ImageView) views[4];
+        RelativeLayout middleLayout = (RelativeLayout) views[3];
+        ImageView backIcon = (ImageView) views[1];
+        // Slots 4, 3 and 2 are passed on in that order. Each cast throws ClassCastException if the
+        // layout holds a different view type there.
+        super(root, iconView, middleLayout, (TextView) views[2], bindingComponent);
+        ((LinearLayout) views[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+                // From here g() returns true until f() clears the flags.
+                this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+}

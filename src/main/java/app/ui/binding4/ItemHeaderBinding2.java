@@ -1,0 +1,42 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the six views of a header row. Like ItemFooterBinding, it passes 0 to the superclass.
+ */
+public abstract class ItemHeaderBinding2 extends F0.j {
+   public static final int sLayoutVersion;
+   public final TextView mTitleText;
+   public final TextView mSubtitleText;
+   public final TextView mDateText;
+   public final CircleImageView mAvatarView;
+   public final TextView mCountText;
+   public final ImageView mIconView;
+
+   static {
+      // Always 0.
+      sLayoutVersion = 0;
+   }
+
+   public ItemHeaderBinding2(Object bindingComponent,
+      View root,
+      TextView mTitleText,
+      TextView mSubtitleText,
+      TextView mDateText,
+      CircleImageView mAvatarView,
+      TextView mCountText,
+      ImageView mIconView) {
+      super(0, root, bindingComponent);
+      this.mTitleText = mTitleText;
+      this.mSubtitleText = mSubtitleText;
+      this.mDateText = mDateText;
+      this.mAvatarView = mAvatarView;
+      this.mCountText = mCountText;
+      this.mIconView = mIconView;
+   }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class ItemHeaderBinding3 extends F0.j {
+   /**
+    * Assigned in the static block rather than at declaration, so it is not a compile-time constant
+    * and other classes read it at run time.
+    */
+   public static final int DEFAULT_VALUE;
+   public final CircleImageView avatarImage;
+   public final TextView dateText;
+   public final ImageView iconImage;
+   public final TextView subtitleText;
+   public final TextView titleText;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   public ItemHeaderBinding3(View view, ImageView iconImage, TextView titleText, TextView subtitleText, TextView dateText, CircleImageView avatarImage, Object bindingComponent) {
+      super(0, view, bindingComponent);
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.avatarImage = avatarImage;
+      this.dateText = dateText;
+      this.iconImage = iconImage;
+   }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class ItemRowBinding extends ItemBannerBinding {
+
+    // Maps view ids to their index in the bound views array.
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+
+    /**
+     * Starts with all 64 bits set. The constructor overwrites it with 1L.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndices.put(2131362806, 1);
+        viewIndices.put(2131362810, 2);
+        viewIndices.put(2131364335, 3);
+        viewIndices.put(2131364333, 4);
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // Same lock as g(), so the cleared value is seen across threads.
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    public ItemRowBinding(F0.d_2 bindingComponent, View root) {
+        // Size 5: the highest index in viewIndices, 4, plus one.
+        Object[] views = F0.j.j(root, 5, viewIndices);
+        ImageView backIcon = (ImageView) views[1];
+        TextView titleView = (TextView) views[2];
+        // iconImage takes slot 4, rootLayout slot 3 and titleText slot 2. Slots 1 and 2 are keyed
+        // by the same ids as in ItemHeaderBinding.
+        super(root, (ImageView) views[4], (RelativeLayout) views[3], titleView, bindingComponent);
+        ((LinearLayout) views[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+                // g() returns true until f() clears the flags.
+                this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+}

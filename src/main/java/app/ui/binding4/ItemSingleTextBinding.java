@@ -1,0 +1,59 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public final class ItemSingleTextBinding extends AbstractSingleTextBinding {
+
+	// Maps layout view ids to their index in the bindings array
+	public static final SparseIntArray sViewIndexes;
+
+	static {
+		sViewIndexes = new SparseIntArray();
+		sViewIndexes.put(2131362492, 1);
+	}
+
+	// Non-zero while bindings are pending
+	public long mDirtyFlags = -1L;
+
+	public ItemSingleTextBinding(F0.d_2 component, View root) {
+		// 2 is one more than the only index in sViewIndexes, 1.
+		this(component, root, F0.j.j(root, 2, sViewIndexes));
+	}
+
+	private ItemSingleTextBinding(F0.d_2 component, View root, Object[] bindings) {
+		super(component, root
+				, (android.widget.TextView) bindings[1]);
+		((RelativeLayout) bindings[0]).setTag(null);
+		q(root);
+		synchronized (this) {
+			// The flags are set under the lock before m(), so g() returns true until f() runs.
+			mDirtyFlags = 0x1L;
+		}
+		m();
+	}
+
+	@Override
+	public final boolean k(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

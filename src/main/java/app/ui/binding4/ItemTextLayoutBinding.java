@@ -1,0 +1,53 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class ItemTextLayoutBinding extends AbstractTextLayoutBinding {
+
+  // Maps layout view ids to their index in the bindings array
+  public static final SparseIntArray sViewIndexes;
+
+  static {
+    sViewIndexes = new SparseIntArray();
+    sViewIndexes.put(2131362806, 1);
+    sViewIndexes.put(2131362810, 2);
+  }
+
+  // Non-zero while bindings are pending
+  public long mDirtyFlags;
+
+  /**
+   * The caller supplies the views, so sViewIndexes is not read here. mDirtyFlags keeps its default
+   * 0, so g() returns false until something sets it.
+   */
+  public ItemTextLayoutBinding(Object component, View root, TextView labelText, LinearLayout container) {
+      super(component, root, labelText, container);
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean g() {
+    // Reads under the same lock that f() writes under, so a clear made on another thread is seen.
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+}

@@ -1,0 +1,63 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class ItemThreeTextBinding extends AbstractThreeTextBinding {
+
+	// Maps layout view ids to their index in the bindings array
+	public static final SparseIntArray sViewIndexes;
+
+	static {
+		sViewIndexes = new SparseIntArray();
+		sViewIndexes.put(2131362336, 1);
+		sViewIndexes.put(2131362588, 2);
+		sViewIndexes.put(2131363595, 3);
+	}
+
+	// Non-zero while bindings are pending
+	public long mDirtyFlags = -1L;
+
+	public ItemThreeTextBinding(F0.d_2 component, View root) {
+		// 4 is one more than the largest index in sViewIndexes, 3.
+		this(component, root, F0.j.j(root, 4, sViewIndexes));
+	}
+
+	private ItemThreeTextBinding(F0.d_2 component, View root, Object[] bindings) {
+		super(component, root
+				, (android.widget.TextView) bindings[1]
+				, (android.widget.TextView) bindings[2]
+				, (android.widget.TextView) bindings[3]);
+		((LinearLayout) bindings[0]).setTag(null);
+		q(root);
+		synchronized (this) {
+			// The flags are set before m(), so g() reports pending work until f() clears it.
+			mDirtyFlags = 0x1L;
+		}
+		m();
+	}
+
+	@Override
+	public final boolean k(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public final boolean g() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

@@ -1,0 +1,64 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public final class ItemTwoTextBinding extends TwoLabelBindingBase {
+
+  // Maps layout view ids to their index in the bindings array
+  public static final SparseIntArray sViewIndexes;
+
+  static {
+    sViewIndexes = new SparseIntArray();
+    sViewIndexes.put(2131362423, 1);
+    sViewIndexes.put(2131362420, 2);
+  }
+
+  // Non-zero while bindings are pending
+  public long mDirtyFlags = -1L;
+
+  public ItemTwoTextBinding(F0.d_2 component, View root) {
+    // 3 is one more than the largest index in sViewIndexes, 2. Raise it when a view is added.
+    this(component, root, F0.j.j(root, 3, sViewIndexes));
+  }
+
+  private ItemTwoTextBinding(F0.d_2 component, View root, Object[] bindings) {
+      // Index 2 goes to the first view parameter and index 1 to the second, the reverse of their
+      // order in sViewIndexes.
+      super(component, root
+      , (android.widget.TextView) bindings[2]
+      , (android.widget.TextView) bindings[1]
+      );
+    ((RelativeLayout) bindings[0]).setTag(null);
+    q(root);
+    // The flags become non-zero under the lock before m(), so g() returns true until f() runs.
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    m();
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+}

@@ -1,0 +1,70 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with no observed fields. k ignores every notification and f only clears the flags.
+ */
+public final class ListItemBinding extends AbstractRecyclerThreeTextBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(2131362145, 1);
+        sViewsWithIds.put(2131364143, 2);
+        sViewsWithIds.put(2131363400, 3);
+        sViewsWithIds.put(2131364260, 4);
+        sViewsWithIds.put(2131362169, 5);
+        sViewsWithIds.put(2131362946, 6);
+    }
+
+    /**
+     * The array needs 7 slots: index 0 is cast to the root LinearLayout, and the id table fills
+     * indices 1 to 6. Each cast must match the layout's view type, or construction throws
+     * ClassCastException.
+     */
+    public ListItemBinding(F0.d_2 bindingComponent, View view) {
+        Object[] mapBindings = F0.j.j(view, 7, sViewsWithIds);
+        LinearLayout linearLayout = (LinearLayout) mapBindings[1];
+        RecyclerView recyclerView = (RecyclerView) mapBindings[5];
+        TextView textView = (TextView) mapBindings[6];
+        TextView labelView = (TextView) mapBindings[3];
+        RelativeLayout relativeLayout = (RelativeLayout) mapBindings[2];
+        super(bindingComponent, view, recyclerView, textView, labelView, (TextView) mapBindings[4]);
+        ((LinearLayout) mapBindings[0]).setTag(null);
+        q(view);
+        // Starts dirty so g reports pending work until the first f call.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

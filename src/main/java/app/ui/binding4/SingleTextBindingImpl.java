@@ -1,0 +1,63 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class SingleTextBindingImpl extends SingleTextBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Only slot 1 is mapped. Slot 0 is the root, so the count passed on is 2.
+        sViewsWithIds.put(2131362491, 1);
+    }
+
+    public SingleTextBindingImpl(F0.d_2 bindingComponent, View view) {
+        this(bindingComponent, view, F0.j.j(view, 2, sViewsWithIds));
+    }
+
+    // The views are looked up once and handed on to the binding.
+    private SingleTextBindingImpl(F0.d_2 bindingComponent, View view, Object[] bindings) {
+        super(
+                bindingComponent,
+                view,
+                ((TextView) bindings[1]));
+
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        relativeLayout.setTag(null);
+        q(view);
+        // Bit 1 keeps g() true until the first f() clears it.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    /**
+     * No data is bound, so this only clears the pending flag.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Returns false for every field and property id.
+     */
+    @Override
+    public final boolean k(int i, int i2, Object obj) {
+        return false;
+    }
+
+}

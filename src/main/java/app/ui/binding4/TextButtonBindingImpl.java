@@ -1,0 +1,67 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class TextButtonBindingImpl extends TextButtonBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1 to 3 plus the root at slot 0 give the count of 4 passed on.
+        sViewsWithIds.put(2131362806, 1);
+        sViewsWithIds.put(2131362810, 2);
+        sViewsWithIds.put(2131364333, 3);
+    }
+
+    public TextButtonBindingImpl(F0.d_2 bindingComponent, View view) {
+        this(bindingComponent, view, F0.j.j(view, 4, sViewsWithIds));
+    }
+
+    // The views are looked up once and handed on to the binding.
+    private TextButtonBindingImpl(F0.d_2 bindingComponent, View view, Object[] bindings) {
+        // Slot 2 is the label and slot 3 the button. Swapping them makes the casts fail.
+        super(
+                bindingComponent,
+                view,
+                (TextView) bindings[2],
+                (Button) bindings[3]);
+        // The image has no field of its own but is still type-checked.
+        ImageView imageView = (ImageView) bindings[1];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        linearLayout.setTag(null);
+        q(view);
+        // Bit 1 keeps g() true until the first f() clears it.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Declines every change notice, since nothing here observes data.
+     */
+    @Override
+    public final boolean k(int i, int i2, Object obj) {
+        return false;
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class TextPairBindingImpl extends TextPairBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Each slot number here must match an index the constructor casts. Slot 0 is the root
+        // layout.
+        sViewsWithIds.put(2131362117, 1);
+        sViewsWithIds.put(2131362101, 2);
+        sViewsWithIds.put(2131364340, 3);
+    }
+
+    public TextPairBindingImpl(F0.d_2 bindingComponent, View view) {
+        // The count 4 must stay above the highest slot (3), since the constructor reads
+        // bindings[0] to bindings[3].
+        this(bindingComponent, view, F0.j.j(view, 4, sViewsWithIds));
+    }
+
+    // The views are looked up once and handed on to the binding.
+    private TextPairBindingImpl(F0.d_2 bindingComponent, View view, Object[] bindings) {
+        // Slot 2 becomes the subtitle and slot 1 the title.
+        super(
+                bindingComponent,
+                view,
+                ((TextView) bindings[2]),
+                ((TextView) bindings[1]),
+                ((View) bindings[3]));
+
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        linearLayout.setTag(null);
+        q(view);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    /**
+     * Nothing is bound from data, so this only clears the pending flags.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Handles no observed field, so it declines every change notice.
+     */
+    @Override
+    public final boolean k(int i, int i2, Object obj) {
+        return false;
+    }
+
+}

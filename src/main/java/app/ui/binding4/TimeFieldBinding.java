@@ -1,0 +1,62 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obladex.hcmv3.common.utils.TimeEditText;
+
+/**
+ * Static row with no observed fields. k always returns false, and f only clears dirtyFlags.
+ */
+public final class TimeFieldBinding extends TimeFieldBindingBase {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131361950, 1);
+        sparseIntArray.put(2131361948, 2);
+    }
+
+    public TimeFieldBinding(F0.d_2 component, View view) {
+        // The count 3 covers the root at slot 0 and the mapped slots 1 and 2.
+        this(component, view, F0.j.j(view, 3, viewIdMap));
+    }
+
+    private TimeFieldBinding(F0.d_2 component, View view, Object[] bindings) {
+        // Slot 2 must be a TimeEditText, slot 1 a TextView and the root a RelativeLayout, or the
+        // casts throw.
+        super(component, view, (TimeEditText) bindings[2],
+                (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        q(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obladex.hcmv3.common.utils.TimeEditText;
+
+/**
+ * Holds the time entry field and the toValue text; the subclass supplies both already cast.
+ */
+public abstract class TimeFieldBindingBase extends F0.j {
+
+    public static final int INITIAL_STATE = 0;
+
+    public final TimeEditText plTimePeriod;
+
+    public final TextView toValue;
+
+    public TimeFieldBindingBase(Object obj, View view, TimeEditText timeEditText, TextView textView) {
+        super(0, view, obj);
+        this.plTimePeriod = timeEditText;
+        this.toValue = textView;
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.requisition.RemarksObservable;
+
+public final class ToolbarScreenBinding extends ListBindingBase {
+    public long dirtyFlags;
+    // Pushes text edited in the title view back into the model
+    public final F0.f_2 clickHandler = new F0.f_2() {
+        @Override
+        public final void a() {
+            String text = G0.d_2.a(titleText);
+            RemarksObservable remarksObservable = listModel;
+            if (remarksObservable != null) {
+                remarksObservable.setRemarks(text);
+            }
+        }
+    };
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    // Maps layout view ids to their index in the bindings array
+    static {
+        // Indexes 2 to 9 appear here, 0 is the root and 1 is cast as the title view without an
+        // entry, so 10 slots are needed.
+        VIEW_IDS.put(2131361935, 2);
+        VIEW_IDS.put(2131364130, 3);
+        VIEW_IDS.put(2131363982, 4);
+        VIEW_IDS.put(2131362260, 5);
+        VIEW_IDS.put(2131362262, 6);
+        VIEW_IDS.put(2131364148, 7);
+        VIEW_IDS.put(2131363732, 8);
+        VIEW_IDS.put(2131363344, 9);
+    }
+
+    public ToolbarScreenBinding(F0.d_2 component, View root) {
+        this(component, root, F0.j.j(root, 10, VIEW_IDS));
+    }
+
+    private ToolbarScreenBinding(F0.d_2 component, View root, Object[] bindings) {
+        super(component, root, (TextView) bindings[1], (RelativeLayout) bindings[5], (TextView) bindings[6],
+                (RecyclerView) bindings[9], (TextView) bindings[8], (Toolbar) bindings[3],
+                (RelativeLayout) bindings[7]);
+        this.dirtyFlags = -1L;
+
+        this.titleText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.q(root);
+        synchronized (this) {
+            // Bit 8 marks the first pass: with it set, f() both writes the remarks text and
+            // attaches clickHandler.
+            this.dirtyFlags = 8L;
+        }
+        m();
+    }
+
+    @Override
+    public void f() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String text;
+        // Mask 13 is bits 1, 4 and 8: a model swap or field-0 change, a field-528 change, or the
+        // first pass.
+        if ((flags & 13L) != 0L) {
+            RemarksObservable listModel = this.listModel;
+            // A null model writes null text to the title view.
+            text = listModel != null ? listModel.remarks : null;
+        } else {
+            text = null;
+        }
+        if ((flags & 13L) != 0L) {
+            G0.d_2.b(this.titleText, text);
+        }
+        if ((flags & 8L) != 0L) {
+            // The listener is attached only on the first pass, since only the constructor sets bit
+            // 8.
+            G0.d_2.c(this.titleText, null, this.clickHandler);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean k(int index, int fieldId, Object value) {
+        // Only observed slot 0 is handled; any other slot reports no change.
+        if (index != 0) return false;
+        RemarksObservable observable = (RemarksObservable) value;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        } else if (fieldId == 528) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setListModel(RemarksObservable model) {
+        r(model);
+        this.listModel = model;
+        synchronized (this) {
+            // Bit 1 makes the next f() re-read remarks from the new model.
+            this.dirtyFlags |= 1L;
+        }
+        e(228);
+        m();
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Static row. Nothing is observed, so k always returns false and f only clears the flags without
+ * touching the views.
+ */
+public final class TwoTextRowBinding extends TwoTextBindingBase {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131364094, 1);
+        sparseIntArray.put(2131364301, 2);
+    }
+
+    public TwoTextRowBinding(F0.d_2 component, View view) {
+        // The count 3 covers slot 0, the root, and the mapped slots 1 and 2.
+        this(component, view, F0.j.j(view, 3, viewIdMap));
+    }
+
+    private TwoTextRowBinding(F0.d_2 component, View view, Object[] bindings) {
+        super(component, view, (TextView) bindings[1], (TextView) bindings[2]);
+        // -1 keeps g reporting pending work until the single initial bit is set below.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        q(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

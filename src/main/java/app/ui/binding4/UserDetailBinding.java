@@ -1,0 +1,83 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class UserDetailBinding extends UserHeaderBinding {
+
+    // Maps view ids to their index in the bound views array.
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+
+    /**
+     * Starts with all 64 bits set. The constructor overwrites it with 1L before it returns.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndices.put(2131363271, 1);
+        viewIndices.put(2131363276, 2);
+        viewIndices.put(2131362484, 3);
+        viewIndices.put(2131363565, 4);
+        viewIndices.put(2131364085, 5);
+        viewIndices.put(2131362324, 6);
+        viewIndices.put(2131364164, 7);
+        viewIndices.put(2131364163, 8);
+        viewIndices.put(2131364337, 9);
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // Written under the same lock that g() reads under, so the cleared value is seen
+            // across threads.
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object variable) {
+        // Returns false whatever the arguments.
+        return false;
+    }
+
+    public UserDetailBinding(F0.d_2 bindingComponent, View root) {
+        // Size 10 is the highest index in viewIndices, 9, plus one.
+        Object[] views = F0.j.j(root, 10, viewIndices);
+        TextView nameView = (TextView) views[6];
+        TextView titleView = (TextView) views[3];
+        LinearLayout headerLayout = (LinearLayout) views[1];
+        CircleImageView avatarView = (CircleImageView) views[2];
+        TextView roleView = (TextView) views[4];
+        TextView dateView = (TextView) views[5];
+        TextView subtitleView = (TextView) views[8];
+        TextView statusView = (TextView) views[7];
+        // Slot to field mapping: iconImage 9, nameText 6, titleText 3, subtitleText 8, avatarImage
+        // 2. Changing viewIndices without updating these indices binds the wrong views or fails a
+        // cast.
+        super(root, (ImageView) views[9], nameView, titleView, subtitleView, avatarView, bindingComponent);
+        ((RelativeLayout) views[0]).setTag(null);
+        q(root);
+        synchronized (this) {
+                // Marks the binding dirty, so g() reports true until f() runs.
+                this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+}

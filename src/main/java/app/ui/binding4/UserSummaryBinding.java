@@ -1,0 +1,44 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class UserSummaryBinding extends F0.j {
+
+    /**
+     * Set in a static block, so it is not a compile-time constant. Reading it initializes this
+     * class.
+     */
+    public static final int DEFAULT_ID;
+
+    public final TextView nameText;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final CircleImageView avatarImage;
+
+    public final ImageView iconImage;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * Parameters are icon, name, title, subtitle, avatar, then bindingComponent. The three
+     * TextViews are matched only by position.
+     */
+    public UserSummaryBinding(View root, ImageView iconImage, TextView nameText, TextView titleText,
+                              TextView subtitleText, CircleImageView avatarImage, Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.nameText = nameText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.avatarImage = avatarImage;
+        this.iconImage = iconImage;
+    }
+}

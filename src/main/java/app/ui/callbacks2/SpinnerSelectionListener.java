@@ -1,0 +1,48 @@
+package app.ui.callbacks2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+
+import app.meal.workflow.MealRequestFormViewModel;
+import app.ui.form.FormBase;
+import app.ui.form.FormBinding;
+
+/**
+ * The host must be a FormBinding: onItemSelected casts it, so any other SelectionHost throws
+ * ClassCastException on the first selection.
+ */
+public final class SpinnerSelectionListener implements AdapterViewBindingAdapter.OnItemSelected {
+    public final SelectionHost host;
+    public final int selectionType;
+
+    public interface SelectionHost {
+    }
+
+    public SpinnerSelectionListener(SelectionHost selectionHost, int i) {
+        this.host = selectionHost;
+        this.selectionType = i;
+    }
+
+    @Override // androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        FormBase formBase = (FormBinding) this.host;
+        int i2 = this.selectionType;
+        // Every branch dereferences formBase, so a null host throws NullPointerException whatever
+        // selectionType is.
+        if (i2 != 1) {
+            if (i2 != 2) {
+                if (i2 != 3) {
+                    formBase.getClass();
+                } else {
+                    MealRequestFormViewModel viewModel = formBase.viewModel;
+                }
+            } else {
+                MealRequestFormViewModel viewModel = formBase.viewModel;
+            }
+        } else {
+            MealRequestFormViewModel viewModel = formBase.viewModel;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.form;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class AvatarItemBinding extends BaseAvatarItemBinding {
+    public static final SparseIntArray viewIndices;
+
+    /**
+     * No initializer and the constructor sets no bits, so g() reports nothing pending until a bit
+     * is set.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndices = sparseIntArray;
+        sparseIntArray.put(2131362718, 1);
+        viewIndices.put(R.id.textView12, 2);
+        viewIndices.put(R.id.contactAvatar, 3);
+    }
+
+    /**
+     * The views are received directly rather than looked up through viewIndices.
+     */
+    public AvatarItemBinding(View paramView, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, Object paramObject) {
+        super(paramView, paramImageView, paramTextView1, paramTextView2, paramObject);
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean k(int paramInt1, int paramInt2, java.lang.Object paramObject) {
+        // No observable fields, so change notifications return false.
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.form;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class CardBinding extends BaseCardBinding {
+    public static final SparseIntArray viewIndices;
+    /**
+     * Starts at zero and is never set here, so g() stays false until a bit is set.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Four ids map to slots 1 to 4. The constructor below receives its views directly.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndices = sparseIntArray;
+        sparseIntArray.put(2131362963, 1);
+        viewIndices.put(R.id.cardIcon, 2);
+        viewIndices.put(R.id.cardTitle, 3);
+        viewIndices.put(R.id.cardPressFooter, 4);
+    }
+
+    public CardBinding(Object paramObject, View paramView, RelativeLayout paramRelativeLayout, ImageView paramImageView, TextView paramTextView, RelativeLayout paramRelativeLayout2) {
+        super(paramObject, paramView, paramRelativeLayout, paramImageView, paramTextView, paramRelativeLayout2);
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean k(int paramInt1, int paramInt2, java.lang.Object paramObject) {
+        // No observable fields, so change notifications return false.
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.util
+
+import android.graphics.Color
+import app.core.ValueProvider
+import com.google.android.gms.internal.measurement.A5_2
+import com.google.android.gms.internal.measurement.B5_2
+import com.google.android.gms.internal.measurement.t4_2
+import com.google.android.gms.internal.measurement.w4_2
+import kotlin.math.min
+
+class ColorVariant(private val index: Int) : ValueProvider {
+    override fun provide(): Any {
+        return when (index) {
+            // Index 1 selects this source; every other index falls through to the second.
+            1 -> (t4_2.q.get() as w4_2).V().toInt()
+            else -> (B5_2.q.get() as A5_2).h()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun lighten(color: Int, fraction: Double): Int {
+            val r = Color.red(color)
+            val g = Color.green(color)
+            val b = Color.blue(color)
+            // Each channel grows by fraction of itself and is capped at 255; r=100, fraction 0.5
+            // gives 150, r=200 gives 255. Alpha is kept.
+            val newR = min(r.toDouble() * fraction + r.toDouble(), 255.0).toInt()
+            val newG = min(g.toDouble() * fraction + g.toDouble(), 255.0).toInt()
+            val newB = min(fraction * b.toDouble() + b.toDouble(), 255.0).toInt()
+            return Color.argb(Color.alpha(color), newR, newG, newB)
+        }
+
+        @JvmStatic
+        fun scaleAlpha(color: Int, factor: Float): Int {
+            // Only alpha changes, rounded: 255 × 0.5 = 127.5 becomes 128. Nothing clamps it, so
+            // keep factor within 0..1.
+            return Color.argb(
+                Math.round(Color.alpha(color) * factor), Color.red(color),
+                Color.green(color), Color.blue(color)
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.util
+
+import java.text.SimpleDateFormat
+
+/**
+ * ISO strings here use yyyy-MM-dd'T'HH:mm:ss; each implementation fixes one display pattern,
+ * dd/MM/yyyy or MM/dd/yyyy.
+ */
+interface DateFormatter {
+    fun formatIsoToUk(iso: String?): String
+    fun parseUkToIso(uk: String?): String
+    fun formatIsoToUs(iso: String?): String
+    fun convertUsToUk(us: String?): String?
+    fun convertUkToUs(uk: String?): String?
+    fun getPlaceholder(): String
+    fun getTodayText(): String
+    fun getYear(date: String?): Int
+    fun getDateTimeFormat(): SimpleDateFormat
+    fun getDateFormat(): SimpleDateFormat
+}

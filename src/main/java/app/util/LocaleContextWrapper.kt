@@ -1,0 +1,43 @@
+package app.util
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.LocaleList
+import app.prefs.PreferenceStore
+import preference.DefaultPreferences
+import java.util.Locale
+
+object LocaleContextWrapper {
+    fun applyLocale(context: Context): Context {
+        // Creates the store on first use, or again if either static field has been cleared.
+        if (PreferenceStore.instance == null || PreferenceStore.prefs == null) {
+            val store = PreferenceStore()
+            PreferenceStore.prefs = DefaultPreferences.get(context)
+            PreferenceStore.instance = store
+        }
+
+        // the store must exist before the language is read
+        PreferenceStore.instance!!
+        // A null language throws NullPointerException.
+        val selectedLang = PreferenceStore.appLanguage!!
+
+        val locale = Locale(selectedLang)
+        // This sets process-wide defaults, so default-locale formatting elsewhere, such as
+        // NumberHelper.formatTwoDigits, follows the chosen language.
+        Locale.setDefault(locale)
+
+        val resources: Resources = context.resources
+        val config = Configuration(resources.configuration)
+        config.setLayoutDirection(locale)
+        config.setLocale(locale)
+
+        val localeList = LocaleList(locale)
+        LocaleList.setDefault(localeList)
+        config.setLocales(localeList)
+        // The passed context is unchanged; only the returned one carries the new locale and layout
+        // direction.
+        val newContext = context.createConfigurationContext(config)
+        return newContext
+    }
+}

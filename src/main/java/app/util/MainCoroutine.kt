@@ -1,0 +1,12 @@
+package app.util
+
+import kotlinx.coroutines.CoroutineScope
+
+class MainCoroutine(private val block: suspend () -> Unit) {
+    /**
+     * Runs block inline in the calling coroutine and returns when it finishes.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        block()
+    }
+}

@@ -1,0 +1,59 @@
+package app.viewer;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A binding with no variables: f() binds nothing and only clears the pending flags.
+ */
+public final class ContentLayoutBinding extends BaseLayoutBinding {
+
+
+
+    public ContentLayoutBinding(Object obj, View view, RelativeLayout firstBinding, RelativeLayout secondBinding, RecyclerView list, Toolbar toolbar) {
+        super(obj, view, firstBinding, secondBinding,  list, toolbar);
+    }
+
+
+    @Override
+    public final void f() {
+        // dirtyFlags is only read or written under this lock.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean k(int index, int fieldId, Object imageModel) {
+        return false;
+    }
+
+    public static final SparseIntArray viewIds;
+
+    static {
+
+        // Maps view ids to indices 1 to 6. Each id must appear only once.
+        viewIds = new SparseIntArray();
+
+        viewIds.put(R.id.first_layout, 1);
+        viewIds.put(R.id.recycler_view, 2);
+        viewIds.put(R.id.second_layout, 3);
+        viewIds.put(R.id.secondary_list, 4);
+        viewIds.put(R.id.second_image, 5);
+        viewIds.put(R.id.secondary_title, 6);
+
+    }
+
+    public long dirtyFlags;
+}

@@ -1,0 +1,202 @@
+package app.viewer;
+
+import E9.Intrinsics;
+import F0.ViewDataBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import app.callbacks.ProfileActionCallback;
+import app.noticeboard.pdfviewer.ClearCountStateHandler;
+import app.noticeboard.pdfviewer.NoticeboardVisibilityState;
+import app.noticeboard.pdfviewer.PdfViewerViewModel;
+
+public final class PdfDetailBinding extends PdfBinding {
+
+    public ActionClickListener clickListener;
+    public static final SparseIntArray viewIds;
+
+    @Override
+    public final void f() {
+        long j;
+        NoticeboardVisibilityState noticeboard;
+        boolean isEnabled;
+        int isVisible;
+        ActionClickListener listener;
+
+        synchronized (this) {
+            // The flags are read and cleared under one lock, so any change that arrives during
+            // this pass sets fresh bits for the next one.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        isEnabled = false;
+        isVisible = 0;
+        listener = null;
+        // 0x1D is 1|4|8|16, which covers both values derived from metadata. Bit 16 is in every
+        // mask, so it forces a full rebind.
+        if ((j & 0x1D) != 0) {
+            // 21 is 1|4|16: metadata was replaced or its field 137 changed.
+            if ((j & 21) != 0) {
+                noticeboard = metadata;
+                Boolean attachmentsVisible = noticeboard != null ? noticeboard.attachmentsVisible : null;
+                isEnabled = ViewDataBinding.o(attachmentsVisible);
+
+            }
+            // 25 is 1|8|16: metadata was replaced or its field 315 changed.
+            if ((j & 25) != 0) {
+                noticeboard = metadata;
+                Boolean noticesVisible = noticeboard != null ? noticeboard.noticesVisible : null;
+                boolean isVisible_ = ViewDataBinding.o(noticesVisible);
+                if ((j & 25) != 0) {
+                    // Bits 64/32 record which visibility branch was taken
+                    j = isVisible_ ? j | 64 : j | 32;
+                }
+                // View.VISIBLE (0) or View.GONE (8). The button and the label always share this
+                // value.
+                isVisible = isVisible_ ? 0 : 8;
+
+            }
+        }
+        // 18 is 2|16: the model was set.
+        long username = j & 18;
+        if (username != 0) {
+            // One listener is reused across binds and only its model is swapped. A null model
+            // leaves listener null, which clears the click handler.
+            if (model != null) {
+                ActionClickListener listener2 = clickListener;
+                listener = listener2 != null ? listener2 : new ActionClickListener();
+                clickListener = listener;
+                listener.model = model;
+
+            }
+        }
+
+        if ((j & 21) != 0) {
+            button.setEnabled(isEnabled);
+        }
+        if (username != 0) {
+            button.setOnClickListener(listener);
+        }
+        if ((j & 25) != 0) {
+            button.setVisibility(isVisible);
+            label.setVisibility(isVisible);
+
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean k(int index, int varId, Object obj) {
+        // Only field index 0, the metadata, is observed.
+        if (index != 0) {
+            return false;
+        }
+        obj = (NoticeboardVisibilityState) obj;
+
+        // varId 0 sets bit 1 for the whole object, 137 sets bit 4 and 315 sets bit 8. Any other id
+        // returns false and causes no rebind.
+        if (varId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+        } else if (varId == 137) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+        } else if (varId != 315) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void setMetadata(NoticeboardVisibilityState visibilityState) {
+        r(visibilityState);
+        this.metadata = visibilityState;
+        // The bit is set before m() is called.
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        e(228);
+
+        this.m();
+
+    }
+
+    @Override
+    public final void setModel(PdfViewerViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        e(561);
+
+
+        this.m();
+
+    }
+
+    public PdfDetailBinding(Object obj, View view, Button actionApprove, TextView noticeboardMessage, PDFView pdfView, TextView pageCount, Toolbar toolbar) {
+        super(obj, view, actionApprove, noticeboardMessage, pdfView, pageCount, toolbar);
+    }
+
+
+    /**
+     * Its model must be set before a click, because getClass() throws NullPointerException on
+     * null.
+     */
+    public static final class ActionClickListener implements View.OnClickListener {
+
+
+        public PdfViewerViewModel model;
+
+        @Override
+        public void onClick(View view) {
+            PdfViewerViewModel model = this.model;
+            model.getClass();
+            Intrinsics.e(view, "view");
+
+            ProfileActionCallback listener = model.view;
+            // A null view only skips the refresh; the clear-count action still runs.
+            if (listener != null) {
+                listener.refresh();
+            }
+            ClearCountStateHandler callback = new ClearCountStateHandler(model);
+            model.authSettings.execute(callback);
+        }
+    }
+
+
+    static {
+        // Maps view ids to indices 3 to 6.
+        viewIds = new SparseIntArray();
+
+        viewIds.put(R.id.first_layout, 3);
+        viewIds.put(R.id.recycler_view, 4);
+        viewIds.put(R.id.second_layout, 5);
+        viewIds.put(R.id.action_cancel, 6);
+
+    }
+
+
+    public long dirtyFlags;
+
+
+}

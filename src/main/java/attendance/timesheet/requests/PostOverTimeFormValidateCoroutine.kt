@@ -1,0 +1,17 @@
+package attendance.timesheet.requests
+
+/**
+ * Dates go through as given Ints; no ordering check happens here.
+ */
+internal suspend fun PostOverTimeFormValidateCoroutine(
+    repository: TimeSheetRepository,
+    formData: Map<String, String>,
+    employeeId: Int,
+    requestType: Int,
+    startDate: Int,
+    endDate: Int
+) =
+    repository.api.postOverTimeRequestFormValidate(
+        formData,employeeId, requestType,
+        startDate, endDate
+    )

@@ -1,0 +1,44 @@
+package claim.viewmodel
+
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import f.DateParser
+import app.strings.DateStringBuilder
+
+class EndDateListener (
+	private val owner: ReimbursementRequestViewModel
+): DatePickerDialog.OnDateSetListener {
+	
+	/**
+	 * Month is zero-based from DatePicker; the +1 below makes December (11) into 12.
+	 */
+	override fun onDateSet (
+		view: DatePicker?,
+		year: Int,
+		month: Int,
+		dayOfMonth: Int
+	) {
+		val pickedDate = DateParser.parse(
+			DateStringBuilder.build(
+				dayOfMonth,month + 1, year, "/", "/"
+			)
+		)
+		
+		owner.run {
+			// The result goes to toCalendar and the mobile field.
+			toCalendar.time = pickedDate
+			
+			val endDate = this
+				.dateFormatAdapter
+				.getDateFormatter()!!
+				.getDateFormat()
+				.format(toCalendar.time)
+			
+			formState.apply {
+				mobile = endDate
+				notifyPropertyChanged(BR.mobile)
+			}
+		}
+	}
+	
+}

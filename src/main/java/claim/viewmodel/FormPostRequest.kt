@@ -1,0 +1,62 @@
+package claim.viewmodel
+
+import activityfeed.model.ErrorHandler
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import claim.model.ApprovalResponse
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Saves the travel request held in a shared reference. The reference is read when the state
+ * succeeds, not when this callback is built.
+ */
+class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private val request: Ref.ObjectRef<ApprovalResponse?>): StateCallback {
+
+    override fun onStateSignout() {
+        viewModel.authSettings.signOut()
+    }
+
+    override fun onStateFailure() {
+        viewModel.listener?.setFlag(viewModel.context.getString(R.string.common_device_offline_error_msg), true)
+    }
+
+    override fun onStateSuccess() {
+        viewModel.listener?.refresh()
+
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                // The holder must already contain a request, or this throws before anything is
+                // saved.
+                val item = request.element!!
+                viewModel.travelRequestId = (viewModel.repository.saveTravelItem(item) as DataIntResponse).data
+                // Runs only after the save returned an id, which is stored first.
+                viewModel.submitForm()
+
+                val queryParams = mutableMapOf<String, String>()
+                queryParams["api"] = "saveTravelRequest"
+                viewModel.listener?.updateItems(queryParams)
+
+            } catch (e: DataReadException) {
+                // Read and write failures mark the save as failed. Response and content failures
+                // only clear the flag.
+                viewModel.formState.setSaveFailed(true)
+                viewModel.listener?.let { ErrorHandler.showError(e, it, true) }
+            } catch (e: ResponseException) {
+                viewModel.listener?.setFlag("", false)
+            } catch (e: ContentException) {
+                viewModel.listener?.setFlag("", false)
+            } catch (e: DataWriteException) {
+                viewModel.formState.setSaveFailed(true)
+                viewModel.listener?.setFlag("", false)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package claim.viewmodel;
+
+import E9.Intrinsics;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.NumberPicker;
+
+/**
+ * Handles the picker dialog's confirm button by copying the chosen row into the form state, then
+ * closing the dialog.
+ */
+public final class PickerSelectListener implements View.OnClickListener {
+    public final NumberPicker picker;
+    public final String[] values;
+    public final ReimbursementRequestViewModel owner;
+    public final Dialog dialog;
+
+    public PickerSelectListener(NumberPicker picker, String[] values, ReimbursementRequestViewModel owner, Dialog dialog) {
+        this.picker = picker;
+        this.values = values;
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String[] values = this.values;
+        Intrinsics.e(values, "$arrayPicker");
+        ReimbursementRequestViewModel owner = this.owner;
+        Intrinsics.e(owner, "this$0");
+        Dialog dialog = this.dialog;
+        Intrinsics.e(dialog, "$d");
+
+        // The picker value indexes both the values array and owner.documentList, so the two must
+        // hold the same rows in the same order.
+        int value = picker.getValue();
+        String selectedValue = values[value];
+        Intrinsics.b(selectedValue);
+
+        TravelRequestData data = owner.formState;
+
+        data.approverNote = selectedValue;
+        data.e(97);
+
+        Object item = owner.documentList.get(value);
+        Intrinsics.b(item);
+        ResultEntry res = (ResultEntry) item;
+        owner.selectedEntry = res;
+
+        ResultEntry entry = owner.selectedEntry;
+        // The advance note always comes from the entry just selected, so the total is recomputed
+        // after it.
+        data.setAdvanceNote(String.valueOf(entry.amount));
+
+        owner.updateTotalAmount();
+
+        dialog.dismiss();
+    }
+}

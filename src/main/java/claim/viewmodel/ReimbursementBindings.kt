@@ -1,0 +1,69 @@
+package claim.viewmodel
+
+import android.graphics.drawable.StateListDrawable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import app.BR
+
+/**
+ * P and Q properties come in pairs that drive two parallel views. Only flagP and flagQ notify on
+ * set. Assigning the others does not refresh bound views without a separate notification.
+ */
+class ReimbursementBindings : BaseObservable() {
+
+    @Bindable
+    var selectorP: StateListDrawable? = null
+
+    @Bindable
+    var selectorQ: StateListDrawable? = null
+
+    @Bindable
+    var colorP: Int? = null
+
+    @Bindable
+    var colorQ: Int? = null
+
+    @Bindable
+    var textColorP: Int? = null
+
+    @Bindable
+    var textColorQ: Int? = null
+
+    @Bindable
+    var visibleP: Boolean? = null
+
+    @Bindable
+    var visibleQ: Boolean? = null
+
+    @Bindable
+    var enabled: Boolean? = null
+
+    @Bindable
+    var gravity: Int? = null
+
+    @Bindable
+    var labelP: String? = null
+
+    @Bindable
+    var labelQ: String? = null
+
+    @Bindable
+    var hintP: String? = null
+
+    @Bindable
+    var hintQ: String? = null
+
+    @Bindable
+    var flagP: Boolean? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.flagP)
+        }
+
+    @Bindable
+    var flagQ: Boolean? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.flagQ)
+        }
+}

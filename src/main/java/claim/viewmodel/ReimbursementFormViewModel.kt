@@ -1,0 +1,130 @@
+package claim.viewmodel
+
+import android.content.Context
+import android.util.Base64
+import androidx.lifecycle.ViewModel
+import app.auth2.AuthSessionManager
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.callbacks.ValueCallback
+import app.prefs.AppPreferences
+import app.ui.adapters2.TravelDropDownAdapter
+import app.util.FormatSelector
+import org.json.JSONException
+import org.json.JSONObject
+import scan.repository.ScanRepository
+
+class ReimbursementFormViewModel(
+    private val dateFormatAdapter: FormatSelector,
+    private val context: Context,
+    private val authSettings: AuthSessionManager,
+    val repository: ScanRepository, private val authDataHandler: AppPreferences
+) : ViewModel() {
+
+    var isProcessing = false
+    var isLoading = false
+
+    var selectedExpense : ItemCount? = null
+
+    var selectedSegment : TicketInfoItem? =  null
+
+    private var isChecked = 0
+
+    private var travelPolicyId = 0
+
+    var tripType = "dom"
+
+    var payMode = "cost"
+
+    val gridList: ArrayList<ItemCount> = ArrayList<ItemCount>()
+    val stateCityNames: ArrayList<String> = ArrayList<String>()
+    val stateCityAdapter: TravelDropDownAdapter =
+        TravelDropDownAdapter(context, stateCityNames)
+
+    val travelRequestData = ReimbursementBindings()
+
+    var listener: ProfileActionCallback? = null
+    var pairCallback: PairCallback? = null
+    var valueCallback : ValueCallback? = null
+
+
+    var amount = 0.0
+    val finalList: ArrayList<TicketInfoItem> = ArrayList<TicketInfoItem>()
+
+    var itemCurrency: NamedId? = null
+
+    private var outputFormData: JSONObject? = null
+
+    private var encodedString = ""
+
+
+    /**
+     * Loading starts as soon as the view model is built, after the access token has been
+     * refreshed.
+     */
+    init {
+        travelRequestData.isFormEnabled = true
+        authSettings.refreshAccessToken(TravelRequestFormState(this))
+    }
+
+    fun submitForm() {
+        val jsonObject = JSONObject()
+        try {
+            jsonObject.put("ModuleId", 14)
+            jsonObject.put("ObjectId", 202)
+            jsonObject.putOpt("TravelRequestId", this.travelPolicyId)
+            jsonObject.putOpt("RequestId", 0)
+            jsonObject.putOpt(
+                "TotalPerdiem",
+                amount
+            )
+            if (travelRequestData.advancePerdiem != null && travelRequestData.advancePerdiem != "")
+                // A null or empty advance is sent as 0.0. A non-numeric value throws
+                // NumberFormatException, which is caught below.
+                jsonObject.putOpt("AdvancePerdiem", travelRequestData.advancePerdiem!!.toString().toDouble())
+            else
+                jsonObject.putOpt("AdvancePerdiem", 0.0)
+            // itemCurrency must be chosen before submitting, or the !! throws.
+            jsonObject.putOpt("CurrencyCode", this.itemCurrency!!.id)
+            // The origin and start date are read from index 1, not index 0, so finalList needs at
+            // least two entries. The destination and end date come from the last entry.
+            jsonObject.putOpt(
+                "TravelFrom",
+                this.finalList[1].from
+            )
+            jsonObject.putOpt(
+                "TravelTo",
+                this.finalList[finalList.size - 1].to
+            )
+            jsonObject.putOpt(
+                "TravelFromDate",
+                this.dateFormatAdapter.dateFormatter!!.formatIsoToUs(this.finalList[1].fromDate)
+            )
+            jsonObject.putOpt(
+                "TravelToDate",
+                this.dateFormatAdapter.dateFormatter!!.formatIsoToUs(this.finalList[finalList.size - 1].toDate)
+            )
+            jsonObject.putOpt(
+                "CurrencySymble",
+                this.itemCurrency!!.name
+            )
+        } catch (exception: JSONException) {
+            exception.printStackTrace()
+        } catch (exception: NumberFormatException) {
+            exception.printStackTrace()
+        }
+        outputFormData = jsonObject
+        val dataToSend: ByteArray = jsonObject.toString().toByteArray(Charsets.UTF_8)
+        // NO_WRAP keeps the value on one line for use as a form parameter. For example, the JSON
+        // "{}" encodes to "e30=".
+        this.encodedString = Base64.encodeToString(dataToSend, Base64.NO_WRAP)
+        val parameters: MutableMap<String, String> = LinkedHashMap<String, String>()
+        parameters["formData"] = this.encodedString
+        // The encoded form is sent only after the access token has been refreshed.
+        this.authSettings.refreshAccessToken(TravelFormValidateAction(this, parameters))
+    }
+
+    fun reloadForm() {
+        this.authSettings.refreshAccessToken(TravelRegionCallback(false, this))
+    }
+}

@@ -1,0 +1,32 @@
+package claim.viewmodel;
+
+import E9.Intrinsics;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Starts the change callback and closes the dialog at once, without waiting for the callback to
+ * finish.
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+    public final TravelRequestChangeViewModel owner;
+    public final Dialog dialog;
+
+    public SubmitClickListener(TravelRequestChangeViewModel owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TravelRequestChangeViewModel owner = this.owner;
+        Intrinsics.e(owner, "this$0");
+        Dialog dialog = this.dialog;
+        Intrinsics.e(dialog, "$d");
+
+        TravelRequestChangeCallback callback = new TravelRequestChangeCallback(owner);
+        owner.authSettings.execute(callback);
+        dialog.dismiss();
+    }
+}

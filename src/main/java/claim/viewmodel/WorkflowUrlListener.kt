@@ -1,0 +1,58 @@
+package claim.viewmodel
+
+import android.app.Dialog
+import app.adapter3.ApproverAdapter
+import app.encoding.UrlEncoder
+import app.urls.UrlBuilder
+
+class WorkflowUrlListener (
+	private val owner: ReimbursementWorkflowViewModel,
+	private val dialog: Dialog
+) : ApproverAdapter.ApproverClickListener {
+
+
+	/**
+	 * A null approver is ignored and the dialog stays open.
+	 */
+	override fun onApproverSelected (approver: ApproverItem?) {
+		// update viewModel and formState, then close the dialog
+		if (approver != null) {
+
+			val selectedApproverId = approver.approverId
+			val selectedApproverName = approver.approverName
+
+			owner.approverId = selectedApproverId
+			owner.formState.apply {
+				approverName = selectedApproverName
+				notifyPropertyChanged(BR.approverName)
+
+				// The same name is written to both approverName and approverDisplayName.
+				approverDisplayName = selectedApproverName
+				notifyPropertyChanged(BR.approverDisplayName)
+
+				owner.authDataHandler.run {
+
+					val key = UrlEncoder.encode(getSecureTexte())
+					val format = "/"
+					val remain = "?zf=3x"
+					// The URL joins the encoded secure text, the approver code, a "/" separator,
+					// the second secure text and the fixed query suffix.
+					approverUrl = UrlBuilder.build(
+						key,
+						approver.approverCode,
+						format,
+						getSecureTexts(),
+						remain
+					)
+				}
+
+				notifyPropertyChanged(BR.approverUrl)
+			}
+
+			dialog.dismiss()
+
+		}
+	}
+
+
+}

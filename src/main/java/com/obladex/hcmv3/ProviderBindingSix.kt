@@ -1,0 +1,14 @@
+package com.obladex.hcmv3
+
+import authui.AuthViewModel
+import org.kodein.di.*
+
+object ProviderBindingSix {
+
+    fun create(): DI.Module = DI.Module(name = "providerBindingSix") {
+        // Provider binding: every retrieval yields a new AuthViewModel, and none is reused.
+        bind() from provider { AuthViewModel(instance(),instance(),instance())}
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.obladex.hcmv3
+
+import android.content.Context
+import app.auth2.AuthSessionManager
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.generic
+import app.requisition.ApprovalDetailFactory
+import app.thingstodo.repository.ThingsToDoRepository
+import app.util.FormatSelector
+
+// ApprovalDetailFactory — singleton binding; dependencies are resolved before the constructor's argument order
+object SingletonApprovalDetailFactoryBinding : Function1<Any, Any> {
+  /**
+   * Lookups run in this order: repository, context, format selector, session manager. Changing it
+   * changes only the resolution order.
+   */
+  override fun invoke(receiver: Any): Any {
+    val repository = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<ThingsToDoRepository>())
+    val context = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<Context>())
+    val formatSelector = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<FormatSelector>())
+    val sessionManager = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<AuthSessionManager>())
+    // The constructor order differs: format selector first, repository last.
+    return ApprovalDetailFactory(formatSelector, context, sessionManager, repository)
+  }
+}

@@ -1,0 +1,131 @@
+package com.obladex.hcmv3.attendance.ui.activity
+
+import app.adapter2.AttendanceTypeAdapter
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.datastore.preferences.protobuf.M_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.callbacks.ProfileActionCallback
+import app.callbacks.ValueCallback
+import com.obladex.hcmv3.R
+import app.overtime.AttendanceDashboardCallback
+import app.overtime.AttendanceDashboardViewModel
+import app.overtime.AttendanceDashboardViewModelFactory
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import app.approval.MainContentBaseBinding
+import app.ui.helpers.GridSpacingItemDecoration
+import app.attendance.listeners.DashboardMenuListener
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.util.LoadingDialog
+import util.gradientTopBottom
+import util.showStatusToast
+
+class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, ValueCallback {
+
+    /**
+     * Kodein's instance() delegates are lazy, so factory and authDataHandler are resolved on first
+     * use in onCreate.
+     */
+    override val di: DI by closestDI()
+    private val factory by instance<AttendanceDashboardViewModelFactory>()
+    private lateinit var viewModel: AttendanceDashboardViewModel
+    private lateinit var binding: MainContentBaseBinding
+    private  var loadingDialog: LoadingDialog? = null
+
+    private val authDataHandler: AuthDataHandler by instance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.main_content_base)
+        // The provider hands back the same view model after a configuration change, so view is
+        // reassigned on every onCreate to point at the current activity.
+        viewModel = ViewModelProvider(this, factory)[AttendanceDashboardViewModel::class.java]
+        viewModel.view  = this
+
+        d0(binding.toolbar)
+
+        b0()?.m(true)
+        b0()!!.n()
+        b0()!!.o()
+        b0()!!.p(R.drawable.ic_back)
+
+        val baseColor = M_2.b(authDataHandler,0.10f)
+        binding.emptyLayout.background = gradientTopBottom(baseColor,
+            ContextCompat.getColor(this, R.color.lightish_blue))
+
+        binding.listView.apply {
+            layoutManager = GridLayoutManager(this@AttendanceDashboardActivity, 2)
+            // Fixed size lets item changes skip re-measuring the list itself.
+            setHasFixedSize(true)
+            adapter = viewModel.pickerHelper
+        }
+        binding.listView.i(
+            GridSpacingItemDecoration(
+                10,
+                2
+            )
+        )
+        // clickListener is set through the class, not an adapter instance, so the most recently
+        // created dashboard's listener wins.
+        AttendanceTypeAdapter.clickListener = DashboardMenuListener(this)
+
+        val observer2 = AttendanceDashboardCallback(viewModel)
+        // observeForever delivers updates whatever the lifecycle state, including while stopped.
+        viewModel.authSettings.observeForever(observer2)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when {
+            // The toolbar back arrow finishes this screen rather than navigating up to a parent.
+            item.itemId == android.R.id.home -> {
+                finish()
+                true
+            }
+            else -> {
+                super.onOptionsItemSelected(item)
+            }
+        }
+    }
+
+    override fun onResult(screen: String) {
+        // Any screen value other than "finish" is ignored.
+        when(screen){
+            "finish" -> finish()
+        }
+    }
+
+    override fun setFlag(message: String, flag: Boolean) {
+        if (flag){
+            // Color.parseColor throws IllegalArgumentException if themeColor() is not a format it
+            // accepts.
+            showStatusToast(this,message,"w", Color.parseColor(authDataHandler.themeColor()))
+        }
+        // The dialog is dismissed whether or not a toast was shown.
+        if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
+    }
+
+    override fun setItems(items: LinkedHashMap<*, *>) {
+        if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
+    }
+
+    override fun updateItems(items: LinkedHashMap<*, *>) {
+        if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
+    }
+
+    override fun refresh() {
+        // Only one dialog is created per activity. Later refreshes reuse it.
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.createAndShow(this)
+            if (!isFinishing) loadingDialog?.show()
+        }else {
+            if (!isFinishing) loadingDialog?.show()
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.obladex.hcmv3.attendance.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.toColorInt
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.ui.profile.JsonParser
+import com.obladex.hcmv3.BR
+import com.obladex.hcmv3.R
+import app.overtime.PriorOverTimeRequestViewModel
+import com.obladex.hcmv3.attendance.ui.model.PriorOverTimeRequestWorkflowViewModelFactory
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import app.approval.OvertimeDetailBinding
+import json.readDate
+import listeners.equalsField
+import org.json.JSONObject
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.util.LoadingDialog
+import util.bottomCornersLargeOutlined
+import util.readDecoded
+import util.roundedButtonStates
+import util.showStatusToast
+import util.topCornersThickOutlined
+import java.util.LinkedHashMap
+
+/**
+ * Shows the request passed in the "formData" extra and runs its workflow. The caller learns the
+ * outcome from the "result" extra.
+ */
+class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
+    override val di: DI by closestDI()
+    private val authDataHandler: AuthDataHandler by instance()
+    private val factory: PriorOverTimeRequestWorkflowViewModelFactory by instance()
+    /**
+     * Nullable but assigned first in onCreate, and the !! uses below depend on that order.
+     */
+    private var viewModel: PriorOverTimeRequestViewModel? = null
+    private lateinit var binding: OvertimeDetailBinding
+    private var loadingDialog: LoadingDialog? = null
+
+    /**
+     * Back and toolbar home both return RESULT_OK with "333", so the caller cannot tell them
+     * apart. A completed workflow returns "1002" instead.
+     */
+    override fun onBackPressed() {
+        setResult(RESULT_OK, Intent().putExtra("result", "333"))
+        finish()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_overtime_detail)
+        viewModel =
+            ViewModelProvider(
+                viewModelStore, factory, defaultViewModelCreationExtras
+            )[PriorOverTimeRequestViewModel::class.java]
+        binding.detailData = viewModel
+        binding.detailViewModel = viewModel!!.uiState
+        viewModel!!.viewCallback = this
+        viewModel!!.pageNavigator = this
+
+        // The extra is required. A missing value throws at the !!, and text that is not a JSON
+        // object throws JSONException.
+        viewModel!!.workflowJson = JSONObject(intent.getStringExtra("formData")!!)
+
+        viewModel!!.requestForm = JsonParser.parseString(viewModel!!.workflowJson.toString()).asJsonObject
+
+        binding.toolbar.setBackgroundColor(authDataHandler.primaryColor.toColorInt())
+        setSupportActionBar(binding.toolbar)
+
+        supportActionBar?.m(true)
+        supportActionBar!!.n()
+        supportActionBar!!.o()
+        supportActionBar!!.p(R.drawable.nb_appbar_back)
+
+        // Status bar drawn by the app in the theme color
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.statusBarColor = authDataHandler.primaryColor.toColorInt()
+
+        binding.scrollView.background = bottomCornersLargeOutlined(authDataHandler.primaryColor.toColorInt())
+        binding.timeFromText.setTextColor(authDataHandler.accentColor.toColorInt())
+        binding.timeToText.setTextColor(authDataHandler.accentColor.toColorInt())
+        binding.remarksText.setTextColor(authDataHandler.textColor.toColorInt())
+        binding.hoursText.setTextColor(authDataHandler.accentColor.toColorInt())
+        binding.timeFromDivider.setTextColor(authDataHandler.textColor.toColorInt())
+        binding.dateFromText.setTextColor(authDataHandler.accentColor.toColorInt())
+        binding.actionButton.background = roundedButtonStates(
+            authDataHandler.primaryColor.toColorInt()
+        )
+
+        binding.headerLayout.background = topCornersThickOutlined(
+            ContextCompat.getColor(this, R.color.nbColorPrimary),
+            ContextCompat.getColor(this, R.color.borderHoverColor)
+        )
+
+        binding.contentLayout.background = topCornersThickOutlined(
+            ContextCompat.getColor(this, R.color.nbColorPrimary),
+            ContextCompat.getColor(this, R.color.borderHoverColor)
+        )
+
+        with(viewModel!!) {
+            uiState.run {
+                // Rebuilt on every onCreate from the current base URL and user id.
+                profileImageUrl =
+                    "${authDataHandler.baseUrl}/profile/image/${authDataHandler.userId}?zf=3x"
+                notifyPropertyChanged(BR.profileImageUrl)
+            }
+
+            uiState.run {
+                fetchWorkflows(false)
+                with(dateFormatAdapter) {
+                    // Dates go through dateFormatter and times through clockFormatter, and a
+                    // missing formatter throws at the !!.
+                    date = readDate(workflowJson, "Date", dateFormatter!!)
+                    notifyPropertyChanged(BR.date)
+
+                    overTimeFrom = workflowJson.readDecoded(
+                        "OverTimeFrom",
+                        clockFormatter!!
+                    )
+                    notifyPropertyChanged(BR.overTimeFrom)
+
+                    toDate = readDate(workflowJson, "ToDate", dateFormatter!!)
+                    notifyPropertyChanged(BR.toDate)
+
+                    overTimeTo = workflowJson.readDecoded(
+                        "OverTimeTo",
+                        clockFormatter!!
+                    )
+                    notifyPropertyChanged(BR.overTimeTo)
+
+                    // getString throws JSONException when the key is absent.
+                    hourString = workflowJson!!.getString("HourString")
+                    notifyPropertyChanged(BR.hourString)
+                    // An empty Remarks value is shown as "-" rather than a blank field.
+                    if (workflowJson.equalsField("Remarks", "")) {
+                        remarks = "-"
+                        notifyPropertyChanged(BR.remarks)
+                    } else {
+                        remarks = workflowJson!!.getString("Remarks")
+                        notifyPropertyChanged(BR.remarks)
+                    }
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Errors use the "w" toast type here. The dialog is closed whether or not a toast is shown.
+     */
+    override fun setFlag(msg: String, isError: Boolean) {
+        if (isError)
+            showStatusToast(
+                msg, type = "w",
+                customColor = authDataHandler.primaryColor.toColorInt()
+            )
+        if (loadingDialog != null && !isFinishing)
+            loadingDialog!!.dismiss()
+    }
+
+
+    override fun setItems(result: LinkedHashMap<String, Any?>) {
+        if (loadingDialog != null && !isFinishing)
+            loadingDialog!!.dismiss()
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            setResult(RESULT_OK, Intent().putExtra("result", "333"))
+            finish()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Only the "workflow" result counts as success, showing a toast and closing with "1002". Any
+     * other result just closes the dialog.
+     */
+    override fun updateItems(result: LinkedHashMap<String, Any?>) {
+        if (loadingDialog != null && !isFinishing)
+            loadingDialog!!.dismiss()
+        if (result["api"] == "workflow") {
+            val message = resources.getString(R.string.successfully_executed)
+            showStatusToast(
+                message, type = "s",
+                customColor = authDataHandler.primaryColor.toColorInt()
+            )
+
+            setResult(RESULT_OK, Intent().putExtra("result", "1002"))
+            finish()
+        }
+    }
+
+    /**
+     * One dialog is created lazily and reused, and show is skipped while the activity is
+     * finishing.
+     */
+    override fun refresh() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.createAndShow(this)
+            if (!isFinishing)
+                loadingDialog!!.show()
+        } else if (!isFinishing)
+            loadingDialog!!.show()
+    }
+
+    /**
+     * msg is the toast type and message its text.
+     */
+    override fun onPair(
+        msg: String,
+        message: String,
+    ) {
+        showStatusToast(
+            message,
+            type = msg,
+            customColor = authDataHandler.primaryColor.toColorInt()
+        )
+    }
+
+}

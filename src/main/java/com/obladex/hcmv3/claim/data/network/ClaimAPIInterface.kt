@@ -1,0 +1,15 @@
+package com.obladex.hcmv3.claim.data.network
+
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import w5.o_2
+
+interface ClaimAPIInterface {
+    /**
+     * The leading slash resolves this path from the host root, dropping any path on the base URL.
+     */
+    @POST("/reimbursement/upload")
+    suspend fun doFileUploadRequest(@Body body: o_2): Response<DefultObjectResponse>
+}

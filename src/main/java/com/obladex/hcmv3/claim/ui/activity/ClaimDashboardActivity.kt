@@ -1,0 +1,123 @@
+package com.obladex.hcmv3.claim.ui.activity
+
+import U0.c_2
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.obladex.hcmv3.R
+import app.callbacks.ProfileActionCallback
+import app.util.ColorVariant
+import app.util.LoadingDialog
+import com.obladex.hcmv3.app.util.gradientTopBottom
+import com.obladex.hcmv3.app.widget.ViewTintHelper
+import claim.viewmodel.ClaimDashboardViewModel
+import claim.viewmodel.ClaimDashboardViewModelFactory
+import claim.viewmodel.DashboardRightsCallback
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import app.databinding4.DashboardBindingBase
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+
+class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
+    override val di: DI by closestDI()
+    private val factory: ClaimDashboardViewModelFactory by instance()
+    private lateinit var binding: DashboardBindingBase
+    private lateinit var viewModel: ClaimDashboardViewModel
+    private var loadingDialog: LoadingDialog? = null
+    private val authDataHandler: AuthDataHandler by instance()
+
+    override fun setFlag(flag: String, value: Boolean) {
+
+        // Any rights callback hides the loader; dismissing is skipped once the activity is
+        // finishing.
+        loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
+    }
+    override fun setItems(items: LinkedHashMap<String, MutableList<String>>) {
+        loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
+    }
+
+    val colorScheme: AuthDataHandler get() = authDataHandler
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.dashboard_layout)
+
+        // Same lookup as ViewModelProvider.get: the model is stored under its default key
+        val provider = c_2(y(), factory, p())
+        val modelClass = ClaimDashboardViewModel::class
+        // qualifiedName is null for local and anonymous classes, so no default key can be built
+        // for them and creation fails here instead.
+        val canonicalName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // The key must match the default key format exactly; any other string stores a separate
+        // model instance next to the default one.
+        viewModel = provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+
+        binding.reimbursementRequest = viewModel
+        binding.travelRequest = viewModel.rightsState
+        binding.activity = this
+        viewModel.view = this
+        d0(binding.toolbar)
+
+        b0()?.m(true)
+        b0()!!.n()
+        b0()!!.o()
+        b0()!!.p(R.drawable.ic_back)
+
+        //tinting
+        ViewTintHelper.applyTint(binding.menuIcon, ColorStateList.valueOf(Color.parseColor(colorScheme.getPrimaryColor())))
+        ViewTintHelper.applyTint(binding.homeIcon, ColorStateList.valueOf(Color.parseColor(colorScheme.getSecondaryColor())))
+        ViewTintHelper.applyTint(binding.backButton, ColorStateList.valueOf(Color.parseColor(colorScheme.getTertiaryColor())))
+
+        // Color.parseColor throws IllegalArgumentException if a scheme color string cannot be
+        // parsed, so every scheme color here must be parseable.
+        binding.statusLabel.setTextColor(Color.parseColor(colorScheme.getPrimaryColor()))
+        binding.subtitleLabel.setTextColor(Color.parseColor(colorScheme.getSecondaryColor()))
+        binding.titleLabel.setTextColor(Color.parseColor(colorScheme.getTertiaryColor()))
+
+        val firstStop = ColorVariant.scaleAlpha(Color.parseColor(colorScheme.getAccentColor()), 0.1f)
+        val gradientDrawable = firstStop.gradientTopBottom(ContextCompat.getColor(this, R.color.surface))
+        binding.contentLayout.background = gradientDrawable
+
+        viewModel.authSettings.setListener(DashboardRightsCallback(viewModel))
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar home button closes this screen by finishing the activity.
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun updateItems(items: LinkedHashMap<String, MutableList<String>>) {
+        loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
+    }
+
+    override fun refresh() {
+        // One dialog is created lazily and reused by later refreshes instead of creating a new one
+        // each time.
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog
+                .createAndShow(
+                    this
+                )
+            // Showing a dialog while the activity is finishing is skipped on both paths.
+            if (!isFinishing) {
+                loadingDialog?.show()
+            }
+        } else {
+            if (!isFinishing) {
+                loadingDialog?.show()
+            }
+        }    
+    }
+
+}

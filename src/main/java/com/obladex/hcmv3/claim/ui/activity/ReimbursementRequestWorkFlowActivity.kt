@@ -1,0 +1,236 @@
+package com.obladex.hcmv3.claim.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import com.obladex.hcmv3.claim.ui.model.ReimbursementRequestWorkFlowViewModelFactory
+import claim.viewmodel.ReimbursementWorkflowViewModel
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import app.databinding4.PageBinding
+import app.attendance.listeners.JsonFieldChecker
+import model.ApprovalResponse
+import org.json.JSONObject
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.ui.profile.JsonParser
+import app.util.LoadingDialog
+import app.util.NumberHelper
+import util.bottomCornersLargeOutlined
+import util.roundedButtonStates
+import util.showStatusToast
+import util.topCornersThickOutlined
+import java.util.LinkedHashMap
+
+class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallback,
+    PairCallback {
+
+    override val di: DI by closestDI()
+
+    val authDataHandler: AuthDataHandler by instance()
+
+    private val factory: ReimbursementRequestWorkFlowViewModelFactory by instance()
+
+    var viewModel: ReimbursementWorkflowViewModel? = null
+    lateinit var binding: PageBinding
+    var progressDialog: LoadingDialog? = null
+
+    override fun setFlag(s: String, z: Boolean) {
+        // Dismiss only when a dialog exists and the activity is not finishing. The dialog is
+        // always dismissed, even when no toast follows.
+        if (!(progressDialog == null || isFinishing())) {
+            progressDialog!!.dismiss()
+        }
+        if (z) {
+            showStatusToast(this, s, "e", Color.parseColor(authDataHandler.getThemeColor()))
+        }
+    }
+
+    override fun setItems(map: LinkedHashMap<String, Any>) {
+        if (!(this.progressDialog == null || isFinishing())) {
+            progressDialog!!.dismiss()
+        }
+    }
+
+    override fun onPair(s: String, message: String) {
+        showStatusToast(this, message, s, Color.parseColor(authDataHandler.getThemeColor()))
+    }
+
+    override fun onBackPressed() {
+        val result = Intent()
+        result.putExtra("result", "333")
+        setResult(RESULT_OK, result)
+        finish()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(2131558484)
+        this.binding = DataBindingUtil.setContentView(this, 2131558484)
+        val model = ViewModelProvider(
+            viewModelStore,
+            factory,
+            defaultViewModelCreationExtras
+        )[ReimbursementWorkflowViewModel::class]
+        this.viewModel = model
+        binding.setViewModel(model)
+        binding.setFormState(viewModel!!.formState)
+        viewModel!!.view = this
+        viewModel!!.navigator = this
+        // The activity cannot start without a "formData" extra. A missing extra throws here, and
+        // text that is not valid JSON throws in the JSONObject constructor.
+        val stringExtra = getIntent().getStringExtra("formData")
+        viewModel!!.jsonData = JSONObject(stringExtra!!)
+        // The form is parsed from the text of jsonData. If the parser returns any type other than
+        // ApprovalResponse, this cast throws.
+        viewModel!!.form = JsonParser.parse(viewModel!!.jsonData.toString()) as ApprovalResponse
+        Color.parseColor(authDataHandler.getThemeColor()).also {
+            binding.toolbar.setBackgroundColor(it)
+        }
+        setSupportActionBar(binding.toolbar)
+        val actionBarHelper = supportActionBar
+        if (actionBarHelper != null) {
+            actionBarHelper.m(true)
+        }
+        val actionBarHelper2 = supportActionBar
+        actionBarHelper2!!.n()
+        val actionBarHelper3 = supportActionBar
+        actionBarHelper3!!.o()
+        val actionBarHelper4 = supportActionBar
+        actionBarHelper4!!.p(2131231324)
+        val window = window
+        window.addFlags(Int.MIN_VALUE)
+        window.clearFlags(67108864)
+        window.setStatusBarColor(Color.parseColor(authDataHandler.getThemeColor()))
+        bottomCornersLargeOutlined(Color.parseColor(authDataHandler.getThemeColor())).also {
+            binding.scrollView.setBackground(it)
+        }
+        Color.parseColor(authDataHandler.getTextColor()).also {
+            binding.nameText.setTextColor(it)
+        }
+        Color.parseColor(authDataHandler.getTextColor()).also {
+            binding.addressText.setTextColor(it)
+        }
+        Color.parseColor(authDataHandler.getTextColor()).also {
+            binding.phoneText.setTextColor(it)
+        }
+        Color.parseColor(authDataHandler.getTextColor()).also {
+            binding.titleText.setTextColor(it)
+        }
+        roundedButtonStates(Color.parseColor(authDataHandler.getThemeColor())).also {
+            binding.actionButton.setBackground(it)
+        }
+        topCornersThickOutlined(
+            ContextCompat.getColor(this, 2131100495),
+            ContextCompat.getColor(this, 2131100494)
+        ).also {
+            binding.headerLayout.setBackground(it)
+        }
+        topCornersThickOutlined(
+            ContextCompat.getColor(this, 2131100495),
+            ContextCompat.getColor(this, 2131100494)
+        ).also {
+            binding.contentLayout.setBackground(it)
+        }
+        val viewModel = this.viewModel!!
+        val formState = viewModel.formState
+        // The loading state is set before loadWorkflows starts, so the view shows it while the
+        // request runs.
+        formState.isLoading = true
+        val handler = viewModel.authDataHandler
+        // For example, base URL "B" and user id 42 give "B/profile/image/42?zf=3x".
+        formState.imageUrl =
+            "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+        // These fields are assigned directly, so the binding only refreshes once notified.
+        formState.notifyPropertyChanged(184)
+        viewModel.loadWorkflows(false)
+        // Only ReimbursementType "O" sets a message; other types leave it as it is.
+        if (JsonFieldChecker.equalsField(
+                viewModel.jsonData,
+                "ReimbursementType",
+                "O"
+            )
+        ) {
+            formState.message =
+                viewModel.context.getString(2131886448)
+            formState.notifyPropertyChanged(286)
+        }
+        // The amount is stored as text. A missing key throws JSONException and a non-numeric value
+        // throws NumberFormatException. For example, "1234.5" with symbol " $ " becomes the
+        // grouped form of 1234.5, a space, then "$".
+        val amount = NumberHelper.getGroupedCurrencyFormat()
+            .format(viewModel.jsonData!!.getString("TotalRequestAmount").toDouble())
+        val currencySymbol = viewModel.jsonData!!.getString("CurrencySymbol")
+        formState.amountText = "$amount ${currencySymbol.trim()}"
+        formState.notifyPropertyChanged(10)
+        // An empty Comments value is shown as "-" so the field never appears blank.
+        if (JsonFieldChecker.equalsField(viewModel.jsonData, "Comments", "")) {
+            formState.commentsText = "-"
+            formState.notifyPropertyChanged(275)
+        } else {
+            formState.commentsText =
+                viewModel.jsonData!!.getString("Comments")
+            formState.notifyPropertyChanged(275)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val z: Boolean
+        // This sends the same "333" result as onBackPressed, so both ways out look alike to the
+        // caller. Keep the two in step.
+        if (item.getItemId() == 16908332) {
+            val result = Intent()
+            result.putExtra("result", "333")
+            setResult(RESULT_OK, result)
+            finish()
+            z = true
+        } else {
+            z = super.onOptionsItemSelected(item)
+        }
+        return z
+    }
+
+    override fun updateItems(map: LinkedHashMap<String, Any>) {
+        if (!(this.progressDialog == null || isFinishing())) {
+            progressDialog!!.dismiss()
+        }
+        // Only a "workflow" response closes the screen. Any other response only dismisses the
+        // loading dialog.
+        if (map["api"] == "workflow") {
+            showStatusToast(
+                this,
+                this.resources.getString(2131886451),
+                "s",
+                Color.parseColor(authDataHandler.getThemeColor())
+            )
+            val result = Intent()
+            // A "1002" result tells the caller the workflow call succeeded, unlike the "333" sent
+            // when the user leaves with back.
+            result.putExtra("result", "1002")
+            setResult(RESULT_OK, result)
+            finish()
+        }
+    }
+
+    /**
+     * The dialog is created once and reused on later calls. It is not shown while the activity is
+     * finishing.
+     */
+    override fun refresh() {
+        if (progressDialog == null) {
+            progressDialog = LoadingDialog.create(this)
+            if (!isFinishing()) {
+                progressDialog!!.show()
+            }
+        } else if (!isFinishing()) {
+            progressDialog!!.show()
+        }
+    }
+}

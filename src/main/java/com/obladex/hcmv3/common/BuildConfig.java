@@ -1,0 +1,7 @@
+package com.obladex.hcmv3.common;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.obladex.hcmv3.common";
+  public static final String BUILD_TYPE = "debug";
+}

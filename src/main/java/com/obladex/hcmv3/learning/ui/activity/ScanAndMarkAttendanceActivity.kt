@@ -1,0 +1,250 @@
+package com.obladex.hcmv3.learning.ui.activity
+
+import A0.e_2
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Size
+import android.view.MenuItem
+import android.view.View
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.ProfileActionCallback
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import com.obladex.hcmv3.databinding.ActivityScanAndMarkAttendanceBinding
+import com.obladex.hcmv3.learning.ui.model.ProgramData
+import app.attendance.ScanAndMarkAttendanceViewModel
+import com.obladex.hcmv3.learning.ui.model.ScanAndMarkAttendanceViewModelFactory
+import app.contracts.c_2
+import java.util.LinkedHashMap
+import java.util.concurrent.Executors
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.handlers.MediaResultCallback
+import app.util.LoadingDialog
+import utils.circleOutlined
+import utils.gradientBottomTop
+import utils.gradientTopBottom
+import utils.scaleAlpha
+import utils.showStatusToast
+
+/**
+ * Screen that scans for onsite attendance. The camera provider arrives asynchronously, and
+ * analysis starts only when the user taps the content circle.
+ */
+class ScanAndMarkAttendanceActivity : BaseActivity(),
+    View.OnClickListener, ProfileActionCallback {
+
+    private val scanLauncher = registerForActivityResult(c_2()) {
+
+    }
+
+    // Dependency injection accessor
+    override val di: DI by closestDI()
+    private val authDataHandler: AuthDataHandler by instance()
+
+    private lateinit var binding: ActivityScanAndMarkAttendanceBinding
+    lateinit var viewModel: ScanAndMarkAttendanceViewModel
+    private var loadingDialog: LoadingDialog? = null
+
+
+
+    private val factory: ScanAndMarkAttendanceViewModelFactory by instance()
+
+    /**
+     * A toast is shown only when hasError is set, but the loading dialog is dismissed either way.
+     * Skipping the dismiss while finishing avoids touching a window that is being torn down.
+     */
+    override fun setFlag(Message: String, hasError: Boolean) {
+        if (hasError) this.showStatusToast( Message,"w", Color.parseColor(authDataHandler.getPrimaryColor()))
+        if (loadingDialog != null && !isFinishing) {
+            loadingDialog?.dismiss()
+        }    }
+
+    override fun setItems(success: LinkedHashMap<String, Any>) {
+        if (loadingDialog != null && !isFinishing) {
+            loadingDialog?.dismiss()
+        }    }
+
+    override fun onClick(item: View?) {
+        when(item?.id) {
+            R.id.contentLayout -> {
+                viewModel.scanEnabled = true
+                // This stays null until the provider future's listener in onCreate has run. A tap
+                // before then only sets scanEnabled and binds nothing.
+                val cameraProvider = viewModel.barcodeScannerClient
+                cameraProvider?.let {
+
+                    // Unbinding the previous analysis use case keeps repeated taps from stacking
+                    // several analyzers on the same lifecycle.
+                    viewModel.scanResult?.let { preview ->
+                        cameraProvider.unbind(preview)
+                    }
+
+                    // KEEP_ONLY_LATEST drops frames while the analyzer is busy, so scanning always
+                    // works on the newest 1280x720-target frame instead of a growing queue.
+                    viewModel.scanResult = ImageAnalysis.Builder()
+                        .setTargetResolution( Size( 1280,720))
+                        .setBackpressureStrategy( ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                        .build()
+
+
+                    // The analyzer runs on the single-thread executor, so frames are handled one
+                    // at a time and off the main thread.
+                    viewModel.scanResult!!.setAnalyzer(
+                        viewModel.cameraExecutor,
+                        MediaResultCallback(this)
+                    )
+
+
+                    // Binding errors are caught and ignored. scanResult then stays built but
+                    // unbound until the next tap.
+                    try {
+                        viewModel.camera?.let { camera ->
+                            viewModel.barcodeScannerClient?.let { provider ->
+                                provider.bindToLifecycle(this,camera,viewModel.scanResult)
+                            }
+
+                        }
+                    } catch (exc: IllegalStateException) {
+
+                    } catch (exc: IllegalArgumentException) {
+
+                    }
+                }
+            }
+        }
+    }
+
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_and_mark_attendance)
+
+        // Inject ViewModelFactory and build ViewModel
+        viewModel = ViewModelProvider(this, factory)[ScanAndMarkAttendanceViewModel::class.java]
+
+        viewModel.view = this
+
+        // Opening this screen without a "programData" extra fails here, because the non-null cast
+        // rejects null.
+        val programData = intent.getSerializableExtra("programData") as ProgramData
+
+        // 1. Single-thread executor for the image analysis
+        viewModel.cameraExecutor = Executors.newSingleThreadExecutor()
+
+        // 2. Request the CameraX camera provider
+        viewModel.cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+
+
+        // Setup Toolbar
+        binding.toolbar.let {
+            setSupportActionBar(it)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.n()
+            supportActionBar!!.o()
+            supportActionBar!!.p(2131231325)
+        }
+
+
+
+        // The accent colour, scaled by 0.1f, is shared by both gradients and the circle fill so
+        // they match.
+        val accentColor = Color.parseColor(authDataHandler.getAccentColor()).scaleAlpha(0.1f)
+
+        // set the first layout background
+        binding.overlayLayout.background = gradientTopBottom(
+            topColor = accentColor,
+            bottomColor = ContextCompat.getColor(this, R.color.window_white_line)
+        )
+
+        // set the second layout background
+        binding.bottomPanel.background = gradientBottomTop(
+            topColor = accentColor,
+            bottomColor = ContextCompat.getColor(this, R.color.title_grey)
+        )
+
+
+        binding.contentLayout.background = circleOutlined(
+           strokeColor = Color.parseColor(authDataHandler.getBorderColor()),
+           fillColor = accentColor
+        )
+
+        e_2.c(binding.imageView, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
+
+
+        // 3. Use the back camera
+
+        viewModel.camera = CameraSelector.Builder()
+            .requireLensFacing(CameraSelector.LENS_FACING_BACK)
+            .build()
+
+
+        // WAIT FOR CAMERAX TO BE READY
+        viewModel.cameraProviderFuture.addListener({
+            // The listener runs only after the future completes, so get() does not block. The main
+            // executor means this assignment happens on the same thread that onClick reads it
+            // from.
+            viewModel.barcodeScannerClient = viewModel.cameraProviderFuture.get()
+        }, ContextCompat.getMainExecutor(this))
+
+        binding.contentLayout.setOnClickListener(this)
+
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.cameraExecutor.shutdown()
+    }
+
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            finish(); true
+        } else super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Only "markAttendOnsite" shows a success toast and closes the screen. Any other key just
+     * dismisses the dialog.
+     */
+    override fun updateItems(data: LinkedHashMap<String, Any>) {
+
+        when(data["api"]) {
+            "markAttendOnsite" -> {
+                val Message = resources.getString(R.string.data_updated_successfully)
+                this.showStatusToast( Message,"s", Color.parseColor(authDataHandler.getPrimaryColor()))
+                finish()
+            }
+        }
+
+        if (loadingDialog != null && !isFinishing) {
+            loadingDialog?.dismiss()
+        }
+
+    }
+
+    /**
+     * The dialog is created once and reused on later calls. It is never shown while the activity
+     * is finishing.
+     */
+    override fun refresh() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.create(this)
+            if (!isFinishing) loadingDialog?.show()
+        }
+        else if (!isFinishing) loadingDialog?.show()
+    }
+
+}

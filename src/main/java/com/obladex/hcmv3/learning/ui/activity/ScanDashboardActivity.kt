@@ -1,0 +1,153 @@
+package com.obladex.hcmv3.learning.ui.activity
+
+import A0.e_2
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.ProfileActionCallback
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import com.obladex.hcmv3.databinding.ActivityScanDashboardBinding
+import com.obladex.hcmv3.learning.ui.model.ProgramData
+import app.attendance.ScanDashboardViewModel
+import app.attendance.ScanDashboardViewModelFactory
+import java.util.LinkedHashMap
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.util.LoadingDialog
+import utils.gradientTopBottom
+import utils.scaleAlpha
+import utils.showStatusToast
+
+/**
+ * Screen for confirming online attendance for the batch passed in the "programData" extra.
+ */
+class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
+
+    // Dependency injection accessor
+    override val di: DI by closestDI()
+    val authDataHandler: AuthDataHandler by instance()
+    private val factory: ScanDashboardViewModelFactory by instance()
+
+    lateinit var viewModel: ScanDashboardViewModel
+    private lateinit var binding: ActivityScanDashboardBinding
+    private var loadingDialog: LoadingDialog? = null
+
+
+
+
+    /**
+     * A warning toast appears only on error. The loading dialog is dismissed in both cases.
+     */
+    override fun setFlag(Message: String, hasError: Boolean) {
+        if (hasError) this.showStatusToast( Message,"w", Color.parseColor(authDataHandler.getPrimaryColor()))
+        if (loadingDialog != null && !isFinishing) {
+            loadingDialog?.dismiss()
+        }    }
+
+    override fun setItems(success: LinkedHashMap<String, Any>) {
+        if (loadingDialog != null && !isFinishing) {
+            loadingDialog?.dismiss()
+        }    }
+
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_dashboard)
+
+        // Inject ViewModelFactory and build ViewModel
+        viewModel = ViewModelProvider(this, factory)[ScanDashboardViewModel::class.java]
+
+        // Bind state-observer layout and attach view implementation
+        with(binding) {
+            // The view is attached before anything else can call back into this activity.
+            setState(viewModel)
+            viewModel.view = this@ScanDashboardActivity
+            setModel(viewModel.attendedState)
+        }
+
+        // The non-null cast throws if the "programData" extra is missing, so callers must always
+        // supply it.
+        viewModel.batch = intent.getSerializableExtra("programData") as ProgramData
+
+        // Setup Toolbar
+        binding.toolbar.let {
+            setSupportActionBar(it)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.n()
+            supportActionBar!!.o()
+            supportActionBar!!.p(2131231325)
+        }
+
+        // Apply theme colors
+        e_2.c(binding.rightImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
+        e_2.c(binding.leftImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor())))
+
+        binding.subtitleText.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
+        binding.titleText.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
+
+
+
+
+        val accentColor = Color.parseColor(authDataHandler.getAccentColor()).scaleAlpha(0.1f)
+
+        // set the first layout background
+        binding.footerLayout.background = gradientTopBottom(
+            topColor = accentColor,
+            bottomColor = ContextCompat.getColor(this, R.color.window_white_line)
+        )
+
+        // Set last, after the binding has received attendedState, so the layout reflects true on
+        // every creation, including recreation.
+        viewModel.attendedState.value = true
+
+    }
+
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            finish(); true
+        } else super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Only "attendOnline" shows the success toast and finishes. All other keys just dismiss the
+     * dialog.
+     */
+    override fun updateItems(data: LinkedHashMap<String, Any>) {
+
+        when(data["api"]) {
+            "attendOnline" -> {
+                val Message = resources.getString(R.string.data_updated_successfully)
+                this.showStatusToast( Message,"s", Color.parseColor(authDataHandler.getPrimaryColor()))
+                finish()
+            }
+        }
+
+        if (loadingDialog != null && !isFinishing) {
+            loadingDialog?.dismiss()
+        }
+
+    }
+
+    /**
+     * The dialog is created lazily on the first call and reused afterwards. It is not shown while
+     * finishing.
+     */
+    override fun refresh() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.create(this)
+            if (!isFinishing) loadingDialog?.show()
+        }
+        else if (!isFinishing) loadingDialog?.show()
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.obladex.hcmv3.leave.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.common.utils.capitalizeString
+import com.obladex.hcmv3.leave.R
+import com.obladex.hcmv3.leave.ui.model.ApproverModel
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.kodein
+
+/**
+ * The individual list items in the Covering person dialog.
+ *
+ */
+class ApproverRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+    private var context: Context = context
+    private var listOfApprovers: List<ApproverModel> = emptyList()
+    override val kodein by kodein(this.context)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_covering_person, parent, false)
+        return ApproverViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return listOfApprovers.size
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as ApproverViewHolder).bindView(listOfApprovers[position])
+        // Stored on the holder so the click handler reads the item bound at click time, not one
+        // captured at bind time.
+        viewHolder.mCurrentPojo = listOfApprovers[position]
+
+        viewHolder.itemView.setOnClickListener {
+            // Rebinds every row before the listener is called.
+            notifyDataSetChanged()
+            // The callback fires only when a listener is set and the row has a bound item.
+            if (mOnItemClickListener != null && viewHolder.mCurrentPojo != null) {
+                mOnItemClickListener!!.onItemClick(viewHolder.mCurrentPojo)
+            }
+
+        }
+    }
+
+    fun setApproverList(listOfApprovers: List<ApproverModel>, context: Context) {
+        this.listOfApprovers = listOfApprovers
+        this.context = context
+        this.notifyDataSetChanged()
+    }
+
+    class ApproverViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        var mCurrentPojo: ApproverModel? = null
+        fun bindView(approverModel: ApproverModel?) {
+            // displayName must be non-null; a null model or name throws here.
+            itemView.findViewById<TextView>(R.id.txtRCoverPerson).text = approverModel?.displayName!!.capitalizeString()
+        }
+    }
+
+    fun setOnItemClickListener(onItemClickListener: ApproverRecyclerAdapter.OnItemClickListener?) {
+        mOnItemClickListener = onItemClickListener
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(pojo: ApproverModel?)
+    }
+
+    companion object {
+        /**
+         * Held in the companion, so every adapter shares one listener; setting it on any adapter
+         * replaces it for all.
+         */
+        private var mOnItemClickListener: ApproverRecyclerAdapter.OnItemClickListener? = null
+    }
+}

@@ -1,0 +1,30 @@
+package com.obladex.hcmv3.leave.ui.model
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.obladex.hcmv3.auth.appauth.AuthSettings
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.leave.data.repositories.ApplyLeaveRepository
+
+@Suppress("UNCHECKED_CAST")
+class CancelLeaveWorkFlowViewModelFactory(
+    private val repository: ApplyLeaveRepository,
+    private val context: Context,
+    private val authSettings: AuthSettings,
+    private val authDataHandler: AuthDataHandler
+) : ViewModelProvider.NewInstanceFactory() {
+    /**
+     * Always builds a CancelLeaveWorkFlowViewModel whatever modelClass is. The cast to T holds
+     * only when that type is requested.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return CancelLeaveWorkFlowViewModel(
+            repository,
+            authSettings,
+
+            context,
+            authDataHandler,
+        ) as T
+    }
+}

@@ -1,0 +1,137 @@
+package com.obladex.hcmv3.meal.ui.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.datastore.preferences.protobuf.M_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import app.callbacks.ProfileActionCallback
+import com.obladex.hcmv3.BR
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import app.meal.workflow.MealOption
+import app.meal.workflow.MealRequestFormViewModel
+import com.obladex.hcmv3.meal.ui.model.NewMealRequestViewModelFactory
+import databinding.LeaveRequestItemAdapter
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.util.DateHelper
+import util.gradientTopBottom
+import util.topCornersThickOutlined
+
+/**
+ * Form screen for a new meal request. It is opened from the summary screen's apply action.
+ */
+class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
+    override val di: DI by closestDI()
+    private val authDataHandler: AuthDataHandler by instance()
+    private val factory: NewMealRequestViewModelFactory by instance()
+    private lateinit var binding: LeaveRequestItemAdapter
+    private lateinit var viewModel: MealRequestFormViewModel
+
+    override fun onMessage(message: String, isError: Boolean) {
+        TODO()
+    }
+
+    override fun onProfileLoaded(data: LinkedHashMap<String, String>) {
+        TODO()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_meal_request)
+        viewModel = ViewModelProvider(this, factory)[MealRequestFormViewModel::class.java]
+        binding.viewModel = viewModel
+        // The form is bound on its own so that notifyPropertyChanged(BR.date) below refreshes the
+        // date view.
+        binding.form = viewModel.form
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
+        val lighter = M_2.b(authDataHandler, .10f)
+        val dark = ContextCompat.getColor(this, R.color.dark_turquoise)
+        val background = gradientTopBottom(lighter, dark)
+        binding.headerLayout.setBackground(background)
+        // This screen uses accentColor for fill and outline, where the summary uses themeColor.
+        // parseColor throws on an unparseable value.
+        val backgroundQ = topCornersThickOutlined(
+            Color.parseColor(authDataHandler.accentColor),
+            Color.parseColor(authDataHandler.accentColor)
+        )
+        binding.contentLayout.setBackground(backgroundQ)
+        // Meal options scroll horizontally, in insertion order, not reversed.
+        val layoutManagerItemStatus: LayoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.mealOptionList.setLayoutManager(layoutManagerItemStatus)
+        binding.mealOptionList.setAdapter(viewModel.dialogs)
+        viewModel.dialogs.selectedMeal
+        binding.mealTypeList.adapter = viewModel.mealTypeAdapter
+        binding.dayList.adapter = viewModel.dayAdapter
+        binding.statusList.adapter = viewModel.statusAdapter
+        val context = viewModel.context
+        // Options are added as lunch, dinner, breakfast with priority 1, 2 and 3, so list order
+        // matches priority.
+        val option1 = MealOption()
+        option1.let {
+            it.title = context.getString(R.string.lunch)
+            it.priority = 1
+        }
+        val option2 = MealOption()
+        option2.let {
+            it.title = context.getString(R.string.dinner)
+            it.priority = 2
+        }
+        val option3 = MealOption()
+        option3.let {
+            it.title = context.getString(R.string.breakfast)
+            it.priority = 3
+        }
+        viewModel.items.let { myItems ->
+            myItems.add(option1)
+            myItems.add(option2)
+            myItems.add(option3)
+            viewModel.dialogs.run {
+                updateItems(myItems, context)
+                // This runs after updateItems so that position 0 refers to lunch, the first option
+                // added.
+                setSelectedPosition(0)
+            }
+        }
+
+        DateHelper.formatDayMonthYear(DateHelper.today())!!
+        // The !! throws NullPointerException if the adapter has no formatter.
+        val dateTxt = viewModel.dateFormatAdapter.formatter!!.todayText
+        viewModel.form.let {
+            it.date = dateTxt
+            // The explicit notification pushes the new date to the bound view.
+            it.notifyPropertyChanged(BR.date)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                return true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onProfileUpdated(data: LinkedHashMap<String, String>) {
+        TODO()
+    }
+
+    override fun onCancelled() {
+        TODO()
+    }
+}

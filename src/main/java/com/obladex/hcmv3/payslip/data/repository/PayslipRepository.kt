@@ -1,0 +1,24 @@
+package com.obladex.hcmv3.payslip.data.repository
+
+import com.obladex.hcmv3.common.data.network.SafeApiRequest
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import com.obladex.hcmv3.payslip.data.network.PayslipAPIInterface
+
+/*The Main Class of repository
+* It Passes Needed Data To API request Class
+*/
+class PayslipRepository(
+    private val api: PayslipAPIInterface
+) : SafeApiRequest(){
+
+    /**
+     * Year and month go to doGetPayslips unchanged, with no range check here.
+     */
+    suspend fun getPayslips(year: Int, month: Int):
+            DefultObjectResponse {
+        // Must be called from a coroutine.
+        return apiRequest {
+            api.doGetPayslips(year, month)
+        }
+    }
+}

@@ -1,0 +1,474 @@
+package com.obladex.hcmv3.recruitment.ui.activity
+
+import app.adapter.ReplacementEmpAdapter
+import app.adapter.RrfCategoryAdapter
+import app.adapter.RrfTagAdapter2
+import android.Manifest
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.callbacks.ValueCallback
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import app.recruitment.requisition.RecruitmentRequisitionViewModel
+import com.obladex.hcmv3.recruitment.ui.model.RecruitmentRequisitionViewModelFactory
+import app.approval.ui.RequisitionFormBinding
+import app.listeners.ItemAddedListener
+import app.listeners.RequisitionFieldListener
+import app.listeners.RequisitionIdsListener
+import app.listeners.WorkflowLaunchCallback
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.callbacks2.CameraPermissionCallback
+import app.callbacks2.FileSelectionCallback
+import app.callbacks2.ImageSelectionCallback
+import app.util.DateHelper
+import app.util.LoadingDialog
+import util.circleOutlined
+import util.pillFilled
+import util.pillOutlined
+import util.scaleAlpha
+import util.showStatusToast
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, ValueCallback,
+    PairCallback, View.OnClickListener {
+    lateinit var viewModel: RecruitmentRequisitionViewModel
+    /**
+     * Launchers are registered as property initializers because registerForActivityResult must run
+     * before the activity reaches STARTED, and construction is before onCreate.
+     */
+    private val cameraPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CameraPermissionCallback(this))
+    private val imageLauncher =
+        registerForActivityResult(ActivityResultContracts.TakePicture(), ImageSelectionCallback(this))
+    private val fileLauncher =
+        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), FileSelectionCallback(this))
+    private val workflowLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WorkflowLaunchCallback(this))
+
+    lateinit var binding: RequisitionFormBinding
+    override val di: DI by closestDI()
+    private val authDataHandler: AuthDataHandler by instance()
+    private val factory: RecruitmentRequisitionViewModelFactory by instance()
+    var progressDialog: LoadingDialog? = null
+
+    /**
+     * The toast appears only when state is true, but the loading dialog is dismissed either way so
+     * a failed call never leaves it spinning.
+     */
+    override fun setFlag(key: String, state: Boolean) {
+        if (state) {
+            val color = Color.parseColor(authDataHandler.primaryColor)
+            showStatusToast(this, key, "w", color)
+        }
+        // Dismissal is skipped once the activity is finishing, when its window may already be
+        // going away.
+        if (progressDialog != null && !isFinishing) {
+            progressDialog!!.dismiss()
+        }
+    }
+
+    /**
+     * "finish" and "success" both close the screen; any other action string is ignored.
+     */
+    override fun onResult(action: String) {
+        if (action == "finish") {
+            finish()
+        } else if (action == "success") {
+            finish()
+        }
+    }
+
+    override fun setItems(items: LinkedHashMap<String, Any?>) {
+        if (progressDialog != null && !isFinishing) {
+            progressDialog!!.dismiss()
+        }
+    }
+
+    override fun onPair(key: String, message: String) {
+        val color = Color.parseColor(authDataHandler.primaryColor)
+        showStatusToast(this, message, key, color)
+    }
+
+    /**
+     * Reads in 16384-byte chunks until read returns -1 and returns every byte seen, so an empty
+     * stream yields an empty array. The stream is not closed here; the caller keeps ownership of
+     * it.
+     */
+    fun readStream(stream: InputStream): ByteArray {
+        val byteStream = ByteArrayOutputStream()
+        val buffer = ByteArray(16384)
+        while (true) {
+            val len: Int = stream.read(buffer, 0, buffer.size)
+            if (len == -1) {
+                break
+            }
+            byteStream.write(buffer, 0, len)
+        }
+        byteStream.flush()
+        return byteStream.toByteArray()
+    }
+
+    /**
+     * Kept on the activity because TakePicture only reports success or failure, so the image
+     * location has to be remembered until the capture result arrives.
+     */
+    var cameraUri: Uri? = null
+    fun launchCamera() {
+        // VOLUME_EXTERNAL_PRIMARY exists from API 29, so only SDK 29 and above build the
+        // collection from it; older versions fall back to EXTERNAL_CONTENT_URI.
+        val contentUri: Uri? = if (Build.VERSION.SDK_INT > 28) {
+            MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        } else {
+            null
+        }
+        val collection = contentUri ?: MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.TITLE, "New Picture")
+            put(MediaStore.Images.Media.DESCRIPTION, "From the Camera")
+        }
+        cameraUri = contentResolver.insert(collection, values)
+        imageLauncher.launch(cameraUri)
+    }
+
+
+    override fun onClick(v: View?) {
+        if (v != null) {
+            when (v.id) {
+                R.id.cameraButton -> {
+                    // From API 29 the MediaStore insert needs no storage permission, so only
+                    // CAMERA is requested; on 28 and below WRITE_EXTERNAL_STORAGE is also needed
+                    // to insert into the shared images collection.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+                    } else {
+                        cameraPermissionLauncher.launch(
+                            arrayOf(
+                                Manifest.permission.CAMERA,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            )
+                        )
+                    }
+                }
+
+                R.id.selectFile -> {
+                    // The picker only offers documents matching one of these MIME types, and
+                    // several may be chosen at once.
+                    val mimeTypes = arrayOf(
+                        "image/*",
+                        "application/pdf",
+                        "application/msword", // doc
+                        "application/vnd.openxmlformats-officedocument.wordprocessingml.document", // docx
+                        "application/vnd.ms-excel", // xls
+                        "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" // xlsx
+                    )
+                    // Launch the document picker
+                    fileLauncher.launch(mimeTypes)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun copyUriToCache(context: Context, uri: Uri): String {
+            val returnCursor = context.contentResolver.query(uri, null, null, null, null)
+            // The display name comes from the first row of the query result.
+            val nameIndex = returnCursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            returnCursor.moveToFirst()
+            val name = returnCursor.getString(nameIndex)
+            // Keep only the last path segment so the copy stays inside the cache directory
+            val file = File(context.cacheDir, File(name).name)
+            try {
+                val inputStream = context.contentResolver.openInputStream(uri)
+                val outputStream = FileOutputStream(file)
+                var read: Int
+                // available() may report 0, which would leave an empty buffer that never reaches end of stream
+                val bufferSize = Math.min(inputStream!!.available(), 1048576).let { if (it > 0) it else 1048576 }
+                // For example, a reported 300 bytes gives a 300-byte buffer, and 5 MB is capped at
+                // 1048576 (1 MiB). The size only changes chunking, because the loop still reads to
+                // end of stream.
+                val buffers = ByteArray(bufferSize)
+                while ((inputStream.read(buffers).also { read = it }) != -1) {
+                    outputStream.write(buffers, 0, read)
+                }
+                inputStream.close()
+                outputStream.close()
+            } catch (e: Exception) {
+                Log.e("Exception", e.message!!)
+            }
+            return file.path
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(
+            this@RecruitmentRequisitionActivity,
+            R.layout.activity_recruitment_requisition
+        )
+        // Obtain the ViewModel through the injected factory
+        val provider = ViewModelProvider(
+            viewModelStore,
+            factory,
+            defaultViewModelCreationExtras
+        )
+
+        // This key matches the one ViewModelProvider.get(Class) builds by default. Any plain get
+        // of this class on the same store therefore returns this same instance, and it survives
+        // configuration changes.
+        val vmClass = RecruitmentRequisitionViewModel::class.java
+        // canonicalName is null for local and anonymous classes, so those cannot produce a key.
+        val vmKey = vmClass.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + vmKey, vmClass)
+
+        binding.setHrPlanModel(viewModel)
+        binding.setRequisitionModel(viewModel.formModel)
+        viewModel.listener = this
+        viewModel.valueListener = this
+        // Theme colors are kept as strings and parsed at each use. Color.parseColor throws
+        // IllegalArgumentException for a value it cannot read, which would abort onCreate.
+        val color = Color.parseColor(authDataHandler.primaryColor)
+        binding.toolbar.setBackgroundColor(color)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.m(true)
+        supportActionBar!!.n()
+        supportActionBar!!.o()
+        supportActionBar!!.p(R.drawable.ic_backs)
+        val window: Window = window
+        // statusBarColor only takes effect when the window draws system bar backgrounds and
+        // translucent status is off, so both flags are set before the color.
+        window.apply {
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            statusBarColor = Color.parseColor(authDataHandler.primaryColor)
+        }
+        val scaledColor = Color.parseColor(authDataHandler.secondaryColor).scaleAlpha(0.1f)
+        val scaled2Color = Color.parseColor(authDataHandler.accentColor).scaleAlpha(0.2f)
+        val scanned3Color = Color.parseColor(authDataHandler.hintColor).scaleAlpha(0.2f)
+        binding.body.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.locationHint.setTextColor(Color.parseColor(authDataHandler.hintColor))
+        binding.holidaysHint.setTextColor(Color.parseColor(authDataHandler.hintColor))
+        binding.contractHint.setTextColor(Color.parseColor(authDataHandler.hintColor))
+        binding.weekendHint.setTextColor(Color.parseColor(authDataHandler.accentColor))
+        binding.durationToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
+        binding.contractToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
+        binding.typeSpinner.adapter = viewModel.posTagAdapter
+        binding.employmentSpinner.adapter = viewModel.locationAdapter
+        binding.roleSpinner.adapter = viewModel.titleAdapter
+        binding.methodSpinner.adapter = viewModel.statusAdapter
+        binding.reportingSpinner.adapter = viewModel.levelAdapter
+        binding.durationSpinner.adapter = viewModel.deptAdapter
+        binding.weekendSpinner.adapter = viewModel.gradeAdapter
+        val layout = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvDetails.layoutManager = layout
+        binding.rvDetails.adapter = viewModel.tagAdapter
+        binding.submitButton.setTextColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.rejectReasonHint.setTextColor(Color.parseColor(authDataHandler.accentColor))
+        binding.rejectReason.setTextColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.leftCount.setBackground(pillFilled(Color.parseColor(authDataHandler.accentColor)))
+        binding.vacancies.setTextColor(Color.parseColor(authDataHandler.accentColor))
+        binding.bottomLayout.setBackground(
+            circleOutlined(
+                ContextCompat.getColor(
+                    this,
+                    R.color.font_color_item
+                ), ContextCompat.getColor(this, R.color.font_color_item)
+            )
+        )
+        binding.bellLayout.setBackground(
+            circleOutlined(
+                ContextCompat.getColor(
+                    this,
+                    R.color.font_color_item
+                ), ContextCompat.getColor(this, R.color.font_color_item)
+            )
+        )
+        binding.bgtToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.accentColor)))
+        binding.career.setBackground(pillFilled(Color.parseColor(authDataHandler.tertiaryColor)))
+        binding.divider.setBackgroundColor(scanned3Color)
+        binding.forecastLevel.setTextColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.forecastToggle.setBackground(pillOutlined(scaled2Color, Color.parseColor(authDataHandler.accentColor)))
+        binding.status.setTextColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.assoc.setTextColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.saveButton.setBackground(pillFilled(Color.parseColor(authDataHandler.primaryColor)))
+        binding.forecastHint.setTextColor(Color.parseColor(authDataHandler.accentColor))
+        binding.lastButton.setBackground(
+            circleOutlined(
+                Color.parseColor(authDataHandler.primaryColor),
+                Color.parseColor(authDataHandler.primaryColor)
+            )
+        )
+        binding.rightCount.setTextColor(Color.parseColor(authDataHandler.accentColor))
+        binding.body2.setBackgroundColor(scaledColor)
+        binding.forecastLabel.setTextColor(Color.parseColor(authDataHandler.accentColor))
+        val tint = ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor))
+        A0.e_2.c(binding.toggleNext, tint)
+        val tint2 = ColorStateList.valueOf(Color.parseColor(authDataHandler.accentColor))
+        A0.e_2.c(binding.arrowNext, tint2)
+        val layout1 = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvForecast.setLayoutManager(layout1)
+        binding.rvForecast.setHasFixedSize(true)
+        binding.rvForecast.setAdapter(viewModel.filterAdapter)
+        val listener = RequisitionIdsListener(this)
+        // These listeners are assigned on the adapter classes rather than on instances. Every
+        // adapter of each type therefore reports to the most recently created activity, and a new
+        // activity instance replaces the previous listener.
+        ReplacementEmpAdapter.listener = listener
+        val layout2 = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.travelList.setLayoutManager(layout2)
+        binding.travelList.setHasFixedSize(true)
+        binding.travelList.setAdapter(viewModel.dateAdapter)
+        val listener1 = RequisitionFieldListener(this)
+        RrfCategoryAdapter.listener = listener1
+        val layout3 = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.rvTerminated.setLayoutManager(layout3)
+        binding.rvTerminated.setHasFixedSize(true)
+        binding.rvTerminated.setAdapter(viewModel.approverAdapter)
+        // The approver items are pushed only after the adapter is attached to its RecyclerView.
+        val updatedList = viewModel.approverAdapter
+        updatedList.updateItems(this, viewModel.approverItems)
+        val listener2 = ItemAddedListener(this)
+        RrfTagAdapter2.listener = listener2
+        val model = viewModel.formModel
+        model.pinned = false
+        model.collapsed = true
+        val prs = viewModel.authDataHandler
+        model.normalBackground = circleOutlined(Color.parseColor(prs.primaryColor), Color.parseColor(prs.primaryColor))
+        val context = viewModel.context
+        val colorFocus = ContextCompat.getColor(context, R.color.font_color_item)
+        model.pressedBackground = circleOutlined(colorFocus, colorFocus)
+        model.focusedBackground = circleOutlined(Color.parseColor(prs.accentColor), Color.parseColor(prs.accentColor))
+        val colorDisable = ContextCompat.getColor(context, R.color.font_color_item)
+        model.disabledBackground = circleOutlined(colorDisable, colorDisable)
+        // The year is stored as text, e.g. 2024 becomes "2024".
+        model.year = "" + DateHelper.getCurrentYear()
+        val spinnerAdapt = viewModel.dateFormatAdapter
+        // This requires the date format adapter to already hold a formatter; a null formatter
+        // throws here.
+        val pattern = spinnerAdapt.dateFormatter!!
+        model.pattern = pattern.placeholder
+        model.iconDrawable = pillOutlined(Color.parseColor(prs.accentColor), Color.parseColor(prs.accentColor))
+        model.idleDrawable = null
+        model.sortOrder = Color.parseColor(prs.contrastColor)
+        model.iconSize = Color.parseColor(prs.accentColor)
+        viewModel.saveEnabled = false
+        model.enabled = false
+        model.visible = false
+        viewModel.draftRemark = ""
+        model.message = pattern.placeholder
+        model.displayed = true
+        model.required = true
+        model.hidden = true
+        model.checkedState = true
+        model.filled = true
+        model.readonly = true
+        model.activeState = true
+        model.selectedState = true
+        model.scrollable = true
+        model.toggleable = true
+        model.dismissible = true
+        model.enabledFlag = true
+        model.clickable = true
+        model.focusable = true
+        model.title = context.getResources().getString(R.string.app_name)
+        model.code = context.getResources().getString(R.string.app_name)
+        // The form model is fully configured and the step reset to 0 before loading types, so
+        // results arriving from loadRrfTypes find a ready model.
+        viewModel.formStep = 0
+        viewModel.loadRrfTypes()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * The "api" entry selects the follow-up action; an unknown or missing value only dismisses the
+     * loading dialog.
+     */
+    override fun updateItems(items: LinkedHashMap<String, Any?>) {
+        if (progressDialog != null && !isFinishing) {
+            progressDialog!!.dismiss()
+        }
+        if (items["api"] == "submitRRF") {
+            // For submitRRF, "formData" must hold a String; any other type fails the cast.
+            val intent = Intent(this, RecruitmentRequisitionWorkflowActivity::class.java).putExtra(
+                "formData",
+                items["formData"] as String
+            )
+            workflowLauncher.launch(intent)
+        } else if (items["api"] == "saveRRF") {
+            // The saved selection is cleared before the saved list is reloaded, so the reload does
+            // not start from the old selection.
+            viewModel.loadRrfTypes()
+            viewModel.selectedRrfId = ""
+            viewModel.selectedRrfCode = ""
+            viewModel.loadSavedRrfs(false)
+            val msg = resources.getString(R.string.changes_saved)
+            val color = Color.parseColor(authDataHandler.primaryColor)
+            showStatusToast(this, msg, "s", color)
+        } else if (items["api"] == "getPositionsValidateData") {
+            if (viewModel.positionsDialog != null && !isFinishing) {
+                viewModel.positionsDialog!!.dismiss()
+            }
+        } else if (items["api"] == "deleteRRF") {
+            val msg = resources.getString(R.string.rrf_deleted)
+            val color = Color.parseColor(authDataHandler.primaryColor)
+            showStatusToast(this, msg, "s", color)
+        }
+    }
+
+    /**
+     * The dialog is created once and reused on later calls; it is never shown while the activity
+     * is finishing.
+     */
+    override fun refresh() {
+        if (progressDialog == null) {
+            progressDialog = LoadingDialog.create(this@RecruitmentRequisitionActivity)
+            if (!isFinishing) {
+                progressDialog!!.show()
+            }
+        } else {
+            if (!isFinishing) {
+                progressDialog!!.show()
+            }
+        }
+    }
+
+}

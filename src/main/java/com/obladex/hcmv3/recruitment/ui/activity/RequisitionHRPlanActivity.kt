@@ -1,0 +1,64 @@
+package com.obladex.hcmv3.recruitment.ui.activity
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.datastore.preferences.protobuf.M_2
+import androidx.lifecycle.ViewModelProvider
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import com.obladex.hcmv3.recruitment.ui.model.RequisitionHRPlanViewModel
+import com.obladex.hcmv3.recruitment.ui.model.RequisitionHRPlanViewModelFactory
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.approval.ui.SpinnerFormBinding
+import utils.gradientTopBottom
+
+class RequisitionHRPlanActivity : BaseActivity() {
+    override val di by closestDI()
+
+    private val authDataHandler: AuthDataHandler by instance()
+    private val factory: RequisitionHRPlanViewModelFactory by instance()
+
+    lateinit var binding: SpinnerFormBinding
+    lateinit var viewModel: RequisitionHRPlanViewModel
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.spinner_form)
+        // The provider is scoped to this activity's viewModelStore, so the view model outlives
+        // configuration changes; the factory supplies its dependencies.
+        val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
+        viewModel = provider[RequisitionHRPlanViewModel::class]
+        // The binding reads the form through formModel, so it is assigned only after the view
+        // model exists.
+        binding.formModel = viewModel
+
+        val toolbar = binding.toolbar
+        setSupportActionBar(toolbar)
+
+        supportActionBar?.m(true)
+        supportActionBar!!.n()
+        supportActionBar!!.o()
+        supportActionBar!!.p(R.drawable.ic_back_icon)
+
+        val lightPrimaryColor = M_2.b(authDataHandler, 0.1f)
+        val lighterPrimaryColor = ContextCompat.getColor(this, R.color.white)
+        gradientTopBottom(lightPrimaryColor,lighterPrimaryColor).let {
+            binding.apply {
+                bottomBar.background = it
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // android.R.id.home is the toolbar's navigation button; finishing closes the screen, and
+        // returning true stops further handling of the item.
+        return if (item.itemId == android.R.id.home) {
+            finish()
+            true
+        } else super.onOptionsItemSelected(item)
+    }
+}

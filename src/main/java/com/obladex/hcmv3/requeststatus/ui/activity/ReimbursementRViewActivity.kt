@@ -1,0 +1,155 @@
+package com.obladex.hcmv3.requeststatus.ui.activity
+
+import app.approval.adapter.ReimbursementAdapter
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.datastore.preferences.protobuf.M_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.ProfileActionCallback
+import com.obladex.hcmv3.BR
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import app.requeststatus.ReimbursementCallback
+import com.obladex.hcmv3.requeststatus.ui.model.ReimbursementRViewViewModelFactory
+import app.requeststatus.ReimbursementViewModel
+import com.obladex.hcmv3.requeststatus.ui.model.RequestStatusModel
+import requeststatus.navigation.ReimbursementDetailNavigator
+import org.json.JSONObject
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.ui.binding3.DetailsBindingBase
+import app.util.LoadingDialog
+import utils.gradientTopBottom
+
+class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
+
+    override val di by closestDI()
+    private val authDataHandler: AuthDataHandler by instance()
+    private val factory: ReimbursementRViewViewModelFactory by instance()
+
+    private var progressDialog: LoadingDialog? = null
+
+    lateinit var binding: DetailsBindingBase
+    lateinit var viewModel: ReimbursementViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.details_req_objects)
+        val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
+        viewModel = provider[ReimbursementViewModel::class]
+        // The layout binds to filterState, not to the view model itself.
+        binding.viewModel = viewModel.filterState
+        // Registers this activity as the callback whose refresh, setItems, updateItems and setFlag
+        // show or dismiss the loading dialog.
+        viewModel.view = this
+
+        // filter must be set here, before the detailsJson read below; the extra is cast directly
+        // to RequestStatusModel.
+        viewModel.filter = intent.getSerializableExtra("requestStatusModel") as RequestStatusModel
+        // The same colour string from authDataHandler also sets the status bar below.
+        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        setSupportActionBar(binding.toolbar)
+
+        supportActionBar?.m(true)
+        supportActionBar!!.n()
+        supportActionBar!!.o()
+        supportActionBar!!.p(R.drawable.ic_close_icon_white)
+
+        window.apply {
+            // statusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
+            // FLAG_TRANSLUCENT_STATUS cleared.
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            statusBarColor = Color.parseColor(authDataHandler.getSecureTextf())
+        }
+
+        val lightPrimaryColor = M_2.b(authDataHandler, 0.1f)
+        val lighterPrimaryColor = ContextCompat.getColor(this, R.color.white)
+        gradientTopBottom(lightPrimaryColor, lighterPrimaryColor).let {
+            binding.apply {
+                headerView.background = it
+                footerView.setBackgroundColor(lightPrimaryColor)
+            }
+        }
+
+        viewModel.reimbursementsStore.apply store@{
+            // setHasStableIds throws once the adapter has observers, so it runs before the adapter
+            // is attached below.
+            setHasStableIds(false)
+            val layoutManager = LinearLayoutManager(this@ReimbursementRViewActivity, LinearLayoutManager.VERTICAL, false)
+            binding.itemList.apply {
+                // use this setting to improve performance if you know that changes
+                // in content do not change the layout size of the RecyclerView
+                this.layoutManager = layoutManager
+                setHasFixedSize(true)
+                this.adapter = this@store
+            }
+            val detailNavigator = ReimbursementDetailNavigator(this@ReimbursementRViewActivity)
+            // Assigned on the adapter type rather than this instance, so every
+            // ReimbursementAdapter reports selections to this navigator.
+            ReimbursementAdapter.selectionListener = detailNavigator
+        }
+
+        val status = viewModel.filter!!.detailsJson
+        val jObject = JSONObject(status)
+        // getString throws if "Comments" is absent, and a JSON null comes back as the text "null".
+        // That is why both "null" and "" display as "-".
+        val item3remarks: String = jObject.getString("Comments")
+        if ((item3remarks != "null") && (item3remarks != "")) {
+            viewModel.filterState.currency=(item3remarks)
+            viewModel.filterState.notifyPropertyChanged(BR.currency)
+        } else{
+          viewModel.filterState.currency=("-")
+            viewModel.filterState.notifyPropertyChanged(BR.currency)
+        }
+
+        val observer =ReimbursementCallback(viewModel)
+        // Registered last, after the filter, adapter and comments are in place.
+        viewModel.authSettings.register(observer)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            finish()
+            true
+        } else super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * setItems, updateItems and setFlag only end the loading state. The dialog is dismissed only
+     * while the activity is not finishing.
+     */
+    override fun setItems(items: LinkedHashMap<*, *>) {
+        if (progressDialog != null) {
+            if (!isFinishing)
+                progressDialog!!.dismiss()
+        }
+    }
+
+    override fun refresh() {
+        // A new dialog is created on each refresh, replacing the reference to any earlier one.
+        progressDialog = LoadingDialog.createAndShow(this)
+        progressDialog!!.show()
+    }
+
+    override fun updateItems(items: LinkedHashMap<*, *>) {
+        if (progressDialog != null) {
+            if (!isFinishing)
+                progressDialog!!.dismiss()
+        }
+    }
+
+    override fun setFlag(remarks: String, flag: Boolean) {
+        if (progressDialog != null) {
+            if (!isFinishing)
+                progressDialog!!.dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,184 @@
+package com.obladex.hcmv3.requeststatus.ui.activity
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.WindowManager
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.approval.adapter.ColorItemAdapter
+import app.approval.adapter.LeaveRequestAdapter
+import app.callbacks.ProfileActionCallback
+import app.ui.binding3.EditRecordBinding
+import requeststatus.navigation.RequestStatusNavigator
+import requeststatus.navigation.RequestStatusSelectionListener
+import app.util.DateHelper
+import app.util.LoadingDialog
+import util.gradientTopBottom
+import util.pillOutlined
+import util.scaleAlpha
+
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import app.requeststatus.RequestStatusModulesState
+import app.requeststatus.RequestStatusViewModel
+import app.requeststatus.RequestStatusViewModelFactory
+
+import java.util.Calendar
+
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+
+/**
+ * Screen with two lists and a date range that starts one month before today. Every colour comes
+ * from authDataHandler strings.
+ */
+class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
+    override val di: DI by closestDI()
+
+    val authDataHandler: AuthDataHandler by instance()
+
+    lateinit var viewModel: RequestStatusViewModel
+
+    val factory: RequestStatusViewModelFactory by instance()
+
+    lateinit var binding: EditRecordBinding
+
+    var loadingDialog: LoadingDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.request_status_view)
+        // ViewModelProvider hands back the same view model across configuration changes, so the
+        // injected factory is only used on first creation.
+        viewModel = ViewModelProvider(this, factory)[RequestStatusViewModel::class.java]
+        binding.presenter = viewModel
+        binding.viewModel = viewModel.statusLabel
+        viewModel.view = this
+        // Color.parseColor throws IllegalArgumentException for a string it can't parse, so a bad
+        // pageInfoText stops onCreate here.
+        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.pageInfoText))
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.m(true)
+        supportActionBar!!.n()
+        supportActionBar!!.o()
+        supportActionBar!!.p(R.drawable.ic_arrow_back_black_24dp)
+        // statusBarColor only takes effect once the window draws system bar backgrounds and the
+        // translucent status flag is cleared.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.statusBarColor = Color.parseColor(authDataHandler.pageInfoText)
+        val color = (Color.parseColor(authDataHandler.pageInfoText)).scaleAlpha(0.85f)
+        binding.rootLayout.setBackgroundColor(Color.parseColor(authDataHandler.pageInfoText))
+
+        binding.actionRow.background = (Color.parseColor(authDataHandler.badgeBg)).scaleAlpha(0.1f).gradientTopBottom(ContextCompat.getColor(this, 2131100495))
+        binding.endDateRow.background = ContextCompat.getColor(this, 2131100495).pillOutlined(Color.parseColor(authDataHandler.pageInfoText))
+        binding.startDateRow.background = ContextCompat.getColor(this, 2131100495).pillOutlined(Color.parseColor(authDataHandler.pageInfoText))
+
+        binding.titleView.setTextColor(Color.parseColor(authDataHandler.pageInfoText))
+        binding.endDateView.setTextColor(Color.parseColor(authDataHandler.pageInfoText))
+        binding.summaryView.setTextColor(Color.parseColor(authDataHandler.lightText))
+        A0.e_2.c(binding.decrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
+        A0.e_2.c(binding.incrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
+
+        binding.primaryList.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            setHasFixedSize(true)
+            adapter = viewModel.requestDateStore
+        }
+        // The listener is stored on the adapter class rather than an instance, so it is replaced
+        // each time this activity is created.
+        RequestStatusNavigator(this).apply { LeaveRequestAdapter.listener = this }
+        binding.secondaryList.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            setHasFixedSize(true)
+            adapter = viewModel.localCache
+        }
+        ColorItemAdapter.selectionListener = RequestStatusSelectionListener(this)
+
+        // One month before today
+        val c = Calendar.getInstance()
+        // Calendar clamps the day when subtracting a month: 15 March gives 15 February, while 31
+        // March gives 28 or 29 February.
+        c.add(Calendar.MONTH, -1)
+        // The range is stored month-day-year after formatting day-month-year. The !! throws if
+        // that conversion returns null.
+        val date = DateHelper.dayMonthYearToMonthDayYear(DateHelper.DAY_MONTH_YEAR_FORMAT.format(c.time))!!
+        viewModel.fromDate = date
+        val todayDate = DateHelper.dayMonthYearToMonthDayYear(DateHelper.todayDayMonthYear)!!
+        viewModel.toDate = todayDate
+        viewModel.apply {
+            val viewModel = this
+            val calendar = c
+            // Display text uses the view model's own formatter, separate from the month-day-year
+            // strings kept in fromDate and toDate.
+            val fromDateText = dateFormatAdapter.dateFormatter!!.dateFormat.format(calendar.getTime())
+            viewModel.statusLabel.fromDate = fromDateText
+            // Each label field is followed by its own notification so the bound view refreshes.
+            viewModel.statusLabel.notifyPropertyChanged(164)
+            viewModel.statusLabel.toDate = dateFormatAdapter.dateFormatter!!.todayText
+            viewModel.statusLabel.notifyPropertyChanged(509)
+            // fromCalendar is set to the same instant as the displayed from date, so the two stay
+            // in step.
+            viewModel.fromCalendar.setTime(c.getTime())
+            // Loading starts only after the range is set, so the state object sees the initial
+            // dates.
+            viewModel.authSettings.load(RequestStatusModulesState(viewModel))
+        }
+    }
+
+    /**
+     * Any result dismisses the loading dialog. It is null until the first refresh, and it is left
+     * alone while the activity is finishing.
+     */
+    override fun updateItems(modules: LinkedHashMap<String, Any>) {
+        if (loadingDialog != null && !isFinishing) {
+            loadingDialog!!.dismiss()
+        }
+    }
+    override fun setItems(modules: LinkedHashMap<String, Any>) {
+        if (loadingDialog != null && !isFinishing) {
+            loadingDialog!!.dismiss()
+        }
+    }
+    /**
+     * The dialog is created on the first refresh and reused after that. It is never shown once the
+     * activity is finishing.
+     */
+    override fun refresh() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
+            if (!isFinishing) {
+                loadingDialog!!.show()
+            }
+
+        } else {
+            if (!isFinishing) {
+                loadingDialog!!.show()
+            }
+        }
+    }
+
+    override fun setFlag(param: String, isVisible: Boolean) {
+        if (loadingDialog != null && !isFinishing) {
+            loadingDialog!!.dismiss()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            finish()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+}

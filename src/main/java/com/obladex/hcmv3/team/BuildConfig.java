@@ -1,0 +1,7 @@
+package com.obladex.hcmv3.team;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.obladex.hcmv3.team";
+  public static final String BUILD_TYPE = "debug";
+}

@@ -1,0 +1,64 @@
+package com.obladex.hcmv3.thingstodo.ui.activity
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.ui.binding4.DefaultInfoLayoutBinding
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import app.requisition.DefaultViewModel
+import com.obladex.hcmv3.thingstodo.ui.model.PostOTRequestDetailViewModelFactory
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+
+/**
+ * Detail screen that binds a DefaultViewModel to default_info_layout; the callbacks besides
+ * onCreate are not implemented here.
+ */
+class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
+
+    override val di: DI by closestDI()
+    private val authDataHandler: AuthDataHandler by instance()
+    private val factory: PostOTRequestDetailViewModelFactory by instance()
+    private lateinit var viewModel: DefaultViewModel
+    private lateinit var binding: DefaultInfoLayoutBinding
+
+    override fun onPair(key: String?, message: String) {
+        TODO()
+    }
+
+    override fun setItems(map: LinkedHashMap<String, String>) {
+        TODO()
+    }
+
+    override fun setFlag(tag: String?, flag: Boolean) {
+        TODO()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        // The binding must exist before the view model is assigned, and the view model must be
+        // assigned before bindViewModel runs.
+        binding = DataBindingUtil.setContentView(this, R.layout.default_info_layout)
+        // The injected factory creates the view model, and the provider keeps it across
+        // configuration changes.
+        viewModel = ViewModelProvider(
+            this, factory
+        )[DefaultViewModel::class.java]
+        binding.viewModel = viewModel
+        binding.bindViewModel()
+    }
+
+    override fun updateItems(map: LinkedHashMap<String, String>) {
+        TODO()
+    }
+
+    override fun refresh() {
+        TODO()
+    }
+}

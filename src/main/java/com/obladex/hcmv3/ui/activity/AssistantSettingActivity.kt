@@ -1,0 +1,74 @@
+package com.obladex.hcmv3.ui.activity
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.datastore.preferences.protobuf.M_2
+import app.binding.ToolbarLayoutBinding
+import app.di2.DiProvider
+import app.prefs.AppPreferences
+import app.util.DateHelper
+import app.util.gradientTopBottom
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import F0.DataBindingUtil
+import F0.ViewDataBinding
+import app.di.DI
+import org.kodein.type.generic
+import r9.LazyValue
+
+class AssistantSettingActivity : BaseActivity() {
+    lateinit var binding: ToolbarLayoutBinding
+    /**
+     * The container is built lazily, so authDataHandler is only resolved when onCreate first reads
+     * it.
+     */
+    override val di: DI by LazyValue<DI>(DiProvider(this))
+
+    private val authDataHandler : AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding =
+            DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.toolbar_layout) as ToolbarLayoutBinding
+
+        // supportActionBar stays null until the toolbar is set here, so the non-null assertions
+        // below depend on this order.
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.hide()
+        supportActionBar!!.show()
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_icon)
+
+
+
+
+
+
+        // A colour is derived from the preferences with factor 0.1f and used as the gradient's top
+        // colour.
+        val c = M_2.b(authDataHandler, 0.1f)
+
+        val bg = gradientTopBottom(
+            c,
+            ContextCompat.getColor(this, R.color.appBgColor)
+        )
+        binding.contentLayout.background = bg
+
+    }
+
+    /**
+     * Up/Home closes the screen. Any other item goes to the default handling.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        var flag = true
+        if (item.itemId == android.R.id.home) {
+            finish()
+            flag = true
+        } else
+            flag = super.onOptionsItemSelected(item)
+        return flag
+    }
+
+
+}

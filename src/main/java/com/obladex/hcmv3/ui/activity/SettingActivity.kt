@@ -1,0 +1,315 @@
+package com.obladex.hcmv3.ui.activity
+
+import app.ui.adapter2.DateFormatListAdapter
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.datastore.preferences.protobuf.M_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.ValueCallback
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.AuthDataHandler
+import app.prefs.PreferenceStore
+import com.obladex.hcmv3.common.ui.activity.BaseActivity
+import dashboard.ReportViewModel
+import dashboard.ReportingEntry
+import com.obladex.hcmv3.ui.model.SettingViewModelFactory
+import dashboard.StringHolder
+import dashboard.StringTriple
+import app.binding.ButtonListBinding
+import app.ui.helpers.GridSpacingItemDecoration
+import app.handlers2.SettingsFieldListener
+import app.handlers2.SettingsTextListener
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import util.gradientTopBottom
+import util.roundedButtonStates
+import util.topCornersThickOutlined
+
+class SettingActivity : BaseActivity(), ValueCallback {
+    override fun onCallBack(result: String?) {
+        // "finish" restarts the app through SplashActivity, "finishOnly" closes only this screen,
+        // and any other result, including null, is ignored.
+        if (result == "finish") {
+            // Relaunch from the splash screen after a short delay, then end the process
+            CoroutineScope(Dispatchers.IO).launch {
+                // The one-second wait runs on the IO dispatcher. The Intent, finishAffinity and
+                // exit then run on the main thread.
+                delay(TimeUnit.SECONDS.toMillis(1))
+                withContext(Dispatchers.Main) {
+                    val intent = Intent(this@SettingActivity, SplashActivity::class.java)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(intent)
+                    finishAffinity()
+                    // Ending the process after starting SplashActivity means the new launch begins
+                    // in a fresh process. Nothing after this call runs.
+                    Runtime.getRuntime().exit(0)
+                }
+            }
+        } else if (result == "finishOnly") {
+            finish()
+        }
+    }
+
+    lateinit var viewModel: ReportViewModel
+    lateinit var binding: ButtonListBinding
+
+    override val di: DI by closestDI()
+    private val factory by instance<SettingViewModelFactory>()
+    private val authDataHandler by instance<AuthDataHandler>()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.setting_activity)
+        val viewModelProvider =
+            ViewModelProvider(this, factory)
+        viewModel =
+            viewModelProvider[ReportViewModel::class]
+
+        binding.listViewModel = viewModel
+        binding.headerViewModel = viewModel.reportHeaderViewModel
+        // The view model keeps this activity, so results it reports reach onCallBack.
+        viewModel.selectedFilter = this@SettingActivity
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.m(true)
+        supportActionBar!!.n()
+        supportActionBar!!.o()
+        supportActionBar!!.p(R.drawable.baseline_arrow_back_24)
+        val footerColor = M_2.b(authDataHandler, 0.1f)
+        val footerBg = gradientTopBottom(footerColor, ContextCompat.getColor(this, R.color.white))
+        binding.footerPanel.background = footerBg
+
+        // Title text color
+        val textColorInt = (Color.parseColor(authDataHandler.getPrimaryColor()))
+        binding.titleView.setTextColor(textColorInt)
+
+        // Left panel style
+        val leftPanelDrawable = topCornersThickOutlined(
+            ContextCompat.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.text_color_medium),
+        )
+        binding.leftPanel.background = leftPanelDrawable
+
+        binding.spinner.adapter= viewModel.nameStore
+
+        // Empty text color
+        val emptyColorInt = (Color.parseColor(authDataHandler.getPrimaryColor()))
+        binding.emptyText.setTextColor(emptyColorInt)
+
+        // Right panel style
+        val rightPanelDrawable = topCornersThickOutlined(
+            ContextCompat.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.text_color_medium)
+        )
+        binding.rightPanel.background = rightPanelDrawable
+
+        // Submit button style
+        val submitButtonDrawables = roundedButtonStates(
+            Color.parseColor(authDataHandler.getPrimaryColor())
+        )
+        binding.submitButton.background = submitButtonDrawables
+
+        // Action button style
+        val actionButtonDrawables = roundedButtonStates(
+            Color.parseColor(authDataHandler.getSecondaryColor())
+        )
+        binding.actionButton.background = actionButtonDrawables
+
+
+
+        val person = binding.recyclerView
+        // Two columns. This must stay equal to the spanCount given to GridSpacingItemDecoration
+        // below.
+        val layoutManager = GridLayoutManager(this@SettingActivity, 2)
+
+        person.layoutManager = layoutManager
+        person.setHasFixedSize(true)
+
+        val editNameAdapter: DateFormatListAdapter = viewModel.personStore
+        person.adapter = editNameAdapter
+        // Spacing of 5 passed to the grid decoration.
+        val spacingInPixels: Int? = 5
+        person.addItemDecoration(
+             spacingInPixels?.let {
+                GridSpacingItemDecoration(
+                    it,
+                    /* spanCount */ 2
+                )
+            }!!
+        )
+        val editNameAdapter2 = editNameAdapter
+        editNameAdapter2.listener = SettingsTextListener(context = this)
+
+
+        val history = binding.itemList
+        val layoutManager2 = LinearLayoutManager(this@SettingActivity)
+
+
+        history.layoutManager = layoutManager2
+        history.setHasFixedSize(true)
+
+
+        history.adapter = viewModel.historyStore
+
+        val timeAdapter = viewModel.historyStore
+        timeAdapter.clickListener = SettingsFieldListener(context = this)
+
+
+        // persons and names are appended in step, so index i in each list is the same language.
+        // The order en, th, si, vi fixes the indices 0 to 3 used by setState below.
+        fun initializeNameEditList() {
+            val context = viewModel.context
+            val english = context.getString(R.string.english)
+            val hindi = context.getString(R.string.hindi)
+            val englishModel = StringHolder().apply { value = "en" }
+            viewModel.persons.add(englishModel)
+            viewModel.names.add(context.getString(R.string.hindi))
+            val languageOne= context.getString(R.string.language_th)
+            val languageTwo = context.getString(R.string.language_th2)
+            val languageTwoModel = StringHolder().apply { value = "th" }
+            viewModel.persons.add(languageTwoModel)
+            viewModel.names.add(context.getString(R.string.language_th2))
+            val languageThree = context.getString(R.string.language_si)
+            val languageFour = context.getString(R.string.language_si2)
+            val languageThreeModel = StringHolder().apply { value = "si" }
+            viewModel.persons.add(languageThreeModel)
+            viewModel.names.add(context.getString(R.string.language_si2))
+            val languageFive= context.getString(R.string.language_vi)
+            val languageSix = context.getString(R.string.language_vi2)
+            val languageFiveModel = StringHolder().apply { value = "vi" }
+            viewModel.persons.add(languageFiveModel)
+            viewModel.names.add(context.getString(R.string.language_vi2))
+            // The adapter gets the filled names list and is told to redraw.
+            viewModel.nameStore.value = viewModel.names
+            viewModel.nameStore.notifyDataSetChanged()
+
+
+        }
+        // The language list is filled before the saved language selects an index into it.
+        initializeNameEditList()
+        val languageState = viewModel.reportHeaderViewModel
+        // A null or empty saved language selects index 0 ("en"). A code other than en, th, si or
+        // vi leaves the state unset.
+        if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() != null) {
+            if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() != "") {
+                if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() == "en") {
+                    languageState.setState(0)
+
+                } else {
+                    if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() == "th") {
+                        languageState.setState(1)
+
+                    } else {
+                        if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() == "si") {
+                            languageState.setState(2)
+
+                        } else {
+
+                            if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() == "vi") {
+                                languageState.setState(3)
+
+                            }
+                        }
+
+                    }
+                }
+
+            } else {
+                languageState.setState(0)
+
+
+            }
+        } else {
+            languageState.setState(0)
+
+        }
+        // "uk" is added first (index 0) and "us" second (index 1). These are the indices passed to
+        // updateDateFormats below.
+        fun initializeIntentionEditList() {
+            val context = viewModel.context
+            val intentionOne = context.getString(R.string.timedate1)
+            val intentionTwo = context.getString((R.string.timedate2))
+
+            val intentiononeModel = StringTriple( intentionOne, intentionTwo,"uk")
+            viewModel.historyItems.add(intentiononeModel)
+
+            val intentionthree = context.getString(R.string.timedate3)
+            val intentionfour = context.getString(R.string.timedate4)
+
+            val intentionTwoModel = StringTriple( intentionthree,intentionfour,"us")
+            viewModel.historyItems.add(intentionTwoModel)
+
+
+        }
+        initializeIntentionEditList()
+
+        viewModel.authDataHandler.getDateFormat()
+        // An empty date format falls back to index 0 ("uk"). A value other than "uk" or "us" makes
+        // no call at all.
+        if(viewModel.authDataHandler.getDateFormat() != ""){
+            if(viewModel.authDataHandler.getDateFormat() == "uk"){
+                viewModel.personStore.updateDateFormats(viewModel.historyItems,viewModel.context,0)
+            }else if(viewModel.authDataHandler.getDateFormat() == "us"){
+                viewModel.personStore.updateDateFormats(viewModel.historyItems,viewModel.context,1)
+            }
+
+        }else{
+            viewModel.personStore.updateDateFormats(viewModel.historyItems,viewModel.context,0)
+
+        }
+        // "12" is added first (index 0) and "24" second (index 1). These are the indices passed to
+        // setTimeFormats below.
+        fun initializeReportingEditList() {
+            val context = viewModel.context
+            val intentionOne = context.getString(R.string.time_hours1)
+            val intentiononeModel = ReportingEntry().apply { title = intentionOne; detail = "12" }
+            viewModel.reportItems.add(intentiononeModel)
+
+            val intentionthree = context.getString(R.string.time_hours2)
+            val intentionTwoModel = ReportingEntry().apply { title = intentionthree; detail = "24" }
+            viewModel.reportItems.add(intentionTwoModel)
+
+
+        }
+        initializeReportingEditList()
+
+        viewModel.authDataHandler.getTimeFormat()
+        // An empty time format falls back to index 0 ("12"). A value other than "12" or "24" makes
+        // no call at all.
+        if(viewModel.authDataHandler.getTimeFormat() != ""){
+            if(viewModel.authDataHandler.getTimeFormat() == "12"){
+                viewModel.historyStore.setTimeFormats(viewModel.reportItems,viewModel.context,0)
+            }else if(viewModel.authDataHandler.getTimeFormat() == "24"){
+                viewModel.historyStore.setTimeFormats(viewModel.reportItems,viewModel.context,1)
+            }
+
+        }else{
+            viewModel.historyStore.setTimeFormats(viewModel.reportItems,viewModel.context,0)
+
+        }
+}
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar's home arrow closes this screen. All other items go to the default handling.
+        return if (item.itemId == android.R.id.home) {
+            finish()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.obladex.hcmv3.ui.model
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class Emergency(
+    val contact: String,
+    val name: String
+) : Serializable

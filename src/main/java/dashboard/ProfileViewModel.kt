@@ -1,0 +1,34 @@
+package dashboard
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.auth2.AuthSessionManager
+import app.callbacks.ProfileActionCallback
+import app.dashboard.DashboardRepository
+import app.prefs.AppPreferences
+import com.obladex.hcmv3.ui.model.Profile
+import com.obladex.hcmv3.ui.model.ReportingPerson
+
+class ProfileViewModel(
+    val repository: DashboardRepository,
+    val context: Context,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
+) : ViewModel() {
+    /**
+     * The initializer does not run until value is first read.
+     */
+    val profileState = lazy(ViewModelInitializer.instance)
+    private lateinit var profile: Profile
+    /**
+     * Reading this before profile is assigned throws UninitializedPropertyAccessException.
+     */
+    val getProfile: Profile
+        get() = profile
+
+    var profileId: String? = null
+
+    var reporter : ProfileActionCallback? =null
+
+    val reportingPersons: ArrayList<ReportingPerson> = ArrayList()
+}

@@ -1,0 +1,21 @@
+package dashboard
+
+import android.content.Context
+import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import app.auth2.AuthSessionManager
+import app.dashboard.DashboardRepository
+import app.prefs.AppPreferences
+
+class ReportViewModelFactory(
+    private val repository: DashboardRepository,
+    private val context: Context,
+    private val authSettings: AuthSessionManager,
+    private val authDataHandler: AppPreferences
+) : T_2() {
+    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+        // This cast is unchecked. Any modelClass gets a ReportViewModel, so a caller asking for
+        // another class fails with ClassCastException.
+        return ReportViewModel(repository, context, authSettings, authDataHandler) as T
+    }
+}

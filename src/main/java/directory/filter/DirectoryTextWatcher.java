@@ -1,0 +1,37 @@
+package directory.filter;
+
+import E9.i_2;
+
+import G0.d_2;
+
+import android.text.Editable;
+
+import app.databinding.DirectoryBinding;
+
+import directory.viewmodel.DirectoryViewModel;
+
+public final class DirectoryTextWatcher implements d_2.a_2 {
+    public final DirectoryHost host;
+
+    public interface DirectoryHost {}
+
+    public DirectoryTextWatcher(DirectoryHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // The host must be a DirectoryBinding or the cast throws; nothing happens until a view
+        // model is bound.
+        DirectoryViewModel viewModel = ((DirectoryBinding) this.host).viewModel;
+        if (viewModel != null) {
+            i_2.e(editable, "s");
+            viewModel.searchText = editable.toString();
+            // Offset goes back to 0 before reloading, so results for the new text start from the
+            // beginning.
+            viewModel.listOffset = 0;
+            viewModel.loadMembers(true, true);
+            viewModel.isFirstLoad = true;
+        }
+    }
+}

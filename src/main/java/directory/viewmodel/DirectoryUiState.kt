@@ -1,0 +1,22 @@
+package directory.viewmodel
+
+/**
+ * Every field starts null until the view model assigns it.
+ */
+class DirectoryUiState : F0.a_2() {
+
+
+    var title: String? = null
+    var emptyText: String? = null
+
+    var subtitle: String? = null
+    var errorText: String? = null
+
+    var loading: Boolean? = null
+    var isEmpty: Boolean? = null
+    var refreshing: Boolean? = null
+
+    var hasError: Boolean? = null
+
+    var hasItems: Boolean? = null
+}

@@ -1,0 +1,229 @@
+package directory.viewmodel
+
+import app.core.CoroutineHelper
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
+import com.obladex.hcmv3.directory.ui.model.DirectoryOrgLevel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+
+/**
+ * Loads the org level entries for level 1, 2 or 3.
+ */
+class OrgLevelLoader(
+    private val viewModel: DirectoryViewModel,
+    private val levelType: Int,
+    private val parentId: Int
+) : StateCallback {
+
+    /**
+     * A failed state check shows the directory title with the flag set; no level is loaded.
+     */
+    override fun onStateFailure() {
+        viewModel.view?.setFlag(viewModel.context.getString(R.string.str_directory), true)
+    }
+
+    override fun onStateSuccess() {
+        viewModel.view?.refresh()
+
+        // Runs on the main dispatcher, so list, adapter and UI state updates happen on the UI
+        // thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            CoroutineHelper.prepare()
+            try {
+                val response = viewModel.repository.getOrgLevel(levelType, parentId)
+                val dataArray = JSONArray((response as DefultArrayResponse).data.toString())
+
+                // The response must hold at least one entry, because the prompt entry copies
+                // orgEntity from the first object.
+                val firstObj = dataArray.getJSONObject(0)
+                // A levelType other than 1, 2 or 3 matches no branch here or below, so no list,
+                // adapter or UI state is touched.
+                when (levelType) {
+                    1 -> {
+                        viewModel.getOrgLevel1List().clear()
+                        viewModel.getOrgLevel1Names().clear()
+                        // Index 0 is the prompt entry, keeping each level's list and name list
+                        // aligned by index with its adapter. Clearing first stops a reload from
+                        // appending to old entries.
+                        val defaultLevel = DirectoryOrgLevel(
+                            0, 0,
+                            viewModel.context.getString(R.string.str_select_location),
+                            "",
+                            0,
+                            0,
+                            0,
+                            firstObj.getString("orgEntity"),
+                            ""
+                        )
+                        viewModel.getOrgLevel1List().add(defaultLevel)
+                        viewModel.getOrgLevel1Names().add(viewModel.context.getString(R.string.str_select_location))
+                    }
+                    2 -> {
+                        viewModel.getOrgLevel2List().clear()
+                        viewModel.getOrgLevel2Names().clear()
+                        val defaultLevel = DirectoryOrgLevel(
+                            0, 0,
+                            viewModel.context.getString(R.string.str_select_location),
+                            "",
+                            0,
+                            0,
+                            0,
+                            firstObj.getString("orgEntity"),
+                            ""
+                        )
+                        viewModel.getOrgLevel2List().add(defaultLevel)
+                        viewModel.getOrgLevel2Names().add(viewModel.context.getString(R.string.str_select_location))
+                    }
+                    3 -> {
+                        viewModel.getOrgLevel3List().clear()
+                        viewModel.getOrgLevel3Names().clear()
+                        val defaultLevel = DirectoryOrgLevel(
+                            0, 0,
+                            viewModel.context.getString(R.string.str_select_location),
+                            "",
+                            0,
+                            0,
+                            0,
+                            firstObj.getString("orgEntity"),
+                            ""
+                        )
+                        viewModel.getOrgLevel3List().add(defaultLevel)
+                        viewModel.getOrgLevel3Names().add(viewModel.context.getString(R.string.str_select_location))
+                    }
+                }
+
+                // Entries follow the prompt in response order. Each one goes only into the lists
+                // for this loader's levelType.
+                for (i in 0 until dataArray.length()) {
+                    val obj = dataArray.getJSONObject(i)
+                    val orgStructureId = obj.getInt("orgStructureId")
+                    val nodeId = obj.getInt("nodeId")
+                    val orgLevelName = obj.getString("orgLevelName")
+                    val orgLevelDescription = obj.getString("orgLevelDescription")
+                    val parentNodeId = obj.getInt("parentNodeId")
+                    val refOrgLevelId = obj.getInt("refOrgLevelId")
+                    val levelId = obj.getInt("levelId")
+                    val orgEntity = obj.getString("orgEntity")
+                    val legislativeCode = obj.getString("legislativeCode")
+
+                    val orgLevel = DirectoryOrgLevel(
+                        orgStructureId, nodeId, orgLevelName, orgLevelDescription,
+                        parentNodeId, refOrgLevelId, levelId, orgEntity, legislativeCode
+                    )
+
+                    when (levelType) {
+                        1 -> {
+                            viewModel.getOrgLevel1List().add(orgLevel)
+                            viewModel.getOrgLevel1Names().add(obj.getString("orgLevelName"))
+                        }
+                        2 -> {
+                            viewModel.getOrgLevel2List().add(orgLevel)
+                            viewModel.getOrgLevel2Names().add(obj.getString("orgLevelName"))
+                        }
+                        3 -> {
+                            viewModel.getOrgLevel3List().add(orgLevel)
+                            viewModel.getOrgLevel3Names().add(obj.getString("orgLevelName"))
+                        }
+                    }
+                }
+
+                // Index 0 is the prompt entry, so each level shows the orgEntity copied from the
+                // first response object. Level 1 writes it to emptyText, level 2 to errorText with
+                // refreshing, and level 3 to subtitle with hasError.
+                when (levelType) {
+                    1 -> {
+                        viewModel.orgLevel1Adapter.setData(viewModel.context, viewModel.getOrgLevel1Names())
+                        if (viewModel.getOrgLevel1List().size > 0) {
+                            viewModel.getUiState().emptyText = viewModel.getOrgLevel1List()[0].orgEntity
+                        }
+                    }
+                    2 -> {
+                        viewModel.orgLevel2Adapter.setData(viewModel.context, viewModel.getOrgLevel2Names())
+                        if (viewModel.getOrgLevel2List().size > 0) {
+                            viewModel.getUiState().errorText = viewModel.getOrgLevel2List()[0].orgEntity
+                            viewModel.getUiState().refreshing = true
+                        }
+                    }
+                    3 -> {
+                        viewModel.orgLevel3Adapter.setData(viewModel.context, viewModel.getOrgLevel3Names())
+                        if (viewModel.getOrgLevel3List().size > 0) {
+                            viewModel.getUiState().subtitle = viewModel.getOrgLevel3List()[0].orgEntity
+                            viewModel.getUiState().hasError = true
+                        }
+                    }
+                }
+            } catch (e: DataReadException) {
+                // A read failure empties this level's lists and adapter, prompt included. Level 2
+                // also resets orgLevel2Id and orgLevel3Id, and level 3 resets orgLevel3Id, so no
+                // selection stays from the entries just removed.
+                when (levelType) {
+                    1 -> {
+                        viewModel.getOrgLevel1List().clear()
+                        viewModel.getOrgLevel1Names().clear()
+                        viewModel.orgLevel1Adapter.setData(viewModel.context, viewModel.getOrgLevel1Names())
+                    }
+                    2 -> {
+                        viewModel.getOrgLevel2List().clear()
+                        viewModel.getOrgLevel2Names().clear()
+                        viewModel.orgLevel2Adapter.setData(viewModel.context, viewModel.getOrgLevel2Names())
+                        viewModel.orgLevel2Id = 0
+                        viewModel.orgLevel3Id = 0
+                        // Clears both flags that the level 2 and level 3 success branches set.
+                        viewModel.getUiState().refreshing = false
+                        viewModel.getUiState().hasError = false
+                    }
+                    3 -> {
+                        viewModel.getOrgLevel3List().clear()
+                        viewModel.getOrgLevel3Names().clear()
+                        viewModel.orgLevel3Adapter.setData(viewModel.context, viewModel.getOrgLevel3Names())
+                        viewModel.orgLevel3Id = 0
+                        viewModel.getUiState().hasError = false
+                    }
+                }
+                viewModel.view?.setFlag("", false)
+            } catch (e: ResponseException) {
+                viewModel.view?.setFlag("", false)
+            } catch (e: ContentException) {
+                viewModel.view?.setFlag("", false)
+            } catch (e: DataWriteException) {
+                // Same cleanup as a read failure, done per level.
+                when (levelType) {
+                    1 -> {
+                        viewModel.getOrgLevel1List().clear()
+                        viewModel.getOrgLevel1Names().clear()
+                        viewModel.orgLevel1Adapter.setData(viewModel.context, viewModel.getOrgLevel1Names())
+                    }
+                    2 -> {
+                        viewModel.getOrgLevel2List().clear()
+                        viewModel.getOrgLevel2Names().clear()
+                        viewModel.orgLevel2Adapter.setData(viewModel.context, viewModel.getOrgLevel2Names())
+                        viewModel.orgLevel2Id = 0
+                        viewModel.orgLevel3Id = 0
+                        viewModel.getUiState().refreshing = false
+                        viewModel.getUiState().hasError = false
+                    }
+                    3 -> {
+                        viewModel.getOrgLevel3List().clear()
+                        viewModel.getOrgLevel3Names().clear()
+                        viewModel.orgLevel3Adapter.setData(viewModel.context, viewModel.getOrgLevel3Names())
+                        viewModel.orgLevel3Id = 0
+                        viewModel.getUiState().hasError = false
+                    }
+                }
+                viewModel.view?.setFlag("", false)
+            }
+        }
+    }
+
+    override fun onStateSignout() {
+        viewModel.authSettings.logout()
+    }
+}

@@ -1,0 +1,15 @@
+package text.util
+
+import java.nio.charset.Charset
+
+/**
+ * All six are required on every Java platform, so these name lookups succeed.
+ */
+internal object TextCharsets {
+    val UTF_8: Charset = Charset.forName("UTF-8")
+    val UTF_16: Charset = Charset.forName("UTF-16")
+    val UTF_16BE: Charset = Charset.forName("UTF-16BE")
+    val UTF_16LE: Charset = Charset.forName("UTF-16LE")
+    val US_ASCII: Charset = Charset.forName("US-ASCII")
+    val ISO_8859_1: Charset = Charset.forName("ISO-8859-1")
+}
