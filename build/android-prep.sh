@@ -70,7 +70,10 @@ for p in "${pkgs[@]}"; do
   { echo "package $p;"; echo "public final class R {"; for t in $types; do echo "  public static final class $t extends $app.R.$t {}"; done; echo "}"; } > "$f"
 done
 # the app was once several modules: their R classes (and the renamed package app) are views of the one app R
-for p in app com.obladex.hcmv3.{activityfeed,attendance,auth,claim,common,directory,learning,leave,meal,mideria,myapps,noticeboard,payslip,performance,recruitment,requeststatus,syvetec,team,thingstodo,time,worksheet}; do
+# and the renamed packages whose files name a bare R
+for p in app com.obladex.hcmv3.{activityfeed,attendance,auth,claim,common,directory,learning,leave,meal,mideria,myapps,noticeboard,payslip,performance,recruitment,requeststatus,syvetec,team,thingstodo,time,worksheet} \
+    adapters calendar claim.viewmodel noticeboard ui.swipe app.{activityfeed,adapter,adapter2,approval,attendance,calendar,contact.ui,databinding2,feedback,leave.summary,leave.viewmodel,meal.workflow,overtime,performance,recruitment.requisition,requeststatus,requisition,timelog,transactions,util,view,viewer} \
+    app.ui.{adapter,adapters,adapters2,binding4,form}; do
   f=$out/${p//.//}/R.java; mkdir -p "$(dirname "$f")"
   { echo "package $p;"; echo "public final class R {"; for t in $types; do echo "  public static final class $t extends $app.R.$t {}"; done; echo "}"; } > "$f"
 done

@@ -169,7 +169,7 @@ class ThingsToDoApprovalViewModel(
                 ColorDrawable(
                     ColorCompat.ContextColors.getColor(
                         context,
-                        app.ui.callbacks.R.color.transparent
+                        R.color.transparent
                     )
                 ),
                 reason,
@@ -177,7 +177,7 @@ class ThingsToDoApprovalViewModel(
             ).setStatusBarColor(
                 ColorCompat.ContextColors.getColor(
                     context,
-                    com.example.auth.R.color.colorPrimaryDark
+                    R.color.colorPrimaryDark
                 )
             )
         }
