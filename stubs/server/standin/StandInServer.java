@@ -29,8 +29,8 @@ import javax.net.ssl.SSLContext;
 public final class StandInServer {
     public static final int PORT = 443;
     static final char[] STORE_PASSWORD = "standin".toCharArray();
-    /** Where a running server of any class loader (Robolectric sandboxes load their own copy) keeps its stop action. */
-    private static final String RUNNING = "standin.server.running";
+    /** The thread that stops a running server when interrupted; found by name from any class loader (Robolectric sandboxes load their own copy). */
+    private static final String KEEPER = "stand-in-server";
 
     /** The base URLs the settings and the company answer point at. */
     public record Urls(String global, String api, String identity) {}
@@ -38,7 +38,8 @@ public final class StandInServer {
     public interface Handler { void handle(Call call) throws IOException; }
 
     private static HttpsServer server;
-    private static State state;
+    private static Thread keeper;
+    private static volatile State state;
     private static Urls urls;
     private static final Map<String, Route> routes = new HashMap<>();
 
@@ -50,8 +51,7 @@ public final class StandInServer {
     public static synchronized Urls start() {
         if (server != null) return urls;
         try {
-            Object other = System.getProperties().get(RUNNING);
-            if (other instanceof AutoCloseable c) c.close(); // a copy in another class loader
+            for (Thread t : Thread.getAllStackTraces().keySet()) if (KEEPER.equals(t.getName())) { t.interrupt(); t.join(10_000); }
             state = new State(JsonParser.parseString(resource("seed.json")).getAsJsonObject());
             routes.clear();
             AuthApi.register(state);
@@ -62,7 +62,9 @@ public final class StandInServer {
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
             server.createContext("/", StandInServer::dispatch);
             server.start();
-            System.getProperties().put(RUNNING, (AutoCloseable) StandInServer::stop);
+            keeper = new Thread(() -> { try { Thread.sleep(Long.MAX_VALUE); } catch (InterruptedException e) { stop(); } }, KEEPER);
+            keeper.setDaemon(true);
+            keeper.start();
             JsonObject c = state.companies().get(0).getAsJsonObject();
             urls = new Urls("https://" + state.globalHost() + "/", State.str(c, "serviceProvider"), State.str(c, "identityProvider"));
             return urls;
@@ -76,11 +78,11 @@ public final class StandInServer {
         server.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
         server = null;
-        System.getProperties().remove(RUNNING);
+        if (keeper != Thread.currentThread()) keeper.interrupt();
     }
 
     /** The in-memory state, for assertions. */
-    public static synchronized State state() { return state; }
+    public static State state() { return state; }
 
     /** Plays the browser: signs the seed's default user in and returns the redirect URI (code and state). */
     public static String authorize(String authorizationRequestUri) {
