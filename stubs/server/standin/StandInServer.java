@@ -37,7 +37,7 @@ public final class StandInServer {
 
     public interface Handler { void handle(Call call) throws IOException; }
 
-    private static HttpsServer server;
+    private static volatile HttpsServer server;
     private static Thread keeper;
     private static volatile State state;
     private static Urls urls;
@@ -62,7 +62,8 @@ public final class StandInServer {
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
             server.createContext("/", StandInServer::dispatch);
             server.start();
-            keeper = new Thread(() -> { try { Thread.sleep(Long.MAX_VALUE); } catch (InterruptedException e) { stop(); } }, KEEPER);
+            HttpsServer mine = server;
+            keeper = new Thread(() -> { try { Thread.sleep(Long.MAX_VALUE); } catch (InterruptedException e) { if (server == mine) stop(); } }, KEEPER);
             keeper.setDaemon(true);
             keeper.start();
             JsonObject c = state.companies().get(0).getAsJsonObject();
@@ -79,6 +80,7 @@ public final class StandInServer {
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
         server = null;
         if (keeper != Thread.currentThread()) keeper.interrupt();
+        keeper = null;
     }
 
     /** The in-memory state, for assertions. */
