@@ -1,8 +1,8 @@
 package dashboard
 
-import F0.a_2
+import androidx.databinding.BaseObservable
 
-class ObservableState  : a_2() {
+class ObservableState  : BaseObservable() {
 
     var state: Int = 0
         set(value) {

@@ -41,7 +41,7 @@ class ApprovalDetailBinding2 private constructor(
    * The 29 here must match the number of slots indexed in the primary constructor and in
    * sViewsWithIds.
    */
-  constructor(param0: DataBindingComponent?, param1: View) : this(param0, param1, ViewDataBinding.j(param1, 29, sViewsWithIds))
+  constructor(param0: DataBindingComponent?, param1: View) : this(param0, param1, ViewDataBinding.mapBindings(null, param1, 29, null, sViewsWithIds))
 
   var mLevelClickListener: LevelClickListener? = null
 
@@ -292,16 +292,16 @@ class ApprovalDetailBinding2 private constructor(
     // The inverse listeners and the submit click handler are attached only on the first pass,
     // because only init sets bit 4096. Later passes keep the same handlers.
     if ((l and 0x1000L) != 0L) {
-      TextViewBindingAdapter.c(nameText, null, mNameCallback)
+      TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, mNameCallback)
       setOnSafeClickListener(actionButton, mCallback1)
-      TextViewBindingAdapter.c(timeFromText, null, mDescriptionCallback)
-      TextViewBindingAdapter.c(timeToText, null, mStatusCallback)
-      TextViewBindingAdapter.c(dateFromText, null, mDateFromCallback)
-      TextViewBindingAdapter.c(dateToText, null, mTitleCallback)
-      TextViewBindingAdapter.c(statusText, null, mAmountCallback)
-      TextViewBindingAdapter.c(hoursText, null, mTypeCallback)
-      TextViewBindingAdapter.c(remarksText, null, mRemarksCallback)
-      TextViewBindingAdapter.c(approverText, null, mCommentCallback)
+      TextViewBindingAdapter.setTextWatcher(timeFromText, null, null, null, mDescriptionCallback)
+      TextViewBindingAdapter.setTextWatcher(timeToText, null, null, null, mStatusCallback)
+      TextViewBindingAdapter.setTextWatcher(dateFromText, null, null, null, mDateFromCallback)
+      TextViewBindingAdapter.setTextWatcher(dateToText, null, null, null, mTitleCallback)
+      TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, mAmountCallback)
+      TextViewBindingAdapter.setTextWatcher(hoursText, null, null, null, mTypeCallback)
+      TextViewBindingAdapter.setTextWatcher(remarksText, null, null, null, mRemarksCallback)
+      TextViewBindingAdapter.setTextWatcher(approverText, null, null, null, mCommentCallback)
     }
     if ((l and 0x1009L) != 0L) {
       TextViewBindingAdapter.setText(timeFromText, timeFrom)

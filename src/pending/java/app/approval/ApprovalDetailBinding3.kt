@@ -24,13 +24,17 @@ import app.overtime.ItemSelectionListener
 import app.overtime.ShiftChangeSubmitCallback
 import app.overtime.ShiftChangeWorkflowViewModel
 import app.overtime.ShiftPickCallback
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds an ApprovalDetail item and a ShiftChangeWorkflowViewModel to the layout. Bits of
  * mDirtyFlags record which parts are stale, and f() rebinds only those parts.
  */
 class ApprovalDetailBinding3 private constructor(
-    bindingComponent: F0.d_2,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<out Any?>
 ) : ShiftRequestBindingBase(
@@ -58,7 +62,7 @@ class ApprovalDetailBinding3 private constructor(
 
         /**
          * Maps a view id to its slot in the bindings array. Slots 12 to 24 are views found by id,
-         * so every slot must stay below the 25 passed to F0.j.j.
+         * so every slot must stay below the 25 passed to mapBindings.
          */
         init {
             sViewsWithIds.put(2131361935, 12)
@@ -80,8 +84,8 @@ class ApprovalDetailBinding3 private constructor(
     /**
      * Gathers the 25 views of root into the bindings array that the private constructor indexes.
      */
-    constructor(bindingComponent: F0.d_2, root: View) :
-        this(bindingComponent, root, F0.j.j(root, 25, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sViewsWithIds))
 
     /**
      * Each listener is created once and then reused. A later view model only replaces its request
@@ -95,9 +99,9 @@ class ApprovalDetailBinding3 private constructor(
      * Here id 11 sets dirty bit 0x200, so only this view is rebound. With no item, the edit is
      * dropped.
      */
-    val approverCodeListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(approverCode)
+    val approverCodeListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(approverCode)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.approverCode = value
@@ -106,9 +110,9 @@ class ApprovalDetailBinding3 private constructor(
         }
     }
 
-    val statusListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(status)
+    val statusListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(status)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.status = value
@@ -117,9 +121,9 @@ class ApprovalDetailBinding3 private constructor(
         }
     }
 
-    val remarksListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(remarks)
+    val remarksListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(remarks)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.remarks = value
@@ -128,9 +132,9 @@ class ApprovalDetailBinding3 private constructor(
         }
     }
 
-    val modeListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(mode)
+    val modeListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(mode)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.mode = value
@@ -139,9 +143,9 @@ class ApprovalDetailBinding3 private constructor(
         }
     }
 
-    val typeListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(type)
+    val typeListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(type)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.type = value
@@ -150,9 +154,9 @@ class ApprovalDetailBinding3 private constructor(
         }
     }
 
-    val addressListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(address)
+    val addressListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(address)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.address = value
@@ -161,9 +165,9 @@ class ApprovalDetailBinding3 private constructor(
         }
     }
 
-    val titleListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(title)
+    val titleListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(title)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.title = value
@@ -320,37 +324,37 @@ class ApprovalDetailBinding3 private constructor(
             workflowClickListener = null
         }
         if ((0x601L and dirtyFlags) != 0L) {
-            G0.d_2.b(approverCode, approverCodeText)
+            TextViewBindingAdapter.setText(approverCode, approverCodeText)
         }
         // The watchers and the button callback are attached only on the first bind, so they are
         // never attached twice.
         if ((0x400L and dirtyFlags) != 0L) {
-            G0.d_2.c(approverCode, null, approverCodeListener)
+            TextViewBindingAdapter.setTextWatcher(approverCode, null, null, null, approverCodeListener)
             E6.a_2.a(approveButton, mCallback)
-            G0.d_2.c(status, null, statusListener)
-            G0.d_2.c(remarks, null, remarksListener)
-            G0.d_2.c(mode, null, modeListener)
-            G0.d_2.c(type, null, typeListener)
-            G0.d_2.c(address, null, addressListener)
-            G0.d_2.c(title, null, titleListener)
+            TextViewBindingAdapter.setTextWatcher(status, null, null, null, statusListener)
+            TextViewBindingAdapter.setTextWatcher(remarks, null, null, null, remarksListener)
+            TextViewBindingAdapter.setTextWatcher(mode, null, null, null, modeListener)
+            TextViewBindingAdapter.setTextWatcher(type, null, null, null, typeListener)
+            TextViewBindingAdapter.setTextWatcher(address, null, null, null, addressListener)
+            TextViewBindingAdapter.setTextWatcher(title, null, null, null, titleListener)
         }
         if ((dirtyFlags and 0x421L) != 0L) {
-            G0.d_2.b(status, statusText)
+            TextViewBindingAdapter.setText(status, statusText)
         }
         if ((dirtyFlags and 0x411L) != 0L) {
-            G0.d_2.b(remarks, remarksText)
+            TextViewBindingAdapter.setText(remarks, remarksText)
         }
         if ((dirtyFlags and 0x409L) != 0L) {
-            G0.d_2.b(mode, modeText)
+            TextViewBindingAdapter.setText(mode, modeText)
         }
         if ((dirtyFlags and 0x441L) != 0L) {
-            G0.d_2.b(type, typeText)
+            TextViewBindingAdapter.setText(type, typeText)
         }
         if ((0x405L and dirtyFlags) != 0L) {
             H3.e_2.d(profileImage, imageUrl)
         }
         if ((0x481L and dirtyFlags) != 0L) {
-            G0.d_2.b(address, addressText)
+            TextViewBindingAdapter.setText(address, addressText)
         }
         // This is guarded by the view-model bits alone, so item changes never touch the click
         // listeners.
@@ -359,7 +363,7 @@ class ApprovalDetailBinding3 private constructor(
             workflowLayout.setOnClickListener(workflowClickListener)
         }
         if ((dirtyFlags and 0x501L) != 0L) {
-            G0.d_2.b(title, titleText)
+            TextViewBindingAdapter.setText(title, titleText)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.overtime.PostOverTimeViewModel;
 import app.overtime.ShiftRequestState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ShiftRequestState and a PostOverTimeViewModel to the counter form views. Each bit of
@@ -34,7 +35,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
    * forces a full rebind.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared in one locked step, so a change arriving mid-pass sets a fresh
     // bit for the next pass instead of being wiped.
@@ -58,14 +59,14 @@ public final class CounterFormBinding extends ScreenBaseBinding {
         if (firstModel != null) {
           enabled = firstModel.enabled;
         }
-        buttonableBoolean = F0.j.o(enabled);
+        buttonableBoolean = safeUnbox(enabled);
       }
       if ((dirtyFlags & 0xc1L) != 0) {
         Boolean nullableBoolean = null;
         if (firstModel != null) {
           nullableBoolean = firstModel.approved;
         }
-        defaultDouble = F0.j.o(nullableBoolean);
+        defaultDouble = safeUnbox(nullableBoolean);
         if ((dirtyFlags & 0xc1L) != 0) {
           if (defaultDouble) {
             dirtyFlags |= 0x800L;
@@ -81,7 +82,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
         if (firstModel != null) {
           boolean2 = firstModel.submitted;
         }
-        boolean submitted = F0.j.o(boolean2);
+        boolean submitted = safeUnbox(boolean2);
         if ((dirtyFlags & 0xa1L) != 0) {
           if (submitted) {
             dirtyFlags |= 0x200L;
@@ -171,15 +172,15 @@ public final class CounterFormBinding extends ScreenBaseBinding {
       this.actionButton.setVisibility(modifyCachedConstant);
     }
     if ((dirtyFlags & 0x89L) != 0) {
-      G0.d_2.b(this.emptyText, shiftInfoToString);
+      TextViewBindingAdapter.setText(this.emptyText, shiftInfoToString);
     }
     // The write-back callbacks are attached only on a full rebind, not on each text change.
     if ((dirtyFlags & 0x80L) != 0) {
-      G0.d_2.c(this.emptyText, null, titleCallback);
-      G0.d_2.c(this.loadingText, null, yearCallback);
+      TextViewBindingAdapter.setTextWatcher(this.emptyText, null, null, null, titleCallback);
+      TextViewBindingAdapter.setTextWatcher(this.loadingText, null, null, null, yearCallback);
     }
     if ((dirtyFlags & 0x85L) != 0) {
-      G0.d_2.b(this.loadingText, date);
+      TextViewBindingAdapter.setText(this.loadingText, date);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       this.captionText.setVisibility(ifRtlYesCaptionToRobotoRegularOne);
@@ -189,7 +190,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
    * True while any change is pending. Reads under the same lock f() uses to clear the flags.
    */
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -200,7 +201,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
 
   // Marks the changed property of the bound state as dirty.
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only slot 0, the state, is observed. Any other slot is reported as unhandled.
     if (localFieldId != 0) {
       return false;
@@ -244,13 +245,13 @@ public final class CounterFormBinding extends ScreenBaseBinding {
    */
   @Override
   public final void setState(ShiftRequestState firstModel) {
-    r(firstModel);
+    updateRegistration(0, firstModel);
     this.firstModel = firstModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    e(228);
-    m();
+    notifyPropertyChanged(228);
+    requestRebind();
   }
 
   /**
@@ -263,8 +264,8 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    e(561);
-    m();
+    notifyPropertyChanged(561);
+    requestRebind();
   }
 
   /**

@@ -14,12 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.overtime.ListUiModel;
 import app.overtime.TimeChangeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a reference to every view of the detail form, plus two model slots that stay null until
  * their setters run.
  */
-public abstract class DetailFormBinding extends F0.j {
+public abstract class DetailFormBinding extends ViewDataBinding {
 
 	/**
 	 * Not final, so it can be swapped after construction through setListModel.
@@ -129,7 +130,7 @@ public abstract class DetailFormBinding extends F0.j {
 			TextView bottomLabel, View bottomBar, TextView bottomValue, Toolbar toolbar,
 			RelativeLayout rootLayout, View rootDivider) {
 		// Each view is stored exactly as passed and never reassigned. Null is not checked here.
-		super(1, root, component);
+		super(component, root, 1);
 		this.submitButton = submitButton;
 		this.backIcon = backIcon;
 		this.menuIcon = menuIcon;

@@ -21,21 +21,21 @@ public final class DialogTitleBinding extends DialogTitleBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int variableId, int id, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int id) {
         return false;
     }
 

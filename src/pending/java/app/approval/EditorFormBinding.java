@@ -41,6 +41,11 @@ import listeners.ItemSelectedListener;
 
 import java.util.Calendar;
 import java.util.Objects;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps the editor form in step with two models. ListUiModel supplies the shown values, the
@@ -67,10 +72,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
      * listModel field and calls e with that field's id. k maps the same id to a dirty bit, so an
      * edit also schedules a rebind of that one view. With no listModel bound, the edit is dropped.
      */
-    public final F0.f_2 remarksInputandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener remarksInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(remarksInput);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(remarksInput);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.remarks = value;
@@ -78,10 +83,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 switchLabelTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener switchLabelTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(switchLabelText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(switchLabelText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.switchLabel = value;
@@ -89,10 +94,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 startDateTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener startDateTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(startDateText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(startDateText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.startDate = value;
@@ -100,10 +105,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 firstInfoTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener firstInfoTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(firstInfoText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(firstInfoText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.firstInfo = value;
@@ -111,10 +116,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 firstInfoExtraTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener firstInfoExtraTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(firstInfoExtraText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(firstInfoExtraText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.firstInfoExtra = value;
@@ -122,10 +127,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 startTimeTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener startTimeTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(startTimeText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(startTimeText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.startTime = value;
@@ -133,10 +138,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 endDateTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener endDateTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(endDateText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(endDateText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.endDate = value;
@@ -144,10 +149,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 secondInfoTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener secondInfoTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(secondInfoText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondInfoText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.secondInfo = value;
@@ -155,10 +160,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 secondInfoExtraTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener secondInfoExtraTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(secondInfoExtraText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondInfoExtraText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.secondInfoExtra = value;
@@ -166,10 +171,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 endTimeTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener endTimeTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(endTimeText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(endTimeText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.endTime = value;
@@ -177,10 +182,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 subtitleTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener subtitleTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(subtitleText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(subtitleText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.subtitle = value;
@@ -188,10 +193,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 titleTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener titleTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(titleText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(titleText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.title = value;
@@ -199,10 +204,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 thirdInfoTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener thirdInfoTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(thirdInfoText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(thirdInfoText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.thirdInfo = value;
@@ -210,10 +215,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 thirdInfoExtraTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener thirdInfoExtraTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(thirdInfoExtraText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(thirdInfoExtraText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.thirdInfoExtra = value;
@@ -221,10 +226,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 fourthInfoTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener fourthInfoTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(fourthInfoText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(fourthInfoText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.fourthInfo = value;
@@ -232,10 +237,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 fourthInfoExtraTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener fourthInfoExtraTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(fourthInfoExtraText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(fourthInfoExtraText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.fourthInfoExtra = value;
@@ -243,10 +248,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 noteTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener noteTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(noteText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(noteText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.note = value;
@@ -254,10 +259,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 secondStartDateTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener secondStartDateTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(secondStartDateText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondStartDateText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 // Goes through setSecondStartDate instead of assigning the field and calling e, so
@@ -266,10 +271,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 secondStartTimeTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener secondStartTimeTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(secondStartTimeText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondStartTimeText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.secondStartTime = value;
@@ -277,10 +282,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 secondEndDateTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener secondEndDateTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(secondEndDateText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondEndDateText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 // Goes through setSecondEndDate, the same way the second start date does.
@@ -288,10 +293,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 secondEndTimeTextandroidTextAttrChanged = new F0.f_2() {
+    public final InverseBindingListener secondEndTimeTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(secondEndTimeText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondEndTimeText);
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.secondEndTime = value;
@@ -299,9 +304,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 selectionSpinnerandroidSelectedItemPositionAttrChanged = new F0.f_2() {
+    public final InverseBindingListener selectionSpinnerandroidSelectedItemPositionAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             int value = selectionSpinner.getSelectedItemPosition();
             ListUiModel vm = listModel;
             if (vm != null) {
@@ -365,9 +370,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         sViewsWithIds.put(R.id.tv_pause_timer, 94);
     }
 
-    public EditorFormBinding(F0.d_2 bindingComponent, View root) {
+    public EditorFormBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 95 is one more than the highest slot in sViewsWithIds (94).
-        this(bindingComponent, root, F0.j.j(root, 95, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 95, null, sViewsWithIds));
     }
 
     /**
@@ -375,7 +380,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
      * layout; a wrong index fails with ClassCastException when the binding is created. Slot 0 is
      * the root ConstraintLayout, and slot 16 is the switch row container kept as mboundView16.
      */
-    private EditorFormBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private EditorFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (Button) bindings[57],
                 (ImageView) bindings[68],
@@ -509,7 +514,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         this.firstTabButton.setTag(null);
         this.secondTabButton.setTag(null);
         this.detailsDivider.setTag(null);
-        q(root);
+        setRootTag(root);
         // Both callbacks exist before the first m(), so the first pass of f has them ready to
         // attach.
         mSpinnerCallback = new ItemSelectedListener(this, 2);
@@ -521,7 +526,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             // again, so those callbacks are attached exactly once per binding.
             mDirtyFlags = 68719476736L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -539,7 +544,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A property that changes while this pass
         // runs sets its bit again, and the next pass picks it up instead of it being lost here.
@@ -699,7 +704,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                 fourthInfoExtra = null;
             }
             if ((dirtyFlags & 0x1800000001L) != 0L) {
-                validateEnabled = F0.j.o(listModel != null ? listModel.validateEnabled : null);
+                validateEnabled = safeUnbox(listModel != null ? listModel.validateEnabled : null);
             } else {
                 validateEnabled = false;
             }
@@ -709,7 +714,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                 switchLabel = null;
             }
             if ((dirtyFlags & 0x1000200001L) != 0L) {
-                secondTabTextColor = F0.j.n(listModel != null ? listModel.secondTabTextColor : null);
+                secondTabTextColor = safeUnbox(listModel != null ? listModel.secondTabTextColor : null);
             } else {
                 secondTabTextColor = 0;
             }
@@ -759,7 +764,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             // so that 0 never reaches the view.
             switchRowVisibility = 8;
             if (extraInfoFlags != 0L) {
-                boolean visible = F0.j.o(listModel != null ? listModel.extraInfoVisible : null);
+                boolean visible = safeUnbox(listModel != null ? listModel.extraInfoVisible : null);
                 if (extraInfoFlags != 0L) {
                     // Records the branch in the local flags only: 1L << 46 (70368744177664) when
                     // visible, 1L << 45 when hidden. mDirtyFlags was already cleared above, so
@@ -776,7 +781,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
             long tabsFlags = dirtyFlags & 0x1000080001L;
             if (tabsFlags != 0L) {
-                boolean visible = F0.j.o(listModel != null ? listModel.tabsVisible : null);
+                boolean visible = safeUnbox(listModel != null ? listModel.tabsVisible : null);
                 if (tabsFlags != 0L) {
                     // Branch record for the tabs: 1L << 42 when visible, 1L << 41 when hidden.
                     dirtyFlags |= visible ? 4398046511104L : 2199023255552L;
@@ -791,7 +796,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
             long secondGroupFlags = dirtyFlags & 0x1008000001L;
             if (secondGroupFlags != 0L) {
-                boolean visible = F0.j.o(listModel != null ? listModel.secondGroupVisible : null);
+                boolean visible = safeUnbox(listModel != null ? listModel.secondGroupVisible : null);
                 if (secondGroupFlags != 0L) {
                     // Branch record for the second group: 1L << 44 when visible, 1L << 43 when
                     // hidden.
@@ -821,7 +826,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                 thirdInfoExtra = null;
             }
             if ((dirtyFlags & 0x1200000001L) != 0L) {
-                selectedPosition = F0.j.n(listModel != null ? listModel.selectedPosition : null);
+                selectedPosition = safeUnbox(listModel != null ? listModel.selectedPosition : null);
             } else {
                 selectedPosition = 0;
             }
@@ -837,7 +842,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
             long firstGroupFlags = dirtyFlags & 0x1000400001L;
             if (firstGroupFlags != 0L) {
-                boolean visible = F0.j.o(listModel != null ? listModel.firstGroupVisible : null);
+                boolean visible = safeUnbox(listModel != null ? listModel.firstGroupVisible : null);
                 if (firstGroupFlags != 0L) {
                     // Branch record for the first group: 1L << 40 when visible, 1L << 39 when
                     // hidden.
@@ -863,7 +868,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
             long detailsFlags = dirtyFlags & 0x1000000201L;
             if (detailsFlags != 0L) {
-                boolean visible = F0.j.o(listModel != null ? listModel.detailsVisible : null);
+                boolean visible = safeUnbox(listModel != null ? listModel.detailsVisible : null);
                 if (detailsFlags != 0L) {
                     // Branch record for details: 1L << 48 when visible, 1L << 47 when hidden.
                     dirtyFlags |= visible ? 281474976710656L : 140737488355328L;
@@ -887,7 +892,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                 secondTabBackground = null;
             }
             if ((dirtyFlags & 0x1000008001L) != 0L) {
-                switchChecked = F0.j.o(listModel != null ? listModel.switchChecked : null);
+                switchChecked = safeUnbox(listModel != null ? listModel.switchChecked : null);
             } else {
                 switchChecked = false;
             }
@@ -903,7 +908,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             }
             long switchRowFlags = dirtyFlags & 0x1000004001L;
             if (switchRowFlags != 0L) {
-                boolean visible = F0.j.o(listModel != null ? listModel.switchRowVisible : null);
+                boolean visible = safeUnbox(listModel != null ? listModel.switchRowVisible : null);
                 if (switchRowFlags != 0L) {
                     // Branch record for the switch row: 1L << 38 when visible, 1L << 37 when
                     // hidden.
@@ -921,7 +926,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                 secondStartTime = null;
             }
             if ((dirtyFlags & 0x1000040001L) != 0L) {
-                firstTabTextColor = F0.j.n(listModel != null ? listModel.firstTabTextColor : null);
+                firstTabTextColor = safeUnbox(listModel != null ? listModel.firstTabTextColor : null);
             }
             if ((dirtyFlags & 0x1000000021L) != 0L && listModel != null) {
                 firstInfoExtra = listModel.firstInfoExtra;
@@ -987,39 +992,39 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             this.secondTabButton.setOnClickListener(secondTabListener);
         }
         if ((dirtyFlags & 0x1400000001L) != 0L) {
-            G0.d_2.b(this.remarksInput, remarks);
+            TextViewBindingAdapter.setText(this.remarksInput, remarks);
         }
         // Runs only on the first pass, when bit 36 is set. Each text view gets its change
         // callback, which copies the view text back into listModel. The spinner gets two
         // callbacks: mSpinnerCallback, which routes an item choice to select, and the position
         // callback, which stores the index in listModel.
         if ((0x1000000000L & dirtyFlags) != 0L) {
-            G0.d_2.c(this.remarksInput, null, remarksInputandroidTextAttrChanged);
-            G0.d_2.c(this.switchLabelText, null, switchLabelTextandroidTextAttrChanged);
-            G0.d_2.c(this.startDateText, null, startDateTextandroidTextAttrChanged);
-            G0.d_2.c(this.firstInfoText, null, firstInfoTextandroidTextAttrChanged);
-            G0.d_2.c(this.firstInfoExtraText, null, firstInfoExtraTextandroidTextAttrChanged);
-            G0.d_2.c(this.startTimeText, null, startTimeTextandroidTextAttrChanged);
-            G0.d_2.c(this.endDateText, null, endDateTextandroidTextAttrChanged);
-            G0.d_2.c(this.secondInfoText, null, secondInfoTextandroidTextAttrChanged);
-            G0.d_2.c(this.secondInfoExtraText, null, secondInfoExtraTextandroidTextAttrChanged);
-            G0.d_2.c(this.endTimeText, null, endTimeTextandroidTextAttrChanged);
-            G0.d_2.c(this.subtitleText, null, subtitleTextandroidTextAttrChanged);
-            G0.d_2.c(this.titleText, null, titleTextandroidTextAttrChanged);
-            G0.d_2.c(this.thirdInfoText, null, thirdInfoTextandroidTextAttrChanged);
-            G0.d_2.c(this.thirdInfoExtraText, null, thirdInfoExtraTextandroidTextAttrChanged);
-            G0.d_2.c(this.fourthInfoText, null, fourthInfoTextandroidTextAttrChanged);
-            G0.d_2.c(this.fourthInfoExtraText, null, fourthInfoExtraTextandroidTextAttrChanged);
-            G0.d_2.c(this.noteText, null, noteTextandroidTextAttrChanged);
-            G0.d_2.c(this.secondStartDateText, null, secondStartDateTextandroidTextAttrChanged);
-            G0.d_2.c(this.secondStartTimeText, null, secondStartTimeTextandroidTextAttrChanged);
-            G0.d_2.c(this.secondEndDateText, null, secondEndDateTextandroidTextAttrChanged);
-            G0.d_2.c(this.secondEndTimeText, null, secondEndTimeTextandroidTextAttrChanged);
-            G0.a_2.a(this.selectionSpinner, mSpinnerCallback, selectionSpinnerandroidSelectedItemPositionAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, remarksInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.switchLabelText, null, null, null, switchLabelTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startDateText, null, null, null, startDateTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInfoText, null, null, null, firstInfoTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInfoExtraText, null, null, null, firstInfoExtraTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startTimeText, null, null, null, startTimeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endDateText, null, null, null, endDateTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInfoText, null, null, null, secondInfoTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInfoExtraText, null, null, null, secondInfoExtraTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endTimeText, null, null, null, endTimeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, subtitleTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, titleTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInfoText, null, null, null, thirdInfoTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInfoExtraText, null, null, null, thirdInfoExtraTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInfoText, null, null, null, fourthInfoTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInfoExtraText, null, null, null, fourthInfoExtraTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noteText, null, null, null, noteTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondStartDateText, null, null, null, secondStartDateTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondStartTimeText, null, null, null, secondStartTimeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEndDateText, null, null, null, secondEndDateTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEndTimeText, null, null, null, secondEndTimeTextandroidTextAttrChanged);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.selectionSpinner, mSpinnerCallback, null, selectionSpinnerandroidSelectedItemPositionAttrChanged);
             this.optionSwitch.setOnCheckedChangeListener(mSwitchCallback);
         }
         if ((dirtyFlags & 0x1000010001L) != 0L) {
-            G0.d_2.b(this.switchLabelText, switchLabel);
+            TextViewBindingAdapter.setText(this.switchLabelText, switchLabel);
         }
         // firstGroupVisible drives all sixteen first-period date and time views at once. The tab
         // listeners always set it opposite to secondGroupVisible.
@@ -1042,13 +1047,13 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             this.endTimeDivider.setVisibility(firstGroupVisibility);
         }
         if ((dirtyFlags & 0x1000800001L) != 0L) {
-            G0.d_2.b(this.startDateText, startDate);
+            TextViewBindingAdapter.setText(this.startDateText, startDate);
         }
         if ((dirtyFlags & 0x1000000011L) != 0L) {
-            G0.d_2.b(this.firstInfoText, firstInfo);
+            TextViewBindingAdapter.setText(this.firstInfoText, firstInfo);
         }
         if ((dirtyFlags & 0x1000000021L) != 0L) {
-            G0.d_2.b(this.firstInfoExtraText, firstInfoExtra);
+            TextViewBindingAdapter.setText(this.firstInfoExtraText, firstInfoExtra);
         }
         // extraInfoVisible governs only the four extra texts. detailsVisible (applied at 1014)
         // hides the third and fourth rows and detailsDivider, but leaves thirdInfoExtraText and
@@ -1060,19 +1065,19 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             this.fourthInfoExtraText.setVisibility(extraInfoVisibility);
         }
         if ((dirtyFlags & 0x1002000001L) != 0L) {
-            G0.d_2.b(this.startTimeText, startTime);
+            TextViewBindingAdapter.setText(this.startTimeText, startTime);
         }
         if ((dirtyFlags & 0x1001000001L) != 0L) {
-            G0.d_2.b(this.endDateText, endDate);
+            TextViewBindingAdapter.setText(this.endDateText, endDate);
         }
         if ((dirtyFlags & 0x1000000081L) != 0L) {
-            G0.d_2.b(this.secondInfoText, secondInfo);
+            TextViewBindingAdapter.setText(this.secondInfoText, secondInfo);
         }
         if ((dirtyFlags & 0x1000000101L) != 0L) {
-            G0.d_2.b(this.secondInfoExtraText, secondInfoExtra);
+            TextViewBindingAdapter.setText(this.secondInfoExtraText, secondInfoExtra);
         }
         if ((dirtyFlags & 0x1004000001L) != 0L) {
-            G0.d_2.b(this.endTimeText, endTime);
+            TextViewBindingAdapter.setText(this.endTimeText, endTime);
         }
         // mboundView16, slot 16, is the container for the switch row. Its visibility comes from
         // switchRowVisible (id 432, bit 0x4000).
@@ -1080,10 +1085,10 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             this.mboundView16.setVisibility(switchRowVisibility);
         }
         if ((dirtyFlags & 0x1000000009L) != 0L) {
-            G0.d_2.b(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x1000000005L) != 0L) {
-            G0.d_2.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // validateEnabled comes from id 137, which sets bit 0x800000000 (1L << 35).
         if ((dirtyFlags & 0x1800000001L) != 0L) {
@@ -1099,19 +1104,19 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             this.detailsDivider.setVisibility(detailsVisibility);
         }
         if ((dirtyFlags & 0x1000000401L) != 0L) {
-            G0.d_2.b(this.thirdInfoText, thirdInfo);
+            TextViewBindingAdapter.setText(this.thirdInfoText, thirdInfo);
         }
         if ((dirtyFlags & 0x1000000801L) != 0L) {
-            G0.d_2.b(this.thirdInfoExtraText, thirdInfoExtra);
+            TextViewBindingAdapter.setText(this.thirdInfoExtraText, thirdInfoExtra);
         }
         if ((dirtyFlags & 0x1000001001L) != 0L) {
-            G0.d_2.b(this.fourthInfoText, fourthInfo);
+            TextViewBindingAdapter.setText(this.fourthInfoText, fourthInfo);
         }
         if ((dirtyFlags & 0x1000002001L) != 0L) {
-            G0.d_2.b(this.fourthInfoExtraText, fourthInfoExtra);
+            TextViewBindingAdapter.setText(this.fourthInfoExtraText, fourthInfoExtra);
         }
         if ((dirtyFlags & 0x1100000001L) != 0L) {
-            G0.d_2.b(this.noteText, note);
+            TextViewBindingAdapter.setText(this.noteText, note);
         }
         // secondGroupVisible (id 389, bit 0x8000000) drives the sixteen second-period views
         // together.
@@ -1134,21 +1139,21 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             this.secondEndTimeDivider.setVisibility(secondGroupVisibility);
         }
         if ((dirtyFlags & 0x1010000001L) != 0L) {
-            G0.d_2.b(this.secondStartDateText, secondStartDate);
+            TextViewBindingAdapter.setText(this.secondStartDateText, secondStartDate);
         }
         if ((dirtyFlags & 0x1040000001L) != 0L) {
-            G0.d_2.b(this.secondStartTimeText, secondStartTime);
+            TextViewBindingAdapter.setText(this.secondStartTimeText, secondStartTime);
         }
         if ((dirtyFlags & 0x1020000001L) != 0L) {
-            G0.d_2.b(this.secondEndDateText, secondEndDate);
+            TextViewBindingAdapter.setText(this.secondEndDateText, secondEndDate);
         }
         if ((dirtyFlags & 0x1080000001L) != 0L) {
-            G0.d_2.b(this.secondEndTimeText, secondEndTime);
+            TextViewBindingAdapter.setText(this.secondEndTimeText, secondEndTime);
         }
         // selectedPosition comes from id 434, bit 0x200000000. The position callback writes the
         // same field when the user picks an item.
         if ((dirtyFlags & 0x1200000001L) != 0L) {
-            G0.a_2.b(this.selectionSpinner, selectedPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.selectionSpinner, selectedPosition);
         }
         if ((dirtyFlags & 0x1000008001L) != 0L) {
             CompoundButton optionSwitch = this.optionSwitch;
@@ -1183,7 +1188,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
      * setters and f use to write them.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -1197,13 +1202,13 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
      * handed to r in setListModel, is handled; any other local field returns false. Id 0 sets bit
      * 0, which every list-model mask in f includes, so it refreshes every list-bound view. The ids
      * are the same ones the text callbacks pass to vm.e. For example, an edit of titleText calls
-     * e(231); that sets 0x4, and f then rewrites titleText from listModel.title. An id not listed
+     * notifyPropertyChanged(231); that sets 0x4, and f then rewrites titleText from listModel.title. An id not listed
      * here marks nothing and returns false. Bits 0 to 36 are taken and bits 37 to 48 record
      * branches, so a new property needs a bit above 48 and that bit added to each mask that reads
      * it.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -1367,25 +1372,25 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**
      * r receives the new model before the field is stored, and k expects that model's
      * notifications under local field 0. Bit 0 is in every list-model mask, so swapping the model
      * rewrites every bound text, visibility, colour and the spinner position. With a null model
-     * the text views get null, and the Boolean and int wrappers reach F0.j.o and F0.j.n as null.
+     * the text views get null, and the Boolean and int wrappers reach ViewDataBinding.o and ViewDataBinding.n as null.
      */
     @Override
     public final void setListModel(ListUiModel ListModel) {
-        r(ListModel);
+        updateRegistration(0, ListModel);
         this.listModel = ListModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     /**

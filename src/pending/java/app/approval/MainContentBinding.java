@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class MainContentBinding extends MainContentBaseBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -26,9 +28,9 @@ public final class MainContentBinding extends MainContentBaseBinding {
         viewIndexes.put(2131362807, 5);
     }
 
-    public MainContentBinding(F0.d_2 bindingComponent, View view) {
+    public MainContentBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: the root at 0 and the mapped ids at 1 to 5.
-        Object[] bindings = F0.j.j(view, 6, viewIndexes);
+        Object[] bindings = mapBindings(null, view, 6, null, viewIndexes);
         // Only slots 2, 4 and 5 reach the superclass. The casts on slots 1 and 3 still throw if
         // the layout's types change.
         AppBarLayout appbar = (AppBarLayout) bindings[1];
@@ -36,7 +38,7 @@ public final class MainContentBinding extends MainContentBaseBinding {
         TextView captionText = (TextView) bindings[3];
         super(bindingComponent, view, listView, (Toolbar) bindings[2], (RelativeLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets 2 rather than the 1 the row bindings use. g() reports true until f() clears it.
             this.dirtyFlags = 2L;
@@ -45,21 +47,21 @@ public final class MainContentBinding extends MainContentBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int variableId, int id, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int id) {
         return false;
     }
 }

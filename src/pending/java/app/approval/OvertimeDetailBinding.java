@@ -12,12 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.overtime.ApprovalModel;
 import app.overtime.PriorOverTimeRequestViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the overtime detail views; all view fields are final, so they are fixed from
  * construction onward.
  */
-public abstract class OvertimeDetailBinding extends F0.j {
+public abstract class OvertimeDetailBinding extends ViewDataBinding {
     public final TextView nameText;
     public final Button actionButton;
     public final TextView timeFromText;
@@ -51,7 +52,7 @@ public abstract class OvertimeDetailBinding extends F0.j {
     public OvertimeDetailBinding(final Object o, final View view, final TextView nameText, final Button actionButton, final TextView timeFromText, final TextView timeToText, final View timeFromDivider, final TextView dateFromText, final View dateToDivider, final TextView dateToText, final CircleImageView profileImage, final TextView statusText, final RelativeLayout headerLayout, final RelativeLayout contentLayout, final View bottomDivider, final TextView hoursText, final TextView remarksText, final Toolbar toolbar, final ScrollView scrollView, final View footerDivider, final TextView approverText) {
         // The view arguments are stored in the order they are received, so callers must pass the
         // views in this exact sequence.
-        super(1, view, o);
+        super(o, view, 1);
         this.nameText = nameText;
         this.actionButton = actionButton;
         this.timeFromText = timeFromText;

@@ -15,12 +15,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.overtime.OvertimeListViewModel;
 import app.overtime.ShiftChangeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the overtime form views; every view field is final and set only in the
  * constructor.
  */
-public abstract class OvertimeFormBinding extends F0.j {
+public abstract class OvertimeFormBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final Button saveButton;
     public final RelativeLayout formLayout;
@@ -51,7 +52,7 @@ public abstract class OvertimeFormBinding extends F0.j {
     public OvertimeFormBinding(final Object o, final View view, final ImageView iconImage, final Button saveButton, final RelativeLayout formLayout, final TextView titleText, final TextView subtitleText, final TextView valueText, final Spinner typeSpinner, final CircleImageView avatarImage, final EditText inputEdit, final TextView labelText, final TextView hintText, final TextView captionText, final Button cancelButton, final Toolbar toolbar, final LinearLayout buttonsLayout, final RelativeLayout footerLayout) {
         // The views are stored in argument order, so a caller swapping two views of the same type
         // goes undetected.
-        super(1, view, o);
+        super(o, view, 1);
         this.iconImage = iconImage;
         this.saveButton = saveButton;
         this.formLayout = formLayout;

@@ -31,6 +31,9 @@ import app.resources.ResourceUtils;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
 import app.util.TimeConversion;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the overtime request form. Dirty bits: 0x1 item replaced, 0x2 form replaced, 0x4
@@ -56,13 +59,13 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     public TimeToPickerListener timeToPickerListener;
     public long dirtyFlags;
 
-    public OvertimeRequestBinding(final F0.d_2 dataBindingComponent, final View view) {
+    public OvertimeRequestBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // The constructor below reads up to bindings[24], so the slot count of 25 must cover the
         // highest slot in sViewsWithIds.
-        this(dataBindingComponent, view, F0.j.j(view, 25, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 25, null, sViewsWithIds));
     }
 
-    private OvertimeRequestBinding(final F0.d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private OvertimeRequestBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // Each slot is cast to a fixed view type, such as 9 to Toolbar and 23 to RelativeLayout,
         // so moving an id to another slot must keep those types.
         super(dataBindingComponent, view, (Button) bindings[7], (View) bindings[13], (TextView) bindings[1], (TextView) bindings[5], (View) bindings[14], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[24], (TextView) bindings[3], (Toolbar) bindings[9], (RelativeLayout) bindings[23], (EditText) bindings[6], (View) bindings[18]);
@@ -91,7 +94,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Bits are taken and cleared under the lock, so a change arriving during this pass
@@ -113,7 +116,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             if ((dirtyFlags & 0x301L) != 0x0L) {
                 // Re-read on 0x100, on item replacement or on the first pass; with no item the
                 // value passed is null.
-                hasError = F0.j.o(summaryItemModel != null ? summaryItemModel.hasError : null);
+                hasError = safeUnbox(summaryItemModel != null ? summaryItemModel.hasError : null);
             }
             // Each field has its own bit plus 0x1 and 0x200, e.g. an endTime-only change (0x20)
             // matches 0x221 but not 0x211, so only timeToText is refreshed.
@@ -196,36 +199,36 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             this.dateToText.setOnClickListener(dateToPicker);
         }
         if ((dirtyFlags & 0x205L) != 0x0L) {
-            G0.d_2.b(this.dateFromText, startDate);
+            TextViewBindingAdapter.setText(this.dateFromText, startDate);
         }
         // Text watchers are attached only on the first pass, since nothing else sets 0x200.
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            G0.d_2.c(this.dateFromText, null, this.timeFromChangedListener);
-            G0.d_2.c(this.hoursText, null, this.remarksChangedListener);
-            G0.d_2.c(this.timeFromText, null, this.hoursChangedListener);
-            G0.d_2.c(this.timeToText, null, this.approverChangedListener);
-            G0.d_2.c(this.dateToText, null, this.detailsChangedListener);
-            G0.d_2.c(this.inputField, null, this.statusChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateFromText, null, null, null, this.timeFromChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.hoursText, null, null, null, this.remarksChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.timeFromText, null, null, null, this.hoursChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.timeToText, null, null, null, this.approverChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateToText, null, null, null, this.detailsChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.statusChangedListener);
         }
         if ((dirtyFlags & 0x241L) != 0x0L) {
-            G0.d_2.b(this.hoursText, extraTime);
+            TextViewBindingAdapter.setText(this.hoursText, extraTime);
         }
         if ((dirtyFlags & 0x209L) != 0x0L) {
-            G0.d_2.b(this.timeFromText, startTime);
+            TextViewBindingAdapter.setText(this.timeFromText, startTime);
         }
         if ((dirtyFlags & 0x221L) != 0x0L) {
-            G0.d_2.b(this.timeToText, endTime);
+            TextViewBindingAdapter.setText(this.timeToText, endTime);
         }
         if ((dirtyFlags & 0x211L) != 0x0L) {
-            G0.d_2.b(this.dateToText, endDate);
+            TextViewBindingAdapter.setText(this.dateToText, endDate);
         }
         if ((dirtyFlags & 0x281L) != 0x0L) {
-            G0.d_2.b(this.inputField, extraDate);
+            TextViewBindingAdapter.setText(this.inputField, extraDate);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any bit left set, including one added since the last pass, counts as pending work.
             return this.dirtyFlags != 0L;
@@ -337,12 +340,12 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     // Writes the start date text back into the bound item.
-    private final class TimeFromClickListener implements F0.f_2
+    private final class TimeFromClickListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.dateFromText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.dateFromText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             // With no item bound, the edit is dropped.
             if (summaryItemModel != null) {
@@ -354,12 +357,12 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     // Writes the hours text back into the bound item.
-    private final class RemarksChangedListener implements F0.f_2
+    private final class RemarksChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.hoursText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.hoursText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.extraTime = textValue;
@@ -370,12 +373,12 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     // Writes the start time text back into the bound item.
-    private final class HoursChangedListener implements F0.f_2
+    private final class HoursChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.timeFromText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.timeFromText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.startTime = textValue;
@@ -386,12 +389,12 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     // Writes the end time text back into the bound item.
-    private final class ApproverChangedListener implements F0.f_2
+    private final class ApproverChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.timeToText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.timeToText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.endTime = textValue;
@@ -402,12 +405,12 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     // Writes the end date text back into the bound item.
-    private final class DetailsChangedListener implements F0.f_2
+    private final class DetailsChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.dateToText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.dateToText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.endDate = textValue;
@@ -418,12 +421,12 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     // Writes the remarks input back into the bound item.
-    private final class StatusChangedListener implements F0.f_2
+    private final class StatusChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.inputField);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.inputField);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.extraDate = textValue;

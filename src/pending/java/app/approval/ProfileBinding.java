@@ -12,12 +12,13 @@ import app.overtime.OverTimeRequestViewModel;
 import app.overtime.ShiftExchangeInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the profile screen's views and two models. Subclasses supply the setters that bind
  * ShiftExchangeInfo and OverTimeRequestViewModel.
  */
-public abstract class ProfileBinding extends F0.j {
+public abstract class ProfileBinding extends ViewDataBinding {
   public abstract void setProfileModel(final ShiftExchangeInfo value);
   public abstract void setSummaryModel(final OverTimeRequestViewModel value);
   /**
@@ -60,7 +61,7 @@ public abstract class ProfileBinding extends F0.j {
    * first used.
    */
   public ProfileBinding(Object _bindingComponent, View _root, TextView nameText,Button saveButton,TextView emailText,TextView phoneText,TextView addressText,View divider,CircleImageView avatarImage,RelativeLayout headerLayout,RelativeLayout contentLayout,Toolbar toolbar,ScrollView scrollView,View footerDivider,TextView statusText,TextView infoText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.nameText = nameText;
     this.saveButton = saveButton;
     this.emailText = emailText;

@@ -24,10 +24,13 @@ import app.ui.helpers.setOnSafeClickListener
 import de.hdodenhof.circleimageview.CircleImageView
 import listeners.IndexedLoaderAdapter
 import org.json.JSONObject
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 
-class RequestDetailBinding private constructor(component: F0.d_2, view: View, bindings: Array<Any?>) : ShiftListBindingBase(component, view, bindings[11] as TextView, bindings[12] as Button, bindings[5] as TextView, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView, bindings[6] as TextView, bindings[1] as CircleImageView, bindings[7] as TextView, bindings[10] as RelativeLayout, bindings[8] as RelativeLayout, bindings[14] as Toolbar, bindings[17] as ScrollView, bindings[26] as View, bindings[9] as TextView), IndexedLoaderAdapter.Listener {
+class RequestDetailBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : ShiftListBindingBase(component, view, bindings[11] as TextView, bindings[12] as Button, bindings[5] as TextView, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView, bindings[6] as TextView, bindings[1] as CircleImageView, bindings[7] as TextView, bindings[10] as RelativeLayout, bindings[8] as RelativeLayout, bindings[14] as Toolbar, bindings[17] as ScrollView, bindings[26] as View, bindings[9] as TextView), IndexedLoaderAdapter.Listener {
 
-    constructor(component: F0.d_2, view: View) : this(component, view, F0.j.j(view, 27, sViewsWithIds))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, mapBindings(component, view, 27, sViewsWithIds))
 
     var clickHandler: ClickHandler? = null
 
@@ -38,9 +41,9 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
      * Text changes in titleText are copied back into item and reported as property 11, so k()
      * marks bit 0x800. When no item is bound, the edit is dropped.
      */
-    val codeCallback = object : F0.f_2 {
-        override fun a() {
-            val code = G0.d_2.a(this@RequestDetailBinding.titleText)
+    val codeCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val code = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.titleText)
             val model = item
 
             if (model != null) {
@@ -53,9 +56,9 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * Same pattern as above: labelText writes item.label and reports id 98 (bit 0x80).
      */
-    val hostCallback = object : F0.f_2 {
-        override fun a() {
-            val host = G0.d_2.a(this@RequestDetailBinding.labelText)
+    val hostCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val host = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.labelText)
             val model = item
 
             if (model != null) {
@@ -68,9 +71,9 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * valueText writes item.value and reports id 103 (bit 0x20).
      */
-    val ipCallback = object : F0.f_2 {
-        override fun a() {
-            val ipInput = G0.d_2.a(this@RequestDetailBinding.valueText)
+    val ipCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val ipInput = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.valueText)
             val model = item
 
             if (model != null) {
@@ -83,9 +86,9 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * dateText writes item.date and reports id 12 (bit 0x10).
      */
-    val typeCallback = object : F0.f_2 {
-        override fun a() {
-            val type = G0.d_2.a(this@RequestDetailBinding.dateText)
+    val typeCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val type = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.dateText)
             val model = item
 
             if (model != null) {
@@ -98,9 +101,9 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * typeText writes item.type and reports id 156 (bit 0x40).
      */
-    val reasonCallback = object : F0.f_2 {
-        override fun a() {
-            val reason = G0.d_2.a(this@RequestDetailBinding.typeText)
+    val reasonCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val reason = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.typeText)
             val model = item
 
             if (model != null) {
@@ -113,9 +116,9 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * statusText writes item.status and reports id 234 (bit 0x100).
      */
-    val statusCallback = object : F0.f_2 {
-        override fun a() {
-            val statusFlag = G0.d_2.a(this@RequestDetailBinding.statusText)
+    val statusCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val statusFlag = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.statusText)
             val model = item
 
             if (model != null) {
@@ -128,9 +131,9 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * nameText writes item.name and reports id 275 (bit 0x200).
      */
-    val levelCallback = object : F0.f_2 {
-        override fun a() {
-            val level = G0.d_2.a(this@RequestDetailBinding.nameText)
+    val levelCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val level = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.nameText)
             val model = item
 
             if (model != null) {
@@ -143,9 +146,9 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * footerText writes item.footer and reports id 567 (bit 0x400).
      */
-    val footerCallback = object : F0.f_2 {
-        override fun a() {
-            val footerInput = G0.d_2.a(this@RequestDetailBinding.footerText)
+    val footerCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val footerInput = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.footerText)
             val model = item
 
             if (model != null) {
@@ -345,48 +348,48 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
             clickHandler!!.viewModel = shiftExchangeWorkflowViewModel
         }
         if ((dirtyFlags and 6145L) != 0L) {
-            G0.d_2.b(titleText, titleValue)
+            TextViewBindingAdapter.setText(titleText, titleValue)
         }
         // Listeners and text-change callbacks are attached only on the first pass (0x1000), so
         // rebinds do not stack duplicate watchers.
         if ((dirtyFlags and 4096L) != 0L) {
-            G0.d_2.c(titleText, null, codeCallback)
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, codeCallback)
             setOnSafeClickListener(button, firstCallback)
-            G0.d_2.c(labelText, null, hostCallback)
-            G0.d_2.c(valueText, null, ipCallback)
-            G0.d_2.c(dateText, null, typeCallback)
-            G0.d_2.c(typeText, null, reasonCallback)
-            G0.d_2.c(statusText, null, statusCallback)
-            G0.d_2.c(nameText, null, levelCallback)
+            TextViewBindingAdapter.setTextWatcher(labelText, null, null, null, hostCallback)
+            TextViewBindingAdapter.setTextWatcher(valueText, null, null, null, ipCallback)
+            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, typeCallback)
+            TextViewBindingAdapter.setTextWatcher(typeText, null, null, null, reasonCallback)
+            TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, statusCallback)
+            TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, levelCallback)
             setOnSafeClickListener(contentLayout, secondCallback)
-            G0.d_2.c(footerText, null, footerCallback)
+            TextViewBindingAdapter.setTextWatcher(footerText, null, null, null, footerCallback)
         }
         if ((dirtyFlags and 4225L) != 0L) {
-            G0.d_2.b(labelText, labelValue)
+            TextViewBindingAdapter.setText(labelText, labelValue)
         }
         if ((dirtyFlags and 4129L) != 0L) {
-            G0.d_2.b(valueText, valueValue)
+            TextViewBindingAdapter.setText(valueText, valueValue)
         }
         if ((dirtyFlags and 4113L) != 0L) {
-            G0.d_2.b(dateText, dateValue)
+            TextViewBindingAdapter.setText(dateText, dateValue)
         }
         if ((dirtyFlags and 4161L) != 0L) {
-            G0.d_2.b(typeText, typeValue)
+            TextViewBindingAdapter.setText(typeText, typeValue)
         }
         if ((dirtyFlags and 4353L) != 0L) {
-            G0.d_2.b(statusText, statusValue)
+            TextViewBindingAdapter.setText(statusText, statusValue)
         }
         if ((dirtyFlags and 4105L) != 0L) {
             CheckBindingAdapter.setAvatarUrl(avatarView, avatarValue)
         }
         if ((dirtyFlags and 4609L) != 0L) {
-            G0.d_2.b(nameText, nameValue)
+            TextViewBindingAdapter.setText(nameText, nameValue)
         }
         if ((dirtyFlags and 4100L) != 0L) {
             detailLayout.setOnClickListener(clickHandler)
         }
         if ((dirtyFlags and 5121L) != 0L) {
-            G0.d_2.b(footerText, footerValue)
+            TextViewBindingAdapter.setText(footerText, footerValue)
         }
     }
 

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Like RowItemBaseBinding, but adds four label TextViews and has no actionIcon or footerLayout.
  * Each field is final and set once.
  */
-public abstract class RowItemAltBaseBinding extends F0.j {
+public abstract class RowItemAltBaseBinding extends ViewDataBinding {
     public final ImageView image1;
     public final ImageView image2;
     public final ImageView image3;
@@ -56,7 +57,7 @@ public abstract class RowItemAltBaseBinding extends F0.j {
             TextView fourthLabel, ImageView fourthIcon, TextView fourthTitle, TextView fourthSubtitle,
             RelativeLayout actionLayout, View divider, RelativeLayout headerLayout) {
         // Passes 0 first, as the other row bases do.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image1 = image1;
         this.image2 = image2;
         this.image3 = image3;

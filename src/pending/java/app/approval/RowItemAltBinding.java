@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fills RowItemBaseBinding from a 32-slot lookup of the row layout.
@@ -55,9 +57,9 @@ public final class RowItemAltBinding extends RowItemBaseBinding {
         viewIndexes.put(2131362909, 31);
     }
 
-    public RowItemAltBinding(F0.d_2 bindingComponent, View view) {
+    public RowItemAltBinding(DataBindingComponent bindingComponent, View view) {
         // 32 must stay above the highest slot, 31, which is read as trailingIcon.
-        Object[] bindings = F0.j.j(view, 32, viewIndexes);
+        Object[] bindings = mapBindings(null, view, 32, null, viewIndexes);
         // Casts must match the layout's view types at these ids, or construction throws. They come
         // before super, so they may not use this.
         ImageView image1 = (ImageView) bindings[5];
@@ -93,7 +95,7 @@ public final class RowItemAltBinding extends RowItemBaseBinding {
         // divider from slot 27. Reordering same-typed arguments still compiles but swaps views.
         super(bindingComponent, view, image1, image2, image3, image4, iconView, firstIcon, firstTitle, firstSubtitle, secondIcon, secondTitle, secondSubtitle, trailingIcon, trailingLayout, contentLayout, titleText, hintText, thirdIcon, thirdTitle, thirdSubtitle, thirdGroup, fourthIcon, fourthTitle, fourthSubtitle, actionIcon, actionLayout, headerLayout, (RelativeLayout) bindings[18], (View) bindings[27]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         // Same lock as f() and g().
         synchronized (this) {
             dirtyFlags = 1L;
@@ -103,19 +105,19 @@ public final class RowItemAltBinding extends RowItemBaseBinding {
     }
 
     @Override
-    public final boolean k(int fieldId, int id, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int id) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // True until f() zeroes the flags.
         synchronized (this) {
             return dirtyFlags != 0L;

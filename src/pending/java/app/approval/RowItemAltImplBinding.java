@@ -66,7 +66,7 @@ public final class RowItemAltImplBinding extends RowItemAltBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Zeroes every bit under the lock that g() also takes.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -74,14 +74,14 @@ public final class RowItemAltImplBinding extends RowItemAltBaseBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int variableId, int id, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int id) {
         return false;
     }
 

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps direct references to the row's views so callers need no id lookups. Every field is final
  * and set once here.
  */
-public abstract class RowItemBaseBinding extends F0.j {
+public abstract class RowItemBaseBinding extends ViewDataBinding {
     public final ImageView image1;
     public final ImageView image2;
     public final ImageView image3;
@@ -59,7 +60,7 @@ public abstract class RowItemBaseBinding extends F0.j {
             final RelativeLayout actionLayout, final RelativeLayout headerLayout, final RelativeLayout footerLayout,
             final View divider) {
         // Passes 0 as the first argument, where ScreenBaseBinding passes 1.
-        super(0, view, o);
+        super(o, view, 0);
         this.image1 = image1;
         this.image2 = image2;
         this.image3 = image3;

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one row layout. Each is looked up once by id and handed to ItemBindingBase.
@@ -58,10 +60,10 @@ public final class RowItemBinding extends ItemBindingBase {
         viewIndexes.put(2131362210, 30);
     }
 
-    public RowItemBinding(final F0.d_2 bindingComponent, final View view) {
+    public RowItemBinding(final DataBindingComponent bindingComponent, final View view) {
         // The length 31 must stay above the highest slot in viewIndexes, since bindings[30] is
         // read below.
-        final Object[] bindings = F0.j.j(view, 31, RowItemBinding.viewIndexes);
+        final Object[] bindings = mapBindings(view, 31, RowItemBinding.viewIndexes);
         // Each cast must match the view type at that id in the layout, or construction throws
         // ClassCastException. These lines run before the superclass constructor, so they must not
         // touch this.

@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.overtime.PostOverTimeViewModel;
 import app.overtime.ShiftRequestState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares the screen's views, plus two model fields that subclasses fill through the abstract
  * setters.
  */
-public abstract class ScreenBaseBinding extends F0.j {
+public abstract class ScreenBaseBinding extends ViewDataBinding {
     public final Button actionButton;
     public final ConstraintLayout rootLayout;
     public final ImageView closeIcon;
@@ -46,7 +47,7 @@ public abstract class ScreenBaseBinding extends F0.j {
      */
     public ScreenBaseBinding(Object bindingComponent, View view, Button actionButton, ConstraintLayout rootLayout, ImageView closeIcon, ImageView logoImage, TextView tipText, RecyclerView itemsList, TextView emptyText, TextView loadingText, Toolbar topBar, RelativeLayout bottomLayout, TextView captionText, View overlayView, View backdropView, ImageView sideIcon, ImageView extraIcon, TextView footerText) {
         // Passes 1 as the first argument, where the other bases here pass 0.
-        super( 1,view,bindingComponent);
+        super(bindingComponent, view, 1);
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
         this.closeIcon = closeIcon;

@@ -14,12 +14,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.overtime.ShiftExchangeFormState;
 import app.overtime.ShiftExchangeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a shift exchange detail layout. It has 27 final view fields, set once in the
  * constructor. item and viewModel are null until the abstract setters assign them.
  */
-public abstract class ShiftDetailBindingBase extends F0.j
+public abstract class ShiftDetailBindingBase extends ViewDataBinding
 {
   public final ImageView avatarImage;
   public final RelativeLayout rootLayout;
@@ -67,7 +68,7 @@ public abstract class ShiftDetailBindingBase extends F0.j
                                    RelativeLayout headerLayout, TextView noteText, View dividerView,
                                    View separatorView)
   {
-    super(1, view, obj);
+    super(obj, view, 1);
     this.avatarImage = avatarImage;
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;

@@ -12,12 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.overtime.ActionBarState;
 import app.overtime.ShiftExchangeWorkflowViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a shift exchange workflow layout: 15 final view fields set once in the
  * constructor. item and viewModel are null until the abstract setters assign them.
  */
-public abstract class ShiftListBindingBase extends F0.j
+public abstract class ShiftListBindingBase extends ViewDataBinding
 {
   public final TextView titleText;
   public final RelativeLayout detailLayout;
@@ -46,7 +47,7 @@ public abstract class ShiftListBindingBase extends F0.j
                                  RelativeLayout detailLayout, RelativeLayout contentLayout, Toolbar toolbar,
                                  ScrollView scrollView, View divider, TextView statusText)
   {
-    super(1, view, obj);
+    super(obj, view, 1);
     this.titleText = titleText;
     this.button = button;
     this.labelText = labelText;

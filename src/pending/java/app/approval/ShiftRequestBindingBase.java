@@ -12,12 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.overtime.ApprovalDetail;
 import app.overtime.ShiftChangeWorkflowViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a shift change approval layout. View fields are final and set once by the
  * constructor. item and viewModel stay null until the subclass setters assign them.
  */
-public abstract class ShiftRequestBindingBase extends F0.j
+public abstract class ShiftRequestBindingBase extends ViewDataBinding
 {
   public final Button finishButton;
   public final TextView titleText;
@@ -46,7 +47,7 @@ public abstract class ShiftRequestBindingBase extends F0.j
                                     RelativeLayout newShiftText, Toolbar toolbar, ScrollView scrollView,
                                     View submitView, TextView dateButton)
   {
-    super(1, view, obj);
+    super(obj, view, 1);
     this.titleText = titleText;
     this.finishButton = finishButton;
 

@@ -39,6 +39,11 @@ import app.overtime.ShiftFormValidator;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
 import listeners.ItemSelectedListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the shift change request form to two models. viewModelList (OvertimeListViewModel)
@@ -56,12 +61,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * bit 0x40. With no list model attached, the edit is dropped. The listeners below follow the
      * same pattern, each with its own property and id.
      */
-    public final F0.f_2 titleTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener titleTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(titleText);
+            String s = TextViewBindingAdapter.getTextString(titleText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
@@ -70,12 +75,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             }
           }
         };
-    public final F0.f_2 subtitleTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener subtitleTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(subtitleText);
+            String s = TextViewBindingAdapter.getTextString(subtitleText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
@@ -84,12 +89,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             }
           }
         };
-    public final F0.f_2 valueTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener valueTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(valueText);
+            String s = TextViewBindingAdapter.getTextString(valueText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
@@ -101,10 +106,10 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
     /**
      * Stores the selected position, not the item, in shiftPosition; id 312 maps to bit 0x80.
      */
-    public final F0.f_2 typeSpinnerAttrChanged = new F0.f_2()
+    public final InverseBindingListener typeSpinnerAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
             int i = typeSpinner.getSelectedItemPosition();
             OvertimeListViewModel vm = viewModelList;
@@ -115,12 +120,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             }
           }
         };
-    public final F0.f_2 inputEditAttrChanged = new F0.f_2()
+    public final InverseBindingListener inputEditAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(inputEdit);
+            String s = TextViewBindingAdapter.getTextString(inputEdit);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
@@ -129,12 +134,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             }
           }
         };
-    public final F0.f_2 labelTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener labelTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(labelText);
+            String s = TextViewBindingAdapter.getTextString(labelText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
@@ -146,12 +151,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
     /**
      * hintText feeds currentShiftName (id 125), and captionText below feeds newShiftName (id 135).
      */
-    public final F0.f_2 hintTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener hintTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(hintText);
+            String s = TextViewBindingAdapter.getTextString(hintText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
@@ -160,12 +165,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             }
           }
         };
-    public final F0.f_2 captionTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener captionTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(captionText);
+            String s = TextViewBindingAdapter.getTextString(captionText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
@@ -219,9 +224,9 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * Slot 0 is the root ConstraintLayout, slots 1–12 are the views with bindings, and 13–31 come
      * from viewIndexes. The casts throw if the view type at a slot changes in the layout.
      */
-    public ShiftRequestFormBinding(F0.d_2 dataBindingComponent, View view)
+    public ShiftRequestFormBinding(DataBindingComponent dataBindingComponent, View view)
     {
-        Object[] objs = F0.j.j(view, 32, viewIndexes);
+        Object[] objs = mapBindings(null, view, 32, null, viewIndexes);
         AppBarLayout appBarLayout = (AppBarLayout) objs[13];
         ImageView headerImage = (ImageView) objs[27];
         ConstraintLayout headerLayout = (ConstraintLayout) objs[29];
@@ -283,7 +288,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         this.hintText.setTag(null);
         this.captionText.setTag(null);
         this.cancelButton.setTag(null);
-        q(view);
+        setRootTag(view);
 
         // select() ignores listNumber, so the 1 given here is never checked.
         this.itemSelectedListener = new ItemSelectedListener(this, 1);
@@ -292,7 +297,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
           this.dirtyFlags = 0x1000L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -329,7 +334,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * bit 0x1000 is set. For example, mask 0x1041 = 0x1000 | 0x40 (date) | 0x1.
      */
     @Override
-    public final void f()
+    public final void executeBindings()
     {
         final long flags;
 
@@ -366,7 +371,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
             if ((flags & 0x1801L) != 0)
             {
-                cancelVisible = F0.j.o(vm != null ? vm.submitEnabled : null);
+                cancelVisible = safeUnbox(vm != null ? vm.submitEnabled : null);
             }
 
             if ((flags & 0x1201L) != 0 && vm != null)
@@ -447,32 +452,32 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         }
         if ((flags & 0x1041L) != 0)
         {
-            G0.d_2.b(titleText, pageTitle);
+            TextViewBindingAdapter.setText(titleText, pageTitle);
         }
         // Change listeners are attached only on the first pass; later passes only push values.
         if ((flags & 0x1000L) != 0)
         {
-            G0.d_2.c(titleText, null, titleTextAttrChanged);
-            G0.d_2.c(subtitleText, null, subtitleTextAttrChanged);
-            G0.d_2.c(valueText, null, valueTextAttrChanged);
-            G0.a_2.a(typeSpinner, itemSelectedListener, typeSpinnerAttrChanged);
-            G0.d_2.c(inputEdit, null, inputEditAttrChanged);
-            G0.d_2.c(labelText, null, labelTextAttrChanged);
-            G0.d_2.c(hintText, null, hintTextAttrChanged);
-            G0.d_2.c(captionText, null, captionTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, titleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, subtitleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(valueText, null, null, null, valueTextAttrChanged);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(typeSpinner, itemSelectedListener, null, typeSpinnerAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, inputEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(labelText, null, null, null, labelTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(hintText, null, null, null, hintTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(captionText, null, null, null, captionTextAttrChanged);
         }
         if ((flags & 0x1009L) != 0)
         {
-            G0.d_2.b(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((flags & 0x1011L) != 0)
         {
-            G0.d_2.b(valueText, value);
+            TextViewBindingAdapter.setText(valueText, value);
         }
         if ((flags & 0x1081L) != 0)
         {
             // With no list model, this selects position 0.
-            G0.a_2.b(typeSpinner, typePosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(typeSpinner, typePosition);
         }
         if ((flags & 0x1005L) != 0)
         {
@@ -480,19 +485,19 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         }
         if ((flags & 0x1401L) != 0)
         {
-            G0.d_2.b(inputEdit, inputValue);
+            TextViewBindingAdapter.setText(inputEdit, inputValue);
         }
         if ((flags & 0x1021L) != 0)
         {
-            G0.d_2.b(labelText, labelValue);
+            TextViewBindingAdapter.setText(labelText, labelValue);
         }
         if ((flags & 0x1101L) != 0)
         {
-            G0.d_2.b(hintText, typeHint);
+            TextViewBindingAdapter.setText(hintText, typeHint);
         }
         if ((flags & 0x1201L) != 0)
         {
-            G0.d_2.b(captionText, captionNote);
+            TextViewBindingAdapter.setText(captionText, captionNote);
         }
         if ((flags & 0x1801L) != 0)
         {
@@ -507,7 +512,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * True while any change is waiting for f().
      */
     @Override
-    public final boolean g()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -519,7 +524,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * 184 → 0x4 and so on up to 137 → 0x800. Unknown ids return false and trigger no update.
      */
     @Override
-    public final boolean k(int index, int id, Object obj)
+    public final boolean onFieldChange(int index, Object obj, int id)
     {
         boolean res = false;
         if (index != 0)

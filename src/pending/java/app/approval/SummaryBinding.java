@@ -10,12 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.overtime.AttendanceRequestViewModel;
 import app.overtime.TimeChangeFormData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the summary screen's views and two models. Subclasses supply the setters that bind
  * TimeChangeFormData and AttendanceRequestViewModel.
  */
-public abstract class SummaryBinding extends F0.j {
+public abstract class SummaryBinding extends ViewDataBinding {
   public abstract void setSummaryItem(final TimeChangeFormData value);
   public abstract void setSummaryForm(final AttendanceRequestViewModel value);
   /**
@@ -55,7 +56,7 @@ public abstract class SummaryBinding extends F0.j {
    * Views are stored as passed and never reassigned, since every view field is final.
    */
   public SummaryBinding(Object _bindingComponent, View _root, Button confirmButton,View dividerView,TextView titleText,TextView subtitleText,View sectionView,TextView valueText,TextView labelText,TextView hintText,TextView footerText,Toolbar toolbar,RelativeLayout container,EditText inputField,View overlayView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.confirmButton = confirmButton;
     this.dividerView = dividerView;
     this.titleText = titleText;

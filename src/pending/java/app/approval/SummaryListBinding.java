@@ -9,12 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.overtime.FlagState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the summary screen: three lists, two side panels, an empty label and a footer. The model
  * drives only what the subclass code reads from it.
  */
-public abstract class SummaryListBinding extends F0.j {
+public abstract class SummaryListBinding extends ViewDataBinding {
 
 	public FlagState summaryModel;
 
@@ -39,7 +40,7 @@ public abstract class SummaryListBinding extends F0.j {
 			TextView emptyLabel, RecyclerView secondaryList, Toolbar toolbar,
 			RelativeLayout rootLayout, TextView footerLabel, RecyclerView tertiaryList,
 			TextView footerValue) {
-		super(1, root, component);
+		super(component, root, 1);
 		this.headerDivider = headerDivider;
 		this.leftPanel = leftPanel;
 		this.rightPanel = rightPanel;

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.overtime.FlagState;
+import androidx.databinding.DataBindingComponent;
 
 public final class SummaryListBindingImpl extends SummaryListBinding {
 
@@ -38,12 +39,12 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 		viewIdToIndex.put(2131363048, 14);
 	}
 
-	public SummaryListBindingImpl(F0.d_2 component, View root) {
+	public SummaryListBindingImpl(DataBindingComponent component, View root) {
 		// 15 must stay at least one more than the highest index in viewIdToIndex, which is 14.
-		this(component, root, F0.j.j(root, 15, viewIdToIndex));
+		this(component, root, mapBindings(component, root, 15, viewIdToIndex));
 	}
 
-	private SummaryListBindingImpl(F0.d_2 component, View root, Object[] views) {
+	private SummaryListBindingImpl(DataBindingComponent component, View root, Object[] views) {
 		super(component, root, (View) views[9], (LinearLayout) views[7],
 				(LinearLayout) views[8], (RecyclerView) views[14], (TextView) views[13],
 				(RecyclerView) views[6], (Toolbar) views[3], (RelativeLayout) views[5],
@@ -75,7 +76,7 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 		int visibility = 0;
 
 		if (dirtyMask != 0L) {
-			boolean enabled = F0.j.o(
+			boolean enabled = safeUnbox(
 					model != null ? model.enabled : null);
 			if (dirtyMask != 0) {
 				flags |= enabled ? 32L : 16L;

@@ -1,11 +1,12 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that keeps no views of its own. Subclasses choose the local field count.
  */
-public abstract class AbstractBinding extends F0.j {
+public abstract class AbstractBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

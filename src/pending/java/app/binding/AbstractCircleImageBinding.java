@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an item with a round avatar image and a name text. It passes 0 as the local field
  * count.
  */
-public abstract class AbstractCircleImageBinding extends F0.j {
+public abstract class AbstractCircleImageBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -26,7 +27,7 @@ public abstract class AbstractCircleImageBinding extends F0.j {
                                       CircleImageView avatarImage,
 
                                       TextView nameText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -3,12 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an item with one image and three texts. It passes 0 as the local field count, so no
  * variables are observed.
  */
-public abstract class AbstractImageTextBinding extends F0.j {
+public abstract class AbstractImageTextBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final TextView titleText;
@@ -24,7 +25,7 @@ public abstract class AbstractImageTextBinding extends F0.j {
                                     TextView subtitleText,
 
                                     TextView valueText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.imageView = imageView;
         this.titleText = titleText;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a container, an icon and two texts. It passes 0 as the local field count.
  */
-public abstract class AbstractRelativeBinding extends F0.j {
+public abstract class AbstractRelativeBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -33,7 +34,7 @@ public abstract class AbstractRelativeBinding extends F0.j {
                                    TextView titleText,
 
                                    TextView valueText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.container = container;
         this.iconImage = iconImage;

@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a container and one label text. It passes 0 as the local field count.
  */
-public abstract class AbstractRelativeLayoutBinding extends F0.j {
+public abstract class AbstractRelativeLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -24,7 +25,7 @@ public abstract class AbstractRelativeLayoutBinding extends F0.j {
                                          RelativeLayout container,
 
                                          TextView labelText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.container = container;
         this.labelText = labelText;

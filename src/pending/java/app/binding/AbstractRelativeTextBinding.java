@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a title, a container and a value text. It passes 0 as the local field count.
  */
-public abstract class AbstractRelativeTextBinding extends F0.j {
+public abstract class AbstractRelativeTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -28,7 +29,7 @@ public abstract class AbstractRelativeTextBinding extends F0.j {
                                        RelativeLayout container,
 
                                        TextView valueText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.titleText = titleText;
         this.container = container;

@@ -2,12 +2,13 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an item with two texts, two divider views and a value text. It passes 0 as the local
  * field count.
  */
-public abstract class AbstractTwoTextBinding extends F0.j {
+public abstract class AbstractTwoTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -39,7 +40,7 @@ public abstract class AbstractTwoTextBinding extends F0.j {
                                   View secondDivider,
 
                                   TextView valueText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.firstText = firstText;
         this.secondText = secondText;

@@ -9,11 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dashboard.LoadingObservable;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract list screen with an observable LoadingObservable view model.
  */
-public abstract class ActivityListBinding extends F0.j {
+public abstract class ActivityListBinding extends ViewDataBinding {
     public final View root;
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
@@ -30,7 +31,7 @@ public abstract class ActivityListBinding extends F0.j {
      * stored by position: emptyText becomes recyclerView and tabLayout becomes listView.
      */
     public ActivityListBinding(Object bindingComponent, View view, View root, LinearLayout linearLayout, LinearLayout seekBar, RecyclerView emptyText, Toolbar toolbar, RelativeLayout sz, TextView toolbarTitle, RecyclerView tabLayout, TextView filterOptions) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.root = root;
         this.leftPanel = linearLayout;
         this.rightPanel = seekBar;

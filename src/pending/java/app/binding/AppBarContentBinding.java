@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import dashboard.LoadingObservable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class AppBarContentBinding extends ActivityListBinding {
     public long dirtyFlags;
@@ -33,11 +35,11 @@ public final class AppBarContentBinding extends ActivityListBinding {
         viewIds.put(2131364393, 12);
     }
 
-    public AppBarContentBinding(F0.d_2 bindingComponent, View root) {
+    public AppBarContentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bind(root));
     }
 
-    private AppBarContentBinding(F0.d_2 bindingComponent, View root, Object[] array) {
+    private AppBarContentBinding(DataBindingComponent bindingComponent, View root, Object[] array) {
         // Slot 1 is titleView. It is the only view f() changes.
         super(bindingComponent, root, (View) array[9], (LinearLayout) array[7], (LinearLayout) array[8], (RecyclerView) array[6], (Toolbar) array[3], (RelativeLayout) array[5], (TextView) array[1], (RecyclerView) array[12], (TextView) array[11]);
         AppBarLayout appBarLayout = (AppBarLayout) array[2];
@@ -46,21 +48,21 @@ public final class AppBarContentBinding extends ActivityListBinding {
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) array[0]).setTag(null);
         this.titleView.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 8 marks the first pass, so f() sets the title's visibility even before a view
             // model arrives.
             this.dirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     private static Object[] bind(View root) {
-        return F0.j.j(root, 13, viewIds);
+        return mapBindings(null, root, 13, null, viewIds);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long value;
         long j;
         synchronized (this) {
@@ -74,11 +76,11 @@ public final class AppBarContentBinding extends ActivityListBinding {
         int visibility = 0;
         if (dl != 0) {
             Boolean value2 = null;
-            // With no view model, value2 stays null and F0.j.o decides the result.
+            // With no view model, value2 stays null and ViewDataBinding.o decides the result.
             if (vm != null) {
                 value2 = vm.loading;
             }
-            boolean value3 = F0.j.o(value2);
+            boolean value3 = safeUnbox(value2);
             if (dl != 0) {
                 if (value3) {
                     value = 32;
@@ -101,7 +103,7 @@ public final class AppBarContentBinding extends ActivityListBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,7 +113,7 @@ public final class AppBarContentBinding extends ActivityListBinding {
     }
 
     @Override
-    public final boolean k(int v0, int fieldId, Object obj) {
+    public final boolean onFieldChange(int v0, Object obj, int fieldId) {
         // Only slot 0, the view model, is observed. Other slots report no change.
         if (v0 != 0) {
             return false;
@@ -137,13 +139,13 @@ public final class AppBarContentBinding extends ActivityListBinding {
     @Override
     public final void setViewModel(LoadingObservable viewModel) {
         // r() gets the new view model before the field is replaced.
-        r(viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Setting any view model, including null, sets bit 1 so f() reads loading again.
             this.dirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class AppBarLayoutBinding extends ToolbarLayoutBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -33,12 +35,12 @@ public final class AppBarLayoutBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public final boolean k(int v0, int propertyId, Object arg1) {
+    public final boolean onFieldChange(int v0, Object arg1, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -48,19 +50,19 @@ public final class AppBarLayoutBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public AppBarLayoutBinding(F0.d_2 bindingComponent, View root) {
+    public AppBarLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // bind(root) runs before the superclass constructor, so the view array is ready when super
         // needs it.
         this(bindingComponent, root, bind(root));
     }
 
-    private AppBarLayoutBinding(F0.d_2 bindingComponent, View root, Object[] array) {
+    private AppBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] array) {
         // Slot 2 is the toolbar and slot 4 the content layout. These indices must match viewIdMap.
         super(bindingComponent, root, (Toolbar) array[2], (RelativeLayout) array[4]);
         // Each cast checks a view's type. A layout that puts a different view in a slot fails here
@@ -78,17 +80,17 @@ public final class AppBarLayoutBinding extends ToolbarLayoutBinding {
         TextView textView9 = (TextView) array[3];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 makes g() report a pending pass, so the first rebind still happens.
             this.dirtyFlags = 1L;
         }
         // Asks for a rebind now that a dirty bit is set.
-        m();
+        requestRebind();
     }
 
     private static Object[] bind(View root) {
         // An array of 14 holds the root in slot 0 plus the 13 mapped ids.
-        return F0.j.j(root, 14, viewIdMap);
+        return mapBindings(null, root, 14, null, viewIdMap);
     }
 }

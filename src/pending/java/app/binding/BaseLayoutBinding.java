@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base that holds a RelativeLayout and its title.
  */
-public abstract class BaseLayoutBinding extends F0.j {
+public abstract class BaseLayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final RelativeLayout rootLayout;
     public final TextView titleView;
@@ -18,7 +19,7 @@ public abstract class BaseLayoutBinding extends F0.j {
 
     public BaseLayoutBinding(Object bindingComponent, View root, RelativeLayout rootLayout, TextView titleView) {
         // The first argument is 0 here. Bindings whose k() observes a view model pass 1 instead.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
     }

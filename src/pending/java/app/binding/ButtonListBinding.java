@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dashboard.ObservableState;
 import dashboard.ReportViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with two view models: headerViewModel and listViewModel.
  */
-public abstract class ButtonListBinding extends F0.j {
+public abstract class ButtonListBinding extends ViewDataBinding {
     public final Button actionButton;
     public final TextView emptyText;
     public ObservableState headerViewModel;
@@ -36,7 +37,7 @@ public abstract class ButtonListBinding extends F0.j {
      */
     public ButtonListBinding(Object bindingComponent, View view, Button geoFormat, TextView emptyText, RecyclerView recyclerView, RelativeLayout value, RelativeLayout statusSpinner, Spinner textView, TextView precision, Button location, RecyclerView value2, Toolbar headerView, RelativeLayout submitButton) {
         // The 1 gives one observed slot to subclasses.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.actionButton = geoFormat;
         this.titleView = emptyText;
         this.recyclerView = recyclerView;

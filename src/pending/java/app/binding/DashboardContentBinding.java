@@ -19,6 +19,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import callback.ApproverItem;
 
 import app.ui.helpers.SafeClickKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Handles clicks from the four ApproverItem callbacks created in the constructor.
@@ -49,7 +51,7 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
     }
 
     @Override
-    public final boolean k(int v0, int propertyId, Object arg1) {
+    public final boolean onFieldChange(int v0, Object arg1, int propertyId) {
         return false;
     }
 
@@ -60,8 +62,8 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
             // Bit 1 records a new activity.
             this.dirtyFlags |= 1;
         }
-        e(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -71,12 +73,12 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
             // Bit 2 records a new view model.
             this.dirtyFlags |= 2;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -86,7 +88,7 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Copies and clears the flags under the lock, so changes made after this point wait
@@ -107,11 +109,11 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
         }
     }
 
-    public DashboardContentBinding(F0.d_2 bindingComponent, View root) {
+    public DashboardContentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bind(root));
     }
 
-    private DashboardContentBinding(F0.d_2 bindingComponent, View root, Object[] array) {
+    private DashboardContentBinding(DataBindingComponent bindingComponent, View root, Object[] array) {
         // The argument order must follow the parent constructor's positions. Slots 1 to 4 come
         // from tagged views, the rest from viewIds.
         super(bindingComponent, root, (View) array[9], (RelativeLayout) array[6], (ImageView) array[4], (TextView) array[2], (TextView) array[1], (ImageView) array[12], (TextView) array[3], (GridRecyclerView) array[10], (ImageView) array[5], (TextView) array[14], (CircleImageView) array[8]);
@@ -126,7 +128,7 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
         this.subtitleView.setTag(null);
         this.statusView.setTag(null);
         ((ConstraintLayout) array[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         // All four callbacks are created before m(), so the first f() never installs a null
         // listener.
         this.mCallback1 = new ApproverItem(this, 4);
@@ -137,11 +139,11 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
             // Bit 4 triggers the one-time listener setup in f().
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     private static Object[] bind(View root) {
         // 15 slots hold the root, the four tagged views (1 to 4), and the ids mapped to 5 to 14.
-        return F0.j.j(root, 15, viewIds);
+        return mapBindings(null, root, 15, null, viewIds);
     }
 }

@@ -11,12 +11,13 @@ import com.obladex.hcmv3.utils.views.GridRecyclerView;
 import dashboard.DashboardViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the dashboard screen. It holds its views plus an activity and a view model,
  * which subclasses turn into dirty bits.
  */
-public abstract class DashboardLayoutBinding extends F0.j {
+public abstract class DashboardLayoutBinding extends ViewDataBinding {
     public DashBoardActivity activity;
     public final ImageView badgeImage;
     public final TextView countView;
@@ -36,7 +37,7 @@ public abstract class DashboardLayoutBinding extends F0.j {
      * titleView, refresh becomes iconView, and mySetting becomes badgeImage.
      */
     public DashboardLayoutBinding(Object bindingComponent, View root, View rootView, RelativeLayout linearLayout, ImageView imageView, TextView reportTitle, TextView reportDesc, ImageView refresh, TextView tvTimeC, GridRecyclerView gridRecyclerView, ImageView mySetting, TextView text, CircleImageView profileImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.mainLayout = linearLayout;
         this.imageView = imageView;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static screen with no bound variables. f() only clears flags, and k() reports every change as
@@ -44,11 +45,11 @@ public final class DetailsScreenBinding extends MapRequestTravelFlagged  {
 
     public long dirtyFlags = -1L;
 
-    public DetailsScreenBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 24, VIEW_ID_MAP));
+    public DetailsScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, VIEW_ID_MAP));
     }
 
-    private DetailsScreenBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private DetailsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. Swapping two indexes of the same view
         // type compiles but wires the wrong view, and a changed view type fails the cast at
         // runtime.

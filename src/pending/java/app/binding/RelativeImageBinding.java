@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static item. f() only clears flags, and k() handles no field changes.
@@ -24,32 +25,32 @@ public final class RelativeImageBinding extends AbstractRelativeBinding  {
 
     public long dirtyFlags = -1L;
 
-    public RelativeImageBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 5, VIEW_ID_MAP));
+    public RelativeImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
     }
 
-    private RelativeImageBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private RelativeImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The container is slot 3, an inner RelativeLayout. The root RelativeLayout is slot 0 and
         // is not passed on.
         super(bindingComponent, root, (RelativeLayout) bindings[3],
                (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +60,7 @@ public final class RelativeImageBinding extends AbstractRelativeBinding  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static layout that exposes no child views. f() only clears flags.
@@ -21,30 +22,30 @@ public final class RelativeTextBinding extends AbstractBinding  {
 
     public long dirtyFlags = -1L;
 
-    public RelativeTextBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 4, VIEW_ID_MAP));
+    public RelativeTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
 
-    private RelativeTextBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private RelativeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 local fields, k() has no field changes to handle.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +55,7 @@ public final class RelativeTextBinding extends AbstractBinding  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static item. f() only clears flags, and k() handles no field changes.
@@ -22,32 +23,32 @@ public final class RelativeTextItemBinding extends AbstractRelativeTextBinding  
 
     public long dirtyFlags = -1L;
 
-    public RelativeTextItemBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 4, VIEW_ID_MAP));
+    public RelativeTextItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
 
-    private RelativeTextItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private RelativeTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Title is slot 3 and the container is slot 1. The order follows the superclass
         // parameters, not the slots.
         super(bindingComponent, root, (TextView) bindings[3],
                (RelativeLayout) bindings[1], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +58,7 @@ public final class RelativeTextItemBinding extends AbstractRelativeTextBinding  
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -20,6 +20,9 @@ import app.prefs.AppPreferences;
 import app.prefs.PreferenceStore;
 import dashboard.ObservableState;
 import dashboard.ReportViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 /**
  * Binds the settings screen. dirtyFlags bits: 1 means the header view model was replaced, 2 the
@@ -32,12 +35,12 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
     public SaveLocaleListener saveListener;
 
     // Pushes the spinner's selected position back into the header view model
-    public final F0.f_2 spinnerListener = new F0.f_2() {
+    public final InverseBindingListener spinnerListener = new InverseBindingListener() {
 
         // Reads the selection at call time. With no header view model set, the selection is
         // dropped, not kept.
         @Override
-        public void a() {
+        public void onChange() {
             ObservableState headerViewModel = SettingsFragmentBinding.this.headerViewModel;
             int selectedItemPosition = SettingsFragmentBinding.this.appTheme.getSelectedItemPosition();
             if (headerViewModel != null) {
@@ -74,11 +77,11 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
      */
     public long dirtyFlags = -1L;
 
-    public SettingsFragmentBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 18, VIEW_ID_MAP));
+    public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, VIEW_ID_MAP));
     }
 
-    private SettingsFragmentBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[3], (TextView) bindings[13],
                 (RecyclerView) bindings[15], (RelativeLayout) bindings[14], (RelativeLayout) bindings[11],
                 (Spinner) bindings[1], (TextView) bindings[10], (Button) bindings[2],
@@ -87,7 +90,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
         this.appTheme.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.submit.setTag(null);
-        q(root);
+        setRootTag(root);
         // Assigned before bit 8 is set, because the first pass of f() hands this callback to the
         // spinner.
         this.callback = new ViewCallback(this);
@@ -96,18 +99,18 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
             // spinner state and button listeners even while both view models are null.
             this.dirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
     public final void setHeaderViewModel(ObservableState headerViewModel) {
-        r(headerViewModel);
+        updateRegistration(0, headerViewModel);
         this.headerViewModel = headerViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -117,8 +120,8 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**
@@ -126,7 +129,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
      * pass stays pending for the next one.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -165,18 +168,18 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            G0.a_2.b(this.appTheme, headerViewModelState);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.appTheme, headerViewModelState);
         }
 
         // Only the initial pass attaches the callback and the spinner listener.
         if ((dirtyFlags & 8L) != 0) {
 
-            G0.a_2.a(this.appTheme, this.callback, this.spinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.appTheme, this.callback, null, this.spinnerListener);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -186,7 +189,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the header view model, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :

@@ -22,14 +22,14 @@ public final class SimpleLayoutBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -39,7 +39,7 @@ public final class SimpleLayoutBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean k(int v0, int propertyId, Object arg1) {
+    public final boolean onFieldChange(int v0, Object arg1, int propertyId) {
         return false;
     }
 

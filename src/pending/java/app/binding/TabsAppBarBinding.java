@@ -13,6 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class TabsAppBarBinding extends TabsLayoutBinding {
     public long dirtyFlags;
@@ -32,13 +34,13 @@ public final class TabsAppBarBinding extends TabsLayoutBinding {
     }
 
     @Override
-    public final boolean k(int v0, int propertyId, Object arg1) {
+    public final boolean onFieldChange(int v0, Object arg1, int propertyId) {
         // Observes nothing, so it always returns false.
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -48,17 +50,17 @@ public final class TabsAppBarBinding extends TabsLayoutBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public TabsAppBarBinding(F0.d_2 bindingComponent, View root) {
+    public TabsAppBarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bind(root));
     }
 
-    private TabsAppBarBinding(F0.d_2 bindingComponent, View root, Object[] array) {
+    private TabsAppBarBinding(DataBindingComponent bindingComponent, View root, Object[] array) {
         // Slots passed to super: 7 title, 6 subtitle, 5 avatar, 9 tabs, 8 pager, 4 content, 2
         // toolbar.
         super(bindingComponent, root, (TextView) array[7], (TextView) array[6], (CircleImageView) array[5], (TabLayout) array[9], (NonSwipeableViewPager) array[8], (LinearLayout) array[4], (Toolbar) array[2]);
@@ -67,16 +69,16 @@ public final class TabsAppBarBinding extends TabsLayoutBinding {
         // Fully dirty during setup. Narrowed to bit 2 below.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 2 keeps g() true until the first f() runs.
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     private static Object[] bind(View root) {
         // An array of 10 holds the root in slot 0 plus the nine mapped ids.
-        return F0.j.j(root, 10, viewIds);
+        return mapBindings(null, root, 10, null, viewIds);
     }
 }

@@ -10,11 +10,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract tabbed screen with an avatar, titles, a pager and a toolbar.
  */
-public abstract class TabsLayoutBinding extends F0.j {
+public abstract class TabsLayoutBinding extends ViewDataBinding {
     public final CircleImageView avatarImage;
     public final LinearLayout contentLayout;
     public final TabLayout tabLayout;
@@ -28,7 +29,7 @@ public abstract class TabsLayoutBinding extends F0.j {
      * avatarImage, coordinatorLayout becomes viewPager, and relativeLayout becomes toolbar.
      */
     public TabsLayoutBinding(Object bindingComponent, View root, TextView textView, TextView linearLayout2, CircleImageView textView3, TabLayout appBarLayout, NonSwipeableViewPager coordinatorLayout, LinearLayout sz, Toolbar relativeLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = textView;
         this.subtitleView = linearLayout2;
         this.avatarImage = textView3;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base that holds a toolbar and the content layout under it.
  */
-public abstract class ToolbarLayoutBinding extends F0.j {
+public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final RelativeLayout contentLayout;
     public final Toolbar toolbar;
 
@@ -17,7 +18,7 @@ public abstract class ToolbarLayoutBinding extends F0.j {
      * contentLayout.
      */
     public ToolbarLayoutBinding(Object bindingComponent, View root, Toolbar toolbar, RelativeLayout contentLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.contentLayout = contentLayout;
     }

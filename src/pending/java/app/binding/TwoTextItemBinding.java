@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static item. f() only clears flags, and k() handles no field changes.
@@ -24,33 +25,33 @@ public final class TwoTextItemBinding extends AbstractTwoTextBinding  {
 
     public long dirtyFlags = -1L;
 
-    public TwoTextItemBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 6, VIEW_ID_MAP));
+    public TwoTextItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
-    private TwoTextItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private TwoTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 go to the divider parameters. Changing their order swaps the two dividers
         // without a compile error.
         super(bindingComponent, root, (TextView) bindings[3],
                (TextView) bindings[5], (View) bindings[1], (View) bindings[2],
                (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +61,7 @@ public final class TwoTextItemBinding extends AbstractTwoTextBinding  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

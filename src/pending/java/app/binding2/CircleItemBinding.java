@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CircleItemBinding extends F0.j {
+public abstract class CircleItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
@@ -26,7 +27,7 @@ public abstract class CircleItemBinding extends F0.j {
      */
     public CircleItemBinding(Object dataBindingComponent, View root, RecyclerView recycler, TextView emptyText, View divider,
             CircleImageView avatar, TextView nameText, TextView subtitleText, TextView timeText, View badgeView) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.recycler = recycler;
         this.emptyText = emptyText;
         this.divider = divider;

@@ -48,7 +48,7 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -59,13 +59,13 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification returns false.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There is nothing to bind; this only clears the flags under the lock that g() reads.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -40,7 +40,7 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -51,13 +51,13 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so notifications never trigger a rebind.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There is nothing to bind; this only clears the flags under the lock that g() uses.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextRowBinding extends F0.j {
+public abstract class ImageTextRowBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
@@ -23,7 +24,7 @@ public abstract class ImageTextRowBinding extends F0.j {
                                RelativeLayout itemFrame,
                                TextView valueText,
                                Object dataBindingComponent) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.labelText = valueText;
         this.iconImage = iconImage;
         this.itemFrame = itemFrame;

@@ -42,7 +42,7 @@ public final class ImageTextRowBindingImpl extends ImageTextRowBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -53,13 +53,13 @@ public final class ImageTextRowBindingImpl extends ImageTextRowBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every notification returns false.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There are no variables to apply; this only resets the flags under the lock that g()
         // reads.
         synchronized (this) {

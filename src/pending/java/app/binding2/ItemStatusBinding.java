@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemStatusBinding extends RecyclerToolbarBinding {
 
@@ -31,30 +32,30 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
         VIEW_IDS.put(2131363324, 6);
     }
 
-    public ItemStatusBinding(F0.d_2 dataBindingComponent, View root) {
+    public ItemStatusBinding(DataBindingComponent dataBindingComponent, View root) {
         // The array length of 7 must exceed the highest index in VIEW_IDS, which is 6. Indexes 0
         // and 1 are the root layout and titleText, which VIEW_IDS does not map.
-        this(dataBindingComponent, root, F0.j.j(root, 7, VIEW_IDS));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private ItemStatusBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private ItemStatusBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(root, (RelativeLayout) bindings[5], (TextView) bindings[1], (Toolbar) bindings[3], (RecyclerView) bindings[6], dataBindingComponent);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
         TextView extraText = (TextView) bindings[4];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Only this line sets bit 8. f() tests the mask 13 (1|4|8), so the first f() applies
             // the title visibility even before setDetail is called.
             this.dirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -65,7 +66,7 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean onFieldChange = false;
 
         switch (localFieldId) {
@@ -94,7 +95,7 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
 
     @Override
     public final void setDetail(ListUiState detail) {
-        r(detail);
+        updateRegistration(0, detail);
         this.detail = detail;
 
         synchronized (this) {
@@ -102,13 +103,13 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
             dirtyFlags |= 1L;
         }
 
-        e(228);
+        notifyPropertyChanged(228);
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         int visibility;
 
@@ -122,7 +123,7 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
         ListUiState detail = this.detail;
 
         if ((dirtyFlags & 13L) != 0) {
-            boolean isEmpty = F0.j.o((detail != null) ? detail.empty : null);
+            boolean isEmpty = safeUnbox((detail != null) ? detail.empty : null);
             if ((dirtyFlags & 13L) != 0) {
                 dirtyFlags |= isEmpty ? 32L : 16L;
             }

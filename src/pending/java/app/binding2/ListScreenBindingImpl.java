@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ListScreenBindingImpl extends ListScreenBinding {
 
@@ -42,13 +43,13 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         VIEW_IDS.put(2131363406, 18);
     }
 
-    public ListScreenBindingImpl(F0.d_2 dataBindingComponent, View root) {
+    public ListScreenBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         // The array length of 19 must exceed the highest index in VIEW_IDS, which is 18. Index 0
         // is the root FrameLayout, which VIEW_IDS does not map.
-        this(dataBindingComponent, root, F0.j.j(root, 19, VIEW_IDS));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 19, null, VIEW_IDS));
     }
 
-    private ListScreenBindingImpl(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private ListScreenBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The indexes are listed in ListScreenBinding's parameter order, not numeric order. Most
         // are cast to TextView, so a swapped index compiles and runs but binds the wrong view.
         // Moving an index onto a different view type fails at the cast instead.
@@ -79,16 +80,16 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
                 (TextView) bindings[14]);
         contentFrame = (FrameLayout) bindings[0];
         contentFrame.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // With this set, g() returns true until the first f() clears it.
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -99,13 +100,13 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so notifications never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No variables exist, so a pass only resets the flags under the lock shared with g().
         synchronized (this) {
             dirtyFlags = 0L;

@@ -12,12 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a layout with many views and two variables, ratingInfo and profile. The
  * subclass implements the setters.
  */
-public abstract class ProfileDetailBinding extends F0.j {
+public abstract class ProfileDetailBinding extends ViewDataBinding {
 
     /**
      * This field receives the constructor's view parameter, not its root parameter. The root
@@ -59,7 +60,7 @@ public abstract class ProfileDetailBinding extends F0.j {
             TextView emailText, TextView phoneText, TextView addressText, TextView websiteText, RelativeLayout ratingFrame, RatingBar ratingBar, View ratingDivider,
             TextView ratingLabel, TextView reviewCountText, RecyclerView reviewList, TextView dateText, TextView statusText, TextView priceText, Toolbar detailToolbar,
             View footerDivider, RelativeLayout footerFrame, RelativeLayout actionFrame, View actionDivider, TextView actionText) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.root = view;
         this.avatarFrame = avatarFrame;
         this.avatar = avatar;

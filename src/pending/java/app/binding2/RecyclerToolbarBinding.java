@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerToolbarBinding extends F0.j {
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
     public final RelativeLayout panel;
     public final RecyclerView recycler;
@@ -23,7 +24,7 @@ public abstract class RecyclerToolbarBinding extends F0.j {
      * casts its array entries in exactly this order.
      */
     public RecyclerToolbarBinding(View root, RelativeLayout panel, TextView titleText, Toolbar toolbar, RecyclerView recycler, Object dataBindingComponent) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.panel = panel;
         this.recycler = recycler;
         this.titleText = titleText;

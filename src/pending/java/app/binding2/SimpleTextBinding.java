@@ -2,8 +2,9 @@ package app.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleTextBinding extends F0.j {
+public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
@@ -14,7 +15,7 @@ public abstract class SimpleTextBinding extends F0.j {
      * variables.
      */
     public SimpleTextBinding(Object dataBindingComponent, View root, TextView titleText) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.nameText = titleText;
     }
 

@@ -24,7 +24,7 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -35,13 +35,13 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There are no variables to apply, so a pass only clears the flags under the lock that g()
         // reads.
         synchronized (this) {

@@ -12,12 +12,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that holds one final view reference per layout view and two bindable variables.
  * The subclass implements the setters.
  */
-public abstract class ToolbarContentBinding extends F0.j {
+public abstract class ToolbarContentBinding extends ViewDataBinding {
 
     public final View container;
     public final ImageView iconImage;
@@ -53,7 +54,7 @@ public abstract class ToolbarContentBinding extends F0.j {
             TextView hintText, EditText commentInput, TextView errorText, Toolbar appToolbar, RelativeLayout emptyPanel) {
         // Bindings that declare variables pass 1 here. SimpleTextBinding, ImageRowBinding,
         // ImageTextRowBinding and CircleItemBinding declare none and pass 0.
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.container = container;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -11,8 +11,8 @@ import android.widget.TextView
 import app.R
 import app.databinding.AbstractButtonBinding
 import app.util.pillOutlined
-import F0.e_2
 import Q0.m_2
+import androidx.databinding.DataBindingUtil
 
 class EmailContactFragment : m_2() {
 
@@ -30,7 +30,7 @@ class EmailContactFragment : m_2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.abstract_button,
             container, false, null
         )

@@ -18,8 +18,8 @@ import app.databinding.AbstractTwoButtonBinding
 import app.ui.adapter.SmsClickListener
 import app.util.pillOutlined
 import app.util.showStatusToast
-import F0.e_2
 import Q0.m_2
+import androidx.databinding.DataBindingUtil
 
 class MessengerContactFragment : m_2() {
 
@@ -37,7 +37,7 @@ class MessengerContactFragment : m_2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.abstract_two_button,
             container, false, null
         )

@@ -14,8 +14,8 @@ import android.widget.TextView
 import app.R
 import app.databinding.AbstractDualButtonBinding
 import app.util.pillOutlined
-import F0.e_2
 import Q0.m_2
+import androidx.databinding.DataBindingUtil
 
 class SkypeContactFragment : m_2() {
 
@@ -33,7 +33,7 @@ class SkypeContactFragment : m_2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.abstract_dual_button,
             container, false, null
         )

@@ -2,15 +2,16 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the single action button of a row.
  */
-public abstract class AbstractButtonBinding extends F0.j {
+public abstract class AbstractButtonBinding extends ViewDataBinding {
     public final Button mActionButton;
 
     public AbstractButtonBinding(Object bindingComponent, View root, Button btn) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.mActionButton = btn;
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of an image row, with two images, a container and two texts.
  */
-public abstract class AbstractImageRowBinding extends F0.j {
+public abstract class AbstractImageRowBinding extends ViewDataBinding {
     public static final int sDirtyDefault;
     public final TextView mSubtitleView;
     public final TextView mTitleView;
@@ -25,7 +26,7 @@ public abstract class AbstractImageRowBinding extends F0.j {
      * their casts in this order.
      */
     public AbstractImageRowBinding(Object bindingComponent, View root, ImageView iconView, ImageView avatarView, RelativeLayout container, TextView titleView, TextView subtitleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.mIconView = iconView;
         this.mAvatarView = avatarView;
         this.mContainer = container;

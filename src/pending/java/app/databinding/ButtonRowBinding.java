@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no data. It resolves the row's views and keeps only the button as a field.
@@ -14,17 +16,17 @@ public final class ButtonRowBinding extends AbstractButtonBinding {
     public long mDirtyFlags;
 
     static {
-        // Indices 1 to 3 stay below the size 4 passed to F0.j.j. Index 0 is the root LinearLayout.
+        // Indices 1 to 3 stay below the size 4 passed to mapBindings. Index 0 is the root LinearLayout.
         sViewsWithIds.put(2131363581, 1);
         sViewsWithIds.put(2131364046, 2);
         sViewsWithIds.put(2131362080, 3);
     }
 
-    public ButtonRowBinding(F0.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, F0.j.j(root, 4, sViewsWithIds));
+    public ButtonRowBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ButtonRowBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private ButtonRowBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (Button) bindings[3]);
         // Type checks for views that are not kept as fields.
         TextView firstLabel = (TextView) bindings[1];
@@ -34,11 +36,11 @@ public final class ButtonRowBinding extends AbstractButtonBinding {
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 
@@ -46,14 +48,14 @@ public final class ButtonRowBinding extends AbstractButtonBinding {
      * Nothing is data-bound, so a pass only clears the pending bits.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no data. It only resolves the row's views and settles its flags.
@@ -15,7 +17,7 @@ public final class ImageRowBinding extends AbstractImageRowBinding {
     public long mDirtyFlags;
 
     static {
-        // Indices 1 to 5 stay below the size 6 passed to F0.j.j. Index 0 is the root LinearLayout.
+        // Indices 1 to 5 stay below the size 6 passed to mapBindings. Index 0 is the root LinearLayout.
         sViewsWithIds.put(2131362743, 1);
         sViewsWithIds.put(2131362738, 2);
         sViewsWithIds.put(2131364028, 3);
@@ -23,11 +25,11 @@ public final class ImageRowBinding extends AbstractImageRowBinding {
         sViewsWithIds.put(2131361959, 5);
     }
 
-    public ImageRowBinding(F0.d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, F0.j.j(view, 6, sViewsWithIds));
+    public ImageRowBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private ImageRowBinding(F0.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private ImageRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view,
             (ImageView) bindings[5],
             (ImageView) bindings[2],
@@ -39,11 +41,11 @@ public final class ImageRowBinding extends AbstractImageRowBinding {
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 
@@ -51,14 +53,14 @@ public final class ImageRowBinding extends AbstractImageRowBinding {
      * Nothing is data-bound, so a pass only clears the pending bits.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

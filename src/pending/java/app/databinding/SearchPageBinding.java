@@ -22,6 +22,11 @@ import directory.filter.DirectoryTextWatcher;
 import directory.filter.OrgSpinnerListener;
 import directory.viewmodel.DirectoryUiState;
 import directory.viewmodel.DirectoryViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DirectoryUiState (item) and a DirectoryViewModel (searchState) to the search page views.
@@ -31,7 +36,7 @@ import directory.viewmodel.DirectoryViewModel;
 public final class SearchPageBinding extends DirectoryBinding implements OrgSpinnerListener.SpinnerHost, DirectoryTextWatcher.DirectoryHost {
     /**
      * Maps a view id to its index in the bindings array. Indices 17 to 35 must stay below the 36
-     * passed to F0.j.j, because the constructor reads up to bindings[35].
+     * passed to mapBindings, because the constructor reads up to bindings[35].
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public ClearClickListener mCancelListener;
@@ -46,10 +51,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
      * Each of these four callbacks copies one input's text back into the item. With a null item
      * the edit is dropped.
      */
-    public final F0.f_2 mNameChangedCallback;
-    public final F0.f_2 mPhoneChangedCallback;
-    public final F0.f_2 mEmailChangedCallback;
-    public final F0.f_2 mAddressChangedCallback;
+    public final InverseBindingListener mNameChangedCallback;
+    public final InverseBindingListener mPhoneChangedCallback;
+    public final InverseBindingListener mEmailChangedCallback;
+    public final InverseBindingListener mAddressChangedCallback;
     public RestoreClickListener mSaveListener;
 
     static {
@@ -74,11 +79,11 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         sViewsWithIds.put(2131362722, 35);
     }
 
-    public SearchPageBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 36, sViewsWithIds));
+    public SearchPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sViewsWithIds));
     }
 
-    private SearchPageBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private SearchPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
               (Button) bindings[16],
               (ImageView) bindings[2],
@@ -121,10 +126,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
 
         // Writes emptyText and raises field id 246. k maps 246 to bit 64, so the next f() pass
         // rewrites emptyTextInput through mask 2113.
-        this.mNameChangedCallback = new F0.f_2() {
+        this.mNameChangedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String emptytextinput = G0.d_2.a(SearchPageBinding.this.emptyTextInput);
+            public final void onChange() {
+                String emptytextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.emptyTextInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.emptyText = emptytextinput;
@@ -134,10 +139,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         };
         // Writes errorText and raises id 248, which k maps to bit 128 and f() reads through mask
         // 2177.
-        this.mPhoneChangedCallback = new F0.f_2() {
+        this.mPhoneChangedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String errortextinput = G0.d_2.a(SearchPageBinding.this.errorTextInput);
+            public final void onChange() {
+                String errortextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.errorTextInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.errorText = errortextinput;
@@ -147,10 +152,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         };
         // Writes subtitle and raises id 250, which k maps to bit 512 and f() reads through mask
         // 2561.
-        this.mEmailChangedCallback = new F0.f_2() {
+        this.mEmailChangedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String subtitleinput = G0.d_2.a(SearchPageBinding.this.subtitleInput);
+            public final void onChange() {
+                String subtitleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.subtitleInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.subtitle = subtitleinput;
@@ -159,10 +164,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             }
         };
         // Writes title and raises id 309, which k maps to bit 4 and f() reads through mask 2053.
-        this.mAddressChangedCallback = new F0.f_2() {
+        this.mAddressChangedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String titleinput = G0.d_2.a(SearchPageBinding.this.titleInput);
+            public final void onChange() {
+                String titleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.titleInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.title = titleinput;
@@ -236,7 +241,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             // (field id 161), so the value is refreshed on first bind, on a new item, or when that
             // field changes.
             if ((2081 & dirtyFlags) != 0) {
-                boolean loading = F0.j.o(directoryuistate1 != null ? directoryuistate1.loading : null);
+                boolean loading = safeUnbox(directoryuistate1 != null ? directoryuistate1.loading : null);
                 if ((2081 & dirtyFlags) != 0) {
                     dirtyFlags |= loading ? 32768L : 16384L;
                 }
@@ -251,7 +256,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 title = null;
             }
             if ((2057 & dirtyFlags) != 0) {
-                boolean hasItems = F0.j.o(directoryuistate1 != null ? directoryuistate1.hasItems : null);
+                boolean hasItems = safeUnbox(directoryuistate1 != null ? directoryuistate1.hasItems : null);
                 if ((2057 & dirtyFlags) != 0) {
                     dirtyFlags |= hasItems ? 8192L : 4096L;
                 }
@@ -265,7 +270,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 errorTextValue = null;
             }
             if ((3073 & dirtyFlags) != 0) {
-                boolean hasError = F0.j.o(directoryuistate1 != null ? directoryuistate1.hasError : null);
+                boolean hasError = safeUnbox(directoryuistate1 != null ? directoryuistate1.hasError : null);
                 if ((3073 & dirtyFlags) != 0) {
                     dirtyFlags |= hasError ? 2097152L : 1048576L;
                 }
@@ -279,7 +284,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 subtitle = null;
             }
             if ((2065 & dirtyFlags) != 0) {
-                boolean isEmpty = F0.j.o(directoryuistate1 != null ? directoryuistate1.isEmpty : null);
+                boolean isEmpty = safeUnbox(directoryuistate1 != null ? directoryuistate1.isEmpty : null);
                 if ((2065 & dirtyFlags) != 0) {
                     dirtyFlags |= isEmpty ? 524288L : 262144L;
                 }
@@ -290,7 +295,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             // Unlike the other flags, refreshingVisibility keeps its initial 0 when this mask does
             // not match.
             if ((2305 & dirtyFlags) != 0) {
-                boolean refreshing = F0.j.o(directoryuistate1 != null ? directoryuistate1.refreshing : null);
+                boolean refreshing = safeUnbox(directoryuistate1 != null ? directoryuistate1.refreshing : null);
                 if ((2305 & dirtyFlags) != 0) {
                     dirtyFlags |= refreshing ? 131072L : 65536L;
                 }
@@ -349,20 +354,20 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             loadingView.setVisibility(loadingVisibility);
         }
         if ((2113 & dirtyFlags) != 0) {
-            G0.d_2.b(emptyTextInput, emptyText);
+            TextViewBindingAdapter.setText(emptyTextInput, emptyText);
         }
         // Runs once, on the first pass. Only titleInput also gets mCallback4 alongside its change
         // callback.
         if ((2048 & dirtyFlags) != 0) {
-            G0.d_2.c(emptyTextInput, null, mNameChangedCallback);
-            G0.d_2.c(errorTextInput, null, mPhoneChangedCallback);
-            G0.d_2.c(subtitleInput, null, mEmailChangedCallback);
-            G0.d_2.c(titleInput, mCallback4, mAddressChangedCallback);
-            G0.a_2.a(firstButton, mCallback6, null);
-            G0.a_2.a(secondButton, mCallback2, null);
-            G0.a_2.a(thirdButton, mCallback5, null);
-            G0.a_2.a(fourthButton, mCallback3, null);
-            G0.a_2.a(fifthButton, mCallback1, null);
+            TextViewBindingAdapter.setTextWatcher(emptyTextInput, null, null, null, mNameChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(errorTextInput, null, null, null, mPhoneChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(subtitleInput, null, null, null, mEmailChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, mCallback4, mAddressChangedCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(firstButton, mCallback6, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(secondButton, mCallback2, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(thirdButton, mCallback5, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(fourthButton, mCallback3, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(fifthButton, mCallback1, null, null);
         }
         // errorTextInput follows the refreshing flag here, while its text follows mask 2177.
         if ((dirtyFlags & 2305) != 0) {
@@ -370,7 +375,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             errorTextInput.setVisibility(refreshingVisibility);
         }
         if ((dirtyFlags & 2177) != 0) {
-            G0.d_2.b(errorTextInput, errorTextValue);
+            TextViewBindingAdapter.setText(errorTextInput, errorTextValue);
         }
         // subtitleInput's visibility follows hasError, not its own subtitle bit.
         if ((dirtyFlags & 3073) != 0) {
@@ -378,10 +383,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             subtitleInput.setVisibility(hasErrorVisibility);
         }
         if ((dirtyFlags & 2561) != 0) {
-            G0.d_2.b(subtitleInput, subtitle);
+            TextViewBindingAdapter.setText(subtitleInput, subtitle);
         }
         if ((dirtyFlags & 2053) != 0) {
-            G0.d_2.b(titleInput, title);
+            TextViewBindingAdapter.setText(titleInput, title);
         }
         if ((dirtyFlags & 2065) != 0) {
             emptyStateView.setVisibility(isEmptyVisibility);

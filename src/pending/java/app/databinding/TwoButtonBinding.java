@@ -27,14 +27,14 @@ public final class TwoButtonBinding extends AbstractTwoButtonBinding {
      * Nothing is data-bound. The flags start at 0 and are only ever cleared here.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

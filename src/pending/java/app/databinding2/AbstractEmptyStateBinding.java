@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only a container and a message view; LOCAL_FIELD_COUNT 0 matches the first super argument.
  */
-public abstract class AbstractEmptyStateBinding extends F0.j {
+public abstract class AbstractEmptyStateBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final RelativeLayout container;
     public final TextView messageText;
@@ -17,7 +18,7 @@ public abstract class AbstractEmptyStateBinding extends F0.j {
     }
 
     public AbstractEmptyStateBinding(Object obj, View view, RelativeLayout container, TextView messageText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = container;
         this.messageText = messageText;
     }

@@ -12,12 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.leave.viewmodel.CancelLeaveWorkflowViewModel;
 import app.leave.viewmodel.RequestDetailState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the leave detail screen. View references are final and assigned once in the
  * constructor. Item and entry are mutable and replaced through setters that a subclass implements.
  */
-public abstract class AbstractLeaveBinding extends F0.j {
+public abstract class AbstractLeaveBinding extends ViewDataBinding {
     public CancelLeaveWorkflowViewModel item;
     public RequestDetailState entry;
     public final TextView titleText;
@@ -40,7 +41,7 @@ public abstract class AbstractLeaveBinding extends F0.j {
     public AbstractLeaveBinding(Object obj, View view, TextView titleText, Button submitButton, TextView nameText, CircleImageView avatarImage, TextView codeText, TextView designationText, View headerDivider, TextView leaveTypeText, TextView dateText, RelativeLayout infoLayout, RelativeLayout actionLayout, TextView statusText, Toolbar toolbar, ScrollView scrollView, View footerDivider, TextView remarksText) {
         // Passes 1 as the first argument, where the notification and empty-state bases pass 0,
         // their LOCAL_FIELD_COUNT.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = titleText;
         this.submitButton = submitButton;
         this.nameText = nameText;

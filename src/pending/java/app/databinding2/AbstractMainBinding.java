@@ -11,12 +11,13 @@ import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
 import app.leave.viewmodel.LeaveCalenderViewModel;
 import app.leave.viewmodel.LeaveFormState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the tabbed leave screen. pagerAdapter holds a LeaveCalenderViewModel and tabsViewModel
  * a LeaveFormState; both are set through abstract setters, and the views are final.
  */
-public abstract class AbstractMainBinding extends F0.j {
+public abstract class AbstractMainBinding extends ViewDataBinding {
     public LeaveCalenderViewModel pagerAdapter;
     public LeaveFormState tabsViewModel;
     public final TextView titleText;
@@ -28,7 +29,7 @@ public abstract class AbstractMainBinding extends F0.j {
 
     public AbstractMainBinding(Object obj, View view, TextView titleText, LinearLayout tabContainer, TabLayout tabLayout, Toolbar toolbar, NonSwipeableViewPager viewPager, TextView subtitleText) {
         // Passes 1 as the first argument, like AbstractLeaveBinding.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = titleText;
         this.tabContainer = tabContainer;
         this.tabLayout = tabLayout;

@@ -3,12 +3,13 @@ package app.databinding2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for notification rows. It holds no bound data, only final view references assigned once in
  * the constructor.
  */
-public abstract class AbstractNotificationBinding extends F0.j {
+public abstract class AbstractNotificationBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final ImageView firstIcon;
     public final TextView firstText;
@@ -24,7 +25,7 @@ public abstract class AbstractNotificationBinding extends F0.j {
 
     public AbstractNotificationBinding(Object obj, View view, ImageView firstIcon, TextView firstText, ImageView secondIcon, TextView secondText, TextView titleText, View firstDivider, View secondDivider) {
         // The first argument 0 equals LOCAL_FIELD_COUNT.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstIcon = firstIcon;
         this.firstText = firstText;
         this.secondIcon = secondIcon;

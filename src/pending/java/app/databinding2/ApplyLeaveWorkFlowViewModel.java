@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.leave.viewmodel.LeaveStatusState;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sets emptyView visibility from the item's confirmed field. Flag bits are 1 for the item or field
@@ -22,26 +23,26 @@ public final class ApplyLeaveWorkFlowViewModel extends PromotionRAttachmentAdapt
         sViewsWithIds.put(2131362913, 2);
     }
 
-    public ApplyLeaveWorkFlowViewModel(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 3, sViewsWithIds));
+    public ApplyLeaveWorkFlowViewModel(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ApplyLeaveWorkFlowViewModel(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ApplyLeaveWorkFlowViewModel(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
         , (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.emptyView.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // 8L is the initial-pass bit. It lies in the mask 0xd (1|4|8), so the first f()
             // applies the visibility.
             mDirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +52,7 @@ public final class ApplyLeaveWorkFlowViewModel extends PromotionRAttachmentAdapt
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is handled; any other id reports no change.
         if (localFieldId != 0) {
@@ -76,18 +77,18 @@ public final class ApplyLeaveWorkFlowViewModel extends PromotionRAttachmentAdapt
 
     @Override
     public final void setItem(LeaveStatusState LeaveStatusState) {
-        r(LeaveStatusState);
+        updateRegistration(0, LeaveStatusState);
         this.mItem = LeaveStatusState;
         // Bit 1 is in the mask 0xd, so the next f() reads mItem again.
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change made during this pass sets bits
         // for the next pass and is not lost.
@@ -100,7 +101,7 @@ public final class ApplyLeaveWorkFlowViewModel extends PromotionRAttachmentAdapt
 
         if ((dirtyFlags & 0xdL) != 0) {
             // When item is null, null is passed on instead of reading confirmed.
-            boolean itemConfirmed = F0.j.o(item != null ? item.confirmed : null);
+            boolean itemConfirmed = safeUnbox(item != null ? item.confirmed : null);
             if ((dirtyFlags & 0xdL) != 0) {
                 if (itemConfirmed) {
                     dirtyFlags |= 0x20L;

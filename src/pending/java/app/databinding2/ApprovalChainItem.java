@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete MainTabsBinding over a ConstraintLayout root. It maps six views, keeps four, and k()
@@ -30,11 +31,11 @@ public final class ApprovalChainItem extends MainTabsBinding {
         sViewsWithIds.put(2131364348, 6);
     }
 
-    public ApprovalChainItem(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 7, sViewsWithIds));
+    public ApprovalChainItem(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ApprovalChainItem(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ApprovalChainItem(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is tabLayout, toolbar, container, viewPager, which here means bindings[5],
         // [2], [4] and [6].
         super(bindingComponent, root
@@ -43,16 +44,16 @@ public final class ApprovalChainItem extends MainTabsBinding {
         AppBarLayout appBar = (AppBarLayout) bindings[1];
         TextView toolbarTitle = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // 1L survives because the field initializer has already run when this line executes.
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +63,12 @@ public final class ApprovalChainItem extends MainTabsBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

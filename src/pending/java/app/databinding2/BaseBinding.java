@@ -8,12 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.leave.viewmodel.ModifyLeaveTimeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with a list, save and cancel buttons, a toolbar and a container. The
  * constructor order starts with saveButton, not itemList.
  */
-public abstract class BaseBinding extends F0.j {
+public abstract class BaseBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final Button cancelButton;
     public final Button saveButton;
@@ -22,7 +23,7 @@ public abstract class BaseBinding extends F0.j {
 
     public BaseBinding(Object _bindingComponent, View _root
         , Button saveButton, RecyclerView itemList, Button cancelButton, Toolbar toolbar, RelativeLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemList = itemList;
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;

@@ -12,12 +12,13 @@ import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity;
 
 import app.leave.viewmodel.ApproverViewModel;
 import app.leave.viewmodel.SubmitButtonState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with five icon, card and label triples, a toolbar and a root layout. Subclasses
  * supply the three setters.
  */
-public abstract class BaseDetailBinding extends F0.j {
+public abstract class BaseDetailBinding extends ViewDataBinding {
     public final ImageView iconFifth;
     public final ImageView iconFirst;
     public final ImageView iconFourth;
@@ -40,7 +41,7 @@ public abstract class BaseDetailBinding extends F0.j {
         , ImageView iconFifth, ImageView iconFirst, ImageView iconFourth, ImageView iconSecond, ImageView iconThird, CardView cardFifth, CardView cardFirst, CardView cardFourth, CardView cardSecond, CardView cardThird, TextView labelFifth, TextView labelFirst, TextView labelFourth, TextView labelSecond, TextView labelThird, Toolbar toolbar, RelativeLayout root) {
         // Passes 1 as the first argument where the other bindings here pass 0.
         // TransferRequestAdapter forwards a parameter named _localFieldCount in this slot.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.iconFifth = iconFifth;
         this.iconFirst = iconFirst;
         this.iconFourth = iconFourth;

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CheckableBinding extends F0.j {
+public abstract class CheckableBinding extends ViewDataBinding {
     public static final int ROOT_ID;
     public final CheckBox checkBox;
     public final TextView titleText;
@@ -21,7 +22,7 @@ public abstract class CheckableBinding extends F0.j {
      * titleText and summaryText.
      */
     public CheckableBinding(View root, CheckBox checkBox, RelativeLayout rowLayout, TextView titleText, TextView summaryText, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.titleText = titleText;
         this.summaryText = summaryText;

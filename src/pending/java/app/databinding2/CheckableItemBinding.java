@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Checkable row binding with a RelativeLayout root and five views at indices 1 to 5.
@@ -23,40 +24,40 @@ public final class CheckableItemBinding extends CheckableBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CheckableItemBinding(F0.d_2 bindingComponent, View root) {
+    public CheckableItemBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus indices 1 to 5.
-        this(bindingComponent, root, F0.j.j(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private CheckableItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the CheckBox, 4 the row layout, 3 the title and 5 the summary. Title and
         // summary share a type, so swapping them would still compile.
         super(root, (CheckBox) bindings[2], (RelativeLayout) bindings[4], (TextView) bindings[3],
                 (TextView) bindings[5], bindingComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
           mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k(int k1, int k2, Object object) {
+    public final boolean onFieldChange(int k1, Object object, int k2) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ContentFrameBinding extends DataBoundLayout {
 
   public ContentFrameBinding(Object _bindingComponent, View _root
       , RecyclerView recyclerView, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }

@@ -7,13 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a profile row, storing fourteen views as final fields. The constructor's
  * parameter order differs from field order, so subclasses must pass views in the parameter order:
  * root first, iconView last.
  */
-public abstract class CoverPerson extends F0.j {
+public abstract class CoverPerson extends ViewDataBinding {
     public final static int DEFAULT_VALUE = 0;
     public final TextView badgeView;
     public final TextView dateView;
@@ -33,7 +34,7 @@ public abstract class CoverPerson extends F0.j {
     public CoverPerson(Object _bindingComponent, View _root
         , RelativeLayout root, TextView dateView, TextView badgeView, TextView emailView, TextView statusView, LinearLayout detailsLayout, TextView subtitleView, TextView nameView, View divider, View separator, TextView roleView, CircleImageView avatarView, TextView titleView, ImageView iconView) {
         // Passes 0 as the first argument, unlike BaseDetailBinding, which passes 1.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.badgeView = badgeView;
         this.dateView = dateView;
         this.divider = divider;

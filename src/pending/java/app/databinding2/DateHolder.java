@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with a RelativeLayout root and passes two mapped views to the superclass. It
@@ -17,25 +18,25 @@ public final class DateHolder extends AbstractEmptyStateBinding {
         sViewsWithIds.put(2131363914, 2);
     }
 
-    public DateHolder(F0.d_2 bindingComponent, View root) {
+    public DateHolder(DataBindingComponent bindingComponent, View root) {
         // The count 3 is the highest index the private constructor reads, 2, plus one.
-        this(bindingComponent, root, F0.j.j(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private DateHolder(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private DateHolder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[1], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Field initializers run before this body, so 1L replaces the all-ones value. g()
             // reports true until f() sets 0.
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,12 +46,12 @@ public final class DateHolder extends AbstractEmptyStateBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding fifteen detail views. Every field is final and is assigned only in the constructor.
  */
-public abstract class DetailBinding extends F0.j {
+public abstract class DetailBinding extends ViewDataBinding {
     public final TextView titleText;
     public final RelativeLayout headerLayout;
     public final TextView subtitleText;
@@ -36,7 +37,7 @@ public abstract class DetailBinding extends F0.j {
             RelativeLayout contentLayout, TextView authorText, TextView dateText,
             TextView viewCountText, TextView likeCountText, ImageView thumbnailImage,
             RelativeLayout footerLayout, RelativeLayout overlayLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.subtitleText = subtitleText;

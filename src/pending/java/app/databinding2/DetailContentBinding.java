@@ -4,11 +4,12 @@ import android.view.View;
 
 import app.leave.viewmodel.ItemDetail;
 import app.leave.viewmodel.ShortLeaveViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the detail layout's views and its two models; subclasses supply the model setters.
  */
-public abstract class DetailContentBinding extends F0.j {
+public abstract class DetailContentBinding extends ViewDataBinding {
 
     /**
      * Public and mutable, written through setPrimaryModel and setSecondaryModel, and null until
@@ -59,7 +60,7 @@ public abstract class DetailContentBinding extends F0.j {
         ) {
         // Passes 1 to the base, as the other bindings here that carry a model do; the model-less
         // item bindings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.c_contentDetailMoreLayout = c_contentDetailMoreLayout;
         this.content_action_edit = content_action_edit;
         this.c_tststFromDate = c_tststFromDate;

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions: its whole dirty state is one pending bit, and
@@ -41,12 +42,12 @@ public final class DetailContentBindingImpl extends ShortLeaveDetailItemBinding 
         sViewsWithIds.put(2131362960, 21);
     }
 
-    public DetailContentBindingImpl(F0.d_2 bindingComponent, View root) {
+    public DetailContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is one past the highest index, 21, in sViewsWithIds; slot 0 holds the root
         // LinearLayout, whose tag is cleared below.
-        this(bindingComponent, root, F0.j.j(root, 22, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private DetailContentBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private DetailContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[11]
@@ -62,16 +63,16 @@ public final class DetailContentBindingImpl extends ShortLeaveDetailItemBinding 
             , (android.widget.TextView) bindings[7]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         // Marks one pending rebind before m() is called, under the same lock that g() and f() use.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,13 +82,13 @@ public final class DetailContentBindingImpl extends ShortLeaveDetailItemBinding 
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // the layout has no bound expressions, so only the pending state is cleared
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

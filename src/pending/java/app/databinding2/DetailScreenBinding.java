@@ -13,11 +13,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.leave.viewmodel.ApplyLeaveFormState;
 import app.leave.viewmodel.ApplyLeaveWorkFlowViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a detail screen with 23 final views and two public, non-final model fields.
  */
-public abstract class DetailScreenBinding  extends F0.j {
+public abstract class DetailScreenBinding  extends ViewDataBinding {
     /**
      * mPresenter holds an ApplyLeaveWorkFlowViewModel and mViewModel holds an ApplyLeaveFormState.
      * The setters below match these types, not the field names.
@@ -60,7 +61,7 @@ public abstract class DetailScreenBinding  extends F0.j {
             TextView dateText, TextView timeText, View bottomDivider, TextView locationText, LinearLayout contentLayout, CircleImageView avatarImage, TextView nameText, TextView roleText, RelativeLayout headerLayout, 
             RelativeLayout footerLayout, View separatorView, TextView starText, TextView ratingText, TextView countText, Toolbar toolbar,
              ScrollView scrollView, View shadowView, TextView footnoteText) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;

@@ -5,12 +5,13 @@ import android.widget.EditText;
 
 import app.leave.viewmodel.CancelLeaveDetailViewModel;
 import app.leave.viewmodel.DialogParams;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the edit form layout with two models, a DialogParams and a CancelLeaveDetailViewModel,
  * each set through its abstract setter.
  */
-public abstract class EditFormBinding extends F0.j {
+public abstract class EditFormBinding extends ViewDataBinding {
 
     /**
      * Both models are public and null until set.
@@ -62,7 +63,7 @@ public abstract class EditFormBinding extends F0.j {
         , android.view.View v_divider02
         , android.view.View v_divider03) {
         // 1, as in the other bindings here that carry a model.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.c_rootLayout = c_rootLayout;
         this.r_etFirstName = r_etFirstName;
         this.bottomLayout = bottomLayout;

@@ -45,9 +45,13 @@ import timesheet.ui.listeners.SpinnerSelectionListener
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.AdapterViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class FormFragmentBinding private constructor(
-    component: F0.d_2,
+    component: DataBindingComponent,
     view: View,
     bindings: Array<Any?>
 ) : ScreenBinding(
@@ -241,10 +245,10 @@ class FormFragmentBinding private constructor(
 
     // Two-way bindings: copy the edited view values back into the form.
     @JvmField
-    val subjectInputAttrChanged = F0.f_2 {
+    val subjectInputAttrChanged = InverseBindingListener {
         // Copies the edited text into the presenter and notifies id 78, which raises the subject
         // bit 0x2000000000. With no presenter set, the edit is dropped.
-        val text = G0.d_2.a(subjectInput)
+        val text = TextViewBindingAdapter.getTextString(subjectInput)
         val form = fieldTitle
         if (form != null) {
             form.subjectText = text
@@ -253,8 +257,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val detailsInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(detailsInput)
+    val detailsInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(detailsInput)
         val form = fieldTitle
         if (form != null) {
             form.detailsText = text
@@ -263,8 +267,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val offSummaryTextAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(offSummaryText)
+    val offSummaryTextAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(offSummaryText)
         val form = fieldTitle
         if (form != null) {
             form.offSummary = text
@@ -273,8 +277,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val offSelectedCountTextAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(offSelectedCountText)
+    val offSelectedCountTextAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(offSelectedCountText)
         val form = fieldTitle
         if (form != null) {
             form.offSelectedCount = text
@@ -283,8 +287,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val endTimeInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(endTimeInput)
+    val endTimeInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(endTimeInput)
         val form = fieldTitle
         if (form != null) {
             // No e(...) call follows, unlike most watchers here, so any change notification is
@@ -294,8 +298,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val aHrDateInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(aHrDateInput)
+    val aHrDateInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(aHrDateInput)
         val form = fieldTitle
         if (form != null) {
             form.aHrDateText = text
@@ -304,8 +308,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val startTimeInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(startTimeInput)
+    val startTimeInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(startTimeInput)
         val form = fieldTitle
         if (form != null) {
             form.updateStartTimeText(text)
@@ -313,8 +317,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val statusInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(statusInput)
+    val statusInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(statusInput)
         val form = fieldTitle
         if (form != null) {
             form.statusLabel = text
@@ -323,8 +327,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val detailInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(detailInput)
+    val detailInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(detailInput)
         val form = fieldTitle
         if (form != null) {
             form.updateDetailLabel(text)
@@ -332,8 +336,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val lieuSelectedCountTextAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(lieuSelectedCountText)
+    val lieuSelectedCountTextAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(lieuSelectedCountText)
         val form = fieldTitle
         if (form != null) {
             form.lieuSelectedCount = text
@@ -342,8 +346,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val lieuSummaryTextAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(lieuSummaryText)
+    val lieuSummaryTextAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(lieuSummaryText)
         val form = fieldTitle
         if (form != null) {
             form.lieuSummary = text
@@ -352,8 +356,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val contactInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(contactInput)
+    val contactInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(contactInput)
         val form = fieldTitle
         if (form != null) {
             form.contactText = text
@@ -362,8 +366,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val addressInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(addressInput)
+    val addressInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(addressInput)
         val form = fieldTitle
         if (form != null) {
             form.addressText = text
@@ -372,8 +376,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val itemDateInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(itemDateInput)
+    val itemDateInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(itemDateInput)
         val form = fieldTitle
         if (form != null) {
             form.itemDateText = text
@@ -382,8 +386,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val remarksInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(remarksInput)
+    val remarksInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(remarksInput)
         val form = fieldTitle
         if (form != null) {
             form.remarksText = text
@@ -392,8 +396,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val noteInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(noteInput)
+    val noteInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(noteInput)
         val form = fieldTitle
         if (form != null) {
             form.updateNoteText(text)
@@ -401,8 +405,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val durationInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(durationInput)
+    val durationInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(durationInput)
         val form = fieldTitle
         if (form != null) {
             form.updateDurationText(text)
@@ -410,8 +414,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val extraInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(extraInput)
+    val extraInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(extraInput)
         val form = fieldTitle
         if (form != null) {
             form.extraText = text
@@ -420,8 +424,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val requiredDaysInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(requiredDaysInput)
+    val requiredDaysInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(requiredDaysInput)
         val form = fieldTitle
         if (form != null) {
             form.requiredDays = text
@@ -430,7 +434,7 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val positionSpinnerAttrChanged = F0.f_2 {
+    val positionSpinnerAttrChanged = InverseBindingListener {
         // This watcher copies the selected index, not text, and notifies id 312, which sets 0x1000
         // so the position is reapplied.
         val position = positionSpinner.selectedItemPosition
@@ -442,8 +446,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val dateInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(dateInput)
+    val dateInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(dateInput)
         val form = fieldTitle
         if (form != null) {
             form.updateDateText(text)
@@ -451,8 +455,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val commentInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(commentInput)
+    val commentInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(commentInput)
         val form = fieldTitle
         if (form != null) {
             form.updateCommentText(text)
@@ -460,8 +464,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val dateTimeInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(dateTimeInput)
+    val dateTimeInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(dateTimeInput)
         val form = fieldTitle
         if (form != null) {
             form.updateDateTimeText(text)
@@ -469,8 +473,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val dateHrInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(dateHrInput)
+    val dateHrInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(dateHrInput)
         val form = fieldTitle
         if (form != null) {
             form.dateHrText = text
@@ -479,8 +483,8 @@ class FormFragmentBinding private constructor(
     }
 
     @JvmField
-    val toggleInputAttrChanged = F0.f_2 {
-        val text = G0.d_2.a(toggleInput)
+    val toggleInputAttrChanged = InverseBindingListener {
+        val text = TextViewBindingAdapter.getTextString(toggleInput)
         val form = fieldTitle
         if (form != null) {
             form.updateToggleLabel(text)
@@ -522,7 +526,7 @@ class FormFragmentBinding private constructor(
 
     // Looks up 122 slots (0 to 121) under the root. sViewsWithIds supplies the id-to-slot pairs
     // for slots 57 to 121.
-    constructor(component: F0.d_2, view: View) : this(component, view, F0.j.j(view, 122, sViewsWithIds))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, mapBindings(component, view, 122, sViewsWithIds))
 
     init {
         submitButton.tag = null
@@ -983,7 +987,7 @@ class FormFragmentBinding private constructor(
             // field. For example, 0x140000000001 reacts to field id 100, which sets 0x40000000000.
             // 8 is View.GONE and 0 is View.VISIBLE.
             warningVisibility =
-                if (dirtyFlags and 0x140000000001L != 0L && !F0.j.o(presenter?.warningVisible)) 8 else 0
+                if (dirtyFlags and 0x140000000001L != 0L && !safeUnbox(presenter?.warningVisible)) 8 else 0
             dateTimeValue = if (dirtyFlags and 0x100020000001L != 0L && presenter != null) presenter.dateTimeText else null
             endTimeValue = if (dirtyFlags and 0x100000200001L != 0L && presenter != null) presenter.endTimeText else null
             noteValue = if (dirtyFlags and 0x100000800001L != 0L && presenter != null) presenter.noteText else null
@@ -991,7 +995,7 @@ class FormFragmentBinding private constructor(
             // infoLabel and infoValue together.
             val infoFlags = dirtyFlags and 0x100000002001L
             if (infoFlags != 0L) {
-                val infoShown = F0.j.o(presenter?.infoVisible)
+                val infoShown = safeUnbox(presenter?.infoVisible)
                 if (infoFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (infoShown) 4611686018427387904L else 2305843009213693952L)
                 }
@@ -1000,14 +1004,14 @@ class FormFragmentBinding private constructor(
                 infoVisibility = 0
             }
             toggleVisibility =
-                if (dirtyFlags and 0x100080000001L != 0L && !F0.j.o(presenter?.toggleVisible)) 8 else 0
+                if (dirtyFlags and 0x100080000001L != 0L && !safeUnbox(presenter?.toggleVisible)) 8 else 0
             lieuSummaryValue = if (dirtyFlags and 0x100000000201L != 0L && presenter != null) presenter.lieuSummary else null
             hintVisibility =
-                if (dirtyFlags and 0x100000080001L != 0L && !F0.j.o(presenter?.hintVisible)) 8 else 0
+                if (dirtyFlags and 0x100000080001L != 0L && !safeUnbox(presenter?.hintVisible)) 8 else 0
             extraValue = if (dirtyFlags and 0x101000000001L != 0L && presenter != null) presenter.extraText else null
             val footerFlags = dirtyFlags and 0x100200000001L
             if (footerFlags != 0L) {
-                val footerShown = F0.j.o(presenter?.footerVisible)
+                val footerShown = safeUnbox(presenter?.footerVisible)
                 if (footerFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (footerShown) 18014398509481984L else 9007199254740992L)
                 }
@@ -1020,7 +1024,7 @@ class FormFragmentBinding private constructor(
             dateValue = if (dirtyFlags and 0x100002000001L != 0L && presenter != null) presenter.dateText else null
             val stepperFlags = dirtyFlags and 0x100000000005L
             if (stepperFlags != 0L) {
-                val stepperShown = F0.j.o(presenter?.stepperVisible)
+                val stepperShown = safeUnbox(presenter?.stepperVisible)
                 if (stepperFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (stepperShown) 1152921504606846976L else 576460752303423488L)
                 }
@@ -1031,18 +1035,18 @@ class FormFragmentBinding private constructor(
             detailsValue = if (dirtyFlags and 0x108000000001L != 0L && presenter != null) presenter.detailsText else null
             selectedPosition = if (dirtyFlags and 0x100000001001L != 0L && presenter != null) presenter.selectedPosition else 0
             detailVisibility =
-                if (dirtyFlags and 0x100001000001L != 0L && !F0.j.o(presenter?.detailVisible)) 8 else 0
+                if (dirtyFlags and 0x100001000001L != 0L && !safeUnbox(presenter?.detailVisible)) 8 else 0
             requiredDaysValue = if (dirtyFlags and 0x100100000001L != 0L && presenter != null) presenter.requiredDays else null
             dayTabBackground = if (dirtyFlags and 0x100000010001L != 0L && presenter != null) presenter.dayTabBackground else null
             contactValue = if (dirtyFlags and 0x100000000041L != 0L && presenter != null) presenter.contactText else null
             messageVisibility =
-                if (dirtyFlags and 0x110000000001L != 0L && !F0.j.o(presenter?.messageVisible)) 8 else 0
+                if (dirtyFlags and 0x110000000001L != 0L && !safeUnbox(presenter?.messageVisible)) 8 else 0
             commentValue = if (dirtyFlags and 0x100000000009L != 0L && presenter != null) presenter.commentText else null
             aHrDateValue = if (dirtyFlags and 0x100400000001L != 0L && presenter != null) presenter.aHrDateText else null
             statusLabelValue = if (dirtyFlags and 0x100008000001L != 0L && presenter != null) presenter.statusLabel else null
             val lieuFlags = dirtyFlags and 0x100000000101L
             if (lieuFlags != 0L) {
-                val lieuShown = F0.j.o(presenter?.lieuVisible)
+                val lieuShown = safeUnbox(presenter?.lieuVisible)
                 if (lieuFlags != 0L && !lieuShown) {
                     dirtyFlags = dirtyFlags or Long.MIN_VALUE
                 }
@@ -1052,7 +1056,7 @@ class FormFragmentBinding private constructor(
             }
             val extraFlags = dirtyFlags and 0x100000000011L
             if (extraFlags != 0L) {
-                val extraShown = F0.j.o(presenter?.extraVisible)
+                val extraShown = safeUnbox(presenter?.extraVisible)
                 if (extraFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (extraShown) 288230376151711744L else 144115188075855872L)
                 }
@@ -1062,7 +1066,7 @@ class FormFragmentBinding private constructor(
             }
             val coverPersonFlags = dirtyFlags and 0x104000000001L
             if (coverPersonFlags != 0L) {
-                val coverPersonShown = F0.j.o(presenter?.coverPersonVisible)
+                val coverPersonShown = safeUnbox(presenter?.coverPersonVisible)
                 if (coverPersonFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (coverPersonShown) 281474976710656L else 140737488355328L)
                 }
@@ -1076,7 +1080,7 @@ class FormFragmentBinding private constructor(
             dateHrValue = if (dirtyFlags and 0x100800000001L != 0L && presenter != null) presenter.dateHrText else null
             val headerFlags = dirtyFlags and 0x100000020001L
             if (headerFlags != 0L) {
-                val headerShown = F0.j.o(presenter?.headerVisible)
+                val headerShown = safeUnbox(presenter?.headerVisible)
                 if (headerFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (headerShown) 70368744177664L else 35184372088832L)
                 }
@@ -1087,7 +1091,7 @@ class FormFragmentBinding private constructor(
             subjectValue = if (dirtyFlags and 0x102000000001L != 0L && presenter != null) presenter.subjectText else null
             val statusFlags = dirtyFlags and 0x100010000001L
             if (statusFlags != 0L) {
-                val statusShown = F0.j.o(presenter?.statusVisible)
+                val statusShown = safeUnbox(presenter?.statusVisible)
                 if (statusFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (statusShown) 72057594037927936L else 36028797018963968L)
                 }
@@ -1100,7 +1104,7 @@ class FormFragmentBinding private constructor(
             hourTabBackground = if (dirtyFlags and 0x100000008001L != 0L && presenter != null) presenter.hourTabBackground else null
             val modeTabsFlags = dirtyFlags and 0x100000004001L
             if (modeTabsFlags != 0L) {
-                val modeTabsShown = F0.j.o(presenter?.modeTabsVisible)
+                val modeTabsShown = safeUnbox(presenter?.modeTabsVisible)
                 if (modeTabsFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (modeTabsShown) 4503599627370496L else 2251799813685248L)
                 }
@@ -1111,7 +1115,7 @@ class FormFragmentBinding private constructor(
             offSummaryValue = if (dirtyFlags and 0x100000000801L != 0L && presenter != null) presenter.offSummary else null
             val offDaysFlags = dirtyFlags and 0x100000000401L
             if (offDaysFlags != 0L) {
-                val offDaysShown = F0.j.o(presenter?.offDaysVisible)
+                val offDaysShown = safeUnbox(presenter?.offDaysVisible)
                 if (offDaysFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (offDaysShown) 1125899906842624L else 562949953421312L)
                 }
@@ -1174,50 +1178,50 @@ class FormFragmentBinding private constructor(
             BindingAdapters.setOnClick(submitButton, submitCallback)
             BindingAdapters.setOnClick(offCancelButton, offCancelCallback)
             BindingAdapters.setOnClick(lieuCancelButton, lieuCancelCallback)
-            G0.a_2.a(typeSpinner, typeSelectedCallback, null)
-            G0.d_2.c(subjectInput, null, subjectInputAttrChanged)
-            G0.d_2.c(detailsInput, null, detailsInputAttrChanged)
-            G0.d_2.c(offSummaryText, null, offSummaryTextAttrChanged)
-            G0.d_2.c(offSelectedCountText, null, offSelectedCountTextAttrChanged)
-            G0.d_2.c(endTimeInput, null, endTimeInputAttrChanged)
-            G0.d_2.c(aHrDateInput, null, aHrDateInputAttrChanged)
-            G0.d_2.c(startTimeInput, null, startTimeInputAttrChanged)
-            G0.d_2.c(statusInput, null, statusInputAttrChanged)
-            G0.d_2.c(detailInput, null, detailInputAttrChanged)
-            G0.d_2.c(lieuSelectedCountText, null, lieuSelectedCountTextAttrChanged)
-            G0.d_2.c(lieuSummaryText, null, lieuSummaryTextAttrChanged)
-            G0.d_2.c(contactInput, null, contactInputAttrChanged)
-            G0.d_2.c(addressInput, null, addressInputAttrChanged)
-            G0.d_2.c(itemDateInput, null, itemDateInputAttrChanged)
-            G0.d_2.c(remarksInput, null, remarksInputAttrChanged)
-            G0.d_2.c(noteInput, null, noteInputAttrChanged)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(typeSpinner, typeSelectedCallback, null, null)
+            TextViewBindingAdapter.setTextWatcher(subjectInput, null, null, null, subjectInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(detailsInput, null, null, null, detailsInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(offSummaryText, null, null, null, offSummaryTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(offSelectedCountText, null, null, null, offSelectedCountTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(endTimeInput, null, null, null, endTimeInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(aHrDateInput, null, null, null, aHrDateInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(startTimeInput, null, null, null, startTimeInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(statusInput, null, null, null, statusInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(detailInput, null, null, null, detailInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(lieuSelectedCountText, null, null, null, lieuSelectedCountTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(lieuSummaryText, null, null, null, lieuSummaryTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(contactInput, null, null, null, contactInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, addressInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(itemDateInput, null, null, null, itemDateInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(remarksInput, null, null, null, remarksInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, noteInputAttrChanged)
             BindingAdapters.setOnClick(modifyButton, modifyCallback)
-            G0.d_2.c(durationInput, null, durationInputAttrChanged)
-            G0.d_2.c(extraInput, null, extraInputAttrChanged)
-            G0.d_2.c(requiredDaysInput, null, requiredDaysInputAttrChanged)
-            G0.a_2.a(positionSpinner, positionSelectedCallback, positionSpinnerAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(durationInput, null, null, null, durationInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(extraInput, null, null, null, extraInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(requiredDaysInput, null, null, null, requiredDaysInputAttrChanged)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(positionSpinner, positionSelectedCallback, null, positionSpinnerAttrChanged)
             BindingAdapters.setOnClick(offConfirmButton, offConfirmCallback)
             BindingAdapters.setOnClick(lieuConfirmButton, lieuConfirmCallback)
             BindingAdapters.setOnClick(offDaysButton, offOpenCallback)
             BindingAdapters.setOnClick(lieuButton, lieuOpenCallback)
-            G0.d_2.c(dateInput, null, dateInputAttrChanged)
-            G0.d_2.c(commentInput, null, commentInputAttrChanged)
-            G0.d_2.c(dateTimeInput, null, dateTimeInputAttrChanged)
-            G0.d_2.c(dateHrInput, null, dateHrInputAttrChanged)
-            G0.d_2.c(toggleInput, null, toggleInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(dateInput, null, null, null, dateInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, commentInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(dateTimeInput, null, null, null, dateTimeInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(dateHrInput, null, null, null, dateHrInputAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(toggleInput, null, null, null, toggleInputAttrChanged)
         }
         if (dirtyFlags and 0x100000002001L != 0L) {
             infoLabel.visibility = infoVisibility
             infoValue.visibility = infoVisibility
         }
         if (dirtyFlags and 0x102000000001L != 0L) {
-            G0.d_2.b(subjectInput, subjectValue)
+            TextViewBindingAdapter.setText(subjectInput, subjectValue)
         }
         if (dirtyFlags and 0x100001000001L != 0L) {
             detailLayout.visibility = detailVisibility
         }
         if (dirtyFlags and 0x108000000001L != 0L) {
-            G0.d_2.b(detailsInput, detailsValue)
+            TextViewBindingAdapter.setText(detailsInput, detailsValue)
         }
         if (dirtyFlags and 0x104000000001L != 0L) {
             coverPersonLabel.visibility = coverPersonVisibility
@@ -1235,10 +1239,10 @@ class FormFragmentBinding private constructor(
             offDaysButton.visibility = offDaysVisibility
         }
         if (dirtyFlags and 0x100000000801L != 0L) {
-            G0.d_2.b(offSummaryText, offSummaryValue)
+            TextViewBindingAdapter.setText(offSummaryText, offSummaryValue)
         }
         if (dirtyFlags and 0x180000000001L != 0L) {
-            G0.d_2.b(offSelectedCountText, offSelectedCountValue)
+            TextViewBindingAdapter.setText(offSelectedCountText, offSelectedCountValue)
         }
         // Same mask as the listener set-up above, so it runs on the first pass and after
         // setViewModel.
@@ -1260,29 +1264,29 @@ class FormFragmentBinding private constructor(
             incrementButton.setOnClickListener(incrementClick)
         }
         if (dirtyFlags and 0x100000200001L != 0L) {
-            G0.d_2.b(endTimeInput, endTimeValue)
+            TextViewBindingAdapter.setText(endTimeInput, endTimeValue)
         }
         if (dirtyFlags and 0x100400000001L != 0L) {
-            G0.d_2.b(aHrDateInput, aHrDateValue)
+            TextViewBindingAdapter.setText(aHrDateInput, aHrDateValue)
         }
         if (dirtyFlags and 0x100000100001L != 0L) {
-            G0.d_2.b(startTimeInput, startTimeValue)
+            TextViewBindingAdapter.setText(startTimeInput, startTimeValue)
         }
         if (dirtyFlags and 0x100008000001L != 0L) {
-            G0.d_2.b(statusInput, statusLabelValue)
+            TextViewBindingAdapter.setText(statusInput, statusLabelValue)
         }
         if (dirtyFlags and 0x100010000001L != 0L) {
             statusInput.visibility = statusVisibility
             statusLayout.visibility = statusVisibility
         }
         if (dirtyFlags and 0x100004000001L != 0L) {
-            G0.d_2.b(detailInput, detailLabelValue)
+            TextViewBindingAdapter.setText(detailInput, detailLabelValue)
         }
         if (dirtyFlags and 0x110000000001L != 0L) {
             messageText.visibility = messageVisibility
         }
         if (dirtyFlags and 0x120000000001L != 0L) {
-            G0.d_2.b(lieuSelectedCountText, lieuSelectedCountValue)
+            TextViewBindingAdapter.setText(lieuSelectedCountText, lieuSelectedCountValue)
         }
         if (dirtyFlags and 0x100000000101L != 0L) {
             lieuLabel.visibility = lieuVisibility
@@ -1291,19 +1295,19 @@ class FormFragmentBinding private constructor(
             lieuButton.visibility = lieuVisibility
         }
         if (dirtyFlags and 0x100000000201L != 0L) {
-            G0.d_2.b(lieuSummaryText, lieuSummaryValue)
+            TextViewBindingAdapter.setText(lieuSummaryText, lieuSummaryValue)
         }
         if (dirtyFlags and 0x100000000041L != 0L) {
-            G0.d_2.b(contactInput, contactValue)
+            TextViewBindingAdapter.setText(contactInput, contactValue)
         }
         if (dirtyFlags and 0x100000000021L != 0L) {
-            G0.d_2.b(addressInput, addressValue)
+            TextViewBindingAdapter.setText(addressInput, addressValue)
         }
         if (dirtyFlags and 0x100000040001L != 0L) {
-            G0.d_2.b(itemDateInput, itemDateValue)
+            TextViewBindingAdapter.setText(itemDateInput, itemDateValue)
         }
         if (dirtyFlags and 0x100000000081L != 0L) {
-            G0.d_2.b(remarksInput, remarksValue)
+            TextViewBindingAdapter.setText(remarksInput, remarksValue)
         }
         if (dirtyFlags and 0x100000020001L != 0L) {
             headerLayout.visibility = headerVisibility
@@ -1316,28 +1320,28 @@ class FormFragmentBinding private constructor(
             footerLayout.visibility = footerVisibility
         }
         if (dirtyFlags and 0x100000800001L != 0L) {
-            G0.d_2.b(noteInput, noteValue)
+            TextViewBindingAdapter.setText(noteInput, noteValue)
         }
         if (dirtyFlags and 0x100000080001L != 0L) {
             hintText.visibility = hintVisibility
         }
         if (dirtyFlags and 0x100000400001L != 0L) {
-            G0.d_2.b(durationInput, durationValue)
+            TextViewBindingAdapter.setText(durationInput, durationValue)
         }
         if (dirtyFlags and 0x101000000001L != 0L) {
-            G0.d_2.b(extraInput, extraValue)
+            TextViewBindingAdapter.setText(extraInput, extraValue)
         }
         if (dirtyFlags and 0x100100000001L != 0L) {
-            G0.d_2.b(requiredDaysInput, requiredDaysValue)
+            TextViewBindingAdapter.setText(requiredDaysInput, requiredDaysValue)
         }
         if (dirtyFlags and 0x100000001001L != 0L) {
-            G0.a_2.b(positionSpinner, selectedPosition)
+            AdapterViewBindingAdapter.setSelectedItemPosition(positionSpinner, selectedPosition)
         }
         if (dirtyFlags and 0x100000000011L != 0L) {
             extraLayout.visibility = extraLayoutVisibility
         }
         if (dirtyFlags and 0x100002000001L != 0L) {
-            G0.d_2.b(dateInput, dateValue)
+            TextViewBindingAdapter.setText(dateInput, dateValue)
         }
         if (dirtyFlags and 0x100000004001L != 0L) {
             modeTabsLayout.visibility = modeTabsVisibility
@@ -1351,16 +1355,16 @@ class FormFragmentBinding private constructor(
             dayTab.background = dayTabBackground
         }
         if (dirtyFlags and 0x100000000009L != 0L) {
-            G0.d_2.b(commentInput, commentValue)
+            TextViewBindingAdapter.setText(commentInput, commentValue)
         }
         if (dirtyFlags and 0x100020000001L != 0L) {
-            G0.d_2.b(dateTimeInput, dateTimeValue)
+            TextViewBindingAdapter.setText(dateTimeInput, dateTimeValue)
         }
         if (dirtyFlags and 0x100800000001L != 0L) {
-            G0.d_2.b(dateHrInput, dateHrValue)
+            TextViewBindingAdapter.setText(dateHrInput, dateHrValue)
         }
         if (dirtyFlags and 0x100040000001L != 0L) {
-            G0.d_2.b(toggleInput, toggleLabelValue)
+            TextViewBindingAdapter.setText(toggleInput, toggleLabelValue)
         }
         if (dirtyFlags and 0x100000000005L != 0L) {
             decrementButton.visibility = stepperVisibility

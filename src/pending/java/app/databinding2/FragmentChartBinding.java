@@ -21,7 +21,7 @@ public abstract class FragmentChartBinding extends DataBoundLayout {
   public FragmentChartBinding(Object _bindingComponent, View _root
       , BarChart barChart, RelativeLayout chartContainer, NonSwipeableViewPager viewPager
       , TextView emptyText, RecyclerView list, TextView tabTitle, TabLayout tabLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barChart = barChart;
     this.chartContainer = chartContainer;
     this.viewPager = viewPager;

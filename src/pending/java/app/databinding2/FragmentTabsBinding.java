@@ -19,7 +19,7 @@ public abstract class FragmentTabsBinding extends DataBoundLayout {
   public FragmentTabsBinding(Object _bindingComponent, View _root
       , RelativeLayout container, RecyclerView recyclerView, TextView emptyText,
       RecyclerView secondList, TabLayout tabLayout, NonSwipeableViewPager viewPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Detail binding whose root is a LinearLayout, with twenty views at indices 1 to 20 of the
@@ -40,13 +41,13 @@ public final class FullDetailBinding extends DetailBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FullDetailBinding(F0.d_2 bindingComponent, View root) {
+    public FullDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root at 0 plus indices 1 to 20. Adding a higher index to sViewsWithIds
         // means raising this count too.
-        this(bindingComponent, root, F0.j.j(root, 21, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private FullDetailBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private FullDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow DetailBinding's parameter order, not slot order: titleText comes from
         // slot 16, headerLayout from 3, dividerView from 20. A slot of the wrong type throws
         // ClassCastException here.
@@ -57,29 +58,29 @@ public final class FullDetailBinding extends DetailBinding {
                 (TextView) bindings[10], (ImageView) bindings[19], (RelativeLayout) bindings[18],
                 (RelativeLayout) bindings[17]);
         ((LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
           mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k(int k1, int k2, Object object) {
+    public final boolean onFieldChange(int k1, Object object, int k2) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Profile binding with a LinearLayout root and twenty-one mapped views at indices 1 to 21.
@@ -40,13 +41,13 @@ public final class FullProfileBinding extends ProfileBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FullProfileBinding(F0.d_2 bindingComponent, View root) {
+    public FullProfileBinding(DataBindingComponent bindingComponent, View root) {
         // 22 slots: the root at 0 plus indices 1 to 21. The highest slot the constructor reads is
         // bindings[21].
-        this(bindingComponent, root, F0.j.j(root, 22, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private FullProfileBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private FullProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ProfileBinding's parameter order, not slot order: nameText comes from
         // slot 17, headerLayout from 1, avatarImage from 20 and statusView from 21.
         super(bindingComponent, root, (TextView) bindings[17], (RelativeLayout) bindings[1],
@@ -55,29 +56,29 @@ public final class FullProfileBinding extends ProfileBinding {
                 (TextView) bindings[13], (TextView) bindings[8], (ImageView) bindings[20],
                 (RelativeLayout) bindings[19], (RelativeLayout) bindings[18]);
         ((LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
           mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k(int k1, int k2, Object object) {
+    public final boolean onFieldChange(int k1, Object object, int k2) {
         return false;
     }
 }

@@ -2,11 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a header that holds one TextView.
  */
-public abstract class HeaderBinding extends F0.j {
+public abstract class HeaderBinding extends ViewDataBinding {
     public static final int ROOT_ID;
     public final TextView labelText;
 
@@ -15,7 +16,7 @@ public abstract class HeaderBinding extends F0.j {
     }
 
     public HeaderBinding(Object bindingComponent, View root, TextView labelText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelText = labelText;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Header binding with a LinearLayout root and a single mapped TextView at index 1.
@@ -18,39 +19,39 @@ public final class HeaderItemBinding extends HeaderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public HeaderItemBinding(F0.d_2 bindingComponent, View root) {
+    public HeaderItemBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the label at 1.
-        this(bindingComponent, root, F0.j.j(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private HeaderItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         // Written under the same lock that g() and f() take, so other threads see the whole 64-bit
         // value.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
           mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k(int k1, int k2, Object object) {
+    public final boolean onFieldChange(int k1, Object object, int k2) {
         return false;
     }
 }

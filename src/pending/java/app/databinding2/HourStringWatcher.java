@@ -1,8 +1,10 @@
 package app.databinding2;
 
 import app.leave.viewmodel.DialogParams;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class HourStringWatcher implements F0.f_2 {
+public final class HourStringWatcher implements InverseBindingListener {
     public final LeaveRequestBinding binding;
 
     public HourStringWatcher(LeaveRequestBinding binding) {
@@ -10,8 +12,8 @@ public final class HourStringWatcher implements F0.f_2 {
     }
 
     @Override
-    public final void a() {
-        String text = G0.d_2.a(this.binding.hourStringText);
+    public final void onChange() {
+        String text = TextViewBindingAdapter.getTextString(this.binding.hourStringText);
         DialogParams dialogParams = this.binding.params;
         // Copies the hour text into params and fires 164, which k maps to bit 0x8; does nothing
         // while params is null.

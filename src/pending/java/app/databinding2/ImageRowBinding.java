@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row holding one label and two images.
  */
-public abstract class ImageRowBinding extends F0.j {
+public abstract class ImageRowBinding extends ViewDataBinding {
     public static final int ROOT_ID;
     public final TextView labelText;
     public final ImageView iconImage;
@@ -20,7 +21,7 @@ public abstract class ImageRowBinding extends F0.j {
     }
 
     public ImageRowBinding(Object bindingComponent, View root, TextView labelText, ImageView iconImage, ImageView arrowImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelText = labelText;
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;

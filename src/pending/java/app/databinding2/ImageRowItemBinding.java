@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding whose root is a LinearLayout. Slots 1 to 3 carry the label and the two images.
@@ -21,40 +22,40 @@ public final class ImageRowItemBinding extends ImageRowBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ImageRowItemBinding(F0.d_2 bindingComponent, View root) {
+    public ImageRowItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three mapped indices. The constructor reads up to
         // bindings[3].
-        this(bindingComponent, root, F0.j.j(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ImageRowItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageRowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes iconImage and slot 3 becomes arrowImage. Both are ImageView, so swapping
         // them would compile silently.
         super(bindingComponent, root, (TextView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
           mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k(int k1, int k2, Object object) {
+    public final boolean onFieldChange(int k1, Object object, int k2) {
         return false;
     }
 }

@@ -1,8 +1,9 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCheckBinding extends F0.j {
+public abstract class ItemCheckBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -25,7 +26,7 @@ public abstract class ItemCheckBinding extends F0.j {
         , android.widget.TextView timeTv
         , Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
         this.nameTv = nameTv;

@@ -19,7 +19,7 @@ public abstract class ItemContainerBinding extends DataBoundLayout {
 
   public ItemContainerBinding(Object _bindingComponent, View _root
       , RelativeLayout container, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleText = titleText;
   }

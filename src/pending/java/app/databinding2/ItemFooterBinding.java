@@ -1,8 +1,9 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemFooterBinding extends F0.j {
+public abstract class ItemFooterBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -20,7 +21,7 @@ public abstract class ItemFooterBinding extends F0.j {
     public ItemFooterBinding(Object _bindingComponent, View _root, android.widget.LinearLayout container
         , android.view.View view
         , android.widget.TextView captionText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.dividerLine = view;
         this.captionText = captionText;

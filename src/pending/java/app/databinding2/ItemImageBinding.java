@@ -19,7 +19,7 @@ public abstract class ItemImageBinding extends DataBoundLayout {
 
   public ItemImageBinding(Object _bindingComponent, View _root
       , ImageView imageView, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.titleText = titleText;
   }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete CoverPerson for a layout with a LinearLayout root and twenty mapped views. It observes
@@ -41,11 +42,11 @@ public final class ItemProfileDetailBinding extends CoverPerson {
         sViewsWithIds.put(2131362960, 20);
     }
 
-    public ItemProfileDetailBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 21, sViewsWithIds));
+    public ItemProfileDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private ItemProfileDetailBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemProfileDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the CoverPerson parameter order (root, dateView, badgeView, ...), so
         // bindings[8] becomes root. A wrong index either fails the cast at runtime or silently
         // binds the wrong view.
@@ -59,16 +60,16 @@ public final class ItemProfileDetailBinding extends CoverPerson {
         TextView textView4 = (TextView) bindings[4];
         TextView textView9 = (TextView) bindings[9];
         ((LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // This runs after the field initializer, so 1L replaces the all-ones start value.
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,12 +79,12 @@ public final class ItemProfileDetailBinding extends CoverPerson {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

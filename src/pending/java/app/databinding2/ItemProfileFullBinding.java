@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete ItemProfileSummaryBinding. Its map has no separator or icon entry and adds a
@@ -40,11 +41,11 @@ public final class ItemProfileFullBinding extends ItemProfileSummaryBinding {
         sViewsWithIds.put(2131362960, 19);
     }
 
-    public ItemProfileFullBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 20, sViewsWithIds));
+    public ItemProfileFullBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private ItemProfileFullBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemProfileFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Because of the shift, root is bindings[9] here, not [8]. Reusing
         // ItemProfileDetailBinding's indices would cast or bind the wrong views.
         super(bindingComponent, root
@@ -58,16 +59,16 @@ public final class ItemProfileFullBinding extends ItemProfileSummaryBinding {
         TextView textView5 = (TextView) bindings[5];
         TextView textView10 = (TextView) bindings[10];
         ((LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // This overwrites the all-ones initializer. g() stays true until f() sets 0.
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +78,12 @@ public final class ItemProfileFullBinding extends ItemProfileSummaryBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

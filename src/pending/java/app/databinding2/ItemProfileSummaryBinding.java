@@ -6,12 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Like CoverPerson, but without separator and iconView. The constructor takes twelve views in its
  * own order, root first and titleView last, and ItemProfileFullBinding passes them in that order.
  */
-public abstract class ItemProfileSummaryBinding extends F0.j {
+public abstract class ItemProfileSummaryBinding extends ViewDataBinding {
     public final static int DEFAULT_VALUE = 0;
     public final TextView badgeView;
     public final TextView dateView;
@@ -28,7 +29,7 @@ public abstract class ItemProfileSummaryBinding extends F0.j {
 
     public ItemProfileSummaryBinding(Object _bindingComponent, View _root
         , RelativeLayout root, TextView dateView, TextView badgeView, TextView emailView, TextView statusView, LinearLayout detailsLayout, TextView subtitleView, TextView nameView, View divider, TextView roleView, CircleImageView avatarView, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.badgeView = badgeView;
         this.dateView = dateView;
         this.divider = divider;

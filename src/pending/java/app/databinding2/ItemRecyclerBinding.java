@@ -20,7 +20,7 @@ public abstract class ItemRecyclerBinding extends DataBoundLayout {
       , RecyclerView recyclerView, LinearLayout container, RelativeLayout rootLayout,
       TextView statusText) {
     // The 1 matches the single observed variable, item, which subclasses handle as local field 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.container = container;
     this.rootLayout = rootLayout;

@@ -1,11 +1,12 @@
 package app.databinding2;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding with no model: it only keeps view references.
  */
-public abstract class ItemRowBinding extends F0.j {
+public abstract class ItemRowBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -43,7 +44,7 @@ public abstract class ItemRowBinding extends F0.j {
         , android.view.View dividerView
         , android.widget.TextView goodsNumTv
         , android.widget.TextView itemImageTv) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.userNameTv = userNameTv;
         this.rootLayout = rootLayout;
         this.nameTv = nameTv;

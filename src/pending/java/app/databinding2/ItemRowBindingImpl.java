@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Uses the same id-to-index table and the same bindings indexes as DetailContentBindingImpl.
@@ -40,12 +41,12 @@ public final class ItemRowBindingImpl extends ItemRowBinding {
         sViewsWithIds.put(2131362960, 21);
     }
 
-    public ItemRowBindingImpl(F0.d_2 bindingComponent, View root) {
+    public ItemRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is one past the highest index, 21; index 0 is the root LinearLayout, whose tag is
         // cleared below.
-        this(bindingComponent, root, F0.j.j(root, 22, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private ItemRowBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[11]
@@ -61,15 +62,15 @@ public final class ItemRowBindingImpl extends ItemRowBinding {
             , (android.widget.TextView) bindings[7]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit, including the 0x1 set in the constructor, counts as pending.
             if (mDirtyFlags != 0) {
@@ -80,14 +81,14 @@ public final class ItemRowBindingImpl extends ItemRowBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No model fields are observed, so change notifications never mark this binding dirty.
         return false;
     }
 
     // the layout has no bound expressions, so only the pending state is cleared
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ public abstract class ItemTitleBinding extends DataBoundLayout {
   public ItemTitleBinding(Object _bindingComponent, View _root
       , RecyclerView recyclerView, TextView titleText) {
     // The 1 matches the single observed variable, item.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }

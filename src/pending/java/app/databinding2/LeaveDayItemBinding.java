@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item binding with no data expressions: k() observes nothing and f() only clears the dirty flags.
@@ -22,13 +23,13 @@ public final class LeaveDayItemBinding extends ItemCheckBinding {
         viewsWithIds.put(2131362932, 5);
     }
 
-    public LeaveDayItemBinding(F0.d_2 bindingComponent, View view) {
+    public LeaveDayItemBinding(DataBindingComponent bindingComponent, View view) {
         // Slot array of size 6. Slot 0 is the RelativeLayout whose tag is cleared, and slots 1 to
         // 5 come from viewsWithIds.
-        this(bindingComponent, view, F0.j.j(view, 6, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, viewsWithIds));
     }
 
-    private LeaveDayItemBinding(F0.d_2 bindingComponent, View view, Object[] bindings) {
+    private LeaveDayItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, (CheckBox) bindings[2], (RelativeLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[5], bindingComponent);
         this.dirtyFlags = -1;
         LinearLayout layout = (LinearLayout) bindings[1];

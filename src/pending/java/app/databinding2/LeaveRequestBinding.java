@@ -29,6 +29,7 @@ import app.leave.viewmodel.CancelLeaveSubmitCallback;
 import app.leave.viewmodel.DialogParams;
 import app.leave.viewmodel.LeaveRequestInfo;
 import app.leave.viewmodel.LeaveTypeItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds DialogParams and CancelLeaveDetailViewModel to the leave form. The dirtyFlags bits are:
@@ -78,14 +79,14 @@ public final class LeaveRequestBinding extends EditFormBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int sourceId, int fieldId, Object o) {
+    public final boolean onFieldChange(int sourceId, Object o, int fieldId) {
         if (sourceId != 0) {
             return false;
         }
@@ -151,7 +152,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         View.OnClickListener onClickListener;
         int hourlyVisibility = 0;
         long dirty;
@@ -175,7 +176,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
         // 8189 is every bit from 0x1 to 0x1000 except 0x2, because a view model change alone never
         // needs the params values.
         if ((dirty & 8189) != 0) {
-            submitEnabled = (dirty & 6145) != 0 ? F0.j.o(dialogParams != null ? dialogParams.submitEnabled : null) : false;
+            submitEnabled = (dirty & 6145) != 0 ? safeUnbox(dialogParams != null ? dialogParams.submitEnabled : null) : false;
             // Each value stays null when params is null, and that null is what gets passed on to
             // the views.
             if ((dirty & 4161) == 0 || dialogParams == null) {
@@ -217,7 +218,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
             // show.
             long hourlyDirty = dirty & 4225;
             if (hourlyDirty != 0) {
-                boolean hourly = F0.j.o(dialogParams != null ? dialogParams.hourlyVisible : null);
+                boolean hourly = safeUnbox(dialogParams != null ? dialogParams.hourlyVisible : null);
                 if (hourlyDirty != 0) {
                     if (hourly) {
                         dirty |= 16384;
@@ -262,22 +263,22 @@ public final class LeaveRequestBinding extends EditFormBinding {
             onClickListener = listener;
         }
         if ((dirty & 5121) != 0) {
-            G0.d_2.b(this.reasonEditText, reason);
+            TextViewBindingAdapter.setText(this.reasonEditText, reason);
         }
         // All eight watchers are attached only on a pass with 0x1000 set; later passes only
         // rewrite text.
         if ((dirty & 4096) != 0) {
-            G0.d_2.c(this.reasonEditText, null, this.reasonWatcher);
-            G0.d_2.c(this.remarksText, null, this.remarksWatcher);
-            G0.d_2.c(this.hourStringText, null, this.hourStringWatcher);
-            G0.d_2.c(this.fromDateText, null, this.fromDateWatcher);
-            G0.d_2.c(this.toDateText, null, this.toDateWatcher);
-            G0.d_2.c(this.daysText, null, this.daysWatcher);
-            G0.d_2.c(this.fromTimeText, null, this.fromTimeWatcher);
-            G0.d_2.c(this.toTimeText, null, this.toTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEditText, null, null, null, this.reasonWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarksText, null, null, null, this.remarksWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.hourStringText, null, null, null, this.hourStringWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fromDateText, null, null, null, this.fromDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.toDateText, null, null, null, this.toDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.daysText, null, null, null, this.daysWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fromTimeText, null, null, null, this.fromTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.toTimeText, null, null, null, this.toTimeWatcher);
         }
         if ((dirty & 4161) != 0) {
-            G0.d_2.b(this.remarksText, remarks);
+            TextViewBindingAdapter.setText(this.remarksText, remarks);
         }
         if ((dirty & 4225) != 0) {
             this.hourlyTitle.setVisibility(hourlyVisibility);
@@ -286,13 +287,13 @@ public final class LeaveRequestBinding extends EditFormBinding {
             this.hourlyHint.setVisibility(hourlyVisibility);
         }
         if ((dirty & 4105) != 0) {
-            G0.d_2.b(this.hourStringText, hourString);
+            TextViewBindingAdapter.setText(this.hourStringText, hourString);
         }
         if ((dirty & 4101) != 0) {
-            G0.d_2.b(this.fromDateText, fromDate);
+            TextViewBindingAdapter.setText(this.fromDateText, fromDate);
         }
         if ((dirty & 4129) != 0) {
-            G0.d_2.b(this.toDateText, toDate);
+            TextViewBindingAdapter.setText(this.toDateText, toDate);
         }
         // Enable state follows field 137 (0x800). onClick turns it off first and back on when a
         // check fails.
@@ -303,13 +304,13 @@ public final class LeaveRequestBinding extends EditFormBinding {
             this.submitButton.setOnClickListener(onClickListener);
         }
         if ((dirty & 4113) != 0) {
-            G0.d_2.b(this.daysText, days);
+            TextViewBindingAdapter.setText(this.daysText, days);
         }
         if ((dirty & 4609) != 0) {
-            G0.d_2.b(this.fromTimeText, fromTime);
+            TextViewBindingAdapter.setText(this.fromTimeText, fromTime);
         }
         if ((dirty & 4353) != 0) {
-            G0.d_2.b(this.toTimeText, toTime);
+            TextViewBindingAdapter.setText(this.toTimeText, toTime);
         }
     }
 
@@ -319,19 +320,19 @@ public final class LeaveRequestBinding extends EditFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     @Override
     public final void setUiModel(DialogParams dialogParams) {
-        r(dialogParams);
+        updateRegistration(0, dialogParams);
         this.params = dialogParams;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     public LeaveRequestBinding(Object obj, View view, ConstraintLayout constraintLayout, EditText editText, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, RecyclerView recyclerView, TextView textView5, TextView textView6, ScrollView scrollView, TextView textView7, Button button, TextView textView8, Toolbar toolbar, TextView textView9, TextView textView10, View view2, View view3) {

@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 
 import app.leave.viewmodel.LeaveFilterState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the main screen layout; its single model is a LeaveFilterState kept in mDetail.
  */
-public abstract class MainBinding extends F0.j {
+public abstract class MainBinding extends ViewDataBinding {
 
     /**
      * Written by the subclass's setDetail; null until then.
@@ -42,7 +43,7 @@ public abstract class MainBinding extends F0.j {
         , androidx.recyclerview.widget.RecyclerView secondList
         , android.widget.TextView emptyText) {
         // 1 here, while the model-less item bindings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.divider = view;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.leave.viewmodel.LeaveFilterState;
+import androidx.databinding.DataBindingComponent;
 
 public final class MainBindingImpl extends MainBinding {
 
@@ -30,11 +31,11 @@ public final class MainBindingImpl extends MainBinding {
         sViewsWithIds.put(2131364263, 14);
     }
 
-    public MainBindingImpl(F0.d_2 bindingComponent, View root) {
+    public MainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 is one past the highest index, 14; slot 0 is the root CoordinatorLayout.
-        this(bindingComponent, root, F0.j.j(root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private MainBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.view.View) bindings[9]
             , (android.widget.LinearLayout) bindings[7]
@@ -50,17 +51,17 @@ public final class MainBindingImpl extends MainBinding {
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.viewPager.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized(this) {
                 // 0x8 alone, the initial full rebind, so the first f() pass sets the viewPager
                 // visibility even before any detail is set.
                 mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,19 +72,19 @@ public final class MainBindingImpl extends MainBinding {
 
     @Override
     public final void setDetail(LeaveFilterState Detail) {
-        r(Detail);
+        updateRegistration(0, Detail);
         // The model is stored before its dirty bit is raised, so a rebind that sees 0x1 also reads
         // the new detail.
         this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetail((LeaveFilterState) object, fieldId);
@@ -109,7 +110,7 @@ public final class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock: bits raised while this pass runs stay in
@@ -123,7 +124,7 @@ public final class MainBindingImpl extends MainBinding {
         // 0xd is 0x1 | 0x4 | 0x8 = 13: a replaced detail, a changed selected state or the initial
         // rebind all recompute visibility.
         if ((dirtyFlags & 0xdL) != 0) {
-                boolean detailSelected = F0.j.o(detail != null ? detail.selected : null);
+                boolean detailSelected = safeUnbox(detail != null ? detail.selected : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(detailSelected) {
                         dirtyFlags |= 0x20L;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete PickerModel. Apart from its second key, its map matches DateHolder's, and k() always
@@ -17,26 +18,26 @@ public final class MeasurementService extends PickerModel {
         sViewsWithIds.put(2131364013, 2);
     }
 
-    public MeasurementService(F0.d_2 bindingComponent, View root) {
+    public MeasurementService(DataBindingComponent bindingComponent, View root) {
         // The count 3 is the highest index read, 2, plus one.
-        this(bindingComponent, root, F0.j.j(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private MeasurementService(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private MeasurementService(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
         , (RelativeLayout) bindings[1], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // This runs after the all-ones field initializer. With 1L set, g() reports true until
             // f() sets 0.
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,12 +47,12 @@ public final class MeasurementService extends PickerModel {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No data expressions: k() observes nothing and f() only clears the dirty flags. Views are reached
@@ -26,41 +27,41 @@ public final class NotificationItemBinding extends AbstractNotificationBinding {
         viewsWithIds.put(2131364314, 8);
     }
 
-    public NotificationItemBinding(F0.d_2 bindingComponent, View view) {
+    public NotificationItemBinding(DataBindingComponent bindingComponent, View view) {
         // Size 9 covers slot 0 plus slots 1 to 8 from viewsWithIds.
-        this(bindingComponent, view, F0.j.j(view, 9, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, viewsWithIds));
     }
 
-    private NotificationItemBinding(F0.d_2 bindingComponent, View view, Object[] bindings) {
+    private NotificationItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order matters: titleText is slot 1, icons and texts are slots 3, 4, 6 and 7, and
         // dividers are slots 5 and 8. Slot 2 is not passed up.
         super(bindingComponent, view, (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[1], (View) bindings[5], (View) bindings[8]);
         this.dirtyFlags = -1;
         LinearLayout layout = (LinearLayout) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int sourceId, int fieldId, Object o) {
+    public final boolean onFieldChange(int sourceId, Object o, int fieldId) {
         return false;
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding thirteen profile views, all final and assigned once in the constructor.
  */
-public abstract class ProfileBinding extends F0.j {
+public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView nameText;
     public final RelativeLayout headerLayout;
     public final TextView bioText;
@@ -33,7 +34,7 @@ public abstract class ProfileBinding extends F0.j {
             TextView followingText, RelativeLayout bannerLayout, View statusView,
             TextView joinedText, TextView locationText, TextView websiteText,
             ImageView avatarImage, RelativeLayout actionsLayout, RelativeLayout bottomLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.headerLayout = headerLayout;
         this.bioText = bioText;

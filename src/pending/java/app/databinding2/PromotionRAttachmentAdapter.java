@@ -6,15 +6,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.leave.viewmodel.LeaveStatusState;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PromotionRAttachmentAdapter extends F0.j {
+public abstract class PromotionRAttachmentAdapter extends ViewDataBinding {
     public final TextView emptyView;
     public final RecyclerView list;
 
     public PromotionRAttachmentAdapter(Object _bindingComponent, View _root
         , RecyclerView list, TextView emptyView) {
         // Passes 1 here. ApplyLeaveWorkFlowViewModel's k() accepts only localFieldId 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.emptyView = emptyView;
         this.list = list;
     }

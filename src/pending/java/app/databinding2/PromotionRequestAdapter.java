@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract screen binding with a BarChart, a list, tabs over a NonSwipeableViewPager, three
  * TextViews and a toolbar. The parameter order differs from field order: chart first and container
  * last.
  */
-public abstract class PromotionRequestAdapter extends F0.j {
+public abstract class PromotionRequestAdapter extends ViewDataBinding {
     public final BarChart chart;
     public final RecyclerView itemList;
     public final RelativeLayout container;
@@ -30,7 +31,7 @@ public abstract class PromotionRequestAdapter extends F0.j {
 
     public PromotionRequestAdapter(Object _bindingComponent, View _root
         , BarChart chart, RelativeLayout headerLayout, NonSwipeableViewPager viewPager, TextView titleView, RecyclerView itemList, TextView subtitleView, TabLayout tabLayout, TextView footerView, Toolbar toolbar, RelativeLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chart = chart;
         this.container = container;
         this.headerLayout = headerLayout;

@@ -1,8 +1,10 @@
 package app.databinding2;
 
 import app.leave.viewmodel.DialogParams;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ReasonWatcher implements F0.f_2 {
+public final class ReasonWatcher implements InverseBindingListener {
     public final LeaveRequestBinding binding;
 
     public ReasonWatcher(LeaveRequestBinding binding) {
@@ -10,8 +12,8 @@ public final class ReasonWatcher implements F0.f_2 {
     }
 
     @Override
-    public final void a() {
-        String text = G0.d_2.a(this.binding.reasonEditText);
+    public final void onChange() {
+        String text = TextViewBindingAdapter.getTextString(this.binding.reasonEditText);
         DialogParams dialogParams = this.binding.params;
         // Copies the reason text into params and fires 78, which k maps to bit 0x400; does nothing
         // while params is null.

@@ -31,9 +31,13 @@ import adapters.CoveringPersonAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
 import timesheet.ui.listeners.IntArgFunction
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class RequestDetailBinding2 private constructor(
-    component: F0.d_2,
+    component: DataBindingComponent,
     root: View,
     mapped: Array<Any?>,
 ) : AbstractLeaveBinding(
@@ -59,7 +63,7 @@ class RequestDetailBinding2 private constructor(
     /**
      * 27 slots cover indices 0 through 26. VIEW_IDS maps ids up to index 26.
      */
-    constructor(component: F0.d_2, root: View) : this(component, root, bindings(root, 27))
+    constructor(component: DataBindingComponent, root: View) : this(component, root, bindings(root, 27))
 
     class ApproverClickListener : View.OnClickListener {
         lateinit var request: CancelLeaveWorkflowViewModel
@@ -157,7 +161,7 @@ class RequestDetailBinding2 private constructor(
         private fun bindings(
             root: View,
             count: Int
-        ): Array<Any?> = F0.j.j(root, count, VIEW_IDS)
+        ): Array<Any?> = ViewDataBinding.mapBindings(null, root, count, null, VIEW_IDS)
 
         init {
             VIEW_IDS.put(R.id.amount_header, 13)
@@ -189,10 +193,10 @@ class RequestDetailBinding2 private constructor(
      * maps 62 to the title bit 0x400. The other listeners below follow the same pattern with their
      * own field and id.
      */
-    val requestNoListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(titleText)
+    val requestNoListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(titleText)
                 val item = leaveItem
                 item?.let {
                     it.title = textString
@@ -201,10 +205,10 @@ class RequestDetailBinding2 private constructor(
             }
         }
 
-    val approverListener2: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(subtitleText)
+    val approverListener2: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(subtitleText)
                 val item = leaveItem
                 item?.let {
                     it.subtitle = textString
@@ -213,10 +217,10 @@ class RequestDetailBinding2 private constructor(
             }
         }
 
-    val statusListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(dateText)
+    val statusListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(dateText)
                 val item = leaveItem
                 item?.let {
                     it.date = textString
@@ -225,10 +229,10 @@ class RequestDetailBinding2 private constructor(
             }
         }
 
-    val remarkListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(statusText)
+    val remarkListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(statusText)
                 val item = leaveItem
                 item?.let {
                     it.status = textString
@@ -237,10 +241,10 @@ class RequestDetailBinding2 private constructor(
             }
         }
 
-    val titleListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(amountText)
+    val titleListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(amountText)
                 val item = leaveItem
                 item?.let {
                     it.amount = textString
@@ -249,10 +253,10 @@ class RequestDetailBinding2 private constructor(
             }
         }
 
-    val subjectListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(detailText)
+    val subjectListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(detailText)
                 val item = leaveItem
                 item?.let {
                     it.detail = textString
@@ -261,10 +265,10 @@ class RequestDetailBinding2 private constructor(
             }
         }
 
-    val amountListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(countText)
+    val amountListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(countText)
                 val item = leaveItem
                 item?.let {
                     it.count = textString
@@ -273,10 +277,10 @@ class RequestDetailBinding2 private constructor(
             }
         }
 
-    val imageListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(noteText)
+    val imageListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(noteText)
                 val item = leaveItem
                 item?.let {
                     it.note = textString
@@ -450,23 +454,23 @@ class RequestDetailBinding2 private constructor(
             }
         }
         if ((flags and 0xc01) != 0L) {
-            G0.d_2.b(titleText, titleValue)
+            TextViewBindingAdapter.setText(titleText, titleValue)
         }
         // 0x800 is set only in init, so text-change listeners and the submit click are attached on
         // the first bind only.
         if ((flags and 0x800) != 0L) {
-            G0.d_2.c(titleText, null, requestNoListener)
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, requestNoListener)
             setOnSafeClickListener(submitButton, submitClickListener)
-            G0.d_2.c(subtitleText, null, approverListener2)
-            G0.d_2.c(dateText, null, statusListener)
-            G0.d_2.c(statusText, null, remarkListener)
-            G0.d_2.c(amountText, null, titleListener)
-            G0.d_2.c(detailText, null, subjectListener)
-            G0.d_2.c(countText, null, amountListener)
-            G0.d_2.c(noteText, null, imageListener)
+            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, approverListener2)
+            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, statusListener)
+            TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, remarkListener)
+            TextViewBindingAdapter.setTextWatcher(amountText, null, null, null, titleListener)
+            TextViewBindingAdapter.setTextWatcher(detailText, null, null, null, subjectListener)
+            TextViewBindingAdapter.setTextWatcher(countText, null, null, null, amountListener)
+            TextViewBindingAdapter.setTextWatcher(noteText, null, null, null, imageListener)
         }
         if ((flags and 0x809) != 0L) {
-            G0.d_2.b(subtitleText, subtitleValue)
+            TextViewBindingAdapter.setText(subtitleText, subtitleValue)
         }
         if ((flags and 0x805) != 0L) {
             val circleImageView = avatarImage
@@ -480,26 +484,26 @@ class RequestDetailBinding2 private constructor(
             }
         }
         if ((flags and 0x821) != 0L) {
-            G0.d_2.b(dateText, dateValue)
+            TextViewBindingAdapter.setText(dateText, dateValue)
         }
         if ((flags and 0x881) != 0L) {
-            G0.d_2.b(statusText, statusValue)
+            TextViewBindingAdapter.setText(statusText, statusValue)
         }
         if ((flags and 0x841) != 0L) {
-            G0.d_2.b(amountText, amount)
+            TextViewBindingAdapter.setText(amountText, amount)
         }
         if ((flags and 0x901) != 0L) {
-            G0.d_2.b(detailText, detailValue)
+            TextViewBindingAdapter.setText(detailText, detailValue)
         }
         if ((flags and 0x802) != 0L) {
             detailLayout.setOnClickListener(approverClick)
             summaryLayout.setOnClickListener(coveringPersonClick)
         }
         if ((flags and 0x811) != 0L) {
-            G0.d_2.b(countText, countValue)
+            TextViewBindingAdapter.setText(countText, countValue)
         }
         if ((flags and 0xa01) != 0L) {
-            G0.d_2.b(noteText, noteValue)
+            TextViewBindingAdapter.setText(noteText, noteValue)
         }
     }
 

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete PromotionRequestAdapter over a ConstraintLayout root. It maps twelve views, keeps ten,
@@ -38,11 +39,11 @@ public final class RequestHandler extends PromotionRequestAdapter {
         sViewsWithIds.put(2131362944, 12);
     }
 
-    public RequestHandler(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 13, sViewsWithIds));
+    public RequestHandler(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private RequestHandler(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private RequestHandler(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, so chart is bindings[7], headerLayout [10],
         // viewPager [12] and container, last, [4]. A swapped index may fail its cast at runtime.
         super(bindingComponent, root
@@ -51,17 +52,17 @@ public final class RequestHandler extends PromotionRequestAdapter {
         AppBarLayout appBar = (AppBarLayout) bindings[1];
         RelativeLayout relativeLayout9 = (RelativeLayout) bindings[9];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // This starts at 2L where the other bindings start at 1L. Any nonzero value makes g()
             // return true.
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,12 +72,12 @@ public final class RequestHandler extends PromotionRequestAdapter {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

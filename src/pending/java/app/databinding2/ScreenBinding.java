@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.leave.viewmodel.LeaveFormBinding;
 import app.leave.viewmodel.LeaveRequestViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form screen with 76 final views and two public, non-final model fields. Unlike the
  * views, the models can change after construction.
  */
-public abstract class ScreenBinding extends F0.j {
+public abstract class ScreenBinding extends ViewDataBinding {
     /**
      * Holds a LeaveRequestViewModel, the same type setViewModel takes.
      */
@@ -134,7 +135,7 @@ public abstract class ScreenBinding extends F0.j {
             TextView timeText, TextView locationText, TextView nameText, TextView descriptionText, TextView noteText, TextView errorText, Toolbar toolbar, View topDivider, 
             View middleDivider, View bottomDivider, View leftDivider, View rightDivider,  View centerDivider, View footerDivider, View headerDivider, View sectionDivider, 
             View rowDivider, ImageView iconImage, ImageView logoImage, TextView versionText) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerView = headerView;
         this.backImage = backImage;
         this.closeImage = closeImage;

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one short-leave detail row. Every field is final and is set once, in the
  * constructor.
  */
-public abstract class ShortLeaveDetailItemBinding extends F0.j {
+public abstract class ShortLeaveDetailItemBinding extends ViewDataBinding {
 
     public static final int UNSET = 0;
 
@@ -42,7 +43,7 @@ public abstract class ShortLeaveDetailItemBinding extends F0.j {
      * passing views by position must follow this order.
      */
     public ShortLeaveDetailItemBinding(Object obj, View view, TextView titleText, RelativeLayout rootLayout, TextView dateText, TextView typeText, TextView statusText, TextView reasonText, LinearLayout actionLayout, TextView timeText, TextView durationText, View divider, TextView noteText, TextView idText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.rootLayout = rootLayout;
         this.dateText = dateText;

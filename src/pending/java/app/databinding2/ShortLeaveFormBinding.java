@@ -12,12 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.leave.viewmodel.ApplyShortLeaveViewModel;
 import app.leave.viewmodel.LeaveTimeFormState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the short-leave form and its two bound variables. Both setters are
  * implemented in ShortLeaveFormBindingImpl, where they also mark the dirty flags.
  */
-public abstract class ShortLeaveFormBinding extends F0.j {
+public abstract class ShortLeaveFormBinding extends ViewDataBinding {
 
     /**
      * Assign this through setViewModel. Writing the field directly sets no dirty bit, so the click
@@ -76,7 +77,7 @@ public abstract class ShortLeaveFormBinding extends F0.j {
      * passes views by position, so a reordering here must be matched there.
      */
     public ShortLeaveFormBinding(Object obj, View view, Button submitButton, ImageView minusMinuteButton, ImageView plusMinuteButton, TextView dateText, TextView fromTimeText, LinearLayout minuteLayout, ConstraintLayout rootLayout, TextView toTimeText, LinearLayout hourLayout, EditText remarksInput, ImageView minusHourButton, ImageView plusHourButton, TextView hoursText, TextView minutesText, TextView durationText, TextView toTimeValue, LinearLayout buttonLayout, Toolbar toolbar, View dividerTop, View dividerBottom) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.submitButton = submitButton;
         this.minusMinuteButton = minusMinuteButton;
         this.plusMinuteButton = plusMinuteButton;

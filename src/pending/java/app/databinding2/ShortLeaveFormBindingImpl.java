@@ -33,6 +33,9 @@ import app.util.DateFormatter;
 import app.util.FormatSelector;
 import app.util.TimeConversion;
 import timesheet.ui.listeners.IntArgFunction;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding implements IntArgFunction.IntLoader {
 
@@ -66,10 +69,10 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
      * Copies fromTimeText into fromTime and notifies id 162, which onChangeFormData maps to bit
      * 16. Nothing happens while formData is null.
      */
-    public final F0.f_2 fromTimeWatcher = new F0.f_2() {
+    public final InverseBindingListener fromTimeWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ShortLeaveFormBindingImpl.this.fromTimeText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ShortLeaveFormBindingImpl.this.fromTimeText);
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.fromTime = text;
@@ -81,10 +84,10 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
     /**
      * Copies toTimeText into hourString and notifies id 264, which maps to bit 64.
      */
-    public final F0.f_2 toTimeWatcher = new F0.f_2() {
+    public final InverseBindingListener toTimeWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ShortLeaveFormBindingImpl.this.toTimeText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ShortLeaveFormBindingImpl.this.toTimeText);
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.hourString = text;
@@ -96,10 +99,10 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
     /**
      * Copies remarksInput into remarks and notifies id 275, which maps to bit 128.
      */
-    public final F0.f_2 remarksWatcher = new F0.f_2() {
+    public final InverseBindingListener remarksWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ShortLeaveFormBindingImpl.this.remarksInput);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ShortLeaveFormBindingImpl.this.remarksInput);
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.remarks = text;
@@ -111,10 +114,10 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
     /**
      * Copies minutesText into date and notifies id 103, which maps to bit 4.
      */
-    public final F0.f_2 hoursWatcher = new F0.f_2() {
+    public final InverseBindingListener hoursWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ShortLeaveFormBindingImpl.this.minutesText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ShortLeaveFormBindingImpl.this.minutesText);
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.date = text;
@@ -126,10 +129,10 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
     /**
      * Copies durationText into duration and notifies id 314, which maps to bit 8.
      */
-    public final F0.f_2 minutesWatcher = new F0.f_2() {
+    public final InverseBindingListener minutesWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ShortLeaveFormBindingImpl.this.durationText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ShortLeaveFormBindingImpl.this.durationText);
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.duration = text;
@@ -141,10 +144,10 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
     /**
      * Copies toTimeValue into toTime and notifies id 508, which maps to bit 32.
      */
-    public final F0.f_2 durationWatcher = new F0.f_2() {
+    public final InverseBindingListener durationWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ShortLeaveFormBindingImpl.this.toTimeValue);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ShortLeaveFormBindingImpl.this.toTimeValue);
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.toTime = text;
@@ -260,12 +263,12 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
         VIEW_IDS.put(2131363235, 31);
     }
 
-    public ShortLeaveFormBindingImpl(F0.d_2 dataBindingComponent, View view) {
+    public ShortLeaveFormBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The 32 must stay above the highest slot in use, 31.
-        this(dataBindingComponent, view, F0.j.j(view, 32, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 32, null, VIEW_IDS));
     }
 
-    private ShortLeaveFormBindingImpl(F0.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private ShortLeaveFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // This call is positional and must match the parameter order of ShortLeaveFormBinding's
         // constructor.
         super(dataBindingComponent, view, (Button) bindings[11], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[15], (TextView) bindings[7], (LinearLayout) bindings[24], (ConstraintLayout) bindings[0], (TextView) bindings[9], (LinearLayout) bindings[30], (EditText) bindings[10], (ImageView) bindings[4], (ImageView) bindings[6], (TextView) bindings[19], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[8], (LinearLayout) bindings[27], (Toolbar) bindings[13], (View) bindings[18], (View) bindings[20]);
@@ -281,7 +284,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
         this.minutesText.setTag(null);
         this.durationText.setTag(null);
         this.toTimeValue.setTag(null);
-        q(view);
+        setRootTag(view);
         // Created once with this as its loader and attached to submitButton during the first pass.
         this.toggleListener = new IntArgFunction(this, 1);
         synchronized (this) {
@@ -289,7 +292,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             // 512, so the first pass refreshes all views and attaches the watchers.
             this.dirtyFlags = 512L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -363,7 +366,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -384,7 +387,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             // Example: 0x301 = 0x200 | 0x100 | 0x1, so submitEnabled is re-read on the first pass,
             // on a new formData, or on property 137.
             if ((flags & 0x301L) != 0L) {
-                submitEnabled = F0.j.o(leaveTimeFormState != null ? leaveTimeFormState.submitEnabled : null);
+                submitEnabled = safeUnbox(leaveTimeFormState != null ? leaveTimeFormState.submitEnabled : null);
             }
             if ((flags & 0x209L) != 0L && leaveTimeFormState != null) {
                 duration = leaveTimeFormState.duration;
@@ -466,12 +469,12 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
         // Submit callback and two-way text watchers are attached only on the first binding pass
         if ((flags & 0x200L) != 0L) {
             SafeClickKt.setOnSafeClickListener(this.submitButton, this.toggleListener);
-            G0.d_2.c(this.fromTimeText, null, this.fromTimeWatcher);
-            G0.d_2.c(this.toTimeText, null, this.toTimeWatcher);
-            G0.d_2.c(this.remarksInput, null, this.remarksWatcher);
-            G0.d_2.c(this.minutesText, null, this.hoursWatcher);
-            G0.d_2.c(this.durationText, null, this.minutesWatcher);
-            G0.d_2.c(this.toTimeValue, null, this.durationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fromTimeText, null, null, null, this.fromTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.toTimeText, null, null, null, this.toTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, this.remarksWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.minutesText, null, null, null, this.hoursWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.durationText, null, null, null, this.minutesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.toTimeValue, null, null, null, this.durationWatcher);
         }
         if (viewModelFlags != 0L) {
             this.minusMinuteButton.setOnClickListener(minuteDownClickListener);
@@ -484,34 +487,34 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
         // Each view gets the value read above under the same mask. That value stays null when
         // formData is null.
         if ((flags & 0x211L) != 0L) {
-            G0.d_2.b(this.fromTimeText, fromTime);
+            TextViewBindingAdapter.setText(this.fromTimeText, fromTime);
         }
         if ((flags & 0x241L) != 0L) {
-            G0.d_2.b(this.toTimeText, hourString);
+            TextViewBindingAdapter.setText(this.toTimeText, hourString);
         }
         if ((flags & 0x281L) != 0L) {
-            G0.d_2.b(this.remarksInput, remarks);
+            TextViewBindingAdapter.setText(this.remarksInput, remarks);
         }
         if ((flags & 0x205L) != 0L) {
-            G0.d_2.b(this.minutesText, date);
+            TextViewBindingAdapter.setText(this.minutesText, date);
         }
         if ((flags & 0x209L) != 0L) {
-            G0.d_2.b(this.durationText, duration);
+            TextViewBindingAdapter.setText(this.durationText, duration);
         }
         if ((flags & 0x221L) != 0L) {
-            G0.d_2.b(this.toTimeValue, toTime);
+            TextViewBindingAdapter.setText(this.toTimeValue, toTime);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0, formData, is observed. View model fields are read at click or submit time
         // instead.
         if (i != 0) {
@@ -576,14 +579,14 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
 
     @Override
     public final void setFormData(LeaveTimeFormState leaveTimeFormState) {
-        r(leaveTimeFormState);
+        updateRegistration(0, leaveTimeFormState);
         this.formData = leaveTimeFormState;
         synchronized (this) {
             // Bit 1 refreshes every formData-dependent view on the next pass.
             this.dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -593,8 +596,8 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             // Bit 2 rebinds the six click listeners to the new model.
             this.dirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
 }

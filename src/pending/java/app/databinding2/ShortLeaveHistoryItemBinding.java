@@ -6,12 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one short-leave history row. Every field is final and is set once, in the
  * constructor.
  */
-public abstract class ShortLeaveHistoryItemBinding extends F0.j {
+public abstract class ShortLeaveHistoryItemBinding extends ViewDataBinding {
 
     public static final int UNSET = 0;
 
@@ -45,7 +46,7 @@ public abstract class ShortLeaveHistoryItemBinding extends F0.j {
      * fields.
      */
     public ShortLeaveHistoryItemBinding(Object obj, View view, RelativeLayout container, TextView title, TextView subtitle, TextView dateText, TextView statusText, LinearLayout actionLayout, TextView timeText, TextView durationText, View divider, TextView reasonText, CircleImageView avatarImage, TextView nameText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = container;
         this.title = title;
         this.subtitle = subtitle;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ShortLeaveHistoryItemBindingImpl extends ShortLeaveHistoryItemBinding {
 
@@ -40,39 +41,39 @@ public final class ShortLeaveHistoryItemBindingImpl extends ShortLeaveHistoryIte
         VIEW_IDS.put(2131362960, 19);
     }
 
-    public ShortLeaveHistoryItemBindingImpl(F0.d_2 dataBindingComponent, View view) {
+    public ShortLeaveHistoryItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The 20 must stay above the highest slot in use, 19.
-        this(dataBindingComponent, view, F0.j.j(view, 20, VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 20, null, VIEW_IDS));
     }
 
-    private ShortLeaveHistoryItemBindingImpl(F0.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private ShortLeaveHistoryItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (RelativeLayout) bindings[9], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[18], (LinearLayout) bindings[12], (TextView) bindings[16], (TextView) bindings[2], (View) bindings[19], (TextView) bindings[11], (CircleImageView) bindings[1], (TextView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         // Bit 1 is the only flag this row sets. It is written under the same lock that f() and g()
         // use.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

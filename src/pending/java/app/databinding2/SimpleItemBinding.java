@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout whose root is a RelativeLayout, plus two views whose array indices come from
@@ -20,13 +21,13 @@ public final class SimpleItemBinding extends ItemContainerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SimpleItemBinding(F0.d_2 bindingComponent, View root) {
+    public SimpleItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0 and the mapped indices 1 and 2. The private constructor reads
         // exactly bindings[0] to bindings[2].
-        this(bindingComponent, root, F0.j.j(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private SimpleItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[1], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         q(root);

@@ -1,8 +1,10 @@
 package app.databinding2;
 
 import app.leave.viewmodel.DialogParams;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ToDateWatcher implements F0.f_2 {
+public final class ToDateWatcher implements InverseBindingListener {
     public final LeaveRequestBinding binding;
 
     public ToDateWatcher(LeaveRequestBinding binding) {
@@ -10,8 +12,8 @@ public final class ToDateWatcher implements F0.f_2 {
     }
 
     @Override
-    public final void a() {
-        String text = G0.d_2.a(this.binding.toDateText);
+    public final void onChange() {
+        String text = TextViewBindingAdapter.getTextString(this.binding.toDateText);
         DialogParams dialogParams = this.binding.params;
         // Copies the to-date text into params and fires 275, which k maps to bit 0x20; does
         // nothing while params is null.

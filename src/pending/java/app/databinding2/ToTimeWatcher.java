@@ -1,8 +1,10 @@
 package app.databinding2;
 
 import app.leave.viewmodel.DialogParams;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ToTimeWatcher implements F0.f_2 {
+public final class ToTimeWatcher implements InverseBindingListener {
     public final LeaveRequestBinding binding;
 
     public ToTimeWatcher(LeaveRequestBinding binding) {
@@ -10,8 +12,8 @@ public final class ToTimeWatcher implements F0.f_2 {
     }
 
     @Override
-    public final void a() {
-        String text = G0.d_2.a(this.binding.toTimeText);
+    public final void onChange() {
+        String text = TextViewBindingAdapter.getTextString(this.binding.toTimeText);
         DialogParams dialogParams = this.binding.params;
         // Copies the to-time text into params and fires 531, which k maps to bit 0x100; does
         // nothing while params is null.

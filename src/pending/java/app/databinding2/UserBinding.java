@@ -6,12 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a user row with eleven views. avatarImage is a CircleImageView, so a plain ImageView
  * will not compile in its place.
  */
-public abstract class UserBinding extends F0.j {
+public abstract class UserBinding extends ViewDataBinding {
     public static final int ROOT_ID;
     public final RelativeLayout headerLayout;
     public final TextView nameText;
@@ -37,7 +38,7 @@ public abstract class UserBinding extends F0.j {
             TextView titleText, TextView emailText, TextView phoneText, LinearLayout detailsLayout, TextView ageText,
             TextView genderText, TextView cityText, CircleImageView avatarImage, TextView badgeText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerLayout = headerLayout;
         this.nameText = nameText;
         this.titleText = titleText;

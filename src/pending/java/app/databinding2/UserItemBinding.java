@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * User row binding with a LinearLayout root and eighteen mapped views at indices 1 to 18.
@@ -38,13 +39,13 @@ public final class UserItemBinding extends UserBinding {
 
     public long mDirtyFlags = -1L;
 
-    public UserItemBinding(F0.d_2 bindingComponent, View root) {
+    public UserItemBinding(DataBindingComponent bindingComponent, View root) {
         // 19 slots: the root plus indices 1 to 18. The highest slot the constructor reads is
         // bindings[18].
-        this(bindingComponent, root, F0.j.j(root, 19, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private UserItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private UserItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow UserBinding's order, not slot order: headerLayout comes from slot 9 and
         // badgeText from 6. avatarImage comes from slot 1, which must hold a CircleImageView or
         // the cast throws ClassCastException.
@@ -53,29 +54,29 @@ public final class UserItemBinding extends UserBinding {
                 (LinearLayout) bindings[12], (TextView) bindings[16], (TextView) bindings[2],
                 (TextView) bindings[11], (CircleImageView) bindings[1], (TextView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
           mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k(int variableId, int caseId, Object object) {
+    public final boolean onFieldChange(int variableId, Object object, int caseId) {
         return false;
     }
 }

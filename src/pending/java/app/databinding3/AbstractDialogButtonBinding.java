@@ -2,13 +2,14 @@ package app.databinding3;
 
 import android.view.View;
 import android.widget.Button;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the single dialog button. Its subclass's k accepts no change.
  */
-public abstract class AbstractDialogButtonBinding extends F0.j {
+public abstract class AbstractDialogButtonBinding extends ViewDataBinding {
 	public AbstractDialogButtonBinding(Object bindingComponent, View root, Button button) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.mButton = button;
 	}
 

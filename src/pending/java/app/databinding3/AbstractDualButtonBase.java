@@ -2,13 +2,14 @@ package app.databinding3;
 
 import android.view.View;
 import android.widget.Button;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as AbstractDualButtonBinding: positive button first, then negative, both final.
  */
-public abstract class AbstractDualButtonBase extends F0.j {
+public abstract class AbstractDualButtonBase extends ViewDataBinding {
 	public AbstractDualButtonBase(Object bindingComponent, View root, Button positiveButton, Button negativeButton) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.mPositiveButton = positiveButton;
 		this.mNegativeButton = negativeButton;
 	}

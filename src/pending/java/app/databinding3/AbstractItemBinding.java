@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the item views: icon, badge, container and two labels. All are final and set once
- * in the constructor. DEFAULT_VALUE is the first F0.j argument.
+ * in the constructor. DEFAULT_VALUE is the first ViewDataBinding argument.
  */
-public abstract class AbstractItemBinding extends F0.j {
+public abstract class AbstractItemBinding extends ViewDataBinding {
 	public static final int DEFAULT_VALUE = 0;
 
 	public AbstractItemBinding(Object bindingComponent, View root, ImageView icon, ImageView badge, RelativeLayout container, TextView label, TextView subLabel) {

@@ -12,16 +12,17 @@ import com.obladex.hcmv3.team.ui.activity.TeamDashboardActivity;
 
 import app.team.ui.MobileRoleRightsState;
 import app.team.ui.MobileRoleRightsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the team dashboard layout. The view fields are final and set once from the constructor.
  * Activity, member and summary are set later through the abstract setters.
  */
-public abstract class AbstractTeamDashboardBinding extends F0.j {
+public abstract class AbstractTeamDashboardBinding extends ViewDataBinding {
 	public AbstractTeamDashboardBinding(Object bindingComponent, View root, ImageView avatarImage, CardView firstCard, CardView secondCard, TextView titleText, TextView subtitleText, Toolbar toolbar, RelativeLayout rootLayout) {
-		// Passes 1 to F0.j where the dialog, text and item bases pass 0. TeamDashboardBinding's k
+		// Passes 1 to ViewDataBinding where the dialog, text and item bases pass 0. TeamDashboardBinding's k
 		// handles local field id 0.
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.mAvatarImage = avatarImage;
 		this.mFirstCard = firstCard;
 		this.mSecondCard = secondCard;

@@ -2,11 +2,12 @@ package app.databinding3;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holding one title TextView. DEFAULT_FLAG is the first F0.j argument.
+ * Base holding one title TextView. DEFAULT_FLAG is the first ViewDataBinding argument.
  */
-public abstract class AbstractTextBinding extends F0.j {
+public abstract class AbstractTextBinding extends ViewDataBinding {
 	public static final int DEFAULT_FLAG = 0;
 
 	public AbstractTextBinding(Object bindingComponent, View root, TextView title) {

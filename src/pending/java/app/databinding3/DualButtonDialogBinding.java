@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class DualButtonDialogBinding extends AbstractDualButtonBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,12 +19,12 @@ public final class DualButtonDialogBinding extends AbstractDualButtonBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public DualButtonDialogBinding(F0.d_2 bindingComponent, View root) {
+	public DualButtonDialogBinding(DataBindingComponent bindingComponent, View root) {
 		// 5 is one more than the highest index read below (4).
-		this(bindingComponent, root, F0.j.j(root, 5, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
 	}
 
-	private DualButtonDialogBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+	private DualButtonDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// bindings[3] becomes the positive button and bindings[4] the negative. Both are Button,
 		// so swapping them still compiles.
 		super(bindingComponent, root, (Button) bindings[3],
@@ -32,28 +33,28 @@ public final class DualButtonDialogBinding extends AbstractDualButtonBinding {
 		TextView separator = (TextView) bindings[1];
 		TextView message = (TextView) bindings[2];
 		((LinearLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
 			// 0x1 keeps g() true until the first f(), which only clears the flags.
 			this.mDirtyFlags = 0x1;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;

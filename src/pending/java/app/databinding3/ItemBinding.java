@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemBinding extends AbstractItemBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,12 +21,12 @@ public final class ItemBinding extends AbstractItemBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public ItemBinding(F0.d_2 bindingComponent, View root) {
+	public ItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 6 is one more than the highest index read below (5).
-		this(bindingComponent, root, F0.j.j(root, 6, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
 	}
 
-	private ItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+	private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Index order differs from argument order: icon is 5, badge 2, container 1, label 4 and
 		// subLabel 3. With two TextViews and two ImageViews, a swap still compiles.
 		super(bindingComponent, root, (ImageView) bindings[5],
@@ -34,28 +35,28 @@ public final class ItemBinding extends AbstractItemBinding {
 				(TextView) bindings[4],
 				(TextView) bindings[3]);
 		((LinearLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
 			// 0x1 keeps g() true until the first f(), which only clears the flags.
 			this.mDirtyFlags = 0x1;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;

@@ -18,6 +18,9 @@ import com.google.android.material.tabs.TabLayout;
 import app.callback.DetailsClickListeners;
 import app.team.ui.TeamContactSearchViewModel;
 import app.team.ui.TeamContactsState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the contact search screen: the search text, the search button's click handler, and
@@ -44,15 +47,15 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 
 	public final DetailsClickListeners mCallback;
 
-	public final F0.f_2 mRefreshCallback;
+	public final InverseBindingListener mRefreshCallback;
 
-	public ProfileDetailsBinding(F0.d_2 bindingComponent, View root) {
+	public ProfileDetailsBinding(DataBindingComponent bindingComponent, View root) {
 		// 13 is one more than the highest index read below (12). A view at a higher index needs
 		// this raised.
-		this(bindingComponent, root, F0.j.j(root, 13, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
 	}
 
-	private ProfileDetailsBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+	private ProfileDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 				(ImageView) bindings[2],
 				(TabLayout) bindings[11],
@@ -73,14 +76,14 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 		this.mHeaderLayout.setTag(null);
 		this.mSearchInput.setTag(null);
 		this.mEmptyLayout.setTag(null);
-		q(root);
+		setRootTag(root);
 		// Copies the typed text into the details view model's searchText and passes 309, the same
 		// id that onChangeMDetailsViewModel maps to 0x4. With no view model set, the text is
 		// dropped.
-		this.mRefreshCallback = new F0.f_2() {
+		this.mRefreshCallback = new InverseBindingListener() {
 			@Override
-			public void a() {
-				String text = G0.d_2.a(ProfileDetailsBinding.this.mSearchInput);
+			public void onChange() {
+				String text = TextViewBindingAdapter.getTextString(ProfileDetailsBinding.this.mSearchInput);
 				TeamContactsState viewModel = ProfileDetailsBinding.this.mDetailsViewModel;
 				if (viewModel != null) {
 					viewModel.searchText = text;
@@ -94,11 +97,11 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 			// every block, including the one-time listener install.
 			this.mDirtyFlags = 0x20;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Flags are copied and cleared under the lock before any view is touched. A change that
 		// arrives during this pass sets fresh bits for the next pass instead of being lost.
@@ -119,7 +122,7 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 		// and 0x25 but not 0x31, 0x29 or 0x22, so only the search input is rewritten.
 		if ((dirtyFlags & 0x3d) != 0) {
 			if ((dirtyFlags & 0x31) != 0) {
-				isEmpty = F0.j.o(viewModel != null ? viewModel.isEmpty : null);
+				isEmpty = safeUnbox(viewModel != null ? viewModel.isEmpty : null);
 				if ((dirtyFlags & 0x31) != 0) {
 					if (isEmpty) {
 						dirtyFlags |= 0x200;
@@ -136,7 +139,7 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 				}
 			}
 			if ((dirtyFlags & 0x29) != 0) {
-				hasContacts = F0.j.o(viewModel != null ? viewModel.hasContacts : null);
+				hasContacts = safeUnbox(viewModel != null ? viewModel.hasContacts : null);
 				if ((dirtyFlags & 0x29) != 0) {
 					if (hasContacts) {
 						dirtyFlags |= 0x80;
@@ -173,11 +176,11 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 			this.mContactsLayout.setVisibility(headerLayoutVisibility);
 		}
 		if ((dirtyFlags & 0x25) != 0) {
-			G0.d_2.b(this.mSearchInput, searchText);
+			TextViewBindingAdapter.setText(this.mSearchInput, searchText);
 		}
 		// Both text callbacks are final, so they are attached only on the initial pass.
 		if ((dirtyFlags & 0x20) != 0) {
-			G0.d_2.c(this.mSearchInput, this.mCallback, this.mRefreshCallback);
+			TextViewBindingAdapter.setTextWatcher(this.mSearchInput, null, null, this.mCallback, this.mRefreshCallback);
 		}
 		if ((dirtyFlags & 0x31) != 0) {
 			this.mEmptyLayout.setVisibility(emptyLayoutVisibility);
@@ -185,7 +188,7 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeMDetailsViewModel((TeamContactsState) object, fieldId);
@@ -219,7 +222,7 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -230,13 +233,13 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 
 	@Override
 	public final void setDetailsViewModel(TeamContactsState DetailsViewModel) {
-		r(DetailsViewModel);
+		updateRegistration(0, DetailsViewModel);
 		this.mDetailsViewModel = DetailsViewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x1;
 		}
-		e(228);
-		m();
+		notifyPropertyChanged(228);
+		requestRebind();
 	}
 
 	@Override
@@ -245,8 +248,8 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 		synchronized (this) {
 			this.mDirtyFlags |= 0x2;
 		}
-		e(561);
-		m();
+		notifyPropertyChanged(561);
+		requestRebind();
 	}
 
 	/**

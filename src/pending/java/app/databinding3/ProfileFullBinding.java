@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the full profile layout with no expressions. Every update pass only clears the flags.
@@ -50,12 +51,12 @@ public final class ProfileFullBinding extends ProfileBindingBase {
 
 	public long mDirtyFlags = -1L;
 
-	public ProfileFullBinding(F0.d_2 bindingComponent, View root) {
+	public ProfileFullBinding(DataBindingComponent bindingComponent, View root) {
 		// 29 is one more than the highest index read below (28).
-		this(bindingComponent, root, F0.j.j(root, 29, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sViewsWithIds));
 	}
 
-	private ProfileFullBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+	private ProfileFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments are positional and mostly TextView or ImageView, so swapping two indices of
 		// the same type compiles and binds the wrong view. Indices 1, 8, 13, 19 and 24 are only
 		// type-checked below, and index 0 is the root whose tag is cleared.

@@ -19,6 +19,8 @@ import app.team.ui.MobileRoleRightsViewModel;
 import app.ui.helpers.SafeClickKt;
 
 import com.obladex.hcmv3.team.ui.activity.TeamDashboardActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the team dashboard: two clickable cards, with the second shown only when the member's
@@ -50,12 +52,12 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 
 	public final TeamClickListeners mCallback2;
 
-	public TeamDashboardBinding(F0.d_2 bindingComponent, View root) {
+	public TeamDashboardBinding(DataBindingComponent bindingComponent, View root) {
 		// 15 is one more than the highest index read below (14).
-		this(bindingComponent, root, F0.j.j(root, 15, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
 	}
 
-	private TeamDashboardBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+	private TeamDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (ImageView) bindings[9],
 				(CardView) bindings[2],
 				(CardView) bindings[1],
@@ -74,7 +76,7 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.mFirstCard.setTag(null);
 		this.mSecondCard.setTag(null);
-		q(root);
+		setRootTag(root);
 		// The first card's callback is built with 2 and the second's with 1. Keep each number
 		// paired with the card it is installed on in f().
 		this.mCallback1 = new TeamClickListeners(this, 2);
@@ -82,11 +84,11 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		synchronized (this) {
 			this.mDirtyFlags = 0x10;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Copy and clear under the lock, so changes arriving mid-pass set bits for the next pass.
 		synchronized (this) {
@@ -97,7 +99,7 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		MobileRoleRightsState member = this.mMember;
 		// 0x19 is 0x10|0x8|0x1: initial binding, a viewRightGranted change, or a new member.
 		if ((dirtyFlags & 0x19) != 0) {
-			boolean viewRightGranted = F0.j.o(member != null ? member.viewRightGranted : null);
+			boolean viewRightGranted = safeUnbox(member != null ? member.viewRightGranted : null);
 			if ((dirtyFlags & 0x19) != 0) {
 				if (viewRightGranted) {
 					dirtyFlags |= 0x40;
@@ -105,7 +107,7 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 					dirtyFlags |= 0x20;
 				}
 			}
-			// The second card is GONE unless F0.j.o returns true for viewRightGranted.
+			// The second card is GONE unless ViewDataBinding.o returns true for viewRightGranted.
 			int viewRightGrantedVisibility = viewRightGranted ? View.VISIBLE : View.GONE;
 			memberVisibility = viewRightGrantedVisibility;
 		}
@@ -120,7 +122,7 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeMMember((MobileRoleRightsState) object, fieldId);
@@ -144,7 +146,7 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -159,19 +161,19 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		synchronized (this) {
 			this.mDirtyFlags |= 0x2;
 		}
-		e(1);
-		m();
+		notifyPropertyChanged(1);
+		requestRebind();
 	}
 
 	@Override
 	public final void setMember(MobileRoleRightsState Member) {
-		r(Member);
+		updateRegistration(0, Member);
 		this.mMember = Member;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x1;
 		}
-		e(228);
-		m();
+		notifyPropertyChanged(228);
+		requestRebind();
 	}
 
 	@Override
@@ -180,7 +182,7 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		synchronized (this) {
 			this.mDirtyFlags |= 0x4;
 		}
-		e(561);
-		m();
+		notifyPropertyChanged(561);
+		requestRebind();
 	}
 }

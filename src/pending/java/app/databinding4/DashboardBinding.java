@@ -21,6 +21,7 @@ import callbacks.ChangeCallback;
 import utils.ViewUtils;
 import claim.viewmodel.ClaimDashboardViewModel;
 import claim.viewmodel.RoleRightsState;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 means travelRequest was replaced or any of its properties changed, 0x2 means the
@@ -59,14 +60,14 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
 
   public long mDirtyFlags = -1L;
 
-  public DashboardBinding(F0.d_2 bindingComponent, View root) {
+  public DashboardBinding(DataBindingComponent bindingComponent, View root) {
     // The casts in the next constructor read array slots 0 to 19. viewIdsMap places views at slots
     // up to 20, which is inside the 21 requested.
-    this(bindingComponent, root, F0.j.j(root, 21, viewIdsMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, viewIdsMap));
   }
 
   // the views are mapped once and handed to the super constructor
-  private DashboardBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+  private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[18]
         , (ImageView) bindings[14]
@@ -81,7 +82,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.summaryCard.setTag(null);
     this.detailCard.setTag(null);
-    q(root);
+    setRootTag(root);
     // listeners
     onTravelClick = new ChangeCallback(this, 2);
     // Source ids pick the case in _internalCallbackOnClick: id 2 runs case 2 and id 1 runs case 1.
@@ -91,11 +92,11 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
             // bit attaches the click listeners once.
             mDirtyFlags = 0x10L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -105,7 +106,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the only observed field: the travelRequest registered through r in
@@ -137,19 +138,19 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
     synchronized(this) {
             mDirtyFlags |= 0x2L;
     }
-    e(1);
-    m();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
   public final void setTravelRequest(RoleRightsState travelRequest) {
-    r(travelRequest);
+    updateRegistration(0, travelRequest);
     mTravelRequest = travelRequest;
     synchronized(this) {
             mDirtyFlags |= 0x1L;
     }
-    e(228);
-    m();
+    notifyPropertyChanged(228);
+    requestRebind();
   }
 
   @Override
@@ -158,12 +159,12 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
     synchronized(this) {
             mDirtyFlags |= 0x4L;
     }
-    e(561);
-    m();
+    notifyPropertyChanged(561);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Take a snapshot and clear under the lock, so flags raised while views update go to the
@@ -179,7 +180,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
     // setActivity alone (0x2) gives 0, so it is skipped.
     if ((dirtyFlags & 0x19L) != 0) {
             // read travelRequest.viewRight
-            boolean travelRequestViewRightUnboxed = F0.j.o(travelRequest != null ? travelRequest.viewRight : null);
+            boolean travelRequestViewRightUnboxed = safeUnbox(travelRequest != null ? travelRequest.viewRight : null);
             if ((dirtyFlags & 0x19L) != 0) {
                 if (travelRequestViewRightUnboxed) {
                         dirtyFlags |= 0x40L;

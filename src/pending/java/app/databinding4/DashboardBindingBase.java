@@ -12,12 +12,13 @@ import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity;
 
 import claim.viewmodel.ClaimDashboardViewModel;
 import claim.viewmodel.RoleRightsState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The field names do not match the types: mReimbursementRequest holds a ClaimDashboardViewModel
  * and mTravelRequest holds a RoleRightsState. Only the setters below write them.
  */
-public abstract class DashboardBindingBase extends F0.j {
+public abstract class DashboardBindingBase extends ViewDataBinding {
   public final ImageView backButton;
 
   public final ImageView homeIcon;
@@ -52,7 +53,7 @@ public abstract class DashboardBindingBase extends F0.j {
       ImageView backButton, ImageView homeIcon, ImageView menuIcon, CardView summaryCard,
       CardView detailCard, TextView titleLabel, TextView subtitleLabel, TextView statusLabel,
       Toolbar toolbar, RelativeLayout contentLayout) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.backButton = backButton;
     this.homeIcon = homeIcon;
     this.menuIcon = menuIcon;

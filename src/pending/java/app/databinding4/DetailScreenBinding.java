@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import claim.viewmodel.TravelFormState;
 import claim.viewmodel.TravelRequestChangeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding one final reference per view of the screen plus two state fields.
  * Concrete subclasses must implement both setters.
  */
-public abstract class DetailScreenBinding extends F0.j {
+public abstract class DetailScreenBinding extends ViewDataBinding {
   public final Button saveButton;
 
   public final TextView titleText;
@@ -158,7 +159,7 @@ public abstract class DetailScreenBinding extends F0.j {
     // This class and SecondaryScreenBinding both carry state fields and pass 1 here. The bindings
     // in this package without state fields pass 0, so keep this value in step if state fields are
     // added or removed.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.saveButton = saveButton;
     this.titleText = titleText;
     this.headerView = headerView;

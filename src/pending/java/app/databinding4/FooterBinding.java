@@ -2,8 +2,9 @@ package app.databinding4;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FooterBinding extends F0.j {
+public abstract class FooterBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final TextView messageText;
@@ -17,7 +18,7 @@ public abstract class FooterBinding extends F0.j {
    * Holds a single TextView after the component and root.
    */
   public FooterBinding(Object _bindingComponent, View _root, TextView messageText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
   }
 }

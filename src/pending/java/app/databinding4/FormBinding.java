@@ -14,12 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import claim.viewmodel.ReimbursementBindings;
 import claim.viewmodel.ReimbursementFormViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the form screen's 29 views and two models; a concrete subclass implements
  * both bind methods.
  */
-public abstract class FormBinding extends F0.j {
+public abstract class FormBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
     public final EditText inputField;
@@ -57,7 +58,7 @@ public abstract class FormBinding extends F0.j {
      * here or at the call site still compiles, so keep both in the same order as the field list.
      */
     public FormBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout, EditText inputField, View separator, Button submitButton, ConstraintLayout formLayout, TextView labelText, ImageView iconImage, TextView hintText, ConstraintLayout footerLayout, View topDivider, View middleDivider, View bottomDivider, Button cancelButton, Spinner categorySpinner, RelativeLayout pickerLayout, ImageView previewImage, TextView previewText, RelativeLayout detailLayout, ImageView statusImage, TextView statusText, TableLayout dataTable, TextView rowOneText, TextView rowTwoText, TextView rowThreeText, TextView rowFourText, Toolbar toolbar, TextView captionText, TextView captionSubText, View bottomBar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.inputField = inputField;
         this.separator = separator;

@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewmodel.ReimbursementRequestViewModel;
 import claim.viewmodel.TravelRequestData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds every view reference for the form layout plus the two bound variables. It has no update
  * logic of its own; subclasses supply it through the abstract setters below.
  */
-public abstract class FormBindingBase extends F0.j {
+public abstract class FormBindingBase extends ViewDataBinding {
   public final TextView textView1;
 
   public final RelativeLayout relativeLayout1;
@@ -316,7 +317,7 @@ public abstract class FormBindingBase extends F0.j {
       Toolbar toolbar1, RelativeLayout relativeLayout12, TextView textView45, View view32,
       TextView textView46, RelativeLayout relativeLayout13, View view33, EditText editText13,
       View view34, View view35) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.textView1 = textView1;
     this.relativeLayout1 = relativeLayout1;
     this.linearLayout1 = linearLayout1;

@@ -2,8 +2,9 @@ package app.databinding4;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderBinding extends F0.j {
+public abstract class HeaderBinding extends ViewDataBinding {
   /**
    * Stays 0, matching the 0 passed to super, because this binding has no state fields.
    */
@@ -16,7 +17,7 @@ public abstract class HeaderBinding extends F0.j {
   }
 
   public HeaderBinding(Object _bindingComponent, View _root, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 of the bindings array is the root LinearLayout. The single id in sViewsWithIds fills slot
@@ -22,31 +23,31 @@ public final class HeaderBindingImpl extends HeaderBinding {
     sViewsWithIds.put(2131364229, 1);
   }
 
-  public HeaderBindingImpl(F0.d_2 bindingComponent, View root) {
+  public HeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The 2 must cover index 0 (root) and index 1, both read by the private constructor.
-    this(bindingComponent, root, F0.j.j(root, 2, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private HeaderBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+  private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    q(root);
+    setRootTag(root);
     // Set to 1 under the same lock that f() and g() use, so g() reports true before m() runs.
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -56,7 +57,7 @@ public final class HeaderBindingImpl extends HeaderBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

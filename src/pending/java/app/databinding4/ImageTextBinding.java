@@ -30,7 +30,7 @@ public final class ImageTextBinding extends ImageTextBindingBase  {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -40,13 +40,13 @@ public final class ImageTextBinding extends ImageTextBindingBase  {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed field is tracked, so property changes never mark this binding dirty.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       // Clears the flags without touching any view, since no view depends on them.
       mDirtyFlags = 0L;

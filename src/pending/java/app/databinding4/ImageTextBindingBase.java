@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only the three view references; subclasses keep the redraw state.
  */
-public abstract class ImageTextBindingBase extends F0.j {
+public abstract class ImageTextBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ImageView imageView;
@@ -25,7 +26,7 @@ public abstract class ImageTextBindingBase extends F0.j {
 
   public ImageTextBindingBase(View _root, ImageView imageView, RelativeLayout container,
       TextView titleText, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.container = container;
     this.titleText = titleText;

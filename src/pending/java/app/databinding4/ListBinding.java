@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListBinding extends F0.j {
+public abstract class ListBinding extends ViewDataBinding {
   /**
    * Stays 0, matching the super call, because there are no state fields.
    */
@@ -24,7 +25,7 @@ public abstract class ListBinding extends F0.j {
    */
   public ListBinding(Object _bindingComponent, View _root,
       RecyclerView listView, TextView emptyText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.listView = listView;
     this.emptyText = emptyText;
   }

@@ -12,12 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import claim.viewmodel.FormState;
 import claim.viewmodel.ReimbursementWorkflowViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for this page's views and its two models; a concrete subclass implements the
  * bind methods.
  */
-public abstract class PageBinding extends F0.j {
+public abstract class PageBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final View divider;
@@ -40,7 +41,7 @@ public abstract class PageBinding extends F0.j {
      * compiles but wires the wrong view into a field.
      */
     public PageBinding(Object _bindingComponent, View _root, TextView titleText, View divider, TextView subtitleText, Button actionButton, TextView nameText, CircleImageView avatarImage, TextView emailText, TextView phoneText, TextView addressText, RelativeLayout headerLayout, RelativeLayout contentLayout, Toolbar toolbar, ScrollView scrollView, View overlay, TextView footerText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.divider = divider;
         this.subtitleText = subtitleText;

@@ -38,6 +38,11 @@ import claim.viewmodel.ResultEntry;
 import claim.viewmodel.TravelRequestBindings;
 import generated.ChangeCallback;
 import generated.ClickCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ReimbursementFormBinding extends ReportBindingBase implements ClickCallback.Callback, ChangeCallback.Callback {
 
@@ -45,8 +50,8 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
     public static final SparseIntArray viewIndices;
 
     public final ClickCallback addNewListener;
-    public final F0.f_2 descriptionCallback;
-    public final F0.f_2 amountCallback;
+    public final InverseBindingListener descriptionCallback;
+    public final InverseBindingListener amountCallback;
     public FinishListener finishListener;
     // Pending binding updates, one bit per changed property
     public long dirtyFlags;
@@ -55,15 +60,15 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
     public final ClickCallback selectAccountListener;
     public final ClickCallback selectRateListener;
     public final ClickCallback selectTypeListener;
-    public final F0.f_2 nameCallback;
-    public final F0.f_2 typeSelectedCallback;
+    public final InverseBindingListener nameCallback;
+    public final InverseBindingListener typeSelectedCallback;
     public final RadioGroup typeGroup;
     public ScanNewListener scanNewListener;
     public TypeCheckedListener typeCheckedListener;
 
-    public ReimbursementFormBinding(F0.d_2 bindingComponent, View rootView) {
+    public ReimbursementFormBinding(DataBindingComponent bindingComponent, View rootView) {
         // Reads 54 view slots. The slots listed in viewIndices are 22 to 53.
-        Object[] views = F0.j.j(rootView, 54, viewIndices);
+        Object[] views = mapBindings(null, rootView, 54, null, viewIndices);
         super(bindingComponent, rootView, (ImageView) views[12], (ConstraintLayout) views[11],
                 (ConstraintLayout) views[13], (Button) views[21], (TextView) views[49], (EditText) views[18],
                 (TextView) views[1], (RelativeLayout) views[25], (TextView) views[26], (View) views[4],
@@ -124,11 +129,11 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
         // Two-way binding for destinationInput: its text is copied into reportItem.destination.
         // Nothing is stored while no form is bound.
-        this.amountCallback = new F0.f_2() {
+        this.amountCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ReportBindingBase reportBinding = ReimbursementFormBinding.this;
-                String amountText = G0.d_2.a(reportBinding.destinationInput);
+                String amountText = TextViewBindingAdapter.getTextString(reportBinding.destinationInput);
                 TravelRequestBindings item = reportBinding.reportItem;
                 if (item != null) {
                     item.setDestination(amountText);
@@ -136,11 +141,11 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
         };
 
-        this.descriptionCallback = new F0.f_2() {
+        this.descriptionCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ReportBindingBase reportBinding = ReimbursementFormBinding.this;
-                String purposeText = G0.d_2.a(reportBinding.purposeInput);
+                String purposeText = TextViewBindingAdapter.getTextString(reportBinding.purposeInput);
                 TravelRequestBindings item = reportBinding.reportItem;
                 if (item != null) {
                     item.purpose = purposeText;
@@ -151,9 +156,9 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
         };
 
-        this.typeSelectedCallback = new F0.f_2() {
+        this.typeSelectedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ReportBindingBase reportBinding = ReimbursementFormBinding.this;
                 // The spinner's position is stored as statusCode. Id 232 maps to dirty bit 32.
                 int selectedPos = reportBinding.statusSpinner.getSelectedItemPosition();
@@ -165,11 +170,11 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
         };
 
-        this.nameCallback = new F0.f_2() {
+        this.nameCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ReportBindingBase reportBinding = ReimbursementFormBinding.this;
-                String remarksText = G0.d_2.a(reportBinding.remarksInput);
+                String remarksText = TextViewBindingAdapter.getTextString(reportBinding.remarksInput);
                 TravelRequestBindings item = reportBinding.reportItem;
                 if (item != null) {
                     // Id 78 maps to dirty bit 1024, which rebinds remarksInput.
@@ -179,7 +184,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
         };
 
-        q(rootView);
+        setRootTag(rootView);
 
         // Ids 1 to 5 tell the callbacks apart. Id 4 is the ChangeCallback put on closeButton
         // through setOnSafeClickListener.
@@ -195,11 +200,11 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             this.dirtyFlags = 65536L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean remarksEditable = false;
         long dirty;
         // The flags are read and cleared under the lock so a change arriving mid-pass sets bits
@@ -268,7 +273,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         // recomputes the form-derived values.
         if ((131069L & dirty) != 0L) {
             if ((dirty & 65553L) != 0L) {
-                boolean b = F0.j.o(item != null ? item.currency : null);
+                boolean b = safeUnbox(item != null ? item.currency : null);
                 if ((dirty & 65553L) != 0L)
                     dirty |= b ? 262144L : 131072L;
                 // Visibility 8 is View.GONE. The currency title, hint and container show only when
@@ -278,16 +283,16 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 81921L) != 0L)
-                advanceRequired = F0.j.o(item != null ? item.advanceRequired : null);
+                advanceRequired = safeUnbox(item != null ? item.advanceRequired : null);
 
             if ((dirty & 67585L) != 0L)
-                remarksEditable = F0.j.o(item != null ? item.remarksEditable : null);
+                remarksEditable = safeUnbox(item != null ? item.remarksEditable : null);
 
             if ((dirty & 69633L) != 0L)
-                purposeEnabled = F0.j.o(item != null ? item.approved : null);
+                purposeEnabled = safeUnbox(item != null ? item.approved : null);
 
             if ((dirty & 65793L) != 0L) {
-                boolean u = F0.j.o(item != null ? item.urgent : null);
+                boolean u = safeUnbox(item != null ? item.urgent : null);
                 if ((dirty & 65793L) != 0L)
                     dirty |= u ? 1048576L : 524288L;
                 if (!u)
@@ -295,7 +300,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 65545L) != 0L) {
-                boolean t = F0.j.o(item != null ? item.claimType : null);
+                boolean t = safeUnbox(item != null ? item.claimType : null);
                 if ((dirty & 65545L) != 0L)
                     dirty |= t ? 67108864L : 33554432L;
                 if (!t)
@@ -308,7 +313,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 65601L) != 0L) {
-                boolean r = F0.j.o(item != null ? item.rateVisible : null);
+                boolean r = safeUnbox(item != null ? item.rateVisible : null);
                 if ((dirty & 65601L) != 0L)
                     dirty |= r ? 4194304L : 2097152L;
                 if (!r)
@@ -321,10 +326,10 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 65569L) != 0L)
-                statusPosition = F0.j.n(item != null ? item.statusCode : null);
+                statusPosition = safeUnbox(item != null ? item.statusCode : null);
 
             if ((dirty & 98305L) != 0L)
-                finishEnabled = F0.j.o(item != null ? item.submitted : null);
+                finishEnabled = safeUnbox(item != null ? item.submitted : null);
 
             if ((dirty & 73729L) != 0L) {
                 if (item != null)
@@ -332,7 +337,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 66049L) != 0L) {
-                boolean rev = F0.j.o(item != null ? item.reviewed : null);
+                boolean rev = safeUnbox(item != null ? item.reviewed : null);
                 if ((dirty & 66049L) != 0L)
                     dirty |= rev ? 16777216L : 8388608L;
                 if (!rev)
@@ -341,7 +346,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
             // closeButton's enabled state follows item.editable.
             if ((dirty & 65665L) != 0L)
-                closeEnabled = F0.j.o(item != null ? item.editable : null);
+                closeEnabled = safeUnbox(item != null ? item.editable : null);
         }
 
         if ((dirty & 65665L) != 0L)
@@ -351,13 +356,13 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         // attached on the first pass only.
         if ((dirty & 65536L) != 0L) {
             SafeClickKt.setOnSafeClickListener(this.closeButton, this.submitFlagListener);
-            G0.d_2.c(this.remarksInput, null, this.nameCallback);
-            G0.d_2.c(this.purposeInput, null, this.descriptionCallback);
-            G0.a_2.a(this.addAttachButton, this.selectRateListener, null);
-            G0.d_2.c(this.destinationInput, null, this.amountCallback);
-            G0.a_2.a(this.clearButton, this.selectAccountListener, null);
-            G0.a_2.a(this.statusSpinner, this.selectTypeListener, this.typeSelectedCallback);
-            G0.a_2.a(this.addNewButton, this.addNewListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, this.nameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.purposeInput, null, null, null, this.descriptionCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.addAttachButton, this.selectRateListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.destinationInput, null, null, null, this.amountCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.clearButton, this.selectAccountListener, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.statusSpinner, this.selectTypeListener, null, this.typeSelectedCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.addNewButton, this.addNewListener, null, null);
         }
 
         if ((dirty & 65601L) != 0L)
@@ -378,13 +383,13 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         }
 
         if ((dirty & 66561L) != 0L)
-            G0.d_2.b(this.remarksInput, remarksText);
+            TextViewBindingAdapter.setText(this.remarksInput, remarksText);
 
         if ((dirty & 67585L) != 0L)
             this.remarksInput.setEnabled(remarksEditable);
 
         if ((dirty & 65541L) != 0L)
-            G0.d_2.b(this.purposeInput, purposeText);
+            TextViewBindingAdapter.setText(this.purposeInput, purposeText);
 
         if ((dirty & 65545L) != 0L) {
             this.claimTypeRow.setVisibility(typeVisibility);
@@ -403,10 +408,10 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             this.destinationInput.setEnabled(purposeEnabled);
 
         if ((dirty & 73729L) != 0L)
-            G0.d_2.b(this.destinationInput, currencyId);
+            TextViewBindingAdapter.setText(this.destinationInput, currencyId);
 
         if ((dirty & 65569L) != 0L)
-            G0.a_2.b(this.statusSpinner, statusPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.statusSpinner, statusPosition);
 
         // submitButton follows item.advanceRequired, which SubmitListener clears on the form it
         // submits.
@@ -421,7 +426,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any binding update is still pending.
             return this.dirtyFlags != 0L;
@@ -430,7 +435,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
     // Maps a changed property of the bound form to its dirty flag bit
     @Override
-    public final boolean k(int fieldIndex, int variableId, Object value) {
+    public final boolean onFieldChange(int fieldIndex, Object value, int variableId) {
         // Only field 0, the bound form, is observed. Property id 0 means the whole object changed
         // and sets bit 1, the same bit a new form sets. Every other id maps to one bit from 4 to
         // 32768.
@@ -525,13 +530,13 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
     public final void setExpenseForm(TravelRequestBindings request) {
         // reportItem is replaced after r(request). Bit 1 then makes f() recompute every
         // form-derived view.
-        r(request);
+        updateRegistration(0, request);
         this.reportItem = request;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -542,8 +547,8 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     @Override

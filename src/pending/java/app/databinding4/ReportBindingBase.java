@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import claim.viewmodel.ReimbursementSummaryViewModel;
 import claim.viewmodel.TravelRequestBindings;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the view references for the report layout plus two bound variables, mReportItem and
  * mReportViewModel. Subclasses supply the update logic through the setters below.
  */
-public abstract class ReportBindingBase extends F0.j {
+public abstract class ReportBindingBase extends ViewDataBinding {
   public final ImageView imageView1;
 
   public final ConstraintLayout constraintLayout1;
@@ -98,7 +99,7 @@ public abstract class ReportBindingBase extends F0.j {
       ConstraintLayout constraintLayout3, RelativeLayout relativeLayout3, Spinner spinner4,
       View view5, TextView textView4, TextView textView5, TextView textView6, TextView textView7,
       Toolbar toolbar1, RelativeLayout relativeLayout4) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView1 = imageView1;
     this.constraintLayout1 = constraintLayout1;
     this.constraintLayout2 = constraintLayout2;

@@ -29,9 +29,12 @@ import app.approval.ResourceUtils
 import app.api.ApprovalResponse
 import app.ui.profile.JsonParser
 import app.view.ViewUtils
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class RequestDetailBinding2 private constructor(
-    component: F0.d_2,
+    component: DataBindingComponent,
     view: View,
     os: Array<Any>
 ) : SecondaryScreenBinding(component, view, os[6] as TextView, os[5] as TextView, os[11] as TextView, os[12] as Button, os[7] as TextView, os[18] as View, os[19] as TextView, os[2] as TextView, os[1] as CircleImageView, os[10] as RelativeLayout, os[8] as RelativeLayout, os[3] as TextView, os[14] as Toolbar, os[17] as ScrollView, os[4] as TextView, os[22] as View, os[9] as TextView) {
@@ -45,9 +48,9 @@ class RequestDetailBinding2 private constructor(
      * k() maps to that view's dirty bit. The model value and the view then stay in step without a
      * full rebind.
      */
-    val nameTextListener=object: F0.f_2 {
-        override fun a() {
-            val str=G0.d_2.a(nameText)
+    val nameTextListener=object: InverseBindingListener {
+        override fun onChange() {
+            val str=TextViewBindingAdapter.getTextString(nameText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.name=str
@@ -55,9 +58,9 @@ class RequestDetailBinding2 private constructor(
             }
         }
     }
-    val phoneTextListener=object: F0.f_2 {
-        override fun a() {
-            val str=G0.d_2.a(phoneText)
+    val phoneTextListener=object: InverseBindingListener {
+        override fun onChange() {
+            val str=TextViewBindingAdapter.getTextString(phoneText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.phone=str
@@ -65,9 +68,9 @@ class RequestDetailBinding2 private constructor(
             }
         }
     }
-    val bioTextListener=object: F0.f_2 {
-        override fun a() {
-            val str=G0.d_2.a(bioText)
+    val bioTextListener=object: InverseBindingListener {
+        override fun onChange() {
+            val str=TextViewBindingAdapter.getTextString(bioText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.bio=str
@@ -75,9 +78,9 @@ class RequestDetailBinding2 private constructor(
             }
         }
     }
-    val followingTextListener=object: F0.f_2 {
-        override fun a() {
-            val str=G0.d_2.a(followingText)
+    val followingTextListener=object: InverseBindingListener {
+        override fun onChange() {
+            val str=TextViewBindingAdapter.getTextString(followingText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.following=str
@@ -85,9 +88,9 @@ class RequestDetailBinding2 private constructor(
             }
         }
     }
-    val locationTextListener=object: F0.f_2 {
-        override fun a() {
-            val str=G0.d_2.a(locationText)
+    val locationTextListener=object: InverseBindingListener {
+        override fun onChange() {
+            val str=TextViewBindingAdapter.getTextString(locationText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.location=str
@@ -95,9 +98,9 @@ class RequestDetailBinding2 private constructor(
             }
         }
     }
-    val websiteTextListener=object: F0.f_2 {
-        override fun a() {
-            val str=G0.d_2.a(websiteText)
+    val websiteTextListener=object: InverseBindingListener {
+        override fun onChange() {
+            val str=TextViewBindingAdapter.getTextString(websiteText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.website=str
@@ -105,9 +108,9 @@ class RequestDetailBinding2 private constructor(
             }
         }
     }
-    val joinedTextListener=object: F0.f_2 {
-        override fun a() {
-            val str=G0.d_2.a(joinedText)
+    val joinedTextListener=object: InverseBindingListener {
+        override fun onChange() {
+            val str=TextViewBindingAdapter.getTextString(joinedText)
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.joined=str
@@ -147,7 +150,7 @@ class RequestDetailBinding2 private constructor(
     /**
      * 23 is the number of view slots (os[0] to os[22]) that the primary constructor reads.
      */
-    constructor(component: F0.d_2, root: View) : this(component, root, F0.j.j(root, 23, viewIndexes))
+    constructor(component: DataBindingComponent, root: View) : this(component, root, mapBindings(component, root, 23, viewIndexes))
 
     override fun f() {
         // The flags are read and cleared under the lock, so changes arriving while f() runs set
@@ -170,13 +173,13 @@ class RequestDetailBinding2 private constructor(
         val imageUrl: String?
         val name: String?
         if(j and 8189 != 0L) {
-            bool=if(j and 6145 != 0L) F0.j.o(requestModel3?.editEnabled) else false
+            bool=if(j and 6145 != 0L) safeUnbox(requestModel3?.editEnabled) else false
             website=if(j and 4129 != 0L && requestModel3 != null) requestModel3.website else null
             following=if(j and 4105 != 0L && requestModel3 != null) requestModel3.following else null
             location=if(j and 4113 != 0L && requestModel3 != null) requestModel3.location else null
             val showMenuFlags=j and 4161
             if(showMenuFlags != 0L) {
-                val showMenu=F0.j.o(requestModel3?.showMenu)
+                val showMenu=safeUnbox(requestModel3?.showMenu)
                 if(showMenuFlags != 0L) {
                     // Bits 8192 and 16384 are only ever set on the local copy here and never reach
                     // dirtyFlags, so they have no effect beyond this pass.
@@ -238,7 +241,7 @@ class RequestDetailBinding2 private constructor(
         // For example, 4225 = 4096 + 128 + 1, and bit 128 comes from field id 6, which is the id
         // nameTextListener notifies.
         if(j and 4225 != 0L) {
-            G0.d_2.b(nameText, name)
+            TextViewBindingAdapter.setText(nameText, name)
         }
         if(j and 4161 != 0L) {
             nameText.setVisibility(i)
@@ -247,16 +250,16 @@ class RequestDetailBinding2 private constructor(
         // Text watchers are attached only on the first pass, so later rebinds never add them a
         // second time.
         if(j and 4096 != 0L) {
-            G0.d_2.c(nameText, null, nameTextListener)
-            G0.d_2.c(phoneText, null, phoneTextListener)
-            G0.d_2.c(bioText, null, bioTextListener)
-            G0.d_2.c(followingText, null, followingTextListener)
-            G0.d_2.c(locationText, null, locationTextListener)
-            G0.d_2.c(websiteText, null, websiteTextListener)
-            G0.d_2.c(joinedText, null, joinedTextListener)
+            TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, nameTextListener)
+            TextViewBindingAdapter.setTextWatcher(phoneText, null, null, null, phoneTextListener)
+            TextViewBindingAdapter.setTextWatcher(bioText, null, null, null, bioTextListener)
+            TextViewBindingAdapter.setTextWatcher(followingText, null, null, null, followingTextListener)
+            TextViewBindingAdapter.setTextWatcher(locationText, null, null, null, locationTextListener)
+            TextViewBindingAdapter.setTextWatcher(websiteText, null, null, null, websiteTextListener)
+            TextViewBindingAdapter.setTextWatcher(joinedText, null, null, null, joinedTextListener)
         }
         if(j and 5121 != 0L) {
-            G0.d_2.b(phoneText, phone)
+            TextViewBindingAdapter.setText(phoneText, phone)
         }
         if(j and 6145 != 0L) {
             editButton.setEnabled(bool)
@@ -267,22 +270,22 @@ class RequestDetailBinding2 private constructor(
             menuLayout.setOnClickListener(secondApproverDialogListener)
         }
         if(j and 4353 != 0L) {
-            G0.d_2.b(bioText, bio)
+            TextViewBindingAdapter.setText(bioText, bio)
         }
         if(j and 4105 != 0L) {
-            G0.d_2.b(followingText, following)
+            TextViewBindingAdapter.setText(followingText, following)
         }
         if(j and 4101 != 0L) {
             ViewUtils.loadCircleImage(profileImage, imageUrl)
         }
         if(j and 4113 != 0L) {
-            G0.d_2.b(locationText, location)
+            TextViewBindingAdapter.setText(locationText, location)
         }
         if(j and 4129 != 0L) {
-            G0.d_2.b(websiteText, website)
+            TextViewBindingAdapter.setText(websiteText, website)
         }
         if(j and 4609 != 0L) {
-            G0.d_2.b(joinedText, joined)
+            TextViewBindingAdapter.setText(joinedText, joined)
         }
     }
 

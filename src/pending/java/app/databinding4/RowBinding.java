@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RowBinding extends F0.j {
+public abstract class RowBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final ImageView iconImage;
@@ -25,7 +26,7 @@ public abstract class RowBinding extends F0.j {
   public RowBinding(View _root, ImageView iconImage, RelativeLayout rowLayout, TextView rowText,
       Object _bindingComponent) {
     // 0 matches LOCAL_FIELD_COUNT. This binding has no state fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.rowLayout = rowLayout;
     this.rowText = rowText;

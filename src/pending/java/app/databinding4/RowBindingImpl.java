@@ -25,14 +25,14 @@ public final class RowBindingImpl extends RowBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -42,7 +42,7 @@ public final class RowBindingImpl extends RowBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * sViewsWithIds maps 17 ids to slots 1 to 17. Slot 0 is the root RelativeLayout.
@@ -38,13 +39,13 @@ public final class ScreenBindingImpl extends ReimbursementItemBinding {
     sViewsWithIds.put(2131362803, 17);
   }
 
-  public ScreenBindingImpl(F0.d_2 bindingComponent, View root) {
+  public ScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 18 is the root plus the 17 slots in sViewsWithIds. It must exceed the highest slot read
     // below, which is 17.
-    this(bindingComponent, root, F0.j.j(root, 18, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sViewsWithIds));
   }
 
-  private ScreenBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+  private ScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are taken out of numeric order (9, 8, 7, 13, ...) because the order follows the parent
     // constructor's parameters. Each cast must match the view type at that slot, or construction
     // throws ClassCastException.

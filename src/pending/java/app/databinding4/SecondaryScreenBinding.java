@@ -12,12 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import claim.viewmodel.ApprovalRequestModel;
 import claim.viewmodel.TravelRequestWorkFlowViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same pattern as DetailScreenBinding: final view references plus two state fields that start
  * null.
  */
-public abstract class SecondaryScreenBinding extends F0.j {
+public abstract class SecondaryScreenBinding extends ViewDataBinding {
   public final TextView nameText;
 
   public final TextView emailText;
@@ -70,7 +71,7 @@ public abstract class SecondaryScreenBinding extends F0.j {
       TextView locationText, Toolbar toolbar, ScrollView scrollView, TextView websiteText,
       View coverView, TextView joinedText) {
     // Passes 1 like DetailScreenBinding, which also holds state fields.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.nameText = nameText;
     this.emailText = emailText;
     this.phoneText = phoneText;

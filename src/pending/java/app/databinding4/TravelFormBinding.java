@@ -46,6 +46,10 @@ import claim.viewmodel.SaveTravelCallback;
 import claim.viewmodel.TicketInfoItem;
 import claim.viewmodel.TravelRegionCallback;
 import claim.viewmodel.TravelRequestCurrencyCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the travel form: pushes ReimbursementBindings values into the views and sends view
@@ -61,11 +65,11 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
     public ThemeColorClickListener mThemeColorListener;
     public DomesticClickListener mDomesticListener;
     public AddNewClickListener mAddNewListener;
-    public final F0.f_2 mReferenceSync;
-    public final F0.f_2 mPurposeSync;
-    public final F0.f_2 mSelectionSync;
-    public final F0.f_2 mDestinationSync;
-    public final F0.f_2 mCurrencySync;
+    public final InverseBindingListener mReferenceSync;
+    public final InverseBindingListener mPurposeSync;
+    public final InverseBindingListener mSelectionSync;
+    public final InverseBindingListener mDestinationSync;
+    public final InverseBindingListener mCurrencySync;
     /**
      * One bit per input. Bit 0 is the whole form object, bit 1 the settings model, bits 2–17
      * single form properties (see k()), and bit 18 (0x40000) the first full bind.
@@ -105,11 +109,11 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
     /**
      * 46 is the slot count and must exceed the highest index used, 45.
      */
-    public TravelFormBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 46, viewIdIndexMap));
+    public TravelFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, null, viewIdIndexMap));
     }
 
-    private TravelFormBinding(F0.d_2 component, View root, Object[] objects) {
+    private TravelFormBinding(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, (RelativeLayout) objects[8], (EditText) objects[15], (View) objects[11],
                 (Button) objects[23], (ConstraintLayout) objects[35], (TextView) objects[20], (ImageView) objects[19],
                 (TextView) objects[18], (ConstraintLayout) objects[29], (View) objects[21], (View) objects[16],
@@ -136,10 +140,10 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         ScrollView tripDetailContainer = (ScrollView) objects[27];
         // Copies edited text into form.advancePerdiem and fires 10. k() maps 10 to 0x8000, the bit
         // that writes advancePerdiem back to inputField.
-        this.mReferenceSync = new F0.f_2() {
+        this.mReferenceSync = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = G0.d_2.a(inputField);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(inputField);
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
                     formViewModelHelper.advancePerdiem = text;
@@ -147,10 +151,10 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 }
             }
         };
-        this.mPurposeSync = new F0.f_2() {
+        this.mPurposeSync = new InverseBindingListener() {
             @Override
-            public void a() {
-                String purposeText = G0.d_2.a(labelText);
+            public void onChange() {
+                String purposeText = TextViewBindingAdapter.getTextString(labelText);
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
                     formViewModelHelper.purpose = purposeText;
@@ -160,9 +164,9 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         };
         // Spinner position goes to form.spinnerPosition with id 425. k() maps 425 to 0x400, the
         // bit that sets the spinner from spinnerPosition.
-        this.mSelectionSync = new F0.f_2() {
+        this.mSelectionSync = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 int position = categorySpinner.getSelectedItemPosition();
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
@@ -171,10 +175,10 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 }
             }
         };
-        this.mDestinationSync = new F0.f_2() {
+        this.mDestinationSync = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = G0.d_2.a(rowTwoText);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(rowTwoText);
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
                     formViewModelHelper.destination = text;
@@ -182,10 +186,10 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 }
             }
         };
-        this.mCurrencySync = new F0.f_2() {
+        this.mCurrencySync = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = G0.d_2.a(captionText);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(captionText);
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
                     formViewModelHelper.currencyText = text;
@@ -221,7 +225,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         rowThreeText.setTag(null);
         captionText.setTag(null);
         bottomDivider.setTag(null);
-        q(root);
+        setRootTag(root);
         this.boundCallback3 = new ChangeCallback(this, 3);
         this.boundCallback1 = new ClickCallback(this, 1);
         this.boundCallback2 = new ChangeCallback(this, 2);
@@ -230,7 +234,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             // every view and attaches the listeners.
             this.mDirtyFlags = 262144L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -347,7 +351,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -379,27 +383,27 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             // (new form) | 0x40000 (first bind). So a new form object or the first pass refreshes
             // every field.
             destinationValue = (flags & 0x41001L) != 0L && form != null ? form.destination : null;
-            controlsEnabled = (flags & 0x40005L) != 0L ? F0.j.o(form != null ? form.detailLayoutEnabled : null) : false;
-            detailEnabled = (flags & 0x40041L) != 0L ? F0.j.o(form != null ? form.pickerLayoutEnabled : null) : false;
-            cancelEnabled = (flags & 0x60001L) != 0L ? F0.j.o(form != null ? form.cancelEnabled : null) : false;
+            controlsEnabled = (flags & 0x40005L) != 0L ? safeUnbox(form != null ? form.detailLayoutEnabled : null) : false;
+            detailEnabled = (flags & 0x40041L) != 0L ? safeUnbox(form != null ? form.pickerLayoutEnabled : null) : false;
+            cancelEnabled = (flags & 0x60001L) != 0L ? safeUnbox(form != null ? form.cancelEnabled : null) : false;
             purposeValue = (flags & 0x50001L) != 0L && form != null ? form.purpose : null;
             selectionLabel = (flags & 0x44001L) != 0L && form != null ? form.currencyText : null;
             spinnerBgDrawable = (flags & 0x40081L) != 0L && form != null ? form.pickerLayoutBackground : null;
-            spinnerIconTint = (flags & 0x40011L) != 0L ? F0.j.n(form != null ? form.statusImageTint : null) : 0;
-            selectionIndex = (flags & 0x40401L) != 0L ? F0.j.n(form != null ? form.spinnerPosition : null) : 0;
+            spinnerIconTint = (flags & 0x40011L) != 0L ? safeUnbox(form != null ? form.statusImageTint : null) : 0;
+            selectionIndex = (flags & 0x40401L) != 0L ? safeUnbox(form != null ? form.spinnerPosition : null) : 0;
             if ((flags & 0x40201L) != 0L) {
-                iconIndicatorColor = F0.j.n(form != null ? form.previewTextColor : null);
+                iconIndicatorColor = safeUnbox(form != null ? form.previewTextColor : null);
             } else {
                 iconIndicatorColor = 0;
             }
-            detailTextColor = (flags & 0x40021L) != 0L ? F0.j.n(form != null ? form.statusTextColor : null) : 0;
+            detailTextColor = (flags & 0x40021L) != 0L ? safeUnbox(form != null ? form.statusTextColor : null) : 0;
             if ((flags & 0x40009L) != 0L && form != null) {
                 detailBgDrawable = form.detailLayoutBackground;
             } else {
                 detailBgDrawable = null;
             }
             if ((flags & 0x40101L) != 0L) {
-                detailIconTint = F0.j.n(form != null ? form.previewImageTint : null);
+                detailIconTint = safeUnbox(form != null ? form.previewImageTint : null);
             } else {
                 detailIconTint = 0;
             }
@@ -409,7 +413,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 advanceAmount = null;
             }
             if ((flags & 0x40801L) != 0L) {
-                spinnerEnabled = F0.j.o(form != null ? form.spinnerEnabled : null);
+                spinnerEnabled = safeUnbox(form != null ? form.spinnerEnabled : null);
             } else {
                 spinnerEnabled = false;
             }
@@ -417,7 +421,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             if (visibilityFlags != 0L) {
                 // false gives INVISIBLE rather than GONE, so the hidden fields keep their layout
                 // space.
-                boolean controlsVisible = F0.j.o(form != null ? form.fieldsVisible : null);
+                boolean controlsVisible = safeUnbox(form != null ? form.fieldsVisible : null);
                 if (visibilityFlags != 0L) {
                     flags |= controlsVisible ? 1048576L : 524288L;
                 }
@@ -497,27 +501,27 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             bottomDivider.setVisibility(visibility);
         }
         if ((0x48001L & flags) != 0L) {
-            G0.d_2.b(inputField, advanceAmount);
+            TextViewBindingAdapter.setText(inputField, advanceAmount);
         }
         // Only bit 18 reaches here. It is set by the constructor, so text watchers, safe-click
         // callbacks and the spinner callback are attached on the first pass.
         if ((0x40000L & flags) != 0L) {
-            G0.d_2.c(inputField, null, mReferenceSync);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, mReferenceSync);
             SafeClickKt.setOnSafeClickListener(submitButton, boundCallback3);
-            G0.d_2.c(labelText, null, mPurposeSync);
+            TextViewBindingAdapter.setTextWatcher(labelText, null, null, null, mPurposeSync);
             SafeClickKt.setOnSafeClickListener(cancelButton, boundCallback2);
-            G0.a_2.a(categorySpinner, boundCallback1, mSelectionSync);
-            G0.d_2.c(rowTwoText, null, mDestinationSync);
-            G0.d_2.c(captionText, null, mCurrencySync);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(categorySpinner, boundCallback1, null, mSelectionSync);
+            TextViewBindingAdapter.setTextWatcher(rowTwoText, null, null, null, mDestinationSync);
+            TextViewBindingAdapter.setTextWatcher(captionText, null, null, null, mCurrencySync);
         }
         if ((flags & 0x50001L) != 0L) {
-            G0.d_2.b(labelText, purposeValue);
+            TextViewBindingAdapter.setText(labelText, purposeValue);
         }
         if ((flags & 0x60001L) != 0L) {
             cancelButton.setEnabled(cancelEnabled);
         }
         if ((flags & 0x40401L) != 0L) {
-            G0.a_2.b(categorySpinner, selectionIndex);
+            AdapterViewBindingAdapter.setSelectedItemPosition(categorySpinner, selectionIndex);
         }
         if ((0x40801L & flags) != 0L) {
             categorySpinner.setEnabled(spinnerEnabled);
@@ -547,15 +551,15 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             ViewUtils.setTextColor(statusText, detailTextColor);
         }
         if ((flags & 0x41001L) != 0L) {
-            G0.d_2.b(rowTwoText, destinationValue);
+            TextViewBindingAdapter.setText(rowTwoText, destinationValue);
         }
         if ((flags & 0x44001L) != 0L) {
-            G0.d_2.b(captionText, selectionLabel);
+            TextViewBindingAdapter.setText(captionText, selectionLabel);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -565,7 +569,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -646,13 +650,13 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
 
     @Override
     public final void bindFormModel(ReimbursementBindings formViewModel) {
-        r(formViewModel);
+        updateRegistration(0, formViewModel);
         this.formViewModel = formViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -661,8 +665,8 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**

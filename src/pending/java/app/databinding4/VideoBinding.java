@@ -9,11 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import claim.viewmodel.ScanClaimViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the video screen's views and one model; a subclass implements the bind method.
  */
-public abstract class VideoBinding extends F0.j {
+public abstract class VideoBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
     public final RelativeLayout controlsLayout;
@@ -28,7 +29,7 @@ public abstract class VideoBinding extends F0.j {
      * Four arguments are RelativeLayout, so a swapped pair compiles but lands in the wrong field.
      */
     public VideoBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout, RelativeLayout controlsLayout, RelativeLayout progressLayout, ConstraintLayout playerContainer, ImageView thumbnailImage, TextureView videoTexture, Toolbar toolbar, RelativeLayout bottomLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.controlsLayout = controlsLayout;
         this.progressLayout = progressLayout;

@@ -1,8 +1,8 @@
 package app.feedback
 
-import F0.a_2
+import androidx.databinding.BaseObservable
 
  /**
   * Declares no members of its own. All behaviour comes from the superclass.
   */
- class FeedbackBaseComponent  : a_2()
+ class FeedbackBaseComponent  : BaseObservable()

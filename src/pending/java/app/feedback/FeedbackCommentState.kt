@@ -1,6 +1,8 @@
 package app.feedback
 
-class FeedbackCommentState: F0.a_2() {
+import androidx.databinding.BaseObservable
+
+class FeedbackCommentState: BaseObservable() {
 
     /**
      * All fields start null and stay null until a callback assigns them.

@@ -1,6 +1,8 @@
 package app.feedback
 
-class FeedbackDialogState: F0.a_2() {
+import androidx.databinding.BaseObservable
+
+class FeedbackDialogState: BaseObservable() {
 
     /**
      * Both fields start null, so "unset" stays distinct from an empty message or false.

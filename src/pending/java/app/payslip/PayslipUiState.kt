@@ -1,6 +1,8 @@
 package app.payslip
 
-class PayslipUiState : F0.a_2() {
+import androidx.databinding.BaseObservable
+
+class PayslipUiState : BaseObservable() {
 
     var message: String? = null
 

@@ -36,6 +36,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.type.TypeReference
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows the feedback timeline for one goal. The host activity must implement FeedBackListener, and
@@ -103,7 +104,7 @@ class FeedBackFragment : FragmentRef(), DIAware, ProfileActionCallback, PairCall
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = F0.e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.feedback_fragment,
             container,

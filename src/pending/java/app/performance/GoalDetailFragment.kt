@@ -29,6 +29,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.type.TypeReference
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows and edits progress for one goal. The host must implement ProgressListener, and the
@@ -101,7 +102,7 @@ class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = F0.e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_progress,
             container, false, null

@@ -25,6 +25,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 import java.util.LinkedHashMap
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows the user's goal summary with avatar and a vertical goal list. Goal taps are forwarded to
@@ -47,7 +48,7 @@ class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
     }
 
     override fun H(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = F0.e_2.b(inflater, R.layout.circle_progress_item, group, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.circle_progress_item, group, false, null)
         viewModel = ViewModelProvider(this, factory)[GoalSummaryViewModel::class.java]
         binding.item = viewModel.summaryState
         binding.p(this)

@@ -30,6 +30,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 import java.util.LinkedHashMap
+import androidx.databinding.DataBindingUtil
 
 /**
  * Team view with a horizontal member strip and that member's goals in a vertical list below. Goal
@@ -52,7 +53,7 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
     }
 
     override fun H(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = F0.e_2.b(inflater, R.layout.list_header, group, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.list_header, group, false, null)
         viewModel = ViewModelProvider(this, factory)[TeamGoalSummaryViewModel::class.java]
         binding.item = viewModel.goalSummary
         binding.p(this)

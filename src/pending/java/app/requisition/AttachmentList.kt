@@ -1,6 +1,8 @@
 package app.requisition
 
-class AttachmentList : F0.a_2() {
+import androidx.databinding.BaseObservable
+
+class AttachmentList : BaseObservable() {
 
     @JvmField
     var present: Boolean? = null

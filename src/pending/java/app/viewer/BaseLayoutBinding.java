@@ -1,12 +1,11 @@
 package app.viewer;
 
-import F0.ViewDataBinding;
-
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the layout's views, which are fixed once constructed.
@@ -22,7 +21,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
 
     public BaseLayoutBinding(Object obj, View view, RelativeLayout firstBinding, RelativeLayout secondBinding,  RecyclerView list,  Toolbar toolbar) {
         // 0 here matches ContentLayoutBinding.k, which never reports a field change.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstLayout = firstBinding;
         this.secondLayout = secondBinding;
         this.list = list;

@@ -20,7 +20,7 @@ public final class ContentLayoutBinding extends BaseLayoutBinding {
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // dirtyFlags is only read or written under this lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -28,14 +28,14 @@ public final class ContentLayoutBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int index, int fieldId, Object imageModel) {
+    public final boolean onFieldChange(int index, Object imageModel, int fieldId) {
         return false;
     }
 

@@ -1,7 +1,5 @@
 package app.viewer;
 
-import F0.ViewDataBinding;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,6 +10,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import app.noticeboard.pdfviewer.NoticeboardVisibilityState;
 import app.noticeboard.pdfviewer.PdfViewerViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the PDF screen, with two variables: metadata and model.
@@ -38,7 +37,7 @@ public abstract class PdfBinding extends ViewDataBinding {
     public PdfBinding(Object obj, View view, Button button, TextView label, PDFView pdfView, TextView pageCount, Toolbar toolbar) {
 
         // 1 matches PdfDetailBinding.k, which handles only field index 0, the metadata.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.button = button;
         this.pdfView = pdfView;
         this.label = label;

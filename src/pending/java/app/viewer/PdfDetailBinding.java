@@ -1,8 +1,6 @@
 package app.viewer;
 
 import E9.Intrinsics;
-import F0.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,6 +14,7 @@ import app.callbacks.ProfileActionCallback;
 import app.noticeboard.pdfviewer.ClearCountStateHandler;
 import app.noticeboard.pdfviewer.NoticeboardVisibilityState;
 import app.noticeboard.pdfviewer.PdfViewerViewModel;
+import androidx.databinding.ViewDataBinding;
 
 public final class PdfDetailBinding extends PdfBinding {
 
@@ -23,7 +22,7 @@ public final class PdfDetailBinding extends PdfBinding {
     public static final SparseIntArray viewIds;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         NoticeboardVisibilityState noticeboard;
         boolean isEnabled;
@@ -92,14 +91,14 @@ public final class PdfDetailBinding extends PdfBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int index, int varId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int varId) {
         // Only field index 0, the metadata, is observed.
         if (index != 0) {
             return false;
@@ -128,13 +127,13 @@ public final class PdfDetailBinding extends PdfBinding {
 
     @Override
     public final void setMetadata(NoticeboardVisibilityState visibilityState) {
-        r(visibilityState);
+        updateRegistration(0, visibilityState);
         this.metadata = visibilityState;
         // The bit is set before m() is called.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(228);
+        notifyPropertyChanged(228);
 
         this.m();
 
@@ -146,7 +145,7 @@ public final class PdfDetailBinding extends PdfBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(561);
+        notifyPropertyChanged(561);
 
 
         this.m();

@@ -2,15 +2,14 @@ package directory.filter;
 
 import E9.i_2;
 
-import G0.d_2;
-
 import android.text.Editable;
 
 import app.databinding.DirectoryBinding;
 
 import directory.viewmodel.DirectoryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class DirectoryTextWatcher implements d_2.a_2 {
+public final class DirectoryTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
     public final DirectoryHost host;
 
     public interface DirectoryHost {}

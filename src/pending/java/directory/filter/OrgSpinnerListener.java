@@ -2,8 +2,6 @@ package directory.filter;
 
 import E9.i_2;
 
-import G0.a_2;
-
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -17,12 +15,13 @@ import directory.viewmodel.DirectoryViewModel;
 import directory.viewmodel.OrgLevelLoader;
 
 import java.util.ArrayList;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 /**
  * Spinner selection handler; kind picks the list: 2 location, 3 job category, 4 to 6 org levels
  * one to three.
  */
-public final class OrgSpinnerListener implements a_2.a_3 {
+public final class OrgSpinnerListener implements AdapterViewBindingAdapter.OnItemSelected {
     public final SpinnerHost owner;
     public final int kind;
 

@@ -1,9 +1,11 @@
 package directory.viewmodel
 
+import androidx.databinding.BaseObservable
+
 /**
  * Every field starts null until the view model assigns it.
  */
-class DirectoryUiState : F0.a_2() {
+class DirectoryUiState : BaseObservable() {
 
 
     var title: String? = null

@@ -29,12 +29,15 @@ import app.ui.helpers.setOnSafeClickListener
 import com.google.android.material.appbar.AppBarLayout
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding that fills the approval form from the workflow state and writes edited text back to it.
  */
 class ApprovalDetailBinding private constructor(
-    component: F0.d_2,
+    component: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : ProfileBinding(
@@ -55,7 +58,7 @@ class ApprovalDetailBinding private constructor(
      * The 19 is the number of views gathered from the layout, indices 0 to 18, and must match the
      * highest index cast in the constructor and the init block.
      */
-    constructor(component: F0.d_2, view: View) : this(component, view, F0.j.j(view, 19, viewIdToIndex))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, mapBindings(component, view, 19, viewIdToIndex))
 
     @JvmField
     var approverDialogListener:ApproverDialogListener?=null
@@ -64,9 +67,9 @@ class ApprovalDetailBinding private constructor(
 
     // Two-way bindings that copy the edited text back into the user model.
     @JvmField
-    val remarksObserver: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(nameText)
+    val remarksObserver: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(nameText)
             // If no userModel is bound, the typed text is dropped. Otherwise the notify id below
             // sets that property's dirty bit through onChangeUserModelWorkflowId.
             val userModel = text.let { userModel }
@@ -78,9 +81,9 @@ class ApprovalDetailBinding private constructor(
     }
 
     @JvmField
-    val statusObserver: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(emailText)
+    val statusObserver: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(emailText)
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.approverTitle = text
@@ -90,9 +93,9 @@ class ApprovalDetailBinding private constructor(
     }
 
     @JvmField
-    val commentObserver: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(phoneText)
+    val commentObserver: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(phoneText)
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.extraText = text
@@ -102,9 +105,9 @@ class ApprovalDetailBinding private constructor(
     }
 
     @JvmField
-    val titleObserver: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(titleText)
+    val titleObserver: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(titleText)
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.workflowName = text
@@ -279,25 +282,25 @@ class ApprovalDetailBinding private constructor(
             }
         }
         if (flags and 0xc1L != 0L) {
-            G0.d_2.b(nameText, approverName)
+            TextViewBindingAdapter.setText(nameText, approverName)
         }
         // The two-way text watchers and the edit click are attached only on the initial pass, so
         // rebinding never stacks a second watcher on the same field.
         if (flags and 0x80L != 0L) {
-            G0.d_2.c(nameText, null,
+            TextViewBindingAdapter.setTextWatcher(nameText, null, null, null,
                     remarksObserver)
             setOnSafeClickListener(editButton, clickHandler)
-            G0.d_2.c(emailText,null,statusObserver)
-            G0.d_2.c(phoneText,null,commentObserver)
-            G0.d_2.c(titleText,null,titleObserver)
+            TextViewBindingAdapter.setTextWatcher(emailText, null, null, null,statusObserver)
+            TextViewBindingAdapter.setTextWatcher(phoneText, null, null, null,commentObserver)
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null,titleObserver)
 
 
         }
         if (flags and 0x89L != 0L) {
-            G0.d_2.b(emailText, approverTitle)
+            TextViewBindingAdapter.setText(emailText, approverTitle)
         }
         if (flags and 0x91L != 0L) {
-            G0.d_2.b(phoneText, extraText)
+            TextViewBindingAdapter.setText(phoneText, extraText)
         }
         if (flags and 0x85L != 0L) {
             val url = imageUrl!!
@@ -315,7 +318,7 @@ class ApprovalDetailBinding private constructor(
            infoLayout.setOnClickListener(viewModel2OnEditClickListener)
         }
         if (flags and 0xa1L != 0L) {
-            G0.d_2.b(titleText, workflowName)
+            TextViewBindingAdapter.setText(titleText, workflowName)
         }
     }
 

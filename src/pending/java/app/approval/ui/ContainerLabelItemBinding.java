@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ContainerLabelItemBinding extends ContainerLabelBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -16,12 +17,12 @@ public final class ContainerLabelItemBinding extends ContainerLabelBinding {
         ContainerLabelItemBinding.viewIdMap.put(2131363924, 2);
     }
 
-    public ContainerLabelItemBinding(F0.d_2 bindingComponent, View _root) {
-        this(bindingComponent, _root, F0.j.j(_root, 3, ContainerLabelItemBinding.viewIdMap));
+    public ContainerLabelItemBinding(DataBindingComponent bindingComponent, View _root) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 3, ContainerLabelItemBinding.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.
-    private ContainerLabelItemBinding(F0.d_2 bindingComponent, View _root, Object[] bindings) {
+    private ContainerLabelItemBinding(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, ((RelativeLayout)bindings[1]), ((TextView)bindings[2]));
         this.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
@@ -35,21 +36,21 @@ public final class ContainerLabelItemBinding extends ContainerLabelBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

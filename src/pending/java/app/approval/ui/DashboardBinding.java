@@ -10,12 +10,13 @@ import androidx.cardview.widget.CardView;
 
 import app.recruitment.requisition.AccountViewModel;
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentDashboardActivity;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the recruitment dashboard plus the activity and model that card clicks read. The views
  * are final; the two public fields are not, so they can be replaced after construction.
  */
-public abstract class DashboardBinding extends F0.j {
+public abstract class DashboardBinding extends ViewDataBinding {
     public final ImageView avatar;
 
     public final ImageView logo;
@@ -40,7 +41,7 @@ public abstract class DashboardBinding extends F0.j {
     public RecruitmentDashboardActivity activity;
 
     public DashboardBinding(Object _bindingComponent, View _root, ImageView avatar, ImageView logo, CardView cardRequisition, CardView cardHrPlan, TextView titleText, TextView subtitleText, Toolbar toolbar, RelativeLayout header) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.logo = logo;
         this.cardRequisition = cardRequisition;

@@ -21,6 +21,7 @@ import app.ui.helpers.SafeClickKt;
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentDashboardActivity;
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity;
 import com.obladex.hcmv3.recruitment.ui.activity.RequisitionHRPlanActivity;
+import androidx.databinding.DataBindingComponent;
 
 public final class DashboardBindingImpl extends DashboardBinding implements ClickHandler.ClickListener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -44,12 +45,12 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
         DashboardBindingImpl.viewIdMap.put(2131363948, 13);
     }
 
-    public DashboardBindingImpl(F0.d_2 bindingComponent, View _root) {
-        this(bindingComponent, _root, F0.j.j(_root, 14, DashboardBindingImpl.viewIdMap));
+    public DashboardBindingImpl(DataBindingComponent bindingComponent, View _root) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 14, DashboardBindingImpl.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.
-    private DashboardBindingImpl(F0.d_2 bindingComponent, View _root, Object[] bindings) {
+    private DashboardBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, ((ImageView)bindings[11]), ((ImageView)bindings[8]), ((CardView)bindings[2]), ((CardView)bindings[1]), ((TextView)bindings[13]), ((TextView)bindings[10]), ((Toolbar)bindings[4]), ((RelativeLayout)bindings[6]));
         // Every bit stays set until the lock below replaces it with 4, so g() reports pending work
         // while the views are set up.
@@ -111,7 +112,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -128,14 +129,14 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

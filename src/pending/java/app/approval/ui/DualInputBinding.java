@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two text inputs, an icon and four labels. The two EditTexts and the four TextViews share
  * types, so only argument order keeps them apart.
  */
-public abstract class DualInputBinding extends F0.j {
+public abstract class DualInputBinding extends ViewDataBinding {
     public static final int NONE;
 
     public final EditText firstInput;
@@ -31,7 +32,7 @@ public abstract class DualInputBinding extends F0.j {
     }
 
     public DualInputBinding(Object _bindingComponent, View _root, EditText firstInput, EditText secondInput, ImageView inputIcon, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.inputIcon = inputIcon;

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class DualInputBindingImpl extends DualInputBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -23,12 +24,12 @@ public final class DualInputBindingImpl extends DualInputBinding {
         DualInputBindingImpl.viewIdMap.put(2131362211, 7);
     }
 
-    public DualInputBindingImpl(F0.d_2 bindingComponent, View _root) {
-        this(bindingComponent, _root, F0.j.j(_root, 8, DualInputBindingImpl.viewIdMap));
+    public DualInputBindingImpl(DataBindingComponent bindingComponent, View _root) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 8, DualInputBindingImpl.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.
-    private DualInputBindingImpl(F0.d_2 bindingComponent, View _root, Object[] bindings) {
+    private DualInputBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         // Slot order differs from field order: the inputs come from slots 5 and 7 and the labels
         // from slots 1, 2, 3 and 6. Any change to the map above must follow these casts.
         super(bindingComponent, _root, ((EditText)bindings[5]), ((EditText)bindings[7]), ((ImageView)bindings[4]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TextView)bindings[3]), ((TextView)bindings[6]));
@@ -43,21 +44,21 @@ public final class DualInputBindingImpl extends DualInputBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -24,14 +24,14 @@ public final class ImageTitleItemBinding extends ImageTitleBinding {
      * Nothing here is bound from data, so applying pending changes only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -41,7 +41,7 @@ public final class ImageTitleItemBinding extends ImageTitleBinding {
      * Returns false for every field and object, so no change notification is acted on here.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

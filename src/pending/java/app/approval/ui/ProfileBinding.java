@@ -12,12 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.recruitment.requisition.RecruitmentWorkflowViewModel;
 import app.recruitment.requisition.WorkflowFormState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the profile screen plus two model fields. The views are final and set once, in the
  * constructor.
  */
-public abstract class ProfileBinding extends F0.j {
+public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView nameText;
 
     public final Button editButton;
@@ -53,7 +54,7 @@ public abstract class ProfileBinding extends F0.j {
      * position keeps them apart.
      */
     public ProfileBinding(Object _bindingComponent, View _root, TextView nameText, Button editButton, TextView emailText, TextView phoneText, CircleImageView avatarImage, RelativeLayout headerLayout, RelativeLayout infoLayout, Toolbar toolbar, ScrollView scrollView, View divider, TextView titleText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.nameText = nameText;
         this.editButton = editButton;
         this.emailText = emailText;

@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recruitment.requisition.AccountState;
 import app.recruitment.requisition.RecruitmentRequisitionViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds every view of the requisition form plus two model fields. The view fields are final and
  * assigned once, in the constructor.
  */
-public abstract class RequisitionFormBinding extends F0.j {
+public abstract class RequisitionFormBinding extends ViewDataBinding {
     public final View backgroundView;
 
     public final Button submitButton;
@@ -263,7 +264,7 @@ public abstract class RequisitionFormBinding extends F0.j {
     public RequisitionFormBinding(Object _bindingComponent, View _root, View backgroundView, Button submitButton, View divider, ImageButton closeButton, EditText searchInput, View overlayView, View emptyView, ImageView leftIcon, ImageView rightIcon, RecyclerView itemList, View sectionTop, View sectionMiddle, View sectionBottom, ImageView statusIcon, View progressPanel, TextView statusLabel, View footerDivider, ConstraintLayout contentLayout, ImageView addIcon, View addDivider, RelativeLayout filterBar, View filterDivider, RecyclerView filterList, ImageView filterIcon, TextView filterLabel, View filterSeparator, EditText dateInput, View dateDivider, ImageView dateIcon, View dateSeparator, RecyclerView dateList, TextView dateLabel, View noteDivider, View noteTop, ImageView noteIcon, View noteSeparator, ImageView priorityIcon, View priorityDivider, View prioritySeparator, EditText remarksInput, View remarksDivider, RelativeLayout remarksBar, RelativeLayout actionBar, ConstraintLayout formLayout, TextView formTitle, EditText nameInput, View nameDivider, TextView nameLabel, TextView countLabel, View countDivider, View countSeparator, TextView totalLabel, Button saveButton, ImageView saveIcon, View saveDivider, Button cancelButton, View cancelDivider, RelativeLayout cancelBar, View bottomDivider, View bottomSeparator, RelativeLayout bottomBar, RelativeLayout spacerBar, RelativeLayout spacerLayout, TextView startDateLabel, TextView endDateLabel, TextView durationLabel, EditText durationInput, View durationDivider, Button pickStartButton, Button pickEndButton, Button pickDurationButton, Spinner typeSpinner, Spinner levelSpinner, TextView levelLabel, Spinner deptSpinner, Spinner gradeSpinner, Spinner titleSpinner, TextView titleLabel, Spinner locationSpinner, TextView locationLabel, Spinner statusSpinner, TextView statusText, TextView reasonLabel, TextView reasonText, TextView approverLabel, TextView approverText, RecyclerView approverList, TextView approverHint, TextView budgetLabel, TextView budgetText, TextView vacancyLabel, TextView vacancyText, TextView headcountLabel, TextView headcountText, TextView salaryLabel, TextView salaryText, TextView benefitLabel, Toolbar toolbar, ScrollView mainScroll, ScrollView secondaryScroll, View loadingView, TextView errorLabel, TextView errorText, View errorDivider, ImageView errorIcon, ImageView emptyIcon, TextView emptyLabel) {
         // The assignments below dereference nothing, so a null argument is stored as is and only
         // fails where the field is later used.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backgroundView = backgroundView;
         this.submitButton = submitButton;
         this.divider = divider;

@@ -9,8 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.recruitment.requisition.PlaceholderViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SpinnerFormBinding extends F0.j {
+public abstract class SpinnerFormBinding extends ViewDataBinding {
     /**
      * rootView is a view passed in as its own argument, separate from the _root handed to the base
      * class.
@@ -37,7 +38,7 @@ public abstract class SpinnerFormBinding extends F0.j {
     public PlaceholderViewModel formModel;
 
     public SpinnerFormBinding(Object _bindingComponent, View _root, View rootView, ConstraintLayout formLayout, Spinner firstSpinner, Spinner secondSpinner, Toolbar toolbar, RelativeLayout bottomBar, Button submitButton, View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootView = rootView;
         this.formLayout = formLayout;
         this.firstSpinner = firstSpinner;

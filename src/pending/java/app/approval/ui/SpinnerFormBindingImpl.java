@@ -17,6 +17,8 @@ import app.approval.ui.callback.ClickHandler;
 import app.approval.ui.callback.ItemSelectedHandler;
 import app.recruitment.requisition.PlaceholderViewModel;
 import app.ui.helpers.SafeClickKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements ItemSelectedHandler.ItemSelectedListener, ClickHandler.ClickListener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -45,12 +47,12 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
         SpinnerFormBindingImpl.viewIdMap.put(2131362222, 15);
     }
 
-    public SpinnerFormBindingImpl(F0.d_2 bindingComponent, View _root) {
-        this(bindingComponent, _root, F0.j.j(_root, 16, SpinnerFormBindingImpl.viewIdMap));
+    public SpinnerFormBindingImpl(DataBindingComponent bindingComponent, View _root) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 16, SpinnerFormBindingImpl.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.
-    private SpinnerFormBindingImpl(F0.d_2 bindingComponent, View _root, Object[] bindings) {
+    private SpinnerFormBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, ((View)bindings[15]), ((ConstraintLayout)bindings[0]), ((Spinner)bindings[2]), ((Spinner)bindings[1]), ((Toolbar)bindings[5]), ((RelativeLayout)bindings[7]), ((Button)bindings[3]), ((View)bindings[12]));
         // Every bit stays set until the lock below replaces it with 4, so g() reports pending work
         // during setup.
@@ -91,7 +93,7 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
     public final void onItemSelected(int sourceId, int position) {}
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -102,21 +104,21 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
         // later setFormModel sets bit 2, which is cleared here without rebinding, because onClick
         // reads formModel when the click happens.
         if((flags & 4L) != 0L) {
-            G0.a_2.a(this.firstSpinner, this.secondCallback, null);
-            G0.a_2.a(this.secondSpinner, this.firstCallback, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.firstSpinner, this.secondCallback, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, this.firstCallback, null, null);
             SafeClickKt.setOnSafeClickListener(this.submitButton, this.thirdCallback);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -48,7 +48,7 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
      * the wrong view.
      */
     public ChangePasswordBindingBase(Object obj, View view, Button primaryButton, Button secondaryButton, Button showPasswordView, TextView signInButton, TextView headlineView, TextInputEditText currentPasswordInput, TextInputLayout currentPasswordLayout, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText newPasswordInput, TextInputLayout newPasswordLayout, TextInputEditText confirmPasswordInput, TextInputLayout confirmPasswordLayout, TextInputEditText extraInput, TextInputLayout extraLayout, TextView errorView, TextView statusView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.showPasswordView = showPasswordView;

@@ -36,6 +36,9 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
 
@@ -231,12 +234,12 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         }
     }
 
-    public final F0.f_2 mOtpAttrChanged = new F0.f_2() {
+    public final InverseBindingListener mOtpAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Copies titleView text into uiState.title, then passes 261, the same id
             // onChangeUiState maps to bit 4.
-            String value = G0.d_2.a(ResetPasswordBindingImpl.this.titleView);
+            String value = TextViewBindingAdapter.getTextString(ResetPasswordBindingImpl.this.titleView);
             ChangePasswordUiState state = ResetPasswordBindingImpl.this.uiState;
             if (state != null) {
                 state.title = value;
@@ -245,10 +248,10 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         }
     };
 
-    public final F0.f_2 mExtraAttrChanged = new F0.f_2() {
+    public final InverseBindingListener mExtraAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(ResetPasswordBindingImpl.this.extraInput);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(ResetPasswordBindingImpl.this.extraInput);
             ResetPasswordViewModel viewModel = ResetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.savedToken = value;
@@ -256,10 +259,10 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         }
     };
 
-    public final F0.f_2 mTenantAttrChanged = new F0.f_2() {
+    public final InverseBindingListener mTenantAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(ResetPasswordBindingImpl.this.currentPasswordInput);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(ResetPasswordBindingImpl.this.currentPasswordInput);
             ResetPasswordViewModel viewModel = ResetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.savedCode = value;
@@ -267,10 +270,10 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         }
     };
 
-    public final F0.f_2 mPasswordAttrChanged = new F0.f_2() {
+    public final InverseBindingListener mPasswordAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(ResetPasswordBindingImpl.this.confirmPasswordInput);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(ResetPasswordBindingImpl.this.confirmPasswordInput);
             ResetPasswordViewModel viewModel = ResetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.savedMessage = value;
@@ -278,10 +281,10 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         }
     };
 
-    public final F0.f_2 mConfirmAttrChanged = new F0.f_2() {
+    public final InverseBindingListener mConfirmAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(ResetPasswordBindingImpl.this.newPasswordConfirmInput);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(ResetPasswordBindingImpl.this.newPasswordConfirmInput);
             ResetPasswordViewModel viewModel = ResetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.savedEmail = value;
@@ -289,12 +292,12 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         }
     };
 
-    public final F0.f_2 mMobileAttrChanged = new F0.f_2() {
+    public final InverseBindingListener mMobileAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Copies errorView text into uiState.errorMessage, then passes 559, the id
             // onChangeUiState maps to bit 16.
-            String value = G0.d_2.a(ResetPasswordBindingImpl.this.errorView);
+            String value = TextViewBindingAdapter.getTextString(ResetPasswordBindingImpl.this.errorView);
             ChangePasswordUiState state = ResetPasswordBindingImpl.this.uiState;
             if (state != null) {
                 state.errorMessage = value;
@@ -303,10 +306,10 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         }
     };
 
-    public final F0.f_2 mUsernameAttrChanged = new F0.f_2() {
+    public final InverseBindingListener mUsernameAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String value = G0.d_2.a(ResetPasswordBindingImpl.this.newPasswordInput);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(ResetPasswordBindingImpl.this.newPasswordInput);
             ResetPasswordViewModel viewModel = ResetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.savedPassword = value;
@@ -329,12 +332,12 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         sViewsWithIds.put(2131363860, 22);
     }
 
-    public ResetPasswordBindingImpl(F0.d_2 bindingComponent, View root) {
+    public ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 is the length of bindings, covering slots 0 to 22.
-        this(bindingComponent, root, F0.j.j(root, 23, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
-    private ResetPasswordBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[5], (Button) bindings[15], (Button) bindings[8],
                 (TextView) bindings[1], (TextView) bindings[22], (TextInputEditText) bindings[14], (TextInputLayout) bindings[13],
                 (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (TextInputEditText) bindings[12],
@@ -365,18 +368,18 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         this.extraLayout.setTag(null);
         this.errorView.setTag(null);
 
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1024 is in every mask below, so the first pass sets every view. It is also the
             // only pass that attaches the text listeners, because that block checks 1024 alone.
             mDirtyFlags = 1024L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock so a change reported while this method runs sets a fresh
         // bit for the next pass instead of being lost.
@@ -412,7 +415,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             // gives the same outcome as the if/else used for the other two.
             tertiaryVisibility = 8;
             if ((dirtyFlags & 1057) != 0L) {
-                boolean primaryVisible = F0.j.o(state != null ? state.primaryVisible : null);
+                boolean primaryVisible = safeUnbox(state != null ? state.primaryVisible : null);
                 if ((dirtyFlags & 1057) != 0L) {
                     if (primaryVisible) {
                         dirtyFlags |= 16384;
@@ -430,7 +433,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                 primaryVisibility = 0;
             }
             if ((dirtyFlags & 1281) != 0L) {
-                boolean secondaryVisible = F0.j.o(state != null ? state.secondaryVisible : null);
+                boolean secondaryVisible = safeUnbox(state != null ? state.secondaryVisible : null);
                 if ((dirtyFlags & 1281) != 0L) {
                     if (secondaryVisible) {
                         dirtyFlags |= 4096;
@@ -447,7 +450,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                 secondaryVisibility = 0;
             }
             if ((dirtyFlags & 1033) != 0L) {
-                boolean tertiaryVisible = F0.j.o(state != null ? state.tertiaryVisible : null);
+                boolean tertiaryVisible = safeUnbox(state != null ? state.tertiaryVisible : null);
                 if ((dirtyFlags & 1033) != 0L) {
                     if (tertiaryVisible) {
                         dirtyFlags |= 65536;
@@ -462,17 +465,17 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                 tertiaryVisibility = 0;
             }
             if ((dirtyFlags & 1153) != 0L) {
-                tertiaryEnabled = F0.j.o(state != null ? state.tertiaryEnabled : null);
+                tertiaryEnabled = safeUnbox(state != null ? state.tertiaryEnabled : null);
             } else {
                 tertiaryEnabled = false;
             }
             if ((dirtyFlags & 1089) != 0L) {
-                primaryEnabled = F0.j.o(state != null ? state.primaryEnabled : null);
+                primaryEnabled = safeUnbox(state != null ? state.primaryEnabled : null);
             } else {
                 primaryEnabled = false;
             }
             if ((dirtyFlags & 1537) != 0L) {
-                secondaryEnabled = F0.j.o(state != null ? state.secondaryEnabled : null);
+                secondaryEnabled = safeUnbox(state != null ? state.secondaryEnabled : null);
             } else {
                 secondaryEnabled = false;
             }
@@ -533,11 +536,11 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             this.primaryButton.setOnClickListener(mobileNumberHandler);
             this.secondaryButton.setOnClickListener(resetPasswordHandler);
             this.tertiaryButton.setOnClickListener(validateMobileHandler);
-            G0.d_2.b(this.currentPasswordInput, savedCode);
-            G0.d_2.b(this.newPasswordInput, savedPassword);
-            G0.d_2.b(this.confirmPasswordInput, savedMessage);
-            G0.d_2.b(this.newPasswordConfirmInput, savedEmail);
-            G0.d_2.b(this.extraInput, savedToken);
+            TextViewBindingAdapter.setText(this.currentPasswordInput, savedCode);
+            TextViewBindingAdapter.setText(this.newPasswordInput, savedPassword);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, savedMessage);
+            TextViewBindingAdapter.setText(this.newPasswordConfirmInput, savedEmail);
+            TextViewBindingAdapter.setText(this.extraInput, savedToken);
         }
         // primaryVisible also toggles newPasswordConfirmLayout, whose input is bound to
         // savedEmail, the value the primary listener checks.
@@ -570,26 +573,26 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             this.tertiaryButton.setEnabled(tertiaryEnabled);
         }
         if ((dirtyFlags & 1029) != 0L) {
-            G0.d_2.b(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Each text listener copies view text back into the field named in its own a() method:
         // savedCode, savedPassword, savedMessage, savedEmail, savedToken, title and errorMessage.
         if ((dirtyFlags & 1024) != 0L) {
-            G0.d_2.c(this.titleView, null, mOtpAttrChanged);
-            G0.d_2.c(this.currentPasswordInput, null, mTenantAttrChanged);
-            G0.d_2.c(this.newPasswordInput, null, mUsernameAttrChanged);
-            G0.d_2.c(this.confirmPasswordInput, null, mPasswordAttrChanged);
-            G0.d_2.c(this.newPasswordConfirmInput, null, mConfirmAttrChanged);
-            G0.d_2.c(this.extraInput, null, mExtraAttrChanged);
-            G0.d_2.c(this.errorView, null, mMobileAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, mOtpAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, null, null, null, mTenantAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, mUsernameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, mPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordConfirmInput, null, null, null, mConfirmAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.extraInput, null, null, null, mExtraAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.errorView, null, null, null, mMobileAttrChanged);
         }
         if ((dirtyFlags & 1041) != 0L) {
-            G0.d_2.b(this.errorView, errorMessage);
+            TextViewBindingAdapter.setText(this.errorView, errorMessage);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change bit is waiting for f().
             if (this.mDirtyFlags == 0) {
@@ -601,7 +604,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, uiState, is tracked; any other id reports no change.
         switch (localFieldId) {
             case 0:
@@ -680,7 +683,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
 
     @Override
     public final void setUiState(ChangePasswordUiState state) {
-        r(state);
+        updateRegistration(0, state);
         this.uiState = state;
         synchronized (this) {
             // Bit 1 is in every state-driven mask, so a new uiState refreshes every state-bound
@@ -688,7 +691,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             this.mDirtyFlags |= 1;
         }
 
-        e(228);
+        notifyPropertyChanged(228);
         super.m();
     }
 
@@ -701,7 +704,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             this.mDirtyFlags |= 2;
         }
 
-        e(561);
+        notifyPropertyChanged(561);
         super.m();
     }
 }

@@ -32,7 +32,7 @@ public abstract class SignInFormBindingBase extends ViewDataBinding {
      * each view in exactly this order.
      */
     public SignInFormBindingBase(Object obj, View view, Button signInButton, Button sendCodeButton, TextView forgotPasswordView, TextView subtitleView, TextInputEditText emailInput, TextInputLayout emailLayout, TextView errorView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.signInButton = signInButton;
         this.sendCodeButton = sendCodeButton;
         this.forgotPasswordView = forgotPasswordView;

@@ -2,9 +2,10 @@ package app.binding.callbacks;
 
 import android.view.View;
 import android.widget.AdapterView;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 /** Forwards an item selection to the sink together with this handler's id. */
-public final class ItemSelectedHandler implements G0.a_2.a_3 {
+public final class ItemSelectedHandler implements AdapterViewBindingAdapter.OnItemSelected {
     public final ItemSelectionSink listener;
     public final int position;
 

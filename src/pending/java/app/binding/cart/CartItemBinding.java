@@ -3,11 +3,12 @@ package app.binding.cart;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title, icon, subtitle, action icon, price, quantity and total views of one row.
  */
-public abstract class CartItemBinding extends F0.j {
+public abstract class CartItemBinding extends ViewDataBinding {
    public static final int placeholderIndex = 0;
    public final TextView titleText;
    public final ImageView iconView;
@@ -21,7 +22,7 @@ public abstract class CartItemBinding extends F0.j {
     * Subclasses pass views in this parameter order. Every field is final after this.
     */
    public CartItemBinding(Object bindingComponent, View root, TextView titleText, ImageView iconView, TextView subtitleText, ImageView actionIcon, TextView priceText, TextView quantityText, TextView totalText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.iconView = iconView;
       this.subtitleText = subtitleText;

@@ -1,7 +1,5 @@
 package app.binding.cart;
 
-import F0.j;
-
 import app.comments.dialog.TimeSheetRequestState;
 import app.comments.dialog.TimeSheetViewModel;
 
@@ -14,12 +12,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Eighteen final views plus two variables, model and presenter. The variables are not final and
  * change only through the abstract setters.
  */
-public abstract class DetailBinding extends j {
+public abstract class DetailBinding extends ViewDataBinding {
 	public final RecyclerView categoryList;
 	public final ConstraintLayout contentLayout;
 	public final TextView nameInput;
@@ -44,7 +43,7 @@ public abstract class DetailBinding extends j {
 	public DetailBinding(Object bindingComponent, View root, ImageView resetButton, RecyclerView categoryList, RecyclerView itemList, ConstraintLayout contentLayout, ImageView removeButton, ImageView addButton, TextView subtitleText, Button actionButton, TextView nameInput, TextView yearInput, Toolbar toolbar, RelativeLayout container, TextView hintText, View dividerTop, View dividerBottom, ImageView decreaseButton, ImageView increaseButton, TextView countText) {
 		// Passes 1 where the row bindings pass 0. The subclass k() handles only localFieldId 0,
 		// the model.
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.resetButton = resetButton;
 		this.categoryList = categoryList;
 		this.itemList = itemList;

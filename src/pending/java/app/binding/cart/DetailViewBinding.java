@@ -1,7 +1,5 @@
 package app.binding.cart;
 
-import F0.j;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,6 +15,10 @@ import app.comments.dialog.TimeSheetRequestState;
 import app.comments.dialog.TimeSheetViewModel;
 import app.ui.counter.CounterListener;
 import app.ui.helpers.SafeClickKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 for a new model or all model fields, 2 for the presenter, 4 for field 568, 8 for
@@ -25,8 +27,8 @@ import app.ui.helpers.SafeClickKt;
  */
 public final class DetailViewBinding extends DetailBinding implements CounterListener.CounterCallback {
 	public static final SparseIntArray viewIds = new SparseIntArray();
-	public final F0.f_2 yearWatcher;
-	public final F0.f_2 titleWatcher;
+	public final InverseBindingListener yearWatcher;
+	public final InverseBindingListener titleWatcher;
 	public final CounterListener callback;
 	public long mDirtyFlags;
 	public DecreaseClickListener decreaseListener;
@@ -35,21 +37,21 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 	public AddClickListener addListener;
 	public RemoveClickListener removeListener;
 
-	public DetailViewBinding(F0.d_2 bindings, View root) {
+	public DetailViewBinding(DataBindingComponent bindings, View root) {
 		// Size 23 covers slots 0 to 22. viewIds fills slots 10 to 22, and slots 0 to 9 are the
 		// views whose tags are cleared below.
-		this(bindings, root, j.j(root, 23, viewIds));
+		this(bindings, root, ViewDataBinding.mapBindings(root, 23, viewIds));
 	}
 
 	// Maps the layout's views once and hands them to the base binding.
-	private DetailViewBinding(F0.d_2 bindings, View root, Object[] views) {
+	private DetailViewBinding(DataBindingComponent bindings, View root, Object[] views) {
 		super(bindings, root, (ImageView) views[8], (RecyclerView) views[19], (RecyclerView) views[22], (ConstraintLayout) views[0], (ImageView) views[4], (ImageView) views[6], (TextView) views[17], (Button) views[9], (TextView) views[5], (TextView) views[2], (Toolbar) views[11], (RelativeLayout) views[21], (TextView) views[7], (View) views[16], (View) views[18], (ImageView) views[1], (ImageView) views[3], (TextView) views[13]);
 		// Copies the name field's text into model.errorMessage and raises 229, the id k() maps to
 		// bit 8. With no model set, the edit is dropped.
-		this.titleWatcher = new F0.f_2() {
+		this.titleWatcher = new InverseBindingListener() {
 			@Override
-			public final void a() {
-				String title = G0.d_2.a(DetailViewBinding.this.nameInput);
+			public final void onChange() {
+				String title = TextViewBindingAdapter.getTextString(DetailViewBinding.this.nameInput);
 				TimeSheetRequestState timeSheetModel = DetailViewBinding.this.model;
 				if (timeSheetModel != null) {
 					timeSheetModel.errorMessage = title;
@@ -60,10 +62,10 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 		};
 		// The year field's text goes to model.requestId under id 568, which k() maps to bit 4. The
 		// edit is dropped when no model is set.
-		this.yearWatcher = new F0.f_2() {
+		this.yearWatcher = new InverseBindingListener() {
 			@Override
-			public final void a() {
-				String year = G0.d_2.a(DetailViewBinding.this.yearInput);
+			public final void onChange() {
+				String year = TextViewBindingAdapter.getTextString(DetailViewBinding.this.yearInput);
 				TimeSheetRequestState timeSheetModel = DetailViewBinding.this.model;
 				if (timeSheetModel != null) {
 					timeSheetModel.requestId = year;
@@ -120,7 +122,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			// Flags are read and cleared under the lock, so a change arriving during this pass
@@ -225,17 +227,17 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 		// Bit 32 is only set by the constructor, so these are installed on the first pass.
 		if ((dirtyFlags & 32L) != 0L) {
 			SafeClickKt.setOnSafeClickListener(this.actionButton, this.callback);
-			G0.d_2.c(this.nameInput, null, titleWatcher);
-			G0.d_2.c(this.yearInput, null, yearWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, titleWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.yearInput, null, null, null, yearWatcher);
 		}
 
 		if ((dirtyFlags & 41L) != 0L) {
 			// Receives null when no model is set.
-			G0.d_2.b(this.nameInput, getError);
+			TextViewBindingAdapter.setText(this.nameInput, getError);
 		}
 
 		if ((dirtyFlags & 37L) != 0L) {
-			G0.d_2.b(this.yearInput, yearId);
+			TextViewBindingAdapter.setText(this.yearInput, yearId);
 		}
 
 		// 49 = 32+16+1. Field 315 affects only this step.
@@ -246,14 +248,14 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only localFieldId 0 is handled. fieldId 0 sets bit 1, which refreshes every
 		// model-derived view. An unknown fieldId returns false and marks nothing.
 		if (localFieldId != 0) {

@@ -2,16 +2,17 @@ package app.binding.cart;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one final quantity view, set once by this constructor.
  */
-public abstract class QuantityBinding extends F0.j {
+public abstract class QuantityBinding extends ViewDataBinding {
    public static final int placeholderIndex = 0;
    public final TextView quantityText;
 
    public QuantityBinding(Object bindingComponent, View root, TextView quantityText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.quantityText = quantityText;
    }
 }

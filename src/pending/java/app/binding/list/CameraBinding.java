@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with no observed variables, so dirtyFlags only records whether a pass is pending.
@@ -35,13 +36,13 @@ public final class CameraBinding extends ViewBindingBase {
         viewIdMap.put(2131363465, 12);
     }
 
-    public CameraBinding(F0.d_2 dataBindingComponent, View root) {
+    public CameraBinding(DataBindingComponent dataBindingComponent, View root) {
         // The array length 13 must exceed the highest slot used by the map and the casts, which is
         // 12.
-        this(dataBindingComponent, root, F0.j.j(root, 13, viewIdMap));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 13, null, viewIdMap));
     }
 
-    private CameraBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private CameraBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 
         // bindings[4] and bindings[5] are both RelativeLayouts, so swapping them compiles but
         // exchanges bottomPanel and overlayLayout.
@@ -57,18 +58,18 @@ public final class CameraBinding extends ViewBindingBase {
         // Clear the root view's tag
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        q(root);
+        setRootTag(root);
 
         // Mark all bindings as dirty
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No views are written here. f only clears the pending state so that g returns false.
         synchronized (this) {
             // Reset dirty flags to indicate no pending updates
@@ -77,14 +78,14 @@ public final class CameraBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int fieldId, int propertyId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
         // No observed fields in this layout
         return false;
     }

@@ -10,12 +10,13 @@ import androidx.cardview.widget.CardView;
 
 import app.attendance.AttendanceObservable;
 import app.attendance.ScanDashboardViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views are final and fixed at construction. model and state are mutable and are assigned through
  * the abstract setters that subclasses implement.
  */
-public abstract class CardListBindingBase extends F0.j {
+public abstract class CardListBindingBase extends ViewDataBinding {
 
     public final ImageView leftImage;
 
@@ -51,7 +52,7 @@ public abstract class CardListBindingBase extends F0.j {
     ) {
         // Passes 1 to the base constructor, as ScanDetailBindingBase does. The bases without a
         // settable model pass 0.
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
 
         // leftImage and rightImage share a type, as do leftCard and rightCard, so argument order
         // alone decides which side each view binds to.

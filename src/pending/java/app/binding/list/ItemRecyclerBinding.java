@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bindable variables: k() rejects every field change and f() only clears the flags.
@@ -20,12 +21,12 @@ public final class ItemRecyclerBinding extends ListBindingBase {
       viewIds.put(2131364218, 2);
    }
 
-   public ItemRecyclerBinding(F0.d_2 bindings, View root) {
-      this(bindings, root, F0.j.j(root, 3, viewIds));
+   public ItemRecyclerBinding(DataBindingComponent bindings, View root) {
+      this(bindings, root, mapBindings(bindings, root, 3, null, viewIds));
    }
 
    // Maps the layout's views once and hands them to the base binding.
-   private ItemRecyclerBinding(F0.d_2 bindings, View root, Object[] views) {
+   private ItemRecyclerBinding(DataBindingComponent bindings, View root, Object[] views) {
       // Slot 1 must be the RecyclerView and slot 2 the TextView, matching the values put in
       // viewIds.
       super(bindings, root, (RecyclerView) views[1], (TextView) views[2]);
@@ -41,21 +42,21 @@ public final class ItemRecyclerBinding extends ListBindingBase {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListBindingBase extends F0.j {
+public abstract class ListBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -15,7 +16,7 @@ public abstract class ListBindingBase extends F0.j {
      * Passes 0 upward, like the other bases that expose no settable model.
      */
     public ListBindingBase(Object bindingComponent, View rootView, RecyclerView recyclerView, TextView emptyText) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
 
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds header and footer layouts, an image, five texts and a divider.
  */
-public abstract class ProfileCardBinding extends F0.j {
+public abstract class ProfileCardBinding extends ViewDataBinding {
    public static final int placeholderIndex = 0;
    public final View dividerView;
    public final RelativeLayout footerLayout;
@@ -25,7 +26,7 @@ public abstract class ProfileCardBinding extends F0.j {
     * parameter name, not by field position.
     */
    public ProfileCardBinding(Object bindingComponent, View root, RelativeLayout headerLayout, ImageView imageView, TextView titleText, TextView subtitleText, TextView detailText, TextView priceText, TextView badgeText, RelativeLayout footerLayout, View dividerView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.headerLayout = headerLayout;
       this.imageView = imageView;
       this.titleText = titleText;

@@ -18,6 +18,9 @@ import app.attendance.ProgramDetailsViewModel;
 import app.attendance.ProgramStateCallback;
 import app.attendance.TrainingProgramItemState;
 import app.callbacks.ProfileActionCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TrainingProgramItemState (viewModel) and one ProgramDetailsViewModel (itemModel).
@@ -29,15 +32,15 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public final F0.f_2 titleBinder;
-    public final F0.f_2 subtitleBinder;
-    public final F0.f_2 startDateBinder;
-    public final F0.f_2 dateBinder;
-    public final F0.f_2 timeBinder;
-    public final F0.f_2 actionBinder;
-    public final F0.f_2 shareBinder;
-    public final F0.f_2 noteBinder;
-    public final F0.f_2 resultBinder;
+    public final InverseBindingListener titleBinder;
+    public final InverseBindingListener subtitleBinder;
+    public final InverseBindingListener startDateBinder;
+    public final InverseBindingListener dateBinder;
+    public final InverseBindingListener timeBinder;
+    public final InverseBindingListener actionBinder;
+    public final InverseBindingListener shareBinder;
+    public final InverseBindingListener noteBinder;
+    public final InverseBindingListener resultBinder;
 
     public DashboardClickListener openListener;
     public ToggleClickListener toggleListener;
@@ -65,13 +68,13 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
         viewIdMap.put(2131364067, 29);
     }
 
-    public ScanDetailBinding(F0.d_2 component, View root) {
+    public ScanDetailBinding(DataBindingComponent component, View root) {
         // The array length 30 must exceed the highest slot read, 29, or the casts throw
         // ArrayIndexOutOfBoundsException.
-        this(component, root, F0.j.j(root, 30, viewIdMap));
+        this(component, root, mapBindings(component, root, 30, null, viewIdMap));
     }
 
-    private ScanDetailBinding(F0.d_2 component, View root, Object[] bindings) {
+    private ScanDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
 
         super(component, root,
                 (ImageView) bindings[2],
@@ -98,14 +101,14 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
         );
 
         // Two-way binding: copy each edited text back into the view model
-        this.titleBinder = new F0.f_2() {
+        this.titleBinder = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // Each binder copies its view's text into one viewModel field and calls e with the
                 // property id that k maps back to that field's dirty bit. A null viewModel drops
                 // the edit.
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
-                String text = G0.d_2.a(binding.titleText);
+                String text = TextViewBindingAdapter.getTextString(binding.titleText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.address = text;
@@ -114,11 +117,11 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
         };
 
-        this.subtitleBinder = new F0.f_2() {
+        this.subtitleBinder = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
-                String text = G0.d_2.a(binding.subtitleText);
+                String text = TextViewBindingAdapter.getTextString(binding.subtitleText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.instituteName = text;
@@ -127,11 +130,11 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
         };
 
-        this.startDateBinder = new F0.f_2() {
+        this.startDateBinder = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
-                String text = G0.d_2.a(binding.dateText);
+                String text = TextViewBindingAdapter.getTextString(binding.dateText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.startDate = text;
@@ -140,13 +143,13 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
         };
 
-        this.dateBinder = new F0.f_2() {
+        this.dateBinder = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
                 // Reads timeText but writes startTime, mirroring f, which shows startTime in
                 // timeText.
-                String text = G0.d_2.a(binding.timeText);
+                String text = TextViewBindingAdapter.getTextString(binding.timeText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.startTime = text;
@@ -155,13 +158,13 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
         };
 
-        this.timeBinder = new F0.f_2() {
+        this.timeBinder = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
                 // Reads statusText and writes endDate, mirroring f, which shows endDate in
                 // statusText.
-                String text = G0.d_2.a(binding.statusText);
+                String text = TextViewBindingAdapter.getTextString(binding.statusText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.endDate = text;
@@ -170,11 +173,11 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
         };
 
-        this.actionBinder = new F0.f_2() {
+        this.actionBinder = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
-                String text = G0.d_2.a(binding.actionText);
+                String text = TextViewBindingAdapter.getTextString(binding.actionText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     // This binder and the next two go through setters rather than writing a field
@@ -184,11 +187,11 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
         };
 
-        this.shareBinder = new F0.f_2() {
+        this.shareBinder = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
-                String text = G0.d_2.a(binding.shareText);
+                String text = TextViewBindingAdapter.getTextString(binding.shareText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.setBatchName(text);
@@ -196,11 +199,11 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
         };
 
-        this.noteBinder = new F0.f_2() {
+        this.noteBinder = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
-                String text = G0.d_2.a(binding.noteText);
+                String text = TextViewBindingAdapter.getTextString(binding.noteText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.setEndTime(text);
@@ -208,11 +211,11 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
         };
 
-        this.resultBinder = new F0.f_2() {
+        this.resultBinder = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
-                String text = G0.d_2.a(binding.resultText);
+                String text = TextViewBindingAdapter.getTextString(binding.resultText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.trainingName = text;
@@ -236,7 +239,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
         this.noteText.setTag(null);
         this.resultText.setTag(null);
 
-        q(root);
+        setRootTag(root);
 
 
         synchronized (this) {
@@ -244,11 +247,11 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             // reads every field, writes every view and attaches the text listeners.
             dirtyFlags = 65536L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change flagged while f runs stays in
         // dirtyFlags for the next pass.
         long flags;
@@ -283,7 +286,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             trainingName = (flags & 0x10005L) != 0L && viewModel != null ? viewModel.trainingName : null;
             long visibleMask = flags & 0x10011L;
             if (visibleMask != 0L) {
-                boolean visibleFlag = F0.j.o(viewModel != null ? viewModel.visible : null);
+                boolean visibleFlag = safeUnbox(viewModel != null ? viewModel.visible : null);
                 if (visibleMask != 0L) {
                     flags |= visibleFlag ? 4194304L : 2097152L;
                 }
@@ -300,7 +303,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             endTime = (flags & 0x11001L) != 0L && viewModel != null ? viewModel.endTime : null;
             long expandedMask = flags & 0x10201L;
             if (expandedMask != 0L) {
-                boolean expandedFlag = F0.j.o(viewModel != null ? viewModel.expanded : null);
+                boolean expandedFlag = safeUnbox(viewModel != null ? viewModel.expanded : null);
                 if (expandedMask != 0L) {
                     flags |= expandedFlag ? 262144L : 131072L;
                 }
@@ -314,7 +317,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
             long attendedMask = flags & 0x12001L;
             if (attendedMask != 0L) {
-                boolean attendedFlag = F0.j.o(viewModel != null ? viewModel.attended : null);
+                boolean attendedFlag = safeUnbox(viewModel != null ? viewModel.attended : null);
                 if (attendedMask != 0L) {
                     flags |= attendedFlag ? 16777216L : 8388608L;
                 }
@@ -330,7 +333,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             instituteName = (flags & 0x10041L) != 0L && viewModel != null ? viewModel.instituteName : null;
             long canAttendMask = flags & 0x10009L;
             if (canAttendMask != 0L) {
-                boolean canAttendFlag = F0.j.o(viewModel != null ? viewModel.canAttend : null);
+                boolean canAttendFlag = safeUnbox(viewModel != null ? viewModel.canAttend : null);
                 if (canAttendMask != 0L) {
                     flags |= canAttendFlag ? 1048576L : 524288L;
                 }
@@ -354,7 +357,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             }
             long notificationMask = flags & 0x18001L;
             if (notificationMask != 0L) {
-                boolean notificationFlag = F0.j.o(viewModel != null ? viewModel.notificationEnabled : null);
+                boolean notificationFlag = safeUnbox(viewModel != null ? viewModel.notificationEnabled : null);
                 if (notificationMask != 0L) {
                     flags |= notificationFlag ? 67108864L : 33554432L;
                 }
@@ -419,42 +422,42 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
         // Each view is written only when its own mask matches, so fields that did not change leave
         // their views untouched.
         if ((flags & 0x10081L) != 0L) {
-            G0.d_2.b(this.titleText, address);
+            TextViewBindingAdapter.setText(this.titleText, address);
         }
         // Bit 0x10000 is only set by the constructor, so the text listeners are attached once
         if ((0x10000L & flags) != 0L) {
-            G0.d_2.c(this.titleText, null, this.titleBinder);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.titleBinder);
 
-            G0.d_2.c(this.subtitleText, null, this.subtitleBinder);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, this.subtitleBinder);
 
-            G0.d_2.c(this.dateText, null, this.startDateBinder);
+            TextViewBindingAdapter.setTextWatcher(this.dateText, null, null, null, this.startDateBinder);
 
-            G0.d_2.c(this.timeText, null, this.dateBinder);
+            TextViewBindingAdapter.setTextWatcher(this.timeText, null, null, null, this.dateBinder);
 
-            G0.d_2.c(this.statusText, null, this.timeBinder);
+            TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.timeBinder);
 
-            G0.d_2.c(this.actionText, null, this.actionBinder);
+            TextViewBindingAdapter.setTextWatcher(this.actionText, null, null, null, this.actionBinder);
 
-            G0.d_2.c(this.shareText, null, this.shareBinder);
+            TextViewBindingAdapter.setTextWatcher(this.shareText, null, null, null, this.shareBinder);
 
-            G0.d_2.c(this.noteText, null, this.noteBinder);
+            TextViewBindingAdapter.setTextWatcher(this.noteText, null, null, null, this.noteBinder);
 
-            G0.d_2.c(this.resultText, null, this.resultBinder);
+            TextViewBindingAdapter.setTextWatcher(this.resultText, null, null, null, this.resultBinder);
         }
         if ((flags & 0x10041L) != 0L) {
-            G0.d_2.b(this.subtitleText, instituteName);
+            TextViewBindingAdapter.setText(this.subtitleText, instituteName);
         }
         if ((flags & 0x10201L) != 0L) {
             this.summaryText.setVisibility(summaryVisibility);
         }
         if ((flags & 0x10101L) != 0L) {
-            G0.d_2.b(this.dateText, startDate);
+            TextViewBindingAdapter.setText(this.dateText, startDate);
         }
         if ((flags & 0x10801L) != 0L) {
-            G0.d_2.b(this.timeText, startTime);
+            TextViewBindingAdapter.setText(this.timeText, startTime);
         }
         if ((flags & 0x10401L) != 0L) {
-            G0.d_2.b(this.statusText, endDate);
+            TextViewBindingAdapter.setText(this.statusText, endDate);
         }
         if ((0x18001L & flags) != 0L) {
             this.expandIcon.setVisibility(expandIconVisibility);
@@ -463,31 +466,31 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             this.actionText.setVisibility(actionVisibility);
         }
         if ((0x14001L & flags) != 0L) {
-            G0.d_2.b(this.actionText, schedule);
+            TextViewBindingAdapter.setText(this.actionText, schedule);
         }
         if ((flags & 0x10011L) != 0L) {
             this.shareText.setVisibility(shareVisibility);
         }
         if ((0x10021L & flags) != 0L) {
-            G0.d_2.b(this.shareText, batchName);
+            TextViewBindingAdapter.setText(this.shareText, batchName);
         }
         if ((flags & 0x11001L) != 0L) {
-            G0.d_2.b(this.noteText, endTime);
+            TextViewBindingAdapter.setText(this.noteText, endTime);
         }
         if ((flags & 0x10005L) != 0L) {
-            G0.d_2.b(this.resultText, trainingName);
+            TextViewBindingAdapter.setText(this.resultText, trainingName);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int index, int id, Object value) {
+    public final boolean onFieldChange(int index, Object value, int id) {
         // Only index 0, the viewModel, is handled. Any other index returns false.
         switch (index) {
             case 0:
@@ -597,13 +600,13 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
     public final void setViewModel(TrainingProgramItemState model) {
         // r(model) runs before the field is assigned. Bit 0x1 then forces every viewModel field to
         // be read again on the next pass.
-        r(model);
+        updateRegistration(0, model);
         this.viewModel = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -614,8 +617,8 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     public static final class DashboardClickListener implements View.OnClickListener {

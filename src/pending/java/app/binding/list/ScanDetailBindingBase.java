@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attendance.ProgramDetailsViewModel;
 import app.attendance.TrainingProgramItemState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the view references and the two bindable models. Subclasses implement the setters that
  * replace the models.
  */
-public abstract class ScanDetailBindingBase extends F0.j {
+public abstract class ScanDetailBindingBase extends ViewDataBinding {
 
     public final ImageView menuIcon;
 
@@ -92,7 +93,7 @@ public abstract class ScanDetailBindingBase extends F0.j {
             RelativeLayout bottomLayout,
             TextView resultText
     ) {
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
 
         // Twelve parameters are TextViews, and the subclass passes bindings slots in a different
         // order from the fields, so a swapped argument compiles and binds text to the wrong view.

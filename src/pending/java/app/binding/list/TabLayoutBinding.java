@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.R;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+import androidx.databinding.DataBindingComponent;
 
 public final class TabLayoutBinding extends TabLayoutBindingBase {
 
@@ -18,12 +19,12 @@ public final class TabLayoutBinding extends TabLayoutBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public TabLayoutBinding(F0.d_2 dataBindingComponent, View root) {
+    public TabLayoutBinding(DataBindingComponent dataBindingComponent, View root) {
         // Length 8 covers slots 0–7, and the map's highest slot is 7.
-        this(dataBindingComponent, root, F0.j.j(root, 8, viewIdMap));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 8, null, viewIdMap));
     }
 
-    private TabLayoutBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private TabLayoutBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
 
         // Two casts target different slots of the same array, so a wrong index throws
         // ClassCastException only at runtime.
@@ -44,18 +45,18 @@ public final class TabLayoutBinding extends TabLayoutBindingBase {
         // Clear the root view's tag
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        q(root);
+        setRootTag(root);
 
         // Mark all bindings as dirty
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Reset dirty flags to indicate no pending updates
             dirtyFlags = 0L;
@@ -63,14 +64,14 @@ public final class TabLayoutBinding extends TabLayoutBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int fieldId, int propertyId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
         // No observed fields in this layout
         return false;
     }

@@ -8,8 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabLayoutBindingBase extends F0.j {
+public abstract class TabLayoutBindingBase extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
@@ -24,7 +25,7 @@ public abstract class TabLayoutBindingBase extends F0.j {
     public TabLayoutBindingBase(View view, RelativeLayout relativeLayout, TextView textView, Toolbar toolbar, TabLayout tabLayout, NonSwipeableViewPager nonSwipeableViewPager, Object obj) {
         // The parameter order differs from the other bases: the root view comes first and the
         // binding component last.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.headerLayout = relativeLayout;

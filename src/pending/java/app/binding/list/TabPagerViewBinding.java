@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+import androidx.databinding.DataBindingComponent;
 
 public final class TabPagerViewBinding extends TabPagerBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
@@ -20,12 +21,12 @@ public final class TabPagerViewBinding extends TabPagerBinding {
       viewIds.put(2131364218, 3);
    }
 
-   public TabPagerViewBinding(F0.d_2 bindings, View root) {
-      this(bindings, root, F0.j.j(root, 4, viewIds));
+   public TabPagerViewBinding(DataBindingComponent bindings, View root) {
+      this(bindings, root, mapBindings(bindings, root, 4, null, viewIds));
    }
 
    // Maps the layout's views once and hands them to the base binding.
-   private TabPagerViewBinding(F0.d_2 bindings, View root, Object[] views) {
+   private TabPagerViewBinding(DataBindingComponent bindings, View root, Object[] views) {
       // Argument order differs from slot order: the tabs come from slot 2 and the pager from slot
       // 1.
       super(bindings, root, (TabLayout) views[2], (TextView) views[3], (NonSwipeableViewPager) views[1]);
@@ -41,21 +42,21 @@ public final class TabPagerViewBinding extends TabPagerBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -7,8 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewBindingBase extends F0.j {
+public abstract class ViewBindingBase extends ViewDataBinding {
 
     public final RelativeLayout bottomPanel;
 
@@ -28,7 +29,7 @@ public abstract class ViewBindingBase extends F0.j {
      * layouts that have no settable model.
      */
     public ViewBindingBase(Object obj, View view, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, ImageView imageView, PreviewView previewView, Toolbar toolbar, RelativeLayout relativeLayout2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.bottomPanel = relativeLayout;
         this.contentLayout = constraintLayout;
         this.imageView = imageView;

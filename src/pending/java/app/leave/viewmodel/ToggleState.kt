@@ -1,8 +1,8 @@
 package app.leave.viewmodel
 
-import F0.a_2
+import androidx.databinding.BaseObservable
 
-class ToggleState : a_2() {
+class ToggleState : BaseObservable() {
 
     /**
      * Null until set, so it holds three states: unset, true or false.

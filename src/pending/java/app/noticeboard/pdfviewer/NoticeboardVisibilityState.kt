@@ -1,12 +1,11 @@
 package app.noticeboard.pdfviewer
 
-import F0.a_2
-
 import androidx.databinding.Bindable
 
 import com.obladex.hcmv3.BR
+import androidx.databinding.BaseObservable
 
-class NoticeboardVisibilityState: a_2() {
+class NoticeboardVisibilityState: BaseObservable() {
 
     @get:Bindable
     var attachmentsVisible:Boolean? = null

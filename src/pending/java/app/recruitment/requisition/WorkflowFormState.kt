@@ -1,11 +1,11 @@
 package app.recruitment.requisition
 
-import F0.a_2
+import androidx.databinding.BaseObservable
 
 /**
  * Every field starts null until a selection or a response fills it.
  */
-class WorkflowFormState : a_2() {
+class WorkflowFormState : BaseObservable() {
 
     // 🔹 Workflow state
     var workflowName: String? = null

@@ -1,6 +1,8 @@
 package app.team.ui
 
-class MobileRoleRightsState : F0.a_2() {
+import androidx.databinding.BaseObservable
+
+class MobileRoleRightsState : BaseObservable() {
     /**
      * Stays null until MobileRoleRightsCallback assigns it.
      */

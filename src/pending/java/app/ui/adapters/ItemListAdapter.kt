@@ -18,6 +18,7 @@ import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.type.TypeReference
 import java.util.ArrayList
+import androidx.databinding.DataBindingUtil
 
 // ---- Adapter for Item List RecyclerView ----
 
@@ -53,7 +54,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = F0.j.h(inflater, R.layout.item, parent, false, null) as ItemBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.item, parent, false, null) as ItemBinding
         return ItemViewHolder(binding)
     }
 

@@ -17,6 +17,7 @@ import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.type.TypeReference
 import java.util.Calendar
+import androidx.databinding.DataBindingUtil
 
 // ---- Adapter for Month Chips RecyclerView ----
 
@@ -59,7 +60,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = F0.j.h(inflater, R.layout.month_item, parent, false, null) as MonthItemBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.month_item, parent, false, null) as MonthItemBinding
         return MonthViewHolder(binding)
     }
 

@@ -16,6 +16,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.type.TypeReference
+import androidx.databinding.DataBindingUtil
 
 // ---- Adapter for String List RecyclerView ----
 
@@ -43,7 +44,7 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = F0.j.h(inflater, R.layout.string_item, parent, false, null) as StringItemBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.string_item, parent, false, null) as StringItemBinding
         return StringViewHolder(binding)
     }
 

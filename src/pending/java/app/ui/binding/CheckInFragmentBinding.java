@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import F0.j;
-
 import checkin.BookingState;
 import checkin.CheckOption;
 import app.timelog.ThumbnailState;
@@ -22,6 +20,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the check-in screen to a ThumbnailState (mBookingState) and a BookingState presenter.
@@ -38,10 +40,10 @@ public final class CheckInFragmentBinding extends BaseBinding {
    public CheckOutClickListener checkOutListener;
    public CheckInFragmentBinding.TakePicClickListener takePicListener;
    // Writes the text typed into the label back into the bound state
-   public final F0.f_2 refreshCallback = new F0.f_2() {
+   public final InverseBindingListener refreshCallback = new InverseBindingListener() {
       @Override
-      public final void a() {
-         String text = G0.d_2.a(labelView);
+      public final void onChange() {
+         String text = TextViewBindingAdapter.getTextString(labelView);
          ThumbnailState state = mBookingState;
          if(state != null) {
             state.setLabelText(text);
@@ -85,8 +87,8 @@ public final class CheckInFragmentBinding extends BaseBinding {
     * The array has 37 slots, covering indexes 0 to 36. Slots 0 to 14 are views without entries in
     * sViewsWithIds, and their tags are cleared below.
     */
-   public CheckInFragmentBinding(F0.d_2 component, View root) {
-      Object[] bindings = j.j(root, 37, sViewsWithIds);
+   public CheckInFragmentBinding(DataBindingComponent component, View root) {
+      Object[] bindings = ViewDataBinding.mapBindings(root, 37, sViewsWithIds);
       super(component, root, (View)bindings[13], (Button)bindings[9], (ConstraintLayout)bindings[6], (ImageView)bindings[24], (ImageView)bindings[12], (ImageView)bindings[14], (ImageView)bindings[8], (ImageView)bindings[7], (View)bindings[34], (ImageView)bindings[5], (RelativeLayout)bindings[19], (ImageView)bindings[28], (View)bindings[32], (ConstraintLayout)bindings[10], (RelativeLayout)bindings[20], (TextView)bindings[26], (TextView)bindings[27], (TextView)bindings[11], (TextView)bindings[23], (TextView)bindings[25], (TextView)bindings[4], (TextView)bindings[2], (TextureView)bindings[31], (Toolbar)bindings[16], (RelativeLayout)bindings[1]);
       this.animatedView.setTag(null);
       this.takePicButton.setTag(null);
@@ -225,7 +227,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
     * are being updated set fresh bits for the next pass instead of being lost.
     */
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -616,7 +618,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
       // Text is pushed only when its bit is set. This avoids overwriting what the user is typing
       // on unrelated updates.
       if((flags & 0x102001L) != 0L) {
-         G0.d_2.b(this.labelView, labelText);
+         TextViewBindingAdapter.setText(this.labelView, labelText);
       }
 
       if((flags & 0x104001L) != 0L) {
@@ -629,7 +631,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
       // Only the initial bit matches here, so the write-back callback is attached once.
       if((flags & 0x100000L) != 0L) {
-         G0.d_2.c(this.labelView, null, this.refreshCallback);
+         TextViewBindingAdapter.setTextWatcher(this.labelView, null, null, null, this.refreshCallback);
       }
 
       if((flags & 0x100005L) != 0L) {
@@ -638,7 +640,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -648,7 +650,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          return false;
       } else {

@@ -1,12 +1,11 @@
 package app.ui.binding;
 
-import F0.j;
-
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RelativeBaseBinding extends j {
+public abstract class RelativeBaseBinding extends ViewDataBinding {
    /**
     * Always 0. It is set once in the static block.
     */
@@ -19,7 +18,7 @@ public abstract class RelativeBaseBinding extends j {
    }
 
    public RelativeBaseBinding(Object component, View root, RelativeLayout contentLayout, TextView titleView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.contentLayout = contentLayout;
       this.titleView = titleView;
    }

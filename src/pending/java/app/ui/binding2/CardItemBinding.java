@@ -32,14 +32,14 @@ public final class CardItemBinding extends CardItemBindingBase {
     public static final SparseIntArray viewIdMap;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only view references; unlike the other bases, it has no model field, and each view is
  * assigned once.
  */
-public abstract class CardItemBindingBase extends F0.j {
+public abstract class CardItemBindingBase extends ViewDataBinding {
     
     
     public final ImageView iconView;
@@ -23,7 +24,7 @@ public abstract class CardItemBindingBase extends F0.j {
     public final TextView durationView;
 
     public CardItemBindingBase(final Object obj, final View view, final ImageView iconView, final LinearLayout containerLayout, final TextView titleView, final TextView subtitleView, final CircleImageView avatarView, final TextView timeView, final TextView durationView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = iconView;
         this.containerLayout = containerLayout;
         this.titleView = titleView;

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obladex.hcmv3.performance.utils.CircularProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ItemModel to a row. Each field has its own dirty bit, as listed in k, and 0x100 marks
@@ -21,15 +24,15 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
     public static final SparseIntArray viewIdMap;
 
     public final TextView badgeView;
-    public final F0.f_2 secondTextListener;
+    public final InverseBindingListener secondTextListener;
     public final TextView countView;
-    public final F0.f_2 timeListener;
+    public final InverseBindingListener timeListener;
     /**
      * The constructor replaces this -1 with 256 (0x100).
      */
     public long dirtyFlags = -1;
 
-    public final F0.f_2 firstTextListener;
+    public final InverseBindingListener firstTextListener;
 
     static {
         viewIdMap = new SparseIntArray();
@@ -40,13 +43,13 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
         viewIdMap.put(2131362807, 11);
     }
 
-    public CircleProgressItemBinding(F0.d_2 bindingComponent, View root) {
+    public CircleProgressItemBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is one more than the highest slot used, 11.
-        this(bindingComponent, root, F0.j.j(root, 12, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     // The views are looked up once; their binding tags are cleared afterwards.
-    private CircleProgressItemBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private CircleProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CircularProgressBar) bindings[3],
                 (CircleImageView) bindings[9],
                 (TextView) bindings[4],
@@ -57,11 +60,11 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
 
         // The listeners call e with ids that k maps back to bits: 81→0x20 title, 83→0x4 subtitle,
         // 527→0x8 time. Edits are dropped while item is null.
-        this.firstTextListener = new F0.f_2() {
+        this.firstTextListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(titleView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(titleView);
                 ItemModel item = CircleProgressItemBinding.this.item;
                 if (item != null) {
                     item.title = textString;
@@ -69,11 +72,11 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
                 }
             }
         };
-        this.secondTextListener = new F0.f_2() {
+        this.secondTextListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(subtitleView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(subtitleView);
                 ItemModel item = CircleProgressItemBinding.this.item;
                 if (item != null) {
                     item.subtitle = textString;
@@ -81,11 +84,11 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
                 }
             }
         };
-        this.timeListener = new F0.f_2() {
+        this.timeListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(timeView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(timeView);
                 ItemModel item = CircleProgressItemBinding.this.item;
                 if (item != null) {
                     item.time = textString;
@@ -102,15 +105,15 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
         this.badgeView = (TextView) bindings[6];
         this.badgeView.setTag(null);
         this.timeView.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long l;
         // Taking and zeroing the flags under the lock keeps any bit raised during f for the next
         // pass.
@@ -129,7 +132,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
         if ((l & 0x000001FDL) != 0) {
             // 0x141 = 0x100 (first pass) | 0x40 (id 332) | 0x1 (item replaced).
             if ((l & 0x00000141L) != 0) {
-                boolean hasCount = F0.j.o(item != null ? item.count : null);
+                boolean hasCount = safeUnbox(item != null ? item.count : null);
                 if ((l & 0x00000141L) != 0) {
                     l |= hasCount ? 0x00000400L : 0x00000200L;
                 }
@@ -140,7 +143,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
                 title = item.title;
             }
             if ((l & 0x00000181L) != 0) {
-                boolean hasBadge = F0.j.o(item != null ? item.badge : null);
+                boolean hasBadge = safeUnbox(item != null ? item.badge : null);
                 if ((l & 0x00000181L) != 0) {
                     l |= hasBadge ? 0x00001000L : 0x00000800L;
                 }
@@ -160,16 +163,16 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
             this.progressBar.setProgress(progress);
         }
         if ((l & 0x00000121L) != 0) {
-            G0.d_2.b(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Only the first-pass bit 0x100, set by the constructor, reaches these calls.
         if ((l & 0x00000100L) != 0) {
-            G0.d_2.c(this.titleView, null, this.firstTextListener);
-            G0.d_2.c(this.subtitleView, null, this.secondTextListener);
-            G0.d_2.c(this.timeView, null, this.timeListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleView, null, null, null, this.secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.timeView, null, null, null, this.timeListener);
         }
         if ((l & 0x00000105L) != 0) {
-            G0.d_2.b(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((l & 0x00000141L) != 0) {
             this.countView.setVisibility(countVisibility);
@@ -178,12 +181,12 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
             this.badgeView.setVisibility(badgeVisibility);
         }
         if ((l & 0x00000109L) != 0) {
-            G0.d_2.b(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.timeView, timeText);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -193,7 +196,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -248,13 +251,13 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
 
     @Override
     public final void setItem(ItemModel item) {
-        r(item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             // Bit 0x1 is part of every mask in f, so all views refresh.
             this.dirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 }

@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obladex.hcmv3.performance.utils.CircularProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views for CircleProgressItemBinding, in the order its constructor passes them, plus
  * the ItemModel it renders. The views are final and assigned once; item stays mutable so that
  * setItem can replace it.
  */
-public abstract class CircleProgressItemBindingBase extends F0.j {
+public abstract class CircleProgressItemBindingBase extends ViewDataBinding {
     public ItemModel item;
     public final CircularProgressBar progressBar;
     public final CircleImageView imageView;
@@ -31,7 +32,7 @@ public abstract class CircleProgressItemBindingBase extends F0.j {
     public CircleProgressItemBindingBase(Object obj, View view,
                                             CircularProgressBar circularProgressBar, CircleImageView circleImageView, TextView textView, TextView textView2,
                                             RelativeLayout relativeLayout, RecyclerView recyclerView, TextView textView3) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.progressBar = circularProgressBar;
         this.imageView = circleImageView;
         this.titleView = textView;

@@ -12,12 +12,13 @@ import app.feedback.FeedBackCommentViewModel;
 import app.feedback.FeedbackCommentState;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the goal feedback binding. It holds the layout's named views and the two bindable
  * variables, which are set only through the abstract setters.
  */
-public abstract class FeedbackBindingBase extends F0.j {
+public abstract class FeedbackBindingBase extends ViewDataBinding {
     public FeedBackCommentViewModel feedState;
 
     public FeedbackCommentState goalState;
@@ -45,7 +46,7 @@ public abstract class FeedbackBindingBase extends F0.j {
     public FeedbackBindingBase(Object obj, View view, EditText editText, RelativeLayout relativeLayout, TextView textView, RecyclerView recyclerView, CircleImageView circleImageView, TextView textView2, TextView textView3, Toolbar toolbar, RelativeLayout relativeLayout2, TextView textView4) {
         // Bindings here that observe a state object pass 1. TabPagerBindingBase observes nothing
         // and passes 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.commentInput = editText;
         this.replyContainer = relativeLayout;
         this.titleText = textView;

@@ -30,6 +30,9 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class GoalFeedbackBinding extends FeedbackBindingBase implements ClickHandler.ClickListener {
     /**
@@ -37,13 +40,13 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
      * whose tags the constructor clears.
      */
     public static final SparseIntArray viewIds;
-    public final F0.f_2 bodyWatcher;
+    public final InverseBindingListener bodyWatcher;
     public final ClickHandler clickHandle;
-    public final F0.f_2 commentWatcher;
+    public final InverseBindingListener commentWatcher;
     public final ImageView commentWatcher2;
-    public final F0.f_2 footerWatcher;
+    public final InverseBindingListener footerWatcher;
     public long mDirtyFlags;
-    public final F0.f_2 titleWatcher;
+    public final InverseBindingListener titleWatcher;
     public final TextView watcher2;
 
     static {
@@ -58,13 +61,13 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         sparseIntArray.put(2131361902, 14);
     }
 
-    public GoalFeedbackBinding(F0.d_2 dataBindingComponent, View root) {
+    public GoalFeedbackBinding(DataBindingComponent dataBindingComponent, View root) {
         // The slot count 15 must stay above the highest slot used, which is 14.
-        this(dataBindingComponent, root, F0.j.j(root, 15, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 15, null, viewIds));
     }
 
     // Takes the views mapped once from the root view
-    private GoalFeedbackBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private GoalFeedbackBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Every index here must match a slot in viewIds or a tagged view. For example, slot 14 is
         // replyContainer and slot 13 is itemList.
         super(dataBindingComponent, root, (EditText) bindings[6], (RelativeLayout) bindings[14], (TextView) bindings[2], (RecyclerView) bindings[13], (CircleImageView) bindings[1], (TextView) bindings[10], (TextView) bindings[3], (Toolbar) bindings[9], (RelativeLayout) bindings[11], (TextView) bindings[4]);
@@ -72,10 +75,10 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         LinearLayout linearLayout = (LinearLayout) bindings[12];
         // Copies the typed comment into goalState.message and notifies field 3, which k maps to
         // dirty bit 128. With no state bound, the edit is dropped.
-        this.commentWatcher = new F0.f_2() {
+        this.commentWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = G0.d_2.a(GoalFeedbackBinding.this.commentInput);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.commentInput);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
                     feedbackCommentState.message = text;
@@ -84,10 +87,10 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
             }
         };
         // The title goes to field 127, which k maps to bit 8.
-        this.titleWatcher = new F0.f_2() {
+        this.titleWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = G0.d_2.a(GoalFeedbackBinding.this.titleText);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.titleText);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
                     feedbackCommentState.title = text;
@@ -96,10 +99,10 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
             }
         };
         // statusText feeds subtitle through field 506, which k maps to bit 16.
-        this.bodyWatcher = new F0.f_2() {
+        this.bodyWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = G0.d_2.a(GoalFeedbackBinding.this.statusText);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.statusText);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
                     feedbackCommentState.subtitle = text;
@@ -108,10 +111,10 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
             }
         };
         // The hint goes to field 114, which k maps to bit 32.
-        this.footerWatcher = new F0.f_2() {
+        this.footerWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = G0.d_2.a(GoalFeedbackBinding.this.footerText);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.footerText);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
                     feedbackCommentState.hint = text;
@@ -132,7 +135,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         this.avatarImage.setTag(null);
         this.statusText.setTag(null);
         this.footerText.setTag(null);
-        q(root);
+        setRootTag(root);
         // Must exist before the first f() runs, because bit 256 hands it to the image view.
         this.clickHandle = new ClickHandler(this);
         // Leaves only bit 256, the one-time setup bit, so the first f() binds everything and hands
@@ -140,7 +143,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -197,7 +200,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -235,7 +238,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
 
             if ((j & 321) != 0) {
                 // A null state passes null. The result picks 0 (VISIBLE) or 8 (GONE) for watcher2.
-                boolean o = F0.j.o(feedbackCommentState != null ? feedbackCommentState.empty : null);
+                boolean o = safeUnbox(feedbackCommentState != null ? feedbackCommentState.empty : null);
                 if ((j & 321) != 0) {
                     j |= o ? 1024L : 512L;
                 }
@@ -257,20 +260,20 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         if ((j & 385) != 0) {
             // On the first bind the message is written before the block below hands the watchers
             // to their views.
-            G0.d_2.b(this.commentInput, str3);
+            TextViewBindingAdapter.setText(this.commentInput, str3);
         }
         // Runs only on the first bind, so each view receives its watcher and the image its click
         // listener exactly once.
         if ((j & 256) != 0) {
-            G0.d_2.c(this.commentInput, null, this.commentWatcher);
-            G0.d_2.c(this.titleText, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.commentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.titleWatcher);
             SafeClickKt.setOnSafeClickListener(this.commentWatcher2, this.clickHandle);
-            G0.d_2.c(this.statusText, null, this.bodyWatcher);
-            G0.d_2.c(this.footerText, null, this.footerWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.bodyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null, this.footerWatcher);
         }
 
         if ((j & 265) != 0) {
-            G0.d_2.b(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
 
         if ((j & 321) != 0) {
@@ -292,16 +295,16 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         }
 
         if ((j & 273) != 0) {
-            G0.d_2.b(this.statusText, str5);
+            TextViewBindingAdapter.setText(this.statusText, str5);
         }
 
         if ((j & 289) != 0) {
-            G0.d_2.b(this.footerText, str2);
+            TextViewBindingAdapter.setText(this.footerText, str2);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -309,7 +312,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
 
     // Marks the bit of the changed property of the bound state dirty
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the state object, local field 0, is observed. Field 0 means the whole object
         // changed.
         if (localFieldId != 0) return false;
@@ -356,13 +359,13 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
 
     @Override
     public final void setState(FeedbackCommentState goalInfo) {
-        r(goalInfo);
+        updateRegistration(0, goalInfo);
         this.goalState = goalInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -373,8 +376,8 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
 }

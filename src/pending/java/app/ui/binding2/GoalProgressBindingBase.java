@@ -7,12 +7,13 @@ import android.widget.TextView;
 import com.obladex.hcmv3.performance.utils.CircularSeekBar;
 
 import app.feedback.GoalProgress;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the goal progress binding. Its only bindable variable is goalProgress, set through
  * setState.
  */
-public abstract class GoalProgressBindingBase extends F0.j {
+public abstract class GoalProgressBindingBase extends ViewDataBinding {
     public GoalProgress goalProgress;
 
     public final TextView descriptionText;
@@ -29,7 +30,7 @@ public abstract class GoalProgressBindingBase extends F0.j {
 
     public GoalProgressBindingBase(Object obj, View view, CircularSeekBar circularSeekBar, TextView textView, TextView textView2, TextView textView3, ScrollView scrollView, TextView textView4) {
         // Passes 1, as do the other bases that have a state setter.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.progressBar = circularSeekBar;
         this.titleText = textView;
         this.descriptionText = textView2;

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import app.feedback.GoalProgress;
 
 import com.obladex.hcmv3.performance.utils.CircularSeekBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one GoalProgress (goalDetail) to the detail views in both directions: f copies model
@@ -18,17 +21,17 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
     public static final SparseIntArray viewIdMap;
 
     public final TextView artistView;
-    public final F0.f_2 artistListener;
+    public final InverseBindingListener artistListener;
     public final TextView durationView;
-    public final F0.f_2 durationListener;
-    public final F0.f_2 lyricsClickListener;
-    public final F0.f_2 coverListener;
+    public final InverseBindingListener durationListener;
+    public final InverseBindingListener lyricsClickListener;
+    public final InverseBindingListener coverListener;
     public final TextView titleView;
-    public final F0.f_2 albumListener;
+    public final InverseBindingListener albumListener;
     public long dirtyFlags;
 
-    public final F0.f_2 firstTextListener;
-    public final F0.f_2 secondTextListener;
+    public final InverseBindingListener firstTextListener;
+    public final InverseBindingListener secondTextListener;
 
     static {
         viewIdMap = new SparseIntArray();
@@ -40,14 +43,14 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
         viewIdMap.put(2131364214, 14);
     }
 
-    public ItemDetailBinding(F0.d_2 bindingComponent, View root) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot used, 14, which comes from viewIdMap; slots 0–8 are
         // cast in the constructor.
-        this(bindingComponent, root, F0.j.j(root, 15, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
 
     // The views are looked up once; their binding tags are cleared afterwards.
-    private ItemDetailBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CircularSeekBar) bindings[7],
                 (TextView) bindings[6],
                 (TextView) bindings[5],
@@ -58,11 +61,11 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
         // Each listener stores the view's text in the current model and calls e with the same id
         // that k maps to a dirty bit. For example, 193 maps to 0x80, which re-renders titleText.
         // While goalDetail is null, the edit is dropped.
-        this.firstTextListener = new F0.f_2() {
+        this.firstTextListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(titleText);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(titleText);
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.heading = textString;
@@ -70,11 +73,11 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 }
             }
         };
-        this.secondTextListener = new F0.f_2() {
+        this.secondTextListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(descriptionText);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(descriptionText);
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.description = textString;
@@ -82,11 +85,11 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 }
             }
         };
-        this.artistListener = new F0.f_2() {
+        this.artistListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(titleView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(titleView);
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.title = textString;
@@ -94,11 +97,11 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 }
             }
         };
-        this.albumListener = new F0.f_2() {
+        this.albumListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(artistView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(artistView);
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.artist = textString;
@@ -106,11 +109,11 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 }
             }
         };
-        this.durationListener = new F0.f_2() {
+        this.durationListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(durationView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(durationView);
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.duration = textString;
@@ -120,22 +123,22 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
         };
         // Unlike the other listeners, this one passes the text to onLyricsClick instead of storing
         // a field, and it makes no e call.
-        this.lyricsClickListener = new F0.f_2() {
+        this.lyricsClickListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(statusText);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(statusText);
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.onLyricsClick(textString);
                 }
             }
         };
-        this.coverListener = new F0.f_2() {
+        this.coverListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(footerText);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(footerText);
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.footer = textString;
@@ -158,15 +161,15 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
         this.statusText.setTag(null);
         this.scrollView.setTag(null);
         this.footerText.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 2048L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long l;
         // The flags are read and zeroed together under the lock. A bit set while f is running
         // therefore stays in dirtyFlags for the next pass instead of being lost.
@@ -192,7 +195,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
             // Each mask is the field's bit | 0x800 (first pass) | 0x1 (whole object replaced). For
             // example, 0xA01 = 0x800 | 0x200 (id 137) | 0x1.
             if ((l & 0x00000A01L) != 0) {
-                loading = F0.j.o(detail != null ? detail.loading : null);
+                loading = safeUnbox(detail != null ? detail.loading : null);
             }
             if ((l & 0x00000811L) != 0 && detail != null) {
                 duration = detail.duration;
@@ -226,41 +229,41 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
             this.progressBar.setEnabled(loading);
         }
         if ((l & 0x00000881L) != 0) {
-            G0.d_2.b(this.titleText, heading);
+            TextViewBindingAdapter.setText(this.titleText, heading);
         }
         // Only bit 0x800, which the constructor sets, reaches these calls, so they run on the
         // first pass.
         if ((l & 0x00000800L) != 0) {
-            G0.d_2.c(this.titleText, null, this.firstTextListener);
-            G0.d_2.c(this.descriptionText, null, this.secondTextListener);
-            G0.d_2.c(this.titleView, null, this.artistListener);
-            G0.d_2.c(this.artistView, null, this.albumListener);
-            G0.d_2.c(this.durationView, null, this.durationListener);
-            G0.d_2.c(this.statusText, null, this.lyricsClickListener);
-            G0.d_2.c(this.footerText, null, this.coverListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionText, null, null, null, this.secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.artistListener);
+            TextViewBindingAdapter.setTextWatcher(this.artistView, null, null, null, this.albumListener);
+            TextViewBindingAdapter.setTextWatcher(this.durationView, null, null, null, this.durationListener);
+            TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.lyricsClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null, this.coverListener);
         }
         if ((l & 0x00000841L) != 0) {
-            G0.d_2.b(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if ((l & 0x00000805L) != 0) {
-            G0.d_2.b(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((l & 0x00000809L) != 0) {
-            G0.d_2.b(this.artistView, artist);
+            TextViewBindingAdapter.setText(this.artistView, artist);
         }
         if ((l & 0x00000811L) != 0) {
-            G0.d_2.b(this.durationView, duration);
+            TextViewBindingAdapter.setText(this.durationView, duration);
         }
         if ((l & 0x00000C01L) != 0) {
-            G0.d_2.b(this.statusText, status);
+            TextViewBindingAdapter.setText(this.statusText, status);
         }
         if ((l & 0x00000821L) != 0) {
-            G0.d_2.b(this.footerText, footer);
+            TextViewBindingAdapter.setText(this.footerText, footer);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit is pending since the last f.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -271,7 +274,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local slot 0 is handled; any other slot reports false without marking anything.
         if (localFieldId != 0) {
             return false;
@@ -348,13 +351,13 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
 
     @Override
     public final void setGoalDetail(GoalProgress goalDetail) {
-        r(goalDetail);
+        updateRegistration(0, goalDetail);
         this.goalDetail = goalDetail;
         synchronized (this) {
             // Bit 0x1 makes the next f re-read every field, since each mask includes it.
             this.dirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 }

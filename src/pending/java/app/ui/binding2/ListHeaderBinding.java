@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obladex.hcmv3.performance.utils.CircularProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a GoalSummaryUiState to the header views. Each field has its own dirty bit, as listed in
@@ -21,16 +24,16 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
     public static final SparseIntArray viewIdMap;
 
     public final TextView badgeView;
-    public final F0.f_2 subtitleListener;
+    public final InverseBindingListener subtitleListener;
     public final TextView countView;
-    public final F0.f_2 timeListener;
-    public final F0.f_2 durationListener;
+    public final InverseBindingListener timeListener;
+    public final InverseBindingListener durationListener;
     /**
      * The constructor replaces this -1 with 0x200.
      */
     public long dirtyFlags = -1;
 
-    public final F0.f_2 titleListener;
+    public final InverseBindingListener titleListener;
 
     static {
         viewIdMap = new SparseIntArray();
@@ -42,13 +45,13 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
         viewIdMap.put(2131362809, 13);
     }
 
-    public ListHeaderBinding(F0.d_2 bindingComponent, View root) {
+    public ListHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is one more than the highest slot used, 13.
-        this(bindingComponent, root, F0.j.j(root, 14, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
     // The views are looked up once; their binding tags are cleared afterwards.
-    private ListHeaderBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ListHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CircularProgressBar) bindings[4],
                 (CircleImageView) bindings[11],
                 (TextView) bindings[1],
@@ -60,11 +63,11 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 (TextView) bindings[3]);
         // Write-back ids match k: 233→0x4 editable (titleView), 82→0x40 averageRate, 84→0x8
         // remain, 533→0x10 summaryAccuracy. Edits are dropped while item is null.
-        this.titleListener = new F0.f_2() {
+        this.titleListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(titleView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(titleView);
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
                     item.editable = textString;
@@ -72,11 +75,11 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 }
             }
         };
-        this.subtitleListener = new F0.f_2() {
+        this.subtitleListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(subtitleView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(subtitleView);
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
                     item.averageRate = textString;
@@ -84,11 +87,11 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 }
             }
         };
-        this.timeListener = new F0.f_2() {
+        this.timeListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(timeView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(timeView);
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
                     item.remain = textString;
@@ -96,11 +99,11 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 }
             }
         };
-        this.durationListener = new F0.f_2() {
+        this.durationListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String textString = G0.d_2.a(durationView);
+            public final void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(durationView);
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
                     item.summaryAccuracy = textString;
@@ -118,15 +121,15 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
         this.subtitleView.setTag(null);
         this.timeView.setTag(null);
         this.durationView.setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 0x200L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long l;
         // Snapshot and reset happen under one lock, so bits set during f survive until the next
         // pass.
@@ -159,7 +162,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
             // badgeView's visibility follows item.loading, not a separate badge field. 0x301 =
             // 0x200 | 0x100 (id 326) | 0x1.
             if ((l & 0x00000301L) != 0) {
-                boolean loading = F0.j.o(item != null ? item.loading : null);
+                boolean loading = safeUnbox(item != null ? item.loading : null);
                 if ((l & 0x00000301L) != 0) {
                     l |= loading ? 0x00002000L : 0x00001000L;
                 }
@@ -167,7 +170,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
             }
             // countView follows item.hasCount; its mask 0x281 includes bit 0x80 from id 333.
             if ((l & 0x00000281L) != 0) {
-                boolean hasCount = F0.j.o(item != null ? item.hasCount : null);
+                boolean hasCount = safeUnbox(item != null ? item.hasCount : null);
                 if ((l & 0x00000281L) != 0) {
                     l |= hasCount ? 0x00000800L : 0x00000400L;
                 }
@@ -182,14 +185,14 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
             this.progressBar.setProgress(averageScore);
         }
         if ((l & 0x00000205L) != 0) {
-            G0.d_2.b(this.titleView, editable);
+            TextViewBindingAdapter.setText(this.titleView, editable);
         }
         // Only the first-pass bit 0x200 reaches these calls.
         if ((l & 0x00000200L) != 0) {
-            G0.d_2.c(this.titleView, null, this.titleListener);
-            G0.d_2.c(this.subtitleView, null, this.subtitleListener);
-            G0.d_2.c(this.timeView, null, this.timeListener);
-            G0.d_2.c(this.durationView, null, this.durationListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleView, null, null, null, this.subtitleListener);
+            TextViewBindingAdapter.setTextWatcher(this.timeView, null, null, null, this.timeListener);
+            TextViewBindingAdapter.setTextWatcher(this.durationView, null, null, null, this.durationListener);
         }
         if ((l & 0x00000281L) != 0) {
             this.countView.setVisibility(countVisibility);
@@ -198,18 +201,18 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
             this.badgeView.setVisibility(badgeVisibility);
         }
         if ((l & 0x00000241L) != 0) {
-            G0.d_2.b(this.subtitleView, averageRate);
+            TextViewBindingAdapter.setText(this.subtitleView, averageRate);
         }
         if ((l & 0x00000209L) != 0) {
-            G0.d_2.b(this.timeView, remain);
+            TextViewBindingAdapter.setText(this.timeView, remain);
         }
         if ((l & 0x00000211L) != 0) {
-            G0.d_2.b(this.durationView, summaryAccuracy);
+            TextViewBindingAdapter.setText(this.durationView, summaryAccuracy);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -219,7 +222,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -281,13 +284,13 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
 
     @Override
     public final void setItem(GoalSummaryUiState item) {
-        r(item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             // Bit 0x1 is part of every mask in f, so the whole header re-renders.
             this.dirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 }

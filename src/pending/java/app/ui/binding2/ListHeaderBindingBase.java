@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obladex.hcmv3.performance.utils.CircularProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views for ListHeaderBinding and the GoalSummaryUiState it renders. The views are final
  * and assigned once, in the order the subclass passes them; firstList and secondList come from
  * slots 8 and 13.
  */
-public abstract class ListHeaderBindingBase extends F0.j {
+public abstract class ListHeaderBindingBase extends ViewDataBinding {
     public GoalSummaryUiState item;
     public final CircularProgressBar progressBar;
     public final CircleImageView imageView;
@@ -34,7 +35,7 @@ public abstract class ListHeaderBindingBase extends F0.j {
                                     CircularProgressBar circularProgressBar, CircleImageView circleImageView, TextView textView,
                                     RelativeLayout relativeLayout, RecyclerView recyclerView, RecyclerView recyclerView2,
                                     TextView textView2, TextView textView3, TextView textView4) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.progressBar = circularProgressBar;
         this.imageView = circleImageView;
         this.titleView = textView;

@@ -24,6 +24,9 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ReplyBinding extends ReplyBindingBase implements ClickHandler.ClickListener {
     /**
@@ -33,7 +36,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
     public static final SparseIntArray viewIds;
     public final ImageView actionImage;
     public final ClickHandler clickHandle;
-    public final F0.f_2 commentWatcher;
+    public final InverseBindingListener commentWatcher;
     public long mDirtyFlags;
     public final TextView watcher2;
 
@@ -44,19 +47,19 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
         sparseIntArray.put(2131361902, 5);
     }
 
-    public ReplyBinding(F0.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, F0.j.j(root, 6, viewIds));
+    public ReplyBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, null, viewIds));
     }
 
     // Takes the views mapped once from the root view
-    private ReplyBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private ReplyBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (EditText) bindings[2], (RelativeLayout) bindings[5], (RecyclerView) bindings[4]);
         // Copies the typed reply into goalState.message and notifies field 3, which k maps to bit
         // 8. With no state bound, the edit is dropped.
-        this.commentWatcher = new F0.f_2() {
+        this.commentWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = G0.d_2.a(ReplyBinding.this.replyInput);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(ReplyBinding.this.replyInput);
                 FeedbackDialogState feedbackDialogState = ReplyBinding.this.goalState;
                 if (feedbackDialogState != null) {
                     feedbackDialogState.message = text;
@@ -73,13 +76,13 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
         ImageView imageView = (ImageView) bindings[3];
         this.actionImage = imageView;
         imageView.setTag(null);
-        q(root);
+        setRootTag(root);
         this.clickHandle = new ClickHandler(this);
         synchronized (this) {
             // Bit 16 is the first-bind bit that hands out the watcher and the click listener once.
             this.mDirtyFlags = 16L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +145,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -156,7 +159,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
             // 21 = 16+4+1. A null state passes null, and the result picks 0 (VISIBLE) or 8 (GONE)
             // for watcher2.
             if ((j & 21) != 0) {
-                boolean o = F0.j.o(feedbackDialogState != null ? feedbackDialogState.visible : null);
+                boolean o = safeUnbox(feedbackDialogState != null ? feedbackDialogState.visible : null);
                 if ((j & 21) != 0) {
                     j |= o ? 64L : 32L;
                 }
@@ -174,11 +177,11 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
 
         // On the first bind the text is written before the watcher is handed to replyInput.
         if ((j & 25) != 0) {
-            G0.d_2.b(this.replyInput, str);
+            TextViewBindingAdapter.setText(this.replyInput, str);
         }
 
         if ((j & 16) != 0) {
-            G0.d_2.c(this.replyInput, null, this.commentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.replyInput, null, null, null, this.commentWatcher);
             SafeClickKt.setOnSafeClickListener(this.actionImage, this.clickHandle);
         }
 
@@ -188,7 +191,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -196,7 +199,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
 
     // Marks the bit of the changed property of the bound state dirty
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is a whole-object change, 332 is visible and 3 is message. Other fields are
         // ignored.
         if (localFieldId != 0) return false;
@@ -228,20 +231,20 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     @Override
     public final void setState(FeedbackDialogState feedbackDialogState) {
         // Sets bit 1 so the next f() rereads visible and message from the new state.
-        r(feedbackDialogState);
+        updateRegistration(0, feedbackDialogState);
         this.goalState = feedbackDialogState;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
 }

@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feedback.FeedbackDialogState;
 import app.feedback.FeedbackViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the reply binding. It holds the input, container and list, plus the view model and
  * dialog state variables.
  */
-public abstract class ReplyBindingBase extends F0.j {
+public abstract class ReplyBindingBase extends ViewDataBinding {
     public FeedbackViewModel feedState;
 
     public FeedbackDialogState goalState;
@@ -26,7 +27,7 @@ public abstract class ReplyBindingBase extends F0.j {
 
     public ReplyBindingBase(Object obj, View view, EditText editText, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         // Passes 1 because the subclass observes the dialog state at local field 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.replyInput = editText;
         this.replyContainer = relativeLayout;
         this.replyList = recyclerView;

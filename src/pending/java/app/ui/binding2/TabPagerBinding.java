@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+import androidx.databinding.DataBindingComponent;
 
 public final class TabPagerBinding extends TabPagerBindingBase {
     public static final SparseIntArray viewIds;
@@ -29,41 +30,41 @@ public final class TabPagerBinding extends TabPagerBindingBase {
         sparseIntArray.put(2131364348, 6);
     }
 
-    public TabPagerBinding(F0.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, F0.j.j(root, 7, viewIds));
+    public TabPagerBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 7, null, viewIds));
     }
 
     // Takes the views mapped once from the root view
-    private TabPagerBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (TabLayout) bindings[5], (Toolbar) bindings[2], (RelativeLayout) bindings[4], (NonSwipeableViewPager) bindings[6]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         TextView textView = (TextView) bindings[3];
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 only triggers the first pass, and f() clears it without binding any view.
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no property change ever marks this binding dirty.
         return false;
     }

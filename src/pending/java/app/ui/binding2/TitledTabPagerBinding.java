@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
 import app.feedback.FeedbackBaseComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class TitledTabPagerBinding extends TitledTabPagerBindingBase {
     /**
@@ -33,42 +34,42 @@ public final class TitledTabPagerBinding extends TitledTabPagerBindingBase {
         sparseIntArray.put(2131364348, 6);
     }
 
-    public TitledTabPagerBinding(F0.d_2 dataBindingComponent, View root) {
+    public TitledTabPagerBinding(DataBindingComponent dataBindingComponent, View root) {
         // Seven slots cover slot 0 and slots 1–6 from viewIds.
-        this(dataBindingComponent, root, F0.j.j(root, 7, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 7, null, viewIds));
     }
 
     // Takes the views mapped once from the root view
-    private TitledTabPagerBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private TitledTabPagerBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(root, (RelativeLayout) bindings[4], (TextView) bindings[3], (Toolbar) bindings[2], (TabLayout) bindings[5], (NonSwipeableViewPager) bindings[6], dataBindingComponent);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 4 only triggers the first pass, and f() just clears it because no view takes
             // bound values.
             this.mDirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -74,7 +74,7 @@ public final class DetailsBindingImpl extends DetailsBindingBase {
         }
         // Only the constructor sets bit 8, so the text-change listener is attached once.
         if ((j & 8) != 0) {
-            TextViewBindingAdapter.c(this.typeView, null, this.typeViewAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.typeView, null, null, null, this.typeViewAttrChanged);
         }
     }
 
@@ -89,7 +89,7 @@ public final class DetailsBindingImpl extends DetailsBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -113,7 +113,7 @@ public final class DetailsBindingImpl extends DetailsBindingBase {
 
     @Override // app.ui.binding3.DetailsBindingBase
     public final void setViewModel(ReimbursementFilter reimbursementFilter) {
-        r(reimbursementFilter);
+        updateRegistration(0, reimbursementFilter);
         this.viewModel = reimbursementFilter;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -124,7 +124,7 @@ public final class DetailsBindingImpl extends DetailsBindingBase {
 
     public DetailsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 10 is one more than the largest index (9) in viewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.j(view, 10, viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(null, view, 10, null, viewsWithIds));
     }
 
     private DetailsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {

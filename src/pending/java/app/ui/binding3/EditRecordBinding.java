@@ -43,7 +43,7 @@ public abstract class EditRecordBinding extends ViewDataBinding {
     public EditRecordBinding(Object dataBindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, RelativeLayout relativeLayout, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView2, TextView textView3, RelativeLayout relativeLayout2, Toolbar toolbar2, RelativeLayout relativeLayout3, TextView textView4, ImageView imageView, ImageView imageView2, TextView textView5, View view2) {
         // The 1 matches the single observed field, the DateFormState. presenter is not observed,
         // so changes inside it trigger no rebind.
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.rootLayout = constraintLayout;
         this.titleView = textView;
         this.rightRow2 = relativeLayout;

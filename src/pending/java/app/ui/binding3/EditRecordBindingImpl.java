@@ -147,8 +147,8 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
         }
         // Only the constructor sets bit 64, so the text-change listeners are attached once.
         if ((j & 64) != 0) {
-            TextViewBindingAdapter.c(this.titleView, null, this.titleViewAttrChanged);
-            TextViewBindingAdapter.c(this.endDateView, null, this.endDateViewAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.titleViewAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endDateView, null, null, null, this.endDateViewAttrChanged);
         }
         if ((j & 66) != 0) {
             // rightRow2 opens the end-date picker and rightRow the start-date picker.
@@ -179,7 +179,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -228,7 +228,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
 
     @Override // app.ui.binding3.EditRecordBinding
     public final void setViewModel(DateFormState dateFormState) {
-        r(dateFormState);
+        updateRegistration(0, dateFormState);
         this.viewModel = dateFormState;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -239,7 +239,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
 
     public EditRecordBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 19 is one more than the largest index (18) in viewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.j(view, 19, viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(null, view, 19, null, viewsWithIds));
     }
 
     private EditRecordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {

@@ -17,7 +17,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
     public final TextView valueView;
 
     public ItemRowBinding(Object dataBindingComponent, View view, LinearLayout linearLayout, View view2, TextView textView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.container = linearLayout;
         this.dividerView = view2;
         this.valueView = textView;

@@ -17,7 +17,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ListScreenBinding(Object dataBindingComponent, View view, RecyclerView recyclerView2, Toolbar toolbar2, RelativeLayout relativeLayout) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView2;
         this.toolbar = toolbar2;
         this.relativeContainer = relativeLayout;

@@ -48,14 +48,14 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields exist, so every change notification is ignored.
         return false;
     }
 
     public ListScreenBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 6 is one more than the largest index (5) in viewsWithIds. Index 0 is the root.
-        this(dataBindingComponent, view, ViewDataBinding.j(view, 6, viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(null, view, 6, null, viewsWithIds));
     }
 
     private ListScreenBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {

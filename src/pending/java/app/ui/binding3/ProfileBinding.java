@@ -24,7 +24,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * them still compiles and hands callers the wrong view.
      */
     public ProfileBinding(Object dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, CircleImageView circleImageView, ImageView imageView, View view2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleView = textView;
         this.emailView = textView2;
         this.phoneView = textView3;

@@ -31,7 +31,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * compile error.
      */
     public SettingsBinding(Object dataBindingComponent, View view, TextView textView, RelativeLayout relativeLayout, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout2, ImageView imageView, TextView textView5, ImageView imageView2, TextView textView6, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleView = textView;
         this.headerRow = relativeLayout;
         this.subtitleView = textView2;

@@ -19,7 +19,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * fourthLabel, sixthLabel, then secondLabel. A swap still compiles.
      */
     public SummaryBinding(Object dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.fifthLabel = textView;
         this.fourthLabel = textView2;
         this.sixthLabel = textView3;

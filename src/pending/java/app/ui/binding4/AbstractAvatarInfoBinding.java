@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractAvatarInfoBinding extends F0.j {
+public abstract class AbstractAvatarInfoBinding extends ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT;
 	public final TextView nameText;
 	public final TextView typeText;
@@ -35,7 +36,7 @@ public abstract class AbstractAvatarInfoBinding extends F0.j {
 			, Object _bindingComponent
 	) {
 		// Parameter order differs from field order, but the assignments go by name.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.nameText = nameText;
 		this.typeText = typeText;
 		this.subtitleText = subtitleText;

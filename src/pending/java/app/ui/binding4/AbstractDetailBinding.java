@@ -87,7 +87,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
                                     ConstraintLayout toolbarLayout,
                                     View layoutAnimating) {
         // This passes 1 where ListBinding passes 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.approverLayout = approverLayout;
         this.approverSpinner = approverSpinner;
         this.approveButton = approveButton;

@@ -3,8 +3,9 @@ package app.ui.binding4;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractImageTextBinding extends F0.j {
+public abstract class AbstractImageTextBinding extends ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT;
 	public final TextView nameText;
 	public final TextView typeText;
@@ -24,7 +25,7 @@ public abstract class AbstractImageTextBinding extends F0.j {
 			, TextView typeText
 			, Object _bindingComponent
 	) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.nameText = nameText;
 		this.typeText = typeText;
 		this.iconImage = iconImage;

@@ -2,8 +2,9 @@ package app.ui.binding4;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractProfileDetailBinding extends F0.j {
+public abstract class AbstractProfileDetailBinding extends ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT;
 	public final TextView nameText;
 	public final TextView typeText;
@@ -31,7 +32,7 @@ public abstract class AbstractProfileDetailBinding extends F0.j {
 			, TextView addressText
 			, View separator
 	) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.nameText = nameText;
 		this.typeText = typeText;
 		this.phoneText = phoneText;

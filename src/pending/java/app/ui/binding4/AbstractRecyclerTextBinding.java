@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractRecyclerTextBinding extends F0.j {
+public abstract class AbstractRecyclerTextBinding extends ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT;
 	public final RecyclerView recyclerView;
 	public final TextView titleText;
@@ -19,7 +20,7 @@ public abstract class AbstractRecyclerTextBinding extends F0.j {
 			, RecyclerView recyclerView
 			, TextView titleText
 	) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.recyclerView = recyclerView;
 		this.titleText = titleText;
 	}

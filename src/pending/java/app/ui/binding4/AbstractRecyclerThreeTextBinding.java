@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractRecyclerThreeTextBinding extends F0.j {
+public abstract class AbstractRecyclerThreeTextBinding extends ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT;
 	public final RecyclerView recyclerView;
 	public final TextView titleText;
@@ -26,7 +27,7 @@ public abstract class AbstractRecyclerThreeTextBinding extends F0.j {
 			, TextView subtitleText
 			, TextView valueText
 	) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.recyclerView = recyclerView;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;

@@ -2,8 +2,9 @@ package app.ui.binding4;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractSingleTextBinding extends F0.j {
+public abstract class AbstractSingleTextBinding extends ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT;
 	public final TextView valueText;
 
@@ -15,7 +16,7 @@ public abstract class AbstractSingleTextBinding extends F0.j {
 	public AbstractSingleTextBinding(Object _bindingComponent, View _root
 			, TextView valueText
 	) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.valueText = valueText;
 	}
 

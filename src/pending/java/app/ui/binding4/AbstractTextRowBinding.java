@@ -3,8 +3,9 @@ package app.ui.binding4;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractTextRowBinding extends F0.j {
+public abstract class AbstractTextRowBinding extends ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT;
 	public final TextView labelText;
 	public final LinearLayout container;
@@ -18,7 +19,7 @@ public abstract class AbstractTextRowBinding extends F0.j {
 			, TextView labelText
 			, LinearLayout container
 	) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.labelText = labelText;
 		this.container = container;
 	}

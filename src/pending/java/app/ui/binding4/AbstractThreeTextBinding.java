@@ -2,8 +2,9 @@ package app.ui.binding4;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractThreeTextBinding extends F0.j {
+public abstract class AbstractThreeTextBinding extends ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT;
 	public final TextView nameText;
 	public final TextView typeText;
@@ -22,7 +23,7 @@ public abstract class AbstractThreeTextBinding extends F0.j {
 			, TextView typeText
 			, TextView valueText
 	) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.nameText = nameText;
 		this.typeText = typeText;
 		this.valueText = valueText;

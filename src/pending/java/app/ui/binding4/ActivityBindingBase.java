@@ -16,12 +16,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.requisition.ApprovalForm;
 import app.requisition.ShiftChangeRequestDetailViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding that exposes a shift-change detail model and an approval form. Subclasses
  * receive the views and implement both setters.
  */
-public abstract class ActivityBindingBase extends F0.j {
+public abstract class ActivityBindingBase extends ViewDataBinding {
     public final TextView amountText;
     public final EditText commentEditText;
     public final TextView approvalText;
@@ -84,7 +85,7 @@ public abstract class ActivityBindingBase extends F0.j {
             View view2
     ) {
         // Passes 1 where HeaderItemBinding passes 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = rootLayout;
         this.spinner = spinner;
         this.submitButton = submitButton;

@@ -15,12 +15,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.requisition.PostOtRequestDetailViewModel;
 import app.requisition.RequestFormData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the edit screen views and its two bound variables. The setters are implemented in
  * ActivityEditBindingImpl.
  */
-public abstract class ActivityEditBinding extends F0.j {
+public abstract class ActivityEditBinding extends ViewDataBinding {
    /**
     * Written by setEditViewModel. Selections and button clicks read it when they fire.
     */
@@ -70,7 +71,7 @@ public abstract class ActivityEditBinding extends F0.j {
       View mDivider2,
       TextView mFooterView) {
       // Passes 1. ActivityEditBindingImpl.k handles only local field 0.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.mRootLayout = mRootLayout;
       this.mSpinner = mSpinner;
       this.mSaveButton = mSaveButton;

@@ -17,6 +17,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.binding.callbacks.ItemSelectedHandler;
 import app.requisition.PostOtRequestDetailViewModel;
 import app.requisition.RequestFormData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds RequestFormData mEditModel and PostOtRequestDetailViewModel mEditViewModel to the edit
@@ -34,11 +38,11 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
     * Copies the mNameInput text into requestDate and notifies field 78, which k maps to bit 0x40.
     * With no mEditModel the edit is dropped.
     */
-   public final F0.f_2 mNameWatcher = new F0.f_2() {
+   public final InverseBindingListener mNameWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          ActivityEditBinding binding = ActivityEditBindingImpl.this;
-         String textString = G0.d_2.a(binding.mNameInput);
+         String textString = TextViewBindingAdapter.getTextString(binding.mNameInput);
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
             mEditModel.requestDate = textString;
@@ -49,11 +53,11 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
    /**
     * Copies the mTitleView text into title and notifies field 127, which k maps to bit 4.
     */
-   public final F0.f_2 mPhoneWatcher = new F0.f_2() {
+   public final InverseBindingListener mPhoneWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          ActivityEditBinding binding = ActivityEditBindingImpl.this;
-         String textString = G0.d_2.a(binding.mTitleView);
+         String textString = TextViewBindingAdapter.getTextString(binding.mTitleView);
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
             mEditModel.title = textString;
@@ -64,11 +68,11 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
    /**
     * Copies the mSubtitleView text into remarks and notifies field 229, which k maps to bit 0x10.
     */
-   public final F0.f_2 mEmailWatcher = new F0.f_2() {
+   public final InverseBindingListener mEmailWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          ActivityEditBinding binding = ActivityEditBindingImpl.this;
-         String textString = G0.d_2.a(binding.mSubtitleView);
+         String textString = TextViewBindingAdapter.getTextString(binding.mSubtitleView);
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
             mEditModel.remarks = textString;
@@ -79,11 +83,11 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
    /**
     * Copies the mCountryView text into subject and notifies field 568, which k maps to bit 8.
     */
-   public final F0.f_2 mBioWatcher = new F0.f_2() {
+   public final InverseBindingListener mBioWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          ActivityEditBinding binding = ActivityEditBindingImpl.this;
-         String textString = G0.d_2.a(binding.mCountryView);
+         String textString = TextViewBindingAdapter.getTextString(binding.mCountryView);
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
             mEditModel.subject = textString;
@@ -121,11 +125,11 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       sViewIdIndexes.put(2131362650, 29);
    }
 
-   public ActivityEditBindingImpl(F0.d_2 bindingComponent, View root) {
-      this(bindingComponent, root, F0.j.j(root, 30, sViewIdIndexes));
+   public ActivityEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewIdIndexes));
    }
 
-   private ActivityEditBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+   private ActivityEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RelativeLayout) bindings[5], (Spinner) bindings[6], (Button) bindings[8],
             (EditText) bindings[7], (TextView) bindings[1], (TextView) bindings[3], (View) bindings[22],
             (TextView) bindings[24], (TextView) bindings[4], (RecyclerView) bindings[25],
@@ -141,14 +145,14 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       mEmailView.setTag(null);
       mCancelButton.setTag(null);
       mCountryView.setTag(null);
-      q(root);
+      setRootTag(root);
       // Id 1 routes spinner selections to selectItem. It is created before m() so the first pass
       // can attach it.
       mCallback = new ItemSelectedHandler(this, 1);
       synchronized (this) {
          mDirtyFlags = 128L;
       }
-      m();
+      requestRebind();
    }
 
    /**
@@ -168,7 +172,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
     * the first pass, field 229 or a new mEditModel.
     */
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = mDirtyFlags;
@@ -186,7 +190,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          long visibilityFlags = dirtyFlags & 0xa1L;
          if (visibilityFlags != 0L) {
             // With no mEditModel, the helper receives null.
-            boolean visible = F0.j.o(editModel != null ? editModel.visible : null);
+            boolean visible = safeUnbox(editModel != null ? editModel.visible : null);
             if (visibilityFlags != 0L) {
                dirtyFlags |= visible ? 512L : 256L;
             }
@@ -233,11 +237,11 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       }
       // Listeners are attached only on the first pass after invalidation.
       if ((0x80L & dirtyFlags) != 0L) {
-         G0.a_2.a(mSpinner, mCallback, null);
-         G0.d_2.c(mNameInput, null, mNameWatcher);
-         G0.d_2.c(mTitleView, null, mPhoneWatcher);
-         G0.d_2.c(mSubtitleView, null, mEmailWatcher);
-         G0.d_2.c(mCountryView, null, mBioWatcher);
+         AdapterViewBindingAdapter.setOnItemSelectedListener(mSpinner, mCallback, null, null);
+         TextViewBindingAdapter.setTextWatcher(mNameInput, null, null, null, mNameWatcher);
+         TextViewBindingAdapter.setTextWatcher(mTitleView, null, null, null, mPhoneWatcher);
+         TextViewBindingAdapter.setTextWatcher(mSubtitleView, null, null, null, mEmailWatcher);
+         TextViewBindingAdapter.setTextWatcher(mCountryView, null, null, null, mBioWatcher);
       }
       if (listenerFlags != 0L) {
          // mSaveButton gets the prev listener and mCancelButton the next listener.
@@ -246,21 +250,21 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       }
       // With no mEditModel, null is written and the field is cleared.
       if ((0xc1L & dirtyFlags) != 0L) {
-         G0.d_2.b(mNameInput, requestDateValue);
+         TextViewBindingAdapter.setText(mNameInput, requestDateValue);
       }
       if ((0x85L & dirtyFlags) != 0L) {
-         G0.d_2.b(mTitleView, titleValue);
+         TextViewBindingAdapter.setText(mTitleView, titleValue);
       }
       if ((0x91L & dirtyFlags) != 0L) {
-         G0.d_2.b(mSubtitleView, remarksValue);
+         TextViewBindingAdapter.setText(mSubtitleView, remarksValue);
       }
       if ((dirtyFlags & 0x89L) != 0L) {
-         G0.d_2.b(mCountryView, subjectValue);
+         TextViewBindingAdapter.setText(mCountryView, subjectValue);
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -270,7 +274,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       }
@@ -307,13 +311,13 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
 
    @Override
    public final void setEditModel(RequestFormData editModel) {
-      r(editModel);
+      updateRegistration(0, editModel);
       mEditModel = editModel;
       synchronized (this) {
          mDirtyFlags |= 1L;
       }
-      e(228);
-      m();
+      notifyPropertyChanged(228);
+      requestRebind();
    }
 
    @Override
@@ -322,8 +326,8 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       synchronized (this) {
          mDirtyFlags |= 2L;
       }
-      e(561);
-      m();
+      notifyPropertyChanged(561);
+      requestRebind();
    }
 
    /**

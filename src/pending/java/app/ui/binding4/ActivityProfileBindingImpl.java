@@ -13,6 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.callbacks.ItemSelectedHandler;
 import app.requisition.DefaultViewModel;
 import app.requisition.TransferDraft;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the TransferDraft actionModel and the DefaultViewModel itemModel to the profile views.
@@ -30,11 +34,11 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
     * Copies the searchInput text into actionModel.comment and notifies field 78, the id k maps to
     * bit 0x40. With no actionModel the edit is dropped.
     */
-   public final F0.f_2 mFirstNameListener = new F0.f_2() {
+   public final InverseBindingListener mFirstNameListener = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          SearchBinding binding = ActivityProfileBindingImpl.this;
-         String textString = G0.d_2.a(binding.searchInput);
+         String textString = TextViewBindingAdapter.getTextString(binding.searchInput);
          TransferDraft actionModel = binding.actionModel;
          if (actionModel != null) {
             actionModel.comment = textString;
@@ -46,11 +50,11 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
     * Copies the titleText text into actionModel.subtitle and notifies field 103, which k maps to
     * bit 8.
     */
-   public final F0.f_2 mLastNameListener = new F0.f_2() {
+   public final InverseBindingListener mLastNameListener = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          SearchBinding binding = ActivityProfileBindingImpl.this;
-         String textString = G0.d_2.a(binding.titleText);
+         String textString = TextViewBindingAdapter.getTextString(binding.titleText);
          TransferDraft actionModel = binding.actionModel;
          if (actionModel != null) {
             actionModel.subtitle = textString;
@@ -62,11 +66,11 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
     * Copies the rowOneText text into actionModel.title and notifies field 127, which k maps to bit
     * 4.
     */
-   public final F0.f_2 mEmailListener = new F0.f_2() {
+   public final InverseBindingListener mEmailListener = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          SearchBinding binding = ActivityProfileBindingImpl.this;
-         String textString = G0.d_2.a(binding.rowOneText);
+         String textString = TextViewBindingAdapter.getTextString(binding.rowOneText);
          TransferDraft actionModel = binding.actionModel;
          if (actionModel != null) {
             actionModel.title = textString;
@@ -78,11 +82,11 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
     * Copies the rowThreeText text into actionModel.status and notifies field 241, which k maps to
     * bit 0x10.
     */
-   public final F0.f_2 mBioListener = new F0.f_2() {
+   public final InverseBindingListener mBioListener = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          SearchBinding binding = ActivityProfileBindingImpl.this;
-         String textString = G0.d_2.a(binding.rowThreeText);
+         String textString = TextViewBindingAdapter.getTextString(binding.rowThreeText);
          TransferDraft actionModel = binding.actionModel;
          if (actionModel != null) {
             actionModel.status = textString;
@@ -120,11 +124,11 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       sViewIdIndexes.put(2131362650, 28);
    }
 
-   public ActivityProfileBindingImpl(F0.d_2 bindingComponent, View root) {
-      this(bindingComponent, root, F0.j.j(root, 29, sViewIdIndexes));
+   public ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewIdIndexes));
    }
 
-   private ActivityProfileBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+   private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RelativeLayout) bindings[5], (Spinner) bindings[6], (Button) bindings[8],
             (EditText) bindings[7], (TextView) bindings[2], (View) bindings[19], (TextView) bindings[1],
             (TextView) bindings[4], (TextView) bindings[3], (Button) bindings[9]);
@@ -138,7 +142,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       rowTwoText.setTag(null);
       rowThreeText.setTag(null);
       closeButton.setTag(null);
-      q(root);
+      setRootTag(root);
       // Id 1 routes spinner selections to selectItem. It must exist before m() so the first pass
       // can attach it.
       mCallback = new ItemSelectedHandler(this, 1);
@@ -147,7 +151,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
          // view and attaches all watchers.
          mDirtyFlags = 128L;
       }
-      m();
+      requestRebind();
    }
 
    /**
@@ -162,7 +166,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
     * 0x80 | 0x04 | 0x01, meaning the first pass, field 127 or a new actionModel.
     */
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Flags are read and cleared under the lock, so a change flagged during this pass schedules
       // another pass.
@@ -181,7 +185,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       if ((0xfdL & dirtyFlags) != 0L) {
          long visibilityFlags = dirtyFlags & 0xa1L;
          if (visibilityFlags != 0L) {
-            boolean visible = F0.j.o((Boolean) null);
+            boolean visible = safeUnbox((Boolean) null);
             if (visibilityFlags != 0L) {
                dirtyFlags |= visible ? 512L : 256L;
             }
@@ -230,11 +234,11 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       }
       // Listeners are attached only on the first pass after invalidation.
       if ((0x80L & dirtyFlags) != 0L) {
-         G0.a_2.a(sortSpinner, mCallback, null);
-         G0.d_2.c(searchInput, null, mFirstNameListener);
-         G0.d_2.c(titleText, null, mLastNameListener);
-         G0.d_2.c(rowOneText, null, mEmailListener);
-         G0.d_2.c(rowThreeText, null, mBioListener);
+         AdapterViewBindingAdapter.setOnItemSelectedListener(sortSpinner, mCallback, null, null);
+         TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, mFirstNameListener);
+         TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, mLastNameListener);
+         TextViewBindingAdapter.setTextWatcher(rowOneText, null, null, null, mEmailListener);
+         TextViewBindingAdapter.setTextWatcher(rowThreeText, null, null, null, mBioListener);
       }
       if (listenerFlags != 0L) {
          // saveButton gets the prev listener and closeButton the next listener.
@@ -243,21 +247,21 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       }
       // When actionModel is null, null is written, which clears the text.
       if ((dirtyFlags & 0xc1L) != 0L) {
-         G0.d_2.b(searchInput, commentValue);
+         TextViewBindingAdapter.setText(searchInput, commentValue);
       }
       if ((0x89L & dirtyFlags) != 0L) {
-         G0.d_2.b(titleText, subtitleValue);
+         TextViewBindingAdapter.setText(titleText, subtitleValue);
       }
       if ((0x85L & dirtyFlags) != 0L) {
-         G0.d_2.b(rowOneText, titleValue);
+         TextViewBindingAdapter.setText(rowOneText, titleValue);
       }
       if ((dirtyFlags & 0x91L) != 0L) {
-         G0.d_2.b(rowThreeText, statusValue);
+         TextViewBindingAdapter.setText(rowThreeText, statusValue);
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -267,7 +271,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       }
@@ -304,13 +308,13 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
 
    @Override
    public final void resetState() {
-      r(null);
+      updateRegistration(0, null);
       actionModel = null;
       synchronized (this) {
          mDirtyFlags |= 1L;
       }
-      e(228);
-      m();
+      notifyPropertyChanged(228);
+      requestRebind();
    }
 
    @Override
@@ -319,8 +323,8 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       synchronized (this) {
          mDirtyFlags |= 2L;
       }
-      e(561);
-      m();
+      notifyPropertyChanged(561);
+      requestRebind();
    }
 
    /**

@@ -21,6 +21,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.binding.callbacks.ItemSelectedHandler;
 import app.requisition.ClickHandler;
 import app.requisition.PromotionRequestDetailViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutBinding implements ItemSelectedHandler.ItemSelectionSink {
     public static final SparseIntArray viewIndexById = new SparseIntArray();
@@ -31,11 +36,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
      * turns into bit 19 (524288). f() writes searchInput back only under mask 1572865 = 1048576 +
      * 524288 + 1.
      */
-    public final F0.f_2 titleWatcher = new F0.f_2() {
+    public final InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.searchInput);
+            String value = TextViewBindingAdapter.getTextString(binding.searchInput);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.searchValue = value;
@@ -46,11 +51,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors titleText into titleValue and notifies id 123, which k() maps to bit 8192.
      */
-    public final F0.f_2 subtitleWatcher = new F0.f_2() {
+    public final InverseBindingListener subtitleWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.titleText);
+            String value = TextViewBindingAdapter.getTextString(binding.titleText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.titleValue = value;
@@ -61,11 +66,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors emailText into emailValue and notifies id 127, which k() maps to bit 4.
      */
-    public final F0.f_2 authorWatcher = new F0.f_2() {
+    public final InverseBindingListener authorWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.emailText);
+            String value = TextViewBindingAdapter.getTextString(binding.emailText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.emailValue = value;
@@ -76,11 +81,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors phoneText into phoneValue and notifies id 208, which k() maps to bit 32768.
      */
-    public final F0.f_2 summaryWatcher = new F0.f_2() {
+    public final InverseBindingListener summaryWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.phoneText);
+            String value = TextViewBindingAdapter.getTextString(binding.phoneText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.phoneValue = value;
@@ -91,11 +96,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors dateText into dateValue and notifies id 275, which k() maps to bit 65536.
      */
-    public final F0.f_2 tagWatcher = new F0.f_2() {
+    public final InverseBindingListener tagWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.dateText);
+            String value = TextViewBindingAdapter.getTextString(binding.dateText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.dateValue = value;
@@ -106,11 +111,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors timeText into timeValue and notifies id 276, which k() maps to bit 4096.
      */
-    public final F0.f_2 categoryWatcher = new F0.f_2() {
+    public final InverseBindingListener categoryWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.timeText);
+            String value = TextViewBindingAdapter.getTextString(binding.timeText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.timeValue = value;
@@ -121,11 +126,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors cancelText into cancelValue and notifies id 292, which k() maps to bit 16384.
      */
-    public final F0.f_2 linkWatcher = new F0.f_2() {
+    public final InverseBindingListener linkWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.cancelText);
+            String value = TextViewBindingAdapter.getTextString(binding.cancelText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.cancelValue = value;
@@ -136,11 +141,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors headerText into headerValue and notifies id 541, which k() maps to bit 2048.
      */
-    public final F0.f_2 noteWatcher = new F0.f_2() {
+    public final InverseBindingListener noteWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.headerText);
+            String value = TextViewBindingAdapter.getTextString(binding.headerText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.headerValue = value;
@@ -152,11 +157,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
      * Mirrors footerText through setFooterValue, with no e() call here. f() rereads footerValue
      * only when bit 32 (id 548 in k()) or bit 0 is set.
      */
-    public final F0.f_2 captionWatcher = new F0.f_2() {
+    public final InverseBindingListener captionWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.footerText);
+            String value = TextViewBindingAdapter.getTextString(binding.footerText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.setFooterValue(value);
@@ -166,11 +171,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors startText into startValue and notifies id 549, which k() maps to bit 128.
      */
-    public final F0.f_2 footerWatcher = new F0.f_2() {
+    public final InverseBindingListener footerWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.startText);
+            String value = TextViewBindingAdapter.getTextString(binding.startText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.startValue = value;
@@ -181,11 +186,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors endText into endValue and notifies id 550, which k() maps to bit 8.
      */
-    public final F0.f_2 dateWatcher = new F0.f_2() {
+    public final InverseBindingListener dateWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.endText);
+            String value = TextViewBindingAdapter.getTextString(binding.endText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.endValue = value;
@@ -196,11 +201,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors leftText into leftValue and notifies id 551, which k() maps to bit 1024.
      */
-    public final F0.f_2 timeWatcher = new F0.f_2() {
+    public final InverseBindingListener timeWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.leftText);
+            String value = TextViewBindingAdapter.getTextString(binding.leftText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.leftValue = value;
@@ -211,11 +216,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors rightText into rightValue and notifies id 552, which k() maps to bit 16.
      */
-    public final F0.f_2 locationWatcher = new F0.f_2() {
+    public final InverseBindingListener locationWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.rightText);
+            String value = TextViewBindingAdapter.getTextString(binding.rightText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.rightValue = value;
@@ -226,11 +231,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors topText into topValue and notifies id 553, which k() maps to bit 256.
      */
-    public final F0.f_2 contactWatcher = new F0.f_2() {
+    public final InverseBindingListener contactWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.topText);
+            String value = TextViewBindingAdapter.getTextString(binding.topText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.topValue = value;
@@ -241,11 +246,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors bottomText into bottomValue and notifies id 554, which k() maps to bit 512.
      */
-    public final F0.f_2 urlWatcher = new F0.f_2() {
+    public final InverseBindingListener urlWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.bottomText);
+            String value = TextViewBindingAdapter.getTextString(binding.bottomText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.bottomValue = value;
@@ -256,11 +261,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     /**
      * Mirrors centerText into centerValue and notifies id 555, which k() maps to bit 64.
      */
-    public final F0.f_2 ratingWatcher = new F0.f_2() {
+    public final InverseBindingListener ratingWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ActivityPromotionRequestDetailBinding binding = ActivityPromotionRequestDetailBinding.this;
-            String value = G0.d_2.a(binding.centerText);
+            String value = TextViewBindingAdapter.getTextString(binding.centerText);
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.centerValue = value;
@@ -277,7 +282,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     public final ItemSelectedHandler callbackListener;
 
     static {
-        // Maps a view id to its slot in the array built by F0.j.j. Slots must match the casts in
+        // Maps a view id to its slot in the array built by mapBindings. Slots must match the casts in
         // the constructor. For example, slot 24 is read as the Toolbar, so renumbering an entry
         // breaks that cast.
         viewIndexById.put(2131361935, 23);
@@ -325,13 +330,13 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         viewIndexById.put(2131362650, 65);
     }
 
-    public ActivityPromotionRequestDetailBinding(F0.d_2 component, View view) {
+    public ActivityPromotionRequestDetailBinding(DataBindingComponent component, View view) {
         // Looks up 66 view slots in one pass and hands them to the private constructor.
-        this(component, view, F0.j.j(view, 66, viewIndexById));
+        this(component, view, mapBindings(component, view, 66, null, viewIndexById));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor.
-    private ActivityPromotionRequestDetailBinding(F0.d_2 component, View view, Object[] views) {
+    private ActivityPromotionRequestDetailBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (RelativeLayout) views[18], (Spinner) views[19], (Button) views[21],
                 (View) views[59], (ImageView) views[56], (ImageView) views[58], (RecyclerView) views[53],
                 (RecyclerView) views[60], (EditText) views[20], (TextView) views[12], (TextView) views[35],
@@ -370,7 +375,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         this.topText.setTag(null);
         this.bottomText.setTag(null);
         this.centerText.setTag(null);
-        q(view);
+        setRootTag(view);
         // Spinner selections reach selectItem through this handler, which f() attaches on the
         // first pass.
         this.callbackListener = new ItemSelectedHandler(this, 1);
@@ -379,7 +384,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             // value write runs, since every write mask contains bit 20.
             this.dirtyFlags = 1048576L;
         }
-        m();
+        requestRebind();
     }
 
 
@@ -392,7 +397,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -489,7 +494,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             // with GONE (8) rather than INVISIBLE, so it takes no space.
             long addressFlags = flags & 1310721L;
             if (addressFlags != 0L) {
-                boolean addressShown = F0.j.o(handler != null ? handler.addressVisible : null);
+                boolean addressShown = safeUnbox(handler != null ? handler.addressVisible : null);
                 if (addressFlags != 0L) {
                     flags |= addressShown ? 4194304L : 2097152L;
                 }
@@ -515,7 +520,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             // GONE-or-VISIBLE rule.
             long stateFlags = flags & 1179649L;
             if (stateFlags != 0L) {
-                boolean stateShown = F0.j.o(handler != null ? handler.stateVisible : null);
+                boolean stateShown = safeUnbox(handler != null ? handler.stateVisible : null);
                 if (stateFlags != 0L) {
                     flags |= stateShown ? 16777216L : 8388608L;
                 }
@@ -584,23 +589,23 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         // Runs only on the first pass, so each EditText gets its watcher exactly once and the
         // spinner its selection handler once.
         if ((flags & 1048576L) != 0L) {
-            G0.a_2.a(this.spinner, this.callbackListener, null);
-            G0.d_2.c(this.searchInput, null, this.titleWatcher);
-            G0.d_2.c(this.titleText, null, this.subtitleWatcher);
-            G0.d_2.c(this.emailText, null, this.authorWatcher);
-            G0.d_2.c(this.phoneText, null, this.summaryWatcher);
-            G0.d_2.c(this.dateText, null, this.tagWatcher);
-            G0.d_2.c(this.timeText, null, this.categoryWatcher);
-            G0.d_2.c(this.cancelText, null, this.linkWatcher);
-            G0.d_2.c(this.headerText, null, this.noteWatcher);
-            G0.d_2.c(this.footerText, null, this.captionWatcher);
-            G0.d_2.c(this.startText, null, this.footerWatcher);
-            G0.d_2.c(this.endText, null, this.dateWatcher);
-            G0.d_2.c(this.leftText, null, this.timeWatcher);
-            G0.d_2.c(this.rightText, null, this.locationWatcher);
-            G0.d_2.c(this.topText, null, this.contactWatcher);
-            G0.d_2.c(this.bottomText, null, this.urlWatcher);
-            G0.d_2.c(this.centerText, null, this.ratingWatcher);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, this.callbackListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.subtitleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailText, null, null, null, this.authorWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneText, null, null, null, this.summaryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.dateText, null, null, null, this.tagWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.timeText, null, null, null, this.categoryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cancelText, null, null, null, this.linkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.headerText, null, null, null, this.noteWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null, this.captionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.startText, null, null, null, this.footerWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.endText, null, null, null, this.dateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.leftText, null, null, null, this.timeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.rightText, null, null, null, this.locationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.topText, null, null, null, this.contactWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.bottomText, null, null, null, this.urlWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.centerText, null, null, null, this.ratingWatcher);
         }
         // The same condition as the handler setup above, so the buttons always receive the
         // handlers built on this pass.
@@ -611,60 +616,60 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         // Each text write uses the same mask as the read above, so a field is never written with
         // the null left by a skipped read.
         if ((flags & 1572865L) != 0L) {
-            G0.d_2.b(this.searchInput, searchValue);
+            TextViewBindingAdapter.setText(this.searchInput, searchValue);
         }
         if ((flags & 1056769L) != 0L) {
-            G0.d_2.b(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((flags & 1048581L) != 0L) {
-            G0.d_2.b(this.emailText, emailValue);
+            TextViewBindingAdapter.setText(this.emailText, emailValue);
         }
         if ((flags & 1081345L) != 0L) {
-            G0.d_2.b(this.phoneText, phoneValue);
+            TextViewBindingAdapter.setText(this.phoneText, phoneValue);
         }
         if ((flags & 1179649L) != 0L) {
             this.stateLabel.setVisibility(stateVisibility);
         }
         if ((flags & 1114113L) != 0L) {
-            G0.d_2.b(this.dateText, dateValue);
+            TextViewBindingAdapter.setText(this.dateText, dateValue);
         }
         if ((flags & 1052673L) != 0L) {
-            G0.d_2.b(this.timeText, timeValue);
+            TextViewBindingAdapter.setText(this.timeText, timeValue);
         }
         if ((flags & 1064961L) != 0L) {
-            G0.d_2.b(this.cancelText, cancelValue);
+            TextViewBindingAdapter.setText(this.cancelText, cancelValue);
         }
         if ((flags & 1050625L) != 0L) {
-            G0.d_2.b(this.headerText, headerValue);
+            TextViewBindingAdapter.setText(this.headerText, headerValue);
         }
         if ((flags & 1048609L) != 0L) {
-            G0.d_2.b(this.footerText, footerValue);
+            TextViewBindingAdapter.setText(this.footerText, footerValue);
         }
         if ((flags & 1048705L) != 0L) {
-            G0.d_2.b(this.startText, startValue);
+            TextViewBindingAdapter.setText(this.startText, startValue);
         }
         if ((flags & 1048585L) != 0L) {
-            G0.d_2.b(this.endText, endValue);
+            TextViewBindingAdapter.setText(this.endText, endValue);
         }
         if ((flags & 1049601L) != 0L) {
-            G0.d_2.b(this.leftText, leftValue);
+            TextViewBindingAdapter.setText(this.leftText, leftValue);
         }
         if ((flags & 1048593L) != 0L) {
-            G0.d_2.b(this.rightText, rightValue);
+            TextViewBindingAdapter.setText(this.rightText, rightValue);
         }
         if ((flags & 1048833L) != 0L) {
-            G0.d_2.b(this.topText, topValue);
+            TextViewBindingAdapter.setText(this.topText, topValue);
         }
         if ((flags & 1049089L) != 0L) {
-            G0.d_2.b(this.bottomText, bottomValue);
+            TextViewBindingAdapter.setText(this.bottomText, bottomValue);
         }
         if ((flags & 1048641L) != 0L) {
-            G0.d_2.b(this.centerText, centerValue);
+            TextViewBindingAdapter.setText(this.centerText, centerValue);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Reports pending work, including the first-pass bit set in the constructor.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -673,7 +678,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
 
     // Marks the dirty bit that belongs to the changed property of the ClickHandler.
     @Override
-    public final boolean k(int index, int flagId, Object value) {
+    public final boolean onFieldChange(int index, Object value, int flagId) {
         if (index != 0) {
             return false;
         }
@@ -801,13 +806,13 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     public final void setListener(ClickHandler handler) {
         // Registers the handler for change callbacks before storing it. Bit 0 then forces every
         // listener-derived value and both visibilities to be recomputed.
-        r(handler);
+        updateRegistration(0, handler);
         this.listener = handler;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -818,8 +823,8 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     public static final class StartClickListener implements View.OnClickListener {

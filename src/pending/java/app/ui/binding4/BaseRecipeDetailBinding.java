@@ -10,12 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the recipe detail views. The fields are final, so each view is fixed once at
  * construction, and a subclass implements setState to change what is shown.
  */
-public abstract class BaseRecipeDetailBinding extends F0.j {
+public abstract class BaseRecipeDetailBinding extends ViewDataBinding {
     public final View bottomSpacer;
     public final ConstraintLayout bottomPanel;
     public final ImageView actionIcon;
@@ -71,7 +72,7 @@ public abstract class BaseRecipeDetailBinding extends F0.j {
                                    TextView textView11, RelativeLayout relativeLayout5, TextView textView12, TextView textView13,
                                    TextView textView14, TextView textView15, TextView textView16, Toolbar toolbar,
                                    ConstraintLayout constraintLayout4, View view6, TextView textView17, View view7) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.headerLayout = relativeLayout;
         this.titleView = textView;
         this.sectionView = textView2;

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardBaseBinding extends F0.j {
+public abstract class CardBaseBinding extends ViewDataBinding {
     public final ImageView icon;
     public final RelativeLayout container;
     public final TextView title;
@@ -15,7 +16,7 @@ public abstract class CardBaseBinding extends F0.j {
      * Fields are final and set only here, so the views stay fixed for the binding's life.
      */
     public CardBaseBinding(View root, ImageView icon, RelativeLayout card, TextView title, Object component) {
-        super(0, root, component);
+        super(component, root, 0);
         this.icon = icon;
         this.container = card;
         this.title = title;

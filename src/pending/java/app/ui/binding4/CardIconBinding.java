@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class CardIconBinding extends CardBaseBinding {
     /**
@@ -23,12 +24,12 @@ public final class CardIconBinding extends CardBaseBinding {
         VIEW_IDS.put(2131362192, 4);
     }
 
-    public CardIconBinding(F0.d_2 component, View root) {
+    public CardIconBinding(DataBindingComponent component, View root) {
         // Indexes 1 to 4 plus the root at 0 need these 5 slots.
-        this(component, root, F0.j.j(root, 5, VIEW_IDS));
+        this(component, root, mapBindings(component, root, 5, null, VIEW_IDS));
     }
 
-    private CardIconBinding(F0.d_2 component, View root, Object[] bindings) {
+    private CardIconBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(root, (ImageView) bindings[4], (RelativeLayout) bindings[3], (TextView) bindings[2], component);
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -38,25 +39,25 @@ public final class CardIconBinding extends CardBaseBinding {
             // Non-zero flags keep g() true until f() clears them.
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int field, int index, Object value) {
+    public boolean onFieldChange(int field, Object value, int index) {
         // No observed fields, so no change marks this binding dirty.
         return false;
     }

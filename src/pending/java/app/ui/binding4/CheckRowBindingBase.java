@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Check row with a checkbox, two sub-item texts, a balance text and the userChecked container.
  * Arguments are assigned in declaration order.
  */
-public abstract class CheckRowBindingBase extends F0.j {
+public abstract class CheckRowBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE = 0;
 
@@ -26,7 +27,7 @@ public abstract class CheckRowBindingBase extends F0.j {
     public CheckRowBindingBase(
             Object obj, View view, CheckBox checkBox, TextView textView, TextView textView2,
             TextView textView3, RelativeLayout relativeLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkBox = checkBox;
         this.subItem1 = textView;
         this.subItem2 = textView2;

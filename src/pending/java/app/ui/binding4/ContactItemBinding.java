@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds nothing from a model: k() never reports a change and f() only clears the flags, so the
@@ -23,7 +24,7 @@ public final class ContactItemBinding extends ItemHeaderBinding2 {
      * Always false: this layout observes no properties, so no change can mark it dirty.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -32,7 +33,7 @@ public final class ContactItemBinding extends ItemHeaderBinding2 {
      * it.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -42,7 +43,7 @@ public final class ContactItemBinding extends ItemHeaderBinding2 {
      * There is no view to write here, so executing bindings only resets the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -64,22 +65,22 @@ public final class ContactItemBinding extends ItemHeaderBinding2 {
         viewIdMap.put(R.id.status_icon, 12);
     }
 
-    public ContactItemBinding(F0.d_2 component, View view) {
+    public ContactItemBinding(DataBindingComponent component, View view) {
         // 13 slots, one more than the highest index (12) in viewIdMap; slot 0 holds the root.
-        this(component, view, F0.j.j(view, 13, viewIdMap));
+        this(component, view, mapBindings(component, view, 13, null, viewIdMap));
     }
 
     // The mapped views have to be known before the super constructor runs.
-    private ContactItemBinding(F0.d_2 component, View view, Object[] bindings) {
+    private ContactItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Indices follow viewIdMap: 7 contact_checking, 3 contact_name, 9 contact_location_emp, 2
         // contact_dp, 11 contact_time, 12 status_icon.
         super(component, view, (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[9],
                 (CircleImageView) bindings[2], (TextView) bindings[11], (ImageView) bindings[12]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -21,6 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds DetailData fields to the text views (in both directions), binds the view model to the two
@@ -88,12 +93,12 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         viewIndexMap.put(2131362650, 59);
     }
 
-    public DetailBinding(F0.d_2 bindingComponent, View root) {
+    public DetailBinding(DataBindingComponent bindingComponent, View root) {
         // The views array has 60 slots, matching the highest mapped slot, 59.
-        this(bindingComponent, root, F0.j.j(root, 60, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, null, viewIndexMap));
     }
 
-    private DetailBinding(F0.d_2 bindingComponent, View root, Object[] views) {
+    private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(
                 bindingComponent,
                 root,
@@ -163,7 +168,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         nicknameText.setTag(null);
         bioText.setTag(null);
 
-        q(root);
+        setRootTag(root);
         // Must exist before the first f pass with bit 17 set, because that pass attaches it to the
         // spinner.
         clickHandler = new ItemSelectedHandler(this, 1);
@@ -172,7 +177,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             // binds everything.
             dirtyFlags = 131072L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -186,7 +191,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock and then binds outside it. A change arriving
         // mid-pass sets fresh bits and is handled on the next pass.
         long flags;
@@ -263,10 +268,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             if ((flags & 0x00021001L) != 0L && dataRef != null) {
                 valueString = dataRef.value;
             }
-            // 0x8000 is the footerVisible bit. A false result from F0.j.o hides the footer with 8
+            // 0x8000 is the footerVisible bit. A false result from ViewDataBinding.o hides the footer with 8
             // (View.GONE); otherwise it stays 0 (View.VISIBLE).
             if ((flags & 0x00028001L) != 0L) {
-                boolean footerLayoutVisibilityFlag = F0.j.o(dataRef != null ? dataRef.footerVisible : null);
+                boolean footerLayoutVisibilityFlag = safeUnbox(dataRef != null ? dataRef.footerVisible : null);
                 if ((flags & 0x00028001L) != 0L) {
                     flags |= footerLayoutVisibilityFlag ? 0x80000L : 0x40000L;
                 }
@@ -280,7 +285,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             // 0x4000 is the statusVisible bit. The status label is hidden or shown in the same way
             // as the footer.
             if ((flags & 0x00024001L) != 0L) {
-                boolean statusLabelVisibilityFlag = F0.j.o(dataRef != null ? dataRef.statusVisible : null);
+                boolean statusLabelVisibilityFlag = safeUnbox(dataRef != null ? dataRef.statusVisible : null);
                 if ((flags & 0x00024001L) != 0L) {
                     flags |= statusLabelVisibilityFlag ? 0x200000L : 0x100000L;
                 }
@@ -314,20 +319,20 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         // Runs only on the full bind. The spinner selection handler and the text watchers are
         // attached once, not on every change.
         if ((flags & 0x00020000L) != 0L) {
-            G0.a_2.a(spinner, clickHandler, null);
-            G0.d_2.c(titleInput, null, titleWatcher);
-            G0.d_2.c(nameText, null, nameWatcher);
-            G0.d_2.c(summaryText, null, summaryWatcher);
-            G0.d_2.c(valueText, null, valueWatcher);
-            G0.d_2.c(dateText, null, dateWatcher);
-            G0.d_2.c(timeText, null, timeWatcher);
-            G0.d_2.c(linkText, null, linkWatcher);
-            G0.d_2.c(emailText, null, emailWatcher);
-            G0.d_2.c(phoneText, null, phoneWatcher);
-            G0.d_2.c(addressText, null, addressWatcher);
-            G0.d_2.c(websiteText, null, websiteWatcher);
-            G0.d_2.c(nicknameText, null, nicknameWatcher);
-            G0.d_2.c(bioText, null, bioWatcher);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(spinner, clickHandler, null, null);
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(summaryText, null, null, null, summaryWatcher);
+            TextViewBindingAdapter.setTextWatcher(valueText, null, null, null, valueWatcher);
+            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, dateWatcher);
+            TextViewBindingAdapter.setTextWatcher(timeText, null, null, null, timeWatcher);
+            TextViewBindingAdapter.setTextWatcher(linkText, null, null, null, linkWatcher);
+            TextViewBindingAdapter.setTextWatcher(emailText, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(phoneText, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(addressText, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(websiteText, null, null, null, websiteWatcher);
+            TextViewBindingAdapter.setTextWatcher(nicknameText, null, null, null, nicknameWatcher);
+            TextViewBindingAdapter.setTextWatcher(bioText, null, null, null, bioWatcher);
         }
 
         // Passing a null listener here removes click handling when the view model is null.
@@ -337,51 +342,51 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
 
         if ((flags & 0x00030001L) != 0L) {
-            G0.d_2.b(titleInput, titleString);
+            TextViewBindingAdapter.setText(titleInput, titleString);
         }
         if ((flags & 0x00020401L) != 0L) {
-            G0.d_2.b(nameText, nameString);
+            TextViewBindingAdapter.setText(nameText, nameString);
         }
         if ((flags & 0x00020005L) != 0L) {
-            G0.d_2.b(summaryText, summaryString);
+            TextViewBindingAdapter.setText(summaryText, summaryString);
         }
         if ((flags & 0x00021001L) != 0L) {
-            G0.d_2.b(valueText, valueString);
+            TextViewBindingAdapter.setText(valueText, valueString);
         }
         if ((flags & 0x00024001L) != 0L) {
             statusLabel.setVisibility(statusLabelVisibility);
         }
         if ((flags & 0x00022001L) != 0L) {
-            G0.d_2.b(dateText, dateString);
+            TextViewBindingAdapter.setText(dateText, dateString);
         }
         if ((flags & 0x00020201L) != 0L) {
-            G0.d_2.b(timeText, timeString);
+            TextViewBindingAdapter.setText(timeText, timeString);
         }
         if ((flags & 0x00020801L) != 0L) {
-            G0.d_2.b(linkText, linkString);
+            TextViewBindingAdapter.setText(linkText, linkString);
         }
         if ((flags & 0x00020041L) != 0L) {
-            G0.d_2.b(emailText, emailString);
+            TextViewBindingAdapter.setText(emailText, emailString);
         }
         if ((flags & 0x00020011L) != 0L) {
-            G0.d_2.b(phoneText, phoneString);
+            TextViewBindingAdapter.setText(phoneText, phoneString);
         }
         if ((flags & 0x00020101L) != 0L) {
-            G0.d_2.b(addressText, addressString);
+            TextViewBindingAdapter.setText(addressText, addressString);
         }
         if ((flags & 0x00020009L) != 0L) {
-            G0.d_2.b(websiteText, websiteString);
+            TextViewBindingAdapter.setText(websiteText, websiteString);
         }
         if ((flags & 0x00020081L) != 0L) {
-            G0.d_2.b(nicknameText, nicknameString);
+            TextViewBindingAdapter.setText(nicknameText, nicknameString);
         }
         if ((flags & 0x00020021L) != 0L) {
-            G0.d_2.b(bioText, bioString);
+            TextViewBindingAdapter.setText(bioText, bioString);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -394,7 +399,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
      * footerVisible, 78 title. Field id 0 marks the whole model as changed.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -504,13 +509,13 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
     public final void setDataModel(DetailData dataModel) {
         // Only the data model is passed to r before it is stored. The view model is stored without
         // this step.
-        r(dataModel);
+        updateRegistration(0, dataModel);
         this.dataModel = dataModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -520,8 +525,8 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**
@@ -552,12 +557,12 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
     }
 
     // Inverse binding listeners: copy edited text back into the data model
-    public final F0.f_2 titleWatcher = new F0.f_2() {
+    public final InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Copies the edited text back into the model. The edit is dropped if no data model is
             // set.
-            String textValue = G0.d_2.a(titleInput);
+            String textValue = TextViewBindingAdapter.getTextString(titleInput);
             DetailData data = dataModel;
             if (data != null) {
                 data.title = textValue;
@@ -568,10 +573,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 nameWatcher = new F0.f_2() {
+    public final InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(nameText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(nameText);
             DetailData data = dataModel;
             if (data != null) {
                 data.name = textValue;
@@ -580,10 +585,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 summaryWatcher = new F0.f_2() {
+    public final InverseBindingListener summaryWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(summaryText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(summaryText);
             DetailData data = dataModel;
             if (data != null) {
                 data.summary = textValue;
@@ -592,10 +597,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 valueWatcher = new F0.f_2() {
+    public final InverseBindingListener valueWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(valueText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(valueText);
             DetailData data = dataModel;
             if (data != null) {
                 data.value = textValue;
@@ -604,10 +609,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 dateWatcher = new F0.f_2() {
+    public final InverseBindingListener dateWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(dateText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(dateText);
             DetailData data = dataModel;
             if (data != null) {
                 data.date = textValue;
@@ -616,10 +621,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 timeWatcher = new F0.f_2() {
+    public final InverseBindingListener timeWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(timeText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(timeText);
             DetailData data = dataModel;
             if (data != null) {
                 data.time = textValue;
@@ -628,10 +633,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 linkWatcher = new F0.f_2() {
+    public final InverseBindingListener linkWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(linkText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(linkText);
             DetailData data = dataModel;
             if (data != null) {
                 data.link = textValue;
@@ -640,10 +645,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 emailWatcher = new F0.f_2() {
+    public final InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(emailText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(emailText);
             DetailData data = dataModel;
             if (data != null) {
                 data.email = textValue;
@@ -652,10 +657,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 phoneWatcher = new F0.f_2() {
+    public final InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(phoneText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(phoneText);
             DetailData data = dataModel;
             if (data != null) {
                 data.phone = textValue;
@@ -664,10 +669,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 addressWatcher = new F0.f_2() {
+    public final InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(addressText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(addressText);
             DetailData data = dataModel;
             if (data != null) {
                 data.address = textValue;
@@ -676,10 +681,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 websiteWatcher = new F0.f_2() {
+    public final InverseBindingListener websiteWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(websiteText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(websiteText);
             DetailData data = dataModel;
             if (data != null) {
                 data.website = textValue;
@@ -688,10 +693,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 nicknameWatcher = new F0.f_2() {
+    public final InverseBindingListener nicknameWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(nicknameText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(nicknameText);
             DetailData data = dataModel;
             if (data != null) {
                 data.nickname = textValue;
@@ -700,10 +705,10 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     };
 
-    public final F0.f_2 bioWatcher = new F0.f_2() {
+    public final InverseBindingListener bioWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = G0.d_2.a(bioText);
+        public final void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(bioText);
             DetailData data = dataModel;
             if (data != null) {
                 data.bio = textValue;

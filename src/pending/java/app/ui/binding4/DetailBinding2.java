@@ -9,6 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.requisition.DetailModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DetailBinding2 extends BaseBinding {
     /**
@@ -16,11 +20,11 @@ public final class DetailBinding2 extends BaseBinding {
      * the edit is dropped and nothing is notified. Every listener below follows the same pattern
      * for its own view and field.
      */
-    public final F0.f_2 hintAttrChanged = new F0.f_2() {
+    public final InverseBindingListener hintAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.hintText);
+            String projection = TextViewBindingAdapter.getTextString(binding.hintText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.hint = projection;
@@ -29,11 +33,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 bindingAttrChanged = new F0.f_2() {
+    public final InverseBindingListener bindingAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.bindingText);
+            String projection = TextViewBindingAdapter.getTextString(binding.bindingText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.binding = projection;
@@ -42,11 +46,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 avatarAttrChanged = new F0.f_2() {
+    public final InverseBindingListener avatarAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.avatarText);
+            String projection = TextViewBindingAdapter.getTextString(binding.avatarText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.avatar = projection;
@@ -55,11 +59,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 summaryAttrChanged = new F0.f_2() {
+    public final InverseBindingListener summaryAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.summaryText);
+            String projection = TextViewBindingAdapter.getTextString(binding.summaryText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.summary = projection;
@@ -68,11 +72,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 phoneAttrChanged = new F0.f_2() {
+    public final InverseBindingListener phoneAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.phoneText);
+            String projection = TextViewBindingAdapter.getTextString(binding.phoneText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.phone = projection;
@@ -81,11 +85,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 emailAttrChanged = new F0.f_2() {
+    public final InverseBindingListener emailAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.emailText);
+            String projection = TextViewBindingAdapter.getTextString(binding.emailText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.email = projection;
@@ -94,11 +98,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 addressAttrChanged = new F0.f_2() {
+    public final InverseBindingListener addressAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.addressText);
+            String projection = TextViewBindingAdapter.getTextString(binding.addressText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.address = projection;
@@ -107,11 +111,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 cityAttrChanged = new F0.f_2() {
+    public final InverseBindingListener cityAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.cityText);
+            String projection = TextViewBindingAdapter.getTextString(binding.cityText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.city = projection;
@@ -120,11 +124,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 headlineAttrChanged = new F0.f_2() {
+    public final InverseBindingListener headlineAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.headlineText);
+            String projection = TextViewBindingAdapter.getTextString(binding.headlineText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.headline = projection;
@@ -133,11 +137,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 zipAttrChanged = new F0.f_2() {
+    public final InverseBindingListener zipAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.zipText);
+            String projection = TextViewBindingAdapter.getTextString(binding.zipText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.zip = projection;
@@ -146,11 +150,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 profileAttrChanged = new F0.f_2() {
+    public final InverseBindingListener profileAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.profileText);
+            String projection = TextViewBindingAdapter.getTextString(binding.profileText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.profile = projection;
@@ -159,11 +163,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 streetAttrChanged = new F0.f_2() {
+    public final InverseBindingListener streetAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.streetText);
+            String projection = TextViewBindingAdapter.getTextString(binding.streetText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.street = projection;
@@ -172,11 +176,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 stateAttrChanged = new F0.f_2() {
+    public final InverseBindingListener stateAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.stateText);
+            String projection = TextViewBindingAdapter.getTextString(binding.stateText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.state = projection;
@@ -185,11 +189,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 bioAttrChanged = new F0.f_2() {
+    public final InverseBindingListener bioAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.bioText);
+            String projection = TextViewBindingAdapter.getTextString(binding.bioText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.bio = projection;
@@ -198,11 +202,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 helpAttrChanged = new F0.f_2() {
+    public final InverseBindingListener helpAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.helpText);
+            String projection = TextViewBindingAdapter.getTextString(binding.helpText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.help = projection;
@@ -211,11 +215,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 remarkAttrChanged = new F0.f_2() {
+    public final InverseBindingListener remarkAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.remarkText);
+            String projection = TextViewBindingAdapter.getTextString(binding.remarkText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.remark = projection;
@@ -224,11 +228,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 commentAttrChanged = new F0.f_2() {
+    public final InverseBindingListener commentAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.commentText);
+            String projection = TextViewBindingAdapter.getTextString(binding.commentText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.comment = projection;
@@ -237,11 +241,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 bannerAttrChanged = new F0.f_2() {
+    public final InverseBindingListener bannerAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.bannerText);
+            String projection = TextViewBindingAdapter.getTextString(binding.bannerText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.banner = projection;
@@ -250,11 +254,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 houseAttrChanged = new F0.f_2() {
+    public final InverseBindingListener houseAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.houseText);
+            String projection = TextViewBindingAdapter.getTextString(binding.houseText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.house = projection;
@@ -263,11 +267,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 captionAttrChanged = new F0.f_2() {
+    public final InverseBindingListener captionAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.captionText);
+            String projection = TextViewBindingAdapter.getTextString(binding.captionText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.caption = projection;
@@ -276,11 +280,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 tagAttrChanged = new F0.f_2() {
+    public final InverseBindingListener tagAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.tagText);
+            String projection = TextViewBindingAdapter.getTextString(binding.tagText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.tag = projection;
@@ -289,11 +293,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 footerAttrChanged = new F0.f_2() {
+    public final InverseBindingListener footerAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.footerText);
+            String projection = TextViewBindingAdapter.getTextString(binding.footerText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.footer = projection;
@@ -302,11 +306,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 linkAttrChanged = new F0.f_2() {
+    public final InverseBindingListener linkAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.linkText);
+            String projection = TextViewBindingAdapter.getTextString(binding.linkText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.link = projection;
@@ -315,11 +319,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 codeAttrChanged = new F0.f_2() {
+    public final InverseBindingListener codeAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.codeText);
+            String projection = TextViewBindingAdapter.getTextString(binding.codeText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.code = projection;
@@ -328,11 +332,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 titleAttrChanged = new F0.f_2() {
+    public final InverseBindingListener titleAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.titleText);
+            String projection = TextViewBindingAdapter.getTextString(binding.titleText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.title = projection;
@@ -341,11 +345,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 labelAttrChanged = new F0.f_2() {
+    public final InverseBindingListener labelAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.labelText);
+            String projection = TextViewBindingAdapter.getTextString(binding.labelText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.label = projection;
@@ -354,11 +358,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 iconAttrChanged = new F0.f_2() {
+    public final InverseBindingListener iconAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.iconText);
+            String projection = TextViewBindingAdapter.getTextString(binding.iconText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.icon = projection;
@@ -367,11 +371,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 errorAttrChanged = new F0.f_2() {
+    public final InverseBindingListener errorAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.errorText);
+            String projection = TextViewBindingAdapter.getTextString(binding.errorText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.error = projection;
@@ -380,11 +384,11 @@ public final class DetailBinding2 extends BaseBinding {
             }
         }
     };
-    public final F0.f_2 colorAttrChanged = new F0.f_2() {
+    public final InverseBindingListener colorAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BaseBinding binding = DetailBinding2.this;
-            String projection = G0.d_2.a(binding.colorText);
+            String projection = TextViewBindingAdapter.getTextString(binding.colorText);
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.color = projection;
@@ -400,13 +404,13 @@ public final class DetailBinding2 extends BaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DetailBinding2(F0.d_2 parent, View view) {
+    public DetailBinding2(DataBindingComponent parent, View view) {
         // The array needs 97 slots because the highest index in viewIdToIndex is 96. Adding a view
         // with a larger index means raising this count.
-        this(parent, view, F0.j.j(view, 97, viewIdToIndex));
+        this(parent, view, mapBindings(parent, view, 97, null, viewIdToIndex));
     }
 
-    private DetailBinding2(F0.d_2 parent, View view, Object[] values) {
+    private DetailBinding2(DataBindingComponent parent, View view, Object[] values) {
         // The order of the casts must match the parameter order of the BaseBinding constructor.
         // Each index must hold a view of the cast type, or the cast throws.
         super(parent, view,
@@ -503,18 +507,18 @@ public final class DetailBinding2 extends BaseBinding {
         this.iconText.setTag(null);
         this.errorText.setTag(null);
         this.colorText.setTag(null);
-        q(view);
+        setRootTag(view);
         // Only bit 32 is set here, and every mask in f contains it. The first pass therefore
         // writes every text and attaches every listener.
         synchronized (this) {
             this.dirtyFlags = 0x100000000L;
         }
         // This comes after the flag is set, so the pass it requests sees bit 32.
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // The bits are taken and cleared under the lock. A change reported while f runs sets fresh
         // bits for the next pass instead of being lost.
@@ -596,7 +600,7 @@ public final class DetailBinding2 extends BaseBinding {
             // linkText and linkTitle is updated, but 0x20 & 0x100000041 is 0, so the link text
             // itself is left alone.
             if ((flags & 0x100000021L) != 0) {
-                boolean showVideo = F0.j.o(model != null ? model.showVideo : null);
+                boolean showVideo = safeUnbox(model != null ? model.showVideo : null);
                 if ((flags & 0x100000021L) != 0) {
                     flags |= showVideo ? 0x400000000L : 0x200000000L;
                 }
@@ -660,103 +664,103 @@ public final class DetailBinding2 extends BaseBinding {
         }
 
         if ((flags & 0x100000801L) != 0) {
-            G0.d_2.b(this.hintText, hint);
+            TextViewBindingAdapter.setText(this.hintText, hint);
         }
         // Only the constructor sets bit 32, so each text view gets its change listener once and is
         // not re-registered on later passes.
         if ((flags & 0x100000000L) != 0) {
-            G0.d_2.c(this.hintText, null, this.hintAttrChanged);
-            G0.d_2.c(this.bindingText, null, this.bindingAttrChanged);
-            G0.d_2.c(this.avatarText, null, this.avatarAttrChanged);
-            G0.d_2.c(this.summaryText, null, this.summaryAttrChanged);
-            G0.d_2.c(this.phoneText, null, this.phoneAttrChanged);
-            G0.d_2.c(this.emailText, null, this.emailAttrChanged);
-            G0.d_2.c(this.addressText, null, this.addressAttrChanged);
-            G0.d_2.c(this.cityText, null, this.cityAttrChanged);
-            G0.d_2.c(this.headlineText, null, this.headlineAttrChanged);
-            G0.d_2.c(this.zipText, null, this.zipAttrChanged);
-            G0.d_2.c(this.profileText, null, this.profileAttrChanged);
-            G0.d_2.c(this.streetText, null, this.streetAttrChanged);
-            G0.d_2.c(this.stateText, null, this.stateAttrChanged);
-            G0.d_2.c(this.bioText, null, this.bioAttrChanged);
-            G0.d_2.c(this.helpText, null, this.helpAttrChanged);
-            G0.d_2.c(this.remarkText, null, this.remarkAttrChanged);
-            G0.d_2.c(this.commentText, null, this.commentAttrChanged);
-            G0.d_2.c(this.bannerText, null, this.bannerAttrChanged);
-            G0.d_2.c(this.houseText, null, this.houseAttrChanged);
-            G0.d_2.c(this.captionText, null, this.captionAttrChanged);
-            G0.d_2.c(this.tagText, null, this.tagAttrChanged);
-            G0.d_2.c(this.footerText, null, this.footerAttrChanged);
-            G0.d_2.c(this.linkText, null, this.linkAttrChanged);
-            G0.d_2.c(this.codeText, null, this.codeAttrChanged);
-            G0.d_2.c(this.titleText, null, this.titleAttrChanged);
-            G0.d_2.c(this.labelText, null, this.labelAttrChanged);
-            G0.d_2.c(this.iconText, null, this.iconAttrChanged);
-            G0.d_2.c(this.errorText, null, this.errorAttrChanged);
-            G0.d_2.c(this.colorText, null, this.colorAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.hintText, null, null, null, this.hintAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.bindingText, null, null, null, this.bindingAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.avatarText, null, null, null, this.avatarAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.summaryText, null, null, null, this.summaryAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneText, null, null, null, this.phoneAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailText, null, null, null, this.emailAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressText, null, null, null, this.addressAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cityText, null, null, null, this.cityAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.headlineText, null, null, null, this.headlineAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.zipText, null, null, null, this.zipAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.profileText, null, null, null, this.profileAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.streetText, null, null, null, this.streetAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.stateText, null, null, null, this.stateAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.bioText, null, null, null, this.bioAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.helpText, null, null, null, this.helpAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.remarkText, null, null, null, this.remarkAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.commentText, null, null, null, this.commentAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.bannerText, null, null, null, this.bannerAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.houseText, null, null, null, this.houseAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.captionText, null, null, null, this.captionAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tagText, null, null, null, this.tagAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null, this.footerAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.linkText, null, null, null, this.linkAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeText, null, null, null, this.codeAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.titleAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.labelText, null, null, null, this.labelAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.iconText, null, null, null, this.iconAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, this.errorAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.colorText, null, null, null, this.colorAttrChanged);
         }
         if ((flags & 0x100020001L) != 0) {
-            G0.d_2.b(this.bindingText, binding);
+            TextViewBindingAdapter.setText(this.bindingText, binding);
         }
         if ((flags & 0x100040001L) != 0) {
-            G0.d_2.b(this.avatarText, avatar);
+            TextViewBindingAdapter.setText(this.avatarText, avatar);
         }
         if ((flags & 0x100000081L) != 0) {
-            G0.d_2.b(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.summaryText, summary);
         }
         if ((flags & 0x101000001L) != 0) {
-            G0.d_2.b(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
         }
         if ((flags & 0x104000001L) != 0) {
-            G0.d_2.b(this.emailText, email);
+            TextViewBindingAdapter.setText(this.emailText, email);
         }
         if ((flags & 0x110000001L) != 0) {
-            G0.d_2.b(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
         }
         if ((flags & 0x100004001L) != 0) {
-            G0.d_2.b(this.cityText, city);
+            TextViewBindingAdapter.setText(this.cityText, city);
         }
         if ((flags & 0x100001001L) != 0) {
-            G0.d_2.b(this.headlineText, headline);
+            TextViewBindingAdapter.setText(this.headlineText, headline);
         }
         if ((flags & 0x100800001L) != 0) {
-            G0.d_2.b(this.zipText, zip);
+            TextViewBindingAdapter.setText(this.zipText, zip);
         }
         if ((flags & 0x100002001L) != 0) {
-            G0.d_2.b(this.profileText, profile);
+            TextViewBindingAdapter.setText(this.profileText, profile);
         }
         if ((flags & 0x102000001L) != 0) {
-            G0.d_2.b(this.streetText, street);
+            TextViewBindingAdapter.setText(this.streetText, street);
         }
         if ((flags & 0x100008001L) != 0) {
-            G0.d_2.b(this.stateText, state);
+            TextViewBindingAdapter.setText(this.stateText, state);
         }
         if ((flags & 0x100000101L) != 0) {
-            G0.d_2.b(this.bioText, bio);
+            TextViewBindingAdapter.setText(this.bioText, bio);
         }
         if ((flags & 0x100000401L) != 0) {
-            G0.d_2.b(this.helpText, help);
+            TextViewBindingAdapter.setText(this.helpText, help);
         }
         if ((flags & 0x120000001L) != 0) {
-            G0.d_2.b(this.remarkText, remark);
+            TextViewBindingAdapter.setText(this.remarkText, remark);
         }
         if ((flags & 0x140000001L) != 0) {
-            G0.d_2.b(this.commentText, comment);
+            TextViewBindingAdapter.setText(this.commentText, comment);
         }
         if ((flags & 0x180000001L) != 0) {
-            G0.d_2.b(this.bannerText, banner);
+            TextViewBindingAdapter.setText(this.bannerText, banner);
         }
         if ((flags & 0x100100001L) != 0) {
-            G0.d_2.b(this.houseText, house);
+            TextViewBindingAdapter.setText(this.houseText, house);
         }
         if ((flags & 0x100080001L) != 0) {
-            G0.d_2.b(this.captionText, caption);
+            TextViewBindingAdapter.setText(this.captionText, caption);
         }
         if ((flags & 0x100000011L) != 0) {
-            G0.d_2.b(this.tagText, tag);
+            TextViewBindingAdapter.setText(this.tagText, tag);
         }
         if ((flags & 0x100200001L) != 0) {
-            G0.d_2.b(this.footerText, footer);
+            TextViewBindingAdapter.setText(this.footerText, footer);
         }
         // Both link views follow showVideo together. The text of linkText is driven separately by
         // bit 0x40.
@@ -765,30 +769,30 @@ public final class DetailBinding2 extends BaseBinding {
             this.linkTitle.setVisibility(videoVisibility);
         }
         if ((flags & 0x100000041L) != 0) {
-            G0.d_2.b(this.linkText, link);
+            TextViewBindingAdapter.setText(this.linkText, link);
         }
         if ((flags & 0x100000005L) != 0) {
-            G0.d_2.b(this.codeText, code);
+            TextViewBindingAdapter.setText(this.codeText, code);
         }
         if ((flags & 0x100000009L) != 0) {
-            G0.d_2.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 0x100000201L) != 0) {
-            G0.d_2.b(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
         if ((flags & 0x100010001L) != 0) {
-            G0.d_2.b(this.iconText, icon);
+            TextViewBindingAdapter.setText(this.iconText, icon);
         }
         if ((flags & 0x100400001L) != 0) {
-            G0.d_2.b(this.errorText, error);
+            TextViewBindingAdapter.setText(this.errorText, error);
         }
         if ((flags & 0x108000001L) != 0) {
-            G0.d_2.b(this.colorText, color);
+            TextViewBindingAdapter.setText(this.colorText, color);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Any set bit means a pass is pending.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -796,7 +800,7 @@ public final class DetailBinding2 extends BaseBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Local field 0 is the model; changes from any other observed source are not handled here.
         if (localFieldId != 0) {
             return false;
@@ -967,7 +971,7 @@ public final class DetailBinding2 extends BaseBinding {
     @Override
     public final void setModel(DetailModel2 detailModel) {
         // r receives the new model before the field is replaced.
-        r(detailModel);
+        updateRegistration(0, detailModel);
         this.model = detailModel;
         synchronized (this) {
             // Bit 0 alone is enough to rewrite every bound field, and the listeners are not
@@ -975,11 +979,11 @@ public final class DetailBinding2 extends BaseBinding {
             this.dirtyFlags |= 0x1;
         }
         e(0xe4);
-        m();
+        requestRebind();
     }
 
     /**
-     * Maps view ids to slots 31 through 96 of the array passed to F0.j.j. Slots 0 through 30 are
+     * Maps view ids to slots 31 through 96 of the array passed to mapBindings. Slots 0 through 30 are
      * not listed here. Each slot must stay unique and below the size of 97 used in the
      * constructor.
      */

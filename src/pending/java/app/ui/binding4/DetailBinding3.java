@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.DetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DetailModel held in item to the views of the detail screen. The bit layout of dirtyFlags
@@ -26,9 +30,9 @@ public final class DetailBinding3 extends DetailScreenBinding
      * from that range. Growing the layout past 68 entries needs this count raised together with
      * the slot numbers.
      */
-    public DetailBinding3(F0.d_2 component, View view)
+    public DetailBinding3(DataBindingComponent component, View view)
     {
-        this(component, view, F0.j.j(view, 68, viewIdToIndex));
+        this(component, view, mapBindings(component, view, 68, null, viewIdToIndex));
     }
 
     /**
@@ -37,7 +41,7 @@ public final class DetailBinding3 extends DetailScreenBinding
      * under the last id in the static block. Moving a slot without updating both places breaks the
      * casts at run time.
      */
-    private DetailBinding3(F0.d_2 component, View view, Object aobj[])
+    private DetailBinding3(DataBindingComponent component, View view, Object aobj[])
     {
         super(component, view, (TextView)aobj[1], (RecyclerView)aobj[67], (TextView)aobj[7], (RelativeLayout)aobj[12],
                 (TextView)aobj[24], (ConstraintLayout)aobj[42], (TextView)aobj[2], (TextView)aobj[27], (TextView)aobj[25],
@@ -80,21 +84,21 @@ public final class DetailBinding3 extends DetailScreenBinding
         valueText.setTag(null);
         shareButton.setTag(null);
         leftButton.setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized(this)
         {
             // This replaces the -1 start value with bit 27 alone. The first pass of f() therefore
             // refreshes every text and visibility, and it runs the block that passes the listeners
-            // to G0.d_2.c. Within this class, only this line sets bit 27, so that block runs once
+            // to setTextWatcher. Within this class, only this line sets bit 27, so that block runs once
             // per binding.
             dirtyFlags = 134217728L;
         }
-        m();
+        requestRebind();
     }
 
     // Marks the dirty bit that belongs to a changed property of the bound item.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Only observable slot 0, the bound item, is tracked here. A change on any other slot is
         // reported as not handled. Each known property id sets exactly one bit. For example, id
@@ -295,7 +299,7 @@ public final class DetailBinding3 extends DetailScreenBinding
 
     // Pushes the dirty parts of the bound item into the views.
     @Override
-    public final void f()
+    public final void executeBindings()
     {
         long dirty;
         // The flags are copied and cleared under the lock. A change that arrives while the views
@@ -307,7 +311,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             dirtyFlags = 0L;
         }
         // item is read once, so the whole pass uses the same model even if setItem runs meanwhile.
-        // A null item leaves every text value null and passes null to F0.j.o for each visibility.
+        // A null item leaves every text value null and passes null to ViewDataBinding.o for each visibility.
         DetailModel detailmodel = item;
         // This starts at 0 because the branch below only ever assigns 8 to it. The other
         // visibility values get their 0 in explicit else branches.
@@ -346,7 +350,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             long labelRowDirty = dirty & 0x8800001L;
             if(labelRowDirty != 0L)
             {
-                boolean visible = F0.j.o(detailmodel != null ? detailmodel.labelRowVisible : null);
+                boolean visible = safeUnbox(detailmodel != null ? detailmodel.labelRowVisible : null);
                 if(labelRowDirty != 0L)
                     dirty |= visible ? 536870912L : 268435456L;
                 // 8 is View.GONE and 0 is View.VISIBLE. A hidden row gives up its layout space
@@ -362,7 +366,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             long captionTwoDirty = dirty & 0x8020001L;
             if(captionTwoDirty != 0L)
             {
-                boolean visible = F0.j.o(detailmodel != null ? detailmodel.captionTwoVisible : null);
+                boolean visible = safeUnbox(detailmodel != null ? detailmodel.captionTwoVisible : null);
                 if(captionTwoDirty != 0L)
                     dirty |= visible ? 2199023255552L : 1099511627776L;
                 if(!visible)
@@ -381,7 +385,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             long captionOne2Dirty = dirty & 0x8000801L;
             if(captionOne2Dirty != 0L)
             {
-                boolean visible = F0.j.o(detailmodel != null ? detailmodel.captionOne2Visible : null);
+                boolean visible = safeUnbox(detailmodel != null ? detailmodel.captionOne2Visible : null);
                 if(captionOne2Dirty != 0L)
                     dirty |= visible ? 549755813888L : 274877906944L;
                 if(!visible)
@@ -425,7 +429,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             long descriptionLabelDirty = dirty & 0x8002001L;
             if(descriptionLabelDirty != 0L)
             {
-                boolean visible = F0.j.o(detailmodel != null ? detailmodel.descriptionLabelVisible : null);
+                boolean visible = safeUnbox(detailmodel != null ? detailmodel.descriptionLabelVisible : null);
                 if(descriptionLabelDirty != 0L)
                     dirty |= visible ? 8589934592L : 4294967296L;
                 if(!visible)
@@ -455,7 +459,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             long descriptionTextDirty = dirty & 0x8008001L;
             if(descriptionTextDirty != 0L)
             {
-                boolean visible = F0.j.o(detailmodel != null ? detailmodel.descriptionTextVisible : null);
+                boolean visible = safeUnbox(detailmodel != null ? detailmodel.descriptionTextVisible : null);
                 if(descriptionTextDirty != 0L)
                     dirty |= visible ? 137438953472L : 68719476736L;
                 if(!visible)
@@ -475,7 +479,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             long footerText2Dirty = dirty & 0xc000001L;
             if(footerText2Dirty != 0L)
             {
-                boolean visible = F0.j.o(detailmodel != null ? detailmodel.footerText2Visible : null);
+                boolean visible = safeUnbox(detailmodel != null ? detailmodel.footerText2Visible : null);
                 if(footerText2Dirty != 0L)
                     dirty |= visible ? 34359738368L : 17179869184L;
                 if(!visible)
@@ -493,7 +497,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             long panelRowDirty = dirty & 0x8200001L;
             if(panelRowDirty != 0L)
             {
-                boolean visible = F0.j.o(detailmodel != null ? detailmodel.panelRowVisible : null);
+                boolean visible = safeUnbox(detailmodel != null ? detailmodel.panelRowVisible : null);
                 if(panelRowDirty != 0L)
                     dirty |= visible ? 2147483648L : 1073741824L;
                 if(!visible)
@@ -535,32 +539,32 @@ public final class DetailBinding3 extends DetailScreenBinding
         // Each write below tests the same mask that produced its value above. Changing one mask
         // without the other would push a stale or null value into the view.
         if((dirty & 0x8000005L) != 0L)
-            G0.d_2.b(titleLabel, titleLabelValue);
-        // Only bit 27 reaches this block, so the two-way listeners are passed to G0.d_2.c on the
+            TextViewBindingAdapter.setText(titleLabel, titleLabelValue);
+        // Only bit 27 reaches this block, so the two-way listeners are passed to setTextWatcher on the
         // first pass and never again on later item changes.
         if((dirty & 0x8000000L) != 0L)
         {
-            G0.d_2.c(titleLabel, null, titleLabelListener);
-            G0.d_2.c(subtitleText, null, subtitleTextListener);
-            G0.d_2.c(labelTwo, null, labelTwoListener);
-            G0.d_2.c(labelOne, null, labelOneListener);
-            G0.d_2.c(labelFour, null, labelFourListener);
-            G0.d_2.c(footerNote, null, footerNoteListener);
-            G0.d_2.c(footerLabel, null, footerLabelListener);
-            G0.d_2.c(labelSix, null, labelSixListener);
-            G0.d_2.c(rightPanel, null, rightPanelListener);
-            G0.d_2.c(labelThree, null, labelThreeListener);
-            G0.d_2.c(titleText, null, titleTextListener);
-            G0.d_2.c(footerText, null, footerTextListener);
-            G0.d_2.c(audioImage, null, audioImageListener);
-            G0.d_2.c(bottomText, null, bottomTextListener);
-            G0.d_2.c(bottomLabel, null, bottomLabelListener);
-            G0.d_2.c(bottomTitle, null, bottomTitleListener);
-            G0.d_2.c(labelSeven, null, labelSevenListener);
-            G0.d_2.c(valueText, null, valueTextListener);
+            TextViewBindingAdapter.setTextWatcher(titleLabel, null, null, null, titleLabelListener);
+            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, subtitleTextListener);
+            TextViewBindingAdapter.setTextWatcher(labelTwo, null, null, null, labelTwoListener);
+            TextViewBindingAdapter.setTextWatcher(labelOne, null, null, null, labelOneListener);
+            TextViewBindingAdapter.setTextWatcher(labelFour, null, null, null, labelFourListener);
+            TextViewBindingAdapter.setTextWatcher(footerNote, null, null, null, footerNoteListener);
+            TextViewBindingAdapter.setTextWatcher(footerLabel, null, null, null, footerLabelListener);
+            TextViewBindingAdapter.setTextWatcher(labelSix, null, null, null, labelSixListener);
+            TextViewBindingAdapter.setTextWatcher(rightPanel, null, null, null, rightPanelListener);
+            TextViewBindingAdapter.setTextWatcher(labelThree, null, null, null, labelThreeListener);
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, titleTextListener);
+            TextViewBindingAdapter.setTextWatcher(footerText, null, null, null, footerTextListener);
+            TextViewBindingAdapter.setTextWatcher(audioImage, null, null, null, audioImageListener);
+            TextViewBindingAdapter.setTextWatcher(bottomText, null, null, null, bottomTextListener);
+            TextViewBindingAdapter.setTextWatcher(bottomLabel, null, null, null, bottomLabelListener);
+            TextViewBindingAdapter.setTextWatcher(bottomTitle, null, null, null, bottomTitleListener);
+            TextViewBindingAdapter.setTextWatcher(labelSeven, null, null, null, labelSevenListener);
+            TextViewBindingAdapter.setTextWatcher(valueText, null, null, null, valueTextListener);
         }
         if((dirty & 0x8000101L) != 0L)
-            G0.d_2.b(subtitleText, subtitleTextValue);
+            TextViewBindingAdapter.setText(subtitleText, subtitleTextValue);
         if((dirty & 0x8002001L) != 0L)
             descriptionLabel.setVisibility(descriptionLabelVisibility);
         // labelFive, labelFour and leftButton share one visibility, driven by labelRowVisible.
@@ -572,17 +576,17 @@ public final class DetailBinding3 extends DetailScreenBinding
             leftButton.setVisibility(labelRowVisibility);
         }
         if((dirty & 0x8000009L) != 0L)
-            G0.d_2.b(labelTwo, labelTwoValue);
+            TextViewBindingAdapter.setText(labelTwo, labelTwoValue);
         if((dirty & 0xa000001L) != 0L)
-            G0.d_2.b(labelOne, labelOneValue);
+            TextViewBindingAdapter.setText(labelOne, labelOneValue);
         if((dirty & 0x9000001L) != 0L)
-            G0.d_2.b(labelFour, labelFourValue);
+            TextViewBindingAdapter.setText(labelFour, labelFourValue);
         if((0x8004001L & dirty) != 0L)
-            G0.d_2.b(footerNote, footerNoteValue);
+            TextViewBindingAdapter.setText(footerNote, footerNoteValue);
         if((dirty & 0x8000401L) != 0L)
-            G0.d_2.b(footerLabel, footerLabelValue);
+            TextViewBindingAdapter.setText(footerLabel, footerLabelValue);
         if((0x8000201L & dirty) != 0L)
-            G0.d_2.b(labelSix, labelSixValue);
+            TextViewBindingAdapter.setText(labelSix, labelSixValue);
         // leftPanel, rightPanel and shareButton share panelRowVisible. rightPanel's text is
         // written separately, under mask 0x8400001.
         if((0x8200001L & dirty) != 0L)
@@ -592,15 +596,15 @@ public final class DetailBinding3 extends DetailScreenBinding
             shareButton.setVisibility(panelRowVisibility);
         }
         if((dirty & 0x8400001L) != 0L)
-            G0.d_2.b(rightPanel, rightPanelValue);
+            TextViewBindingAdapter.setText(rightPanel, rightPanelValue);
         if((0xc000001L & dirty) != 0L)
             footerText2.setVisibility(footerText2Visibility);
         if((dirty & 0x8000081L) != 0L)
-            G0.d_2.b(labelThree, labelThreeValue);
+            TextViewBindingAdapter.setText(labelThree, labelThreeValue);
         if((dirty & 0x8000021L) != 0L)
-            G0.d_2.b(titleText, titleTextValue);
+            TextViewBindingAdapter.setText(titleText, titleTextValue);
         if((dirty & 0x8000011L) != 0L)
-            G0.d_2.b(footerText, footerTextValue);
+            TextViewBindingAdapter.setText(footerText, footerTextValue);
         // captionTwo and bottomButton share one visibility, driven by property id 343 (bit
         // 0x20000).
         if((dirty & 0x8020001L) != 0L)
@@ -609,25 +613,25 @@ public final class DetailBinding3 extends DetailScreenBinding
             bottomButton.setVisibility(captionTwoVisibility);
         }
         if((dirty & 0x8010001L) != 0L)
-            G0.d_2.b(audioImage, audioImageValue);
+            TextViewBindingAdapter.setText(audioImage, audioImageValue);
         if((dirty & 0x8100001L) != 0L)
-            G0.d_2.b(bottomText, bottomTextValue);
+            TextViewBindingAdapter.setText(bottomText, bottomTextValue);
         if((dirty & 0x8080001L) != 0L)
-            G0.d_2.b(bottomLabel, bottomLabelValue);
+            TextViewBindingAdapter.setText(bottomLabel, bottomLabelValue);
         if((dirty & 0x8040001L) != 0L)
-            G0.d_2.b(bottomTitle, bottomTitleValue);
+            TextViewBindingAdapter.setText(bottomTitle, bottomTitleValue);
         if((dirty & 0x8008001L) != 0L)
             descriptionText.setVisibility(descriptionTextVisibility);
         if((dirty & 0x8000041L) != 0L)
-            G0.d_2.b(labelSeven, labelSevenValue);
+            TextViewBindingAdapter.setText(labelSeven, labelSevenValue);
         if((dirty & 0x8000801L) != 0L)
             captionOne2.setVisibility(captionOne2Visibility);
         if((dirty & 0x8001001L) != 0L)
-            G0.d_2.b(valueText, valueTextValue);
+            TextViewBindingAdapter.setText(valueText, valueTextValue);
     }
 
     @Override
-    public final boolean g()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -642,7 +646,7 @@ public final class DetailBinding3 extends DetailScreenBinding
     public final void setItem(DetailModel detailmodel)
     {
         // r receives the new item before the field item is replaced.
-        r(detailmodel);
+        updateRegistration(0, detailmodel);
         item = detailmodel;
         synchronized(this)
         {
@@ -650,8 +654,8 @@ public final class DetailBinding3 extends DetailScreenBinding
             // item. It does not reattach the listeners.
             dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     // Maps layout view ids to their slots in the bindings array.
@@ -661,13 +665,13 @@ public final class DetailBinding3 extends DetailScreenBinding
      * property id that k maps to that same view's bit. Example: this one reports 10. k turns 10
      * into bit 0x4, and 0x8000005 then rewrites titleLabel with the value the user just typed.
      */
-    public final F0.f_2 titleLabelListener = new F0.f_2()
+    public final InverseBindingListener titleLabelListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.titleLabel);
+            String text = TextViewBindingAdapter.getTextString(binding.titleLabel);
             DetailModel detailmodel = binding.item;
             // With no item bound, the edited text is dropped, and nothing is reported.
             if(detailmodel != null)
@@ -677,13 +681,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 subtitleTextListener = new F0.f_2()
+    public final InverseBindingListener subtitleTextListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.subtitleText);
+            String text = TextViewBindingAdapter.getTextString(binding.subtitleText);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -692,13 +696,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 labelTwoListener = new F0.f_2()
+    public final InverseBindingListener labelTwoListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.labelTwo);
+            String text = TextViewBindingAdapter.getTextString(binding.labelTwo);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -707,13 +711,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 labelOneListener = new F0.f_2()
+    public final InverseBindingListener labelOneListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.labelOne);
+            String text = TextViewBindingAdapter.getTextString(binding.labelOne);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -723,13 +727,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 labelFourListener = new F0.f_2()
+    public final InverseBindingListener labelFourListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.labelFour);
+            String text = TextViewBindingAdapter.getTextString(binding.labelFour);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -739,13 +743,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 footerNoteListener = new F0.f_2()
+    public final InverseBindingListener footerNoteListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.footerNote);
+            String text = TextViewBindingAdapter.getTextString(binding.footerNote);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -754,13 +758,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 footerLabelListener = new F0.f_2()
+    public final InverseBindingListener footerLabelListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.footerLabel);
+            String text = TextViewBindingAdapter.getTextString(binding.footerLabel);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -769,13 +773,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 labelSixListener = new F0.f_2()
+    public final InverseBindingListener labelSixListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.labelSix);
+            String text = TextViewBindingAdapter.getTextString(binding.labelSix);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -784,13 +788,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 rightPanelListener = new F0.f_2()
+    public final InverseBindingListener rightPanelListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.rightPanel);
+            String text = TextViewBindingAdapter.getTextString(binding.rightPanel);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -799,13 +803,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 labelThreeListener = new F0.f_2()
+    public final InverseBindingListener labelThreeListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.labelThree);
+            String text = TextViewBindingAdapter.getTextString(binding.labelThree);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -814,13 +818,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 titleTextListener = new F0.f_2()
+    public final InverseBindingListener titleTextListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.titleText);
+            String text = TextViewBindingAdapter.getTextString(binding.titleText);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -829,13 +833,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 footerTextListener = new F0.f_2()
+    public final InverseBindingListener footerTextListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.footerText);
+            String text = TextViewBindingAdapter.getTextString(binding.footerText);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -844,13 +848,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 audioImageListener = new F0.f_2()
+    public final InverseBindingListener audioImageListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.audioImage);
+            String text = TextViewBindingAdapter.getTextString(binding.audioImage);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -859,13 +863,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 bottomTextListener = new F0.f_2()
+    public final InverseBindingListener bottomTextListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.bottomText);
+            String text = TextViewBindingAdapter.getTextString(binding.bottomText);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -874,13 +878,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 bottomLabelListener = new F0.f_2()
+    public final InverseBindingListener bottomLabelListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.bottomLabel);
+            String text = TextViewBindingAdapter.getTextString(binding.bottomLabel);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -889,13 +893,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 bottomTitleListener = new F0.f_2()
+    public final InverseBindingListener bottomTitleListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.bottomTitle);
+            String text = TextViewBindingAdapter.getTextString(binding.bottomTitle);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -904,13 +908,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 labelSevenListener = new F0.f_2()
+    public final InverseBindingListener labelSevenListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.labelSeven);
+            String text = TextViewBindingAdapter.getTextString(binding.labelSeven);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {
@@ -919,13 +923,13 @@ public final class DetailBinding3 extends DetailScreenBinding
             }
         }
     };
-    public final F0.f_2 valueTextListener = new F0.f_2()
+    public final InverseBindingListener valueTextListener = new InverseBindingListener()
     {
         @Override
-        public final void a()
+        public final void onChange()
         {
             DetailScreenBinding binding = DetailBinding3.this;
-            String text = G0.d_2.a(binding.valueText);
+            String text = TextViewBindingAdapter.getTextString(binding.valueText);
             DetailModel detailmodel = binding.item;
             if(detailmodel != null)
             {

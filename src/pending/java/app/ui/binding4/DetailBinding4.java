@@ -156,7 +156,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
     public DetailBinding4(DataBindingComponent bindingComponent,
                                 View root) {
         // 38 slots: 12 views without an entry (0 to 11) plus 26 from sViewsWithIds (12 to 37).
-        this(bindingComponent, root, ViewDataBinding.j(root, 38, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(null, root, 38, null, sViewsWithIds));
     }
 
     private DetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -267,7 +267,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the form, is routed; a change in any other slot reports no change.
         switch (localFieldId) {
             case 0 :
@@ -289,7 +289,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
 
     @Override
     public final void setListViewModel(ApprovalForm ListViewModel) {
-        r(ListViewModel);
+        updateRegistration(0, ListViewModel);
         this.travelViewModel = ListViewModel;
         synchronized(this) {
             // Bit 0x1 is in every form mask, so a new form, or null, rewrites all six texts and
@@ -404,13 +404,13 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
         }
         // Only the first pass reaches here, since 0x200 comes only from the constructor.
         if ((dirtyFlags & 0x200L) != 0) {
-            AdapterViewBindingAdapter.a(this.approverSpinner, this.presenter, null);
-            TextViewBindingAdapter.c(this.commentEdit, null, this.commentEditandroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.titleText, null, this.titleTextandroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.authorText, null, this.authorTextandroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.dateText, null, this.dateTextandroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.codeText, null, this.codeTextandroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.vendorText, null, this.vendorTextandroidTextAttrChanged);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.approverSpinner, this.presenter, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.commentEdit, null, null, null, this.commentEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.titleTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.authorText, null, null, null, this.authorTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dateText, null, null, null, this.dateTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeText, null, null, null, this.codeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.vendorText, null, null, null, this.vendorTextandroidTextAttrChanged);
         }
         if (viewModelFlags != 0) {
             this.nextButton.setOnClickListener(nextClickListener);

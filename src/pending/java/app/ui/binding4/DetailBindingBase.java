@@ -19,12 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the requisition detail screen's view holder. Subclasses pass every view in and
  * implement the two model setters, which store the models in viewModel and dataModel.
  */
-public abstract class DetailBindingBase extends F0.j {
+public abstract class DetailBindingBase extends ViewDataBinding {
     public final TextView addressText;
     public final EditText titleInput;
     public final TextView bioText;
@@ -98,7 +99,7 @@ public abstract class DetailBindingBase extends F0.j {
                              View dividerView, LinearLayout buttonBar) {
         // The views are stored only after the superclass constructor returns. Nothing the
         // superclass runs during construction can see them yet.
-        super(1, root, obj);
+        super(obj, root, 1);
         this.relativeLayout = relativeLayout;
         this.spinner = spinner;
         this.actionButton = actionButton;

@@ -22,6 +22,10 @@ import app.requisition.TimeChangeRequestDetailViewModel;
 import app.requisition.ViewStyleState;
 import app.util.ColorVariant;
 import app.util.ShapeDrawablesKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ViewStyleState (detailModel) and one TimeChangeRequestDetailViewModel (summaryModel)
@@ -80,29 +84,29 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
     public SaveClickHandler saveClickHandler;
     public HideClickHandler visibilityHideHandler;
     public ResetClickHandler resetClickHandler;
-    public final F0.f_2 titleWatcher;
-    public final F0.f_2 subtitleWatcher;
-    public final F0.f_2 captionWatcher;
-    public final F0.f_2 avatarWatcher;
-    public final F0.f_2 emailWatcher;
-    public final F0.f_2 phoneWatcher;
-    public final F0.f_2 addressWatcher;
-    public final F0.f_2 websiteWatcher;
-    public final F0.f_2 bioWatcher;
+    public final InverseBindingListener titleWatcher;
+    public final InverseBindingListener subtitleWatcher;
+    public final InverseBindingListener captionWatcher;
+    public final InverseBindingListener avatarWatcher;
+    public final InverseBindingListener emailWatcher;
+    public final InverseBindingListener phoneWatcher;
+    public final InverseBindingListener addressWatcher;
+    public final InverseBindingListener websiteWatcher;
+    public final InverseBindingListener bioWatcher;
     public long dirtyFlags = -1L;
     public final ItemSelectedHandler boundListener;
 
-    public DetailBindingImpl(F0.d_2 dataBindingComponent, View root) {
+    public DetailBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         // 52 is one past the highest slot in viewIndexes (51). A smaller count would leave slot 51
         // outside the array.
-        this(dataBindingComponent, root, F0.j.j(root, 52, viewIndexes));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 52, null, viewIndexes));
     }
 
     /**
      * Each cast must match the real view type at that slot, or construction throws
      * ClassCastException. Slot 0 is the root layout, which has no field of its own.
      */
-    private DetailBindingImpl(F0.d_2 dataBindingComponent, View root, Object[] bindingData) {
+    private DetailBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindingData) {
         super(dataBindingComponent, root,
                 (RelativeLayout) bindingData[14],
                 (Spinner) bindingData[15],
@@ -158,17 +162,17 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         this.startTotalText.setTag(null);
         this.endTotalTView.setTag(null);
         this.startTotalTView.setTag(null);
-        q(root);
+        setRootTag(root);
         // listeners
         boundListener = new ItemSelectedHandler(this, 1);
         // Each watcher copies one EditText's text back into the detail model and passes the field
         // id that onChangeDetailModel maps to that field's bit. Here 78 maps to 0x100000, which
         // the dateLabel text step tests through mask 0x300001. Nothing happens while no detail
         // model is bound.
-        titleWatcher = new F0.f_2() {
+        titleWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String inputTitle = G0.d_2.a(dateLabelLayout);
+            public final void onChange() {
+                String inputTitle = TextViewBindingAdapter.getTextString(dateLabelLayout);
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.dateLabel = inputTitle;
@@ -177,10 +181,10 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             }
         };
         // 80 maps to bit 0x40000. The dateOfSupply text step tests mask 0x240001.
-        subtitleWatcher = new F0.f_2() {
+        subtitleWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String inputSubtitle = G0.d_2.a(dateOfSupplyService);
+            public final void onChange() {
+                String inputSubtitle = TextViewBindingAdapter.getTextString(dateOfSupplyService);
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.dateOfSupply = inputSubtitle;
@@ -189,10 +193,10 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             }
         };
         // 106 maps to bit 0x80. The date text step tests mask 0x200081.
-        captionWatcher = new F0.f_2() {
+        captionWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String inputCaption = G0.d_2.a(dateText);
+            public final void onChange() {
+                String inputCaption = TextViewBindingAdapter.getTextString(dateText);
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.date = inputCaption;
@@ -201,10 +205,10 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             }
         };
         // 127 maps to bit 0x4. The detail text step tests mask 0x200005.
-        avatarWatcher = new F0.f_2() {
+        avatarWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String inputAvatar = G0.d_2.a(detailText);
+            public final void onChange() {
+                String inputAvatar = TextViewBindingAdapter.getTextString(detailText);
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.detail = inputAvatar;
@@ -214,40 +218,40 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         };
         // This watcher and the next three use the model's setters instead of a field write
         // followed by an id.
-        emailWatcher = new F0.f_2() {
+        emailWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String inputEmail = G0.d_2.a(dateTimeText);
+            public final void onChange() {
+                String inputEmail = TextViewBindingAdapter.getTextString(dateTimeText);
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.setDateTime(inputEmail);
                 }
             }
         };
-        phoneWatcher = new F0.f_2() {
+        phoneWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String inputPhone = G0.d_2.a(dateTimeTextLayout);
+            public final void onChange() {
+                String inputPhone = TextViewBindingAdapter.getTextString(dateTimeTextLayout);
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.setDateTimeLayout(inputPhone);
                 }
             }
         };
-        addressWatcher = new F0.f_2() {
+        addressWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String inputAddress = G0.d_2.a(billToCustomerName);
+            public final void onChange() {
+                String inputAddress = TextViewBindingAdapter.getTextString(billToCustomerName);
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.setCustomerName(inputAddress);
                 }
             }
         };
-        websiteWatcher = new F0.f_2() {
+        websiteWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String inputWebsite = G0.d_2.a(billToCompanyName);
+            public final void onChange() {
+                String inputWebsite = TextViewBindingAdapter.getTextString(billToCompanyName);
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.setCompanyName(inputWebsite);
@@ -255,10 +259,10 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             }
         };
         // 279 maps to bit 0x20000. The division text step tests mask 0x220001.
-        bioWatcher = new F0.f_2() {
+        bioWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String inputBio = G0.d_2.a(division);
+            public final void onChange() {
+                String inputBio = TextViewBindingAdapter.getTextString(division);
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.division = inputBio;
@@ -272,11 +276,11 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         synchronized (this) {
             dirtyFlags = 0x200000L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -294,7 +298,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeDetailModel((ViewStyleState) object, fieldId);
@@ -434,12 +438,12 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
 
     @Override
     public final void setDetail(ViewStyleState detail) {
-        r(detail);
+        updateRegistration(0, detail);
         this.detailModel = detail;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(228);
+        notifyPropertyChanged(228);
         super.m();
     }
 
@@ -449,12 +453,12 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(561);
+        notifyPropertyChanged(561);
         super.m();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -552,7 +556,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             if ((dirtyFlags & 0x201001L) != 0L) {
                 // Unlike the plain fields, a color is still computed without a detail model, with
                 // null passed as the input.
-                startTotalTViewTextColor = F0.j.n(detailObj != null ? detailObj.startTotalTViewTextColor : null);
+                startTotalTViewTextColor = safeUnbox(detailObj != null ? detailObj.startTotalTViewTextColor : null);
             } else {
                 startTotalTViewTextColor = 0;
             }
@@ -562,7 +566,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                 detailValue = null;
             }
             if ((dirtyFlags & 0x200041L) != 0L) {
-                endTotalTextColor = F0.j.n(detailObj != null ? detailObj.endTotalTextColor : null);
+                endTotalTextColor = safeUnbox(detailObj != null ? detailObj.endTotalTextColor : null);
             } else {
                 endTotalTextColor = 0;
             }
@@ -600,7 +604,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             // 8 is View.GONE and 0 is View.VISIBLE. When containerVisible reads false, both
             // container and divider1 leave the layout.
             if (containerFlags != 0L) {
-                boolean containerVisible = F0.j.o(detailObj != null ? detailObj.containerVisible : null);
+                boolean containerVisible = safeUnbox(detailObj != null ? detailObj.containerVisible : null);
                 if (containerFlags != 0L) {
                     dirtyFlags |= containerVisible ? 33554432L : 16777216L;
                 }
@@ -623,7 +627,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                 endTotalBackground = null;
             }
             if ((dirtyFlags & 0x200011L) != 0L) {
-                startTotalTextColor = F0.j.n(detailObj != null ? detailObj.startTotalTextColor : null);
+                startTotalTextColor = safeUnbox(detailObj != null ? detailObj.startTotalTextColor : null);
             } else {
                 startTotalTextColor = 0;
             }
@@ -638,13 +642,13 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                 dateTimeValue = null;
             }
             if ((dirtyFlags & 0x200201L) != 0L) {
-                endTotalTViewTextColor = F0.j.n(detailObj != null ? detailObj.endTotalTViewTextColor : null);
+                endTotalTViewTextColor = safeUnbox(detailObj != null ? detailObj.endTotalTViewTextColor : null);
             } else {
                 endTotalTViewTextColor = 0;
             }
             long startTotalTViewFlags = dirtyFlags & 0x200801L;
             if (startTotalTViewFlags != 0L) {
-                boolean startTotalTViewVisible = F0.j.o(detailObj != null ? detailObj.startTotalTViewVisible : null);
+                boolean startTotalTViewVisible = safeUnbox(detailObj != null ? detailObj.startTotalTViewVisible : null);
                 if (startTotalTViewFlags != 0L) {
                     dirtyFlags |= startTotalTViewVisible ? 8388608L : 4194304L;
                 }
@@ -687,16 +691,16 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         // Runs only when bit 0x200000 is set. The spinner listener and the nine text watchers are
         // installed here and are not replaced when the models change.
         if ((dirtyFlags & 0x200000L) != 0L) {
-            G0.a_2.a(this.category, boundListener, null);
-            G0.d_2.c(dateLabelLayout, null, titleWatcher);
-            G0.d_2.c(dateOfSupplyService, null, subtitleWatcher);
-            G0.d_2.c(dateText, null, captionWatcher);
-            G0.d_2.c(detailText, null, avatarWatcher);
-            G0.d_2.c(dateTimeText, null, emailWatcher);
-            G0.d_2.c(dateTimeTextLayout, null, phoneWatcher);
-            G0.d_2.c(billToCustomerName, null, addressWatcher);
-            G0.d_2.c(billToCompanyName, null, websiteWatcher);
-            G0.d_2.c(division, null, bioWatcher);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.category, boundListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(dateLabelLayout, null, null, null, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(dateOfSupplyService, null, null, null, subtitleWatcher);
+            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, captionWatcher);
+            TextViewBindingAdapter.setTextWatcher(detailText, null, null, null, avatarWatcher);
+            TextViewBindingAdapter.setTextWatcher(dateTimeText, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(dateTimeTextLayout, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(billToCustomerName, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(billToCompanyName, null, null, null, websiteWatcher);
+            TextViewBindingAdapter.setTextWatcher(division, null, null, null, bioWatcher);
         }
         // A null handler removes the click listener from its view.
         if ((dirtyFlags & 0x200002L) != 0L) {
@@ -709,39 +713,39 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
             // update view text
-            G0.d_2.b(this.dateLabelLayout, dateLabelValue);
+            TextViewBindingAdapter.setText(this.dateLabelLayout, dateLabelValue);
         }
         if ((dirtyFlags & 0x240001L) != 0L) {
             // update view text
-            G0.d_2.b(this.dateOfSupplyService, dateOfSupplyValue);
+            TextViewBindingAdapter.setText(this.dateOfSupplyService, dateOfSupplyValue);
         }
         if ((dirtyFlags & 0x200081L) != 0L) {
             // update view text
-            G0.d_2.b(this.dateText, dateValue);
+            TextViewBindingAdapter.setText(this.dateText, dateValue);
         }
         if ((dirtyFlags & 0x200005L) != 0L) {
             // update view text
-            G0.d_2.b(this.detailText, detailValue);
+            TextViewBindingAdapter.setText(this.detailText, detailValue);
         }
         if ((dirtyFlags & 0x202001L) != 0L) {
             // update view text
-            G0.d_2.b(this.dateTimeText, dateTimeValue);
+            TextViewBindingAdapter.setText(this.dateTimeText, dateTimeValue);
         }
         if ((dirtyFlags & 0x208001L) != 0L) {
             // update view text
-            G0.d_2.b(this.dateTimeTextLayout, dateTimeLayoutValue);
+            TextViewBindingAdapter.setText(this.dateTimeTextLayout, dateTimeLayoutValue);
         }
         if ((dirtyFlags & 0x204001L) != 0L) {
             // update view text
-            G0.d_2.b(this.billToCustomerName, customerNameValue);
+            TextViewBindingAdapter.setText(this.billToCustomerName, customerNameValue);
         }
         if ((dirtyFlags & 0x210001L) != 0L) {
             // update view text
-            G0.d_2.b(this.billToCompanyName, companyNameValue);
+            TextViewBindingAdapter.setText(this.billToCompanyName, companyNameValue);
         }
         if ((dirtyFlags & 0x220001L) != 0L) {
             // update view text
-            G0.d_2.b(this.division, divisionValue);
+            TextViewBindingAdapter.setText(this.division, divisionValue);
         }
         if ((dirtyFlags & 0x200021L) != 0L) {
             // update view background

@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.DetailModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a DetailModel. Like the other bindings with a model field, it passes 1 to the super
  * constructor, while those without one pass 0.
  */
-public abstract class DetailScreenBinding extends F0.j {
+public abstract class DetailScreenBinding extends ViewDataBinding {
 
     public DetailModel model;
 
@@ -104,7 +105,7 @@ public abstract class DetailScreenBinding extends F0.j {
                                   TextView statusOne, TextView statusTwo, TextView statusThree, TextView statusFour,
                                   LinearLayout linearLayout, Toolbar toolbar, RelativeLayout bottomBar, TextView lastName,
                                   TextView textView15, RelativeLayout sidePanel, TextView sideText, View view2, View view3, View view4, View view5, View view6) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = textView;
         this.itemList = recyclerView1;
         this.subtitleText = textView2;

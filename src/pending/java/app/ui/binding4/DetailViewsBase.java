@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps five views for subclasses. The constructor takes iconView first and bindingComponent last.
  * Callers must follow this order, because three parameters share the type TextView.
  */
-public abstract class DetailViewsBase extends F0.j {
+public abstract class DetailViewsBase extends ViewDataBinding {
 
     public static final int unusedId = 0;
     public final TextView titleText;
@@ -27,7 +28,7 @@ public abstract class DetailViewsBase extends F0.j {
                            CircleImageView avatarView,
                            Object bindingComponent
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;

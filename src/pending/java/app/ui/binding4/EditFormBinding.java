@@ -15,12 +15,13 @@ import app.requisition.PriorOTRequestDetailRow;
 import app.requisition.PriorOTRequestDetailViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views are final and set once; the two models stay mutable and are replaced only through the
  * abstract setters.
  */
-public abstract class EditFormBinding extends F0.j {
+public abstract class EditFormBinding extends ViewDataBinding {
     /**
      * Parameter order differs from field order, and many neighbouring parameters share a type. A
      * subclass passing views by position must follow this signature exactly, because a swapped
@@ -28,7 +29,7 @@ public abstract class EditFormBinding extends F0.j {
      */
     public EditFormBinding(Object component, View root, RelativeLayout containerLayout, Spinner spinner, Button actionButton, EditText titleEditText, View dividerView, TextView subtitleText, TextView startTimeText, TextView labelText, TextView endTimeText, TextView dateText, TextView descriptionText, TextView noteText, TextView summaryText, ImageView primaryIcon, ImageView secondaryIcon, ImageView tertiaryIcon, View overlayView, TextView helperText, CircleImageView profileImage, TextView detailText, Button confirmButton, TextView infoText, TextView startValueText, TextView endValueText,
                                      Toolbar toolbar, ConstraintLayout rootLayout, RelativeLayout contentLayout, View bottomDivider) {
-        super(1, root, component);
+        super(component, root, 1);
         this.containerLayout = containerLayout;
         this.spinner = spinner;
         this.actionButton = actionButton;

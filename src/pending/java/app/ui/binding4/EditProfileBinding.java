@@ -16,13 +16,14 @@ import app.requisition.CancelLeaveRequestViewModel;
 import app.requisition.LeaveRequestFields;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the edit screen's views. ProfileDetailsBinding is the concrete subclass. The
  * view fields are final and set once. model and presenter are the only mutable fields, and they
  * stay null until setModel and setPresenter run.
  */
-public abstract class EditProfileBinding extends F0.j {
+public abstract class EditProfileBinding extends ViewDataBinding {
     public final Button backButton;
     public final LinearLayout contentLayout;
     public final Spinner dropdown;
@@ -60,7 +61,7 @@ public abstract class EditProfileBinding extends F0.j {
      * in the field named view; the second argument is not.
      */
     public EditProfileBinding(Object bindingComponent, View view, RelativeLayout scrollcontainer, Spinner dropdown, Button backButton, EditText editText, LinearLayout itemView, TextView pendingItemCount, LinearLayout contentLayout, TextView pendingItemEmail, TextView pendingItemMobile, TextView pendingItemAddress, LinearLayout fieldsLayout, TextView pendingItemCode, TextView pendingItemCity, RelativeLayout relativeView, TextView pendingItemState, LinearLayout innerFrame, CircleImageView imageView, TextView pendingItemTitle, TextView pendingItemNote, RecyclerView recyclerView, Button nextButton, TextView pendingItemCountValue, TextView pendingItemStatus, LinearLayout nextFrame, Toolbar toolbar, ConstraintLayout mainContainer, LinearLayout progressLayout, View lineView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.scrollcontainer = scrollcontainer;
         this.dropdown = dropdown;
         this.backButton = backButton;

@@ -22,6 +22,10 @@ import app.requisition.StartTimeListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Calendar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bind two ways between a PriorOTRequestDetailRow and the form's texts, and wire the spinner plus
@@ -40,10 +44,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
     public ConfirmClickListener confirmClickListener;
 
     // Two-way bindings: each listener copies the edited text back into the form row.
-    public final F0.f_2 titleTextListener = new F0.f_2() {
+    public final InverseBindingListener titleTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(titleEditText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(titleEditText);
             PriorOTRequestDetailRow row = formViewModel;
             // An edit made while no row is set is dropped.
             if (row != null) {
@@ -54,10 +58,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 subtitleTextListener = new F0.f_2() {
+    public final InverseBindingListener subtitleTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(subtitleText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(subtitleText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.subtitle = text;
@@ -65,10 +69,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 startTimeTextListener = new F0.f_2() {
+    public final InverseBindingListener startTimeTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(startTimeText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(startTimeText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.startTime = text;
@@ -76,10 +80,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 labelTextListener = new F0.f_2() {
+    public final InverseBindingListener labelTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(labelText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(labelText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.label = text;
@@ -87,10 +91,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 endTimeTextListener = new F0.f_2() {
+    public final InverseBindingListener endTimeTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(endTimeText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(endTimeText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.endTime = text;
@@ -98,10 +102,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 dateTextListener = new F0.f_2() {
+    public final InverseBindingListener dateTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(dateText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(dateText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.date = text;
@@ -109,10 +113,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 descriptionTextListener = new F0.f_2() {
+    public final InverseBindingListener descriptionTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(descriptionText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(descriptionText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.description = text;
@@ -120,10 +124,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 noteTextListener = new F0.f_2() {
+    public final InverseBindingListener noteTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(noteText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(noteText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.note = text;
@@ -131,10 +135,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 summaryTextListener = new F0.f_2() {
+    public final InverseBindingListener summaryTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(summaryText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(summaryText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.summary = text;
@@ -142,10 +146,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 detailTextListener = new F0.f_2() {
+    public final InverseBindingListener detailTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(detailText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(detailText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.detail = text;
@@ -153,10 +157,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 startValueTextListener = new F0.f_2() {
+    public final InverseBindingListener startValueTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(startValueText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(startValueText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.startValue = text;
@@ -164,10 +168,10 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             }
         }
     };
-    public final F0.f_2 endValueTextListener = new F0.f_2() {
+    public final InverseBindingListener endValueTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(endValueText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(endValueText);
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.endValue = text;
@@ -214,13 +218,13 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
         viewIdMap.put(2131362650, 47);
     }
 
-    public FormActivityBinding(F0.d_2 component, View view) {
+    public FormActivityBinding(DataBindingComponent component, View view) {
         // 48 slots, one more than the highest index (47) in viewIdMap.
-        this(component, view, F0.j.j(view, 48, viewIdMap));
+        this(component, view, mapBindings(component, view, 48, null, viewIdMap));
     }
 
     // The mapped views have to be known before the super constructor runs.
-    private FormActivityBinding(F0.d_2 component, View view, Object[] bindings) {
+    private FormActivityBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (RelativeLayout) bindings[13], (Spinner) bindings[14], (Button) bindings[16],
                 (EditText) bindings[15], (View) bindings[36], (TextView) bindings[7], (TextView) bindings[8],
                 (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[2],
@@ -247,14 +251,14 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
         confirmButton.setTag(null);
         startValueText.setTag(null);
         endValueText.setTag(null);
-        q(view);
+        setRootTag(view);
         itemSelectedCallback = new ItemSelectedHandler(this, 1);
         synchronized (this) {
             // Only the first-bind bit is set. It is part of every mask in f(), so the first pass
             // writes every view and installs the text and spinner listeners.
             dirtyFlags = 32768L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -270,7 +274,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so bits set while this pass runs are kept for the
@@ -349,7 +353,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             // 0xa001 means row replaced, fieldId 331 (bit 0x2000), or first bind.
             long approverFlags = dirtyFlags & 0xa001L;
             if (approverFlags != 0L) {
-                boolean showApprover = F0.j.o(row != null ? row.showApprover : null);
+                boolean showApprover = safeUnbox(row != null ? row.showApprover : null);
                 if (approverFlags != 0L) {
                     dirtyFlags |= showApprover ? 131072L : 65536L;
                 }
@@ -401,19 +405,19 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
         // Text-change and spinner listeners are installed on the first bind only; later passes
         // never touch them.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            G0.a_2.a(spinner, itemSelectedCallback, null);
-            G0.d_2.c(titleEditText, null, titleTextListener);
-            G0.d_2.c(subtitleText, null, subtitleTextListener);
-            G0.d_2.c(startTimeText, null, startTimeTextListener);
-            G0.d_2.c(labelText, null, labelTextListener);
-            G0.d_2.c(endTimeText, null, endTimeTextListener);
-            G0.d_2.c(dateText, null, dateTextListener);
-            G0.d_2.c(descriptionText, null, descriptionTextListener);
-            G0.d_2.c(noteText, null, noteTextListener);
-            G0.d_2.c(summaryText, null, summaryTextListener);
-            G0.d_2.c(detailText, null, detailTextListener);
-            G0.d_2.c(startValueText, null, startValueTextListener);
-            G0.d_2.c(endValueText, null, endValueTextListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(spinner, itemSelectedCallback, null, null);
+            TextViewBindingAdapter.setTextWatcher(titleEditText, null, null, null, titleTextListener);
+            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, subtitleTextListener);
+            TextViewBindingAdapter.setTextWatcher(startTimeText, null, null, null, startTimeTextListener);
+            TextViewBindingAdapter.setTextWatcher(labelText, null, null, null, labelTextListener);
+            TextViewBindingAdapter.setTextWatcher(endTimeText, null, null, null, endTimeTextListener);
+            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, dateTextListener);
+            TextViewBindingAdapter.setTextWatcher(descriptionText, null, null, null, descriptionTextListener);
+            TextViewBindingAdapter.setTextWatcher(noteText, null, null, null, noteTextListener);
+            TextViewBindingAdapter.setTextWatcher(summaryText, null, null, null, summaryTextListener);
+            TextViewBindingAdapter.setTextWatcher(detailText, null, null, null, detailTextListener);
+            TextViewBindingAdapter.setTextWatcher(startValueText, null, null, null, startValueTextListener);
+            TextViewBindingAdapter.setTextWatcher(endValueText, null, null, null, endValueTextListener);
         }
         // This runs even when the view model is null, so setting null removes all four click
         // listeners.
@@ -426,45 +430,45 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
         // Each write uses the same mask that read its value above. A value left null there is
         // written only when the row itself is null.
         if ((dirtyFlags & 0xc001L) != 0L) {
-            G0.d_2.b(titleEditText, title);
+            TextViewBindingAdapter.setText(titleEditText, title);
         }
         if ((0x8101L & dirtyFlags) != 0L) {
-            G0.d_2.b(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x8201L) != 0L) {
-            G0.d_2.b(startTimeText, startTime);
+            TextViewBindingAdapter.setText(startTimeText, startTime);
         }
         if ((dirtyFlags & 0x8401L) != 0L) {
-            G0.d_2.b(labelText, label);
+            TextViewBindingAdapter.setText(labelText, label);
         }
         if ((dirtyFlags & 0x8801L) != 0L) {
-            G0.d_2.b(endTimeText, endTime);
+            TextViewBindingAdapter.setText(endTimeText, endTime);
         }
         if ((dirtyFlags & 0x8005L) != 0L) {
-            G0.d_2.b(dateText, date);
+            TextViewBindingAdapter.setText(dateText, date);
         }
         if ((dirtyFlags & 0x8009L) != 0L) {
-            G0.d_2.b(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
         }
         if ((dirtyFlags & 0x8011L) != 0L) {
-            G0.d_2.b(noteText, note);
+            TextViewBindingAdapter.setText(noteText, note);
         }
         if ((dirtyFlags & 0x9001L) != 0L) {
-            G0.d_2.b(summaryText, summary);
+            TextViewBindingAdapter.setText(summaryText, summary);
         }
         if ((dirtyFlags & 0x8081L) != 0L) {
-            G0.d_2.b(detailText, detail);
+            TextViewBindingAdapter.setText(detailText, detail);
         }
         if ((dirtyFlags & 0x8021L) != 0L) {
-            G0.d_2.b(startValueText, startValue);
+            TextViewBindingAdapter.setText(startValueText, startValue);
         }
         if ((dirtyFlags & 0x8041L) != 0L) {
-            G0.d_2.b(endValueText, endValue);
+            TextViewBindingAdapter.setText(endValueText, endValue);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -472,7 +476,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
 
     // Maps a changed property of the form row to its dirty bit.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the form row, is observed. Any other local field, or an unlisted
         // fieldId, returns false and sets no bit. Each bit must match a mask in f(); for example
         // 127 maps to 4, which falls in the date mask 0x8005.
@@ -550,13 +554,13 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
      */
     @Override
     public final void setFormViewModel(PriorOTRequestDetailRow row) {
-        r(row);
+        updateRegistration(0, row);
         formViewModel = row;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     /**
@@ -569,8 +573,8 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**

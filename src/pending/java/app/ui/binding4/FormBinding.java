@@ -13,13 +13,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import F0.d_2;
-import F0.f_2;
-import F0.j;
 import app.binding.callbacks.ItemSelectedHandler;
 import app.requisition.ShortLeaveDetail;
 import app.requisition.ShortLeaveDetailViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for a ShortLeaveDetail form. The dirtyFlags bits are: 1 for detailModel
@@ -47,10 +49,10 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
      * dirty bit 512. Edits are not stored while detailModel is null. The other watchers follow the
      * same pattern with their own field ids.
      */
-    private class NameSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.nameInput);
+    private class NameSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.nameInput);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.name = text;
@@ -59,10 +61,10 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
     }
 
-    private class EmailSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.emailText);
+    private class EmailSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.emailText);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.email = text;
@@ -71,10 +73,10 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
     }
 
-    private class PhoneSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.phoneText);
+    private class PhoneSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.phoneText);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.phone = text;
@@ -83,10 +85,10 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
     }
 
-    private class AddressSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.addressText);
+    private class AddressSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.addressText);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.address = text;
@@ -95,10 +97,10 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
     }
 
-    private class CompanySyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.companyInput);
+    private class CompanySyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.companyInput);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.company = text;
@@ -107,10 +109,10 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
     }
 
-    private class TitleSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.titleInput);
+    private class TitleSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.titleInput);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.namePrefix = text;
@@ -119,10 +121,10 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
     }
 
-    private class NoteSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.noteInput);
+    private class NoteSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.noteInput);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.remarks = text;
@@ -189,13 +191,13 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         FormBinding.VIEW_ID_TO_INDEX.put(0x7F0A035A, 38);
     }
 
-    public FormBinding(d_2 bindingComponent, View root) {
+    public FormBinding(DataBindingComponent bindingComponent, View root) {
         // 39 must stay above the highest slot in VIEW_ID_TO_INDEX, which is 38.
-        this(bindingComponent, root, j.j(root, 39, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 39, VIEW_ID_TO_INDEX));
     }
 
     // Receives the views found in the layout, indexed as in VIEW_ID_TO_INDEX
-    private FormBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position in FormBindingBase's parameter order, which differs from
         // its field order. Each cast throws ClassCastException if that view's type changes.
         super(bindingComponent, root, ((RelativeLayout)bindings[8]), ((Spinner)bindings[9]), ((Button)bindings[11]), ((EditText)bindings[10]), ((TextView)bindings[4]), ((TextView)bindings[30]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((LinearLayout)bindings[24]), ((TextView)bindings[25]), ((ImageView)bindings[33]), ((RelativeLayout)bindings[32]), ((TextView)bindings[7]), ((TextView)bindings[5]), ((LinearLayout)bindings[29]), ((TextView)bindings[31]), ((CircleImageView)bindings[17]), ((TextView)bindings[6]), ((TextView)bindings[34]), ((Button)bindings[12]), ((TextView)bindings[19]), ((TextView)bindings[3]), ((LinearLayout)bindings[26]), ((TextView)bindings[27]), ((Toolbar)bindings[14]), ((ConstraintLayout)bindings[16]), ((View)bindings[28]));
@@ -244,8 +246,8 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
     }
 
-    @Override  // F0.j
-    public final void f() {
+    @Override  // ViewDataBinding
+    public final void executeBindings() {
         long dirty;
         PlusClickListener plusListener;
         MinusClickListener minusListener;
@@ -335,14 +337,14 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
 
         // Runs only on the first pass, so later rebinds do not add the watchers again.
         if((dirty & 1024) != 0) {
-            G0.a_2.a(this.spinner, this.callback, null);
-            G0.d_2.c(this.nameInput, null, this.nameWatcher);
-            G0.d_2.c(this.emailText, null, this.emailWatcher);
-            G0.d_2.c(this.phoneText, null, this.phoneWatcher);
-            G0.d_2.c(this.addressText, null, this.addressWatcher);
-            G0.d_2.c(this.companyInput, null, this.companyWatcher);
-            G0.d_2.c(this.titleInput, null, this.titleWatcher);
-            G0.d_2.c(this.noteInput, null, this.noteWatcher);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, this.callback, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailText, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneText, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressText, null, null, null, this.addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyInput, null, null, null, this.companyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.noteWatcher);
         }
 
         if(listenerDirty != 0) {
@@ -351,43 +353,43 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
 
         if((dirty & 1537) != 0) {
-            G0.d_2.b(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.nameInput, name);
         }
 
         if((dirty & 1057) != 0) {
-            G0.d_2.b(this.emailText, email);
+            TextViewBindingAdapter.setText(this.emailText, email);
         }
 
         if((dirty & 1029) != 0) {
-            G0.d_2.b(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
         }
 
         if((dirty & 1033) != 0) {
-            G0.d_2.b(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
         }
 
         if((dirty & 1089) != 0) {
-            G0.d_2.b(this.companyInput, company);
+            TextViewBindingAdapter.setText(this.companyInput, company);
         }
 
         if((dirty & 1153) != 0) {
-            G0.d_2.b(this.titleInput, namePrefix);
+            TextViewBindingAdapter.setText(this.titleInput, namePrefix);
         }
 
         if((dirty & 1041) != 0) {
-            G0.d_2.b(this.noteInput, remarks);
+            TextViewBindingAdapter.setText(this.noteInput, remarks);
         }
     }
 
-    @Override  // F0.j
-    public final boolean g() {
+    @Override  // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
     }
 
-    @Override  // F0.j
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    @Override  // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Other ids report no change.
         if(localFieldId != 0) {
             return false;

@@ -17,6 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each bit of dirtyFlags marks one piece of the form as stale, and f applies only the pieces whose
@@ -34,11 +38,11 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
      * This one pairs approvalViewTitle with title, id 10, bit 512. With no item model the edit is
      * dropped.
      */
-    public final F0.f_2 titleTextListener = new F0.f_2() {
+    public final InverseBindingListener titleTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             FormBindingBase2 formBindingBase2 = FormBinding2.this;
-            String textString = G0.d_2.a(formBindingBase2.approvalViewTitle);
+            String textString = TextViewBindingAdapter.getTextString(formBindingBase2.approvalViewTitle);
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.title = textString;
@@ -50,11 +54,11 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     /**
      * Pairs nameViewLabel with name, id 78, bit 4096.
      */
-    public final F0.f_2 nameTextListener = new F0.f_2() {
+    public final InverseBindingListener nameTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             FormBindingBase2 formBindingBase2 = FormBinding2.this;
-            String textString = G0.d_2.a(formBindingBase2.nameViewLabel);
+            String textString = TextViewBindingAdapter.getTextString(formBindingBase2.nameViewLabel);
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.name = textString;
@@ -66,11 +70,11 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     /**
      * Pairs firstLabel with status, id 97, bit 1024.
      */
-    public final F0.f_2 statusTextListener = new F0.f_2() {
+    public final InverseBindingListener statusTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             FormBindingBase2 formBindingBase2 = FormBinding2.this;
-            String textString = G0.d_2.a(formBindingBase2.firstLabel);
+            String textString = TextViewBindingAdapter.getTextString(formBindingBase2.firstLabel);
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.status = textString;
@@ -82,11 +86,11 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     /**
      * Pairs noteViewLabel with note, id 127, bit 4.
      */
-    public final F0.f_2 noteTextListener = new F0.f_2() {
+    public final InverseBindingListener noteTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             FormBindingBase2 formBindingBase2 = FormBinding2.this;
-            String textString = G0.d_2.a(formBindingBase2.noteViewLabel);
+            String textString = TextViewBindingAdapter.getTextString(formBindingBase2.noteViewLabel);
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.note = textString;
@@ -98,11 +102,11 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     /**
      * Pairs dateViewLabel with value, id 285, bit 32.
      */
-    public final F0.f_2 valueTextListener = new F0.f_2() {
+    public final InverseBindingListener valueTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             FormBindingBase2 formBindingBase2 = FormBinding2.this;
-            String textString = G0.d_2.a(formBindingBase2.dateViewLabel);
+            String textString = TextViewBindingAdapter.getTextString(formBindingBase2.dateViewLabel);
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.value = textString;
@@ -114,11 +118,11 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     /**
      * Pairs amountViewLabel with amount, id 502, bit 64.
      */
-    public final F0.f_2 amountTextListener = new F0.f_2() {
+    public final InverseBindingListener amountTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             FormBindingBase2 formBindingBase2 = FormBinding2.this;
-            String textString = G0.d_2.a(formBindingBase2.amountViewLabel);
+            String textString = TextViewBindingAdapter.getTextString(formBindingBase2.amountViewLabel);
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.amount = textString;
@@ -130,11 +134,11 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     /**
      * Pairs noteView with date, id 436, bit 8. The same view also carries the date icon.
      */
-    public final F0.f_2 dateTextListener = new F0.f_2() {
+    public final InverseBindingListener dateTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             FormBindingBase2 formBindingBase2 = FormBinding2.this;
-            String textString = G0.d_2.a(formBindingBase2.noteView);
+            String textString = TextViewBindingAdapter.getTextString(formBindingBase2.noteView);
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.date = textString;
@@ -146,11 +150,11 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     /**
      * Pairs categoryView with category, id 527, bit 128.
      */
-    public final F0.f_2 categoryTextListener = new F0.f_2() {
+    public final InverseBindingListener categoryTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             FormBindingBase2 formBindingBase2 = FormBinding2.this;
-            String textString = G0.d_2.a(formBindingBase2.categoryView);
+            String textString = TextViewBindingAdapter.getTextString(formBindingBase2.categoryView);
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.category = textString;
@@ -235,15 +239,15 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
         sparseIntArray.put(2131362650, 46);
     }
 
-    public FormBinding2(F0.d_2 component, View view) {
-        this(component, view, F0.j.j(view, 47, viewIdMap));
+    public FormBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 47, viewIdMap));
     }
 
     /**
      * Slots 0 to 17 are not in viewIdMap, and the root is slot 0. A cast throws at construction if
      * the view at a slot changes type in the layout.
      */
-    private FormBinding2(F0.d_2 component, View view, Object[] bindings) {
+    private FormBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (TextView) bindings[7],
                 (View) bindings[40],
@@ -338,7 +342,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
         // reading the item. With no item model every text value comes out null.
         if ((0x3ffdL & flags) != 0L) {
             if ((flags & 0x2011L) != 0L) {
-                dateIcon = F0.j.n(remarksState != null ? remarksState.dateIcon : null);
+                dateIcon = safeUnbox(remarksState != null ? remarksState.dateIcon : null);
             } else {
                 dateIcon = 0;
             }
@@ -348,7 +352,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             // titleVisible turns it on.
             titleVisibility = 8;
             if (spinnerFlags != 0L) {
-                boolean visible = F0.j.o(remarksState != null ? remarksState.spinnerVisible : null);
+                boolean visible = safeUnbox(remarksState != null ? remarksState.spinnerVisible : null);
                 if (spinnerFlags != 0L) {
                     flags |= visible ? 32768L : 16384L;
                 }
@@ -373,7 +377,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             title = (flags & 0x2201L) != 0L && remarksState != null ? remarksState.title : null;
             long titleFlags = flags & 0x2101L;
             if (titleFlags != 0L) {
-                boolean visible = F0.j.o(remarksState != null ? remarksState.titleVisible : null);
+                boolean visible = safeUnbox(remarksState != null ? remarksState.titleVisible : null);
                 if (titleFlags != 0L) {
                     flags |= visible ? 131072L : 65536L;
                 }
@@ -433,19 +437,19 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             this.nameViewTitle.setVisibility(titleVisibility);
         }
         if ((flags & 0x2201L) != 0L) {
-            G0.d_2.b(this.approvalViewTitle, title);
+            TextViewBindingAdapter.setText(this.approvalViewTitle, title);
         }
         // Text watchers and the item selection listener are attached only on the initial full bind
         if ((flags & 0x2000L) != 0L) {
-            G0.d_2.c(this.approvalViewTitle, null, titleTextListener);
-            G0.a_2.a(this.spinnerField, uiCallback, null);
-            G0.d_2.c(this.nameViewLabel, null, nameTextListener);
-            G0.d_2.c(this.firstLabel, null, statusTextListener);
-            G0.d_2.c(this.noteViewLabel, null, noteTextListener);
-            G0.d_2.c(this.dateViewLabel, null, valueTextListener);
-            G0.d_2.c(this.amountViewLabel, null, amountTextListener);
-            G0.d_2.c(this.noteView, null, dateTextListener);
-            G0.d_2.c(this.categoryView, null, categoryTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.approvalViewTitle, null, null, null, titleTextListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerField, uiCallback, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameViewLabel, null, null, null, nameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstLabel, null, null, null, statusTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteViewLabel, null, null, null, noteTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateViewLabel, null, null, null, valueTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountViewLabel, null, null, null, amountTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteView, null, null, null, dateTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.categoryView, null, null, null, categoryTextListener);
         }
         if ((flags & 0x2801L) != 0L) {
             this.topSpinner.setVisibility(spinnerVisibility);
@@ -458,29 +462,29 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             this.confirmButton.setOnClickListener(leftHandler);
         }
         if ((flags & 0x3001L) != 0L) {
-            G0.d_2.b(this.nameViewLabel, name);
+            TextViewBindingAdapter.setText(this.nameViewLabel, name);
         }
         if ((flags & 0x2401L) != 0L) {
-            G0.d_2.b(this.firstLabel, status);
+            TextViewBindingAdapter.setText(this.firstLabel, status);
         }
         if ((flags & 0x2005L) != 0L) {
-            G0.d_2.b(this.noteViewLabel, note);
+            TextViewBindingAdapter.setText(this.noteViewLabel, note);
         }
         if ((0x2021L & flags) != 0L) {
-            G0.d_2.b(this.dateViewLabel, value);
+            TextViewBindingAdapter.setText(this.dateViewLabel, value);
         }
         if ((flags & 0x2041L) != 0L) {
-            G0.d_2.b(this.amountViewLabel, amount);
+            TextViewBindingAdapter.setText(this.amountViewLabel, amount);
         }
         if ((0x2009L & flags) != 0L) {
-            G0.d_2.b(this.noteView, date);
+            TextViewBindingAdapter.setText(this.noteView, date);
         }
         if ((flags & 0x2011L) != 0L) {
             // The icon goes in the start slot of noteView, the view that also shows date.
             this.noteView.setCompoundDrawablesWithIntrinsicBounds(dateIcon, 0, 0, 0);
         }
         if ((flags & 0x2081L) != 0L) {
-            G0.d_2.b(this.categoryView, category);
+            TextViewBindingAdapter.setText(this.categoryView, category);
         }
     }
 

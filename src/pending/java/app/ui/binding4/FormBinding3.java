@@ -20,6 +20,10 @@ import app.binding.callbacks.CheckedChangeHandler;
 import app.binding.callbacks.ItemSelectedHandler;
 import app.requisition.FormState;
 import app.requisition.LeaveRequestDetailViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the settings form to a FormState and a LeaveRequestDetailViewModel. Each input owns a bit
@@ -39,39 +43,39 @@ public final class FormBinding3 extends SettingsBinding
 
   public BackClickListener backClick;
 
-  public final F0.f_2 titleWatcher;
+  public final InverseBindingListener titleWatcher;
 
-  public final F0.f_2 subtitleWatcher;
+  public final InverseBindingListener subtitleWatcher;
 
-  public final F0.f_2 detailWatcher;
+  public final InverseBindingListener detailWatcher;
 
-  public final F0.f_2 noteWatcher;
+  public final InverseBindingListener noteWatcher;
 
-  public final F0.f_2 emailWatcher;
+  public final InverseBindingListener emailWatcher;
 
-  public final F0.f_2 phoneWatcher;
+  public final InverseBindingListener phoneWatcher;
 
-  public final F0.f_2 addressWatcher;
+  public final InverseBindingListener addressWatcher;
 
-  public final F0.f_2 cityWatcher;
+  public final InverseBindingListener cityWatcher;
 
-  public final F0.f_2 zipWatcher;
+  public final InverseBindingListener zipWatcher;
 
-  public final F0.f_2 countryWatcher;
+  public final InverseBindingListener countryWatcher;
 
-  public final F0.f_2 stateWatcher;
+  public final InverseBindingListener stateWatcher;
 
-  public final F0.f_2 websiteWatcher;
+  public final InverseBindingListener websiteWatcher;
 
-  public final F0.f_2 extraWatcher;
+  public final InverseBindingListener extraWatcher;
 
-  public final F0.f_2 codeWatcher;
+  public final InverseBindingListener codeWatcher;
 
-  public final F0.f_2 firstNameWatcher;
+  public final InverseBindingListener firstNameWatcher;
 
-  public final F0.f_2 lastNameWatcher;
+  public final InverseBindingListener lastNameWatcher;
 
-  public final F0.f_2 groupWatcher;
+  public final InverseBindingListener groupWatcher;
 
   /**
    * Holds one bit per input. 0x1 is the FormState reference, 0x2 the detail model, and 0x4 through
@@ -127,14 +131,14 @@ public final class FormBinding3 extends SettingsBinding
 
   @Override
   public final void setSettingsModel(final FormState value) {
-    r(value);
+    updateRegistration(0, value);
     this.settingsModel = value;
     synchronized(this) {
       // 0x1 is part of every FormState mask in f(), so a new model re-reads every field.
       dirtyFlags |= 0x1L;
     }
-    e(228);
-    m();
+    notifyPropertyChanged(228);
+    requestRebind();
   }
 
   @Override
@@ -144,17 +148,17 @@ public final class FormBinding3 extends SettingsBinding
       // 0x2 drives only the save and back click listeners.
       dirtyFlags |= 0x2L;
     }
-    e(561);
-    m();
+    notifyPropertyChanged(561);
+    requestRebind();
   }
 
-  public FormBinding3(final F0.d_2 bindingComponent, final View root) {
+  public FormBinding3(final DataBindingComponent bindingComponent, final View root) {
     // 65 is the size of the bindings array. It must stay above the largest index in ID_TO_INDEX,
     // which is 64.
-    this(bindingComponent, root, F0.j.j(root, 65, ID_TO_INDEX));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 65, null, ID_TO_INDEX));
   }
 
-  private FormBinding3(final F0.d_2 bindingComponent, final View root, final Object[] bindings) {
+  private FormBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root
         , (RelativeLayout) bindings[24]
         , (Spinner) bindings[25]
@@ -237,14 +241,14 @@ public final class FormBinding3 extends SettingsBinding
     this.errorText.setTag(null);
     this.listTitle.setTag(null);
     this.secondarySubtitle.setTag(null);
-    q(root);
+    setRootTag(root);
     this.clickHandler = new ItemSelectedHandler(this, 2);
     this.switchHandler = new CheckedChangeHandler(this);
     // each watcher copies the edited text back into the model and notifies its property id
-    this.titleWatcher = new F0.f_2() {
+    this.titleWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(labelText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(labelText);
         final FormState model = settingsModel;
         // With no FormState the edit is dropped; nothing is kept for a later model.
         if (model != null) {
@@ -255,10 +259,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.subtitleWatcher = new F0.f_2() {
+    this.subtitleWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(valueText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(valueText);
         final FormState model = settingsModel;
         if (model != null) {
           model.valueText = text;
@@ -266,10 +270,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.detailWatcher = new F0.f_2() {
+    this.detailWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(searchInput);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(searchInput);
         final FormState model = settingsModel;
         if (model != null) {
           model.searchInput = text;
@@ -277,10 +281,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.noteWatcher = new F0.f_2() {
+    this.noteWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(infoText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(infoText);
         final FormState model = settingsModel;
         if (model != null) {
           model.infoText = text;
@@ -288,10 +292,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.emailWatcher = new F0.f_2() {
+    this.emailWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(rowTwoText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(rowTwoText);
         final FormState model = settingsModel;
         if (model != null) {
           model.rowTwoText = text;
@@ -299,10 +303,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.phoneWatcher = new F0.f_2() {
+    this.phoneWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(rowThreeText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(rowThreeText);
         final FormState model = settingsModel;
         if (model != null) {
           // Unlike the other watchers, this one goes through the model's setter instead of writing
@@ -311,10 +315,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.addressWatcher = new F0.f_2() {
+    this.addressWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(rowFourText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(rowFourText);
         final FormState model = settingsModel;
         if (model != null) {
           model.rowFourText = text;
@@ -322,10 +326,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.cityWatcher = new F0.f_2() {
+    this.cityWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(rowFiveText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(rowFiveText);
         final FormState model = settingsModel;
         if (model != null) {
           model.rowFiveText = text;
@@ -333,10 +337,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.zipWatcher = new F0.f_2() {
+    this.zipWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(rowSevenText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(rowSevenText);
         final FormState model = settingsModel;
         if (model != null) {
           model.rowSevenText = text;
@@ -344,10 +348,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.countryWatcher = new F0.f_2() {
+    this.countryWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(footerTitle);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(footerTitle);
         final FormState model = settingsModel;
         if (model != null) {
           model.footerTitle = text;
@@ -355,10 +359,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.stateWatcher = new F0.f_2() {
+    this.stateWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(footerNote);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(footerNote);
         final FormState model = settingsModel;
         if (model != null) {
           model.footerNote = text;
@@ -366,10 +370,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.websiteWatcher = new F0.f_2() {
+    this.websiteWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(statusText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(statusText);
         final FormState model = settingsModel;
         if (model != null) {
           model.statusText = text;
@@ -377,10 +381,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.extraWatcher = new F0.f_2() {
+    this.extraWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(cardTitle);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(cardTitle);
         final FormState model = settingsModel;
         if (model != null) {
           model.cardTitle = text;
@@ -388,10 +392,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.codeWatcher = new F0.f_2() {
+    this.codeWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(cardSubtitle);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(cardSubtitle);
         final FormState model = settingsModel;
         if (model != null) {
           model.cardSubtitle = text;
@@ -399,10 +403,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.firstNameWatcher = new F0.f_2() {
+    this.firstNameWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(helperText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(helperText);
         final FormState model = settingsModel;
         if (model != null) {
           model.helperText = text;
@@ -410,10 +414,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.lastNameWatcher = new F0.f_2() {
+    this.lastNameWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(errorText);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(errorText);
         final FormState model = settingsModel;
         if (model != null) {
           model.errorText = text;
@@ -421,10 +425,10 @@ public final class FormBinding3 extends SettingsBinding
         }
       }
     };
-    this.groupWatcher = new F0.f_2() {
+    this.groupWatcher = new InverseBindingListener() {
       @Override
-      public final void a() {
-        final String text = G0.d_2.a(secondarySubtitle);
+      public final void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(secondarySubtitle);
         final FormState model = settingsModel;
         if (model != null) {
           model.secondarySubtitle = text;
@@ -437,7 +441,7 @@ public final class FormBinding3 extends SettingsBinding
       // view and attaches the listeners.
       this.dirtyFlags = 0x4000000L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -449,7 +453,7 @@ public final class FormBinding3 extends SettingsBinding
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Taking and clearing the flags under the lock means changes that arrive during this pass set
     // fresh bits and are handled by the next pass instead of being lost.
@@ -528,7 +532,7 @@ public final class FormBinding3 extends SettingsBinding
       }
       long parentBits = dirtyFlags & 0x4400001L;
       if (parentBits != 0L) {
-        boolean parentVisible = F0.j.o(settingsModel != null ? settingsModel.parentVisible : null);
+        boolean parentVisible = safeUnbox(settingsModel != null ? settingsModel.parentVisible : null);
         if (parentBits != 0L) {
           dirtyFlags |= parentVisible ? 4294967296L : 2147483648L;
         }
@@ -543,7 +547,7 @@ public final class FormBinding3 extends SettingsBinding
       }
       long switchLabelBits = dirtyFlags & 0x4100001L;
       if (switchLabelBits != 0L) {
-        boolean switchLabelVisible = F0.j.o(settingsModel != null ? settingsModel.switchLabelVisible : null);
+        boolean switchLabelVisible = safeUnbox(settingsModel != null ? settingsModel.switchLabelVisible : null);
         if (switchLabelBits != 0L) {
           dirtyFlags |= switchLabelVisible ? 17179869184L : 8589934592L;
         }
@@ -557,7 +561,7 @@ public final class FormBinding3 extends SettingsBinding
       }
       long cardBits = dirtyFlags & 0x4008001L;
       if (cardBits != 0L) {
-        boolean cardVisible = F0.j.o(settingsModel != null ? settingsModel.cardVisible : null);
+        boolean cardVisible = safeUnbox(settingsModel != null ? settingsModel.cardVisible : null);
         if (cardBits != 0L) {
           dirtyFlags |= cardVisible ? 274877906944L : 137438953472L;
         }
@@ -581,7 +585,7 @@ public final class FormBinding3 extends SettingsBinding
       }
       long toolbarBits = dirtyFlags & 0x5000001L;
       if (toolbarBits != 0L) {
-        boolean toolbarVisible = F0.j.o(settingsModel != null ? settingsModel.toolbarVisible : null);
+        boolean toolbarVisible = safeUnbox(settingsModel != null ? settingsModel.toolbarVisible : null);
         if (toolbarBits != 0L) {
           dirtyFlags |= toolbarVisible ? 1073741824L : 536870912L;
         }
@@ -595,7 +599,7 @@ public final class FormBinding3 extends SettingsBinding
       }
       long listTitleBits = dirtyFlags & 0x4800001L;
       if (listTitleBits != 0L) {
-        boolean listTitleVisible = F0.j.o(settingsModel != null ? settingsModel.listTitleVisible : null);
+        boolean listTitleVisible = safeUnbox(settingsModel != null ? settingsModel.listTitleVisible : null);
         if (listTitleBits != 0L) {
           dirtyFlags |= listTitleVisible ? 268435456L : 134217728L;
         }
@@ -631,7 +635,7 @@ public final class FormBinding3 extends SettingsBinding
       }
       long valueBits = dirtyFlags & 0x4020001L;
       if (valueBits != 0L) {
-        boolean valueVisible = F0.j.o(settingsModel != null ? settingsModel.valueVisible : null);
+        boolean valueVisible = safeUnbox(settingsModel != null ? settingsModel.valueVisible : null);
         if (valueBits != 0L) {
           dirtyFlags |= valueVisible ? 1099511627776L : 549755813888L;
         }
@@ -671,7 +675,7 @@ public final class FormBinding3 extends SettingsBinding
       // rowThreeVisibility starts at 0 (VISIBLE) and changes only to GONE here.
       long rowThreeBits = dirtyFlags & 0x4000021L;
       if (rowThreeBits != 0L) {
-        boolean rowThreeVisible = F0.j.o(settingsModel != null ? settingsModel.rowThreeVisible : null);
+        boolean rowThreeVisible = safeUnbox(settingsModel != null ? settingsModel.rowThreeVisible : null);
         if (rowThreeBits != 0L) {
           dirtyFlags |= rowThreeVisible ? 68719476736L : 34359738368L;
         }
@@ -723,25 +727,25 @@ public final class FormBinding3 extends SettingsBinding
     // 0x4000000 is set only by the constructor, so the spinner handler, the text watchers and the
     // switch listener are attached once, on the first pass.
     if ((dirtyFlags & 0x4000000L) != 0L) {
-      G0.a_2.a(this.sortSpinner, this.clickHandler, null);
-      G0.d_2.c(this.labelText, null, this.titleWatcher);
-      G0.d_2.c(this.valueText, null, this.subtitleWatcher);
-      G0.d_2.c(this.searchInput, null, this.detailWatcher);
-      G0.d_2.c(this.infoText, null, this.noteWatcher);
-      G0.d_2.c(this.rowTwoText, null, this.emailWatcher);
-      G0.d_2.c(this.rowThreeText, null, this.phoneWatcher);
-      G0.d_2.c(this.rowFourText, null, this.addressWatcher);
-      G0.d_2.c(this.rowFiveText, null, this.cityWatcher);
-      G0.d_2.c(this.rowSevenText, null, this.zipWatcher);
-      G0.d_2.c(this.footerTitle, null, this.countryWatcher);
-      G0.d_2.c(this.footerNote, null, this.stateWatcher);
-      G0.d_2.c(this.statusText, null, this.websiteWatcher);
-      G0.d_2.c(this.cardTitle, null, this.extraWatcher);
-      G0.d_2.c(this.cardSubtitle, null, this.codeWatcher);
+      AdapterViewBindingAdapter.setOnItemSelectedListener(this.sortSpinner, this.clickHandler, null, null);
+      TextViewBindingAdapter.setTextWatcher(this.labelText, null, null, null, this.titleWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.valueText, null, null, null, this.subtitleWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.detailWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.infoText, null, null, null, this.noteWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.rowTwoText, null, null, null, this.emailWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.rowThreeText, null, null, null, this.phoneWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.rowFourText, null, null, null, this.addressWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.rowFiveText, null, null, null, this.cityWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.rowSevenText, null, null, null, this.zipWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.footerTitle, null, null, null, this.countryWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.footerNote, null, null, null, this.stateWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.websiteWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.cardTitle, null, null, null, this.extraWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.cardSubtitle, null, null, null, this.codeWatcher);
       this.enableSwitch.setOnCheckedChangeListener(this.switchHandler);
-      G0.d_2.c(this.helperText, null, this.firstNameWatcher);
-      G0.d_2.c(this.errorText, null, this.lastNameWatcher);
-      G0.d_2.c(this.secondarySubtitle, null, this.groupWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.helperText, null, null, null, this.firstNameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.errorText, null, null, null, this.lastNameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.secondarySubtitle, null, null, null, this.groupWatcher);
     }
     // This also runs with null listeners, so clearing the detail model removes the save and back
     // actions.
@@ -750,7 +754,7 @@ public final class FormBinding3 extends SettingsBinding
       this.backButton.setOnClickListener(backClickListener);
     }
     if ((dirtyFlags & 0x4000401L) != 0L) {
-      G0.d_2.b(this.labelText, labelTextValue);
+      TextViewBindingAdapter.setText(this.labelText, labelTextValue);
     }
     if ((dirtyFlags & 0x4020001L) != 0L) {
       // valueVisible shows or hides valueText together with hintText.
@@ -758,19 +762,19 @@ public final class FormBinding3 extends SettingsBinding
       this.hintText.setVisibility(valueVisibility);
     }
     if ((dirtyFlags & 0x4040001L) != 0L) {
-      G0.d_2.b(this.valueText, valueTextValue);
+      TextViewBindingAdapter.setText(this.valueText, valueTextValue);
     }
     if ((dirtyFlags & 0x6000001L) != 0L) {
-      G0.d_2.b(this.searchInput, searchInputValue);
+      TextViewBindingAdapter.setText(this.searchInput, searchInputValue);
     }
     if ((dirtyFlags & 0x4200001L) != 0L) {
-      G0.d_2.b(this.infoText, infoTextValue);
+      TextViewBindingAdapter.setText(this.infoText, infoTextValue);
     }
     if ((dirtyFlags & 0x4000009L) != 0L) {
-      G0.d_2.b(this.rowTwoText, rowTwoTextValue);
+      TextViewBindingAdapter.setText(this.rowTwoText, rowTwoTextValue);
     }
     if ((dirtyFlags & 0x4000011L) != 0L) {
-      G0.d_2.b(this.rowThreeText, rowThreeTextValue);
+      TextViewBindingAdapter.setText(this.rowThreeText, rowThreeTextValue);
     }
     if ((dirtyFlags & 0x4000021L) != 0L) {
       // rowThreeVisible hides errorText along with rowThreeText.
@@ -778,28 +782,28 @@ public final class FormBinding3 extends SettingsBinding
       this.errorText.setVisibility(rowThreeVisibility);
     }
     if ((dirtyFlags & 0x4002001L) != 0L) {
-      G0.d_2.b(this.rowFourText, rowFourTextValue);
+      TextViewBindingAdapter.setText(this.rowFourText, rowFourTextValue);
     }
     if ((dirtyFlags & 0x4400001L) != 0L) {
       this.parentLayout.setVisibility(parentVisibility);
     }
     if ((dirtyFlags & 0x4000005L) != 0L) {
-      G0.d_2.b(this.rowFiveText, rowFiveTextValue);
+      TextViewBindingAdapter.setText(this.rowFiveText, rowFiveTextValue);
     }
     if ((dirtyFlags & 0x4000201L) != 0L) {
-      G0.d_2.b(this.rowSevenText, rowSevenTextValue);
+      TextViewBindingAdapter.setText(this.rowSevenText, rowSevenTextValue);
     }
     if ((0x4000101L & dirtyFlags) != 0L) {
-      G0.d_2.b(this.footerTitle, footerTitleValue);
+      TextViewBindingAdapter.setText(this.footerTitle, footerTitleValue);
     }
     if ((dirtyFlags & 0x4080001L) != 0L) {
-      G0.d_2.b(this.footerNote, footerNoteValue);
+      TextViewBindingAdapter.setText(this.footerNote, footerNoteValue);
     }
     if ((0x4000801L & dirtyFlags) != 0L) {
-      G0.d_2.b(this.statusText, statusTextValue);
+      TextViewBindingAdapter.setText(this.statusText, statusTextValue);
     }
     if ((dirtyFlags & 0x4004001L) != 0L) {
-      G0.d_2.b(this.cardTitle, cardTitleValue);
+      TextViewBindingAdapter.setText(this.cardTitle, cardTitleValue);
     }
     if ((dirtyFlags & 0x4008001L) != 0L) {
       // cardVisible drives cardSubtitle and cardNote together.
@@ -807,27 +811,27 @@ public final class FormBinding3 extends SettingsBinding
       this.cardNote.setVisibility(cardVisibility);
     }
     if ((dirtyFlags & 0x4010001L) != 0L) {
-      G0.d_2.b(this.cardSubtitle, cardSubtitleValue);
+      TextViewBindingAdapter.setText(this.cardSubtitle, cardSubtitleValue);
     }
     if ((dirtyFlags & 0x4100001L) != 0L) {
       this.switchLabel.setVisibility(switchLabelVisibility);
     }
     if ((dirtyFlags & 0x4000041L) != 0L) {
-      G0.d_2.b(this.helperText, helperTextValue);
+      TextViewBindingAdapter.setText(this.helperText, helperTextValue);
     }
     if ((dirtyFlags & 0x4000081L) != 0L) {
-      G0.d_2.b(this.errorText, errorTextValue);
+      TextViewBindingAdapter.setText(this.errorText, errorTextValue);
     }
     if ((dirtyFlags & 0x4800001L) != 0L) {
       this.listTitle.setVisibility(listTitleVisibility);
     }
     if ((dirtyFlags & 0x4001001L) != 0L) {
-      G0.d_2.b(this.secondarySubtitle, secondarySubtitleValue);
+      TextViewBindingAdapter.setText(this.secondarySubtitle, secondarySubtitleValue);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false;

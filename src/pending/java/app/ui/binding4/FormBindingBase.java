@@ -12,16 +12,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import F0.j;
 import app.requisition.ShortLeaveDetail;
 import app.requisition.ShortLeaveDetailViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the form's views and its two bound models. The views are final and fixed at construction.
  * detailModel and viewModel start as null and are assigned through the abstract setters.
  */
-public abstract class FormBindingBase extends j {
+public abstract class FormBindingBase extends ViewDataBinding {
     public final View footerView;
     public final TextView statusText;
     public final Toolbar toolbar;
@@ -58,7 +58,7 @@ public abstract class FormBindingBase extends j {
      * swap views without a compile error.
      */
     public FormBindingBase(Object bindingComponent, View root, RelativeLayout rootLayout, Spinner spinner, Button minusButton, EditText nameInput, TextView emailText, TextView titleText, TextView phoneText, TextView addressText, LinearLayout addressLayout, TextView companyText, ImageView avatarImage, RelativeLayout memberLayout, TextView nameLabel, TextView companyInput, LinearLayout companyLayout, TextView roleText, CircleImageView avatarView, TextView titleInput, TextView noteLabel, Button plusButton, TextView statusText, TextView noteInput, LinearLayout noteLayout, TextView dateText, Toolbar toolbar, ConstraintLayout contentLayout, View footerView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.spinner = spinner;
         this.minusButton = minusButton;

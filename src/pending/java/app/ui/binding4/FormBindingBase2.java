@@ -15,12 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Form views plus the two models a subclass binds. Every view field is filled once in the
  * constructor and never reassigned.
  */
-public abstract class FormBindingBase2 extends F0.j {
+public abstract class FormBindingBase2 extends ViewDataBinding {
 
     public final Button actionButton;
 
@@ -101,7 +102,7 @@ public abstract class FormBindingBase2 extends F0.j {
             TextView textView10, TextView textView11, Toolbar toolbar,
             ConstraintLayout constraintLayout, RelativeLayout relativeLayout3, TextView textView12,
             RelativeLayout relativeLayout4, View view5) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.approvalViewTitle = textView;
         this.approvalViewBottomMargin = view2;
         this.topSpinner = relativeLayout;

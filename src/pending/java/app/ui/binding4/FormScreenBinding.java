@@ -16,11 +16,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.requisition.ApprovalFormData;
 import app.requisition.ReimbursementRequestDetailViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two models, settingsModel and profileModel, each set through its own abstract setter.
  */
-public abstract class FormScreenBinding extends F0.j {
+public abstract class FormScreenBinding extends ViewDataBinding {
 
     public ApprovalFormData settingsModel;
 
@@ -86,7 +87,7 @@ public abstract class FormScreenBinding extends F0.j {
                                 Button button3, View view4, TextView cityText2, TextView isActive, TextView zipText2, Toolbar toolbar,
                                 ConstraintLayout constraintLayout, RelativeLayout relativeLayout2) {
 
-        super(1, view, obj);
+        super(obj, view, 1);
 
         this.titleText = textView;
         this.nameText = nameText2;

@@ -19,12 +19,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.requisition.ClickHandler;
 import app.requisition.PromotionRequestDetailViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every view field is final and set once by the constructor; only listener and viewModel can
  * change afterwards.
  */
-public abstract class FragmentLayoutBinding extends F0.j {
+public abstract class FragmentLayoutBinding extends ViewDataBinding {
    public final Button actionButton;
    public final TextView addressText;
    public final CircleImageView avatarImage;
@@ -87,7 +88,7 @@ public abstract class FragmentLayoutBinding extends F0.j {
    public FragmentLayoutBinding(Object bindingComponent, View rootView, RelativeLayout root, Spinner spinner, Button actionButton, View divider, ImageView leftIcon, ImageView rightIcon, RecyclerView primaryList, RecyclerView secondaryList, EditText searchInput, TextView titleText, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, RecyclerView historyList, TextView countText, CircleImageView avatarImage, ImageView badgeImage, TextView dateText, TextView timeText, Button confirmButton, TextView cancelText, TabLayout tabLayout, TextView statusText, TextView priceText, TextView totalText, TextView discountText, TextView labelText, TextView unitText, TextView noteText, TextView typeText, TextView codeText, Toolbar toolbar, ConstraintLayout contentLayout, TextView headerText, TextView footerText, TextView startText, TextView endText, TextView leftText, TextView rightText, TextView topText, TextView bottomText, TextView centerText, View separator, LinearLayout bottomBar) {
       // Only the binding component and root view go to the superclass; every other view argument
       // is kept in this class.
-      super(1, rootView, bindingComponent);
+      super(bindingComponent, rootView, 1);
       this.root = root;
       this.spinner = spinner;
       this.actionButton = actionButton;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the header's title, card image and container. Subclasses supply the views.
  */
-public abstract class HeaderBinding extends F0.j {
+public abstract class HeaderBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -22,7 +23,7 @@ public abstract class HeaderBinding extends F0.j {
     }
 
     public HeaderBinding(View root, ImageView verifyPageCard, RelativeLayout containerLayout, TextView tvTitle, Object obj) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.tvTitle = tvTitle;
         this.verifyPageCard = verifyPageCard;
         this.containerLayout = containerLayout;

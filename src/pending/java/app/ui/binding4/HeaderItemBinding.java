@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding four header views. It passes 0 to its superclass, the same value as defaultFlag.
  */
-public abstract class HeaderItemBinding extends F0.j {
+public abstract class HeaderItemBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final CircleImageView avatarImage;
     public final TextView dateText;
@@ -23,7 +24,7 @@ public abstract class HeaderItemBinding extends F0.j {
             TextView dateText,
             TextView amountText
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.avatarImage = avatarImage;
         this.dateText = dateText;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static row with no observed fields. k always returns false, and f only clears dirtyFlags.
@@ -24,12 +25,12 @@ public final class ImageRowBinding extends ImageRowBindingBase {
         sparseIntArray.put(2131364333, 4);
     }
 
-    public ImageRowBinding(F0.d_2 component, View view) {
+    public ImageRowBinding(DataBindingComponent component, View view) {
         // The count 5 covers the root at slot 0 and the mapped slots 1 to 4.
-        this(component, view, F0.j.j(view, 5, viewIdMap));
+        this(component, view, mapBindings(component, view, 5, null, viewIdMap));
     }
 
-    private ImageRowBinding(F0.d_2 component, View view, Object[] bindings) {
+    private ImageRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 4 must be an ImageView, slot 3 a RelativeLayout and slot 2 a TextView, or the casts
         // throw.
         super(view, (ImageView) bindings[4],
@@ -37,29 +38,29 @@ public final class ImageRowBinding extends ImageRowBindingBase {
                 (TextView) bindings[2], component);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

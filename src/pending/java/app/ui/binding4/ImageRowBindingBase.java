@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Attachment row views. Unlike the sibling bases, the constructor takes the view first and the
  * component last.
  */
-public abstract class ImageRowBindingBase extends F0.j {
+public abstract class ImageRowBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE = 0;
 
@@ -21,7 +22,7 @@ public abstract class ImageRowBindingBase extends F0.j {
 
     public ImageRowBindingBase(View view, ImageView imageView, RelativeLayout relativeLayout,
             TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.tvAttachedName = textView;
         this.iconViewPicture = imageView;
         this.plDocumentsAttached = relativeLayout;

@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemAvatarCompactBinding extends AbstractAvatarInfoBinding {
 
@@ -26,13 +27,13 @@ public final class ItemAvatarCompactBinding extends AbstractAvatarInfoBinding {
 	// Non-zero while bindings are pending
 	public long mDirtyFlags = -1L;
 
-	public ItemAvatarCompactBinding(F0.d_2 component, View root) {
+	public ItemAvatarCompactBinding(DataBindingComponent component, View root) {
 		// 11 is one more than the largest index in sViewIndexes, 10. Keep them in step when adding
 		// a view.
-		this(component, root, F0.j.j(root, 11, sViewIndexes));
+		this(component, root, mapBindings(component, root, 11, null, sViewIndexes));
 	}
 
-	private ItemAvatarCompactBinding(F0.d_2 component, View root, Object[] bindings) {
+	private ItemAvatarCompactBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// Index 10 fills the ImageView parameter and index 2 the CircleImageView. Each cast must
 		// match the layout's view type, or construction throws ClassCastException.
 		super(root
@@ -45,21 +46,21 @@ public final class ItemAvatarCompactBinding extends AbstractAvatarInfoBinding {
 				, (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
 				, component);
 		((RelativeLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
 			// The flags are set before m(), so g() stays true until f() clears them.
 			mDirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -69,7 +70,7 @@ public final class ItemAvatarCompactBinding extends AbstractAvatarInfoBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Extends AbstractAvatarDetailBinding. Its constructor has the same parameter order as
@@ -32,13 +33,13 @@ public final class ItemAvatarInfoBinding extends AbstractAvatarDetailBinding {
 	// Non-zero while bindings are pending
 	public long mDirtyFlags = -1L;
 
-	public ItemAvatarInfoBinding(F0.d_2 component, View root) {
+	public ItemAvatarInfoBinding(DataBindingComponent component, View root) {
 		// 13 is one more than the largest index in sViewIndexes, 12. Keep them in step when adding
 		// a view.
-		this(component, root, F0.j.j(root, 13, sViewIndexes));
+		this(component, root, mapBindings(component, root, 13, null, sViewIndexes));
 	}
 
-	private ItemAvatarInfoBinding(F0.d_2 component, View root, Object[] bindings) {
+	private ItemAvatarInfoBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// Index 12 fills the ImageView parameter and index 2 the CircleImageView. Each cast must
 		// match the layout's view type, or construction throws.
 		super(root
@@ -51,21 +52,21 @@ public final class ItemAvatarInfoBinding extends AbstractAvatarDetailBinding {
 				, (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
 				, component);
 		((RelativeLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		// The flags are set under the lock before m(), so g() returns true until f() runs.
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -75,7 +76,7 @@ public final class ItemAvatarInfoBinding extends AbstractAvatarDetailBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

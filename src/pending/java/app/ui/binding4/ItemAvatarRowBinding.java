@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemAvatarRowBinding extends AbstractCircleAvatarBinding {
 
@@ -26,12 +27,12 @@ public final class ItemAvatarRowBinding extends AbstractCircleAvatarBinding {
 	// Non-zero while bindings are pending
 	public long mDirtyFlags = -1L;
 
-	public ItemAvatarRowBinding(F0.d_2 component, View root) {
+	public ItemAvatarRowBinding(DataBindingComponent component, View root) {
 		// 11 is one more than the largest index in sViewIndexes, 10.
-		this(component, root, F0.j.j(root, 11, sViewIndexes));
+		this(component, root, mapBindings(component, root, 11, null, sViewIndexes));
 	}
 
-	private ItemAvatarRowBinding(F0.d_2 component, View root, Object[] bindings) {
+	private ItemAvatarRowBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// The component goes last here, matching this base constructor. Index 10 fills the
 		// ImageView parameter.
 		super(root
@@ -44,21 +45,21 @@ public final class ItemAvatarRowBinding extends AbstractCircleAvatarBinding {
 				, (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
 				, component);
 		((RelativeLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		// The flags are set before m(), so g() stays true until f() clears them.
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -68,7 +69,7 @@ public final class ItemAvatarRowBinding extends AbstractCircleAvatarBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

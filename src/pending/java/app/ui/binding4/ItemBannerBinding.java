@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemBannerBinding extends F0.j {
+public abstract class ItemBannerBinding extends ViewDataBinding {
 
     /**
      * Set in a static block, so it is not a compile-time constant. Reading it initializes this
@@ -28,7 +29,7 @@ public abstract class ItemBannerBinding extends F0.j {
      */
     public ItemBannerBinding(View root, ImageView iconImage, RelativeLayout rootLayout, TextView titleText,
                              Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;

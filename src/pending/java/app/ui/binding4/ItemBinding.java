@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holder for a footer-style item layout. It binds no model data: k ignores every change notice and
@@ -36,12 +37,12 @@ public final class ItemBinding extends DetailViewsBase {
         viewIndexMap.put(2131364337, 10);
     }
 
-    public ItemBinding(F0.d_2 bindingComponent, View root) {
+    public ItemBinding(DataBindingComponent bindingComponent, View root) {
         // The views array has 11 slots because the constructor reads up to index 10.
-        this(bindingComponent, root, F0.j.j(root, 11, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexMap));
     }
 
-    private ItemBinding(F0.d_2 bindingComponent, View root, Object[] views) {
+    private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(
                 root,
                 (ImageView) views[10],
@@ -54,24 +55,24 @@ public final class ItemBinding extends DetailViewsBase {
         RelativeLayout rlFooterLayout = (RelativeLayout) views[0];
         rlFooterLayout.setTag(null);
 
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Leaves one bit pending so that g reports unbound changes until the first f call
             // clears it.
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -81,7 +82,7 @@ public final class ItemBinding extends DetailViewsBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change ever marks this holder dirty.
         return false;
     }

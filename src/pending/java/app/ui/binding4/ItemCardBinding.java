@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import F0.d_2;
-import F0.j;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding binds nothing. f() only clears dirtyFlags, and k() accepts no field change.
@@ -57,13 +56,13 @@ public final class ItemCardBinding extends ListBinding {
         viewIdToIndex.put(0x7F0A00BE, 31);
     }
 
-    public ItemCardBinding(d_2 bindingComponent, View root) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
         // 32 must stay larger than the highest slot in viewIdToIndex, which is 31.
-        this(bindingComponent, root, j.j(root, 32, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 32, viewIdToIndex));
     }
 
     // Receives the views found in the layout, indexed as in viewIdToIndex
-    private ItemCardBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position in the ListBinding constructor's parameter order. Each cast
         // throws ClassCastException if that view's type in the layout changes.
         super(bindingComponent, root, (ImageView)bindings[14], (TextView)bindings[16], (TextView)bindings[31], (RecyclerView)bindings[30], (TextView)bindings[18], (TextView)bindings[28], (ImageView)bindings[11], (TextView)bindings[13], (RelativeLayout)bindings[4], (RelativeLayout)bindings[8], (TextView)bindings[7], (ImageView)bindings[9], (TextView)bindings[5], (LinearLayout)bindings[6], (TextView)bindings[10], (RelativeLayout)bindings[20], (TextView)bindings[22], (TextView)bindings[26], (TextView)bindings[3], (TextView)bindings[24]);
@@ -79,22 +78,22 @@ public final class ItemCardBinding extends ListBinding {
         this.m();
     }
 
-    @Override  // F0.j
-    public final void f() {
+    @Override  // ViewDataBinding
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override  // F0.j
-    public final boolean g() {
+    @Override  // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
     }
 
-    @Override  // F0.j
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    @Override  // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemCardBinding2 extends UserSummaryBinding {
 
@@ -33,7 +35,7 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Same lock as g(), so the cleared value is visible to other threads.
             dirtyFlags = 0L;
@@ -41,7 +43,7 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,15 +53,15 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false for every argument.
         return false;
     }
 
-    public ItemCardBinding2(F0.d_2 bindingComponent, View root) {
+    public ItemCardBinding2(DataBindingComponent bindingComponent, View root) {
         // Size 11: the highest index in viewIndices, 10, plus one. Ten ids are mapped and slot 0
         // is not.
-        Object[] views = F0.j.j(root, 11, viewIndices);
+        Object[] views = mapBindings(null, root, 11, null, viewIndices);
         TextView nameView = (TextView) views[7];
         TextView labelView = (TextView) views[8];
         TextView titleView = (TextView) views[3];
@@ -74,12 +76,12 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
         // these slots fails here.
         super(root, (ImageView) views[10], nameView, titleView, subtitleView, avatarView, bindingComponent);
         ((RelativeLayout) views[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
                 // g() returns true from now until f() clears the flags.
                 this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 }

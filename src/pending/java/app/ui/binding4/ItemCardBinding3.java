@@ -29,7 +29,7 @@ public final class ItemCardBinding3 extends HeaderItemBinding {
     public ItemCardBinding3(DataBindingComponent bindingComponent,
                                 View root) {
         // 8 slots: the root at 0 plus the seven entries above, at 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.j(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ItemCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class ItemCardBinding3 extends HeaderItemBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemCardProfileBinding extends AbstractProfileDetailBinding {
 
@@ -38,13 +39,13 @@ public final class ItemCardProfileBinding extends AbstractProfileDetailBinding {
 	// Non-zero while bindings are pending
 	public long mDirtyFlags = -1L;
 
-	public ItemCardProfileBinding(F0.d_2 component, View root) {
+	public ItemCardProfileBinding(DataBindingComponent component, View root) {
 		// 21 is one more than the largest index in sViewIndexes, 20. Keep them in step when adding
 		// a view.
-		this(component, root, F0.j.j(root, 21, sViewIndexes));
+		this(component, root, mapBindings(component, root, 21, null, sViewIndexes));
 	}
 
-	private ItemCardProfileBinding(F0.d_2 component, View root, Object[] bindings) {
+	private ItemCardProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// Only seven of the twenty indexed views reach the base class. The rest are not kept as
 		// fields.
 		super(component, root
@@ -56,22 +57,22 @@ public final class ItemCardProfileBinding extends AbstractProfileDetailBinding {
 				, (android.widget.TextView) bindings[8]
 				, (android.view.View) bindings[9]);
 		((RelativeLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
 			// The flags are set under the lock before m(), so g() stays true until f() clears
 			// them.
 			mDirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -81,7 +82,7 @@ public final class ItemCardProfileBinding extends AbstractProfileDetailBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

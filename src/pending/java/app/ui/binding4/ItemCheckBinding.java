@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import F0.d_2;
-import F0.j;
 import app.databinding2.BaseItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Like ItemCardBinding, this binds nothing. f() just clears dirtyFlags, and k() ignores all field
@@ -33,15 +33,15 @@ public final class ItemCheckBinding extends BaseItemBinding {
         ItemCheckBinding.VIEW_ID_TO_INDEX.put(0x7F0A091F, 13);
     }
 
-    public ItemCheckBinding(d_2 bindingComponent, View root) {
+    public ItemCheckBinding(DataBindingComponent bindingComponent, View root) {
         // 14 must stay above the highest slot in VIEW_ID_TO_INDEX, which is 13.
-        this(bindingComponent, root, j.j(root, 14, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 14, VIEW_ID_TO_INDEX));
     }
 
     // Receives the views found in the layout, indexed as in VIEW_ID_TO_INDEX
-    private ItemCheckBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No view fields are kept. Slot 0 is used only to clear its tag.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // -1 is replaced by 1 before m(), so the first f() sees only bit 1.
         this.dirtyFlags = -1;
         ((RelativeLayout)bindings[0]).setTag(null);
@@ -53,21 +53,21 @@ public final class ItemCheckBinding extends BaseItemBinding {
         this.m();
     }
 
-    @Override  // F0.j
+    @Override  // ViewDataBinding
     public final void f() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override  // F0.j
+    @Override  // ViewDataBinding
     public final boolean g() {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
     }
 
-    @Override  // F0.j
+    @Override  // ViewDataBinding
     public final boolean k(int localFieldId, int fieldId, Object object) {
         return false;
     }

@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * SparseIntArray keeps one value per key, so a repeated id in sViewIndexes would overwrite the
@@ -30,13 +31,13 @@ public final class ItemCheckBoxDetailBinding extends CheckRowBindingBase {
 	// Non-zero while bindings are pending
 	public long mDirtyFlags = -1L;
 
-	public ItemCheckBoxDetailBinding(F0.d_2 component, View root) {
+	public ItemCheckBoxDetailBinding(DataBindingComponent component, View root) {
 		// 11 is one more than the largest index in sViewIndexes, 10. Keep the two in step when
 		// adding a view.
-		this(component, root, F0.j.j(root, 11, sViewIndexes));
+		this(component, root, mapBindings(component, root, 11, null, sViewIndexes));
 	}
 
-	private ItemCheckBoxDetailBinding(F0.d_2 component, View root, Object[] bindings) {
+	private ItemCheckBoxDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// Each cast must match the view type at that index, or construction throws
 		// ClassCastException.
 		super(component, root
@@ -46,22 +47,22 @@ public final class ItemCheckBoxDetailBinding extends CheckRowBindingBase {
 				, (android.widget.TextView) bindings[4]
 				, (android.widget.RelativeLayout) bindings[5]);
 		((RelativeLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
 			// The flags are set under the lock before m() runs, so g() returns true until f()
 			// clears them.
 			mDirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -71,7 +72,7 @@ public final class ItemCheckBoxDetailBinding extends CheckRowBindingBase {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

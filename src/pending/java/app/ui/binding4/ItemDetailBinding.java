@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemDetailBinding extends UserCardBinding {
 
@@ -32,7 +34,7 @@ public final class ItemDetailBinding extends UserCardBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Shares the lock with g(), so a reader on another thread sees the cleared value.
             dirtyFlags = 0L;
@@ -40,7 +42,7 @@ public final class ItemDetailBinding extends UserCardBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -50,14 +52,14 @@ public final class ItemDetailBinding extends UserCardBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false for every argument.
         return false;
     }
 
-    public ItemDetailBinding(F0.d_2 bindingComponent, View root) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Size 10 = highest index 9 + 1.
-        Object[] views = F0.j.j(root, 10, viewIndices);
+        Object[] views = mapBindings(null, root, 10, null, viewIndices);
         TextView nameView = (TextView) views[3];
         LinearLayout headerLayout = (LinearLayout) views[1];
         CircleImageView avatarView = (CircleImageView) views[2];
@@ -71,12 +73,12 @@ public final class ItemDetailBinding extends UserCardBinding {
         // signature.
         super(root, (ImageView) views[9], nameView, titleView, subtitleView, avatarView, bindingComponent);
         ((RelativeLayout) views[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
                 // g() reports true until f() runs.
                 this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemHeaderBinding extends ItemBaseBinding {
 
@@ -25,7 +27,7 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The lock pairs with the one in g(), so the cleared value is seen on other threads. A
         // plain long write is not guaranteed atomic in Java.
         synchronized(this) {
@@ -34,7 +36,7 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,15 +46,15 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false for every id and value.
         return false;
     }
 
-    public ItemHeaderBinding(F0.d_2 bindingComponent, View root) {
+    public ItemHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Array size is the highest index in viewIndices plus one: 4 + 1 = 5. Slot 0 has no key in
         // the map.
-        Object[] views = F0.j.j(root, 5, viewIndices);
+        Object[] views = mapBindings(null, root, 5, null, viewIndices);
         ImageView iconView = (ImageView) views[4];
         RelativeLayout middleLayout = (RelativeLayout) views[3];
         ImageView backIcon = (ImageView) views[1];
@@ -60,12 +62,12 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
         // layout holds a different view type there.
         super(root, iconView, middleLayout, (TextView) views[2], bindingComponent);
         ((LinearLayout) views[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
                 // From here g() returns true until f() clears the flags.
                 this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 }

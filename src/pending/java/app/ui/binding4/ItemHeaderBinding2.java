@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the six views of a header row. Like ItemFooterBinding, it passes 0 to the superclass.
  */
-public abstract class ItemHeaderBinding2 extends F0.j {
+public abstract class ItemHeaderBinding2 extends ViewDataBinding {
    public static final int sLayoutVersion;
    public final TextView mTitleText;
    public final TextView mSubtitleText;
@@ -31,7 +32,7 @@ public abstract class ItemHeaderBinding2 extends F0.j {
       CircleImageView mAvatarView,
       TextView mCountText,
       ImageView mIconView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.mTitleText = mTitleText;
       this.mSubtitleText = mSubtitleText;
       this.mDateText = mDateText;

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemHeaderBinding3 extends F0.j {
+public abstract class ItemHeaderBinding3 extends ViewDataBinding {
    /**
     * Assigned in the static block rather than at declaration, so it is not a compile-time constant
     * and other classes read it at run time.
@@ -23,7 +24,7 @@ public abstract class ItemHeaderBinding3 extends F0.j {
    }
 
    public ItemHeaderBinding3(View view, ImageView iconImage, TextView titleText, TextView subtitleText, TextView dateText, CircleImageView avatarImage, Object bindingComponent) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.avatarImage = avatarImage;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemHeaderBinding4 extends ItemHeaderBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,32 +29,32 @@ public final class ItemHeaderBinding4 extends ItemHeaderBinding3 {
      * Looks up 10 view slots. Slot 0 is the root RelativeLayout, and the others come from
      * sViewsWithIds.
      */
-    public ItemHeaderBinding4(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 10, sViewsWithIds));
+    public ItemHeaderBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor.
-    private ItemHeaderBinding4(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemHeaderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[9], (TextView) bindings[6], (TextView) bindings[3],
                 (TextView) bindings[8], (CircleImageView) bindings[2], bindingComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Starts dirty so the first pass runs once after construction.
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -63,7 +64,7 @@ public final class ItemHeaderBinding4 extends ItemHeaderBinding3 {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemImageTextBinding extends AbstractImageTextBinding {
 
@@ -22,12 +23,12 @@ public final class ItemImageTextBinding extends AbstractImageTextBinding {
 	// Non-zero while bindings are pending
 	public long mDirtyFlags = -1L;
 
-	public ItemImageTextBinding(F0.d_2 component, View root) {
+	public ItemImageTextBinding(DataBindingComponent component, View root) {
 		// 7 is one more than the largest index in sViewIndexes, 6.
-		this(component, root, F0.j.j(root, 7, sViewIndexes));
+		this(component, root, mapBindings(component, root, 7, null, sViewIndexes));
 	}
 
-	private ItemImageTextBinding(F0.d_2 component, View root, Object[] bindings) {
+	private ItemImageTextBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// Only indexes 6, 3 and 5 reach the base class, in that order. The other indexed views are
 		// not kept as fields.
 		super(root
@@ -36,21 +37,21 @@ public final class ItemImageTextBinding extends AbstractImageTextBinding {
 				, (android.widget.TextView) bindings[5]
 				, component);
 		((RelativeLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
 			// The flags are set under the lock before m(), so g() returns true until f() runs.
 			mDirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -60,7 +61,7 @@ public final class ItemImageTextBinding extends AbstractImageTextBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemRecyclerTextBinding extends AbstractRecyclerTextBinding {
 
@@ -18,32 +19,32 @@ public final class ItemRecyclerTextBinding extends AbstractRecyclerTextBinding {
   // Non-zero while bindings are pending
   public long mDirtyFlags = -1L;
 
-  public ItemRecyclerTextBinding(F0.d_2 component, View root) {
+  public ItemRecyclerTextBinding(DataBindingComponent component, View root) {
     // 3 is one more than the largest index in sViewIndexes, 2. Keep the two in step.
-    this(component, root, F0.j.j(root, 3, sViewIndexes));
+    this(component, root, mapBindings(component, root, 3, null, sViewIndexes));
   }
 
-  private ItemRecyclerTextBinding(F0.d_2 component, View root, Object[] bindings) {
+  private ItemRecyclerTextBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root
       , (androidx.recyclerview.widget.RecyclerView) bindings[2]
       , (android.widget.TextView) bindings[1]
       );
     ((LinearLayout) bindings[0]).setTag(null);
-    q(root);
+    setRootTag(root);
     synchronized (this) {
         // The flags are non-zero before m() runs, so g() reports pending work until f() clears it.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -53,7 +54,7 @@ public final class ItemRecyclerTextBinding extends AbstractRecyclerTextBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }

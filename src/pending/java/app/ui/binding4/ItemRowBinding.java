@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemRowBinding extends ItemBannerBinding {
 
@@ -25,7 +27,7 @@ public final class ItemRowBinding extends ItemBannerBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Same lock as g(), so the cleared value is seen across threads.
             dirtyFlags = 0L;
@@ -33,7 +35,7 @@ public final class ItemRowBinding extends ItemBannerBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,25 +45,25 @@ public final class ItemRowBinding extends ItemBannerBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
-    public ItemRowBinding(F0.d_2 bindingComponent, View root) {
+    public ItemRowBinding(DataBindingComponent bindingComponent, View root) {
         // Size 5: the highest index in viewIndices, 4, plus one.
-        Object[] views = F0.j.j(root, 5, viewIndices);
+        Object[] views = mapBindings(null, root, 5, null, viewIndices);
         ImageView backIcon = (ImageView) views[1];
         TextView titleView = (TextView) views[2];
         // iconImage takes slot 4, rootLayout slot 3 and titleText slot 2. Slots 1 and 2 are keyed
         // by the same ids as in ItemHeaderBinding.
         super(root, (ImageView) views[4], (RelativeLayout) views[3], titleView, bindingComponent);
         ((LinearLayout) views[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
                 // g() returns true until f() clears the flags.
                 this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 }

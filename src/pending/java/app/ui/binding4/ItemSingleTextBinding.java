@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemSingleTextBinding extends AbstractSingleTextBinding {
 
@@ -17,30 +18,30 @@ public final class ItemSingleTextBinding extends AbstractSingleTextBinding {
 	// Non-zero while bindings are pending
 	public long mDirtyFlags = -1L;
 
-	public ItemSingleTextBinding(F0.d_2 component, View root) {
+	public ItemSingleTextBinding(DataBindingComponent component, View root) {
 		// 2 is one more than the only index in sViewIndexes, 1.
-		this(component, root, F0.j.j(root, 2, sViewIndexes));
+		this(component, root, mapBindings(component, root, 2, null, sViewIndexes));
 	}
 
-	private ItemSingleTextBinding(F0.d_2 component, View root, Object[] bindings) {
+	private ItemSingleTextBinding(DataBindingComponent component, View root, Object[] bindings) {
 		super(component, root
 				, (android.widget.TextView) bindings[1]);
 		((RelativeLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
 			// The flags are set under the lock before m(), so g() returns true until f() runs.
 			mDirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -50,7 +51,7 @@ public final class ItemSingleTextBinding extends AbstractSingleTextBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

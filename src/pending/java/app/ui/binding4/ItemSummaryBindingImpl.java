@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding with no bound variables. Its pass only clears flags.
@@ -31,31 +32,31 @@ public final class ItemSummaryBindingImpl extends UserRowBinding {
       sViewIdIndexes.put(2131364337, 9);
    }
 
-   public ItemSummaryBindingImpl(F0.d_2 bindingComponent, View root) {
-      this(bindingComponent, root, F0.j.j(root, 10, sViewIdIndexes));
+   public ItemSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewIdIndexes));
    }
 
-   private ItemSummaryBindingImpl(F0.d_2 bindingComponent, View root, Object[] bindings) {
+   private ItemSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, (ImageView) bindings[9], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[8],
             (CircleImageView) bindings[2], bindingComponent);
       ((RelativeLayout) bindings[0]).setTag(null);
-      q(root);
+      setRootTag(root);
       synchronized (this) {
          // One pending bit forces a first pass, which just clears it.
          mDirtyFlags = 1L;
       }
-      m();
+      requestRebind();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -68,7 +69,7 @@ public final class ItemSummaryBindingImpl extends UserRowBinding {
     * No observed fields, so no change ever requests a rebind.
     */
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -28,12 +28,12 @@ public final class ItemTextRowBinding extends AbstractTextRowBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     // Reads under the same lock that f() writes under, so a clear made on another thread is seen.
     synchronized (this) {
         if (mDirtyFlags != 0) {
@@ -44,7 +44,7 @@ public final class ItemTextRowBinding extends AbstractTextRowBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }

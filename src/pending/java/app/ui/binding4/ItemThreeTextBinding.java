@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemThreeTextBinding extends AbstractThreeTextBinding {
 
@@ -19,32 +20,32 @@ public final class ItemThreeTextBinding extends AbstractThreeTextBinding {
 	// Non-zero while bindings are pending
 	public long mDirtyFlags = -1L;
 
-	public ItemThreeTextBinding(F0.d_2 component, View root) {
+	public ItemThreeTextBinding(DataBindingComponent component, View root) {
 		// 4 is one more than the largest index in sViewIndexes, 3.
-		this(component, root, F0.j.j(root, 4, sViewIndexes));
+		this(component, root, mapBindings(component, root, 4, null, sViewIndexes));
 	}
 
-	private ItemThreeTextBinding(F0.d_2 component, View root, Object[] bindings) {
+	private ItemThreeTextBinding(DataBindingComponent component, View root, Object[] bindings) {
 		super(component, root
 				, (android.widget.TextView) bindings[1]
 				, (android.widget.TextView) bindings[2]
 				, (android.widget.TextView) bindings[3]);
 		((LinearLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
 			// The flags are set before m(), so g() reports pending work until f() clears it.
 			mDirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -54,7 +55,7 @@ public final class ItemThreeTextBinding extends AbstractThreeTextBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemTwoTextBinding extends TwoLabelBindingBase {
 
@@ -18,12 +19,12 @@ public final class ItemTwoTextBinding extends TwoLabelBindingBase {
   // Non-zero while bindings are pending
   public long mDirtyFlags = -1L;
 
-  public ItemTwoTextBinding(F0.d_2 component, View root) {
+  public ItemTwoTextBinding(DataBindingComponent component, View root) {
     // 3 is one more than the largest index in sViewIndexes, 2. Raise it when a view is added.
-    this(component, root, F0.j.j(root, 3, sViewIndexes));
+    this(component, root, mapBindings(component, root, 3, sViewIndexes));
   }
 
-  private ItemTwoTextBinding(F0.d_2 component, View root, Object[] bindings) {
+  private ItemTwoTextBinding(DataBindingComponent component, View root, Object[] bindings) {
       // Index 2 goes to the first view parameter and index 1 to the second, the reverse of their
       // order in sViewIndexes.
       super(component, root

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Inherits its view fields from ProfileHeaderBinding2; this class only maps views and tracks
@@ -36,34 +37,34 @@ public final class ItemViewBinding extends ProfileHeaderBinding2 {
       VIEW_INDEXES.put(2131364337, 13);
    }
 
-   public ItemViewBinding(F0.d_2 bindingComponent, View view) {
+   public ItemViewBinding(DataBindingComponent bindingComponent, View view) {
       // The views are mapped once and shared by the private constructor.
-      this(bindingComponent, view, F0.j.j(view, 14, VIEW_INDEXES));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, VIEW_INDEXES));
    }
 
-   private ItemViewBinding(F0.d_2 bindingComponent, View view, Object[] views) {
+   private ItemViewBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       // Slots go in the superclass's parameter order, not numeric order; slots 1, 3, 7, 9 and 11
       // are not passed on.
       super(view, (ImageView) views[13], (TextView) views[8], (TextView) views[4], (TextView) views[10], (TextView) views[12], (TextView) views[6], (TextView) views[5], (CircleImageView) views[2], bindingComponent);
       ((RelativeLayout) views[0]).setTag(null);
-      q(view);
+      setRootTag(view);
       synchronized (this) {
          // Any nonzero value makes g() report pending work until f() zeroes it.
          this.dirtyFlags = 1L;
       }
 
-      m();
+      requestRebind();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized (this) {
          pending = this.dirtyFlags != 0L;
@@ -73,7 +74,7 @@ public final class ItemViewBinding extends ProfileHeaderBinding2 {
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object sender) {
+   public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
       return false;
    }
 }

@@ -67,7 +67,7 @@ public abstract class ListBinding extends ViewDataBinding {
     TextView tagText) {
         // This passes 0 where AbstractDetailBinding passes 1. Each reference below is stored as
         // given, without null checks.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

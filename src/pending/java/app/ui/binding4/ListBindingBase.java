@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import F0.j;
 import app.requisition.RemarksObservable;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for list screens. The view fields are fixed at construction. listModel starts as null and
  * is assigned by the abstract setter.
  */
-public abstract class ListBindingBase extends j {
+public abstract class ListBindingBase extends ViewDataBinding {
     public final TextView titleText;
     public final RelativeLayout headerLayout;
     public final TextView subtitleText;
@@ -29,7 +29,7 @@ public abstract class ListBindingBase extends j {
      * would silently swap views of the same type.
      */
     public ListBindingBase(Object bindingComponent, View root, TextView titleText, RelativeLayout headerLayout, TextView subtitleText, RecyclerView itemList, TextView emptyText, Toolbar toolbar, RelativeLayout footerLayout) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.subtitleText = subtitleText;

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no observed fields. k ignores every notification and f only clears the flags.
@@ -29,8 +31,8 @@ public final class ListItemBinding extends AbstractRecyclerThreeTextBinding {
      * indices 1 to 6. Each cast must match the layout's view type, or construction throws
      * ClassCastException.
      */
-    public ListItemBinding(F0.d_2 bindingComponent, View view) {
-        Object[] mapBindings = F0.j.j(view, 7, sViewsWithIds);
+    public ListItemBinding(DataBindingComponent bindingComponent, View view) {
+        Object[] mapBindings = mapBindings(null, view, 7, null, sViewsWithIds);
         LinearLayout linearLayout = (LinearLayout) mapBindings[1];
         RecyclerView recyclerView = (RecyclerView) mapBindings[5];
         TextView textView = (TextView) mapBindings[6];
@@ -38,23 +40,23 @@ public final class ListItemBinding extends AbstractRecyclerThreeTextBinding {
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[2];
         super(bindingComponent, view, recyclerView, textView, labelView, (TextView) mapBindings[4]);
         ((LinearLayout) mapBindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         // Starts dirty so g reports pending work until the first f call.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -64,7 +66,7 @@ public final class ListItemBinding extends AbstractRecyclerThreeTextBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or observed fields. It only keeps the header views and tags the root.
@@ -36,13 +37,13 @@ public final class ListItemBinding2 extends ProfileHeaderBinding3 {
     }
 
     public ListItemBinding2(
-            F0.d_2 dataBindingComponent, View view) {
+            DataBindingComponent dataBindingComponent, View view) {
         // 15 is one more than the highest index (14) in idIndexMap.
-        this(dataBindingComponent, view, F0.j.j(view, 15, idIndexMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 15, null, idIndexMap));
     }
 
     private ListItemBinding2(
-            F0.d_2 dataBindingComponent,
+            DataBindingComponent dataBindingComponent,
             View view,
             Object[] objArr
     ) {
@@ -51,31 +52,31 @@ public final class ListItemBinding2 extends ProfileHeaderBinding3 {
         dirtyFlags = -1L;
         ((RelativeLayout) objArr[0])
                 .setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             // One bit forces the initial pass. That pass only clears the flags, since nothing is
             // bound.
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int setterLabel, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int setterLabel) {
         // Nothing is observed, so no change ever schedules a rebind.
         return false;
     }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding with no variables: views are handed once to the superclass, and later passes only
@@ -50,13 +51,13 @@ public final class ListRowBinding extends ItemOvertimeRequestBinding {
         VIEW_IDS.put(2131363316, 28);
     }
 
-    public ListRowBinding(F0.d_2 bindingComponent, View root) {
+    public ListRowBinding(DataBindingComponent bindingComponent, View root) {
         // The size 29 must stay one above the highest index in VIEW_IDS, or the top view gets no
         // slot.
-        this(bindingComponent, root, F0.j.j(root, 29, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, VIEW_IDS));
     }
 
-    private ListRowBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ListRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the indexes in VIEW_IDS; a view of another type in the layout throws
         // ClassCastException here.
         super(bindingComponent, root, (RelativeLayout) bindings[4], (TextView) bindings[2],

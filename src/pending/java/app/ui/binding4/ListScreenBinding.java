@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.ToggleState;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListScreenBinding extends F0.j {
+public abstract class ListScreenBinding extends ViewDataBinding {
     /**
      * Set through setItem. ListScreenBindingImpl.f reads it to choose the container's visibility.
      */
@@ -38,7 +39,7 @@ public abstract class ListScreenBinding extends F0.j {
      */
     public ListScreenBinding(Object obj, View view, TextView textView, ConstraintLayout container, RecyclerView recyclerView1,
                                 ScrollView sc, RecyclerView list, TextView emptyText2, Toolbar toolbar, View view2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = textView;
         this.container = container;
         this.recycler = recyclerView1;

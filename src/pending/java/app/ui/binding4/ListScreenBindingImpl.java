@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.requisition.ToggleState;
+import androidx.databinding.DataBindingComponent;
 
 public final class ListScreenBindingImpl extends ListScreenBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,12 +38,12 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         sViewsWithIds.put(2131361861, 11);
     }
 
-    public ListScreenBindingImpl(F0.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, F0.j.j(view, 12, sViewsWithIds));
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the binding.
-    private ListScreenBindingImpl(F0.d_2 bindingComponent, View view, Object[] bindings) {
+    private ListScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -62,13 +63,13 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
 
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 8 lies inside mask 13, so the first f() applies the container visibility even
             // before any item is set.
             this.mDirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -77,7 +78,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
      * it.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         int visibility;
         synchronized (this) {
@@ -89,7 +90,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         // give 4 & 13 = 4.
         long j3 = j & 13;
         if (j3 != 0) {
-            boolean value = F0.j.o(toggleState != null ? toggleState.enabled : null);
+            boolean value = safeUnbox(toggleState != null ? toggleState.enabled : null);
             if (j3 != 0) {
                 j |= value ? 32L : 16L;
             }
@@ -105,14 +106,14 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -139,12 +140,12 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
      */
     @Override
     public final void setItem(ToggleState toggleState) {
-        r(toggleState);
+        updateRegistration(0, toggleState);
         this.item = toggleState;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 }

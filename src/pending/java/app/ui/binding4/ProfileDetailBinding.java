@@ -22,6 +22,11 @@ import app.requisition.ShiftExchangeDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds item (a ProfileViewModel) and detailItem (a ShiftExchangeDetailViewModel) to the detail
@@ -42,10 +47,10 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
      * bit 512, so the next bind writes searchField again. The listeners below follow the same
      * pattern with ids 92, 98, 103, 127, 234 and 275.
      */
-    public final F0.f_2 nameListener = new F0.f_2() {
+    public final InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ProfileDetailBinding.this.searchField);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.searchField);
             ProfileViewModel item = ProfileDetailBinding.this.item;
             // Text typed while no item is bound is not stored anywhere.
             if (item != null) {
@@ -54,10 +59,10 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             }
         }
     };
-    public final F0.f_2 subtitleListener = new F0.f_2() {
+    public final InverseBindingListener subtitleListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ProfileDetailBinding.this.titleText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.titleText);
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.titleText = text;
@@ -65,10 +70,10 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             }
         }
     };
-    public final F0.f_2 phoneListener = new F0.f_2() {
+    public final InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ProfileDetailBinding.this.authorText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.authorText);
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.authorText = text;
@@ -76,10 +81,10 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             }
         }
     };
-    public final F0.f_2 emailListener = new F0.f_2() {
+    public final InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ProfileDetailBinding.this.sizeText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.sizeText);
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.sizeText = text;
@@ -87,10 +92,10 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             }
         }
     };
-    public final F0.f_2 addressListener = new F0.f_2() {
+    public final InverseBindingListener addressListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ProfileDetailBinding.this.ratingText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.ratingText);
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.ratingText = text;
@@ -98,10 +103,10 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             }
         }
     };
-    public final F0.f_2 cityListener = new F0.f_2() {
+    public final InverseBindingListener cityListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ProfileDetailBinding.this.reviewText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.reviewText);
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.reviewText = text;
@@ -109,10 +114,10 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             }
         }
     };
-    public final F0.f_2 stateListener = new F0.f_2() {
+    public final InverseBindingListener stateListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(ProfileDetailBinding.this.countText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ProfileDetailBinding.this.countText);
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.countText = text;
@@ -154,9 +159,9 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         sparseIntArray.put(2131362650, 38);
     }
 
-    public ProfileDetailBinding(F0.d_2 dataBindingComponent, View view) {
+    public ProfileDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // The size 39 must stay above the largest slot in viewIndexMap, 38.
-        Object[] mapBindings = F0.j.j(view, 39, viewIndexMap);
+        Object[] mapBindings = mapBindings(null, view, 39, null, viewIndexMap);
         AppBarLayout appBarLayout = (AppBarLayout) mapBindings[13];
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[8];
         Spinner spinner = (Spinner) mapBindings[9];
@@ -212,7 +217,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         this.footerText.setTag(null);
         this.countText.setTag(null);
         this.doneButton.setTag(null);
-        q(view);
+        setRootTag(view);
         // The handler reports spinner selections back to selectItem on this binding.
         this.mDetailItemApproverCodeSetter = new ItemSelectedHandler(this, 1);
         // Only bit 1024 is set, so the first f() runs every block gated on it while item and
@@ -220,7 +225,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         synchronized (this) {
             this.mDirtyFlags = 1024;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -232,7 +237,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock; a change arriving during the bind sets fresh
         // bits that stay pending for the next pass.
@@ -260,7 +265,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             // 1281 = 1024 + 256 + 1: visibility follows the visible field, id 331.
             long visibilityFlags = dirtyFlags & 1281L;
             if (visibilityFlags != 0L) {
-                boolean isVisible = F0.j.o(item != null ? item.visible : null);
+                boolean isVisible = safeUnbox(item != null ? item.visible : null);
                 if (visibilityFlags != 0L) {
                     dirtyFlags |= isVisible ? 4096L : 2048L;
                 }
@@ -318,14 +323,14 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         }
         // Bit 1024 is only set for the initial bind, so the listeners are attached once.
         if ((dirtyFlags & 1024L) != 0L) {
-            G0.a_2.a(this.itemSource, this.mDetailItemApproverCodeSetter, null);
-            G0.d_2.c(this.searchField, null, this.nameListener);
-            G0.d_2.c(this.titleText, null, this.subtitleListener);
-            G0.d_2.c(this.authorText, null, this.phoneListener);
-            G0.d_2.c(this.sizeText, null, this.emailListener);
-            G0.d_2.c(this.ratingText, null, this.addressListener);
-            G0.d_2.c(this.reviewText, null, this.cityListener);
-            G0.d_2.c(this.countText, null, this.stateListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.itemSource, this.mDetailItemApproverCodeSetter, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.subtitleListener);
+            TextViewBindingAdapter.setTextWatcher(this.authorText, null, null, null, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.sizeText, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.ratingText, null, null, null, this.addressListener);
+            TextViewBindingAdapter.setTextWatcher(this.reviewText, null, null, null, this.cityListener);
+            TextViewBindingAdapter.setTextWatcher(this.countText, null, null, null, this.stateListener);
         }
         if (listenerFlags != 0L) {
             this.cancelButton.setOnClickListener(cancelClickListener);
@@ -334,30 +339,30 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         // On first bind the text is written after the text listeners are attached in the block
         // above.
         if ((dirtyFlags & 1537L) != 0L) {
-            G0.d_2.b(this.searchField, itemSearchText);
+            TextViewBindingAdapter.setText(this.searchField, itemSearchText);
         }
         if ((dirtyFlags & 1057L) != 0L) {
-            G0.d_2.b(this.titleText, itemTitleText);
+            TextViewBindingAdapter.setText(this.titleText, itemTitleText);
         }
         if ((dirtyFlags & 1033L) != 0L) {
-            G0.d_2.b(this.authorText, itemAuthorText);
+            TextViewBindingAdapter.setText(this.authorText, itemAuthorText);
         }
         if ((dirtyFlags & 1089L) != 0L) {
-            G0.d_2.b(this.sizeText, itemSizeText);
+            TextViewBindingAdapter.setText(this.sizeText, itemSizeText);
         }
         if ((dirtyFlags & 1029L) != 0L) {
-            G0.d_2.b(this.ratingText, itemRatingText);
+            TextViewBindingAdapter.setText(this.ratingText, itemRatingText);
         }
         if ((dirtyFlags & 1041L) != 0L) {
-            G0.d_2.b(this.reviewText, itemReviewText);
+            TextViewBindingAdapter.setText(this.reviewText, itemReviewText);
         }
         if ((dirtyFlags & 1153L) != 0L) {
-            G0.d_2.b(this.countText, itemCountText);
+            TextViewBindingAdapter.setText(this.countText, itemCountText);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending whenever any bit is set, including 1024 before the first bind.
             if (this.mDirtyFlags == 0) {
@@ -368,7 +373,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
     }
 
     @Override
-    public final boolean k(int fieldIndex, int fieldId, Object vm) {
+    public final boolean onFieldChange(int fieldIndex, Object vm, int fieldId) {
         // Only observed field 0, item, is tracked; detailItem changes arrive only through
         // setState.
         if (fieldIndex != 0) {
@@ -430,14 +435,14 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
 
     @Override
     public final void setItem(ProfileViewModel vm) {
-        r(vm);
+        updateRegistration(0, vm);
         this.item = vm;
         // Bit 1 makes the next bind refresh every view fed by item.
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -447,8 +452,8 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**

@@ -23,6 +23,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.binding.callbacks.ItemSelectedHandler;
 import app.requisition.CancelLeaveRequestViewModel;
 import app.requisition.LeaveRequestFields;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits in mDirtyFlags: 1 means the model was replaced, 2 the presenter, and 4 to 2048 are
@@ -38,11 +43,11 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
      * that k maps to bit 2048. The other listeners below follow the same pattern, for example 508
      * maps to bit 32 for status. With no model set, the edit is dropped.
      */
-    public final F0.f_2 editTextChanged = new F0.f_2() {
+    public final InverseBindingListener editTextChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditProfileBinding editProfileBinding = ProfileDetailsBinding.this;
-            String textString = G0.d_2.a(editProfileBinding.editText);
+            String textString = TextViewBindingAdapter.getTextString(editProfileBinding.editText);
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.inputText = textString;
@@ -50,11 +55,11 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             }
         }
     };
-    public final F0.f_2 pendingItemCountChanged = new F0.f_2() {
+    public final InverseBindingListener pendingItemCountChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditProfileBinding editProfileBinding = ProfileDetailsBinding.this;
-            String textString = G0.d_2.a(editProfileBinding.pendingItemCount);
+            String textString = TextViewBindingAdapter.getTextString(editProfileBinding.pendingItemCount);
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.countText = textString;
@@ -62,11 +67,11 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             }
         }
     };
-    public final F0.f_2 pendingItemEmailChanged = new F0.f_2() {
+    public final InverseBindingListener pendingItemEmailChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditProfileBinding editProfileBinding = ProfileDetailsBinding.this;
-            String textString = G0.d_2.a(editProfileBinding.pendingItemEmail);
+            String textString = TextViewBindingAdapter.getTextString(editProfileBinding.pendingItemEmail);
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.emailText = textString;
@@ -74,11 +79,11 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             }
         }
     };
-    public final F0.f_2 pendingItemMobileChanged = new F0.f_2() {
+    public final InverseBindingListener pendingItemMobileChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditProfileBinding editProfileBinding = ProfileDetailsBinding.this;
-            String textString = G0.d_2.a(editProfileBinding.pendingItemMobile);
+            String textString = TextViewBindingAdapter.getTextString(editProfileBinding.pendingItemMobile);
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.mobileText = textString;
@@ -86,11 +91,11 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             }
         }
     };
-    public final F0.f_2 pendingItemAddressChanged = new F0.f_2() {
+    public final InverseBindingListener pendingItemAddressChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditProfileBinding editProfileBinding = ProfileDetailsBinding.this;
-            String textString = G0.d_2.a(editProfileBinding.pendingItemAddress);
+            String textString = TextViewBindingAdapter.getTextString(editProfileBinding.pendingItemAddress);
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.addressText = textString;
@@ -98,11 +103,11 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             }
         }
     };
-    public final F0.f_2 pendingItemCityChanged = new F0.f_2() {
+    public final InverseBindingListener pendingItemCityChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditProfileBinding editProfileBinding = ProfileDetailsBinding.this;
-            String textString = G0.d_2.a(editProfileBinding.pendingItemCity);
+            String textString = TextViewBindingAdapter.getTextString(editProfileBinding.pendingItemCity);
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.cityText = textString;
@@ -110,11 +115,11 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             }
         }
     };
-    public final F0.f_2 pendingItemTitleChanged = new F0.f_2() {
+    public final InverseBindingListener pendingItemTitleChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditProfileBinding editProfileBinding = ProfileDetailsBinding.this;
-            String textString = G0.d_2.a(editProfileBinding.pendingItemTitle);
+            String textString = TextViewBindingAdapter.getTextString(editProfileBinding.pendingItemTitle);
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.titleText = textString;
@@ -122,11 +127,11 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             }
         }
     };
-    public final F0.f_2 pendingItemStatusChanged = new F0.f_2() {
+    public final InverseBindingListener pendingItemStatusChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditProfileBinding editProfileBinding = ProfileDetailsBinding.this;
-            String textString = G0.d_2.a(editProfileBinding.pendingItemStatus);
+            String textString = TextViewBindingAdapter.getTextString(editProfileBinding.pendingItemStatus);
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.statusText = textString;
@@ -175,11 +180,11 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         sViewsWithIds.put(2131362650, 45);
     }
 
-    public ProfileDetailsBinding(F0.d_2 bindingComponent, View view) {
+    public ProfileDetailsBinding(DataBindingComponent bindingComponent, View view) {
         // 46 slots: index 0 is the root ConstraintLayout, indices 17 to 45 come from the id table,
         // and indices 1 to 16 are read without table entries. A cast that disagrees with the
         // layout throws ClassCastException.
-        Object[] mapBindings = F0.j.j(view, 46, sViewsWithIds);
+        Object[] mapBindings = mapBindings(null, view, 46, null, sViewsWithIds);
         AppBarLayout appBarLayout = (AppBarLayout) mapBindings[17];
         RelativeLayout scrollcontainer = (RelativeLayout) mapBindings[12];
         Spinner dropdown = (Spinner) mapBindings[13];
@@ -243,7 +248,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         this.recyclerView.setTag(null);
         this.nextButton.setTag(null);
         this.pendingItemStatus.setTag(null);
-        q(view);
+        setRootTag(view);
         this.spinnerListener = new ItemSelectedHandler(this, 1);
         // 4096 makes the first f call attach every listener. Because 0x1000 is in every mask, that
         // call also writes all texts, visibilities and click handlers, even while model and
@@ -251,7 +256,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         synchronized (this) {
             this.mDirtyFlags = 4096;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -263,7 +268,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A change that arrives during the pass sets
         // new bits for the next pass instead of being lost.
@@ -291,7 +296,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             if (listFlags != 0) {
                 // 8 is View.GONE and 0 is View.VISIBLE. When showList is false, itemView,
                 // innerFrame and recyclerView are all hidden.
-                boolean showList = F0.j.o(leaveRequestFields != null ? leaveRequestFields.showList : null);
+                boolean showList = safeUnbox(leaveRequestFields != null ? leaveRequestFields.showList : null);
                 if (listFlags != 0) {
                     dirtyFlags |= showList ? 16384L : 8192L;
                 }
@@ -310,7 +315,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             if (detailsFlags != 0) {
                 // showDetails controls scrollcontainer and pendingItemState through mask 0x1401
                 // (bits 1024, 1 and 4096).
-                boolean showDetails = F0.j.o(leaveRequestFields != null ? leaveRequestFields.showDetails : null);
+                boolean showDetails = safeUnbox(leaveRequestFields != null ? leaveRequestFields.showDetails : null);
                 if (detailsFlags != 0) {
                     dirtyFlags |= showDetails ? 65536L : 32768L;
                 }
@@ -376,22 +381,22 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         // Only the constructor sets 4096; k and the setters never do. So these listeners are
         // installed once per binding.
         if ((dirtyFlags & 0x1000L) != 0) {
-            G0.a_2.a(this.dropdown, this.spinnerListener, null);
-            G0.d_2.c(this.editText, null, this.editTextChanged);
-            G0.d_2.c(this.pendingItemCount, null, this.pendingItemCountChanged);
-            G0.d_2.c(this.pendingItemEmail, null, this.pendingItemEmailChanged);
-            G0.d_2.c(this.pendingItemMobile, null, this.pendingItemMobileChanged);
-            G0.d_2.c(this.pendingItemAddress, null, this.pendingItemAddressChanged);
-            G0.d_2.c(this.pendingItemCity, null, this.pendingItemCityChanged);
-            G0.d_2.c(this.pendingItemTitle, null, this.pendingItemTitleChanged);
-            G0.d_2.c(this.pendingItemStatus, null, this.pendingItemStatusChanged);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.dropdown, this.spinnerListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.editTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pendingItemCount, null, null, null, this.pendingItemCountChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pendingItemEmail, null, null, null, this.pendingItemEmailChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pendingItemMobile, null, null, null, this.pendingItemMobileChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pendingItemAddress, null, null, null, this.pendingItemAddressChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pendingItemCity, null, null, null, this.pendingItemCityChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pendingItemTitle, null, null, null, this.pendingItemTitleChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pendingItemStatus, null, null, null, this.pendingItemStatusChanged);
         }
         if (presenterFlags != 0) {
             this.backButton.setOnClickListener(backClickHandler2);
             this.nextButton.setOnClickListener(nextClickHandler2);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            G0.d_2.b(this.editText, inputText);
+            TextViewBindingAdapter.setText(this.editText, inputText);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
             this.itemView.setVisibility(listVisibility);
@@ -399,30 +404,30 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             this.recyclerView.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            G0.d_2.b(this.pendingItemCount, countText);
+            TextViewBindingAdapter.setText(this.pendingItemCount, countText);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            G0.d_2.b(this.pendingItemEmail, emailText);
+            TextViewBindingAdapter.setText(this.pendingItemEmail, emailText);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            G0.d_2.b(this.pendingItemMobile, mobileText);
+            TextViewBindingAdapter.setText(this.pendingItemMobile, mobileText);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            G0.d_2.b(this.pendingItemAddress, addressText);
+            TextViewBindingAdapter.setText(this.pendingItemAddress, addressText);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            G0.d_2.b(this.pendingItemCity, cityText);
+            TextViewBindingAdapter.setText(this.pendingItemCity, cityText);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            G0.d_2.b(this.pendingItemTitle, titleText);
+            TextViewBindingAdapter.setText(this.pendingItemTitle, titleText);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            G0.d_2.b(this.pendingItemStatus, statusText);
+            TextViewBindingAdapter.setText(this.pendingItemStatus, statusText);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any bit, including the 4096 first-pass bit, is still set.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -433,7 +438,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -500,13 +505,13 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
 
     @Override
     public final void setModel(LeaveRequestFields leaveRequestFields) {
-        r(leaveRequestFields);
+        updateRegistration(0, leaveRequestFields);
         this.model = leaveRequestFields;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -515,8 +520,8 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**

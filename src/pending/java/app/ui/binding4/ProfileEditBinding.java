@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.requisition.ApprovalForm2;
 import app.requisition.RecruitmentRequisitionViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds final references to the views of one screen, plus two model slots whose setters concrete
  * subclasses must provide. Each view field is set once, in the constructor, and cannot be
  * reassigned.
  */
-public abstract class ProfileEditBinding extends F0.j {
+public abstract class ProfileEditBinding extends ViewDataBinding {
 
     /**
      * Not final and not set by the constructor, so it is null from construction until something
@@ -167,7 +168,7 @@ public abstract class ProfileEditBinding extends F0.j {
                               TextView extraText2, TextView extraText3) {
         // This constructor takes (bindingComponent, root), but the superclass receives (1, root,
         // bindingComponent). The view-only bindings in this package pass 0 instead of 1.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.captionText = captionText;
         this.infoText = infoText;
         this.spinnerLayout = spinnerLayout;

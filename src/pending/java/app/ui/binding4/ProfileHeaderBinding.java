@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for header rows. All views are fixed at construction.
  */
-public abstract class ProfileHeaderBinding extends F0.j {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public static final int kValue = 0;
     public final ImageView imgView;
     public final TextView pendingItemCount;
@@ -24,7 +25,7 @@ public abstract class ProfileHeaderBinding extends F0.j {
      * view. bindingComponent comes last here, unlike EditProfileBinding.
      */
     public ProfileHeaderBinding(View view, ImageView imgView, TextView pendingItemCount, TextView pendingItemStatus, TextView pendingItemTitle, TextView pendingItemType, TextView pendingItemCountValue, CircleImageView imageView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.pendingItemCount = pendingItemCount;
         this.pendingItemStatus = pendingItemStatus;
         this.imageView = imageView;

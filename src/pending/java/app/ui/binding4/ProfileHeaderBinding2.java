@@ -5,15 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProfileHeaderBinding2 extends F0.j {
+public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     /**
      * Unlike the other bases here, the root comes first and the component last. thumbImage is the
      * second argument even though it is assigned last, so positional callers must follow this
      * order.
      */
     public ProfileHeaderBinding2(View root, ImageView thumbImage, TextView nameText, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, CircleImageView avatarImage, Object component) {
-        super(0, root, component);
+        super(component, root, 0);
         this.nameText = nameText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

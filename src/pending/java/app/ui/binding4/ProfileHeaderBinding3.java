@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProfileHeaderBinding3 extends F0.j {
+public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
     public static final int ZERO;
 
     static {
@@ -41,7 +42,7 @@ public abstract class ProfileHeaderBinding3 extends F0.j {
     public ProfileHeaderBinding3(View _root, ImageView iconView, TextView nameText, TextView job, TextView subtitle,
                                     TextView heading, TextView address, TextView location, CircleImageView avatar,
                                     Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.nameText = nameText;
         this.jobText = job;

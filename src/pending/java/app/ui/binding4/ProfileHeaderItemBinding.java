@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no observed fields. k ignores every notification and f only clears the flags. Views
@@ -30,11 +32,11 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
         sViewsWithIds.put(2131364337, 10);
     }
 
-    public ProfileHeaderItemBinding(F0.d_2 bindingComponent, View view) {
+    public ProfileHeaderItemBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots: the root RelativeLayout is at index 0 and the id table fills indices 1 to 10.
         // Slot 10 becomes imgView, and slot 2 becomes the CircleImageView. A cast that disagrees
         // with the layout throws ClassCastException.
-        Object[] mapBindings = F0.j.j(view, 11, sViewsWithIds);
+        Object[] mapBindings = mapBindings(null, view, 11, null, sViewsWithIds);
         TextView pendingItemCount = (TextView) mapBindings[7];
         TextView pendingItemStatus = (TextView) mapBindings[3];
         LinearLayout linearLayout = (LinearLayout) mapBindings[1];
@@ -48,23 +50,23 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
         // 3 and pendingItemTitle from slot 5, so do not reorder them by name.
         super(view, (ImageView) mapBindings[10], pendingItemCount, pendingItemStatus, pendingItemTitle, pendingItemType, pendingItemCountValue, circleImageView, bindingComponent);
         ((RelativeLayout) mapBindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         // Starts dirty so g reports pending work until the first f call.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -74,7 +76,7 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

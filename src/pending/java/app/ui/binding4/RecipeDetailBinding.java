@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each property of recipeState owns one bit in dirtyFlags. k sets that bit when the property
@@ -83,11 +86,11 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         viewIdMap0.put(2131362020, 67);
     }
 
-    public RecipeDetailBinding(F0.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, F0.j.j(view, 68, viewIdMap0));
+    public RecipeDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 68, viewIdMap0));
     }
 
-    private RecipeDetailBinding(F0.d_2 bindingComponent, View view, Object[] map) {
+    private RecipeDetailBinding(DataBindingComponent bindingComponent, View view, Object[] map) {
         // Arguments follow the parameter order of BaseRecipeDetailBinding's constructor, not index
         // order. Each cast throws ClassCastException if the view at that index has another type.
         super(bindingComponent, view,
@@ -218,7 +221,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if ((dirty & 0x200021l) != 0) {
                     // The deleted flag drives rootLayout and bottomSpacer: VISIBLE when true, GONE
                     // otherwise. urlVisibility holds this result and has nothing to do with url.
-                    boolean deleted = F0.j.o(state != null ? state.deleted : null);
+                    boolean deleted = safeUnbox(state != null ? state.deleted : null);
                     dirty |= deleted ? 8388608L : 4194304L;
                     urlVisibility = deleted ? View.VISIBLE : View.GONE;
             }
@@ -240,7 +243,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
                     // status sets the visibility of both iconView and iconLabelView. iconView's
                     // image comes separately from iconRes under bit 0x8, so either can change
                     // without the other.
-                    boolean status = F0.j.o(state != null ? state.status : null);
+                    boolean status = safeUnbox(state != null ? state.status : null);
                     dirty |= status ? 536870912L : 268435456L;
                     statusVisibility = status ? View.VISIBLE : View.GONE;
             }
@@ -261,12 +264,12 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if ((dirty & 0x210001l) != 0) {
                     // countVisible shows or hides countLayout, and iconVis holds the result.
                     // countView's text follows the count bit 0x8000 on its own.
-                    boolean countVisible = F0.j.o(state != null ? state.countVisible : null);
+                    boolean countVisible = safeUnbox(state != null ? state.countVisible : null);
                     dirty |= countVisible ? 134217728L : 67108864L;
                     iconVis = countVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirty & 0x200009l) != 0) {
-                    iconRes = F0.j.n(state != null ? state.iconRes : null);
+                    iconRes = safeUnbox(state != null ? state.iconRes : null);
             }
             if ((dirty & 0x280001l) != 0) {
 
@@ -276,14 +279,14 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
                     }
             }
             if ((dirty & 0x200201l) != 0) {
-                    actionIconRes = F0.j.n(state != null ? state.actionIconRes : null);
+                    actionIconRes = safeUnbox(state != null ? state.actionIconRes : null);
             }
             if ((dirty & 0x202001l) != 0) {
-                    imageRes = F0.j.n(state != null ? state.imageRes : null);
+                    imageRes = safeUnbox(state != null ? state.imageRes : null);
             }
             if ((dirty & 0x300001l) != 0) {
                     // present (bit 0x100000, fieldId 370) shows or hides sectionView.
-                    boolean present = F0.j.o(state != null ? state.present : null);
+                    boolean present = safeUnbox(state != null ? state.present : null);
                     dirty |= present ? 33554432L : 16777216L;
                     sectionVisibility = present ? View.VISIBLE : View.GONE;
             }
@@ -324,47 +327,47 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             }
         }
         if ((dirty & 0x200801l) != 0) {
-            G0.d_2.b(this.titleView, textString);
+            TextViewBindingAdapter.setText(this.titleView, textString);
         }
         // 0x200000 is set only by the constructor and is cleared by the snapshot above. The twelve
-        // listeners are therefore passed to G0.d_2.c only on the first pass after construction,
+        // listeners are therefore passed to setTextWatcher only on the first pass after construction,
         // not on every refresh.
         if ((dirty & 0x200000l) != 0) {
 
-            G0.d_2.c(self.titleView, null, titleListener);
-            G0.d_2.c(self.noteView, null, noteListener);
-            G0.d_2.c(self.urlView, null, urlListener);
-            G0.d_2.c(self.imageUrlView, null, imageUrlListener);
-            G0.d_2.c(self.dateView, null, dateListener);
-            G0.d_2.c(self.timeView, null, timeListener);
-            G0.d_2.c(self.servingsView, null, servingsListener);
-            G0.d_2.c(self.countView, null, countListener);
-            G0.d_2.c(self.labelView, null, labelListener);
-            G0.d_2.c(self.stepView, null, stepListener);
-            G0.d_2.c(self.tagsView, null, tagListener);
-            G0.d_2.c(self.commentView, null, commentListener);
+            TextViewBindingAdapter.setTextWatcher(self.titleView, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(self.noteView, null, null, null, noteListener);
+            TextViewBindingAdapter.setTextWatcher(self.urlView, null, null, null, urlListener);
+            TextViewBindingAdapter.setTextWatcher(self.imageUrlView, null, null, null, imageUrlListener);
+            TextViewBindingAdapter.setTextWatcher(self.dateView, null, null, null, dateListener);
+            TextViewBindingAdapter.setTextWatcher(self.timeView, null, null, null, timeListener);
+            TextViewBindingAdapter.setTextWatcher(self.servingsView, null, null, null, servingsListener);
+            TextViewBindingAdapter.setTextWatcher(self.countView, null, null, null, countListener);
+            TextViewBindingAdapter.setTextWatcher(self.labelView, null, null, null, labelListener);
+            TextViewBindingAdapter.setTextWatcher(self.stepView, null, null, null, stepListener);
+            TextViewBindingAdapter.setTextWatcher(self.tagsView, null, null, null, tagListener);
+            TextViewBindingAdapter.setTextWatcher(self.commentView, null, null, null, commentListener);
         }
         if ((dirty & 0x300001l) != 0) {
 
             this.sectionView.setVisibility(sectionVisibility);
         }
         if ((dirty & 0x200011l) != 0) {
-            G0.d_2.b(this.noteView, noteText);
+            TextViewBindingAdapter.setText(this.noteView, noteText);
         }
         if ((dirty & 0x280001l) != 0) {
-            G0.d_2.b(this.urlView, urlText);
+            TextViewBindingAdapter.setText(this.urlView, urlText);
         }
         if ((dirty & 0x200081l) != 0) {
-            G0.d_2.b(this.imageUrlView, textString1);
+            TextViewBindingAdapter.setText(this.imageUrlView, textString1);
         }
         if ((dirty & 0x202001l) != 0) {
             this.imageView.setImageResource(imageRes);
         }
         if ((dirty & 0x204001l) != 0) {
-            G0.d_2.b(this.dateView, dateText);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
         }
         if ((dirty & 0x200101l) != 0) {
-            G0.d_2.b(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.timeView, timeText);
         }
         if ((dirty & 0x200021l) != 0) {
 
@@ -379,29 +382,29 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             this.iconView.setImageResource(iconRes);
         }
         if ((dirty & 0x220001l) != 0) {
-            G0.d_2.b(this.servingsView, servingsText);
+            TextViewBindingAdapter.setText(this.servingsView, servingsText);
         }
         if ((dirty & 0x210001l) != 0) {
 
             this.countLayout.setVisibility(iconVis);
         }
         if ((dirty & 0x208001l) != 0) {
-            G0.d_2.b(this.countView, countText);
+            TextViewBindingAdapter.setText(this.countView, countText);
         }
         if ((dirty & 0x200201l) != 0) {
             this.actionIcon.setImageResource(actionIconRes);
         }
         if ((dirty & 0x200401l) != 0) {
-            G0.d_2.b(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         if ((dirty & 0x240001l) != 0) {
-            G0.d_2.b(this.stepView, stepText);
+            TextViewBindingAdapter.setText(this.stepView, stepText);
         }
         if ((dirty & 0x201001l) != 0) {
-            G0.d_2.b(this.tagsView, tagsText);
+            TextViewBindingAdapter.setText(this.tagsView, tagsText);
         }
         if ((dirty & 0x200041l) != 0) {
-            G0.d_2.b(this.commentView, commentText);
+            TextViewBindingAdapter.setText(this.commentView, commentText);
         }
     }
 
@@ -551,10 +554,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
     /**
      * Copies text typed into titleView to state.title. With no state the text is dropped.
      */
-    public final F0.f_2 titleListener = new F0.f_2() {
+    public final InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.titleView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.titleView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.title = s;
@@ -566,10 +569,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 noteListener = new F0.f_2() {
+    public final InverseBindingListener noteListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.noteView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.noteView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.note = s;
@@ -580,10 +583,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 urlListener = new F0.f_2() {
+    public final InverseBindingListener urlListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.urlView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.urlView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.url = s;
@@ -594,10 +597,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 imageUrlListener = new F0.f_2() {
+    public final InverseBindingListener imageUrlListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.imageUrlView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.imageUrlView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.imageUrl = s;
@@ -608,10 +611,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 dateListener = new F0.f_2() {
+    public final InverseBindingListener dateListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.dateView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.dateView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.date = s;
@@ -622,10 +625,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 timeListener = new F0.f_2() {
+    public final InverseBindingListener timeListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.timeView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.timeView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.time = s;
@@ -636,10 +639,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 servingsListener = new F0.f_2() {
+    public final InverseBindingListener servingsListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.servingsView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.servingsView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.servings = s;
@@ -650,10 +653,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 countListener = new F0.f_2() {
+    public final InverseBindingListener countListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.countView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.countView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.count = s;
@@ -664,10 +667,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 labelListener = new F0.f_2() {
+    public final InverseBindingListener labelListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.labelView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.labelView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.label = s;
@@ -678,10 +681,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 stepListener = new F0.f_2() {
+    public final InverseBindingListener stepListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.stepView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.stepView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.step = s;
@@ -692,10 +695,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 tagListener = new F0.f_2() {
+    public final InverseBindingListener tagListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.tagsView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.tagsView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.tags = s;
@@ -706,10 +709,10 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         }
     };
 
-    public final F0.f_2 commentListener = new F0.f_2() {
+    public final InverseBindingListener commentListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.commentView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.commentView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.comment = s;

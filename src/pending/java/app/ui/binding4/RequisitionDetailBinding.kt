@@ -42,9 +42,14 @@ import com.obladex.hcmv3.thingstodo.ui.activity.RecruitmentRequisitionDetailActi
 import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.Calendar
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.AdapterViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class RequisitionDetailBinding private constructor(
-    bindingComponent: F0.d_2,
+    bindingComponent: DataBindingComponent,
     view: View,
     bindings: Array<out Any?>
 ) : ProfileEditBinding(
@@ -104,10 +109,10 @@ class RequisitionDetailBinding private constructor(
     bindings[50] as TextView
 ), ProviderFunction.Listener, ItemSelectedHandler.Listener {
 
-    // F0.j.j fills 72 slots from the view. VIEW_INDEX_MAP places further views at slots 26 to 71,
+    // mapBindings fills 72 slots from the view. VIEW_INDEX_MAP places further views at slots 26 to 71,
     // so every index used above must stay below 72.
-    constructor(bindingComponent: F0.d_2, view: View) :
-        this(bindingComponent, view, F0.j.j(view, 72, VIEW_INDEX_MAP))
+    constructor(bindingComponent: DataBindingComponent, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 72, VIEW_INDEX_MAP))
 
     // Each key maps to the slot its view takes in the bindings array. Slots must stay unique and
     // within 26 to 71.
@@ -178,9 +183,9 @@ class RequisitionDetailBinding private constructor(
     // Copies text from titleText into form.contact and notifies field 7. k() turns that into bit
     // 0x80, so the next pass writes the form's value back into titleText. Nothing happens while no
     // form is set.
-    val contactListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(titleText)
+    val contactListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(titleText)
             val form = form
             if (form != null) {
                 form.contact = newVal
@@ -191,9 +196,9 @@ class RequisitionDetailBinding private constructor(
 
     // searchInput feeds form.department, with id 78 mapping to bit 0x400000, the bit that gates
     // the searchInput write in f().
-    val departmentListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(searchInput)
+    val departmentListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(searchInput)
             val form = form
             if (form != null) {
                 form.department = newVal
@@ -202,9 +207,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val codeListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(countText)
+    val codeListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(countText)
             val form = form
             if (form != null) {
                 form.code = newVal
@@ -215,9 +220,9 @@ class RequisitionDetailBinding private constructor(
 
     // dateText feeds form.title, with id 127 mapping to bit 0x4. f() fills the same view from
     // title, so the two directions stay paired.
-    val titleListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(dateText)
+    val titleListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(dateText)
             val form = form
             if (form != null) {
                 form.title = newVal
@@ -226,9 +231,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val locationListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(timeText)
+    val locationListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(timeText)
             val form = form
             if (form != null) {
                 form.location = newVal
@@ -237,9 +242,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val remarksListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(addressText)
+    val remarksListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(addressText)
             val form = form
             if (form != null) {
                 form.remarks = newVal
@@ -248,9 +253,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val statusListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(nameText)
+    val statusListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(nameText)
             val form = form
             if (form != null) {
                 form.status = newVal
@@ -259,9 +264,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val priorityListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(emailText)
+    val priorityListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(emailText)
             val form = form
             if (form != null) {
                 form.priority = newVal
@@ -270,9 +275,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val jobNumberListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(stateText)
+    val jobNumberListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(stateText)
             val form = form
             if (form != null) {
                 form.jobNumber = newVal
@@ -281,9 +286,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val fileListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(bioText)
+    val fileListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(bioText)
             val form = form
             if (form != null) {
                 form.file = newVal
@@ -292,9 +297,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val dateListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(dateRangeText)
+    val dateListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(dateRangeText)
             val form = form
             if (form != null) {
                 form.date = newVal
@@ -303,9 +308,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val amountListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(roleText)
+    val amountListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(roleText)
             val form = form
             if (form != null) {
                 form.amount = newVal
@@ -314,9 +319,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val noteListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(captionText)
+    val noteListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(captionText)
             val form = form
             if (form != null) {
                 form.note = newVal
@@ -325,9 +330,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val approverListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(footerText)
+    val approverListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(footerText)
             val form = form
             if (form != null) {
                 form.approver = newVal
@@ -336,9 +341,9 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    val reasonListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val newVal = G0.d_2.a(extraText2)
+    val reasonListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val newVal = TextViewBindingAdapter.getTextString(extraText2)
             val form = form
             if (form != null) {
                 form.reason = newVal
@@ -480,7 +485,7 @@ class RequisitionDetailBinding private constructor(
         // defaults.
         if ((flags and 0xfffffdL) != 0L) {
             if ((flags and 0x880001L) != 0L) {
-                datePickerEnabled = F0.j.o(form?.datePickerEnabled)
+                datePickerEnabled = safeUnbox(form?.datePickerEnabled)
             }
             // Each read mask joins 0x800000 (full rebind), 0x1 (form replaced or fully changed)
             // and one field bit. For example, 0x800005 fires for the title bit 0x4. The matching
@@ -489,7 +494,7 @@ class RequisitionDetailBinding private constructor(
                 title = form.title
             }
             if ((flags and 0x820001L) != 0L) {
-                searchPickerEnabled = F0.j.o(form?.searchPickerEnabled)
+                searchPickerEnabled = safeUnbox(form?.searchPickerEnabled)
             }
             if ((flags and 0x800041L) != 0L && form != null) {
                 file = form.file
@@ -501,7 +506,7 @@ class RequisitionDetailBinding private constructor(
                 contact = form.contact
             }
             if ((flags and 0x900001L) != 0L) {
-                val emptyTextVisible = F0.j.o(form?.emptyTextVisible)
+                val emptyTextVisible = safeUnbox(form?.emptyTextVisible)
                 // Bits above 0x800000 go only into this local copy and are never stored back into
                 // dirtyFlags.
                 flags = flags or (if (emptyTextVisible) 0x8000000L else 0x4000000L)
@@ -510,7 +515,7 @@ class RequisitionDetailBinding private constructor(
                 }
             }
             if ((flags and 0x801001L) != 0L) {
-                actionEnabled = F0.j.o(form?.optionPickerEnabled)
+                actionEnabled = safeUnbox(form?.optionPickerEnabled)
             }
             if ((flags and 0x800401L) != 0L && form != null) {
                 date = form.date
@@ -522,7 +527,7 @@ class RequisitionDetailBinding private constructor(
                 status = form.status
             }
             if ((flags and 0xa00001L) != 0L) {
-                val headerVisible = F0.j.o(form?.headerVisible)
+                val headerVisible = safeUnbox(form?.headerVisible)
                 flags = flags or (if (headerVisible) 0x2000000L else 0x1000000L)
                 if (!headerVisible) {
                     headerVisibility = View.GONE
@@ -535,7 +540,7 @@ class RequisitionDetailBinding private constructor(
                 department = form.department
             }
             if ((flags and 0x800801L) != 0L) {
-                val actionVisible = F0.j.o(form?.optionPickerVisible)
+                val actionVisible = safeUnbox(form?.optionPickerVisible)
                 flags = flags or (if (actionVisible) 0x20000000L else 0x10000000L)
                 if (!actionVisible) {
                     // INVISIBLE rather than GONE, so actionButton keeps its space in the layout.
@@ -562,29 +567,29 @@ class RequisitionDetailBinding private constructor(
             }
         }
         if ((flags and 0x800081L) != 0L) {
-            G0.d_2.b(titleText, contact)
+            TextViewBindingAdapter.setText(titleText, contact)
         }
         // Text watchers, the spinner handler and the delete button handler attach only on the full
         // rebind pass. The constructor requests that pass once, and later passes leave them in
         // place.
         if ((flags and 0x800000L) != 0L) {
-            G0.d_2.c(titleText, null, contactListener)
-            G0.a_2.a(sortSpinner, itemSelectedHandler, null)
-            G0.d_2.c(searchInput, null, departmentListener)
-            G0.d_2.c(countText, null, codeListener)
-            G0.d_2.c(dateText, null, titleListener)
-            G0.d_2.c(timeText, null, locationListener)
-            G0.d_2.c(addressText, null, remarksListener)
-            G0.d_2.c(nameText, null, statusListener)
-            G0.d_2.c(emailText, null, priorityListener)
-            G0.d_2.c(stateText, null, jobNumberListener)
-            G0.d_2.c(bioText, null, fileListener)
-            G0.d_2.c(dateRangeText, null, dateListener)
-            G0.d_2.c(roleText, null, amountListener)
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, contactListener)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(sortSpinner, itemSelectedHandler, null, null)
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, departmentListener)
+            TextViewBindingAdapter.setTextWatcher(countText, null, null, null, codeListener)
+            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, titleListener)
+            TextViewBindingAdapter.setTextWatcher(timeText, null, null, null, locationListener)
+            TextViewBindingAdapter.setTextWatcher(addressText, null, null, null, remarksListener)
+            TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, statusListener)
+            TextViewBindingAdapter.setTextWatcher(emailText, null, null, null, priorityListener)
+            TextViewBindingAdapter.setTextWatcher(stateText, null, null, null, jobNumberListener)
+            TextViewBindingAdapter.setTextWatcher(bioText, null, null, null, fileListener)
+            TextViewBindingAdapter.setTextWatcher(dateRangeText, null, null, null, dateListener)
+            TextViewBindingAdapter.setTextWatcher(roleText, null, null, null, amountListener)
             setOnSafeClickListener(deleteButton, pickerHandler)
-            G0.d_2.c(captionText, null, noteListener)
-            G0.d_2.c(footerText, null, approverListener)
-            G0.d_2.c(extraText2, null, reasonListener)
+            TextViewBindingAdapter.setTextWatcher(captionText, null, null, null, noteListener)
+            TextViewBindingAdapter.setTextWatcher(footerText, null, null, null, approverListener)
+            TextViewBindingAdapter.setTextWatcher(extraText2, null, null, null, reasonListener)
         }
         // One flag hides headerLayout and zipText together.
         if ((flags and 0xa00001L) != 0L) {
@@ -602,10 +607,10 @@ class RequisitionDetailBinding private constructor(
             emptyText.visibility = emptyTextVisibility
         }
         if ((flags and 0xc00001L) != 0L) {
-            G0.d_2.b(searchInput, department)
+            TextViewBindingAdapter.setText(searchInput, department)
         }
         if ((flags and 0x800009L) != 0L) {
-            G0.d_2.b(countText, code)
+            TextViewBindingAdapter.setText(countText, code)
         }
         if ((flags and 0x880001L) != 0L) {
             backIcon.isEnabled = datePickerEnabled
@@ -614,34 +619,34 @@ class RequisitionDetailBinding private constructor(
             closeIcon.isEnabled = searchPickerEnabled
         }
         if ((flags and 0x800005L) != 0L) {
-            G0.d_2.b(dateText, title)
+            TextViewBindingAdapter.setText(dateText, title)
         }
         if ((flags and 0x804001L) != 0L) {
-            G0.d_2.b(timeText, location)
+            TextViewBindingAdapter.setText(timeText, location)
         }
         if ((flags and 0x808001L) != 0L) {
-            G0.d_2.b(addressText, remarks)
+            TextViewBindingAdapter.setText(addressText, remarks)
         }
         if ((flags and 0x800011L) != 0L) {
-            G0.d_2.b(nameText, status)
+            TextViewBindingAdapter.setText(nameText, status)
         }
         if ((flags and 0x802001L) != 0L) {
-            G0.d_2.b(emailText, priority)
+            TextViewBindingAdapter.setText(emailText, priority)
         }
         if ((flags and 0x800101L) != 0L) {
-            G0.d_2.b(stateText, jobNumber)
+            TextViewBindingAdapter.setText(stateText, jobNumber)
         }
         if ((flags and 0x800041L) != 0L) {
-            G0.d_2.b(bioText, file)
+            TextViewBindingAdapter.setText(bioText, file)
         }
         if ((flags and 0x800401L) != 0L) {
-            G0.d_2.b(dateRangeText, date)
+            TextViewBindingAdapter.setText(dateRangeText, date)
         }
         if ((flags and 0x810001L) != 0L) {
-            G0.d_2.b(roleText, amount)
+            TextViewBindingAdapter.setText(roleText, amount)
         }
         if ((flags and 0x800021L) != 0L) {
-            G0.d_2.b(captionText, note)
+            TextViewBindingAdapter.setText(captionText, note)
         }
         if ((flags and 0x800801L) != 0L) {
             actionButton.visibility = actionVisibility
@@ -650,10 +655,10 @@ class RequisitionDetailBinding private constructor(
             actionButton.isEnabled = actionEnabled
         }
         if ((flags and 0x840001L) != 0L) {
-            G0.d_2.b(footerText, approver)
+            TextViewBindingAdapter.setText(footerText, approver)
         }
         if ((flags and 0x800201L) != 0L) {
-            G0.d_2.b(extraText2, reason)
+            TextViewBindingAdapter.setText(extraText2, reason)
         }
     }
 

@@ -14,12 +14,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.requisition.TimeChangeRequestDetailViewModel;
 import app.requisition.ViewStyleState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views are public final and assigned once; the two model fields below are not final and start
  * null.
  */
-public abstract class ScreenBaseBinding extends F0.j {
+public abstract class ScreenBaseBinding extends ViewDataBinding {
     public final RelativeLayout bodyLayout;
     public final TextView valueText;
     public final ConstraintLayout footerLayout;
@@ -73,7 +74,7 @@ public abstract class ScreenBaseBinding extends F0.j {
                        CircleImageView avatarImage, TextView nameText, Button cancelButton, TextView statusText,
                        TextView dateText, TextView timeText, TextView extraText, View separatorFour, TextView tagText,
                        Toolbar toolbar, ConstraintLayout headerLayout, RelativeLayout bodyLayout, TextView footerText) {
-        super(1, root, component);
+        super(component, root, 1);
         this.container = container;
         this.spinner = spinner;
         this.saveButton = saveButton;

@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import app.requisition.DefaultViewModel;
 import app.requisition.TransferDraft;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchBinding extends F0.j {
+public abstract class SearchBinding extends ViewDataBinding {
 
     /**
      * Both model fields are not final and start as null. Nothing in this class assigns them.
@@ -47,7 +48,7 @@ public abstract class SearchBinding extends F0.j {
                          Button saveButton, EditText searchInput, TextView titleText, View divider,
                          TextView rowOneText, TextView rowTwoText, TextView rowThreeText, Button closeButton) {
         // bindingComponent moves from the first parameter to the third argument.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerLayout = headerLayout;
         this.sortSpinner = sortSpinner;
         this.saveButton = saveButton;

@@ -16,8 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.requisition.FormState;
 import app.requisition.LeaveRequestDetailViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingsBinding extends F0.j {
+public abstract class SettingsBinding extends ViewDataBinding {
 
     /**
      * Not final and not set in the constructor, so it is null until assigned.
@@ -157,7 +158,7 @@ public abstract class SettingsBinding extends F0.j {
                            TextView errorText, View divider, RecyclerView secondaryList) {
         // Passes 1, like the other bindings here that carry model fields. The view-only bindings
         // pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.spinnerLayout = spinnerLayout;
         this.sortSpinner = sortSpinner;
         this.saveButton = saveButton;

@@ -2,8 +2,9 @@ package app.ui.binding4;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleTextBinding extends F0.j {
+public abstract class SingleTextBinding extends ViewDataBinding {
     /**
      * Set in a static block, so it is not inlined into callers as a constant.
      */
@@ -17,7 +18,7 @@ public abstract class SingleTextBinding extends F0.j {
 
     public SingleTextBinding(Object _bindingComponent, View _root,
                                 TextView label) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class SingleTextBindingImpl extends SingleTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -14,12 +15,12 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
         sViewsWithIds.put(2131362491, 1);
     }
 
-    public SingleTextBindingImpl(F0.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, F0.j.j(view, 2, sViewsWithIds));
+    public SingleTextBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the binding.
-    private SingleTextBindingImpl(F0.d_2 bindingComponent, View view, Object[] bindings) {
+    private SingleTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -27,26 +28,26 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
 
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
-        q(view);
+        setRootTag(view);
         // Bit 1 keeps g() true until the first f() clears it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * No data is bound, so this only clears the pending flag.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -56,7 +57,7 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
      * Returns false for every field and property id.
      */
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no observable state. k refuses every change, and f only clears dirtyFlags.
@@ -24,38 +25,38 @@ public final class StepItemBinding extends HeaderBinding {
         viewIdMap0.put(2131364333, 4);
     }
 
-    public StepItemBinding(F0.d_2 bindingComponent, View view) {
+    public StepItemBinding(DataBindingComponent bindingComponent, View view) {
         // The private constructor reads indices 0 to 4, so this count must stay above the highest
         // index used there.
-        this(bindingComponent, view, F0.j.j(view, 5, viewIdMap0));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap0));
     }
 
-    private StepItemBinding(F0.d_2 bindingComponent, View view, Object[] map) {
+    private StepItemBinding(DataBindingComponent bindingComponent, View view, Object[] map) {
         // The root at index 0 must be a LinearLayout, or the cast on the next line throws
         // ClassCastException.
         super(view, (ImageView) map[4], (RelativeLayout) map[3], (TextView) map[2], bindingComponent);
         ((LinearLayout) map[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0l) {
                 return true;

@@ -3,8 +3,9 @@ package app.ui.binding4;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextButtonBinding extends F0.j {
+public abstract class TextButtonBinding extends ViewDataBinding {
     /**
      * Assigning this in a static block keeps it from being inlined as a compile-time constant.
      */
@@ -22,7 +23,7 @@ public abstract class TextButtonBinding extends F0.j {
      * The TextView comes before the Button.
      */
     public TextButtonBinding(Object obj, View view, TextView label, Button button) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.label = label;
         this.actionButton = button;

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextButtonBindingImpl extends TextButtonBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,12 +19,12 @@ public final class TextButtonBindingImpl extends TextButtonBinding {
         sViewsWithIds.put(2131364333, 3);
     }
 
-    public TextButtonBindingImpl(F0.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, F0.j.j(view, 4, sViewsWithIds));
+    public TextButtonBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the binding.
-    private TextButtonBindingImpl(F0.d_2 bindingComponent, View view, Object[] bindings) {
+    private TextButtonBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is the label and slot 3 the button. Swapping them makes the casts fail.
         super(
                 bindingComponent,
@@ -34,23 +35,23 @@ public final class TextButtonBindingImpl extends TextButtonBinding {
         ImageView imageView = (ImageView) bindings[1];
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        q(view);
+        setRootTag(view);
         // Bit 1 keeps g() true until the first f() clears it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -60,7 +61,7 @@ public final class TextButtonBindingImpl extends TextButtonBinding {
      * Declines every change notice, since nothing here observes data.
      */
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

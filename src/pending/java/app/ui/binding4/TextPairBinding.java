@@ -2,8 +2,9 @@ package app.ui.binding4;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextPairBinding extends F0.j {
+public abstract class TextPairBinding extends ViewDataBinding {
     /**
      * Set in a static block, so this is not a compile-time constant and is not inlined into
      * callers.
@@ -25,7 +26,7 @@ public abstract class TextPairBinding extends F0.j {
      */
     public TextPairBinding(Object _bindingComponent, View _root,
             TextView subtitle, TextView title, View dividerli) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = dividerli;
         this.subtitleView = subtitle;
         this.titleView = title;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextPairBindingImpl extends TextPairBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -17,14 +18,14 @@ public final class TextPairBindingImpl extends TextPairBinding {
         sViewsWithIds.put(2131364340, 3);
     }
 
-    public TextPairBindingImpl(F0.d_2 bindingComponent, View view) {
+    public TextPairBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 4 must stay above the highest slot (3), since the constructor reads
         // bindings[0] to bindings[3].
-        this(bindingComponent, view, F0.j.j(view, 4, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the binding.
-    private TextPairBindingImpl(F0.d_2 bindingComponent, View view, Object[] bindings) {
+    private TextPairBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 becomes the subtitle and slot 1 the title.
         super(
                 bindingComponent,
@@ -35,25 +36,25 @@ public final class TextPairBindingImpl extends TextPairBinding {
 
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * Nothing is bound from data, so this only clears the pending flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -63,7 +64,7 @@ public final class TextPairBindingImpl extends TextPairBinding {
      * Handles no observed field, so it declines every change notice.
      */
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.obladex.hcmv3.common.utils.TimeEditText;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static row with no observed fields. k always returns false, and f only clears dirtyFlags.
@@ -22,12 +23,12 @@ public final class TimeFieldBinding extends TimeFieldBindingBase {
         sparseIntArray.put(2131361948, 2);
     }
 
-    public TimeFieldBinding(F0.d_2 component, View view) {
+    public TimeFieldBinding(DataBindingComponent component, View view) {
         // The count 3 covers the root at slot 0 and the mapped slots 1 and 2.
-        this(component, view, F0.j.j(view, 3, viewIdMap));
+        this(component, view, mapBindings(component, view, 3, viewIdMap));
     }
 
-    private TimeFieldBinding(F0.d_2 component, View view, Object[] bindings) {
+    private TimeFieldBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 2 must be a TimeEditText, slot 1 a TextView and the root a RelativeLayout, or the
         // casts throw.
         super(component, view, (TimeEditText) bindings[2],

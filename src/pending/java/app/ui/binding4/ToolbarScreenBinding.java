@@ -10,14 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.RemarksObservable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ToolbarScreenBinding extends ListBindingBase {
     public long dirtyFlags;
     // Pushes text edited in the title view back into the model
-    public final F0.f_2 clickHandler = new F0.f_2() {
+    public final InverseBindingListener clickHandler = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(titleText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(titleText);
             RemarksObservable remarksObservable = listModel;
             if (remarksObservable != null) {
                 remarksObservable.setRemarks(text);
@@ -40,11 +43,11 @@ public final class ToolbarScreenBinding extends ListBindingBase {
         VIEW_IDS.put(2131363344, 9);
     }
 
-    public ToolbarScreenBinding(F0.d_2 component, View root) {
-        this(component, root, F0.j.j(root, 10, VIEW_IDS));
+    public ToolbarScreenBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 10, null, VIEW_IDS));
     }
 
-    private ToolbarScreenBinding(F0.d_2 component, View root, Object[] bindings) {
+    private ToolbarScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (TextView) bindings[1], (RelativeLayout) bindings[5], (TextView) bindings[6],
                 (RecyclerView) bindings[9], (TextView) bindings[8], (Toolbar) bindings[3],
                 (RelativeLayout) bindings[7]);
@@ -58,11 +61,11 @@ public final class ToolbarScreenBinding extends ListBindingBase {
             // attaches clickHandler.
             this.dirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -79,17 +82,17 @@ public final class ToolbarScreenBinding extends ListBindingBase {
             text = null;
         }
         if ((flags & 13L) != 0L) {
-            G0.d_2.b(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
         if ((flags & 8L) != 0L) {
             // The listener is attached only on the first pass, since only the constructor sets bit
             // 8.
-            G0.d_2.c(this.titleText, null, this.clickHandler);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.clickHandler);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -99,7 +102,7 @@ public final class ToolbarScreenBinding extends ListBindingBase {
     }
 
     @Override
-    public boolean k(int index, int fieldId, Object value) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         // Only observed slot 0 is handled; any other slot reports no change.
         if (index != 0) return false;
         RemarksObservable observable = (RemarksObservable) value;
@@ -119,13 +122,13 @@ public final class ToolbarScreenBinding extends ListBindingBase {
 
     @Override
     public void setListModel(RemarksObservable model) {
-        r(model);
+        updateRegistration(0, model);
         this.listModel = model;
         synchronized (this) {
             // Bit 1 makes the next f() re-read remarks from the new model.
             this.dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 }

@@ -25,6 +25,10 @@ import app.ui.helpers.SafeClickKt;
 import app.requisition.ApprovalFormData;
 import app.requisition.ExpenseItem;
 import app.requisition.ReimbursementRequestDetailViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the travel approval form (ApprovalFormData, the settings model) and the reimbursement
@@ -89,13 +93,13 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     }
 
     public TravelDetailBinding(
-            F0.d_2 dataBindingComponent, View view) {
+            DataBindingComponent dataBindingComponent, View view) {
         // 46 is one more than the highest index (45) in idIndexMap.
-        this(dataBindingComponent, view, F0.j.j(view, 46, idIndexMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 46, null, idIndexMap));
     }
 
     private TravelDetailBinding(
-            F0.d_2 dataBindingComponent,
+            DataBindingComponent dataBindingComponent,
             View view,
             Object[] objArr
     ) {
@@ -125,7 +129,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         phoneText.setTag(null);
         moreButton.setTag(null);
         addressText.setTag(null);
-        q(view);
+        setRootTag(view);
         toolbarCallback = new ItemSelectedHandler(this, 2);
         providerFunction = new ProviderFunction(this);
         // 2048 alone makes the first f() attach every listener once and write every field, because
@@ -133,7 +137,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         synchronized (this) {
             dirtyFlags = 2048L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -162,13 +166,13 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     }
 
     // Two-way binding: copies the edited text back into the form data.
-    public final class FirstFieldCallback implements F0.f_2 {
+    public final class FirstFieldCallback implements InverseBindingListener {
         FirstFieldCallback() {
         }
 
         @Override
-        public final void a() {
-            String text = G0.d_2.a(titleText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(titleText);
             ApprovalFormData approvalFormData = settingsModel;
             // An edit made before a form object is set is dropped rather than stored.
             if (approvalFormData == null) {
@@ -184,13 +188,13 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     /**
      * Same as the first callback, for requestDate (label 10, bit 16).
      */
-    public final class SecondFieldCallback implements F0.f_2 {
+    public final class SecondFieldCallback implements InverseBindingListener {
         SecondFieldCallback() {
         }
 
         @Override
-        public final void a() {
-            String text = G0.d_2.a(nameText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(nameText);
             ApprovalFormData approvalFormData = settingsModel;
             if (approvalFormData == null) {
                 return;
@@ -203,13 +207,13 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     /**
      * Same pattern for approverCode (label 61, bit 8).
      */
-    public final class ThirdFieldCallback implements F0.f_2 {
+    public final class ThirdFieldCallback implements InverseBindingListener {
         ThirdFieldCallback() {
         }
 
         @Override
-        public final void a() {
-            String text = G0.d_2.a(emailLabel);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(emailLabel);
             ApprovalFormData approvalFormData = settingsModel;
             if (approvalFormData == null) {
                 return;
@@ -223,13 +227,13 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     /**
      * Same pattern for status (label 78, bit 1024).
      */
-    public final class FourthFieldCallback implements F0.f_2 {
+    public final class FourthFieldCallback implements InverseBindingListener {
         FourthFieldCallback() {
         }
 
         @Override
-        public final void a() {
-            String text = G0.d_2.a(emailInput);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             ApprovalFormData approvalFormData = settingsModel;
             if (approvalFormData == null) {
                 return;
@@ -242,13 +246,13 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     /**
      * Same pattern for approverName (label 127, bit 4).
      */
-    public final class FifthFieldCallback implements F0.f_2 {
+    public final class FifthFieldCallback implements InverseBindingListener {
         FifthFieldCallback() {
         }
 
         @Override
-        public final void a() {
-            String text = G0.d_2.a(statusText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(statusText);
             ApprovalFormData approvalFormData = settingsModel;
             if (approvalFormData == null) {
                 return;
@@ -261,13 +265,13 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     /**
      * Same pattern for levelAfterSkipped (label 275, bit 128).
      */
-    public final class SixthFieldCallback implements F0.f_2 {
+    public final class SixthFieldCallback implements InverseBindingListener {
         SixthFieldCallback() {
         }
 
         @Override
-        public final void a() {
-            String text = G0.d_2.a(phoneText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(phoneText);
             ApprovalFormData approvalFormData = settingsModel;
             if (approvalFormData == null) {
                 return;
@@ -282,7 +286,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
      * Applies only the parts whose bits were set since the last pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         // The flags are copied and cleared under the lock. A change that arrives mid-pass then
         // sets fresh bits for the next pass instead of being wiped.
@@ -307,7 +311,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         if ((4093 & j) != 0L) {
             // A skipped form shows spinnerPanel and bioText; otherwise both are GONE.
             if ((j & 2561) != 0) {
-                boolean skipped = F0.j.o(
+                boolean skipped = safeUnbox(
                         (approvalFormData != null) ? approvalFormData.skipped : null);
                 if ((j & 2561) != 0) j |= skipped ? 131072L : 65536L;
 
@@ -329,7 +333,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
 
             // A rejected form shows titleText and addressText; otherwise both are GONE.
             if ((j & 2081) != 0) {
-                boolean condition = F0.j.o(
+                boolean condition = safeUnbox(
                         (approvalFormData != null) ? approvalFormData.rejected : null);
                 if ((j & 2081) != 0) j |= condition ? 32768L : 16384L;
 
@@ -346,7 +350,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             visibility = 0;
             // cancelButton stays visible only while the form is approved.
             if ((j & 2305) != 0) {
-                boolean accepted = F0.j.o(
+                boolean accepted = safeUnbox(
                         (approvalFormData != null) ? approvalFormData.approved : null);
                 if ((j & 2305) != 0) j |= accepted ? 8192L : 4096L;
                 if (!accepted) visibility = 8;
@@ -398,7 +402,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         }
 
         if ((2113 & j) != 0) {
-            G0.d_2.b(titleText, remarks);
+            TextViewBindingAdapter.setText(titleText, remarks);
         }
         if ((2081 & j) != 0) {
             titleText.setVisibility(i);
@@ -407,17 +411,17 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         // Runs only on the first pass, so text-change and selection listeners are never attached
         // twice.
         if ((2048 & j) != 0) {
-            G0.d_2.c(titleText, null, this.primaryTextCallback);
-            G0.d_2.c(nameText, null, this.secondaryTextCallback);
-            G0.a_2.a(countrySpinner, this.toolbarCallback, null);
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, this.primaryTextCallback);
+            TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, this.secondaryTextCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(countrySpinner, this.toolbarCallback, null, null);
             SafeClickKt.setOnSafeClickListener(cancelButton, this.providerFunction);
-            G0.d_2.c(emailLabel, null, this.thirdTextCallback);
-            G0.d_2.c(emailInput, null, this.fourthTextCallback);
-            G0.d_2.c(statusText, null, this.fifthTextCallback);
-            G0.d_2.c(phoneText, null, this.sixthTextCallback);
+            TextViewBindingAdapter.setTextWatcher(emailLabel, null, null, null, this.thirdTextCallback);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, this.fourthTextCallback);
+            TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, this.fifthTextCallback);
+            TextViewBindingAdapter.setTextWatcher(phoneText, null, null, null, this.sixthTextCallback);
         }
         if ((j & 2065) != 0) {
-            G0.d_2.b(nameText, requestDate);
+            TextViewBindingAdapter.setText(nameText, requestDate);
         }
         if ((j & 2561) != 0) {
             this.spinnerPanel.setVisibility(visibility2);
@@ -431,21 +435,21 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             this.cancelButton.setVisibility(visibility);
         }
         if ((j & 2057) != 0) {
-            G0.d_2.b(this.emailLabel, approverCode);
+            TextViewBindingAdapter.setText(this.emailLabel, approverCode);
         }
         if ((j & 3073) != 0) {
-            G0.d_2.b(this.emailInput, status);
+            TextViewBindingAdapter.setText(this.emailInput, status);
         }
         if ((j & 2053) != 0) {
-            G0.d_2.b(this.statusText, approverName);
+            TextViewBindingAdapter.setText(this.statusText, approverName);
         }
         if ((j & 2177) != 0) {
-            G0.d_2.b(this.phoneText, levelNo);
+            TextViewBindingAdapter.setText(this.phoneText, levelNo);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -456,7 +460,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
      * other field or unknown label returns false and schedules nothing.
      */
     @Override
-    public final boolean k(int localFieldId, int setterLabel, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int setterLabel) {
         if (localFieldId != 0) {
             return false;
         }
@@ -533,14 +537,14 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
 
     @Override
     public final void setSettings(ApprovalFormData approvalFormData) {
-        r(approvalFormData);
+        updateRegistration(0, approvalFormData);
         this.settingsModel = approvalFormData;
         synchronized (this) {
             // Bit 1 rereads every form field and visibility in the next f().
             this.dirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -550,8 +554,8 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             // Bit 2 only retargets the approve and decline listeners.
             this.dirtyFlags |= 2;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**

@@ -2,11 +2,12 @@ package app.ui.binding4;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two sub-item text views; the subclass supplies both already cast.
  */
-public abstract class TwoLabelBindingBase extends F0.j {
+public abstract class TwoLabelBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE = 0;
 
@@ -15,7 +16,7 @@ public abstract class TwoLabelBindingBase extends F0.j {
     public final TextView tvSubItem2;
 
     public TwoLabelBindingBase(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.tvSubItem1 = textView;
         this.tvSubItem2 = textView2;
     }

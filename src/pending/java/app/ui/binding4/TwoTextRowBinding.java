@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static row. Nothing is observed, so k always returns false and f only clears the flags without
@@ -21,12 +22,12 @@ public final class TwoTextRowBinding extends TwoTextBindingBase {
         sparseIntArray.put(2131364301, 2);
     }
 
-    public TwoTextRowBinding(F0.d_2 component, View view) {
+    public TwoTextRowBinding(DataBindingComponent component, View view) {
         // The count 3 covers slot 0, the root, and the mapped slots 1 and 2.
-        this(component, view, F0.j.j(view, 3, viewIdMap));
+        this(component, view, mapBindings(component, view, 3, viewIdMap));
     }
 
-    private TwoTextRowBinding(F0.d_2 component, View view, Object[] bindings) {
+    private TwoTextRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1], (TextView) bindings[2]);
         // -1 keeps g reporting pending work until the single initial bit is set below.
         this.dirtyFlags = -1L;

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class UserCardBinding extends F0.j {
+public abstract class UserCardBinding extends ViewDataBinding {
 
     /**
      * Assigned in a static block, so it is not a compile-time constant and is not inlined by
@@ -34,7 +35,7 @@ public abstract class UserCardBinding extends F0.j {
      */
     public UserCardBinding(View root, ImageView iconImage, TextView nameText, TextView titleText,
                            TextView subtitleText, CircleImageView avatarImage, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.avatarImage = avatarImage;
         this.titleText = titleText;

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class UserDetailBinding extends UserHeaderBinding {
 
@@ -32,7 +34,7 @@ public final class UserDetailBinding extends UserHeaderBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Written under the same lock that g() reads under, so the cleared value is seen
             // across threads.
@@ -41,7 +43,7 @@ public final class UserDetailBinding extends UserHeaderBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,14 +53,14 @@ public final class UserDetailBinding extends UserHeaderBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false whatever the arguments.
         return false;
     }
 
-    public UserDetailBinding(F0.d_2 bindingComponent, View root) {
+    public UserDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Size 10 is the highest index in viewIndices, 9, plus one.
-        Object[] views = F0.j.j(root, 10, viewIndices);
+        Object[] views = mapBindings(null, root, 10, null, viewIndices);
         TextView nameView = (TextView) views[6];
         TextView titleView = (TextView) views[3];
         LinearLayout headerLayout = (LinearLayout) views[1];
@@ -72,12 +74,12 @@ public final class UserDetailBinding extends UserHeaderBinding {
         // cast.
         super(root, (ImageView) views[9], nameView, titleView, subtitleView, avatarView, bindingComponent);
         ((RelativeLayout) views[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
                 // Marks the binding dirty, so g() reports true until f() runs.
                 this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 }

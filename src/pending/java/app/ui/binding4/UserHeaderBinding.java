@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class UserHeaderBinding extends F0.j {
+public abstract class UserHeaderBinding extends ViewDataBinding {
 
     /**
      * Assigned in a static block, not at the declaration, so it is not a compile-time constant and
@@ -34,7 +35,7 @@ public abstract class UserHeaderBinding extends F0.j {
      */
     public UserHeaderBinding(View root, ImageView iconImage, TextView nameText, TextView titleText,
                              TextView subtitleText, CircleImageView avatarImage, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.titleText = titleText;
         this.avatarImage = avatarImage;

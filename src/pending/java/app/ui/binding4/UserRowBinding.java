@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class UserRowBinding extends F0.j {
+public abstract class UserRowBinding extends ViewDataBinding {
 
     /**
      * Set in a static block, so it is not a compile-time constant and is not inlined into other
@@ -33,7 +34,7 @@ public abstract class UserRowBinding extends F0.j {
      */
     public UserRowBinding(View root, ImageView iconImage, TextView nameText, TextView titleText,
                           TextView subtitleText, CircleImageView avatarImage, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.titleText = titleText;
         this.avatarImage = avatarImage;

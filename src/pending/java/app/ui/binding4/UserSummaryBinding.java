@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class UserSummaryBinding extends F0.j {
+public abstract class UserSummaryBinding extends ViewDataBinding {
 
     /**
      * Set in a static block, so it is not a compile-time constant. Reading it initializes this
@@ -34,7 +35,7 @@ public abstract class UserSummaryBinding extends F0.j {
      */
     public UserSummaryBinding(View root, ImageView iconImage, TextView nameText, TextView titleText,
                               TextView subtitleText, CircleImageView avatarImage, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -3,8 +3,9 @@ package app.ui.form;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseAvatarItemBinding extends F0.j {
+public abstract class BaseAvatarItemBinding extends ViewDataBinding {
     public static final int includeLayoutId = 0;
 
     public final ImageView icon;
@@ -16,7 +17,7 @@ public abstract class BaseAvatarItemBinding extends F0.j {
      * subtitle.
      */
     public BaseAvatarItemBinding(View paramView, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, Object paramObject) {
-        super(0, paramView, paramObject);
+        super(paramObject, paramView, 0);
         this.label = paramTextView1;
         this.icon = paramImageView;
         this.subtitle = paramTextView2;

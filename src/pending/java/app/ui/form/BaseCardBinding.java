@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseCardBinding extends F0.j {
+public abstract class BaseCardBinding extends ViewDataBinding {
     public static final int includeLayoutId = 0;
 
     public final RelativeLayout container;
@@ -18,7 +19,7 @@ public abstract class BaseCardBinding extends F0.j {
      * swapping them still compiles.
      */
     public BaseCardBinding(Object paramObject, View paramView, RelativeLayout paramRelativeLayout1, ImageView paramImageView, TextView paramTextView, RelativeLayout paramRelativeLayout2) {
-        super(0, paramView, paramObject);
+        super(paramObject, paramView, 0);
         this.container = paramRelativeLayout1;
         this.icon = paramImageView;
         this.title = paramTextView;

@@ -3,8 +3,9 @@ package app.ui.form;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseIconPairBinding extends F0.j {
+public abstract class BaseIconPairBinding extends ViewDataBinding {
     public static final int includeLayoutId = 0;
 
     public final LinearLayout container;
@@ -15,7 +16,7 @@ public abstract class BaseIconPairBinding extends F0.j {
      * The first ImageView becomes leftIcon and the second rightIcon. Swapping them still compiles.
      */
     public BaseIconPairBinding(Object paramObject, View paramView, ImageView paramImageView1, ImageView paramImageView2, LinearLayout paramLinearLayout) {
-        super(0, paramView, paramObject);
+        super(paramObject, paramView, 0);
         this.leftIcon = paramImageView1;
         this.rightIcon = paramImageView2;
         this.container = paramLinearLayout;

@@ -2,8 +2,9 @@ package app.ui.form;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseLabelBinding extends F0.j {
+public abstract class BaseLabelBinding extends ViewDataBinding {
     public static final int includeLayoutId = 0;
 
     /**
@@ -12,7 +13,7 @@ public abstract class BaseLabelBinding extends F0.j {
     public final TextView label;
 
     public BaseLabelBinding(Object paramObject, View paramView, TextView paramTextView) {
-        super(0, paramView, paramObject);
+        super(paramObject, paramView, 0);
         this.label = paramTextView;
     }
 }

@@ -3,8 +3,9 @@ package app.ui.form;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseRowBinding extends F0.j {
+public abstract class BaseRowBinding extends ViewDataBinding {
     public static final int includeLayoutId = 0;
 
     public final RelativeLayout container;
@@ -14,7 +15,7 @@ public abstract class BaseRowBinding extends F0.j {
      * container and label are stored as given, with no lookup.
      */
     public BaseRowBinding(Object paramObject, View paramView, RelativeLayout paramRelativeLayout, TextView paramTextView) {
-        super(0, paramView, paramObject);
+        super(paramObject, paramView, 0);
         this.container = paramRelativeLayout;
         this.label = paramTextView;
     }

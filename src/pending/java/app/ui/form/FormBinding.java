@@ -21,6 +21,10 @@ import app.ui.callbacks2.SpinnerSelectionListener;
 import app.ui.helpers.SafeClickKt;
 
 import java.util.Calendar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three text fields of a MealRequestForm both ways and wires the date picker from the view
@@ -39,12 +43,12 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
      * Copies requesterText into the form's requester. While no form is set, the edit is dropped.
      * 78 must stay the id that k() maps to bit 0x10.
      */
-    public final F0.f_2 nameCallback = new F0.f_2() {
+    public final InverseBindingListener nameCallback = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             LeaveRequestItemAdapter binding = FormBinding.this;
             MealRequestForm formModel;
-            String textString = G0.d_2.a(binding.requesterText);
+            String textString = TextViewBindingAdapter.getTextString(binding.requesterText);
             formModel = binding.formModel;
 
             if (formModel != null) {
@@ -56,12 +60,12 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
     /**
      * Writes dateText into the form's date field. 164 must match the id that k() maps to bit 0x4.
      */
-    public final F0.f_2 emailCallback = new F0.f_2() {
+    public final InverseBindingListener emailCallback = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             MealRequestForm formModel;
             LeaveRequestItemAdapter binding = FormBinding.this;
-            String textString = G0.d_2.a(binding.dateText);
+            String textString = TextViewBindingAdapter.getTextString(binding.dateText);
             formModel = binding.formModel;
 
             if (formModel != null) {
@@ -74,12 +78,12 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
      * Writes titleText into the form's title field. 515 must match the id that k() maps to bit
      * 0x8.
      */
-    public final F0.f_2 phoneCallback = new F0.f_2() {
+    public final InverseBindingListener phoneCallback = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             LeaveRequestItemAdapter binding = FormBinding.this;
             MealRequestForm formModel;
-            String textString = G0.d_2.a(binding.titleText);
+            String textString = TextViewBindingAdapter.getTextString(binding.titleText);
             formModel = binding.formModel;
 
             if (formModel != null) {
@@ -138,12 +142,12 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
         viewIndices.put(R.id.ImageView4, 30);
     }
 
-    public FormBinding(F0.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, F0.j.j(view, 31, viewIndices));
+    public FormBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 31, null, viewIndices));
     }
 
     // The looked-up views are handed on to the superclass once
-    private FormBinding(F0.d_2 bindingComponent, View view, Object[] views) {
+    private FormBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Arguments must follow the superclass parameter order, and each index must name a slot
         // whose view has the cast type.
         super(bindingComponent, view, (LinearLayout) views[8], (EditText) views[7], (TextView) views[2],
@@ -158,7 +162,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
         this.secondSpinner.setTag(null);
         this.titleText.setTag(null);
         this.dateLayout.setTag(null);
-        q(view);
+        setRootTag(view);
         this.firstListener = new SpinnerSelectionListener(this, 2);
         this.secondListener = new SpinnerSelectionListener(this, 1);
         this.fourthListener = new IndexedFunction(this, 4);
@@ -168,7 +172,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
             // first f() pass wires the listeners and pushes all values once.
             this.dirtyFlags = 0x20L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -178,7 +182,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long l;
         // Snapshot and clear under the lock, so a change raised during this pass marks the flags
         // again for the next one.
@@ -220,25 +224,25 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
         if ((l & 0x20L) != 0L) {
             // Text watchers and spinner listeners are attached only on the initial-bind pass.
             SafeClickKt.setOnSafeClickListener(this.actionLayout, this.fourthListener);
-            G0.d_2.c(this.requesterText, null, this.nameCallback);
-            G0.d_2.c(this.dateText, null, this.emailCallback);
-            G0.a_2.a(this.thirdSpinner, this.thirdListener, null);
-            G0.a_2.a(this.firstSpinner, this.firstListener, null);
-            G0.a_2.a(this.secondSpinner, this.secondListener, null);
-            G0.d_2.c(this.titleText, null, this.phoneCallback);
+            TextViewBindingAdapter.setTextWatcher(this.requesterText, null, null, null, this.nameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.dateText, null, null, null, this.emailCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.thirdSpinner, this.thirdListener, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.firstSpinner, this.firstListener, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, this.secondListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.phoneCallback);
         }
         if ((l & 0x31L) != 0L)
-            G0.d_2.b(this.requesterText, requester);
+            TextViewBindingAdapter.setText(this.requesterText, requester);
         if ((l & 0x25L) != 0L)
-            G0.d_2.b(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
         if ((l & 0x29L) != 0L)
-            G0.d_2.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         if (viewModelChanged != 0L)
             this.dateLayout.setOnClickListener(dateClickListener);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit still waits for an f() pass.
             if (this.dirtyFlags != 0L)
@@ -248,7 +252,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
     }
 
     @Override
-    public final boolean k(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         // Only source 0, the form model, is handled. Ids other than 0, 164, 515 and 78 return
         // false.
         if (paramInt1 != 0) {
@@ -280,14 +284,14 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
 
     @Override
     public final void setFormModel(MealRequestForm mealRequestForm) {
-        r(mealRequestForm);
+        updateRegistration(0, mealRequestForm);
         // Bit 0x1 is in all three text masks, so the next pass rereads requester, date and title.
         this.formModel = mealRequestForm;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -297,7 +301,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 }

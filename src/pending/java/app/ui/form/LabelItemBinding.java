@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class LabelItemBinding extends BaseLabelBinding {
     /**
@@ -18,31 +19,31 @@ public final class LabelItemBinding extends BaseLabelBinding {
         sparseIntArray.put(2131364229, 1);
     }
 
-    public LabelItemBinding(F0.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, F0.j.j(view, 2, viewIndices));
+    public LabelItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIndices));
     }
 
     // The looked-up views are handed on to the superclass once
-    private LabelItemBinding(F0.d_2 bindingComponent, View view, Object[] views) {
+    private LabelItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             // A non-zero value makes g() report pending work until the first f() pass.
             this.dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -51,7 +52,7 @@ public final class LabelItemBinding extends BaseLabelBinding {
     }
 
     @Override
-    public final boolean k(int paramInt1, int paramInt2, Object paramObject) {
+    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         // No observable fields, so every change notification is ignored.
         return false;
     }

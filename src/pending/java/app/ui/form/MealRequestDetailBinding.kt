@@ -29,13 +29,17 @@ import app.ui.callbacks2.IndexedFunction
 import app.ui.helpers.setOnSafeClickListener
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Views are cast by position in objects, so each index must match the slot the layout fills. Slot
  * 0 is the root ConstraintLayout.
  */
 class MealRequestDetailBinding private constructor(
-    bindingComponent: F0.d_2?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     objects: Array<Any?>
 ) : ActivityMealRequestWorkflowBinding(
@@ -89,21 +93,21 @@ class MealRequestDetailBinding private constructor(
     }
 
     constructor(
-        bindingComponent: F0.d_2?,
+        bindingComponent: DataBindingComponent?,
         root: View
     ) : this(
         bindingComponent,
         root,
-        F0.j.j(root, 21, viewIndexMap)
+        ViewDataBinding.mapBindings(null, root, 21, null, viewIndexMap)
     )
 
     /**
      * Each watcher copies edited text into approver and notifies with the same field id that k
      * maps to a dirty bit. For example, e(11) sets 128, and 385 rebinds statusTextView.
      */
-    val statusTextViewStatusTextViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(statusTextView)
+    val statusTextViewStatusTextViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(statusTextView)
             val approver = approver
             if (approver != null) {
                 approver.statusText = text
@@ -112,9 +116,9 @@ class MealRequestDetailBinding private constructor(
         }
     }
 
-    val approverStatusViewApproverStatusViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(approverStatusView)
+    val approverStatusViewApproverStatusViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(approverStatusView)
             val approver = approver
             if (approver != null) {
                 approver.date = text
@@ -123,9 +127,9 @@ class MealRequestDetailBinding private constructor(
         }
     }
 
-    val changedDateViewChangedDateViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(changedDateView)
+    val changedDateViewChangedDateViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(changedDateView)
             val approver = approver
             if (approver != null) {
                 approver.subtitle = text
@@ -138,9 +142,9 @@ class MealRequestDetailBinding private constructor(
      * changedReasonView edits statusColor, and e(12) sets bit 8, matching the 265 mask that binds
      * it.
      */
-    val changedReasonViewChangedReasonViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(changedReasonView)
+    val changedReasonViewChangedReasonViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(changedReasonView)
             val approver = approver
             if (approver != null) {
                 approver.statusColor = text
@@ -149,9 +153,9 @@ class MealRequestDetailBinding private constructor(
         }
     }
 
-    val titleViewTitleViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(titleView)
+    val titleViewTitleViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(titleView)
             val approver = approver
             if (approver != null) {
                 approver.title = text
@@ -259,25 +263,25 @@ class MealRequestDetailBinding private constructor(
             workflowListener.model = workflow
         }
         if (dirtyFlags and 385L != 0L) {
-            G0.d_2.b(statusTextView, statusText)
+            TextViewBindingAdapter.setText(statusTextView, statusText)
         }
         // Bit 0x100 is only set for the first bind: attach the two-way watchers and the click callback once.
         if (dirtyFlags and 256L != 0L) {
-            G0.d_2.c(statusTextView, null, statusTextViewStatusTextViewAT)
+            TextViewBindingAdapter.setTextWatcher(statusTextView, null, null, null, statusTextViewStatusTextViewAT)
             approveButton.setOnSafeClickListener(callback)
-            G0.d_2.c(approverStatusView, null, approverStatusViewApproverStatusViewAT)
-            G0.d_2.c(changedDateView, null, changedDateViewChangedDateViewAT)
-            G0.d_2.c(changedReasonView, null, changedReasonViewChangedReasonViewAT)
-            G0.d_2.c(titleView, null, titleViewTitleViewAT)
+            TextViewBindingAdapter.setTextWatcher(approverStatusView, null, null, null, approverStatusViewApproverStatusViewAT)
+            TextViewBindingAdapter.setTextWatcher(changedDateView, null, null, null, changedDateViewChangedDateViewAT)
+            TextViewBindingAdapter.setTextWatcher(changedReasonView, null, null, null, changedReasonViewChangedReasonViewAT)
+            TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, titleViewTitleViewAT)
         }
         if (dirtyFlags and 289L != 0L) {
-            G0.d_2.b(approverStatusView, date)
+            TextViewBindingAdapter.setText(approverStatusView, date)
         }
         if (dirtyFlags and 273L != 0L) {
-            G0.d_2.b(changedDateView, subtitle)
+            TextViewBindingAdapter.setText(changedDateView, subtitle)
         }
         if (dirtyFlags and 265L != 0L) {
-            G0.d_2.b(changedReasonView, statusColor)
+            TextViewBindingAdapter.setText(changedReasonView, statusColor)
         }
         if (dirtyFlags and 261L != 0L) {
             val imageView = this.imageView
@@ -295,7 +299,7 @@ class MealRequestDetailBinding private constructor(
             selectWorkflowLayout.setOnClickListener(workflowListener)
         }
         if (dirtyFlags and 321L != 0L) {
-            G0.d_2.b(titleView, title)
+            TextViewBindingAdapter.setText(titleView, title)
         }
     }
 
@@ -497,7 +501,7 @@ class MealRequestDetailBinding private constructor(
 
     companion object {
         /**
-         * Maps view ids to slots 10 to 20 of the 21-entry objects array filled by F0.j.j.
+         * Maps view ids to slots 10 to 20 of the 21-entry objects array filled by mapBindings.
          */
         val viewIndexMap = SparseIntArray().apply {
             put(2131361935, 10)

@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The array length passed here (3) must cover the highest index read below. Index 0 is
             // cast to RelativeLayout, and the casts throw ClassCastException if the layout's view
             // types change.
-            Object[] bindings = ViewDataBinding.j(view, 3, CircleImageItemBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 3, CircleImageItemBinding.viewsWithIds);
             CircleImageView imageView = (CircleImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             CircleImageItemBinding binding = new CircleImageItemBinding(bindingComponent, view, imageView, textView);
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTIMEFORMATTYPE: {
           if ("layout/list_item_time_format_type_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.j(view, 3, RelativeLayoutItemBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 3, RelativeLayoutItemBinding.viewsWithIds);
             RelativeLayout layout = (RelativeLayout) bindings[1];
             TextView textView = (TextView) bindings[2];
             RelativeLayoutItemBinding binding = new RelativeLayoutItemBinding(bindingComponent, view, layout, textView);
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTIMEYEARTEXT: {
           if ("layout/list_item_time_year_text_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.j(view, 3, SimpleLayoutBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 3, SimpleLayoutBinding.viewsWithIds);
             RelativeLayout layout = (RelativeLayout) bindings[1];
             TextView textView = (TextView) bindings[2];
             SimpleLayoutBinding binding = new SimpleLayoutBinding(bindingComponent, view, layout, textView);
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/personal_info_layout_0".equals(tag)) {
             // The slot count 15 covers indices 0 through 14. Index 14 is the RecyclerView and 0 is
             // the root RelativeLayout.
-            Object[] bindings = ViewDataBinding.j(view, 15, ListLayoutBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 15, ListLayoutBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[14];
             TextView textView6 = (TextView) bindings[6];
             TextView textView12 = (TextView) bindings[12];
@@ -324,6 +324,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

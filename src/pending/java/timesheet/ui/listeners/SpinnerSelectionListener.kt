@@ -4,9 +4,10 @@ import app.util.DateHelper
 import android.view.View
 import android.widget.AdapterView
 import app.databinding2.ScreenBinding
+import androidx.databinding.adapters.AdapterViewBindingAdapter
 
 class SpinnerSelectionListener(val owner: SelectionOwner, val type: Int) :
-    G0.a_2.a_3 {
+    AdapterViewBindingAdapter.OnItemSelected {
 
     /**
      * type picks the behaviour: 3 sets the leave reason, 4 the clinic or hospital, any other value

@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_activity_feed_comment_0".equals(tag)) {
             // The indices read below run up to 8, one less than the 9 passed here. Each slot must
             // hold the type it is cast to, or a ClassCastException is thrown.
-            Object[] bindings = ViewDataBinding.j(view, 9, ListItemActivityFeedCommentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 9, ListItemActivityFeedCommentBinding.sViewsWithIds);
             ImageView imageView6 = (ImageView) bindings[6];
             RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
             TextView textView3 = (TextView) bindings[3];
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMACTIVITYFEEDTYPE: {
           if ("layout/list_item_activity_feed_type_0".equals(tag)) {
             // Only index 1 is read besides the root at 0, so 2 entries cover it.
-            Object[] bindings = ViewDataBinding.j(view, 2, ListItemActivityFeedTypeBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 2, ListItemActivityFeedTypeBinding.sViewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             ListItemActivityFeedTypeBinding binding = new ListItemActivityFeedTypeBinding(component, view, textView1);
             binding.mDirtyFlags = -1L;
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMBIRTHDAY: {
           if ("layout/list_item_birthday_0".equals(tag)) {
             // Indices 1 to 5 are read, so the count is 6.
-            Object[] bindings = ViewDataBinding.j(view, 6, ListItemBirthdayBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 6, ListItemBirthdayBinding.sViewsWithIds);
             TextView textView3 = (TextView) bindings[3];
             ImageView imageView1 = (ImageView) bindings[1];
             View view2 = (View) bindings[2];
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_birthday_celebration_0".equals(tag)) {
             // Indices 1 to 17 are read, so the count is 18. The constructor argument order must
             // match its parameter list, not the index order.
-            Object[] bindings = ViewDataBinding.j(view, 18, ListItemBirthdayCelebrationBinding2.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 18, ListItemBirthdayCelebrationBinding2.sViewsWithIds);
             RelativeLayout relativeLayout11 = (RelativeLayout) bindings[11];
             ImageView imageView17 = (ImageView) bindings[17];
             RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added. Each call builds a new list of new
     // instances.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
@@ -223,5 +223,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

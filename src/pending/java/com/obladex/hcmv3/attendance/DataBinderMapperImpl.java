@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_post_over_time_request_0".equals(tag)) {
             // The count 21 sizes the array, so indexes 0 to 20 are valid. Each cast must match the
             // view type at that index in this layout, or a ClassCastException is thrown.
-            Object[] bindings = ViewDataBinding.j(view, 21, CounterFormBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 21, CounterFormBinding.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[9];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[18];
             Button actionButton = (Button) bindings[7];
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // match the view at that index or a ClassCastException is thrown. Some views are cast
             // here but not passed on, such as statusIconRow and the label fields; their casts
             // still check the layout.
-            Object[] bindings = ViewDataBinding.j(view, 42, RowItemAltImplBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 42, RowItemAltImplBinding.viewsWithIds);
             ImageView firstStatusIcon = (ImageView) bindings[5];
             ImageView secondStatusIcon = (ImageView) bindings[6];
             ImageView thirdStatusIcon = (ImageView) bindings[7];
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_year_text_att_0".equals(tag)) {
             // The count 3 allows indexes 0 to 2. Index 0 is used only to clear its tag, and only
             // indexes 1 and 2 reach the constructor.
-            Object[] bindings = ViewDataBinding.j(view, 3, DialogTitleBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 3, DialogTitleBinding.viewsWithIds);
             RelativeLayout containerLayout = (RelativeLayout) bindings[1];
             TextView yearText = (TextView) bindings[2];
             DialogTitleBinding binding = new DialogTitleBinding(component, view, containerLayout, yearText);
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/rate_list_item_post_ot_att_0".equals(tag)) {
             // The count 3 allows indexes 0 to 2. The constructor takes the value text before the
             // label text, which is the reverse of their indexes.
-            Object[] bindings = ViewDataBinding.j(view, 3, CardHeaderBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 3, CardHeaderBinding.viewsWithIds);
             TextView rateValueText = (TextView) bindings[2];
             TextView rateLabelText = (TextView) bindings[1];
             CardHeaderBinding binding = new CardHeaderBinding(component, view, rateValueText, rateLabelText);
@@ -420,12 +420,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

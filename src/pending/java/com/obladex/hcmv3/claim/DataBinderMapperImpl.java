@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMCLAIMRATTACHMENT: {
                     if ("layout/list_item_claim_r_attachment_0".equals(tag)) {
                         // Map the child views by index, then mark every field dirty and schedule a rebind
-                        Object[] bindings = ViewDataBinding.j(view, 5, RowBindingImpl.viewsWithIds);
+                        Object[] bindings = mapBindings(view, 5, RowBindingImpl.viewsWithIds);
                         ImageView imageView = (ImageView) bindings[4];
                         RelativeLayout container = (RelativeLayout) bindings[3];
                         ImageView secondImageView = (ImageView) bindings[1];
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_item_claim_r_c_attachment_0".equals(tag)) {
                         // A count of 3 gives slots 0 to 2: the root LinearLayout at 0, the
                         // TextView at 1 and the RecyclerView at 2.
-                        Object[] bindings = ViewDataBinding.j(view, 3, ListBindingImpl.viewsWithIds);
+                        Object[] bindings = mapBindings(view, 3, ListBindingImpl.viewsWithIds);
                         RecyclerView recyclerView = (RecyclerView) bindings[2];
                         TextView textView = (TextView) bindings[1];
                         ListBindingImpl binding = new ListBindingImpl(component, view, recyclerView, textView);
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_item_covering_person_claim_0".equals(tag)) {
                         // A count of 2 gives slot 0 for the root LinearLayout and slot 1 for the
                         // TextView passed to the binding.
-                        Object[] bindings = ViewDataBinding.j(view, 2, FooterBindingImpl.viewsWithIds);
+                        Object[] bindings = mapBindings(view, 2, FooterBindingImpl.viewsWithIds);
                         TextView textView = (TextView) bindings[1];
                         FooterBindingImpl binding = new FooterBindingImpl(component, view, textView);
                         binding.dirtyFlags = -1L;
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_item_travel_attachment_0".equals(tag)) {
                         // This uses the same slot layout as list_item_claim_r_attachment: 5 slots,
                         // ImageViews at 1 and 4, the RelativeLayout at 3 and the TextView at 2.
-                        Object[] bindings = ViewDataBinding.j(view, 5, ImageTextBinding.viewsWithIds);
+                        Object[] bindings = mapBindings(view, 5, ImageTextBinding.viewsWithIds);
                         ImageView imageView = (ImageView) bindings[4];
                         RelativeLayout container = (RelativeLayout) bindings[3];
                         ImageView secondImageView = (ImageView) bindings[1];
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         // An empty array returns before the lookup, so views[0] below is never read out of range.
         if(views.length == 0) {
@@ -268,12 +268,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 3 matches the three mappers added. Each call builds new instances.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
         result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
         return result;
+    }
+
+    // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         if(views.length == 0) {
             return null;
@@ -51,10 +51,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Only the androidx base-adapters mapper is listed, and the capacity of 1 matches it.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

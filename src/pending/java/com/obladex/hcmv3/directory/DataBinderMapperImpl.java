@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTMESSENGER: {
                     if ("layout/fragment_messenger_0".equals(tag)) {
                         // Map the child views by index, then mark every field dirty and schedule a rebind
-                        Object[] bindings = ViewDataBinding.j(view, 5, TwoButtonBinding.viewsWithIds);
+                        Object[] bindings = mapBindings(view, 5, TwoButtonBinding.viewsWithIds);
                         Button firstButton = (Button) bindings[3];
                         Button secondButton = (Button) bindings[4];
                         TextView firstText = (TextView) bindings[1];
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSKYPE: {
                     if ("layout/fragment_skype_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.j(view, 5, DualButtonBinding.viewsWithIds);
+                        Object[] bindings = mapBindings(view, 5, DualButtonBinding.viewsWithIds);
                         Button firstButton = (Button) bindings[3];
                         Button secondButton = (Button) bindings[4];
                         TextView firstText = (TextView) bindings[1];
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_teams_0".equals(tag)) {
                         // The count here is 4, not 5, because this layout has a single Button at
                         // slot 3.
-                        Object[] bindings = ViewDataBinding.j(view, 4, SingleButtonBinding.viewsWithIds);
+                        Object[] bindings = mapBindings(view, 4, SingleButtonBinding.viewsWithIds);
                         Button button = (Button) bindings[3];
                         TextView firstText = (TextView) bindings[1];
                         TextView secondText = (TextView) bindings[2];
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTWHATSAPP: {
                     if ("layout/fragment_whatsapp_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.j(view, 5, PairButtonBinding.viewsWithIds);
+                        Object[] bindings = mapBindings(view, 5, PairButtonBinding.viewsWithIds);
                         Button firstButton = (Button) bindings[3];
                         Button secondButton = (Button) bindings[4];
                         // Here slot 2 is read as firstText and slot 1 as secondText, the reverse
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         // An empty array returns before views[0] is read.
         if(views.length == 0) {
@@ -194,12 +194,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 3 matches the three mappers added. Each call builds new instances.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
         result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
         return result;
+    }
+
+    // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -1,8 +1,8 @@
 package com.obladex.hcmv3.learning;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import binding.ActivityScanAndMarkAttendanceBinding;
 import binding.ActivityScanDashboardBinding;
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_scheduled_0".equals(tag)) {
             // The array length must exceed the highest index read below; here the largest index is
             // 2, so 3 slots.
-            Object[] bindings = ViewDataBinding.j(view, 3, FragmentScheduledBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 3, FragmentScheduledBinding.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             FragmentScheduledBinding binding = new FragmentScheduledBinding(bindingComponent, view, recyclerView, textView2);
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMEMPLOYEE: {
           if ("layout/list_item_employee_0".equals(tag)) {
             // The indices read run from 0 to 3, so the length is 4.
-            Object[] bindings = ViewDataBinding.j(view, 4, ListItemEmployeeBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 4, ListItemEmployeeBinding.sViewsWithIds);
             TextView textView2 = (TextView) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             // A mismatched widget type in the layout fails here with ClassCastException.
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMSCHEDULE: {
           if ("layout/list_item_schedule_0".equals(tag)) {
             // The indices read run from 0 to 5, so the length is 6.
-            Object[] bindings = ViewDataBinding.j(view, 6, ListItemScheduleBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 6, ListItemScheduleBinding.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView5 = (TextView) bindings[5];
             // Cast only to verify the view type; the binding does not keep it.
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMTRAININGPROGRAM: {
           if ("layout/list_item_training_program_0".equals(tag)) {
             // The indices read run from 0 to 12, so the length is 13.
-            Object[] bindings = ViewDataBinding.j(view, 13, ListItemTrainingProgramBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 13, ListItemTrainingProgramBinding.sViewsWithIds);
             RelativeLayout layout2 = (RelativeLayout) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             // Casts only to verify the view types; the binding does not keep them.
@@ -253,6 +253,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Watchers, flags, tags and the keyed root tag are all set here, in this order.
           if ("layout/activity_cancel_leave_detail_0".equals(tag)) {
             // The binding is assembled here from the mapped views of the layout.
-            Object[] bindings = ViewDataBinding.j(view, 30, LeaveRequestBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 30, LeaveRequestBinding.viewsWithIds);
             AppBarLayout appBarLayout14 = (AppBarLayout) bindings[14];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ConstraintLayout layout28 = (ConstraintLayout) bindings[28];
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_leave_calender_list_view_0".equals(tag)) {
             // The size of 4 covers indices 0 to 3, the highest one read below. The four
             // constructor arguments must keep ItemStatusBindingImpl's parameter order.
-            Object[] bindings = ViewDataBinding.j(view, 4, ItemStatusBindingImpl.viewsWithIds);
+            Object[] bindings = mapBindings(view, 4, ItemStatusBindingImpl.viewsWithIds);
             RecyclerView recyclerView3 = (RecyclerView) bindings[3];
             LinearLayout layout2 = (LinearLayout) bindings[2];
             RelativeLayout layout0 = (RelativeLayout) bindings[0];
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMLEAVETYPETEXT: {
           if ("layout/list_item_leave_type_text_0".equals(tag)) {
             // The size of 3 covers indices 0 to 2, all of which are read below.
-            Object[] bindings = ViewDataBinding.j(view, 3, ItemFooterBindingImpl.viewsWithIds);
+            Object[] bindings = mapBindings(view, 3, ItemFooterBindingImpl.viewsWithIds);
             LinearLayout layout0 = (LinearLayout) bindings[0];
             View view2 = (View) bindings[2];
             TextView textView1 = (TextView) bindings[1];
@@ -574,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MAINLISTITEMLEAVECALENDARLIST: {
           if ("layout/main_list_item_leave_calendar_list_0".equals(tag)) {
             // The size of 3 covers indices 0 to 2.
-            Object[] bindings = ViewDataBinding.j(view, 3, EmptyBinding.viewsWithIds);
+            Object[] bindings = mapBindings(view, 3, EmptyBinding.viewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
             // This constructor takes its arguments in a different order from the other bindings:
@@ -621,6 +621,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

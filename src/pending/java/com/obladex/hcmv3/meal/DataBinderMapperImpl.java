@@ -1,9 +1,5 @@
 package com.obladex.hcmv3.meal;
 
-import F0.c_2;
-import F0.d_2;
-import F0.j;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,12 +22,15 @@ import app.ui.form.RowBinding;
 import app.ui.form.TextItemBinding;
 
 import util.StringUtil;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Resolves bindings for this module's ten layouts and lists further mappers. b and c return null
  * for any layout id that is not in the lookup table.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. A 0 is read as
    * "not one of ours", so no layout may be given 0.
@@ -76,7 +75,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public final j b(d_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId yields 0 here, which skips the switch and falls through to the null
     // return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -131,7 +130,7 @@ public class DataBinderMapperImpl extends c_2 {
           if ("layout/list_item_meal_0".equals(tag)) {
             // The count 4 is one more than the highest index read below (0 to 3). The casts throw
             // ClassCastException if the layout's views at those positions change type.
-            Object[] bindings = j.j(view, 4, AvatarItemBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, AvatarItemBinding.viewIds);
             TextView detailText = (TextView) bindings[3];
             ImageView image = (ImageView) bindings[1];
             TextView titleText = (TextView) bindings[2];
@@ -153,7 +152,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_LISTITEMMEALDAY: {
           if ("layout/list_item_meal_day_0".equals(tag)) {
-            Object[] bindings = j.j(view, 3, RowBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, RowBinding.viewIds);
             RelativeLayout container = (RelativeLayout) bindings[1];
             TextView label = (TextView) bindings[2];
             RowBinding binding = new RowBinding(component, view, container, label);
@@ -172,7 +171,7 @@ public class DataBinderMapperImpl extends c_2 {
           if ("layout/list_item_meal_request_0".equals(tag)) {
             // Indices 0 to 15 are read, so the count 16 must stay one above the highest index if
             // views are added or removed.
-            Object[] bindings = j.j(view, 16, IconGridBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 16, IconGridBinding.viewIds);
             ImageView leadingImage = (ImageView) bindings[2];
             TextView titleText = (TextView) bindings[3];
             ImageView statusImage = (ImageView) bindings[6];
@@ -202,7 +201,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_LISTITEMMEALSESSION: {
           if ("layout/list_item_meal_session_0".equals(tag)) {
-            Object[] bindings = j.j(view, 5, CardBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, CardBinding.viewIds);
             RelativeLayout header = (RelativeLayout) bindings[1];
             ImageView icon = (ImageView) bindings[2];
             TextView label = (TextView) bindings[3];
@@ -231,7 +230,7 @@ public class DataBinderMapperImpl extends c_2 {
    * otherwise only the first view's tag is checked, and only for known ids.
    */
   @Override
-  public final j c(d_2 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -252,11 +251,22 @@ public class DataBinderMapperImpl extends c_2 {
    * adds.
    */
   @Override
-  public final List<c_2> a() {
-    ArrayList<c_2> result= new ArrayList<c_2>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result= new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

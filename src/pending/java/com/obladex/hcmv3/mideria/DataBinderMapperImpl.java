@@ -1,9 +1,5 @@
 package com.obladex.hcmv3.mideria;
 
-import F0.c_2;
-import F0.d_2;
-import F0.j;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,12 +14,15 @@ import payslipbinding.ListItemTypeTextBinding;
 import payslipbinding.ListItemYearTextPPdfBinding;
 
 import util.StringUtil;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Mapper for the four payslip PDF layouts. The lookup maps R.layout ids to local ids 1 to 4; an id
  * missing from it reads back as 0, so b returns null for it.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPAYSLIPPDFVIEW = 1;
 
   private static final int LAYOUT_LISTITEMMONTHTEXTPPDF = 2;
@@ -42,7 +41,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public final j b(d_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -63,7 +62,7 @@ public class DataBinderMapperImpl extends c_2 {
             // The three list items share one shape: count 3, a RelativeLayout at index 0 and at
             // index 1, and a TextView at index 2. Indices 1 and 2 are passed straight into the
             // constructor in that order.
-            Object[] bindings = j.j(view, 3, ListItemMonthTextPPdfBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, ListItemMonthTextPPdfBinding.viewIds);
             ListItemMonthTextPPdfBinding binding = new ListItemMonthTextPPdfBinding(component, view, (RelativeLayout) bindings[1], (TextView) bindings[2]);
             // dirtyFlags is -1L (all bits set) while the root tag is cleared and q runs. It is
             // then narrowed to 1L under the binding's monitor before m, and the same order repeats
@@ -81,7 +80,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_LISTITEMTYPETEXT: {
           if ("layout/list_item_type_text_0".equals(tag)) {
-            Object[] bindings = j.j(view, 3, ListItemTypeTextBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, ListItemTypeTextBinding.viewIds);
             ListItemTypeTextBinding binding = new ListItemTypeTextBinding(component, view, (RelativeLayout) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
@@ -96,7 +95,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_LISTITEMYEARTEXTPPDF: {
           if ("layout/list_item_year_text_p_pdf_0".equals(tag)) {
-            Object[] bindings = j.j(view, 3, ListItemYearTextPPdfBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, ListItemYearTextPPdfBinding.viewIds);
             ListItemYearTextPPdfBinding binding = new ListItemYearTextPPdfBinding(component, view, (RelativeLayout) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
@@ -119,7 +118,7 @@ public class DataBinderMapperImpl extends c_2 {
    * if the first view has no tag, and otherwise also returns null.
    */
   @Override
-  public final j c(d_2 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -137,11 +136,22 @@ public class DataBinderMapperImpl extends c_2 {
    * Each call returns a new list of three new mapper instances.
    */
   @Override
-  public final List<c_2> a() {
-    ArrayList<c_2> result= new ArrayList<c_2>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result= new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,9 +1,5 @@
 package com.obladex.hcmv3.myapps;
 
-import F0.c_2;
-import F0.d_2;
-import F0.j;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,12 +19,15 @@ import dashboardbinding.ActivityAppDashboardBinding;
 import dashboardbinding.ListItemAppDashboardBinding;
 
 import util.StringUtil;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same scheme as the other module mappers, for two layouts. Local ids 1 and 2 stay above 0 because
  * SparseIntArray.get returns 0 for unknown keys.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYAPPDASHBOARD = 1;
 
   private static final int LAYOUT_LISTITEMAPPDASHBOARD = 2;
@@ -41,7 +40,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public final j b(d_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -54,7 +53,7 @@ public class DataBinderMapperImpl extends c_2 {
             // Count 7 is one more than the highest index read (6). The root at index 0 is a
             // ConstraintLayout here, unlike the RelativeLayout roots elsewhere, and the cast fails
             // if that changes.
-            Object[] bindings = j.j(view, 7, ActivityAppDashboardBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, ActivityAppDashboardBinding.viewIds);
             AppBarLayout appBar = (AppBarLayout) bindings[1];
             TextView messageText = (TextView) bindings[5];
             RecyclerView recyclerView = (RecyclerView) bindings[6];
@@ -77,7 +76,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_LISTITEMAPPDASHBOARD: {
           if ("layout/list_item_app_dashboard_0".equals(tag)) {
-            Object[] bindings = j.j(view, 3, ListItemAppDashboardBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, ListItemAppDashboardBinding.viewIds);
             ImageView icon = (ImageView) bindings[1];
             TextView label = (TextView) bindings[2];
             ListItemAppDashboardBinding binding = new ListItemAppDashboardBinding(component, view, icon, label);
@@ -102,7 +101,7 @@ public class DataBinderMapperImpl extends c_2 {
    * does not throw, including an empty array.
    */
   @Override
-  public final j c(d_2 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -120,11 +119,22 @@ public class DataBinderMapperImpl extends c_2 {
    * Builds the same three-mapper list as the other modules, with new instances on each call.
    */
   @Override
-  public final List<c_2> a() {
-    ArrayList<c_2> result= new ArrayList<c_2>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result= new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

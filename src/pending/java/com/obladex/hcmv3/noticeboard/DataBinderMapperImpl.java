@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYNOTICEBOARD: {
           if ("layout/activity_noticeboard_0".equals(tag)) {
             // The indices read run up to 6, so the count is 7.
-            Object[] bindings = ViewDataBinding.j(view, 7, ContentLayoutBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 7, ContentLayoutBinding.sViewsWithIds);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
             RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYPDFVIEWER: {
           if ("layout/activity_pdf_viewer_0".equals(tag)) {
             // The count is 7 here as well, with the PDF view at index 6.
-            Object[] bindings = ViewDataBinding.j(view, 7, PdfDetailBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 7, PdfDetailBinding.sViewsWithIds);
             Button button1 = (Button) bindings[1];
             AppBarLayout appBarLayout3 = (AppBarLayout) bindings[3];
             TextView textView2 = (TextView) bindings[2];
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added. The auth mapper added here also lists the
     // common mapper in its own collectMappers.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
@@ -132,5 +132,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMFEEDBACK: {
                     if("layout/list_item_feed_back_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = ViewDataBinding.j(view, 8, CardItemBinding.sViewsWithIds);
+                        Object[] bindings = mapBindings(view, 8, CardItemBinding.sViewsWithIds);
                         // The count of 8 passed above is one more than the highest index read here
                         // (7 + 1 = 8). A new slot above 7 needs the count raised with it.
                         ImageView imageView6 = (ImageView) bindings[6];
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMFEEDBACKCOMMENT: {
                     if("layout/list_item_feed_back_comment_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = ViewDataBinding.j(view, 4, ListItemFeedBackCommentBinding.sViewsWithIds);
+                        Object[] bindings = mapBindings(view, 4, ListItemFeedBackCommentBinding.sViewsWithIds);
                         // The count of 4 covers indices 0 to 3.
                         TextView textView1 = (TextView) bindings[1];
                         CircleImageView circleImageView2 = (CircleImageView) bindings[2];
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMGOALSUMMARY: {
                     if("layout/list_item_goal_summary_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = ViewDataBinding.j(view, 14, ListItemGoalSummaryBinding.sViewsWithIds);
+                        Object[] bindings = mapBindings(view, 14, ListItemGoalSummaryBinding.sViewsWithIds);
                         // The count of 14 covers indices 0 to 13. Each cast throws
                         // ClassCastException if its slot holds a different view type.
                         ProgressBar progressBar4 = (ProgressBar) bindings[4];
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMPROFILE: {
                     if("layout/list_item_profile_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = ViewDataBinding.j(view, 2, ListItemProfileBinding.sViewsWithIds);
+                        Object[] bindings = mapBindings(view, 2, ListItemProfileBinding.sViewsWithIds);
                         // The count of 2 covers indices 0 and 1.
                         CircleImageView circleImageView1 = (CircleImageView) bindings[1];
                         ListItemProfileBinding binding = new ListItemProfileBinding(bindingComponent, view, circleImageView1);
@@ -267,6 +267,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMREPLACEEMP: {
                     if("layout/list_item_replace_emp_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = ViewDataBinding.j(view, 3, ListItemReplaceEmpBinding.sViewsWithIds);
+                        Object[] bindings = mapBindings(view, 3, ListItemReplaceEmpBinding.sViewsWithIds);
                         // The count of 3 passed above is one more than the highest index read here
                         // (2 + 1 = 3).
                         ImageView imageView2 = (ImageView) bindings[2];
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMRRFCATEGOTYTYPE: {
                     if("layout/list_item_rrf_categoty_type_0".equals(tag)) {
                         // The count of 1 with no id table means only index 0 is read.
-                        TextView textView0 = (TextView) ViewDataBinding.j(view, 1, null)[0];
+                        TextView textView0 = (TextView) mapBindings(null, view, 1, null, null)[0];
                         ListItemRrfCategotyTypeBinding binding = new ListItemRrfCategotyTypeBinding(bindingComponent, view, textView0);
                         binding.mDirtyFlags = -1L;
                         // This case sets the keyed tag directly instead of calling setRootTag as
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMRRFRATTACHMENT: {
                     if("layout/list_item_rrf_r_attachment_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = ViewDataBinding.j(view, 5, ListItemRrfRAttachmentBinding.sViewsWithIds);
+                        Object[] bindings = mapBindings(view, 5, ListItemRrfRAttachmentBinding.sViewsWithIds);
                         // The count of 5 covers indices 0 to 4. Each cast throws
                         // ClassCastException if its slot holds a different view type.
                         ImageView imageView4 = (ImageView) bindings[4];
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMTAGS: {
                     if("layout/list_item_tags_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = ViewDataBinding.j(view, 4, ImageTitleItemBinding.sViewsWithIds);
+                        Object[] bindings = mapBindings(view, 4, ImageTitleItemBinding.sViewsWithIds);
                         // The count of 4 covers indices 0 to 3.
                         ImageView imageView3 = (ImageView) bindings[3];
                         RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
@@ -283,6 +283,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

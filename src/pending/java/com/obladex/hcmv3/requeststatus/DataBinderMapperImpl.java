@@ -246,4 +246,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // No case builds a binding from several roots, so a tagged array also yields null.
         return null;
     }
+
+    // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // Every index read below must be less than the 24 passed here, and the object at each
             // index must be of the cast type, or a ClassCastException is thrown. Index 0 is the
             // root ConstraintLayout.
-            Object[] bindings = ViewDataBinding.j(view, 24, ActivityTeamAttendanceBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 24, ActivityTeamAttendanceBinding.sViewsWithIds);
             AppBarLayout appBar = (AppBarLayout) bindings[10];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[20];
             RecyclerView firstList = (RecyclerView) bindings[19];
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/activity_team_profile_0".equals(tag)) {
             // Same steps as activity_team_attendance, with 10 slots. Every index read must be
             // below 10, and index 0 is the root ConstraintLayout.
-            Object[] bindings = ViewDataBinding.j(view, 10, ProfileTabsBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 10, ProfileTabsBinding.sViewsWithIds);
             AppBarLayout appBar = (AppBarLayout) bindings[1];
             TextView thirdText = (TextView) bindings[7];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/list_item_day_list_0".equals(tag)) {
             // One slot and no id table. The object at slot 0 must be a TextView, or the cast
             // throws.
-            TextView textView = (TextView) ViewDataBinding.j(view, 1, null)[0];
+            TextView textView = (TextView) mapBindings(null, view, 1, null, null)[0];
             TextOnlyBinding binding = new TextOnlyBinding(component, view, textView);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/whatsapp_layout_0".equals(tag)) {
             // Five slots, so every index read must be below 5. Slot 0 is the LinearLayout whose
             // tag is cleared below.
-            Object[] bindings = ViewDataBinding.j(view, 5, WhatsappLayoutBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 5, WhatsappLayoutBinding.sViewsWithIds);
             Button firstButton = (Button) bindings[3];
             Button secondButton = (Button) bindings[4];
             TextView secondText = (TextView) bindings[2];
@@ -342,11 +342,22 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
    * auth mapper, then the common mapper. Capacity 3 matches the three entries.
    */
   @Override
-  public final List<DataBinderMapper> getDependencyMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

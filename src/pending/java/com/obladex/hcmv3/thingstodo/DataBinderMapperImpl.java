@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDataBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 5 matches the five adds below, and the list is returned in this order.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_LISTITEMCLAIMATTACHMENT: {
             if("layout/list_item_claim_attachment_0".equals(tag)) {
               // binds the child views and marks every binding as dirty
-              Object[] bindings = ViewDataBinding.j(view, 3, ItemTextRowBinding.sViewsWithIds);
+              Object[] bindings = mapBindings(view, 3, ItemTextRowBinding.sViewsWithIds);
               // Elements 0 to 2 are cast to the view types this layout is expected to have. If the
               // layout's views change type, these casts throw ClassCastException at bind time, not
               // at build time.
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/list_item_rrf_attachment_0".equals(tag)) {
               // This case uses the same sequence as list_item_claim_attachment, with the same
               // element indexes and casts. Keep the two in step if the steps change.
-              Object[] bindings = ViewDataBinding.j(view, 3, ItemTextLayoutBinding.sViewsWithIds);
+              Object[] bindings = mapBindings(view, 3, ItemTextLayoutBinding.sViewsWithIds);
               ImageView imageView = (ImageView) bindings[1];
               TextView textView = (TextView) bindings[2];
               LinearLayout layout = (LinearLayout) bindings[0];
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/list_item_transfer_status_0".equals(tag)) {
               // Element 0 is cast to LinearLayout here, and the two TextViews come from elements 1
               // and 2 in that order.
-              Object[] bindings = ViewDataBinding.j(view, 3, ItemFooterBindingImpl.sViewsWithIds);
+              Object[] bindings = mapBindings(view, 3, ItemFooterBindingImpl.sViewsWithIds);
               TextView firstText = (TextView) bindings[1];
               TextView secondText = (TextView) bindings[2];
               // The constructor receives element 1 first and element 2 second.
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/rate_list_item_post_ot_0".equals(tag)) {
               // The root here is element 0 cast to RelativeLayout, not LinearLayout, so it must
               // match this layout's root view type.
-              Object[] bindings = ViewDataBinding.j(view, 3, DualTextDialogBinding.sViewsWithIds);
+              Object[] bindings = mapBindings(view, 3, DualTextDialogBinding.sViewsWithIds);
               // The indexes are swapped compared with list_item_transfer_status. The constructor's
               // first TextView is element 2 and its second is element 1.
               TextView firstText = (TextView) bindings[2];
@@ -771,6 +771,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/list_item_day_list_ws_0".equals(tag)) {
             // One slot and no id table. The object at slot 0 must be a TextView, or the cast
             // throws.
-            TextView textView = (TextView) ViewDataBinding.j(view, 1, null)[0];
+            TextView textView = (TextView) mapBindings(null, view, 1, null, null)[0];
             QuantityViewBinding binding = new QuantityViewBinding(component, view, textView);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/list_item_work_sheet_list_0".equals(tag)) {
             // Every index read must be below the 10 passed here and must hold the cast type. Index
             // 0 is the RelativeLayout whose tag is cleared below.
-            Object[] bindings = ViewDataBinding.j(view, 10, CartItemViewBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 10, CartItemViewBinding.sViewsWithIds);
             TextView fourthText = (TextView) bindings[6];
             TextView thirdText = (TextView) bindings[5];
             ImageView secondImage = (ImageView) bindings[3];
@@ -129,12 +129,23 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
-  public final List<DataBinderMapper> getDependencyMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Returns a new list on each call, in a fixed order: base adapters, then auth, then common.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

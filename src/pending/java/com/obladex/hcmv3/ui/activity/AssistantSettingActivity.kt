@@ -11,11 +11,11 @@ import app.util.DateHelper
 import app.util.gradientTopBottom
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import F0.DataBindingUtil
-import F0.ViewDataBinding
 import app.di.DI
 import org.kodein.type.generic
 import r9.LazyValue
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 class AssistantSettingActivity : BaseActivity() {
     lateinit var binding: ToolbarLayoutBinding

@@ -28,11 +28,11 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import dashboard.InfoCallback
 import dashboard.InfoViewModel
 import dashboard.InfoViewModelFactory
-import F0.DataBindingUtil
-import F0.ViewDataBinding
 import app.di.DI
 import org.kodein.type.generic
 import r9.LazyValue
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * Shows a horizontal strip of recent days, a timeline list and a bottom-sheet panel. It also

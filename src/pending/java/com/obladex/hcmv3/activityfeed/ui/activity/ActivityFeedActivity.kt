@@ -1,6 +1,5 @@
 package com.obladex.hcmv3.activityfeed.ui.activity
 
-import F0.DataBindingUtil
 import activityfeed.ActivityFeedDialogListener
 import activityfeed.ActivityFeedFilterListener
 import activityfeed.ActivityFeedItemDecoration
@@ -35,6 +34,7 @@ import util.gradientTopBottom
 import util.pillOutlined
 import util.scaleAlpha
 import util.showStatusToast
+import androidx.databinding.DataBindingUtil
 
 class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
 

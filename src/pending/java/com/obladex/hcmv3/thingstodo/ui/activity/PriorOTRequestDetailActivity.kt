@@ -17,7 +17,6 @@ import D8.PriorOTRequestDetailViewModel
 import D8.PriorOTRequestDetailViewModelFactory
 import D8.PriorOTRequestItemModel
 import D8.SelectedIndex
-import F0.DataBindingUtil
 import Z.UrlEncoder
 import app.attendance.listeners.JsonFieldChecker
 import v.UrlBuilder
@@ -45,6 +44,7 @@ import java.util.LinkedHashMap
 
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.databinding.DataBindingUtil
 
 class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileActionCallback {
 
