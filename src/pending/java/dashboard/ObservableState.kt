@@ -9,6 +9,6 @@ class ObservableState  : BaseObservable() {
             field = value
             // This runs only after the new value is stored, and on every assignment, even when the
             // value is unchanged.
-            e(312)
+            notifyPropertyChanged(312)
         }
 }

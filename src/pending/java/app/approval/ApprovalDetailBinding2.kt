@@ -345,7 +345,7 @@ class ApprovalDetailBinding2 private constructor(
     }
   }
 
-  override fun k(paramInt1: Int, paramInt2: Int, param1: Any?): Boolean {
+  override fun onFieldChange(paramInt1: Int, param1: Any?, paramInt2: Int): Boolean {
     // Only local field 0 (the request model) is observed. Each known property id sets the matching
     // dirty bit: 0 means the whole object, and 11 sets 2048 for name. Unknown ids return false and
     // do not trigger a rebind.
@@ -395,7 +395,7 @@ class ApprovalDetailBinding2 private constructor(
    * next pass.
    */
   override fun setDetailViewModel(paramApprovalModel: ApprovalModel?) {
-    r(paramApprovalModel)
+    updateRegistration(0, paramApprovalModel)
     viewModelRequest = paramApprovalModel
     synchronized(this) {
       this.mDirtyFlags = mDirtyFlags or 1L

@@ -31,7 +31,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds an ApprovalDetail item and a ShiftChangeWorkflowViewModel to the layout. Bits of
- * mDirtyFlags record which parts are stale, and f() rebinds only those parts.
+ * mDirtyFlags record which parts are stale, and executeBindings() rebinds only those parts.
  */
 class ApprovalDetailBinding3 private constructor(
     bindingComponent: DataBindingComponent,
@@ -105,7 +105,7 @@ class ApprovalDetailBinding3 private constructor(
             val currentItem = item
             if (currentItem != null) {
                 currentItem.approverCode = value
-                currentItem.e(11)
+                currentItem.notifyPropertyChanged(11)
             }
         }
     }
@@ -116,7 +116,7 @@ class ApprovalDetailBinding3 private constructor(
             val currentItem = item
             if (currentItem != null) {
                 currentItem.status = value
-                currentItem.e(98)
+                currentItem.notifyPropertyChanged(98)
             }
         }
     }
@@ -127,7 +127,7 @@ class ApprovalDetailBinding3 private constructor(
             val currentItem = item
             if (currentItem != null) {
                 currentItem.remarks = value
-                currentItem.e(103)
+                currentItem.notifyPropertyChanged(103)
             }
         }
     }
@@ -138,7 +138,7 @@ class ApprovalDetailBinding3 private constructor(
             val currentItem = item
             if (currentItem != null) {
                 currentItem.mode = value
-                currentItem.e(12)
+                currentItem.notifyPropertyChanged(12)
             }
         }
     }
@@ -149,7 +149,7 @@ class ApprovalDetailBinding3 private constructor(
             val currentItem = item
             if (currentItem != null) {
                 currentItem.type = value
-                currentItem.e(234)
+                currentItem.notifyPropertyChanged(234)
             }
         }
     }
@@ -160,7 +160,7 @@ class ApprovalDetailBinding3 private constructor(
             val currentItem = item
             if (currentItem != null) {
                 currentItem.address = value
-                currentItem.e(275)
+                currentItem.notifyPropertyChanged(275)
             }
         }
     }
@@ -171,7 +171,7 @@ class ApprovalDetailBinding3 private constructor(
             val currentItem = item
             if (currentItem != null) {
                 currentItem.title = value
-                currentItem.e(567)
+                currentItem.notifyPropertyChanged(567)
             }
         }
     }
@@ -208,14 +208,14 @@ class ApprovalDetailBinding3 private constructor(
         approverLayout.setTag(null)
         workflowLayout.setTag(null)
         title.setTag(null)
-        q(root)
+        setRootTag(root)
         mCallback = IndexedLoaderAdapter(this, 1)
-        // Only bit 0x400 is set, so the first f() runs every branch, including the one-time
+        // Only bit 0x400 is set, so the first executeBindings() runs every branch, including the one-time
         // listener hookup.
         synchronized(this) {
             mDirtyFlags = 1024L
         }
-        m()
+        requestRebind()
     }
 
     // Submits the request form once a workflow and an approver are chosen
@@ -261,7 +261,7 @@ class ApprovalDetailBinding3 private constructor(
         return handled
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // The flags are read and cleared under the lock. Changes that arrive during this bind set
         // fresh bits and are kept for the next pass.
@@ -370,7 +370,7 @@ class ApprovalDetailBinding3 private constructor(
     /**
      * Reports whether any rebind is pending, including the first one.
      */
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -380,7 +380,7 @@ class ApprovalDetailBinding3 private constructor(
     }
 
     // Marks the bound view of the changed item property as dirty
-    override fun k(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         // Only slot 0, the bound item, is observed. Other slots report no change.
         if (localFieldId != 0) {
             return false
@@ -422,16 +422,16 @@ class ApprovalDetailBinding3 private constructor(
     }
 
     /**
-     * Bit 0x1 makes every item-backed view rebind in the next f().
+     * Bit 0x1 makes every item-backed view rebind in the next executeBindings().
      */
     override fun setItem(item: ApprovalDetail?) {
-        r(item)
+        updateRegistration(0, item)
         this.item = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     /**
@@ -442,8 +442,8 @@ class ApprovalDetailBinding3 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
     /**

@@ -17,9 +17,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ShiftRequestState and a PostOverTimeViewModel to the counter form views. Each bit of
- * dirtyFlags records one pending change, and f() updates only the views those bits touch.
+ * dirtyFlags records one pending change, and executeBindings() updates only the views those bits touch.
  */
 public final class CounterFormBinding extends ScreenBaseBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
   /**
    * Static, so it is filled once at class load and shared by every instance.
    */
@@ -187,7 +192,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     }
   }
   /**
-   * True while any change is pending. Reads under the same lock f() uses to clear the flags.
+   * True while any change is pending. Reads under the same lock executeBindings() uses to clear the flags.
    */
   @Override
   public final boolean hasPendingBindings() {
@@ -199,6 +204,19 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     return false;
   }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
   // Marks the changed property of the bound state as dirty.
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -207,7 +225,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
       return false;
     }
     // Field id 0 marks the whole state dirty, and each known id sets the one bit its view reads in
-    // f(). An unknown id returns false and schedules nothing.
+    // executeBindings(). An unknown id returns false and schedules nothing.
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

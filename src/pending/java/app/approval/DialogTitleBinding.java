@@ -9,9 +9,14 @@ import android.widget.TextView;
  * Takes its two views from the caller and forwards them unchanged.
  */
 public final class DialogTitleBinding extends DialogTitleBaseBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts at 0, so g() is false until a bit is set.
+     * Starts at 0, so hasPendingBindings() is false until a bit is set.
      */
     public long dirtyFlags;
 
@@ -32,6 +37,19 @@ public final class DialogTitleBinding extends DialogTitleBaseBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.remarks = value;
-                vm.e(78);
+                vm.notifyPropertyChanged(78);
             }
         }
     };
@@ -90,7 +90,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.switchLabel = value;
-                vm.e(505);
+                vm.notifyPropertyChanged(505);
             }
         }
     };
@@ -101,7 +101,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.startDate = value;
-                vm.e(169);
+                vm.notifyPropertyChanged(169);
             }
         }
     };
@@ -112,7 +112,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.firstInfo = value;
-                vm.e(520);
+                vm.notifyPropertyChanged(520);
             }
         }
     };
@@ -123,7 +123,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.firstInfoExtra = value;
-                vm.e(519);
+                vm.notifyPropertyChanged(519);
             }
         }
     };
@@ -134,7 +134,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.startTime = value;
-                vm.e(171);
+                vm.notifyPropertyChanged(171);
             }
         }
     };
@@ -145,7 +145,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.endDate = value;
-                vm.e(172);
+                vm.notifyPropertyChanged(172);
             }
         }
     };
@@ -156,7 +156,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.secondInfo = value;
-                vm.e(522);
+                vm.notifyPropertyChanged(522);
             }
         }
     };
@@ -167,7 +167,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.secondInfoExtra = value;
-                vm.e(521);
+                vm.notifyPropertyChanged(521);
             }
         }
     };
@@ -178,7 +178,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.endTime = value;
-                vm.e(173);
+                vm.notifyPropertyChanged(173);
             }
         }
     };
@@ -189,7 +189,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.subtitle = value;
-                vm.e(229);
+                vm.notifyPropertyChanged(229);
             }
         }
     };
@@ -200,7 +200,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.title = value;
-                vm.e(231);
+                vm.notifyPropertyChanged(231);
             }
         }
     };
@@ -211,7 +211,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.thirdInfo = value;
-                vm.e(524);
+                vm.notifyPropertyChanged(524);
             }
         }
     };
@@ -222,7 +222,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.thirdInfoExtra = value;
-                vm.e(523);
+                vm.notifyPropertyChanged(523);
             }
         }
     };
@@ -233,7 +233,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.fourthInfo = value;
-                vm.e(526);
+                vm.notifyPropertyChanged(526);
             }
         }
     };
@@ -244,7 +244,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.fourthInfoExtra = value;
-                vm.e(525);
+                vm.notifyPropertyChanged(525);
             }
         }
     };
@@ -255,7 +255,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.note = value;
-                vm.e(314);
+                vm.notifyPropertyChanged(314);
             }
         }
     };
@@ -278,7 +278,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.secondStartTime = value;
-                vm.e(390);
+                vm.notifyPropertyChanged(390);
             }
         }
     };
@@ -300,7 +300,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.secondEndTime = value;
-                vm.e(392);
+                vm.notifyPropertyChanged(392);
             }
         }
     };
@@ -311,7 +311,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             ListUiModel vm = listModel;
             if (vm != null) {
                 vm.selectedPosition = value;
-                vm.e(434);
+                vm.notifyPropertyChanged(434);
             }
         }
     };
@@ -515,7 +515,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         this.secondTabButton.setTag(null);
         this.detailsDivider.setTag(null);
         setRootTag(root);
-        // Both callbacks exist before the first m(), so the first pass of f has them ready to
+        // Both callbacks exist before the first requestRebind(), so the first pass of f has them ready to
         // attach.
         mSpinnerCallback = new ItemSelectedListener(this, 2);
         mSwitchCallback = new CheckedChangeListener(this);
@@ -1197,6 +1197,26 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 68719476736L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setDetailModel((TimeChangeViewModel) variable);
+        } else if (variableId == 228) {
+            setListModel((ListUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Turns a list-model property id into one dirty bit. Only local field 0, the ListUiModel
      * handed to r in setListModel, is handled; any other local field returns false. Id 0 sets bit
@@ -1363,7 +1383,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
 
     /**
      * Only bit 1 is set, so the next pass rewires the click listeners and leaves every displayed
-     * value alone. e(561) reports the new model to this binding's own observers before m()
+     * value alone. notifyPropertyChanged(561) reports the new model to this binding's own observers before requestRebind()
      * requests the rebind.
      */
     @Override
@@ -1463,18 +1483,18 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             StateListDrawable drawable = ShapeDrawablesKt.stateListDrawable(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getSecondaryColor()));
             ListUiModel uiModel = viewModel.uiModel;
             uiModel.firstTabBackground = drawable;
-            uiModel.e(447);
+            uiModel.notifyPropertyChanged(447);
             Context context = viewModel.context;
             uiModel.secondTabBackground = ShapeDrawablesKt.stateListDrawable(j0.a_2.b_2.a(context, 2131100495), j0.a_2.b_2.a(context, 2131100494));
-            uiModel.e(465);
+            uiModel.notifyPropertyChanged(465);
             uiModel.secondTabTextColor = j0.a_2.b_2.a(context, 2131100461);
-            uiModel.e(466);
+            uiModel.notifyPropertyChanged(466);
             uiModel.firstTabTextColor = j0.a_2.b_2.a(context, 2131100495);
-            uiModel.e(448);
+            uiModel.notifyPropertyChanged(448);
             uiModel.secondGroupVisible = Boolean.TRUE;
-            uiModel.e(389);
+            uiModel.notifyPropertyChanged(389);
             uiModel.firstGroupVisible = Boolean.FALSE;
-            uiModel.e(170);
+            uiModel.notifyPropertyChanged(170);
         }
     }
 
@@ -1543,18 +1563,18 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             StateListDrawable drawable = ShapeDrawablesKt.stateListDrawable(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getSecondaryColor()));
             ListUiModel uiModel = viewModel.uiModel;
             uiModel.secondTabBackground = drawable;
-            uiModel.e(465);
+            uiModel.notifyPropertyChanged(465);
             Context context = viewModel.context;
             uiModel.firstTabBackground = ShapeDrawablesKt.stateListDrawable(j0.a_2.b_2.a(context, 2131100495), j0.a_2.b_2.a(context, 2131100494));
-            uiModel.e(447);
+            uiModel.notifyPropertyChanged(447);
             uiModel.firstTabTextColor = j0.a_2.b_2.a(context, 2131100461);
-            uiModel.e(448);
+            uiModel.notifyPropertyChanged(448);
             uiModel.secondTabTextColor = j0.a_2.b_2.a(context, 2131100495);
-            uiModel.e(466);
+            uiModel.notifyPropertyChanged(466);
             uiModel.firstGroupVisible = Boolean.TRUE;
-            uiModel.e(170);
+            uiModel.notifyPropertyChanged(170);
             uiModel.secondGroupVisible = Boolean.FALSE;
-            uiModel.e(389);
+            uiModel.notifyPropertyChanged(389);
         }
     }
 

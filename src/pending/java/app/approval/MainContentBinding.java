@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public final class MainContentBinding extends MainContentBaseBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Overwritten by the constructor before m() runs.
+     * Overwritten by the constructor before requestRebind() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -40,10 +40,10 @@ public final class MainContentBinding extends MainContentBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Sets 2 rather than the 1 the row bindings use. g() reports true until f() clears it.
+            // Sets 2 rather than the 1 the row bindings use. hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -58,6 +58,19 @@ public final class MainContentBinding extends MainContentBaseBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -84,13 +84,13 @@ public final class OvertimeRequestBinding extends SummaryBinding {
         this.timeToText.setTag(null);
         this.dateToText.setTag(null);
         this.inputField.setTag(null);
-        this.q(view);
+        this.setRootTag(view);
         synchronized (this) {
             // Bit 0x200 is set only here, and every mask in f includes it, so the first pass fills
             // every view, wires the click listeners and attaches the text watchers.
             this.dirtyFlags = 512L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -236,7 +236,27 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setSummaryItem((TimeChangeFormData) variable);
+        } else if (variableId == 561) {
+            setSummaryForm((AttendanceRequestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the item, is observed; any other source is ignored.
         if (localFieldId != 0) {
             return false;
@@ -297,15 +317,15 @@ public final class OvertimeRequestBinding extends SummaryBinding {
 
     @Override
     public final void setSummaryItem(final TimeChangeFormData summaryItemModel) {
-        this.r(summaryItemModel);
+        this.updateRegistration(0, summaryItemModel);
         this.summaryItemModel = summaryItemModel;
         synchronized (this) {
             // 0x1 is part of every item mask in f, so all item-driven views and the enabled state
             // are refreshed.
             this.dirtyFlags |= 0x1L;
         }
-        this.e(228);
-        this.m();
+        this.notifyPropertyChanged(228);
+        this.requestRebind();
     }
 
     @Override
@@ -315,8 +335,8 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             // 0x2 feeds only the click-listener mask 0x202; no text is re-read.
             this.dirtyFlags |= 0x2L;
         }
-        this.e(561);
-        this.m();
+        this.notifyPropertyChanged(561);
+        this.requestRebind();
     }
 
     static {
@@ -351,7 +371,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             if (summaryItemModel != null) {
                 summaryItemModel.startDate = textValue;
                 // 165 is the id that k maps to bit 0x4, the startDate bit.
-                summaryItemModel.e(165);
+                summaryItemModel.notifyPropertyChanged(165);
             }
         }
     }
@@ -367,7 +387,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             if (summaryItemModel != null) {
                 summaryItemModel.extraTime = textValue;
                 // 179 is the id that k maps to 0x40, the extraTime bit.
-                summaryItemModel.e(179);
+                summaryItemModel.notifyPropertyChanged(179);
             }
         }
     }
@@ -383,7 +403,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             if (summaryItemModel != null) {
                 summaryItemModel.startTime = textValue;
                 // 257 is the id that k maps to 0x8, the startTime bit.
-                summaryItemModel.e(257);
+                summaryItemModel.notifyPropertyChanged(257);
             }
         }
     }
@@ -399,7 +419,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             if (summaryItemModel != null) {
                 summaryItemModel.endTime = textValue;
                 // 258 is the id that k maps to 0x20, the endTime bit.
-                summaryItemModel.e(258);
+                summaryItemModel.notifyPropertyChanged(258);
             }
         }
     }
@@ -415,7 +435,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             if (summaryItemModel != null) {
                 summaryItemModel.endDate = textValue;
                 // 510 is the id that k maps to 0x10, the endDate bit.
-                summaryItemModel.e(510);
+                summaryItemModel.notifyPropertyChanged(510);
             }
         }
     }
@@ -431,7 +451,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             if (summaryItemModel != null) {
                 summaryItemModel.extraDate = textValue;
                 // 275 is the id that k maps to 0x80, the extraDate bit.
-                summaryItemModel.e(275);
+                summaryItemModel.notifyPropertyChanged(275);
             }
         }
     }

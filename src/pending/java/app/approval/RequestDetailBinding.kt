@@ -38,7 +38,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
     var mDirtyFlags: Long = -1
 
     /**
-     * Text changes in titleText are copied back into item and reported as property 11, so k()
+     * Text changes in titleText are copied back into item and reported as property 11, so onFieldChange()
      * marks bit 0x800. When no item is bound, the edit is dropped.
      */
     val codeCallback = object : InverseBindingListener {
@@ -48,7 +48,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
 
             if (model != null) {
                 model.title = code
-                model.e(11)
+                model.notifyPropertyChanged(11)
             }
         }
     }
@@ -63,7 +63,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
 
             if (model != null) {
                 model.label = host
-                model.e(98)
+                model.notifyPropertyChanged(98)
             }
         }
     }
@@ -78,7 +78,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
 
             if (model != null) {
                 model.value = ipInput
-                model.e(103)
+                model.notifyPropertyChanged(103)
             }
         }
     }
@@ -93,7 +93,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
 
             if (model != null) {
                 model.date = type
-                model.e(12)
+                model.notifyPropertyChanged(12)
             }
         }
     }
@@ -108,7 +108,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
 
             if (model != null) {
                 model.type = reason
-                model.e(156)
+                model.notifyPropertyChanged(156)
             }
         }
     }
@@ -123,7 +123,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
 
             if (model != null) {
                 model.status = statusFlag
-                model.e(234)
+                model.notifyPropertyChanged(234)
             }
         }
     }
@@ -138,7 +138,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
 
             if (model != null) {
                 model.name = level
-                model.e(275)
+                model.notifyPropertyChanged(275)
             }
         }
     }
@@ -153,7 +153,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
 
             if (model != null) {
                 model.footer = footerInput
-                model.e(567)
+                model.notifyPropertyChanged(567)
             }
         }
     }
@@ -175,18 +175,18 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
         contentLayout.setTag(null as Any?)
         footerText.setTag(null as Any?)
         (bindings[0] as ConstraintLayout).setTag(null as Any?)
-        q(view)
+        setRootTag(view)
         // Index 2 is wired to button and routes to the submit branch of load(). Index 1 is wired
-        // to contentLayout and opens the selection dialog. Both adapters must exist before m()
-        // triggers f(), which attaches them.
+        // to contentLayout and opens the selection dialog. Both adapters must exist before requestRebind()
+        // triggers executeBindings(), which attaches them.
         firstCallback = IndexedLoaderAdapter(this, 2)
         secondCallback = IndexedLoaderAdapter(this, 1)
         synchronized(this) {
-            // Only the initial-bind bit is set, replacing the -1 default; the first f() pass then
+            // Only the initial-bind bit is set, replacing the -1 default; the first executeBindings() pass then
             // binds every view and attaches all listeners.
             mDirtyFlags = 4096L
         }
-        m()
+        requestRebind()
     }
 
     /**
@@ -282,7 +282,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
         return null
     }
 
-    override fun f() {
+    override fun executeBindings() {
         // Each value stays null unless its bit is set, and it is written to its view only under
         // the same mask, so an untouched view keeps its text.
         val dirtyFlags: Long
@@ -393,7 +393,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
         }
     }
 
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // True while any bit is set, including the initial 0x1000 that is set before the first
             // pass.
@@ -402,7 +402,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
     }
 
     // Maps a changed property id of the bound item to its dirty-flag bit.
-    override fun k(index: Int, flag: Int, value: Any?): Boolean {
+    override fun onFieldChange(index: Int, value: Any?, flag: Int): Boolean {
         // Only field 0, the item, is observed; other fields never mark anything dirty.
         if (index != 0) return false
         val actionBarState = value as ActionBarState?
@@ -461,16 +461,16 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
     }
 
     /**
-     * Setting bit 0x1 makes f() re-read every item property on the next pass.
+     * Setting bit 0x1 makes executeBindings() re-read every item property on the next pass.
      */
     override fun setItem(actionBarState: ActionBarState?) {
-        r(actionBarState)
+        updateRegistration(0, actionBarState)
         item = actionBarState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     /**
@@ -482,12 +482,12 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
     /**
-     * f() attaches this handler only after assigning it a non-null view model, so the !! in
+     * executeBindings() attaches this handler only after assigning it a non-null view model, so the !! in
      * onClick relies on that order.
      */
     class ClickHandler : View.OnClickListener {

@@ -19,7 +19,7 @@ public final class RowItemAltBinding extends RowItemBaseBinding {
      */
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Replaced by 1 in the constructor before m() runs.
+     * Replaced by 1 in the constructor before requestRebind() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -96,11 +96,11 @@ public final class RowItemAltBinding extends RowItemBaseBinding {
         super(bindingComponent, view, image1, image2, image3, image4, iconView, firstIcon, firstTitle, firstSubtitle, secondIcon, secondTitle, secondSubtitle, trailingIcon, trailingLayout, contentLayout, titleText, hintText, thirdIcon, thirdTitle, thirdSubtitle, thirdGroup, fourthIcon, fourthTitle, fourthSubtitle, actionIcon, actionLayout, headerLayout, (RelativeLayout) bindings[18], (View) bindings[27]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        // Same lock as f() and g().
+        // Same lock as executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
 
     }
 
@@ -118,9 +118,22 @@ public final class RowItemAltBinding extends RowItemBaseBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // True until f() zeroes the flags.
+        // True until executeBindings() zeroes the flags.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,12 +12,17 @@ import android.widget.TextView;
  * its own.
  */
 public final class RowItemAltImplBinding extends RowItemAltBaseBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
     /**
      * Ids map to slots 1 to 41, each used once; slot 0 is the root.
      */
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Has no initializer, so it starts at 0 and g() reports false until something sets a bit.
+     * Has no initializer, so it starts at 0 and hasPendingBindings() reports false until something sets a bit.
      */
     public long dirtyFlags;
 
@@ -67,7 +72,7 @@ public final class RowItemAltImplBinding extends RowItemAltBaseBinding {
 
     @Override
     public final void executeBindings() {
-        // Zeroes every bit under the lock that g() also takes.
+        // Zeroes every bit under the lock that hasPendingBindings() also takes.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -78,6 +83,19 @@ public final class RowItemAltImplBinding extends RowItemAltBaseBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class RowItemBinding extends ItemBindingBase {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     /**
-     * Starts with every bit set; the constructor replaces this with 1 before it calls m().
+     * Starts with every bit set; the constructor replaces this with 1 before it calls requestRebind().
      */
     public long dirtyFlags = -1L;
 
@@ -97,31 +97,31 @@ public final class RowItemBinding extends ItemBindingBase {
         final LinearLayout linearLayout10 = (LinearLayout)bindings[10];
         super(bindingComponent, view, relativeLayout4, checkBox5, textView30, textView29, textView2, relativeLayout1, imageView7, textView9, textView3, textView26, textView13, textView21, textView16, textView24, relativeLayout25, recyclerView28, textView17, textView8, (LinearLayout)bindings[18], (View)bindings[27]);
         ((RelativeLayout)bindings[0]).setTag(null);
-        q(view);
-        // Written under the same lock that f() and g() take.
+        setRootTag(view);
+        // Written under the same lock that executeBindings() and hasPendingBindings() take.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is set; f() is what brings it back to false.
+            // True while any bit is set; executeBindings() is what brings it back to false.
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -49,7 +49,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the shift change request form to two models. viewModelList (OvertimeListViewModel)
  * supplies the field values and is kept in sync in both directions. viewModelForm
  * (ShiftChangeViewModel) is only handed to the three click listeners. Changes are recorded as bits
- * in dirtyFlags and applied to the views in f().
+ * in dirtyFlags and applied to the views in executeBindings().
  */
 public final class ShiftRequestFormBinding extends OvertimeFormBinding
   implements ItemSelectedListener.ItemSelectionHandler
@@ -71,7 +71,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             if (vm != null)
             {
               vm.date = s;
-              vm.e(107);
+              vm.notifyPropertyChanged(107);
             }
           }
         };
@@ -85,7 +85,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             if (vm != null)
             {
               vm.subtitle = s;
-              vm.e(233);
+              vm.notifyPropertyChanged(233);
             }
           }
         };
@@ -99,7 +99,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             if (vm != null)
             {
               vm.value = s;
-              vm.e(126);
+              vm.notifyPropertyChanged(126);
             }
           }
         };
@@ -116,7 +116,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             if (vm != null)
             {
               vm.shiftPosition = i;
-              vm.e(312);
+              vm.notifyPropertyChanged(312);
             }
           }
         };
@@ -130,7 +130,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             if (vm != null)
             {
               vm.remarks = s;
-              vm.e(275);
+              vm.notifyPropertyChanged(275);
             }
           }
         };
@@ -144,7 +144,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             if (vm != null)
             {
               vm.label = s;
-              vm.e(99);
+              vm.notifyPropertyChanged(99);
             }
           }
         };
@@ -161,7 +161,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             if (vm != null)
             {
               vm.currentShiftName = s;
-              vm.e(125);
+              vm.notifyPropertyChanged(125);
             }
           }
         };
@@ -175,7 +175,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             if (vm != null)
             {
               vm.newShiftName = s;
-              vm.e(135);
+              vm.notifyPropertyChanged(135);
             }
           }
         };
@@ -320,7 +320,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             String shiftName = ((SelectionResult) selectedAgain).value;
             OvertimeListViewModel state = vm.state;
             state.newShiftName = shiftName;
-            state.e(135);
+            state.notifyPropertyChanged(135);
             if (!vm.loaded)
             {
                 ShiftEligibilityCallback shiftEligibilityCallback = new ShiftEligibilityCallback(true, vm);
@@ -509,7 +509,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
 
 
     /**
-     * True while any change is waiting for f().
+     * True while any change is waiting for executeBindings().
      */
     @Override
     public final boolean hasPendingBindings()
@@ -517,6 +517,26 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setListViewModel((OvertimeListViewModel) variable);
+        } else if (variableId == 561) {
+            setFormViewModel((ShiftChangeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -624,12 +644,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
     }
 
     /**
-     * r(vm) runs before the field is replaced. Bit 0x1 then refreshes every list-backed view.
+     * updateRegistration(0, vm) runs before the field is replaced. Bit 0x1 then refreshes every list-backed view.
      */
     @Override
     public final void setListViewModel(OvertimeListViewModel vm)
     {
-        this.r(vm);
+        this.updateRegistration(0, vm);
 
         this.viewModelList = vm;
         synchronized (this)
@@ -637,8 +657,8 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             this.dirtyFlags |= 1L;
         }
 
-        this.e(228);
-        this.m();
+        this.notifyPropertyChanged(228);
+        this.requestRebind();
     }
 
     /**
@@ -655,8 +675,8 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             this.dirtyFlags |= 0x2L;
         }
 
-        this.e(561);
-        this.m();
+        this.notifyPropertyChanged(561);
+        this.requestRebind();
     }
 
     /**
@@ -674,7 +694,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
 
             ShiftChangeViewModel model = this.viewModel;
-            // Throws if the listener has no model yet; f() assigns one only when a form model is
+            // Throws if the listener has no model yet; executeBindings() assigns one only when a form model is
             // set.
             model.getClass();
             E9.i_2.e(view, "view");

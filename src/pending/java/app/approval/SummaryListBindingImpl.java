@@ -41,7 +41,7 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 
 	public SummaryListBindingImpl(DataBindingComponent component, View root) {
 		// 15 must stay at least one more than the highest index in viewIdToIndex, which is 14.
-		this(component, root, mapBindings(component, root, 15, viewIdToIndex));
+		this(component, root, mapBindings(component, root, 15, null, viewIdToIndex));
 	}
 
 	private SummaryListBindingImpl(DataBindingComponent component, View root, Object[] views) {
@@ -53,15 +53,15 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 		pendingFlags = -1L;
 		((CoordinatorLayout) views[0]).setTag(null);
 		footerLabel.setTag(null);
-		q(root);
-		// Bit 8 is inside the 13 mask that f() checks, so the first pass always applies
+		setRootTag(root);
+		// Bit 8 is inside the 13 mask that executeBindings() checks, so the first pass always applies
 		// footerLabel visibility.
 		synchronized (this) { pendingFlags = 8L; }
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long flags;
 		// Snapshot and clear under the lock. A bit set by another thread after this point lands in
 		// the next pass instead of being lost.
@@ -93,14 +93,32 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return pendingFlags != 0L;
 		}
 	}
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setSummaryModel((FlagState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
 	@Override
-	public final boolean k(int index, int localFieldId, Object obj) {
+	public final boolean onFieldChange(int index, Object obj, int localFieldId) {
 		// Only observed slot 0 is handled. Returning false tells the caller nothing was marked
 		// dirty.
 		if (index != 0) return false;
@@ -117,11 +135,11 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 
 	@Override
 	public final void setSummaryModel(FlagState model) {
-		r(model);
+		updateRegistration(0, model);
 		this.summaryModel = model;
 		// Bit 1 is inside the 13 mask, so the next pass re-reads the new model's enabled value.
 		synchronized (this) { pendingFlags |= 1L; }
-		e(228);
-		m();
+		notifyPropertyChanged(228);
+		requestRebind();
 	}
 }

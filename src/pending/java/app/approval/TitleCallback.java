@@ -15,10 +15,10 @@ public final class TitleCallback implements InverseBindingListener {
   public final void onChange() {
     final String v = TextViewBindingAdapter.getTextString(b.emptyText);
     final ShiftRequestState fm = b.firstModel;
-    // With no state bound the edit is dropped; 229 matches the name bit in k().
+    // With no state bound the edit is dropped; 229 matches the name bit in onFieldChange().
     if ((fm != null)) {
       fm.employeeName = (v);
-      fm.e(229);
+      fm.notifyPropertyChanged(229);
     }
   }
 }

@@ -15,10 +15,10 @@ public final class YearCallback implements InverseBindingListener {
   public final void onChange() {
     final String v = TextViewBindingAdapter.getTextString(b.loadingText);
     final ShiftRequestState fm = b.firstModel;
-    // With no state bound the edit is dropped; 568 matches the date bit in k().
+    // With no state bound the edit is dropped; 568 matches the date bit in onFieldChange().
     if ((fm != null)) {
       fm.date = (v);
-      fm.e(568);
+      fm.notifyPropertyChanged(568);
     }
   }
 }

@@ -40,7 +40,7 @@ public final class AppBarContentBinding extends ActivityListBinding {
     }
 
     private AppBarContentBinding(DataBindingComponent bindingComponent, View root, Object[] array) {
-        // Slot 1 is titleView. It is the only view f() changes.
+        // Slot 1 is titleView. It is the only view executeBindings() changes.
         super(bindingComponent, root, (View) array[9], (LinearLayout) array[7], (LinearLayout) array[8], (RecyclerView) array[6], (Toolbar) array[3], (RelativeLayout) array[5], (TextView) array[1], (RecyclerView) array[12], (TextView) array[11]);
         AppBarLayout appBarLayout = (AppBarLayout) array[2];
         TextView textView1 = (TextView) array[10];
@@ -50,7 +50,7 @@ public final class AppBarContentBinding extends ActivityListBinding {
         this.titleView.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 8 marks the first pass, so f() sets the title's visibility even before a view
+            // Bit 8 marks the first pass, so executeBindings() sets the title's visibility even before a view
             // model arrives.
             this.dirtyFlags = 8L;
         }
@@ -113,6 +113,24 @@ public final class AppBarContentBinding extends ActivityListBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setViewModel((LoadingObservable) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int v0, Object obj, int fieldId) {
         // Only slot 0, the view model, is observed. Other slots report no change.
         if (v0 != 0) {
@@ -138,11 +156,11 @@ public final class AppBarContentBinding extends ActivityListBinding {
 
     @Override
     public final void setViewModel(LoadingObservable viewModel) {
-        // r() gets the new view model before the field is replaced.
+        // updateRegistration(0, ) gets the new view model before the field is replaced.
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
-            // Setting any view model, including null, sets bit 1 so f() reads loading again.
+            // Setting any view model, including null, sets bit 1 so executeBindings() reads loading again.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(228);

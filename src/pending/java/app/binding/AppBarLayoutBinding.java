@@ -50,6 +50,19 @@ public final class AppBarLayoutBinding extends ToolbarLayoutBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -82,7 +95,7 @@ public final class AppBarLayoutBinding extends ToolbarLayoutBinding {
         ((ConstraintLayout) array[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 1 makes g() report a pending pass, so the first rebind still happens.
+            // Bit 1 makes hasPendingBindings() report a pending pass, so the first rebind still happens.
             this.dirtyFlags = 1L;
         }
         // Asks for a rebind now that a dirty bit is set.

@@ -18,7 +18,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     }
 
     public BaseLayoutBinding(Object bindingComponent, View root, RelativeLayout rootLayout, TextView titleView) {
-        // The first argument is 0 here. Bindings whose k() observes a view model pass 1 instead.
+        // The first argument is 0 here. Bindings whose onFieldChange() observes a view model pass 1 instead.
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;

@@ -7,10 +7,15 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Takes its views as constructor arguments and does no view lookup of its own. f() only clears
+ * Takes its views as constructor arguments and does no view lookup of its own. executeBindings() only clears
  * flags.
  */
 public final class CircleImageItemBinding extends AbstractCircleImageBinding  {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
@@ -19,7 +24,7 @@ public final class CircleImageItemBinding extends AbstractCircleImageBinding  {
     }
 
     /**
-     * Starts at 0, not -1, so g() reports nothing pending until a flag is set.
+     * Starts at 0, not -1, so hasPendingBindings() reports nothing pending until a flag is set.
      */
     public long dirtyFlags;
 
@@ -38,6 +43,19 @@ public final class CircleImageItemBinding extends AbstractCircleImageBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -88,6 +88,26 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setActivity((DashBoardActivity) variable);
+        } else if (variableId == 561) {
+            setViewModel((DashboardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
@@ -122,21 +142,21 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
         ImageView iconView2 = (ImageView) array[11];
         // Fully dirty during setup. Narrowed to bit 4 once the callbacks exist.
         this.dirtyFlags = -1L;
-        // Tags on the four clickable views are cleared before q(root) runs.
+        // Tags on the four clickable views are cleared before setRootTag(root) runs.
         this.imageView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.statusView.setTag(null);
         ((ConstraintLayout) array[0]).setTag(null);
         setRootTag(root);
-        // All four callbacks are created before m(), so the first f() never installs a null
+        // All four callbacks are created before requestRebind(), so the first executeBindings() never installs a null
         // listener.
         this.mCallback1 = new ApproverItem(this, 4);
         this.refreshCallback1 = new ApproverItem(this, 2);
         this.searchCallback1 = new ApproverItem(this, 3);
         this.menuCallback1 = new ApproverItem(this, 1);
         synchronized (this) {
-            // Bit 4 triggers the one-time listener setup in f().
+            // Bit 4 triggers the one-time listener setup in executeBindings().
             this.dirtyFlags = 4L;
         }
         requestRebind();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Static screen with no bound variables. f() only clears flags, and k() reports every change as
+ * Static screen with no bound variables. executeBindings() only clears flags, and onFieldChange() reports every change as
  * unhandled.
  */
 public final class DetailsScreenBinding extends MapRequestTravelFlagged  {
@@ -46,7 +46,7 @@ public final class DetailsScreenBinding extends MapRequestTravelFlagged  {
     public long dirtyFlags = -1L;
 
     public DetailsScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, VIEW_ID_MAP));
     }
 
     private DetailsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,23 +60,23 @@ public final class DetailsScreenBinding extends MapRequestTravelFlagged  {
                (TextView) bindings[19], (TextView) bindings[16], (TextView) bindings[23],
                (TextView) bindings[14]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // 1 replaces the initial -1, so one pending bit remains until the first pass.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public final class DetailsScreenBinding extends MapRequestTravelFlagged  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

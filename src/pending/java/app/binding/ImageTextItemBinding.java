@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Static item with no bound variables. f() only clears flags, and k() ignores every change.
+ * Static item with no bound variables. executeBindings() only clears flags, and onFieldChange() ignores every change.
  */
 public final class ImageTextItemBinding extends AbstractImageTextBinding  {
 
@@ -61,6 +61,19 @@ public final class ImageTextItemBinding extends AbstractImageTextBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

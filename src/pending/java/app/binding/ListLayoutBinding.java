@@ -7,12 +7,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListLayoutBinding extends ListLayoutBindingBase {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
     /**
      * Fourteen ids fill slots 1 to 14. Slot 0 is the root.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Guarded by this binding's monitor in both f() and g().
+     * Guarded by this binding's monitor in both executeBindings() and hasPendingBindings().
      */
     public long dirtyFlags;
 
@@ -34,14 +39,14 @@ public final class ListLayoutBinding extends ListLayoutBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -51,7 +56,7 @@ public final class ListLayoutBinding extends ListLayoutBindingBase {
     }
 
     @Override
-    public final boolean k(int v0, int propertyId, Object arg1) {
+    public final boolean onFieldChange(int v0, Object arg1, int propertyId) {
         return false;
     }
 

@@ -6,10 +6,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Takes its views as constructor arguments and does no view lookup of its own. f() only clears
+ * Takes its views as constructor arguments and does no view lookup of its own. executeBindings() only clears
  * flags.
  */
 public final class RelativeLayoutItemBinding extends AbstractRelativeLayoutBinding  {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
@@ -18,7 +23,7 @@ public final class RelativeLayoutItemBinding extends AbstractRelativeLayoutBindi
     }
 
     /**
-     * Starts at 0, not -1, so g() reports nothing pending until a flag is set.
+     * Starts at 0, not -1, so hasPendingBindings() reports nothing pending until a flag is set.
      */
     public long dirtyFlags;
 
@@ -37,6 +42,19 @@ public final class RelativeLayoutItemBinding extends AbstractRelativeLayoutBindi
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Static layout that exposes no child views. f() only clears flags.
+ * Static layout that exposes no child views. executeBindings() only clears flags.
  */
 public final class RelativeTextBinding extends AbstractBinding  {
 
@@ -27,7 +27,7 @@ public final class RelativeTextBinding extends AbstractBinding  {
     }
 
     private RelativeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // With 0 local fields, k() has no field changes to handle.
+        // With 0 local fields, onFieldChange() has no field changes to handle.
         super(bindingComponent, root, 0);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -52,6 +52,19 @@ public final class RelativeTextBinding extends AbstractBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

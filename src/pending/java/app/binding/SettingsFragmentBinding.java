@@ -26,7 +26,7 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 /**
  * Binds the settings screen. dirtyFlags bits: 1 means the header view model was replaced, 2 the
- * list view model was replaced, 4 the header state field changed, and 8 the initial binding; f()
+ * list view model was replaced, 4 the header state field changed, and 8 the initial binding; executeBindings()
  * applies and clears them.
  */
 public final class SettingsFragmentBinding extends ButtonListBinding implements ViewCallback.Listener {
@@ -91,7 +91,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.submit.setTag(null);
         setRootTag(root);
-        // Assigned before bit 8 is set, because the first pass of f() hands this callback to the
+        // Assigned before bit 8 is set, because the first pass of executeBindings() hands this callback to the
         // spinner.
         this.callback = new ViewCallback(this);
         synchronized (this) {
@@ -189,6 +189,26 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setHeaderViewModel((ObservableState) variable);
+        } else if (variableId == 561) {
+            setListViewModel((ReportViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the header view model, is observed. Any other id reports no change.
         switch (localFieldId) {
@@ -218,7 +238,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
     public final ViewCallback callback;
 
     /**
-     * settings is filled in by f() whenever a list view model is bound.
+     * settings is filled in by executeBindings() whenever a list view model is bound.
      */
     public static final class FinishListener implements View.OnClickListener {
         public ReportViewModel settings;

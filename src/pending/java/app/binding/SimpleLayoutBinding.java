@@ -6,6 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public final class SimpleLayoutBinding extends BaseLayoutBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
     /**
      * Maps a view id to its slot in the array of found views. Slot 0 is left for the root.
      */
@@ -36,6 +41,19 @@ public final class SimpleLayoutBinding extends BaseLayoutBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -50,6 +50,19 @@ public final class TabsAppBarBinding extends TabsLayoutBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -71,7 +84,7 @@ public final class TabsAppBarBinding extends TabsLayoutBinding {
         ((ConstraintLayout) array[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 2 keeps g() true until the first f() runs.
+            // Bit 2 keeps hasPendingBindings() true until the first executeBindings() runs.
             this.dirtyFlags = 2L;
         }
         requestRebind();

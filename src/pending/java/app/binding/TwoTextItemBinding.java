@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Static item. f() only clears flags, and k() handles no field changes.
+ * Static item. executeBindings() only clears flags, and onFieldChange() handles no field changes.
  */
 public final class TwoTextItemBinding extends AbstractTwoTextBinding  {
 
@@ -58,6 +58,19 @@ public final class TwoTextItemBinding extends AbstractTwoTextBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

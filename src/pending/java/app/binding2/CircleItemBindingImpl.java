@@ -13,7 +13,7 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
     // View ids mapped to their index in the bound view array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Only f() writes this in this class, so g() returns false unless other code sets the public
+     * Only executeBindings() writes this in this class, so hasPendingBindings() returns false unless other code sets the public
      * field.
      */
     public long dirtyFlags;
@@ -59,6 +59,19 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification returns false.
         return false;
@@ -66,7 +79,7 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
 
     @Override
     public final void executeBindings() {
-        // There is nothing to bind; this only clears the flags under the lock that g() reads.
+        // There is nothing to bind; this only clears the flags under the lock that hasPendingBindings() reads.
         synchronized (this) {
             dirtyFlags = 0L;
         }

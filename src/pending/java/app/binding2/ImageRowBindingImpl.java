@@ -12,7 +12,7 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Only f() writes this in this class, so it stays 0 unless other code sets the public field.
+     * Only executeBindings() writes this in this class, so it stays 0 unless other code sets the public field.
      */
     public long dirtyFlags;
 
@@ -51,6 +51,19 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so notifications never trigger a rebind.
         return false;
@@ -58,7 +71,7 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
 
     @Override
     public final void executeBindings() {
-        // There is nothing to bind; this only clears the flags under the lock that g() uses.
+        // There is nothing to bind; this only clears the flags under the lock that hasPendingBindings() uses.
         synchronized (this) {
             dirtyFlags = 0L;
         }

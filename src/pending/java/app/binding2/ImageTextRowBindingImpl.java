@@ -12,7 +12,7 @@ public final class ImageTextRowBindingImpl extends ImageTextRowBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Only f() writes this in this class, so g() returns false unless other code sets the public
+     * Only executeBindings() writes this in this class, so hasPendingBindings() returns false unless other code sets the public
      * field.
      */
     public long dirtyFlags;
@@ -53,6 +53,19 @@ public final class ImageTextRowBindingImpl extends ImageTextRowBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every notification returns false.
         return false;
@@ -60,7 +73,7 @@ public final class ImageTextRowBindingImpl extends ImageTextRowBinding {
 
     @Override
     public final void executeBindings() {
-        // There are no variables to apply; this only resets the flags under the lock that g()
+        // There are no variables to apply; this only resets the flags under the lock that hasPendingBindings()
         // reads.
         synchronized (this) {
             dirtyFlags = 0L;

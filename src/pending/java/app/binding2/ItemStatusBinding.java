@@ -20,7 +20,7 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * The constructor replaces this with 8 before its first m() call.
+     * The constructor replaces this with 8 before its first requestRebind() call.
      */
     public long dirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
         this.titleText.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Only this line sets bit 8. f() tests the mask 13 (1|4|8), so the first f() applies
+            // Only this line sets bit 8. executeBindings() tests the mask 13 (1|4|8), so the first executeBindings() applies
             // the title visibility even before setDetail is called.
             this.dirtyFlags = 8L;
         }
@@ -62,6 +62,24 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
             }
         }
 
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setDetail((ListUiState) variable);
+        } else {
+            return false;
+        }
         return true;
     }
 
@@ -99,7 +117,7 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
         this.detail = detail;
 
         synchronized (this) {
-            // Bit 1 is in mask 13, so the next f() recomputes the title visibility.
+            // Bit 1 is in mask 13, so the next executeBindings() recomputes the title visibility.
             dirtyFlags |= 1L;
         }
 
@@ -114,7 +132,7 @@ public final class ItemStatusBinding extends RecyclerToolbarBinding {
         int visibility;
 
         synchronized (this) {
-            // The flags are copied and cleared under the same lock that g() and k() use. A change
+            // The flags are copied and cleared under the same lock that hasPendingBindings() and onFieldChange() use. A change
             // flagged after this point stays set for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

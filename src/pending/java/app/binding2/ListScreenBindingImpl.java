@@ -18,7 +18,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     public final FrameLayout contentFrame;
 
     /**
-     * The constructor replaces this with 1 before calling m().
+     * The constructor replaces this with 1 before calling requestRebind().
      */
     public long dirtyFlags = -1L;
 
@@ -82,7 +82,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         contentFrame.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // With this set, g() returns true until the first f() clears it.
+            // With this set, hasPendingBindings() returns true until the first executeBindings() clears it.
             dirtyFlags = 1L;
         }
         requestRebind();
@@ -100,6 +100,19 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so notifications never mark this binding dirty.
         return false;
@@ -107,7 +120,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
 
     @Override
     public final void executeBindings() {
-        // No variables exist, so a pass only resets the flags under the lock shared with g().
+        // No variables exist, so a pass only resets the flags under the lock shared with hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -10,7 +10,7 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Nothing in this class raises this above 0. g() therefore returns false unless other code
+     * Nothing in this class raises this above 0. hasPendingBindings() therefore returns false unless other code
      * writes the public field.
      */
     public long dirtyFlags;
@@ -35,6 +35,19 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so every change notification is ignored.
         return false;
@@ -42,7 +55,7 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
 
     @Override
     public final void executeBindings() {
-        // There are no variables to apply, so a pass only clears the flags under the lock that g()
+        // There are no variables to apply, so a pass only clears the flags under the lock that hasPendingBindings()
         // reads.
         synchronized (this) {
             dirtyFlags = 0L;

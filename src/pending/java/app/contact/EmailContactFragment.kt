@@ -41,7 +41,7 @@ class EmailContactFragment : m_2() {
         callColor = "${b0().getString("call")}"
         messageColor = "${b0().getString("message")}"
 
-        return binding.e
+        return binding.root
     }
 
     override fun z(savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ class MessengerContactFragment : m_2() {
         callColor = "${b0().getString("call")}"
         messageColor = "${b0().getString("message")}"
 
-        return binding.e
+        return binding.root
     }
 
     /**

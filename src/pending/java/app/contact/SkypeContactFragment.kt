@@ -42,7 +42,7 @@ class SkypeContactFragment : m_2() {
         callColor = "${b0().getString("call")}"
         messageColor = "${b0().getString("message")}"
 
-        return binding.e
+        return binding.root
     }
 
     // Whether the Skype app is installed and enabled.

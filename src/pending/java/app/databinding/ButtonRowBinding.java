@@ -31,8 +31,8 @@ public final class ButtonRowBinding extends AbstractButtonBinding {
         // Type checks for views that are not kept as fields.
         TextView firstLabel = (TextView) bindings[1];
         TextView secondLabel = (TextView) bindings[2];
-        // All bits stay set while the root is tagged and q(root) runs, then narrow to 1 before
-        // m().
+        // All bits stay set while the root is tagged and setRootTag(root) runs, then narrow to 1 before
+        // requestRebind().
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
@@ -64,12 +64,24 @@ public final class ButtonRowBinding extends AbstractButtonBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * No observed fields exist, so this always returns false.
      */
     @Override
-    public final boolean k(
-            int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,6 +8,11 @@ import android.widget.Button;
  * Takes both buttons directly instead of resolving them from a bindings array.
  */
 public final class DualButtonBinding extends AbstractDualButtonBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -43,12 +48,24 @@ public final class DualButtonBinding extends AbstractDualButtonBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * No observed fields exist, so this always returns false.
      */
     @Override
-    public final boolean k(
-            int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,8 +36,8 @@ public final class ImageRowBinding extends AbstractImageRowBinding {
             (RelativeLayout) bindings[1],
             (TextView) bindings[4],
             (TextView) bindings[3]);
-        // All bits stay set while the root is tagged and q(view) runs, then narrow to 1 before
-        // m().
+        // All bits stay set while the root is tagged and setRootTag(view) runs, then narrow to 1 before
+        // requestRebind().
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
@@ -69,12 +69,24 @@ public final class ImageRowBinding extends AbstractImageRowBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * No observed fields exist, so no change ever requests a rebind.
      */
     @Override
-    public final boolean k(
-            int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

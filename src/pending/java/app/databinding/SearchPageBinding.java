@@ -80,7 +80,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
     }
 
     public SearchPageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
 
     private SearchPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -124,7 +124,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         RelativeLayout relativeLayout32 = (RelativeLayout) bindings[32];
         TextView textView20 = (TextView) bindings[20];
 
-        // Writes emptyText and raises field id 246. k maps 246 to bit 64, so the next f() pass
+        // Writes emptyText and raises field id 246. k maps 246 to bit 64, so the next executeBindings() pass
         // rewrites emptyTextInput through mask 2113.
         this.mNameChangedCallback = new InverseBindingListener() {
             @Override
@@ -133,11 +133,11 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.emptyText = emptytextinput;
-                    directoryuistate1.e(246);
+                    directoryuistate1.notifyPropertyChanged(246);
                 }
             }
         };
-        // Writes errorText and raises id 248, which k maps to bit 128 and f() reads through mask
+        // Writes errorText and raises id 248, which k maps to bit 128 and executeBindings() reads through mask
         // 2177.
         this.mPhoneChangedCallback = new InverseBindingListener() {
             @Override
@@ -146,11 +146,11 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.errorText = errortextinput;
-                    directoryuistate1.e(248);
+                    directoryuistate1.notifyPropertyChanged(248);
                 }
             }
         };
-        // Writes subtitle and raises id 250, which k maps to bit 512 and f() reads through mask
+        // Writes subtitle and raises id 250, which k maps to bit 512 and executeBindings() reads through mask
         // 2561.
         this.mEmailChangedCallback = new InverseBindingListener() {
             @Override
@@ -159,11 +159,11 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.subtitle = subtitleinput;
-                    directoryuistate1.e(250);
+                    directoryuistate1.notifyPropertyChanged(250);
                 }
             }
         };
-        // Writes title and raises id 309, which k maps to bit 4 and f() reads through mask 2053.
+        // Writes title and raises id 309, which k maps to bit 4 and executeBindings() reads through mask 2053.
         this.mAddressChangedCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
@@ -171,12 +171,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.title = titleinput;
-                    directoryuistate1.e(309);
+                    directoryuistate1.notifyPropertyChanged(309);
                 }
             }
         };
-        // All bits stay set while views are tagged and q(root) runs. The lock below narrows them
-        // to 2048 before the first m().
+        // All bits stay set while views are tagged and setRootTag(root) runs. The lock below narrows them
+        // to 2048 before the first requestRebind().
         this.mDirtyFlags = -1L;
         this.clearButton.setTag(null);
         this.restoreButton.setTag(null);
@@ -195,8 +195,8 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         this.fourthButton.setTag(null);
         this.fifthButton.setTag(null);
         this.emptyStateView.setTag(null);
-        q(root);
-        // The int is the id each listener reports. f() pairs ids 3, 2, 4, 5 and 6 with the first
+        setRootTag(root);
+        // The int is the id each listener reports. executeBindings() pairs ids 3, 2, 4, 5 and 6 with the first
         // to fifth buttons, so the field number does not follow button order.
         this.mCallback1 = new OrgSpinnerListener(this, 6);
         this.mCallback2 = new OrgSpinnerListener(this, 2);
@@ -204,12 +204,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         this.mCallback4 = new DirectoryTextWatcher(this);
         this.mCallback5 = new OrgSpinnerListener(this, 4);
         this.mCallback6 = new OrgSpinnerListener(this, 3);
-        // k and the setters never set 2048. This makes the listener wiring in f() run on the first
+        // k and the setters never set 2048. This makes the listener wiring in executeBindings() run on the first
         // pass only.
         synchronized (this) {
             this.mDirtyFlags = 2048L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -217,7 +217,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
      * change that arrives mid-pass sets a fresh bit for the next pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String emptyText;
         int loadingVisibility;
@@ -394,10 +394,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
     }
 
     /**
-     * Reports whether any change is still waiting for f().
+     * Reports whether any change is still waiting for executeBindings().
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -411,7 +411,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
      * Any other id returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -474,18 +474,18 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
     }
 
 	/**
-	 * r() is called with the new item before the field is replaced. Bit 1 then makes every
+	 * updateRegistration(0, ) is called with the new item before the field is replaced. Bit 1 then makes every
 	 * item-derived view refresh on the next pass.
 	 */
 	@Override
 	public final void setItem(DirectoryUiState directoryuistate) {
-        r(directoryuistate);
+        updateRegistration(0, directoryuistate);
         this.item = directoryuistate;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
 	/**
@@ -497,8 +497,8 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**
@@ -520,7 +520,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             Boolean notLoading = Boolean.FALSE;
             DirectoryUiState uiState = viewModel.uiState;
             uiState.loading = notLoading;
-            uiState.e(161);
+            uiState.notifyPropertyChanged(161);
         }
     }
 

@@ -34,7 +34,7 @@ public final class ApplyLeaveWorkFlowViewModel extends PromotionRAttachmentAdapt
         this.emptyView.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 8L is the initial-pass bit. It lies in the mask 0xd (1|4|8), so the first f()
+            // 8L is the initial-pass bit. It lies in the mask 0xd (1|4|8), so the first executeBindings()
             // applies the visibility.
             mDirtyFlags = 8L;
         }
@@ -49,6 +49,24 @@ public final class ApplyLeaveWorkFlowViewModel extends PromotionRAttachmentAdapt
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((LeaveStatusState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -79,7 +97,7 @@ public final class ApplyLeaveWorkFlowViewModel extends PromotionRAttachmentAdapt
     public final void setItem(LeaveStatusState LeaveStatusState) {
         updateRegistration(0, LeaveStatusState);
         this.mItem = LeaveStatusState;
-        // Bit 1 is in the mask 0xd, so the next f() reads mItem again.
+        // Bit 1 is in the mask 0xd, so the next executeBindings() reads mItem again.
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

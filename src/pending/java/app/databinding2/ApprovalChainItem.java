@@ -14,7 +14,7 @@ import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete MainTabsBinding over a ConstraintLayout root. It maps six views, keeps four, and k()
+ * Concrete MainTabsBinding over a ConstraintLayout root. It maps six views, keeps four, and onFieldChange()
  * always returns false.
  */
 public final class ApprovalChainItem extends MainTabsBinding {
@@ -60,6 +60,19 @@ public final class ApprovalChainItem extends MainTabsBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

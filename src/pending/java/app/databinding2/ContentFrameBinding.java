@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a list and a title. No variable is observed, so the base gets 0.
  */
-public abstract class ContentFrameBinding extends DataBoundLayout {
+public abstract class ContentFrameBinding extends ViewDataBinding {
 
   public ContentFrameBinding(Object _bindingComponent, View _root
       , RecyclerView recyclerView, TextView titleText) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.binding.DataBoundLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ContentFrameBindingImpl extends ContentFrameBinding  {
 
@@ -26,10 +26,10 @@ public final class ContentFrameBindingImpl extends ContentFrameBinding  {
     
     
     
-    public ContentFrameBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, DataBoundLayout.mapBindings(root, 3, sViewsWithIds));
+    public ContentFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ContentFrameBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list is at slot 1 and titleText at slot 2.
         super(bindingComponent, root
             , (RecyclerView) bindings[1]
@@ -50,6 +50,19 @@ public final class ContentFrameBindingImpl extends ContentFrameBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
     @Override
     public final void executeBindings() {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with a RelativeLayout root and passes two mapped views to the superclass. It
- * observes nothing, so k() always returns false.
+ * observes nothing, so onFieldChange() always returns false.
  */
 public final class DateHolder extends AbstractEmptyStateBinding {
 
@@ -28,8 +28,8 @@ public final class DateHolder extends AbstractEmptyStateBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Field initializers run before this body, so 1L replaces the all-ones value. g()
-            // reports true until f() sets 0.
+            // Field initializers run before this body, so 1L replaces the all-ones value. hasPendingBindings()
+            // reports true until executeBindings() sets 0.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -43,6 +43,19 @@ public final class DateHolder extends AbstractEmptyStateBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

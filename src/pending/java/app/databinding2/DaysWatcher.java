@@ -19,7 +19,7 @@ public final class DaysWatcher implements InverseBindingListener {
         // while params is null.
         if (dialogParams != null) {
             dialogParams.days = text;
-            dialogParams.e(509);
+            dialogParams.notifyPropertyChanged(509);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class DetailContentBindingImpl extends ShortLeaveDetailItemBinding 
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Marks one pending rebind before m() is called, under the same lock that g() and f() use.
+        // Marks one pending rebind before requestRebind() is called, under the same lock that hasPendingBindings() and executeBindings() use.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -79,6 +79,19 @@ public final class DetailContentBindingImpl extends ShortLeaveDetailItemBinding 
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

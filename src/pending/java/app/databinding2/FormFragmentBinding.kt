@@ -252,7 +252,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.subjectText = text
-            form.e(78)
+            form.notifyPropertyChanged(78)
         }
     }
 
@@ -262,7 +262,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.detailsText = text
-            form.e(93)
+            form.notifyPropertyChanged(93)
         }
     }
 
@@ -272,7 +272,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.offSummary = text
-            form.e(119)
+            form.notifyPropertyChanged(119)
         }
     }
 
@@ -282,7 +282,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.offSelectedCount = text
-            form.e(102)
+            form.notifyPropertyChanged(102)
         }
     }
 
@@ -303,7 +303,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.aHrDateText = text
-            form.e(17)
+            form.notifyPropertyChanged(17)
         }
     }
 
@@ -322,7 +322,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.statusLabel = text
-            form.e(166)
+            form.notifyPropertyChanged(166)
         }
     }
 
@@ -341,7 +341,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.lieuSelectedCount = text
-            form.e(219)
+            form.notifyPropertyChanged(219)
         }
     }
 
@@ -351,7 +351,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.lieuSummary = text
-            form.e(218)
+            form.notifyPropertyChanged(218)
         }
     }
 
@@ -361,7 +361,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.contactText = text
-            form.e(214)
+            form.notifyPropertyChanged(214)
         }
     }
 
@@ -371,7 +371,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.addressText = text
-            form.e(20)
+            form.notifyPropertyChanged(20)
         }
     }
 
@@ -381,7 +381,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.itemDateText = text
-            form.e(182)
+            form.notifyPropertyChanged(182)
         }
     }
 
@@ -391,7 +391,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.remarksText = text
-            form.e(263)
+            form.notifyPropertyChanged(263)
         }
     }
 
@@ -419,7 +419,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.extraText = text
-            form.e(240)
+            form.notifyPropertyChanged(240)
         }
     }
 
@@ -429,7 +429,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.requiredDays = text
-            form.e(239)
+            form.notifyPropertyChanged(239)
         }
     }
 
@@ -441,7 +441,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.selectedPosition = position
-            form.e(312)
+            form.notifyPropertyChanged(312)
         }
     }
 
@@ -478,7 +478,7 @@ class FormFragmentBinding private constructor(
         val form = fieldTitle
         if (form != null) {
             form.dateHrText = text
-            form.e(18)
+            form.notifyPropertyChanged(18)
         }
     }
 
@@ -491,7 +491,7 @@ class FormFragmentBinding private constructor(
         }
     }
 
-    // Starts at -1 (all bits set), so g() reports pending work until init replaces it with the
+    // Starts at -1 (all bits set), so hasPendingBindings() reports pending work until init replaces it with the
     // first-pass flag.
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -589,7 +589,7 @@ class FormFragmentBinding private constructor(
         statusLayout.tag = null
         decrementButton.tag = null
         incrementButton.tag = null
-        q(view)
+        setRootTag(view)
         // The ints are the source ids onCallback switches on: 1 lieu open, 2 off open, 5 modify, 6
         // submit, 7 lieu confirm, 8 lieu cancel, 9 off confirm, 10 off cancel. The spinners use 3
         // and 4, which have no branch there and get null back.
@@ -607,12 +607,12 @@ class FormFragmentBinding private constructor(
         // the reset is done under it too.
         synchronized(this) {
             // Bit 44 (0x100000000000, 17592186044416) is set here and by no other shown code.
-            // Every mask tested in f() includes it, so the first pass writes every value, attaches
+            // Every mask tested in executeBindings() includes it, so the first pass writes every value, attaches
             // the watchers once and wires the click listeners. mDirtyFlags2 stays 0 throughout.
             mDirtyFlags = 17592186044416L
             mDirtyFlags2 = 0L
         }
-        m()
+        requestRebind()
     }
 
     // Handles the generated click and item-selection callbacks by their source id.
@@ -636,7 +636,7 @@ class FormFragmentBinding private constructor(
                     val count = selectedDays.toString()
                     val form = viewModel.form
                     form.lieuSelectedCount = count
-                    form.e(219)
+                    form.notifyPropertyChanged(219)
                     form.updateLieuDialogOpen(true)
                     return true
                 }
@@ -657,7 +657,7 @@ class FormFragmentBinding private constructor(
                     val count = selectedDays.toString()
                     val form = viewModel.form
                     form.offSelectedCount = count
-                    form.e(102)
+                    form.notifyPropertyChanged(102)
                     form.updateOffDialogOpen(true)
                     return true
                 }
@@ -777,7 +777,7 @@ class FormFragmentBinding private constructor(
                     val summary = "$selectedDays/$totalDays"
                     val form = viewModel.form
                     form.lieuSummary = summary
-                    form.e(218)
+                    form.notifyPropertyChanged(218)
                     form.updateLieuDialogOpen(false)
                     return true
                 }
@@ -825,7 +825,7 @@ class FormFragmentBinding private constructor(
                     val summary = "$selectedDays/$totalDays"
                     val form = viewModel.form
                     form.offSummary = summary
-                    form.e(119)
+                    form.notifyPropertyChanged(119)
                     form.updateOffDialogOpen(false)
                     return true
                 }
@@ -856,7 +856,7 @@ class FormFragmentBinding private constructor(
         }
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // Read and clear the flags under the lock. Bits OR-ed in by setters or field changes while
         // this pass runs then survive for the next pass instead of being lost.
@@ -1373,7 +1373,7 @@ class FormFragmentBinding private constructor(
     }
 
     // Reports whether a rebind is still owed, read under the same lock the writers use.
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L || mDirtyFlags2 != 0L) {
                 return true
@@ -1384,7 +1384,7 @@ class FormFragmentBinding private constructor(
 
     // Only local field 0 is handled, and its sender is treated as the LeaveFormBinding. Any other
     // local field returns false.
-    override fun k(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -1392,7 +1392,7 @@ class FormFragmentBinding private constructor(
     }
 
     // Maps each property id to one dirty bit. The ids match those the two-way watchers pass to
-    // form.e: a subject edit calls e(78), which sets 0x2000000000, and the subject mask
+    // form.e: a subject edit calls notifyPropertyChanged(78), which sets 0x2000000000, and the subject mask
     // 0x102000000001 picks that up. Unknown ids mark nothing and return false.
     private fun onChangeFieldTitle(fieldTitle: LeaveFormBinding?, fieldId: Int): Boolean {
         when (fieldId) {
@@ -1448,27 +1448,27 @@ class FormFragmentBinding private constructor(
 
     // Setting bit 0 makes the next pass refresh every presenter-derived view from the new object.
     override fun setPresenter(presenter: LeaveFormBinding?) {
-        r(presenter)
+        updateRegistration(0, presenter)
         fieldTitle = presenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
-    // Bit 1 drives only listener wiring in f(). Text and visibility values are not recomputed for
+    // Bit 1 drives only listener wiring in executeBindings(). Text and visibility values are not recomputed for
     // a view-model change.
     override fun setViewModel(viewModel: LeaveRequestViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
-    // Each click listener reaches the view model through value, which f() sets. A click before
+    // Each click listener reaches the view model through value, which executeBindings() sets. A click before
     // that happens throws on value!!.
     class IncrementClickListener : View.OnClickListener {
         @JvmField
@@ -1550,7 +1550,7 @@ class FormFragmentBinding private constructor(
                 form.updateDetailEnabled(false)
                 viewModel.detailChecked = false
                 form.statusLabel = context.resources.getString(2131886140)
-                form.e(166)
+                form.notifyPropertyChanged(166)
                 viewModel.statusChecked = false
                 viewModel.detailSelected = false
                 viewModel.statusSelected = false
@@ -1681,12 +1681,12 @@ class FormFragmentBinding private constructor(
             val form = viewModel.form
             if (statusChecked) {
                 form.statusLabel = context.resources.getString(2131886140)
-                form.e(166)
+                form.notifyPropertyChanged(166)
                 viewModel.statusChecked = false
                 viewModel.statusSelected = false
             } else {
                 form.statusLabel = context.resources.getString(2131886141)
-                form.e(166)
+                form.notifyPropertyChanged(166)
                 viewModel.statusChecked = true
                 viewModel.statusSelected = true
             }

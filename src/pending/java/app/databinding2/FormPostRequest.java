@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * The constructor only forwards its arguments and sets no flags. After construction, g() returns
+ * The constructor only forwards its arguments and sets no flags. After construction, hasPendingBindings() returns
  * false.
  */
 public final class FormPostRequest extends TransferRequestAdapter {
@@ -20,7 +20,7 @@ public final class FormPostRequest extends TransferRequestAdapter {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -30,19 +30,32 @@ public final class FormPostRequest extends TransferRequestAdapter {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * With no initializer, this starts at 0. k() never sets a bit, so g() stays false unless the
+     * With no initializer, this starts at 0. onFieldChange() never sets a bit, so hasPendingBindings() stays false unless the
      * field is written.
      */
     public long mDirtyFlags;

@@ -10,13 +10,13 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the chart screen's views. Nothing is bound from data, hence the 0 observed variables
  * passed to the base.
  */
-public abstract class FragmentChartBinding extends DataBoundLayout {
+public abstract class FragmentChartBinding extends ViewDataBinding {
 
   public FragmentChartBinding(Object _bindingComponent, View _root
       , BarChart barChart, RelativeLayout chartContainer, NonSwipeableViewPager viewPager

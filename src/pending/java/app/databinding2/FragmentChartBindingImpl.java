@@ -12,8 +12,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
-import app.binding.BindingComponent;
-import app.binding.DataBoundLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentChartBindingImpl extends FragmentChartBinding  {
 
@@ -34,11 +34,11 @@ public final class FragmentChartBindingImpl extends FragmentChartBinding  {
     
     
     
-    public FragmentChartBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentChartBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus the seven views mapped by id.
-        this(bindingComponent, root, DataBoundLayout.mapBindings(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private FragmentChartBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order, so each cast must match the type of the view at
         // its slot.
         super(bindingComponent, root
@@ -64,6 +64,19 @@ public final class FragmentChartBindingImpl extends FragmentChartBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
     @Override
     public final void executeBindings() {

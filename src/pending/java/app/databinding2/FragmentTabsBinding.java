@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the tabbed screen's views. The base gets 0 because no variable is observed.
  */
-public abstract class FragmentTabsBinding extends DataBoundLayout {
+public abstract class FragmentTabsBinding extends ViewDataBinding {
 
   public FragmentTabsBinding(Object _bindingComponent, View _root
       , RelativeLayout container, RecyclerView recyclerView, TextView emptyText,

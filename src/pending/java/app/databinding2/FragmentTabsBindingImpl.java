@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
-import app.binding.BindingComponent;
-import app.binding.DataBoundLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentTabsBindingImpl extends FragmentTabsBinding  {
 
@@ -32,11 +32,11 @@ public final class FragmentTabsBindingImpl extends FragmentTabsBinding  {
     
     
     
-    public FragmentTabsBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six views mapped by id.
-        this(bindingComponent, root, DataBoundLayout.mapBindings(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private FragmentTabsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of order, so each cast must match the view at that slot.
         super(bindingComponent, root
             , (RelativeLayout) bindings[4]
@@ -61,6 +61,19 @@ public final class FragmentTabsBindingImpl extends FragmentTabsBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
     @Override
     public final void executeBindings() {

@@ -19,7 +19,7 @@ public final class FromDateWatcher implements InverseBindingListener {
         // nothing while params is null.
         if (dialogParams != null) {
             dialogParams.fromDate = text;
-            dialogParams.e(215);
+            dialogParams.notifyPropertyChanged(215);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class FromTimeWatcher implements InverseBindingListener {
         // nothing while params is null.
         if (dialogParams != null) {
             dialogParams.fromTime = text;
-            dialogParams.e(529);
+            dialogParams.notifyPropertyChanged(529);
         }
     }
 }

@@ -73,6 +73,19 @@ public final class FullDetailBinding extends DetailBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
           mDirtyFlags = 0L;

@@ -28,7 +28,7 @@ public final class HeaderItemBinding extends HeaderBinding {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Written under the same lock that g() and f() take, so other threads see the whole 64-bit
+        // Written under the same lock that hasPendingBindings() and executeBindings() take, so other threads see the whole 64-bit
         // value.
         synchronized (this) {
             mDirtyFlags = 1L;
@@ -41,6 +41,19 @@ public final class HeaderItemBinding extends HeaderBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class HourStringWatcher implements InverseBindingListener {
         // while params is null.
         if (dialogParams != null) {
             dialogParams.hourString = text;
-            dialogParams.e(164);
+            dialogParams.notifyPropertyChanged(164);
         }
     }
 }

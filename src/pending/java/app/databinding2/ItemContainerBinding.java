@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a container and a title. The base gets 0 because no variable is observed.
  */
-public abstract class ItemContainerBinding extends DataBoundLayout {
+public abstract class ItemContainerBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 import app.leave.viewmodel.ToggleState;
 
 /**
  * Base for a row whose titleText depends on a ToggleState item.
  */
-public abstract class ItemDetailBinding extends DataBoundLayout {
+public abstract class ItemDetailBinding extends ViewDataBinding {
 
   public ItemDetailBinding(Object _bindingComponent, View _root
       , RecyclerView recyclerView, TextView titleText) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.binding.DataBoundLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.leave.viewmodel.ToggleState;
 
 public final class ItemDetailBindingImpl extends ItemDetailBinding  {
@@ -24,11 +24,11 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
     
     
     
-    public ItemDetailBindingImpl(BindingComponent bindingComponent, View root) {
+    public ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, titleText at 1 and the list at 2.
-        this(bindingComponent, root, DataBoundLayout.mapBindings(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ItemDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[2]
             , (TextView) bindings[1]
@@ -51,6 +51,24 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((ToggleState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
@@ -66,7 +84,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
 
         if ((dirtyFlags & 0xdL) != 0) {
                 // read item.flag
-                safeUnboxItemFlag = DataBoundLayout.safeUnbox(item != null ? item.flag : null);
+                safeUnboxItemFlag = safeUnbox(item != null ? item.flag : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(safeUnboxItemFlag) {
                         dirtyFlags |= 0x20L;

@@ -5,10 +5,15 @@ import android.view.View;
 
 public final class ItemFooterBindingImpl extends ItemFooterBinding {
 
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     // view ids of the layout and their indexes in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * No initializer, and the constructor does not set it, so it starts at 0 and g() reports
+     * No initializer, and the constructor does not set it, so it starts at 0 and hasPendingBindings() reports
      * nothing pending, unlike the other bindings here.
      */
     public long mDirtyFlags;
@@ -33,6 +38,19 @@ public final class ItemFooterBindingImpl extends ItemFooterBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

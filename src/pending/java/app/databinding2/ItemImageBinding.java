@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an image and a title. No variable is observed, so the base gets 0.
  */
-public abstract class ItemImageBinding extends DataBoundLayout {
+public abstract class ItemImageBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS;
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingComponent;
-import app.binding.DataBoundLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemImageBindingImpl extends ItemImageBinding  {
 
@@ -24,10 +24,10 @@ public final class ItemImageBindingImpl extends ItemImageBinding  {
     
     
     
-    public ItemImageBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, DataBoundLayout.mapBindings(root, 4, sViewsWithIds));
+    public ItemImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ItemImageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // imageView comes from slot 3 and titleText from slot 2, not in slot order.
         super(bindingComponent, root
             , (ImageView) bindings[3]
@@ -49,6 +49,19 @@ public final class ItemImageBindingImpl extends ItemImageBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
     @Override
     public final void executeBindings() {

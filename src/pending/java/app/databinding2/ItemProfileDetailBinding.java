@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete CoverPerson for a layout with a LinearLayout root and twenty mapped views. It observes
- * nothing, so k() always returns false.
+ * nothing, so onFieldChange() always returns false.
  */
 public final class ItemProfileDetailBinding extends CoverPerson {
 
@@ -76,6 +76,19 @@ public final class ItemProfileDetailBinding extends CoverPerson {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

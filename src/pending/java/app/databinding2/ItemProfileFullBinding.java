@@ -61,7 +61,7 @@ public final class ItemProfileFullBinding extends ItemProfileSummaryBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // This overwrites the all-ones initializer. g() stays true until f() sets 0.
+            // This overwrites the all-ones initializer. hasPendingBindings() stays true until executeBindings() sets 0.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -75,6 +75,19 @@ public final class ItemProfileFullBinding extends ItemProfileSummaryBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

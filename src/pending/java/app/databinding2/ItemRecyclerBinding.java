@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 import app.leave.viewmodel.ProgressState;
 
 /**
  * Base for layouts holding a list, a container and a status text. Subclasses decide how item is
  * shown.
  */
-public abstract class ItemRecyclerBinding extends DataBoundLayout {
+public abstract class ItemRecyclerBinding extends ViewDataBinding {
 
   public ItemRecyclerBinding(Object _bindingComponent, View _root
       , RecyclerView recyclerView, LinearLayout container, RelativeLayout rootLayout,

@@ -8,10 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 import app.leave.viewmodel.ProgressState;
 
 public final class ItemStatusBindingImpl extends ItemRecyclerBinding  {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
 
     /**
      * Maps layout view ids to their slot in the bindings array.
@@ -39,6 +44,24 @@ public final class ItemStatusBindingImpl extends ItemRecyclerBinding  {
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((ProgressState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
@@ -55,7 +78,7 @@ public final class ItemStatusBindingImpl extends ItemRecyclerBinding  {
         // The 0xd mask covers 0x1 (item set or wholly changed), 0x4 (field 369) and 0x8.
         if ((dirtyFlags & 0xdL) != 0) {
                 // read item.empty
-                safeUnboxItemEmpty = DataBoundLayout.safeUnbox(item != null ? item.empty : null);
+                safeUnboxItemEmpty = safeUnbox(item != null ? item.empty : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(safeUnboxItemEmpty) {
                         dirtyFlags |= 0x20L;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 import app.leave.viewmodel.LeaveSummaryState;
 
 /**
  * Base for a list row with a title. Subclasses decide how item affects titleText.
  */
-public abstract class ItemTitleBinding extends DataBoundLayout {
+public abstract class ItemTitleBinding extends ViewDataBinding {
 
   public ItemTitleBinding(Object _bindingComponent, View _root
       , RecyclerView recyclerView, TextView titleText) {

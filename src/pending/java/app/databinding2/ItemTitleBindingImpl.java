@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.binding.DataBoundLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.leave.viewmodel.LeaveSummaryState;
 
 public final class ItemTitleBindingImpl extends ItemTitleBinding  {
@@ -24,11 +24,11 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding  {
     
     
     
-    public ItemTitleBindingImpl(BindingComponent bindingComponent, View root) {
+    public ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, titleText at 1 and the list at 2.
-        this(bindingComponent, root, DataBoundLayout.mapBindings(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ItemTitleBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[2]
             , (TextView) bindings[1]
@@ -51,6 +51,24 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding  {
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((LeaveSummaryState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
@@ -66,7 +84,7 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding  {
 
         if ((dirtyFlags & 0xdL) != 0) {
                 // read item.empty
-                safeUnboxItemEmpty = DataBoundLayout.safeUnbox(item != null ? item.empty : null);
+                safeUnboxItemEmpty = safeUnbox(item != null ? item.empty : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(safeUnboxItemEmpty) {
                         dirtyFlags |= 0x20L;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Item binding with no data expressions: k() observes nothing and f() only clears the dirty flags.
+ * Item binding with no data expressions: onFieldChange() observes nothing and executeBindings() only clears the dirty flags.
  */
 public final class LeaveDayItemBinding extends ItemCheckBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -26,7 +26,7 @@ public final class LeaveDayItemBinding extends ItemCheckBinding {
     public LeaveDayItemBinding(DataBindingComponent bindingComponent, View view) {
         // Slot array of size 6. Slot 0 is the RelativeLayout whose tag is cleared, and slots 1 to
         // 5 come from viewsWithIds.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewsWithIds));
     }
 
     private LeaveDayItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -34,30 +34,43 @@ public final class LeaveDayItemBinding extends ItemCheckBinding {
         this.dirtyFlags = -1;
         LinearLayout layout = (LinearLayout) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
-            // Set to 1 under the lock before m(), so g() reports one pending pass.
+            // Set to 1 under the lock before requestRebind(), so hasPendingBindings() reports one pending pass.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int sourceId, int fieldId, Object o) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int sourceId, Object o, int fieldId) {
         return false;
     }
 }

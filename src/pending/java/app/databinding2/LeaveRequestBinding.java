@@ -38,9 +38,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x1000 is in every mask.
  */
 public final class LeaveRequestBinding extends EditFormBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
     public static final SparseIntArray viewsWithIds;
     /**
-     * Created lazily in f() and reused afterwards; each pass only swaps in the current view model.
+     * Created lazily in executeBindings() and reused afterwards; each pass only swaps in the current view model.
      */
     public SubmitClickListener submitClickListener;
     public ReasonWatcher reasonWatcher;
@@ -52,7 +57,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
     public FromTimeWatcher fromTimeWatcher;
     public ToTimeWatcher toTimeWatcher;
     /**
-     * Guarded by this. k() and the setters set bits, and f() reads and clears them.
+     * Guarded by this. onFieldChange() and the setters set bits, and executeBindings() reads and clears them.
      */
     public long dirtyFlags;
 
@@ -83,6 +88,26 @@ public final class LeaveRequestBinding extends EditFormBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4096L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setDataModel((CancelLeaveDetailViewModel) variable);
+        } else if (variableId == 228) {
+            setUiModel((DialogParams) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

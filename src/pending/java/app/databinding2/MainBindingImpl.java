@@ -53,7 +53,7 @@ public final class MainBindingImpl extends MainBinding {
         this.viewPager.setTag(null);
         setRootTag(root);
         synchronized(this) {
-                // 0x8 alone, the initial full rebind, so the first f() pass sets the viewPager
+                // 0x8 alone, the initial full rebind, so the first executeBindings() pass sets the viewPager
                 // visibility even before any detail is set.
                 mDirtyFlags = 0x8L;
         }
@@ -68,6 +68,24 @@ public final class MainBindingImpl extends MainBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setDetail((LeaveFilterState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete PickerModel. Apart from its second key, its map matches DateHolder's, and k() always
+ * Concrete PickerModel. Apart from its second key, its map matches DateHolder's, and onFieldChange() always
  * returns false.
  */
 public final class MeasurementService extends PickerModel {
@@ -29,8 +29,8 @@ public final class MeasurementService extends PickerModel {
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // This runs after the all-ones field initializer. With 1L set, g() reports true until
-            // f() sets 0.
+            // This runs after the all-ones field initializer. With 1L set, hasPendingBindings() reports true until
+            // executeBindings() sets 0.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -44,6 +44,19 @@ public final class MeasurementService extends PickerModel {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No data expressions: k() observes nothing and f() only clears the dirty flags. Views are reached
+ * No data expressions: onFieldChange() observes nothing and executeBindings() only clears the dirty flags. Views are reached
  * through the fields set by the base class.
  */
 public final class NotificationItemBinding extends AbstractNotificationBinding {
@@ -58,6 +58,19 @@ public final class NotificationItemBinding extends AbstractNotificationBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class PromotionRAttachmentAdapter extends ViewDataBinding {
 
     public PromotionRAttachmentAdapter(Object _bindingComponent, View _root
         , RecyclerView list, TextView emptyView) {
-        // Passes 1 here. ApplyLeaveWorkFlowViewModel's k() accepts only localFieldId 0.
+        // Passes 1 here. ApplyLeaveWorkFlowViewModel's onFieldChange() accepts only localFieldId 0.
         super(_bindingComponent, _root, 1);
         this.emptyView = emptyView;
         this.list = list;

@@ -19,7 +19,7 @@ public final class ReasonWatcher implements InverseBindingListener {
         // while params is null.
         if (dialogParams != null) {
             dialogParams.reason = text;
-            dialogParams.e(78);
+            dialogParams.notifyPropertyChanged(78);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class RemarksWatcher implements InverseBindingListener {
         // while params is null.
         if (dialogParams != null) {
             dialogParams.remarks = text;
-            dialogParams.e(92);
+            dialogParams.notifyPropertyChanged(92);
         }
     }
 }

@@ -200,7 +200,7 @@ class RequestDetailBinding2 private constructor(
                 val item = leaveItem
                 item?.let {
                     it.title = textString
-                    it.e(62)
+                    it.notifyPropertyChanged(62)
                 }
             }
         }
@@ -212,7 +212,7 @@ class RequestDetailBinding2 private constructor(
                 val item = leaveItem
                 item?.let {
                     it.subtitle = textString
-                    it.e(63)
+                    it.notifyPropertyChanged(63)
                 }
             }
         }
@@ -224,7 +224,7 @@ class RequestDetailBinding2 private constructor(
                 val item = leaveItem
                 item?.let {
                     it.date = textString
-                    it.e(65)
+                    it.notifyPropertyChanged(65)
                 }
             }
         }
@@ -236,7 +236,7 @@ class RequestDetailBinding2 private constructor(
                 val item = leaveItem
                 item?.let {
                     it.status = textString
-                    it.e(70)
+                    it.notifyPropertyChanged(70)
                 }
             }
         }
@@ -248,7 +248,7 @@ class RequestDetailBinding2 private constructor(
                 val item = leaveItem
                 item?.let {
                     it.amount = textString
-                    it.e(71)
+                    it.notifyPropertyChanged(71)
                 }
             }
         }
@@ -260,7 +260,7 @@ class RequestDetailBinding2 private constructor(
                 val item = leaveItem
                 item?.let {
                     it.detail = textString
-                    it.e(72)
+                    it.notifyPropertyChanged(72)
                 }
             }
         }
@@ -272,7 +272,7 @@ class RequestDetailBinding2 private constructor(
                 val item = leaveItem
                 item?.let {
                     it.count = textString
-                    it.e(73)
+                    it.notifyPropertyChanged(73)
                 }
             }
         }
@@ -284,7 +284,7 @@ class RequestDetailBinding2 private constructor(
                 val item = leaveItem
                 item?.let {
                     it.note = textString
-                    it.e(74)
+                    it.notifyPropertyChanged(74)
                 }
             }
         }
@@ -305,14 +305,14 @@ class RequestDetailBinding2 private constructor(
         summaryLayout.tag = null
         countText.tag = null
         noteText.tag = null
-        q(root)
+        setRootTag(root)
         submitClickListener = IntArgFunction(this, 1)
         // Only the first-bind bit is set, and every field mask includes it, so the first pass
         // binds all fields and attaches the listeners.
         synchronized(this) {
             dirtyFlags = 2048L
         }
-        m()
+        requestRebind()
     }
 
     /**
@@ -370,7 +370,7 @@ class RequestDetailBinding2 private constructor(
         return false
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var amount: String? = null
         var noteValue: String? = null
         var subtitleValue: String? = null
@@ -512,7 +512,7 @@ class RequestDetailBinding2 private constructor(
     /**
      * True while any bit is still waiting for a bind pass.
      */
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         var bl = false
         synchronized(this) {
             if (dirtyFlags != 0L) {
@@ -522,7 +522,7 @@ class RequestDetailBinding2 private constructor(
         }
     }
 
-    override fun k(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         // Only local field 0, the item, is observed. Other fields report no change.
         if (localFieldId != 0) {
             return false
@@ -586,13 +586,13 @@ class RequestDetailBinding2 private constructor(
      * 0x1 is in every item mask, so replacing the item rebinds every field.
      */
     override fun setEntry(variable: RequestDetailState?) {
-        this.r(variable)
+        this.updateRegistration(0, variable)
         this.leaveItem = variable
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x1L)
         }
-        this.e(228)
-        m()
+        this.notifyPropertyChanged(228)
+        requestRebind()
     }
 
     /**
@@ -604,7 +604,7 @@ class RequestDetailBinding2 private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x2L)
         }
-        this.e(561)
-        m()
+        this.notifyPropertyChanged(561)
+        requestRebind()
     }
 }

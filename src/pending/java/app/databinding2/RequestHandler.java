@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete PromotionRequestAdapter over a ConstraintLayout root. It maps twelve views, keeps ten,
- * and k() always returns false.
+ * and onFieldChange() always returns false.
  */
 public final class RequestHandler extends PromotionRequestAdapter {
 
@@ -54,7 +54,7 @@ public final class RequestHandler extends PromotionRequestAdapter {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // This starts at 2L where the other bindings start at 1L. Any nonzero value makes g()
+            // This starts at 2L where the other bindings start at 1L. Any nonzero value makes hasPendingBindings()
             // return true.
             mDirtyFlags = 2L;
         }
@@ -69,6 +69,19 @@ public final class RequestHandler extends PromotionRequestAdapter {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
     public final IntArgFunction toggleListener;
 
     /**
-     * The click listeners are created lazily in f() and then reused. A new view model only
+     * The click listeners are created lazily in executeBindings() and then reused. A new view model only
      * replaces their viewModel field.
      */
     public HourDownClickListener hourDownListener;
@@ -76,7 +76,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.fromTime = text;
-                leaveTimeFormState.e(162);
+                leaveTimeFormState.notifyPropertyChanged(162);
             }
         }
     };
@@ -91,7 +91,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.hourString = text;
-                leaveTimeFormState.e(264);
+                leaveTimeFormState.notifyPropertyChanged(264);
             }
         }
     };
@@ -106,7 +106,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.remarks = text;
-                leaveTimeFormState.e(275);
+                leaveTimeFormState.notifyPropertyChanged(275);
             }
         }
     };
@@ -121,7 +121,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.date = text;
-                leaveTimeFormState.e(103);
+                leaveTimeFormState.notifyPropertyChanged(103);
             }
         }
     };
@@ -136,7 +136,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.duration = text;
-                leaveTimeFormState.e(314);
+                leaveTimeFormState.notifyPropertyChanged(314);
             }
         }
     };
@@ -151,13 +151,13 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             LeaveTimeFormState leaveTimeFormState = ShortLeaveFormBindingImpl.this.formData;
             if (leaveTimeFormState != null) {
                 leaveTimeFormState.toTime = text;
-                leaveTimeFormState.e(508);
+                leaveTimeFormState.notifyPropertyChanged(508);
             }
         }
     };
 
     /**
-     * Each click listener reads viewModel at click time. f() assigns viewModel before attaching
+     * Each click listener reads viewModel at click time. executeBindings() assigns viewModel before attaching
      * the listener and attaches nothing while the model is null.
      */
     public static final class HourDownClickListener implements View.OnClickListener {
@@ -288,7 +288,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
         // Created once with this as its loader and attached to submitButton during the first pass.
         this.toggleListener = new IntArgFunction(this, 1);
         synchronized (this) {
-            // Replaces the initial -1 with the first-pass bit alone. Every mask in f() includes
+            // Replaces the initial -1 with the first-pass bit alone. Every mask in executeBindings() includes
             // 512, so the first pass refreshes all views and attaches the watchers.
             this.dirtyFlags = 512L;
         }
@@ -511,6 +511,26 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setFormData((LeaveTimeFormState) variable);
+        } else if (variableId == 561) {
+            setViewModel((ApplyShortLeaveViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ShortLeaveHistoryItemBindingImpl extends ShortLeaveHistoryIte
         super(dataBindingComponent, view, (RelativeLayout) bindings[9], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[18], (LinearLayout) bindings[12], (TextView) bindings[16], (TextView) bindings[2], (View) bindings[19], (TextView) bindings[11], (CircleImageView) bindings[1], (TextView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        // Bit 1 is the only flag this row sets. It is written under the same lock that f() and g()
+        // Bit 1 is the only flag this row sets. It is written under the same lock that executeBindings() and hasPendingBindings()
         // use.
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -70,6 +70,19 @@ public final class ShortLeaveHistoryItemBindingImpl extends ShortLeaveHistoryIte
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -24,37 +24,50 @@ public final class SimpleItemBinding extends ItemContainerBinding {
     public SimpleItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0 and the mapped indices 1 and 2. The private constructor reads
         // exactly bindings[0] to bindings[2].
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private SimpleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[1], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
             // Long writes are not guaranteed atomic in Java, so every read and write of
             // mDirtyFlags goes through this same lock.
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
           mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k(int k1, int k2, Object object) {
+    public final boolean onFieldChange(int k1, Object object, int k2) {
         return false;
     }
 }

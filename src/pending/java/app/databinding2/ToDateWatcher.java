@@ -19,7 +19,7 @@ public final class ToDateWatcher implements InverseBindingListener {
         // nothing while params is null.
         if (dialogParams != null) {
             dialogParams.toDate = text;
-            dialogParams.e(275);
+            dialogParams.notifyPropertyChanged(275);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ToTimeWatcher implements InverseBindingListener {
         // nothing while params is null.
         if (dialogParams != null) {
             dialogParams.toTime = text;
-            dialogParams.e(531);
+            dialogParams.notifyPropertyChanged(531);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DualButtonDialogBinding extends AbstractDualButtonBinding {
 		((LinearLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		synchronized (this) {
-			// 0x1 keeps g() true until the first f(), which only clears the flags.
+			// 0x1 keeps hasPendingBindings() true until the first executeBindings(), which only clears the flags.
 			this.mDirtyFlags = 0x1;
 		}
 		requestRebind();
@@ -62,4 +62,17 @@ public final class DualButtonDialogBinding extends AbstractDualButtonBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

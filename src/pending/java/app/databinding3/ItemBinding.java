@@ -37,7 +37,7 @@ public final class ItemBinding extends AbstractItemBinding {
 		((LinearLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		synchronized (this) {
-			// 0x1 keeps g() true until the first f(), which only clears the flags.
+			// 0x1 keeps hasPendingBindings() true until the first executeBindings(), which only clears the flags.
 			this.mDirtyFlags = 0x1;
 		}
 		requestRebind();
@@ -64,4 +64,17 @@ public final class ItemBinding extends AbstractItemBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

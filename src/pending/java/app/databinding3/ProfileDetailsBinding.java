@@ -87,13 +87,13 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 				TeamContactsState viewModel = ProfileDetailsBinding.this.mDetailsViewModel;
 				if (viewModel != null) {
 					viewModel.searchText = text;
-					viewModel.e(309);
+					viewModel.notifyPropertyChanged(309);
 				}
 			}
 		};
 		this.mCallback = new DetailsClickListeners(this);
 		synchronized (this) {
-			// Only 0x20 is set, and every mask tested in f() includes 0x20, so the first pass runs
+			// Only 0x20 is set, and every mask tested in executeBindings() includes 0x20, so the first pass runs
 			// every block, including the one-time listener install.
 			this.mDirtyFlags = 0x20;
 		}

@@ -53,7 +53,7 @@ public final class ProfileFullBinding extends ProfileBindingBase {
 
 	public ProfileFullBinding(DataBindingComponent bindingComponent, View root) {
 		// 29 is one more than the highest index read below (28).
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
 	}
 
 	private ProfileFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,28 +90,28 @@ public final class ProfileFullBinding extends ProfileBindingBase {
 		LinearLayout thirdLayout = (LinearLayout) bindings[19];
 		LinearLayout fourthLayout = (LinearLayout) bindings[24];
 		((RelativeLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
-			// 0x1 keeps g() true until the first f() call clears it.
+			// 0x1 keeps hasPendingBindings() true until the first executeBindings() call clears it.
 			this.mDirtyFlags = 0x1;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;

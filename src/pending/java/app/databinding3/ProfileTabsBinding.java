@@ -14,9 +14,14 @@ import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds a layout with no expressions. k accepts no change and f() only clears the dirty flags.
+ * Binds a layout with no expressions. k accepts no change and executeBindings() only clears the dirty flags.
  */
 public final class ProfileTabsBinding extends PayslipActivityBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
@@ -32,7 +37,7 @@ public final class ProfileTabsBinding extends PayslipActivityBinding {
 	}
 
 	/**
-	 * Left at the default 0, and nothing in this class sets a bit. g() therefore reports nothing
+	 * Left at the default 0, and nothing in this class sets a bit. hasPendingBindings() therefore reports nothing
 	 * pending unless the field is written elsewhere.
 	 */
 	public long mDirtyFlags;

@@ -32,7 +32,7 @@ public final class SingleButtonDialogBinding extends AbstractDialogButtonBinding
 		((LinearLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		synchronized (this) {
-			// Setting 0x1 makes g() report a pending pass until the first f() clears it. f() has
+			// Setting 0x1 makes hasPendingBindings() report a pending pass until the first executeBindings() clears it. executeBindings() has
 			// no views to update.
 			this.mDirtyFlags = 0x1;
 		}
@@ -60,4 +60,17 @@ public final class SingleButtonDialogBinding extends AbstractDialogButtonBinding
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

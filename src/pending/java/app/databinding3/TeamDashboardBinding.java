@@ -78,7 +78,7 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		this.mSecondCard.setTag(null);
 		setRootTag(root);
 		// The first card's callback is built with 2 and the second's with 1. Keep each number
-		// paired with the card it is installed on in f().
+		// paired with the card it is installed on in executeBindings().
 		this.mCallback1 = new TeamClickListeners(this, 2);
 		this.mCallback2 = new TeamClickListeners(this, 1);
 		synchronized (this) {
@@ -154,6 +154,24 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x10;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setSummary((MobileRoleRightsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 
 	@Override
 	public final void setActivity(TeamDashboardActivity Activity) {

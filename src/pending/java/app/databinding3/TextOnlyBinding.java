@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 /**
  * No expressions: k never accepts a change, and mDirtyFlags stays 0 unless written elsewhere, so
- * g() reports nothing pending.
+ * hasPendingBindings() reports nothing pending.
  */
 public final class TextOnlyBinding extends AbstractTextBinding {
 	public long mDirtyFlags;
@@ -35,4 +35,17 @@ public final class TextOnlyBinding extends AbstractTextBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,11 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class FooterBindingImpl extends FooterBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
   // view id -> index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Defaults to 0 and the constructor never sets it, so g() is false until a bit is set.
+   * Defaults to 0 and the constructor never sets it, so hasPendingBindings() is false until a bit is set.
    */
   public long mDirtyFlags;
 
@@ -34,6 +39,19 @@ public final class FooterBindingImpl extends FooterBinding {
     }
     return true;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -32,7 +32,7 @@ public final class HeaderBindingImpl extends HeaderBinding {
     super(bindingComponent, root, (TextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    // Set to 1 under the same lock that f() and g() use, so g() reports true before m() runs.
+    // Set to 1 under the same lock that executeBindings() and hasPendingBindings() use, so hasPendingBindings() reports true before requestRebind() runs.
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -55,6 +55,19 @@ public final class HeaderBindingImpl extends HeaderBinding {
     }
     return true;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -149,9 +149,9 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 TravelRequestBindings item = reportBinding.reportItem;
                 if (item != null) {
                     item.purpose = purposeText;
-                    // Id 89 maps to dirty bit 4 in k(), so purposeInput is rebound from the stored
+                    // Id 89 maps to dirty bit 4 in onFieldChange(), so purposeInput is rebound from the stored
                     // value.
-                    item.e(89);
+                    item.notifyPropertyChanged(89);
                 }
             }
         };
@@ -165,7 +165,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 TravelRequestBindings item = reportBinding.reportItem;
                 if (item != null) {
                     item.statusCode = selectedPos;
-                    item.e(232);
+                    item.notifyPropertyChanged(232);
                 }
             }
         };
@@ -179,7 +179,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 if (item != null) {
                     // Id 78 maps to dirty bit 1024, which rebinds remarksInput.
                     item.remarks = remarksText;
-                    item.e(78);
+                    item.notifyPropertyChanged(78);
                 }
             }
         };
@@ -195,7 +195,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         this.selectRateListener = new ClickCallback(this, 1);
 
         synchronized (this) {
-            // Set after the callbacks above exist, because the first f() pass attaches them under
+            // Set after the callbacks above exist, because the first executeBindings() pass attaches them under
             // this bit.
             this.dirtyFlags = 65536L;
         }
@@ -433,6 +433,26 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 65536L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setExpenseForm((TravelRequestBindings) variable);
+        } else if (variableId == 561) {
+            setExpenseItem((ReimbursementSummaryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // Maps a changed property of the bound form to its dirty flag bit
     @Override
     public final boolean onFieldChange(int fieldIndex, Object value, int variableId) {
@@ -443,7 +463,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             return false;
         TravelRequestBindings request = (TravelRequestBindings) value;
         boolean updated;
-        // Each bit pairs with a mask tested in f(). For example, 323 sets 16, and f() tests 65553
+        // Each bit pairs with a mask tested in executeBindings(). For example, 323 sets 16, and executeBindings() tests 65553
         // = 65536 + 16 + 1 before touching the currency views.
         if (variableId == 0) {
             synchronized (this) {
@@ -528,7 +548,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
     @Override
     public final void setExpenseForm(TravelRequestBindings request) {
-        // reportItem is replaced after r(request). Bit 1 then makes f() recompute every
+        // reportItem is replaced after updateRegistration(0, request). Bit 1 then makes executeBindings() recompute every
         // form-derived view.
         updateRegistration(0, request);
         this.reportItem = request;
@@ -665,7 +685,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         @Override
         public void onClick(View view) {
             ReimbursementSummaryViewModel viewModel = this.viewModel;
-            // getClass() on the field throws NullPointerException if f() never gave this listener
+            // getClass() on the field throws NullPointerException if executeBindings() never gave this listener
             // a view model.
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
@@ -822,11 +842,11 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             if (checkedId == 0x7f0a05f1) {
                 viewModel.isTypeReady = false;
                 item.currency = Boolean.FALSE;
-                item.e(323);
+                item.notifyPropertyChanged(323);
             } else if (checkedId == 0x7f0a05f0) {
                 viewModel.isTypeReady = true;
                 item.currency = Boolean.TRUE;
-                item.e(323);
+                item.notifyPropertyChanged(323);
             }
         }
     }

@@ -45,7 +45,7 @@ class RequestDetailBinding2 private constructor(
 
     /**
      * Each watcher copies the edited text into the model and notifies with the same field id that
-     * k() maps to that view's dirty bit. The model value and the view then stay in step without a
+     * onFieldChange() maps to that view's dirty bit. The model value and the view then stay in step without a
      * full rebind.
      */
     val nameTextListener=object: InverseBindingListener {
@@ -54,7 +54,7 @@ class RequestDetailBinding2 private constructor(
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.name=str
-                requestModel2.e(6)
+                requestModel2.notifyPropertyChanged(6)
             }
         }
     }
@@ -64,7 +64,7 @@ class RequestDetailBinding2 private constructor(
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.phone=str
-                requestModel2.e(11)
+                requestModel2.notifyPropertyChanged(11)
             }
         }
     }
@@ -74,7 +74,7 @@ class RequestDetailBinding2 private constructor(
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.bio=str
-                requestModel2.e(97)
+                requestModel2.notifyPropertyChanged(97)
             }
         }
     }
@@ -84,7 +84,7 @@ class RequestDetailBinding2 private constructor(
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.following=str
-                requestModel2.e(12)
+                requestModel2.notifyPropertyChanged(12)
             }
         }
     }
@@ -94,7 +94,7 @@ class RequestDetailBinding2 private constructor(
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.location=str
-                requestModel2.e(298)
+                requestModel2.notifyPropertyChanged(298)
             }
         }
     }
@@ -104,7 +104,7 @@ class RequestDetailBinding2 private constructor(
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.website=str
-                requestModel2.e(534)
+                requestModel2.notifyPropertyChanged(534)
             }
         }
     }
@@ -114,7 +114,7 @@ class RequestDetailBinding2 private constructor(
             val requestModel2=secondaryState
             if(requestModel2 != null) {
                 requestModel2.joined=str
-                requestModel2.e(567)
+                requestModel2.notifyPropertyChanged(567)
             }
         }
     }
@@ -139,12 +139,12 @@ class RequestDetailBinding2 private constructor(
         locationText.setTag(null as Any?)
         websiteText.setTag(null as Any?)
         joinedText.setTag(null as Any?)
-        q(view)
+        setRootTag(view)
         // Marks every binding as dirty for the first pass.
         synchronized(this) {
             dirtyFlags=4096L
         }
-        m()
+        requestRebind()
     }
 
     /**
@@ -152,8 +152,8 @@ class RequestDetailBinding2 private constructor(
      */
     constructor(component: DataBindingComponent, root: View) : this(component, root, mapBindings(component, root, 23, viewIndexes))
 
-    override fun f() {
-        // The flags are read and cleared under the lock, so changes arriving while f() runs set
+    override fun executeBindings() {
+        // The flags are read and cleared under the lock, so changes arriving while executeBindings() runs set
         // fresh bits and are picked up on the next pass.
         var j=synchronized(this) {
             val flags=dirtyFlags
@@ -289,7 +289,7 @@ class RequestDetailBinding2 private constructor(
         }
     }
 
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if(dirtyFlags != 0L) {
             return true
@@ -303,7 +303,7 @@ class RequestDetailBinding2 private constructor(
      * false and set no bit. Field id 0 maps to bit 1, which is in every model mask, so it
      * refreshes every model-derived view.
      */
-    override fun k(id: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(id: Int, sender: Any?, fieldId: Int): Boolean {
         if(id != 0) {
             return false
         }
@@ -370,15 +370,15 @@ class RequestDetailBinding2 private constructor(
     }
 
     override fun bindSecondaryState(requestModel2: ApprovalRequestModel?) {
-        r(requestModel2)
+        updateRegistration(0, requestModel2)
         secondaryState=requestModel2
         // Bit 1 is in every model mask, so binding a new model makes the next pass reread all of
         // its fields.
         synchronized(this) {
             dirtyFlags=dirtyFlags or 1
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     override fun bindSecondaryViewModel(secondaryViewModel3: TravelRequestWorkFlowViewModel?) {
@@ -388,15 +388,15 @@ class RequestDetailBinding2 private constructor(
         synchronized(this) {
             dirtyFlags=dirtyFlags or 2
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
     class ApproverDialogListener : View.OnClickListener {
         var handler: TravelRequestWorkFlowViewModel?=null
 
         override fun onClick(view: View) {
-            // f() installs this listener only after setting its handler to a non-null view model,
+            // executeBindings() installs this listener only after setting its handler to a non-null view model,
             // so the !! holds for any attached listener.
             val selectedLevel=handler!!
             val level=selectedLevel.selectedLevel

@@ -7,11 +7,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public final class RowBindingImpl extends RowBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
   // view id -> index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Left at the default 0, unlike HeaderBindingImpl, which sets 1, so g() returns false until
+   * Left at the default 0, unlike HeaderBindingImpl, which sets 1, so hasPendingBindings() returns false until
    * something sets a bit.
    */
   public long mDirtyFlags;
@@ -40,6 +45,19 @@ public final class RowBindingImpl extends RowBinding {
     }
     return true;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

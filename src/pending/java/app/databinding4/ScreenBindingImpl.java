@@ -42,7 +42,7 @@ public final class ScreenBindingImpl extends ReimbursementItemBinding {
   public ScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 18 is the root plus the 17 slots in sViewsWithIds. It must exceed the highest slot read
     // below, which is 17.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   private ScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,23 +63,23 @@ public final class ScreenBindingImpl extends ReimbursementItemBinding {
       , (TextView) bindings[5]
       );
     ((RelativeLayout) bindings[0]).setTag(null);
-    q(root);
-    // Sets the dirty bit under the lock shared with f() and g() before m() runs.
+    setRootTag(root);
+    // Sets the dirty bit under the lock shared with executeBindings() and hasPendingBindings() before requestRebind() runs.
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -89,7 +89,7 @@ public final class ScreenBindingImpl extends ReimbursementItemBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -72,7 +72,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
     public final InverseBindingListener mCurrencySync;
     /**
      * One bit per input. Bit 0 is the whole form object, bit 1 the settings model, bits 2–17
-     * single form properties (see k()), and bit 18 (0x40000) the first full bind.
+     * single form properties (see onFieldChange()), and bit 18 (0x40000) the first full bind.
      */
     public long mDirtyFlags;
     public final View mStatusView;
@@ -138,7 +138,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         TextView tripTitleText = (TextView) objects[26];
         ConstraintLayout tripSummaryContainer = (ConstraintLayout) objects[28];
         ScrollView tripDetailContainer = (ScrollView) objects[27];
-        // Copies edited text into form.advancePerdiem and fires 10. k() maps 10 to 0x8000, the bit
+        // Copies edited text into form.advancePerdiem and fires 10. onFieldChange() maps 10 to 0x8000, the bit
         // that writes advancePerdiem back to inputField.
         this.mReferenceSync = new InverseBindingListener() {
             @Override
@@ -147,7 +147,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
                     formViewModelHelper.advancePerdiem = text;
-                    formViewModelHelper.e(10);
+                    formViewModelHelper.notifyPropertyChanged(10);
                 }
             }
         };
@@ -158,11 +158,11 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
                     formViewModelHelper.purpose = purposeText;
-                    formViewModelHelper.e(97);
+                    formViewModelHelper.notifyPropertyChanged(97);
                 }
             }
         };
-        // Spinner position goes to form.spinnerPosition with id 425. k() maps 425 to 0x400, the
+        // Spinner position goes to form.spinnerPosition with id 425. onFieldChange() maps 425 to 0x400, the
         // bit that sets the spinner from spinnerPosition.
         this.mSelectionSync = new InverseBindingListener() {
             @Override
@@ -171,7 +171,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
                     formViewModelHelper.spinnerPosition = position;
-                    formViewModelHelper.e(425);
+                    formViewModelHelper.notifyPropertyChanged(425);
                 }
             }
         };
@@ -182,7 +182,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
                     formViewModelHelper.destination = text;
-                    formViewModelHelper.e(502);
+                    formViewModelHelper.notifyPropertyChanged(502);
                 }
             }
         };
@@ -193,7 +193,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 ReimbursementBindings formViewModelHelper = formViewModel;
                 if (formViewModelHelper != null) {
                     formViewModelHelper.currencyText = text;
-                    formViewModelHelper.e(527);
+                    formViewModelHelper.notifyPropertyChanged(527);
                 }
             }
         };
@@ -230,7 +230,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         this.boundCallback1 = new ClickCallback(this, 1);
         this.boundCallback2 = new ChangeCallback(this, 2);
         synchronized (this) {
-            // 262144 is 0x40000, bit 18. Every mask in f() includes it, so the first pass binds
+            // 262144 is 0x40000, bit 18. Every mask in executeBindings() includes it, so the first pass binds
             // every view and attaches the listeners.
             this.mDirtyFlags = 262144L;
         }
@@ -569,6 +569,19 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 262144L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         if (localFieldId != 0) {
             return false;
@@ -671,14 +684,14 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
 
     /**
      * Highlights pickerLayout and clears detailLayout's background, then requests regions for
-     * "int". The ids fired match k(): 450 → 0x80, 453 → 0x8, 454 → 0x10, 451 → 0x100, 455 → 0x20,
+     * "int". The ids fired match onFieldChange(): 450 → 0x80, 453 → 0x8, 454 → 0x10, 451 → 0x100, 455 → 0x20,
      * 452 → 0x200.
      */
     public static final class ThemeColorClickListener implements View.OnClickListener {
         public ReimbursementFormViewModel viewModel;
 
         /**
-         * viewModel is assigned by f() before the listener is attached, and only when the model is
+         * viewModel is assigned by executeBindings() before the listener is attached, and only when the model is
          * non-null. The preference colours must be strings Color.parseColor accepts, e.g.
          * "#RRGGBB", or it throws IllegalArgumentException.
          */
@@ -689,17 +702,17 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             StateListDrawable drawable = ShapeDrawablesKt.createSelector(Color.parseColor(preferences.getThemeColor()));
             ReimbursementBindings form = viewModel.formState;
             form.pickerLayoutBackground = drawable;
-            form.e(450);
+            form.notifyPropertyChanged(450);
             form.detailLayoutBackground = null;
-            form.e(453);
+            form.notifyPropertyChanged(453);
             form.statusImageTint = Color.parseColor(preferences.getPrimaryTextColor());
-            form.e(454);
+            form.notifyPropertyChanged(454);
             form.previewImageTint = Color.parseColor(preferences.getSecondaryTextColor());
-            form.e(451);
+            form.notifyPropertyChanged(451);
             form.statusTextColor = Color.parseColor(preferences.getPrimaryTextColor());
-            form.e(455);
+            form.notifyPropertyChanged(455);
             form.previewTextColor = Color.parseColor(preferences.getSecondaryTextColor());
-            form.e(452);
+            form.notifyPropertyChanged(452);
             viewModel.travelType = "int";
             viewModel.authSettings.execute(new TravelRegionCallback(true, viewModel));
         }
@@ -719,17 +732,17 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             StateListDrawable drawable = ShapeDrawablesKt.createSelector(Color.parseColor(preferences.getThemeColor()));
             ReimbursementBindings form = viewModel.formState;
             form.detailLayoutBackground = drawable;
-            form.e(453);
+            form.notifyPropertyChanged(453);
             form.pickerLayoutBackground = null;
-            form.e(450);
+            form.notifyPropertyChanged(450);
             form.statusImageTint = Color.parseColor(preferences.getSecondaryTextColor());
-            form.e(454);
+            form.notifyPropertyChanged(454);
             form.previewImageTint = Color.parseColor(preferences.getPrimaryTextColor());
-            form.e(451);
+            form.notifyPropertyChanged(451);
             form.statusTextColor = Color.parseColor(preferences.getSecondaryTextColor());
-            form.e(455);
+            form.notifyPropertyChanged(455);
             form.previewTextColor = Color.parseColor(preferences.getPrimaryTextColor());
-            form.e(452);
+            form.notifyPropertyChanged(452);
             viewModel.travelType = "dom";
             viewModel.authSettings.execute(new TravelRegionCallback(true, viewModel));
         }

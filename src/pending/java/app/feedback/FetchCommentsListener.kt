@@ -76,7 +76,7 @@ class FetchCommentsListener(
                 viewModel.commentStorage.setFeedbacks(viewModel.context, viewModel.comments)
 
                 // An empty array gives empty = true.
-                viewModel.state.empty = viewModel.comments.size <= 0; viewModel.state.e(332)
+                viewModel.state.empty = viewModel.comments.size <= 0; viewModel.state.notifyPropertyChanged(332)
 
                 viewModel.view?.updateItems(mutableMapOf( "api" to "fetchFeedbackComments" ))
 
@@ -85,7 +85,7 @@ class FetchCommentsListener(
                 // response and content failures leave the previous list as is.
                 viewModel.view?.setFlag("", false)
 
-                viewModel.state.empty = true; viewModel.state.e(332)
+                viewModel.state.empty = true; viewModel.state.notifyPropertyChanged(332)
 
                 viewModel.comments.clear()
 
@@ -97,7 +97,7 @@ class FetchCommentsListener(
             } catch (e: DataWriteException) {
                 viewModel.view?.setFlag("", false)
 
-                viewModel.state.empty = true; viewModel.state.e(332)
+                viewModel.state.empty = true; viewModel.state.notifyPropertyChanged(332)
 
                 viewModel.comments.clear()
 

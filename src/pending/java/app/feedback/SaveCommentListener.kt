@@ -43,7 +43,7 @@ class SaveCommentListener(
                 viewModel.authSettings.registerStateCallback(listener)
 
                 // Clears the message once the save succeeds.
-                viewModel.state.message = ""; viewModel.state.e(3)
+                viewModel.state.message = ""; viewModel.state.notifyPropertyChanged(3)
 
                 viewModel.view?.updateItems(mutableMapOf( "api" to "saveFeedBackCommentItem" ))
 

@@ -13,11 +13,11 @@ class PayslipUiState : BaseObservable() {
     var within: Boolean? = null
 
     /**
-     * The flag goes into allowed, and then e(220) runs.
+     * The flag goes into allowed, and then notifyPropertyChanged(220) runs.
      */
     fun setError(it: Boolean?) {
         allowed = it
-        e(220)
+        notifyPropertyChanged(220)
     }
 
 }

@@ -130,7 +130,7 @@ class FeedBackFragment : FragmentRef(), DIAware, ProfileActionCallback, PairCall
 
         binding.replyFeedbackState = viewModel as FeedbackViewModel
         binding.replyGoalInfo = viewModel!!.progressState
-        binding.p(this)
+        binding.lifecycleOwner = this
         // A missing "type" becomes the string "null" and is then handled as a team goal.
         viewModel!!.ownerType = requireArguments().getString("type").toString()
         // Read but not stored
@@ -143,7 +143,7 @@ class FeedBackFragment : FragmentRef(), DIAware, ProfileActionCallback, PairCall
             viewModel!!.teamProfile = requireArguments().getSerializable("goalModel") as TeamGoalSummaryModel
         }
 
-        return binding.e
+        return binding.root
     }
 
     /**

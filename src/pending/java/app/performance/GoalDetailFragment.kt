@@ -123,7 +123,7 @@ class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
         ) as GoalDetailViewModel
 
         binding.goalDetail = viewModel!!.progressModel
-        binding.p(this)
+        binding.lifecycleOwner = this
         viewModel!!.ownerType = requireArguments().getString("type").toString()
         // Defaults to 0 when the argument is absent.
         viewModel!!.appraiserId = requireArguments().getInt("appraiserId", 0)
@@ -133,7 +133,7 @@ class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
             viewModel!!.teamProfile = requireArguments().getSerializable("goalModel") as TeamGoalSummaryModel
         }
 
-        return binding.e
+        return binding.root
     }
 
     var dialog: LoadingDialog? = null

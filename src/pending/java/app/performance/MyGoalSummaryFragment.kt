@@ -51,11 +51,11 @@ class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
         binding = DataBindingUtil.inflate(inflater, R.layout.circle_progress_item, group, false, null)
         viewModel = ViewModelProvider(this, factory)[GoalSummaryViewModel::class.java]
         binding.item = viewModel.summaryState
-        binding.p(this)
+        binding.lifecycleOwner = this
         // toString() turns a missing "assessment" argument into "null". That is not "false", so
         // loading then shows as off.
         viewModel.statusFlag = b0().getString("assessment").toString()
-        return binding.e
+        return binding.root
     }
     override fun F(context: Context) {
         super.F(context)

@@ -56,11 +56,11 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
         binding = DataBindingUtil.inflate(inflater, R.layout.list_header, group, false, null)
         viewModel = ViewModelProvider(this, factory)[TeamGoalSummaryViewModel::class.java]
         binding.item = viewModel.goalSummary
-        binding.p(this)
+        binding.lifecycleOwner = this
         viewModel.flag = b0().getString("assessment").toString()
         // Index of the member to start on. Bundle.getInt returns 0 when "emppos" is absent.
         viewModel.selectedIndex = b0().getInt("emppos")
-        return binding.e
+        return binding.root
     }
     override fun F(context: Context) {
         super.F(context)

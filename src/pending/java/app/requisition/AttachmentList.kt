@@ -49,16 +49,16 @@ class AttachmentList : BaseObservable() {
      */
     fun setPresent(present: Boolean?) {
         this.present = present
-        this.e(370)
+        this.notifyPropertyChanged(370)
     }
 
     fun setStatus(status: Boolean?) {
         this.status = status
-        this.e(376)
+        this.notifyPropertyChanged(376)
     }
 
     fun setDeleted(deleted: Boolean?) {
         this.deleted = deleted
-        this.e(385)
+        this.notifyPropertyChanged(385)
     }
 }

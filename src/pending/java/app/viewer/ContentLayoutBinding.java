@@ -8,9 +8,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A binding with no variables: f() binds nothing and only clears the pending flags.
+ * A binding with no variables: executeBindings() binds nothing and only clears the pending flags.
  */
 public final class ContentLayoutBinding extends BaseLayoutBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
 
 
 
@@ -32,6 +37,19 @@ public final class ContentLayoutBinding extends BaseLayoutBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -18,6 +18,11 @@ import androidx.databinding.ViewDataBinding;
 
 public final class PdfDetailBinding extends PdfBinding {
 
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public ActionClickListener clickListener;
     public static final SparseIntArray viewIds;
 
@@ -45,14 +50,14 @@ public final class PdfDetailBinding extends PdfBinding {
             if ((j & 21) != 0) {
                 noticeboard = metadata;
                 Boolean attachmentsVisible = noticeboard != null ? noticeboard.attachmentsVisible : null;
-                isEnabled = ViewDataBinding.o(attachmentsVisible);
+                isEnabled = safeUnbox(attachmentsVisible);
 
             }
             // 25 is 1|8|16: metadata was replaced or its field 315 changed.
             if ((j & 25) != 0) {
                 noticeboard = metadata;
                 Boolean noticesVisible = noticeboard != null ? noticeboard.noticesVisible : null;
-                boolean isVisible_ = ViewDataBinding.o(noticesVisible);
+                boolean isVisible_ = safeUnbox(noticesVisible);
                 if ((j & 25) != 0) {
                     // Bits 64/32 record which visibility branch was taken
                     j = isVisible_ ? j | 64 : j | 32;
@@ -98,6 +103,26 @@ public final class PdfDetailBinding extends PdfBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setMetadata((NoticeboardVisibilityState) variable);
+        } else if (variableId == 561) {
+            setModel((PdfViewerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int index, Object obj, int varId) {
         // Only field index 0, the metadata, is observed.
         if (index != 0) {
@@ -129,13 +154,13 @@ public final class PdfDetailBinding extends PdfBinding {
     public final void setMetadata(NoticeboardVisibilityState visibilityState) {
         updateRegistration(0, visibilityState);
         this.metadata = visibilityState;
-        // The bit is set before m() is called.
+        // The bit is set before requestRebind() is called.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(228);
 
-        this.m();
+        this.requestRebind();
 
     }
 
@@ -148,7 +173,7 @@ public final class PdfDetailBinding extends PdfBinding {
         notifyPropertyChanged(561);
 
 
-        this.m();
+        this.requestRebind();
 
     }
 

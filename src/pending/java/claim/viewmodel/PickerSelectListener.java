@@ -41,7 +41,7 @@ public final class PickerSelectListener implements View.OnClickListener {
         TravelRequestData data = owner.formState;
 
         data.approverNote = selectedValue;
-        data.e(97);
+        data.notifyPropertyChanged(97);
 
         Object item = owner.documentList.get(value);
         Intrinsics.b(item);

@@ -75,7 +75,7 @@ class ApprovalDetailBinding private constructor(
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.approverName = text
-                userModel.e(11)
+                userModel.notifyPropertyChanged(11)
             }
         }
     }
@@ -87,7 +87,7 @@ class ApprovalDetailBinding private constructor(
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.approverTitle = text
-                userModel.e(12)
+                userModel.notifyPropertyChanged(12)
             }
         }
     }
@@ -99,7 +99,7 @@ class ApprovalDetailBinding private constructor(
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.extraText = text
-                userModel.e(209)
+                userModel.notifyPropertyChanged(209)
             }
         }
     }
@@ -111,7 +111,7 @@ class ApprovalDetailBinding private constructor(
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.workflowName = text
-                userModel.e(567)
+                userModel.notifyPropertyChanged(567)
             }
         }
     }
@@ -139,14 +139,14 @@ class ApprovalDetailBinding private constructor(
         headerLayout.setTag(null)
         infoLayout.setTag(null)
         titleText.setTag(null)
-        q(view)
+        setRootTag(view)
         clickHandler = ClickHandler(this, 1)
         // All reads and writes of dirtyFlags hold this binding's lock, because the change
-        // callbacks and setters update it outside f().
+        // callbacks and setters update it outside executeBindings().
         synchronized(this) {
             dirtyFlags = 128L
         }
-        m()
+        requestRebind()
     }
 
     /**
@@ -195,7 +195,7 @@ class ApprovalDetailBinding private constructor(
         }
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var flags: Long
         // The flags are taken and cleared under the lock, so a change arriving while views are
         // written is kept for the next pass.
@@ -322,7 +322,7 @@ class ApprovalDetailBinding private constructor(
         }
     }
 
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
@@ -383,15 +383,15 @@ class ApprovalDetailBinding private constructor(
     }
 
     override fun setUserModel(userModel: WorkflowFormState?) {
-        r(userModel)
+        updateRegistration(0, userModel)
         this.userModel = userModel
         synchronized(this) {
-            // Setting 0x1 refreshes every view derived from the userModel; m() then asks for a new
+            // Setting 0x1 refreshes every view derived from the userModel; requestRebind() then asks for a new
             // binding pass.
             dirtyFlags = dirtyFlags or 0x1
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     override fun setProfileModel(profileModel: RequisitionWorkflowViewModel?) {
@@ -401,8 +401,8 @@ class ApprovalDetailBinding private constructor(
             // those.
             dirtyFlags = dirtyFlags or 0x2
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
     /**

@@ -26,13 +26,13 @@ public final class ContainerLabelItemBinding extends ContainerLabelBinding {
         super(bindingComponent, _root, ((RelativeLayout)bindings[1]), ((TextView)bindings[2]));
         this.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
-        this.q(_root);
+        this.setRootTag(_root);
         synchronized (this) {
-            // Flag 1 makes g() report pending work until f() runs. f() only clears it, since
+            // Flag 1 makes hasPendingBindings() report pending work until executeBindings() runs. executeBindings() only clears it, since
             // nothing here is bound from data.
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -47,6 +47,19 @@ public final class ContainerLabelItemBinding extends ContainerLabelBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
     // The views are looked up once and handed on to the base binding.
     private DashboardBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, ((ImageView)bindings[11]), ((ImageView)bindings[8]), ((CardView)bindings[2]), ((CardView)bindings[1]), ((TextView)bindings[13]), ((TextView)bindings[10]), ((Toolbar)bindings[4]), ((RelativeLayout)bindings[6]));
-        // Every bit stays set until the lock below replaces it with 4, so g() reports pending work
+        // Every bit stays set until the lock below replaces it with 4, so hasPendingBindings() reports pending work
         // while the views are set up.
         this.mDirtyFlags = -1L;
         AppBarLayout appBarLayout = (AppBarLayout)bindings[3];
@@ -63,16 +63,16 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.cardRequisition.setTag(null);
         this.cardHrPlan.setTag(null);
-        this.q(_root);
+        this.setRootTag(_root);
         // onClick tells its sources apart only by the numbers 1 and 2, so these must stay in step
         // with it.
         this.requisitionCallback = new ClickHandler(this, 1);
         this.hrPlanCallback = new ClickHandler(this, 2);
         synchronized (this) {
-            // Bit 4 is the only one f() acts on; the activity and model setters set bits 1 and 2.
+            // Bit 4 is the only one executeBindings() acts on; the activity and model setters set bits 1 and 2.
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     // Opens the screen of the clicked card once a model is bound.
@@ -136,6 +136,26 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setActivity((RecruitmentDashboardActivity) variable);
+        } else if (variableId == 561) {
+            setModel((AccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -150,8 +170,8 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
             this.mDirtyFlags |= 1L;
         }
 
-        this.e(1);
-        this.m();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
@@ -161,7 +181,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
             this.mDirtyFlags |= 2L;
         }
 
-        this.e(561);
-        this.m();
+        this.notifyPropertyChanged(561);
+        this.requestRebind();
     }
 }

@@ -35,12 +35,12 @@ public final class DualInputBindingImpl extends DualInputBinding {
         super(bindingComponent, _root, ((EditText)bindings[5]), ((EditText)bindings[7]), ((ImageView)bindings[4]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TextView)bindings[3]), ((TextView)bindings[6]));
         this.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
-        this.q(_root);
+        this.setRootTag(_root);
         synchronized (this) {
-            // Flag 1 makes g() report pending work until f() runs, and f() only clears it.
+            // Flag 1 makes hasPendingBindings() report pending work until executeBindings() runs, and executeBindings() only clears it.
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -55,6 +55,19 @@ public final class DualInputBindingImpl extends DualInputBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -7,6 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public final class ImageTitleItemBinding extends ImageTitleBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -35,6 +40,19 @@ public final class ImageTitleItemBinding extends ImageTitleBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     /**

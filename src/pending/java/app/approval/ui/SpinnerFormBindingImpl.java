@@ -54,7 +54,7 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
     // The views are looked up once and handed on to the base binding.
     private SpinnerFormBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, ((View)bindings[15]), ((ConstraintLayout)bindings[0]), ((Spinner)bindings[2]), ((Spinner)bindings[1]), ((Toolbar)bindings[5]), ((RelativeLayout)bindings[7]), ((Button)bindings[3]), ((View)bindings[12]));
-        // Every bit stays set until the lock below replaces it with 4, so g() reports pending work
+        // Every bit stays set until the lock below replaces it with 4, so hasPendingBindings() reports pending work
         // during setup.
         this.mDirtyFlags = -1L;
         AppBarLayout appBarLayout = (AppBarLayout)bindings[4];
@@ -69,7 +69,7 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
         this.firstSpinner.setTag(null);
         this.secondSpinner.setTag(null);
         this.submitButton.setTag(null);
-        this.q(_root);
+        this.setRootTag(_root);
         // Each handler gets its own number, but onClick and onItemSelected here never look at it.
         this.firstCallback = new ItemSelectedHandler(this, 1);
         this.thirdCallback = new ClickHandler(this, 3);
@@ -77,7 +77,7 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     /**
@@ -118,6 +118,24 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setFormModel((PlaceholderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -132,7 +150,7 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
             this.mDirtyFlags |= 2L;
         }
 
-        this.e(561);
-        this.m();
+        this.notifyPropertyChanged(561);
+        this.requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.databinding;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.Button;

@@ -243,7 +243,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             ChangePasswordUiState state = ResetPasswordBindingImpl.this.uiState;
             if (state != null) {
                 state.title = value;
-                state.e(261);
+                state.notifyPropertyChanged(261);
             }
         }
     };
@@ -301,7 +301,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             ChangePasswordUiState state = ResetPasswordBindingImpl.this.uiState;
             if (state != null) {
                 state.errorMessage = value;
-                state.e(559);
+                state.notifyPropertyChanged(559);
             }
         }
     };
@@ -594,13 +594,33 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change bit is waiting for f().
+            // True while any change bit is waiting for executeBindings().
             if (this.mDirtyFlags == 0) {
                 return false;
             } else {
                 return true;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1024L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setUiState((ChangePasswordUiState) variable);
+        } else if (variableId == 561) {
+            setViewModel((ResetPasswordViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -616,7 +636,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
 
     private boolean onChangeUiState(int fieldId, ChangePasswordUiState state) {
         // fieldId 0 means the whole uiState object changed. It sets bit 1, which every
-        // state-driven mask in f() includes.
+        // state-driven mask in executeBindings() includes.
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -624,7 +644,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             return true;
         }
         switch (fieldId) {
-            // Each id sets the one bit f() reads for that property: 261 title (4), 330
+            // Each id sets the one bit executeBindings() reads for that property: 261 title (4), 330
             // tertiaryVisible (8), 559 errorMessage (16), 322 primaryVisible (32), 268
             // primaryEnabled (64), 270 tertiaryEnabled (128), 320 secondaryVisible (256), 262
             // secondaryEnabled (512).
@@ -692,7 +712,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         }
 
         notifyPropertyChanged(228);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
@@ -705,6 +725,6 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
         }
 
         notifyPropertyChanged(561);
-        super.m();
+        super.requestRebind();
     }
 }

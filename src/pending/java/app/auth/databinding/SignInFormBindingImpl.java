@@ -1,8 +1,8 @@
 package app.auth.databinding;
 
 import databinding.BindingCallback;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.BindingAdapters;
 
@@ -330,6 +330,26 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setUiState((AuthUiState) variable);
+        } else if (variableId == 561) {
+            setViewModel((AuthViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

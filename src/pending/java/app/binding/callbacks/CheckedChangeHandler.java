@@ -25,15 +25,15 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             Boolean value = showMyBooks;
             FormState prop = vm.remarksHolder;
             prop.checked = value;
-            prop.e(315);
+            prop.notifyPropertyChanged(315);
             // Checking shows the empty state only when no items are pending; unchecking always
             // hides it.
             if (showMyBooks) {
                 prop.showEmpty = vm.pendingItems.size() <= 0;
-                prop.e(295);
+                prop.notifyPropertyChanged(295);
             } else {
                 prop.showEmpty = false;
-                prop.e(295);
+                prop.notifyPropertyChanged(295);
             }
         }
     }

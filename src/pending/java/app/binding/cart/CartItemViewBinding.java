@@ -6,10 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * f() only clears the flags. Since mDirtyFlags starts at 0 and k() returns false, g() stays false
+ * executeBindings() only clears the flags. Since mDirtyFlags starts at 0 and onFieldChange() returns false, hasPendingBindings() stays false
  * unless the flag is set directly.
  */
 public final class CartItemViewBinding extends CartItemBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   public long mDirtyFlags;
@@ -44,6 +49,19 @@ public final class CartItemViewBinding extends CartItemBinding {
     return this.mDirtyFlags != 0L;
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -41,7 +41,7 @@ public abstract class DetailBinding extends ViewDataBinding {
 	public TimeSheetViewModel presenter;
 
 	public DetailBinding(Object bindingComponent, View root, ImageView resetButton, RecyclerView categoryList, RecyclerView itemList, ConstraintLayout contentLayout, ImageView removeButton, ImageView addButton, TextView subtitleText, Button actionButton, TextView nameInput, TextView yearInput, Toolbar toolbar, RelativeLayout container, TextView hintText, View dividerTop, View dividerBottom, ImageView decreaseButton, ImageView increaseButton, TextView countText) {
-		// Passes 1 where the row bindings pass 0. The subclass k() handles only localFieldId 0,
+		// Passes 1 where the row bindings pass 0. The subclass onFieldChange() handles only localFieldId 0,
 		// the model.
 		super(bindingComponent, root, 1);
 		this.resetButton = resetButton;

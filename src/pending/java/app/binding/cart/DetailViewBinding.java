@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 for a new model or all model fields, 2 for the presenter, 4 for field 568, 8 for
- * field 229, 16 for field 315, and 32 for the first pass. f() tests them with masks 61, 49, 41, 37
+ * field 229, 16 for field 315, and 32 for the first pass. executeBindings() tests them with masks 61, 49, 41, 37
  * and 34.
  */
 public final class DetailViewBinding extends DetailBinding implements CounterListener.CounterCallback {
@@ -46,7 +46,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 	// Maps the layout's views once and hands them to the base binding.
 	private DetailViewBinding(DataBindingComponent bindings, View root, Object[] views) {
 		super(bindings, root, (ImageView) views[8], (RecyclerView) views[19], (RecyclerView) views[22], (ConstraintLayout) views[0], (ImageView) views[4], (ImageView) views[6], (TextView) views[17], (Button) views[9], (TextView) views[5], (TextView) views[2], (Toolbar) views[11], (RelativeLayout) views[21], (TextView) views[7], (View) views[16], (View) views[18], (ImageView) views[1], (ImageView) views[3], (TextView) views[13]);
-		// Copies the name field's text into model.errorMessage and raises 229, the id k() maps to
+		// Copies the name field's text into model.errorMessage and raises 229, the id onFieldChange() maps to
 		// bit 8. With no model set, the edit is dropped.
 		this.titleWatcher = new InverseBindingListener() {
 			@Override
@@ -55,12 +55,12 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 				TimeSheetRequestState timeSheetModel = DetailViewBinding.this.model;
 				if (timeSheetModel != null) {
 					timeSheetModel.errorMessage = title;
-					timeSheetModel.e(229);
+					timeSheetModel.notifyPropertyChanged(229);
 				}
 
 			}
 		};
-		// The year field's text goes to model.requestId under id 568, which k() maps to bit 4. The
+		// The year field's text goes to model.requestId under id 568, which onFieldChange() maps to bit 4. The
 		// edit is dropped when no model is set.
 		this.yearWatcher = new InverseBindingListener() {
 			@Override
@@ -69,7 +69,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 				TimeSheetRequestState timeSheetModel = DetailViewBinding.this.model;
 				if (timeSheetModel != null) {
 					timeSheetModel.requestId = year;
-					timeSheetModel.e(568);
+					timeSheetModel.notifyPropertyChanged(568);
 				}
 
 			}
@@ -94,7 +94,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 		fieldDecrease.setTag((Object) null);
 		ImageView fieldIncrease = (ImageView) this.increaseButton;
 		fieldIncrease.setTag((Object) null);
-		this.q(root);
+		this.setRootTag(root);
 		this.callback = new CounterListener(this);
 		synchronized (this) {
 			// Masks 61, 49, 41, 37 and 34 all contain 32. So the first pass runs every step, not
@@ -102,7 +102,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 			this.mDirtyFlags = 32L;
 		}
 
-		this.m();
+		this.requestRebind();
 	}
 
 	static {
@@ -145,7 +145,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 		if ((dirtyFlags & 61L) != 0L) {
 			if ((dirtyFlags & 49L) != 0L) {
 				// isApproved is read only from a non-null model.
-				boolean isApprove = j.o(timeSheetModel != null ? timeSheetModel.isApproved : null);
+				boolean isApprove = safeUnbox(timeSheetModel != null ? timeSheetModel.isApproved : null);
 				if ((dirtyFlags & 49L) != 0L) {
 					dirtyFlags |= isApprove ? 128L : 64L;
 				}
@@ -254,6 +254,24 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 		}
 	}
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setPresenter((TimeSheetViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only localFieldId 0 is handled. fieldId 0 sets bit 1, which refreshes every
@@ -290,7 +308,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 
 	@Override
 	public final void setModel(TimeSheetRequestState timeSheetModel) {
-		this.r(timeSheetModel);
+		this.updateRegistration(0, timeSheetModel);
 		this.model = timeSheetModel;
 		synchronized (this) {
 			// Bit 1 is in masks 61, 49, 41 and 37, so a new model refreshes the name, year and
@@ -298,8 +316,8 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 			this.mDirtyFlags |= 1L;
 		}
 
-		this.e(228);
-		this.m();
+		this.notifyPropertyChanged(228);
+		this.requestRebind();
 	}
 
 	@Override
@@ -311,8 +329,8 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 			this.mDirtyFlags |= 2L;
 		}
 
-		this.e(561);
-		this.m();
+		this.notifyPropertyChanged(561);
+		this.requestRebind();
 	}
 
 	/**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Has no viewIds map and takes its view ready-made. k() ignores every field change.
+ * Has no viewIds map and takes its view ready-made. onFieldChange() ignores every field change.
  */
 public final class QuantityViewBinding extends QuantityBinding {
    public long mDirtyFlags;
@@ -26,6 +26,19 @@ public final class QuantityViewBinding extends QuantityBinding {
          return this.mDirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

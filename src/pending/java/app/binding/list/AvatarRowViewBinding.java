@@ -8,7 +8,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Takes its views ready-made. mDirtyFlags starts at 0 and k() accepts no field change, so nothing
+ * Takes its views ready-made. mDirtyFlags starts at 0 and onFieldChange() accepts no field change, so nothing
  * marks it dirty.
  */
 public final class AvatarRowViewBinding extends AvatarRowBinding {
@@ -39,6 +39,19 @@ public final class AvatarRowViewBinding extends AvatarRowBinding {
          return this.mDirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

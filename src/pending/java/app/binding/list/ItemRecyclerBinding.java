@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Has no bindable variables: k() rejects every field change and f() only clears the flags.
+ * Has no bindable variables: onFieldChange() rejects every field change and executeBindings() only clears the flags.
  */
 public final class ItemRecyclerBinding extends ListBindingBase {
    public static final SparseIntArray viewIds = new SparseIntArray();
@@ -32,13 +32,13 @@ public final class ItemRecyclerBinding extends ListBindingBase {
       super(bindings, root, (RecyclerView) views[1], (TextView) views[2]);
       RelativeLayout root1 = (RelativeLayout) views[0];
       root1.setTag(null);
-      this.q(root);
+      this.setRootTag(root);
       synchronized (this) {
-         // One pending bit keeps g() true until f() clears it.
+         // One pending bit keeps hasPendingBindings() true until executeBindings() clears it.
          this.mDirtyFlags = 1L;
       }
 
-      this.m();
+      this.requestRebind();
    }
 
    @Override
@@ -54,6 +54,19 @@ public final class ItemRecyclerBinding extends ListBindingBase {
          return this.mDirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Takes all nine views ready-made. mDirtyFlags starts at 0 and k() accepts no field change, so g()
+ * Takes all nine views ready-made. mDirtyFlags starts at 0 and onFieldChange() accepts no field change, so hasPendingBindings()
  * stays false unless the flag is set directly.
  */
 public final class ProfileCardViewBinding extends ProfileCardBinding {
@@ -48,6 +48,19 @@ public final class ProfileCardViewBinding extends ProfileCardBinding {
          return this.mDirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Takes its views ready-made. mDirtyFlags starts at 0, so g() is false until a bit is set.
+ * Takes its views ready-made. mDirtyFlags starts at 0, so hasPendingBindings() is false until a bit is set.
  */
 public final class RecyclerTextViewBinding extends RecyclerTextBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
@@ -36,6 +36,19 @@ public final class RecyclerTextViewBinding extends RecyclerTextBinding {
          return this.mDirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

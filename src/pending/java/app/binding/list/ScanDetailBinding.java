@@ -112,7 +112,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.address = text;
-                    model.e(22);
+                    model.notifyPropertyChanged(22);
                 }
             }
         };
@@ -125,7 +125,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.instituteName = text;
-                    model.e(85);
+                    model.notifyPropertyChanged(85);
                 }
             }
         };
@@ -138,7 +138,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.startDate = text;
-                    model.e(222);
+                    model.notifyPropertyChanged(222);
                 }
             }
         };
@@ -153,7 +153,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.startTime = text;
-                    model.e(229);
+                    model.notifyPropertyChanged(229);
                 }
             }
         };
@@ -168,7 +168,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.endDate = text;
-                    model.e(230);
+                    model.notifyPropertyChanged(230);
                 }
             }
         };
@@ -219,7 +219,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
                     model.trainingName = text;
-                    model.e(518);
+                    model.notifyPropertyChanged(518);
                 }
             }
         };
@@ -490,6 +490,26 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 65536L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setViewModel((TrainingProgramItemState) variable);
+        } else if (variableId == 561) {
+            setItemModel((ProgramDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int index, Object value, int id) {
         // Only index 0, the viewModel, is handled. Any other index returns false.
         switch (index) {
@@ -598,7 +618,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
 
     @Override
     public final void setViewModel(TrainingProgramItemState model) {
-        // r(model) runs before the field is assigned. Bit 0x1 then forces every viewModel field to
+        // updateRegistration(0, model) runs before the field is assigned. Bit 0x1 then forces every viewModel field to
         // be read again on the next pass.
         updateRegistration(0, model);
         this.viewModel = model;

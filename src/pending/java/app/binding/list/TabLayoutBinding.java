@@ -71,6 +71,19 @@ public final class TabLayoutBinding extends TabLayoutBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
         // No observed fields in this layout
         return false;

@@ -32,13 +32,13 @@ public final class TabPagerViewBinding extends TabPagerBinding {
       super(bindings, root, (TabLayout) views[2], (TextView) views[3], (NonSwipeableViewPager) views[1]);
       RelativeLayout root1 = (RelativeLayout) views[0];
       root1.setTag(null);
-      this.q(root);
+      this.setRootTag(root);
       synchronized (this) {
-         // Any nonzero value, here 2, keeps g() true until f() runs.
+         // Any nonzero value, here 2, keeps hasPendingBindings() true until executeBindings() runs.
          this.mDirtyFlags = 2L;
       }
 
-      this.m();
+      this.requestRebind();
    }
 
    @Override
@@ -54,6 +54,19 @@ public final class TabPagerViewBinding extends TabPagerBinding {
          return this.mDirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -130,7 +130,7 @@ class RecruitmentWorkflowViewModel(
                         if (workflows.size == 1 && !fromSwipe) {
                             workflowId = workflows[0].id
                             formState.workflowName = workflows[0].label
-                            formState.e(567)
+                            formState.notifyPropertyChanged(567)
                             getApprovers(false)
                         }
 

@@ -43,7 +43,7 @@ class MobileRoleRightsCallback(private val viewModel: MobileRoleRightsViewModel)
                         26 -> {
                             // Set the module state
                             viewModel.roleRights.viewRightGranted = viewRightGranted
-                            viewModel.roleRights.e(315)
+                            viewModel.roleRights.notifyPropertyChanged(315)
                         }
                     }
                 }
@@ -54,7 +54,7 @@ class MobileRoleRightsCallback(private val viewModel: MobileRoleRightsViewModel)
                 viewModel.listener?.updateItems(updates)
             } catch (e: DataReadException) {
                 viewModel.roleRights.viewRightGranted = false
-                viewModel.roleRights.e(315)
+                viewModel.roleRights.notifyPropertyChanged(315)
                 viewModel.listener?.setFlag("", false)
             } catch (re: ResponseException) {
                 viewModel.listener?.setFlag("", false)
@@ -62,7 +62,7 @@ class MobileRoleRightsCallback(private val viewModel: MobileRoleRightsViewModel)
                 viewModel.listener?.setFlag("", false)
             } catch (e: DataWriteException) {
                 viewModel.roleRights.viewRightGranted = false
-                viewModel.roleRights.e(315)
+                viewModel.roleRights.notifyPropertyChanged(315)
                 viewModel.listener?.setFlag("", false)
             }
         }

@@ -49,14 +49,14 @@ class TeamContactSearchViewModel(
         // hasContacts and isEmpty are always set as opposites, each followed by its own e call.
         if(contacts.size > 0) {
             emptyState.hasContacts = true
-            emptyState.e(87)
+            emptyState.notifyPropertyChanged(87)
             emptyState.isEmpty = false
-            emptyState.e(315)
+            emptyState.notifyPropertyChanged(315)
         } else {
             emptyState.hasContacts = false
-            emptyState.e(87)
+            emptyState.notifyPropertyChanged(87)
             emptyState.isEmpty = true
-            emptyState.e(315)
+            emptyState.notifyPropertyChanged(315)
         }
 
         listener?.updateItems(updates)

@@ -106,13 +106,13 @@ public final class CheckInFragmentBinding extends BaseBinding {
       this.sublabelView.setTag(null);
       this.badgeView.setTag(null);
       this.bottomLayout.setTag(null);
-      this.q(root);
+      this.setRootTag(root);
       synchronized(this) {
-         // Every mask tested in f() includes 0x100000, so the first pass applies every view and
+         // Every mask tested in executeBindings() includes 0x100000, so the first pass applies every view and
          // attaches the label callback.
          this.dirtyFlags = 1048576L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    /**
@@ -297,7 +297,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
          statusVisibility = 4;
          if(checkInVisibleMask != 0L) {
             // With a null state, every field read in this block passes null instead.
-            boolean visible = j.o(state != null ? state.checkInVisible : null);
+            boolean visible = safeUnbox(state != null ? state.checkInVisible : null);
             if(checkInVisibleMask != 0L) {
                flags |= visible ? 268435456L : 134217728L;
             }
@@ -318,7 +318,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
          long takePicVisibleMask = flags & 0x100801L;
          animatedVisibility = 8;
          if(takePicVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.takePicVisible : null);
+            boolean visible = safeUnbox(state != null ? state.takePicVisible : null);
             if(takePicVisibleMask != 0L) {
                flags |= visible ? 274877906944L : 137438953472L;
             }
@@ -335,7 +335,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
          // This one flag drives three views: statusIcon, sublabelView and badgeView.
          long statusVisibleMask = flags & 0x100009L;
          if(statusVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.statusVisible : null);
+            boolean visible = safeUnbox(state != null ? state.statusVisible : null);
             if(statusVisibleMask != 0L) {
                flags |= visible ? 1073741824L : 536870912L;
             }
@@ -349,7 +349,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long animatingMask = flags & 0x120001L;
          if(animatingMask != 0L) {
-            animating = j.o(state != null ? state.animating : null);
+            animating = safeUnbox(state != null ? state.animating : null);
             if(animatingMask != 0L) {
                flags |= animating ? 17592186044416L : 8796093022208L;
             }
@@ -359,7 +359,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long iconVisibleMask = flags & 0x180001L;
          if(iconVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.iconVisible : null);
+            boolean visible = safeUnbox(state != null ? state.iconVisible : null);
             if(iconVisibleMask != 0L) {
                flags |= visible ? 70368744177664L : 35184372088832L;
             }
@@ -375,7 +375,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long checkOutVisibleMask = flags & 0x100201L;
          if(checkOutVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.checkOutVisible : null);
+            boolean visible = safeUnbox(state != null ? state.checkOutVisible : null);
             if(checkOutVisibleMask != 0L) {
                flags |= visible ? 4294967296L : 2147483648L;
             }
@@ -391,7 +391,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long infoVisibleMask = flags & 0x100041L;
          if(infoVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.infoVisible : null);
+            boolean visible = safeUnbox(state != null ? state.infoVisible : null);
             if(infoVisibleMask != 0L) {
                flags |= visible ? 68719476736L : 34359738368L;
             }
@@ -407,7 +407,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long detailVisibleMask = flags & 0x101001L;
          if(detailVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.detailVisible : null);
+            boolean visible = safeUnbox(state != null ? state.detailVisible : null);
             if(detailVisibleMask != 0L) {
                flags |= visible ? 17179869184L : 8589934592L;
             }
@@ -430,7 +430,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long labelVisibleMask = flags & 0x108001L;
          if(labelVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.labelVisible : null);
+            boolean visible = safeUnbox(state != null ? state.labelVisible : null);
             if(labelVisibleMask != 0L) {
                flags |= visible ? 1125899906842624L : 562949953421312L;
             }
@@ -446,7 +446,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long indicatorVisibleMask = flags & 0x100081L;
          if(indicatorVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.indicatorVisible : null);
+            boolean visible = safeUnbox(state != null ? state.indicatorVisible : null);
             if(indicatorVisibleMask != 0L) {
                flags |= visible ? 281474976710656L : 140737488355328L;
             }
@@ -462,7 +462,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long checkInEnabledMask = flags & 0x100011L;
          if(checkInEnabledMask != 0L) {
-            checkInEnabled = j.o(state != null ? state.checkInEnabled : null);
+            checkInEnabled = safeUnbox(state != null ? state.checkInEnabled : null);
             if(checkInEnabledMask != 0L) {
                flags |= checkInEnabled ? 67108864L : 33554432L;
             }
@@ -472,7 +472,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long takePicEnabledMask = flags & 0x100401L;
          if(takePicEnabledMask != 0L) {
-            takePicEnabled = j.o(state != null ? state.takePicEnabled : null);
+            takePicEnabled = safeUnbox(state != null ? state.takePicEnabled : null);
             if(takePicEnabledMask != 0L) {
                flags |= takePicEnabled ? 1099511627776L : 549755813888L;
             }
@@ -482,7 +482,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long bottomVisibleMask = flags & 0x100005L;
          if(bottomVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.bottomVisible : null);
+            boolean visible = safeUnbox(state != null ? state.bottomVisible : null);
             if(bottomVisibleMask != 0L) {
                flags |= visible ? 4194304L : 2097152L;
             }
@@ -498,7 +498,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long animatedVisibleMask = flags & 0x140001L;
          if(animatedVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.animatedVisible : null);
+            boolean visible = safeUnbox(state != null ? state.animatedVisible : null);
             if(animatedVisibleMask != 0L) {
                flags |= visible ? 16777216L : 8388608L;
             }
@@ -512,7 +512,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long checkOutEnabledMask = flags & 0x100101L;
          if(checkOutEnabledMask != 0L) {
-            checkOutEnabled = j.o(state != null ? state.checkOutEnabled : null);
+            checkOutEnabled = safeUnbox(state != null ? state.checkOutEnabled : null);
             if(checkOutEnabledMask != 0L) {
                flags |= checkOutEnabled ? 4398046511104L : 2199023255552L;
             }
@@ -649,6 +649,24 @@ public final class CheckInFragmentBinding extends BaseBinding {
       return true;
    }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1048576L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setPresenter((BookingState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
@@ -663,14 +681,14 @@ public final class CheckInFragmentBinding extends BaseBinding {
     */
    @Override
    public final void setBookingState(ThumbnailState state) {
-      this.r(state);
+      this.updateRegistration(0, state);
       this.mBookingState = state;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
-      this.e(228);
-      this.m();
+      this.notifyPropertyChanged(228);
+      this.requestRebind();
    }
 
    @Override
@@ -680,12 +698,12 @@ public final class CheckInFragmentBinding extends BaseBinding {
          this.dirtyFlags |= 2L;
       }
 
-      this.e(561);
-      this.m();
+      this.notifyPropertyChanged(561);
+      this.requestRebind();
    }
 
    /**
-    * value is only ever assigned a non-null presenter in f(), so it is never null when clicked.
+    * value is only ever assigned a non-null presenter in executeBindings(), so it is never null when clicked.
     */
    public static final class CheckInClickListener implements View.OnClickListener {
       public BookingState value;
@@ -721,7 +739,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
          state.checkOutEnabled = Boolean.TRUE;
          // 186 is the field id that onChangeThumbnailState maps to bit 0x100. That bit gates
          // checkOutButton.setEnabled.
-         state.e(186);
+         state.notifyPropertyChanged(186);
          presenter.busy = false;
          presenter.finished = false;
          presenter.reload();

@@ -13,6 +13,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * dirtyFlags to a non-zero value.
  */
 public final class CardItemBinding extends CardItemBindingBase {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
     
     
     public long dirtyFlags;
@@ -45,11 +50,24 @@ public final class CardItemBinding extends CardItemBindingBase {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * Always returns false, so no notification marks this binding dirty.
      */
     @Override
-    public final boolean k(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

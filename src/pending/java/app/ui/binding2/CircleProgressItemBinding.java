@@ -68,7 +68,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
                 ItemModel item = CircleProgressItemBinding.this.item;
                 if (item != null) {
                     item.title = textString;
-                    item.e(81);
+                    item.notifyPropertyChanged(81);
                 }
             }
         };
@@ -80,7 +80,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
                 ItemModel item = CircleProgressItemBinding.this.item;
                 if (item != null) {
                     item.subtitle = textString;
-                    item.e(83);
+                    item.notifyPropertyChanged(83);
                 }
             }
         };
@@ -92,7 +92,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
                 ItemModel item = CircleProgressItemBinding.this.item;
                 if (item != null) {
                     item.time = textString;
-                    item.e(527);
+                    item.notifyPropertyChanged(527);
                 }
             }
         };
@@ -193,6 +193,24 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((ItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

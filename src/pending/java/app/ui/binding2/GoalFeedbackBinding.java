@@ -82,7 +82,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
                     feedbackCommentState.message = text;
-                    feedbackCommentState.e(3);
+                    feedbackCommentState.notifyPropertyChanged(3);
                 }
             }
         };
@@ -94,7 +94,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
                     feedbackCommentState.title = text;
-                    feedbackCommentState.e(127);
+                    feedbackCommentState.notifyPropertyChanged(127);
                 }
             }
         };
@@ -106,7 +106,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
                     feedbackCommentState.subtitle = text;
-                    feedbackCommentState.e(506);
+                    feedbackCommentState.notifyPropertyChanged(506);
                 }
             }
         };
@@ -118,7 +118,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
                     feedbackCommentState.hint = text;
-                    feedbackCommentState.e(114);
+                    feedbackCommentState.notifyPropertyChanged(114);
                 }
             }
         };
@@ -136,9 +136,9 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         this.statusText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
-        // Must exist before the first f() runs, because bit 256 hands it to the image view.
+        // Must exist before the first executeBindings() runs, because bit 256 hands it to the image view.
         this.clickHandle = new ClickHandler(this);
-        // Leaves only bit 256, the one-time setup bit, so the first f() binds everything and hands
+        // Leaves only bit 256, the one-time setup bit, so the first executeBindings() binds everything and hands
         // out the listeners once.
         synchronized (this) {
             this.mDirtyFlags = 256L;
@@ -310,6 +310,26 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setState((FeedbackCommentState) variable);
+        } else if (variableId == 561) {
+            setViewModel((FeedBackCommentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // Marks the bit of the changed property of the bound state dirty
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -370,7 +390,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
 
     @Override
     public final void setViewModel(FeedBackCommentViewModel feedBackCommentViewModel) {
-        // Only bit 2 is set, and f() binds nothing from it. The view model is read when the image
+        // Only bit 2 is set, and executeBindings() binds nothing from it. The view model is read when the image
         // is clicked.
         this.feedState = feedBackCommentViewModel;
         synchronized (this) {

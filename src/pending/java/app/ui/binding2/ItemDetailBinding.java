@@ -69,7 +69,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.heading = textString;
-                    date.e(193);
+                    date.notifyPropertyChanged(193);
                 }
             }
         };
@@ -81,7 +81,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.description = textString;
-                    date.e(192);
+                    date.notifyPropertyChanged(192);
                 }
             }
         };
@@ -93,7 +93,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.title = textString;
-                    date.e(175);
+                    date.notifyPropertyChanged(175);
                 }
             }
         };
@@ -105,7 +105,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.artist = textString;
-                    date.e(174);
+                    date.notifyPropertyChanged(174);
                 }
             }
         };
@@ -117,7 +117,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.duration = textString;
-                    date.e(499);
+                    date.notifyPropertyChanged(499);
                 }
             }
         };
@@ -142,7 +142,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 GoalProgress date = goalDetail;
                 if (date != null) {
                     date.footer = textString;
-                    date.e(562);
+                    date.notifyPropertyChanged(562);
                 }
             }
         };
@@ -271,6 +271,24 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2048L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setGoalDetail((GoalProgress) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
                     item.editable = textString;
-                    item.e(233);
+                    item.notifyPropertyChanged(233);
                 }
             }
         };
@@ -83,7 +83,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
                     item.averageRate = textString;
-                    item.e(82);
+                    item.notifyPropertyChanged(82);
                 }
             }
         };
@@ -95,7 +95,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
                     item.remain = textString;
-                    item.e(84);
+                    item.notifyPropertyChanged(84);
                 }
             }
         };
@@ -107,7 +107,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
                     item.summaryAccuracy = textString;
-                    item.e(533);
+                    item.notifyPropertyChanged(533);
                 }
             }
         };
@@ -219,6 +219,24 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((GoalSummaryUiState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

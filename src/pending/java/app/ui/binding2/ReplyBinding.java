@@ -63,7 +63,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
                 FeedbackDialogState feedbackDialogState = ReplyBinding.this.goalState;
                 if (feedbackDialogState != null) {
                     feedbackDialogState.message = text;
-                    feedbackDialogState.e(3);
+                    feedbackDialogState.notifyPropertyChanged(3);
                 }
             }
         };
@@ -197,6 +197,26 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setViewModel((FeedbackViewModel) variable);
+        } else if (variableId == 228) {
+            setState((FeedbackDialogState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // Marks the bit of the changed property of the bound state dirty
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -226,7 +246,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
 
     @Override
     public final void setViewModel(FeedbackViewModel feedbackViewModel) {
-        // Bit 2 is set, but f() binds nothing from it. The view model is read on click.
+        // Bit 2 is set, but executeBindings() binds nothing from it. The view model is read on click.
         this.feedState = feedbackViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -237,7 +257,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
 
     @Override
     public final void setState(FeedbackDialogState feedbackDialogState) {
-        // Sets bit 1 so the next f() rereads visible and message from the new state.
+        // Sets bit 1 so the next executeBindings() rereads visible and message from the new state.
         updateRegistration(0, feedbackDialogState);
         this.goalState = feedbackDialogState;
         synchronized (this) {

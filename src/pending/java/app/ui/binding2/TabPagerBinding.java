@@ -43,7 +43,7 @@ public final class TabPagerBinding extends TabPagerBindingBase {
         TextView textView = (TextView) bindings[3];
         setRootTag(root);
         synchronized (this) {
-            // Bit 1 only triggers the first pass, and f() clears it without binding any view.
+            // Bit 1 only triggers the first pass, and executeBindings() clears it without binding any view.
             this.mDirtyFlags = 1L;
         }
         requestRebind();
@@ -61,6 +61,19 @@ public final class TabPagerBinding extends TabPagerBindingBase {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

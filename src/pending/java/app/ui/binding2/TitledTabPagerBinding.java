@@ -47,7 +47,7 @@ public final class TitledTabPagerBinding extends TitledTabPagerBindingBase {
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         setRootTag(root);
         synchronized (this) {
-            // Bit 4 only triggers the first pass, and f() just clears it because no view takes
+            // Bit 4 only triggers the first pass, and executeBindings() just clears it because no view takes
             // bound values.
             this.mDirtyFlags = 4L;
         }
@@ -69,6 +69,19 @@ public final class TitledTabPagerBinding extends TitledTabPagerBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
@@ -76,7 +89,7 @@ public final class TitledTabPagerBinding extends TitledTabPagerBindingBase {
         // Throws ClassCastException if local field 0 holds anything other than a
         // FeedbackBaseComponent.
         FeedbackBaseComponent obj = (FeedbackBaseComponent) object;
-        // Field 0 sets bit 1, which f() clears without binding anything.
+        // Field 0 sets bit 1, which executeBindings() clears without binding anything.
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

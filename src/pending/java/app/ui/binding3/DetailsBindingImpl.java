@@ -88,6 +88,24 @@ public final class DetailsBindingImpl extends DetailsBindingBase {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setViewModel((ReimbursementFilter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {

@@ -85,7 +85,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
             // 97 = 64|32|1: visibility is recomputed on the first bind, on a new view model, or on
             // an approved change.
             if ((j & 97) != 0) {
-                boolean unbox = ViewDataBinding.o(dateFormState != null ? dateFormState.approved : null);
+                boolean unbox = safeUnbox(dateFormState != null ? dateFormState.approved : null);
                 if ((j & 97) != 0) {
                     j |= unbox ? 256 : 128;
                 }
@@ -176,6 +176,26 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setPresenter((RequestStatusViewModel) variable);
+        } else if (variableId == 228) {
+            setViewModel((DateFormState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -46,7 +46,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
             mEditModel.requestDate = textString;
-            mEditModel.e(78);
+            mEditModel.notifyPropertyChanged(78);
          }
       }
    };
@@ -61,7 +61,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
             mEditModel.title = textString;
-            mEditModel.e(127);
+            mEditModel.notifyPropertyChanged(127);
          }
       }
    };
@@ -76,7 +76,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
             mEditModel.remarks = textString;
-            mEditModel.e(229);
+            mEditModel.notifyPropertyChanged(229);
          }
       }
    };
@@ -91,7 +91,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
             mEditModel.subject = textString;
-            mEditModel.e(568);
+            mEditModel.notifyPropertyChanged(568);
          }
       }
    };
@@ -146,7 +146,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       mCancelButton.setTag(null);
       mCountryView.setTag(null);
       setRootTag(root);
-      // Id 1 routes spinner selections to selectItem. It is created before m() so the first pass
+      // Id 1 routes spinner selections to selectItem. It is created before requestRebind() so the first pass
       // can attach it.
       mCallback = new ItemSelectedHandler(this, 1);
       synchronized (this) {
@@ -273,6 +273,24 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       return true;
    }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setEditViewModel((PostOtRequestDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
@@ -340,7 +358,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       @Override
       public void onClick(View view) {
          PostOtRequestDetailViewModel viewModel = this.viewModel;
-         viewModel.e(8);
+         viewModel.notifyPropertyChanged(8);
       }
    }
 
@@ -353,7 +371,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       @Override
       public void onClick(View view) {
          PostOtRequestDetailViewModel viewModel = this.viewModel;
-         viewModel.e(4);
+         viewModel.notifyPropertyChanged(4);
       }
    }
 }

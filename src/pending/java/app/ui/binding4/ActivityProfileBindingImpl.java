@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the TransferDraft actionModel and the DefaultViewModel itemModel to the profile views.
- * Pending work is kept as bits in mDirtyFlags and applied in f().
+ * Pending work is kept as bits in mDirtyFlags and applied in executeBindings().
  */
 public final class ActivityProfileBindingImpl extends SearchBinding implements ItemSelectedHandler.ItemSelectionSink {
    /**
@@ -42,7 +42,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
          TransferDraft actionModel = binding.actionModel;
          if (actionModel != null) {
             actionModel.comment = textString;
-            actionModel.e(78);
+            actionModel.notifyPropertyChanged(78);
          }
       }
    };
@@ -58,7 +58,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
          TransferDraft actionModel = binding.actionModel;
          if (actionModel != null) {
             actionModel.subtitle = textString;
-            actionModel.e(103);
+            actionModel.notifyPropertyChanged(103);
          }
       }
    };
@@ -74,7 +74,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
          TransferDraft actionModel = binding.actionModel;
          if (actionModel != null) {
             actionModel.title = textString;
-            actionModel.e(127);
+            actionModel.notifyPropertyChanged(127);
          }
       }
    };
@@ -90,7 +90,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
          TransferDraft actionModel = binding.actionModel;
          if (actionModel != null) {
             actionModel.status = textString;
-            actionModel.e(241);
+            actionModel.notifyPropertyChanged(241);
          }
       }
    };
@@ -143,11 +143,11 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       rowThreeText.setTag(null);
       closeButton.setTag(null);
       setRootTag(root);
-      // Id 1 routes spinner selections to selectItem. It must exist before m() so the first pass
+      // Id 1 routes spinner selections to selectItem. It must exist before requestRebind() so the first pass
       // can attach it.
       mCallback = new ItemSelectedHandler(this, 1);
       synchronized (this) {
-         // Only 0x80 is pending. Every mask below includes 0x80, so the first f() writes every
+         // Only 0x80 is pending. Every mask below includes 0x80, so the first executeBindings() writes every
          // view and attaches all watchers.
          mDirtyFlags = 128L;
       }
@@ -269,6 +269,24 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       }
       return true;
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setItemModel((DefaultViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

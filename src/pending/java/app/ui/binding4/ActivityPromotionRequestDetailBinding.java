@@ -32,8 +32,8 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     public StartClickListener startClickHandler;
     public StopClickListener stopClickHandler;
     /**
-     * Mirrors searchInput's text into the handler's searchValue, then notifies id 78, which k()
-     * turns into bit 19 (524288). f() writes searchInput back only under mask 1572865 = 1048576 +
+     * Mirrors searchInput's text into the handler's searchValue, then notifies id 78, which onFieldChange()
+     * turns into bit 19 (524288). executeBindings() writes searchInput back only under mask 1572865 = 1048576 +
      * 524288 + 1.
      */
     public final InverseBindingListener titleWatcher = new InverseBindingListener() {
@@ -44,12 +44,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.searchValue = value;
-                handler.e(78);
+                handler.notifyPropertyChanged(78);
             }
         }
     };
     /**
-     * Mirrors titleText into titleValue and notifies id 123, which k() maps to bit 8192.
+     * Mirrors titleText into titleValue and notifies id 123, which onFieldChange() maps to bit 8192.
      */
     public final InverseBindingListener subtitleWatcher = new InverseBindingListener() {
         @Override
@@ -59,12 +59,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.titleValue = value;
-                handler.e(123);
+                handler.notifyPropertyChanged(123);
             }
         }
     };
     /**
-     * Mirrors emailText into emailValue and notifies id 127, which k() maps to bit 4.
+     * Mirrors emailText into emailValue and notifies id 127, which onFieldChange() maps to bit 4.
      */
     public final InverseBindingListener authorWatcher = new InverseBindingListener() {
         @Override
@@ -74,12 +74,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.emailValue = value;
-                handler.e(127);
+                handler.notifyPropertyChanged(127);
             }
         }
     };
     /**
-     * Mirrors phoneText into phoneValue and notifies id 208, which k() maps to bit 32768.
+     * Mirrors phoneText into phoneValue and notifies id 208, which onFieldChange() maps to bit 32768.
      */
     public final InverseBindingListener summaryWatcher = new InverseBindingListener() {
         @Override
@@ -89,12 +89,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.phoneValue = value;
-                handler.e(208);
+                handler.notifyPropertyChanged(208);
             }
         }
     };
     /**
-     * Mirrors dateText into dateValue and notifies id 275, which k() maps to bit 65536.
+     * Mirrors dateText into dateValue and notifies id 275, which onFieldChange() maps to bit 65536.
      */
     public final InverseBindingListener tagWatcher = new InverseBindingListener() {
         @Override
@@ -104,12 +104,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.dateValue = value;
-                handler.e(275);
+                handler.notifyPropertyChanged(275);
             }
         }
     };
     /**
-     * Mirrors timeText into timeValue and notifies id 276, which k() maps to bit 4096.
+     * Mirrors timeText into timeValue and notifies id 276, which onFieldChange() maps to bit 4096.
      */
     public final InverseBindingListener categoryWatcher = new InverseBindingListener() {
         @Override
@@ -119,12 +119,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.timeValue = value;
-                handler.e(276);
+                handler.notifyPropertyChanged(276);
             }
         }
     };
     /**
-     * Mirrors cancelText into cancelValue and notifies id 292, which k() maps to bit 16384.
+     * Mirrors cancelText into cancelValue and notifies id 292, which onFieldChange() maps to bit 16384.
      */
     public final InverseBindingListener linkWatcher = new InverseBindingListener() {
         @Override
@@ -134,12 +134,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.cancelValue = value;
-                handler.e(292);
+                handler.notifyPropertyChanged(292);
             }
         }
     };
     /**
-     * Mirrors headerText into headerValue and notifies id 541, which k() maps to bit 2048.
+     * Mirrors headerText into headerValue and notifies id 541, which onFieldChange() maps to bit 2048.
      */
     public final InverseBindingListener noteWatcher = new InverseBindingListener() {
         @Override
@@ -149,13 +149,13 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.headerValue = value;
-                handler.e(541);
+                handler.notifyPropertyChanged(541);
             }
         }
     };
     /**
-     * Mirrors footerText through setFooterValue, with no e() call here. f() rereads footerValue
-     * only when bit 32 (id 548 in k()) or bit 0 is set.
+     * Mirrors footerText through setFooterValue, with no e() call here. executeBindings() rereads footerValue
+     * only when bit 32 (id 548 in onFieldChange()) or bit 0 is set.
      */
     public final InverseBindingListener captionWatcher = new InverseBindingListener() {
         @Override
@@ -169,7 +169,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         }
     };
     /**
-     * Mirrors startText into startValue and notifies id 549, which k() maps to bit 128.
+     * Mirrors startText into startValue and notifies id 549, which onFieldChange() maps to bit 128.
      */
     public final InverseBindingListener footerWatcher = new InverseBindingListener() {
         @Override
@@ -179,12 +179,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.startValue = value;
-                handler.e(549);
+                handler.notifyPropertyChanged(549);
             }
         }
     };
     /**
-     * Mirrors endText into endValue and notifies id 550, which k() maps to bit 8.
+     * Mirrors endText into endValue and notifies id 550, which onFieldChange() maps to bit 8.
      */
     public final InverseBindingListener dateWatcher = new InverseBindingListener() {
         @Override
@@ -194,12 +194,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.endValue = value;
-                handler.e(550);
+                handler.notifyPropertyChanged(550);
             }
         }
     };
     /**
-     * Mirrors leftText into leftValue and notifies id 551, which k() maps to bit 1024.
+     * Mirrors leftText into leftValue and notifies id 551, which onFieldChange() maps to bit 1024.
      */
     public final InverseBindingListener timeWatcher = new InverseBindingListener() {
         @Override
@@ -209,12 +209,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.leftValue = value;
-                handler.e(551);
+                handler.notifyPropertyChanged(551);
             }
         }
     };
     /**
-     * Mirrors rightText into rightValue and notifies id 552, which k() maps to bit 16.
+     * Mirrors rightText into rightValue and notifies id 552, which onFieldChange() maps to bit 16.
      */
     public final InverseBindingListener locationWatcher = new InverseBindingListener() {
         @Override
@@ -224,12 +224,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.rightValue = value;
-                handler.e(552);
+                handler.notifyPropertyChanged(552);
             }
         }
     };
     /**
-     * Mirrors topText into topValue and notifies id 553, which k() maps to bit 256.
+     * Mirrors topText into topValue and notifies id 553, which onFieldChange() maps to bit 256.
      */
     public final InverseBindingListener contactWatcher = new InverseBindingListener() {
         @Override
@@ -239,12 +239,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.topValue = value;
-                handler.e(553);
+                handler.notifyPropertyChanged(553);
             }
         }
     };
     /**
-     * Mirrors bottomText into bottomValue and notifies id 554, which k() maps to bit 512.
+     * Mirrors bottomText into bottomValue and notifies id 554, which onFieldChange() maps to bit 512.
      */
     public final InverseBindingListener urlWatcher = new InverseBindingListener() {
         @Override
@@ -254,12 +254,12 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.bottomValue = value;
-                handler.e(554);
+                handler.notifyPropertyChanged(554);
             }
         }
     };
     /**
-     * Mirrors centerText into centerValue and notifies id 555, which k() maps to bit 64.
+     * Mirrors centerText into centerValue and notifies id 555, which onFieldChange() maps to bit 64.
      */
     public final InverseBindingListener ratingWatcher = new InverseBindingListener() {
         @Override
@@ -269,7 +269,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
             ClickHandler handler = binding.listener;
             if (handler != null) {
                 handler.centerValue = value;
-                handler.e(555);
+                handler.notifyPropertyChanged(555);
             }
         }
     };
@@ -376,11 +376,11 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         this.bottomText.setTag(null);
         this.centerText.setTag(null);
         setRootTag(view);
-        // Spinner selections reach selectItem through this handler, which f() attaches on the
+        // Spinner selections reach selectItem through this handler, which executeBindings() attaches on the
         // first pass.
         this.callbackListener = new ItemSelectedHandler(this, 1);
         synchronized (this) {
-            // Only bit 20 is set, so the first f() attaches watchers and listeners once, and every
+            // Only bit 20 is set, so the first executeBindings() attaches watchers and listeners once, and every
             // value write runs, since every write mask contains bit 20.
             this.dirtyFlags = 1048576L;
         }
@@ -676,6 +676,26 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1048576L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setListener((ClickHandler) variable);
+        } else if (variableId == 561) {
+            setViewModel((PromotionRequestDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // Marks the dirty bit that belongs to the changed property of the ClickHandler.
     @Override
     public final boolean onFieldChange(int index, Object value, int flagId) {
@@ -833,7 +853,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
         @Override
         public final void onClick(View view) {
             PromotionRequestDetailViewModel model = this.model;
-            // The model is never null here, because f() installs this listener only after
+            // The model is never null here, because executeBindings() installs this listener only after
             // assigning a non-null model.
             model.approveRejectRequest(model.currentRequest, 4, model.fileIndex, model.fileCount);
         }

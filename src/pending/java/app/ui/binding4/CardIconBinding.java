@@ -34,9 +34,9 @@ public final class CardIconBinding extends CardBaseBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        this.q(root);
+        this.setRootTag(root);
         synchronized (this) {
-            // Non-zero flags keep g() true until f() clears them.
+            // Non-zero flags keep hasPendingBindings() true until executeBindings() clears them.
             dirtyFlags = 1L;
         }
         requestRebind();
@@ -54,6 +54,19 @@ public final class CardIconBinding extends CardBaseBinding {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

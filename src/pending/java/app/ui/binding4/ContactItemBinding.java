@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds nothing from a model: k() never reports a change and f() only clears the flags, so the
+ * Binds nothing from a model: onFieldChange() never reports a change and executeBindings() only clears the flags, so the
  * views keep whatever the constructor handed to the base.
  */
 public final class ContactItemBinding extends ItemHeaderBinding2 {
@@ -29,7 +29,7 @@ public final class ContactItemBinding extends ItemHeaderBinding2 {
     }
 
     /**
-     * Reports pending work while any bit is set; after construction that is bit 1 until f() clears
+     * Reports pending work while any bit is set; after construction that is bit 1 until executeBindings() clears
      * it.
      */
     @Override
@@ -37,6 +37,19 @@ public final class ContactItemBinding extends ItemHeaderBinding2 {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     /**

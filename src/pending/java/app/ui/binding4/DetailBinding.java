@@ -392,6 +392,26 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 131072L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setDataModel((DetailData) variable);
+        } else if (variableId == 561) {
+            setViewModel((TransferRequestDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Local id 0 carries DetailData field ids. Each id sets one bit, and the text watchers raise
      * the same ids: 127 summary, 553 website, 549 phone, 555 bio, 548 email, 554 nickname, 551
@@ -568,7 +588,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
                 data.title = textValue;
                 // 78 is the id that k turns into bit 0x10000, which rebinds titleInput. Each
                 // watcher's id must match its field's id in k.
-                data.e(78);
+                data.notifyPropertyChanged(78);
             }
         }
     };
@@ -580,7 +600,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.name = textValue;
-                data.e(123);
+                data.notifyPropertyChanged(123);
             }
         }
     };
@@ -592,7 +612,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.summary = textValue;
-                data.e(127);
+                data.notifyPropertyChanged(127);
             }
         }
     };
@@ -604,7 +624,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.value = textValue;
-                data.e(208);
+                data.notifyPropertyChanged(208);
             }
         }
     };
@@ -616,7 +636,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.date = textValue;
-                data.e(275);
+                data.notifyPropertyChanged(275);
             }
         }
     };
@@ -628,7 +648,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.time = textValue;
-                data.e(276);
+                data.notifyPropertyChanged(276);
             }
         }
     };
@@ -640,7 +660,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.link = textValue;
-                data.e(292);
+                data.notifyPropertyChanged(292);
             }
         }
     };
@@ -652,7 +672,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.email = textValue;
-                data.e(548);
+                data.notifyPropertyChanged(548);
             }
         }
     };
@@ -664,7 +684,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.phone = textValue;
-                data.e(549);
+                data.notifyPropertyChanged(549);
             }
         }
     };
@@ -676,7 +696,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.address = textValue;
-                data.e(551);
+                data.notifyPropertyChanged(551);
             }
         }
     };
@@ -688,7 +708,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.website = textValue;
-                data.e(553);
+                data.notifyPropertyChanged(553);
             }
         }
     };
@@ -700,7 +720,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.nickname = textValue;
-                data.e(554);
+                data.notifyPropertyChanged(554);
             }
         }
     };
@@ -712,7 +732,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.bio = textValue;
-                data.e(555);
+                data.notifyPropertyChanged(555);
             }
         }
     };

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a DetailModel held in item to the views of the detail screen. The bit layout of dirtyFlags
  * is the contract between k, setItem and f. Bit 0 means the whole item changed. Bits 2 to 26 each
  * stand for one item property. Bit 27 (0x8000000) is the full rebind set by the constructor. Every
- * refresh mask in f() includes bit 27 and bit 0 besides its own property bit.
+ * refresh mask in executeBindings() includes bit 27 and bit 0 besides its own property bit.
  */
 public final class DetailBinding3 extends DetailScreenBinding
 {
@@ -51,7 +51,7 @@ public final class DetailBinding3 extends DetailScreenBinding
                 (TextView)aobj[19], (TextView)aobj[17], (LinearLayout)aobj[14], (Toolbar)aobj[30],
                 (RelativeLayout)aobj[32], (TextView)aobj[5], (TextView)aobj[36], (RelativeLayout)aobj[10],
                 (TextView)aobj[11], (View)aobj[47], (View)aobj[62], (View)aobj[23], (View)aobj[26], (View)aobj[64]);
-        // Tags on the bound views are cleared here, before q(view) runs.
+        // Tags on the bound views are cleared here, before setRootTag(view) runs.
         titleLabel.setTag(null);
         subtitleText.setTag(null);
         descriptionLabel.setTag(null);
@@ -87,7 +87,7 @@ public final class DetailBinding3 extends DetailScreenBinding
         setRootTag(view);
         synchronized(this)
         {
-            // This replaces the -1 start value with bit 27 alone. The first pass of f() therefore
+            // This replaces the -1 start value with bit 27 alone. The first pass of executeBindings() therefore
             // refreshes every text and visibility, and it runs the block that passes the listeners
             // to setTextWatcher. Within this class, only this line sets bit 27, so that block runs once
             // per binding.
@@ -635,11 +635,29 @@ public final class DetailBinding3 extends DetailScreenBinding
     {
         synchronized(this)
         {
-            // This returns true while any bit is pending, including bits that f() does not test.
+            // This returns true while any bit is pending, including bits that executeBindings() does not test.
             if(dirtyFlags != 0L)
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 134217728L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((DetailModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -650,7 +668,7 @@ public final class DetailBinding3 extends DetailScreenBinding
         item = detailmodel;
         synchronized(this)
         {
-            // Bit 0 makes the next pass of f() recompute every text and visibility from the new
+            // Bit 0 makes the next pass of executeBindings() recompute every text and visibility from the new
             // item. It does not reattach the listeners.
             dirtyFlags |= 1L;
         }
@@ -677,7 +695,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.titleLabelText = text;
-                detailmodel.e(10);
+                detailmodel.notifyPropertyChanged(10);
             }
         }
     };
@@ -692,7 +710,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.subtitleText = text;
-                detailmodel.e(23);
+                detailmodel.notifyPropertyChanged(23);
             }
         }
     };
@@ -707,7 +725,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.labelTwoText = text;
-                detailmodel.e(61);
+                detailmodel.notifyPropertyChanged(61);
             }
         }
     };
@@ -723,7 +741,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             {
                 detailmodel.labelOneText = text;
                 // 196 maps to bit 0x2000000, which is part of labelOne's mask 0xa000001.
-                detailmodel.e(196);
+                detailmodel.notifyPropertyChanged(196);
             }
         }
     };
@@ -739,7 +757,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             {
                 detailmodel.labelFourText = text;
                 // 88 maps to bit 0x1000000, which is part of labelFour's mask 0x9000001.
-                detailmodel.e(88);
+                detailmodel.notifyPropertyChanged(88);
             }
         }
     };
@@ -754,7 +772,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.footerNoteText = text;
-                detailmodel.e(95);
+                detailmodel.notifyPropertyChanged(95);
             }
         }
     };
@@ -769,7 +787,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.footerLabelText = text;
-                detailmodel.e(97);
+                detailmodel.notifyPropertyChanged(97);
             }
         }
     };
@@ -784,7 +802,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.labelSixText = text;
-                detailmodel.e(155);
+                detailmodel.notifyPropertyChanged(155);
             }
         }
     };
@@ -799,7 +817,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.rightPanelText = text;
-                detailmodel.e(197);
+                detailmodel.notifyPropertyChanged(197);
             }
         }
     };
@@ -814,7 +832,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.labelThreeText = text;
-                detailmodel.e(282);
+                detailmodel.notifyPropertyChanged(282);
             }
         }
     };
@@ -829,7 +847,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.titleText = text;
-                detailmodel.e(288);
+                detailmodel.notifyPropertyChanged(288);
             }
         }
     };
@@ -844,7 +862,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.footerText = text;
-                detailmodel.e(289);
+                detailmodel.notifyPropertyChanged(289);
             }
         }
     };
@@ -859,7 +877,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.audioImageText = text;
-                detailmodel.e(479);
+                detailmodel.notifyPropertyChanged(479);
             }
         }
     };
@@ -874,7 +892,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.bottomText = text;
-                detailmodel.e(481);
+                detailmodel.notifyPropertyChanged(481);
             }
         }
     };
@@ -889,7 +907,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.bottomLabelText = text;
-                detailmodel.e(484);
+                detailmodel.notifyPropertyChanged(484);
             }
         }
     };
@@ -904,7 +922,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.bottomTitleText = text;
-                detailmodel.e(485);
+                detailmodel.notifyPropertyChanged(485);
             }
         }
     };
@@ -919,7 +937,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.labelSevenText = text;
-                detailmodel.e(527);
+                detailmodel.notifyPropertyChanged(527);
             }
         }
     };
@@ -934,7 +952,7 @@ public final class DetailBinding3 extends DetailScreenBinding
             if(detailmodel != null)
             {
                 detailmodel.valueText = text;
-                detailmodel.e(557);
+                detailmodel.notifyPropertyChanged(557);
             }
         }
     };

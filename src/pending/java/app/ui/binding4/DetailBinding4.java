@@ -288,6 +288,26 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setListViewModel((ApprovalForm) variable);
+        } else if (variableId == 561) {
+            setHeaderViewModel((ShiftChangeRequestDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setListViewModel(ApprovalForm ListViewModel) {
         updateRegistration(0, ListViewModel);
         this.travelViewModel = ListViewModel;
@@ -340,7 +360,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
             listViewModelCode = (dirtyFlags & 0x211L) != 0 && listViewModel != null ? listViewModel.code : null;
             long visibilityFlags = dirtyFlags & 0x281L;
             if (visibilityFlags != 0) {
-                boolean listViewModelApproverVisible = ViewDataBinding.o(listViewModel != null ? listViewModel.approverVisible : null);
+                boolean listViewModelApproverVisible = safeUnbox(listViewModel != null ? listViewModel.approverVisible : null);
                 if (visibilityFlags != 0) {
                     if (listViewModelApproverVisible) {
                         dirtyFlags |= 0x800L;

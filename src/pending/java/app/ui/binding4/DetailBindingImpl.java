@@ -176,7 +176,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.dateLabel = inputTitle;
-                    ldetailModel.e(78);
+                    ldetailModel.notifyPropertyChanged(78);
                 }
             }
         };
@@ -188,7 +188,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.dateOfSupply = inputSubtitle;
-                    ldetailModel.e(80);
+                    ldetailModel.notifyPropertyChanged(80);
                 }
             }
         };
@@ -200,7 +200,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.date = inputCaption;
-                    ldetailModel.e(106);
+                    ldetailModel.notifyPropertyChanged(106);
                 }
             }
         };
@@ -212,7 +212,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.detail = inputAvatar;
-                    ldetailModel.e(127);
+                    ldetailModel.notifyPropertyChanged(127);
                 }
             }
         };
@@ -266,11 +266,11 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
                 ViewStyleState ldetailModel = detailModel;
                 if (ldetailModel != null) {
                     ldetailModel.division = inputBio;
-                    ldetailModel.e(279);
+                    ldetailModel.notifyPropertyChanged(279);
                 }
             }
         };
-        // 0x200000 is part of every mask tested in f(), so the first pass writes every view. It
+        // 0x200000 is part of every mask tested in executeBindings(), so the first pass writes every view. It
         // also installs the spinner listener and text watchers, which later passes skip unless
         // this bit is set again. This value replaces the starting -1.
         synchronized (this) {
@@ -285,6 +285,26 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             if (dirtyFlags == 0L) {
                 return false;
             }
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x200000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setDetail((ViewStyleState) variable);
+        } else if (variableId == 561) {
+            setSummary((TimeChangeRequestDetailViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }
@@ -310,7 +330,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
      * Maps a changed field id to its dirty bit and returns true so the change is scheduled.
      * fieldId 0 means the whole model changed and sets 0x1, which every detail mask includes.
      * Unknown ids return false and leave dirtyFlags untouched. Each bit is set under the lock
-     * because f() may be swapping the flags out at the same time.
+     * because executeBindings() may be swapping the flags out at the same time.
      */
     private boolean onChangeDetailModel(ViewStyleState detailModel, int fieldId) {
         if (fieldId == 0) {
@@ -444,7 +464,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(228);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
@@ -454,7 +474,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(561);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
@@ -788,7 +808,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
     }
 
     /**
-     * Forwards the click to the summary model. viewModel is set in f() before the handler is
+     * Forwards the click to the summary model. viewModel is set in executeBindings() before the handler is
      * attached, and the handler is attached only when a summary model exists.
      */
     public static final class ActionClickHandler implements View.OnClickListener {
@@ -819,14 +839,14 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             StateListDrawable drawable = ShapeDrawablesKt.createStateList(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getPrimaryDarkColor()));
             ViewStyleState state = viewModel.viewState;
             state.endTotalTViewBackground = drawable;
-            state.e(447);
+            state.notifyPropertyChanged(447);
             Context context = viewModel.context;
             state.startTotalTViewBackground = ShapeDrawablesKt.createStateList(j0.a_2.b_2.a(context, 2131100495), j0.a_2.b_2.a(context, 2131100494));
-            state.e(465);
+            state.notifyPropertyChanged(465);
             state.startTotalTViewTextColor = j0.a_2.b_2.a(context, 2131100461);
-            state.e(466);
+            state.notifyPropertyChanged(466);
             state.endTotalTViewTextColor = j0.a_2.b_2.a(context, 2131100495);
-            state.e(448);
+            state.notifyPropertyChanged(448);
             viewModel.refreshButtons(false);
         }
     }
@@ -884,14 +904,14 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             StateListDrawable drawable = ShapeDrawablesKt.createStateList(color, color);
             ViewStyleState state = viewModel.viewState;
             state.endTotalBackground = drawable;
-            state.e(437);
+            state.notifyPropertyChanged(437);
             // A null here makes the next pass strip startTotalText's background.
             state.startTotalBackground = null;
-            state.e(439);
+            state.notifyPropertyChanged(439);
             state.endTotalTextColor = Color.parseColor(preferences.getPrimaryColor());
-            state.e(438);
+            state.notifyPropertyChanged(438);
             state.startTotalTextColor = j0.a_2.b_2.a(viewModel.context, 2131100461);
-            state.e(440);
+            state.notifyPropertyChanged(440);
             viewModel.setRejected(view);
         }
     }

@@ -5,8 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class DualTextDialogBinding extends DualTextBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
     /**
-     * Starts at 0, unlike the other bindings here, so g() reports nothing pending from
+     * Starts at 0, unlike the other bindings here, so hasPendingBindings() reports nothing pending from
      * construction on.
      */
     public long dirtyFlags;
@@ -21,6 +26,19 @@ public final class DualTextDialogBinding extends DualTextBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

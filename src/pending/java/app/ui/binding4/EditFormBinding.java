@@ -70,7 +70,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     public final RelativeLayout containerLayout;
     /**
-     * Not final, unlike the views. The subclass reads it from its text listeners and from f(), so
+     * Not final, unlike the views. The subclass reads it from its text listeners and from executeBindings(), so
      * it must be assigned before those run.
      */
     public PriorOTRequestDetailRow formViewModel;

@@ -30,13 +30,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Bind two ways between a PriorOTRequestDetailRow and the form's texts, and wire the spinner plus
  * four click targets to a PriorOTRequestDetailViewModel. Dirty bits: 1 is row replaced or fieldId
- * 0, 2 is view model replaced, 4 through 0x4000 are single row properties (see k()), and 0x8000 is
+ * 0, 2 is view model replaced, 4 through 0x4000 are single row properties (see onFieldChange()), and 0x8000 is
  * the first bind.
  */
 public final class FormActivityBinding extends EditFormBinding implements ItemSelectedHandler.ItemSelectionSink {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Created lazily in f() and then reused; later rebinds only swap their viewModel reference.
+     * Created lazily in executeBindings() and then reused; later rebinds only swap their viewModel reference.
      */
     public EndTimeClickListener endTimeClickListener;
     public ActionClickListener actionClickListener;
@@ -52,9 +52,9 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             // An edit made while no row is set is dropped.
             if (row != null) {
                 row.title = text;
-                // 78 is the id k() maps to 0x4000, the bit in the title mask 0xc001. Each listener
+                // 78 is the id onFieldChange() maps to 0x4000, the bit in the title mask 0xc001. Each listener
                 // below pairs its id with its own field's bit the same way.
-                row.e(78);
+                row.notifyPropertyChanged(78);
             }
         }
     };
@@ -65,7 +65,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.subtitle = text;
-                row.e(165);
+                row.notifyPropertyChanged(165);
             }
         }
     };
@@ -76,7 +76,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.startTime = text;
-                row.e(120);
+                row.notifyPropertyChanged(120);
             }
         }
     };
@@ -87,7 +87,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.label = text;
-                row.e(510);
+                row.notifyPropertyChanged(510);
             }
         }
     };
@@ -98,7 +98,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.endTime = text;
-                row.e(121);
+                row.notifyPropertyChanged(121);
             }
         }
     };
@@ -109,7 +109,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.date = text;
-                row.e(127);
+                row.notifyPropertyChanged(127);
             }
         }
     };
@@ -120,7 +120,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.description = text;
-                row.e(164);
+                row.notifyPropertyChanged(164);
             }
         }
     };
@@ -131,7 +131,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.note = text;
-                row.e(168);
+                row.notifyPropertyChanged(168);
             }
         }
     };
@@ -142,7 +142,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.summary = text;
-                row.e(179);
+                row.notifyPropertyChanged(179);
             }
         }
     };
@@ -153,7 +153,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.detail = text;
-                row.e(275);
+                row.notifyPropertyChanged(275);
             }
         }
     };
@@ -164,7 +164,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.startValue = text;
-                row.e(509);
+                row.notifyPropertyChanged(509);
             }
         }
     };
@@ -175,7 +175,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailRow row = formViewModel;
             if (row != null) {
                 row.endValue = text;
-                row.e(514);
+                row.notifyPropertyChanged(514);
             }
         }
     };
@@ -254,7 +254,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
         setRootTag(view);
         itemSelectedCallback = new ItemSelectedHandler(this, 1);
         synchronized (this) {
-            // Only the first-bind bit is set. It is part of every mask in f(), so the first pass
+            // Only the first-bind bit is set. It is part of every mask in executeBindings(), so the first pass
             // writes every view and installs the text and spinner listeners.
             dirtyFlags = 32768L;
         }
@@ -474,11 +474,31 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 32768L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setFormViewModel((PriorOTRequestDetailRow) variable);
+        } else if (variableId == 561) {
+            setTimeViewModel((PriorOTRequestDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // Maps a changed property of the form row to its dirty bit.
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the form row, is observed. Any other local field, or an unlisted
-        // fieldId, returns false and sets no bit. Each bit must match a mask in f(); for example
+        // fieldId, returns false and sets no bit. Each bit must match a mask in executeBindings(); for example
         // 127 maps to 4, which falls in the date mask 0x8005.
         if (localFieldId != 0) {
             return false;
@@ -549,7 +569,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
     }
 
     /**
-     * r() runs before the field is updated. Bit 1 is in every row mask, so a new row, or null,
+     * updateRegistration(0, ) runs before the field is updated. Bit 1 is in every row mask, so a new row, or null,
      * rewrites all texts and the approver visibility.
      */
     @Override
@@ -578,7 +598,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
     }
 
     /**
-     * Attached only by f(), and only after viewModel has been set to a non-null model.
+     * Attached only by executeBindings(), and only after viewModel has been set to a non-null model.
      */
     public static final class EndTimeClickListener implements View.OnClickListener {
         public PriorOTRequestDetailViewModel viewModel;

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for a ShortLeaveDetail form. The dirtyFlags bits are: 1 for detailModel
- * replaced, 2 for viewModel replaced, 4 to 512 for one detail field each (see k()), and 1024 for
+ * replaced, 2 for viewModel replaced, 4 to 512 for one detail field each (see onFieldChange()), and 1024 for
  * the first pass after construction. A view updates when any bit in its mask is set; for example,
  * phone uses 1029 = 1024 | 4 | 1.
  */
@@ -45,7 +45,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
     }
 
     /**
-     * Copies the edited text back into detailModel and reports field 78, the id that k() maps to
+     * Copies the edited text back into detailModel and reports field 78, the id that onFieldChange() maps to
      * dirty bit 512. Edits are not stored while detailModel is null. The other watchers follow the
      * same pattern with their own field ids.
      */
@@ -56,7 +56,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.name = text;
-                detail.e(78);
+                detail.notifyPropertyChanged(78);
             }
         }
     }
@@ -68,7 +68,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.email = text;
-                detail.e(103);
+                detail.notifyPropertyChanged(103);
             }
         }
     }
@@ -80,7 +80,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.phone = text;
-                detail.e(127);
+                detail.notifyPropertyChanged(127);
             }
         }
     }
@@ -92,7 +92,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.address = text;
-                detail.e(162);
+                detail.notifyPropertyChanged(162);
             }
         }
     }
@@ -104,7 +104,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.company = text;
-                detail.e(264);
+                detail.notifyPropertyChanged(264);
             }
         }
     }
@@ -116,7 +116,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.namePrefix = text;
-                detail.e(275);
+                detail.notifyPropertyChanged(275);
             }
         }
     }
@@ -128,7 +128,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.remarks = text;
-                detail.e(508);
+                detail.notifyPropertyChanged(508);
             }
         }
     }
@@ -153,7 +153,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
     public final TitleSyncWatcher titleWatcher;
     public final NoteSyncWatcher noteWatcher;
     /**
-     * Within this class, dirtyFlags is read and written only under synchronized(this). f() takes
+     * Within this class, dirtyFlags is read and written only under synchronized(this). executeBindings() takes
      * and clears it in one step, so bits set during a rebind are kept for the next one.
      */
     public long dirtyFlags;
@@ -201,7 +201,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         // Views are passed by position in FormBindingBase's parameter order, which differs from
         // its field order. Each cast throws ClassCastException if that view's type changes.
         super(bindingComponent, root, ((RelativeLayout)bindings[8]), ((Spinner)bindings[9]), ((Button)bindings[11]), ((EditText)bindings[10]), ((TextView)bindings[4]), ((TextView)bindings[30]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((LinearLayout)bindings[24]), ((TextView)bindings[25]), ((ImageView)bindings[33]), ((RelativeLayout)bindings[32]), ((TextView)bindings[7]), ((TextView)bindings[5]), ((LinearLayout)bindings[29]), ((TextView)bindings[31]), ((CircleImageView)bindings[17]), ((TextView)bindings[6]), ((TextView)bindings[34]), ((Button)bindings[12]), ((TextView)bindings[19]), ((TextView)bindings[3]), ((LinearLayout)bindings[26]), ((TextView)bindings[27]), ((Toolbar)bindings[14]), ((ConstraintLayout)bindings[16]), ((View)bindings[28]));
-        // The watchers and the callback must exist before the m() below, because the first f()
+        // The watchers and the callback must exist before the requestRebind() below, because the first executeBindings()
         // attaches them.
         this.nameWatcher = new NameSyncWatcher();
         this.emailWatcher = new EmailSyncWatcher();
@@ -210,7 +210,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         this.companyWatcher = new CompanySyncWatcher();
         this.titleWatcher = new TitleSyncWatcher();
         this.noteWatcher = new NoteSyncWatcher();
-        // Overwritten with 1024 before m(), so the first f() sees only the first-pass bit.
+        // Overwritten with 1024 before requestRebind(), so the first executeBindings() sees only the first-pass bit.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.spinner.setTag(null);
@@ -225,17 +225,17 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         this.titleInput.setTag(null);
         this.plusButton.setTag(null);
         this.noteInput.setTag(null);
-        this.q(root);
+        this.setRootTag(root);
         this.callback = new ItemSelectedHandler(this, 1);
         synchronized(this) {
-            // 1024 is included in every mask in f(). The first pass therefore sets all texts and
+            // 1024 is included in every mask in executeBindings(). The first pass therefore sets all texts and
             // visibilities, attaches the watchers and the spinner callback, and sets the click
             // listeners (null while viewModel is null). No code here sets 1024 again, so the
             // watchers are attached once.
             this.dirtyFlags = 1024;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     @Override  // app.binding.callbacks.ItemSelectedHandler$ItemSelectionSink
@@ -273,7 +273,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             if(visibilityDirty != 0) {
                 // A null detailModel passes null to j.o. When it returns false, both views are
                 // hidden with GONE (8); otherwise visibility stays 0 (VISIBLE).
-                boolean visible = j.o(detail != null ? detail.visible : null);
+                boolean visible = safeUnbox(detail != null ? detail.visible : null);
                 if(visibilityDirty != 0) {
                     dirty |= visible ? 4096 : 2048;
                 }
@@ -388,6 +388,26 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1024;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setDetailModel((ShortLeaveDetail) variable);
+        } else if (variableId == 561) {
+            setViewModel((ShortLeaveDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override  // ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Other ids report no change.
@@ -475,15 +495,15 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
 
     @Override  // app.ui.binding4.FormBindingBase
     public final void setDetailModel(ShortLeaveDetail detailModel) {
-        // Called before the field is assigned. Bit 1 then makes f() re-read every detail field.
-        this.r(detailModel);
+        // Called before the field is assigned. Bit 1 then makes executeBindings() re-read every detail field.
+        this.updateRegistration(0, detailModel);
         this.detailModel = detailModel;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
 
-        this.e(228);
-        this.m();
+        this.notifyPropertyChanged(228);
+        this.requestRebind();
     }
 
     @Override  // app.ui.binding4.FormBindingBase
@@ -494,7 +514,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             this.dirtyFlags |= 2;
         }
 
-        this.e(561);
-        this.m();
+        this.notifyPropertyChanged(561);
+        this.requestRebind();
     }
 }

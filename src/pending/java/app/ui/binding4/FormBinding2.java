@@ -46,7 +46,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.title = textString;
-                remarksState.e(10);
+                remarksState.notifyPropertyChanged(10);
             }
         }
     };
@@ -62,7 +62,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.name = textString;
-                remarksState.e(78);
+                remarksState.notifyPropertyChanged(78);
             }
         }
     };
@@ -78,7 +78,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.status = textString;
-                remarksState.e(97);
+                remarksState.notifyPropertyChanged(97);
             }
         }
     };
@@ -94,7 +94,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.note = textString;
-                remarksState.e(127);
+                remarksState.notifyPropertyChanged(127);
             }
         }
     };
@@ -110,7 +110,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.value = textString;
-                remarksState.e(285);
+                remarksState.notifyPropertyChanged(285);
             }
         }
     };
@@ -126,7 +126,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.amount = textString;
-                remarksState.e(502);
+                remarksState.notifyPropertyChanged(502);
             }
         }
     };
@@ -142,7 +142,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.date = textString;
-                remarksState.e(436);
+                remarksState.notifyPropertyChanged(436);
             }
         }
     };
@@ -158,7 +158,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             RemarksState remarksState = formBindingBase2.itemModel;
             if (remarksState != null) {
                 remarksState.category = textString;
-                remarksState.e(527);
+                remarksState.notifyPropertyChanged(527);
             }
         }
     };
@@ -240,7 +240,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     }
 
     public FormBinding2(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 47, viewIdMap));
+        this(component, view, mapBindings(component, view, 47, null, viewIdMap));
     }
 
     /**
@@ -297,9 +297,9 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
         this.noteView.setTag(null);
         this.categoryView.setTag(null);
 
-        q(view);
+        setRootTag(view);
         // Created with this binding as its ItemSelectionSink; selectItem ignores sourceId. Keep
-        // this before m(), because f hands uiCallback on while the initial bit is set.
+        // this before requestRebind(), because f hands uiCallback on while the initial bit is set.
         this.uiCallback = new ItemSelectedHandler(this, 1);
 
         synchronized (this) {
@@ -307,7 +307,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
             // listeners and the spinner callback.
             this.dirtyFlags = 8192L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -489,14 +489,27 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8192L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 RemarksState remarksState = (RemarksState) obj;
@@ -582,13 +595,13 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     public final void bindItem(RemarksState remarksState) {
         // r receives the new item before it becomes itemModel. Bit 1 lies in every item mask of f,
         // so all item views refresh but the button handlers do not.
-        r(remarksState);
+        updateRegistration(0, remarksState);
         this.itemModel = remarksState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override // app.ui.binding4.FormBindingBase2
@@ -598,7 +611,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 }

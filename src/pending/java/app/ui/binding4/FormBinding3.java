@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the settings form to a FormState and a LeaveRequestDetailViewModel. Each input owns a bit
- * in dirtyFlags, and f() updates only the views whose bits are set. Text watchers copy edits back
+ * in dirtyFlags, and executeBindings() updates only the views whose bits are set. Text watchers copy edits back
  * into the FormState.
  */
 public final class FormBinding3 extends SettingsBinding
@@ -134,7 +134,7 @@ public final class FormBinding3 extends SettingsBinding
     updateRegistration(0, value);
     this.settingsModel = value;
     synchronized(this) {
-      // 0x1 is part of every FormState mask in f(), so a new model re-reads every field.
+      // 0x1 is part of every FormState mask in executeBindings(), so a new model re-reads every field.
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(228);
@@ -255,7 +255,7 @@ public final class FormBinding3 extends SettingsBinding
           model.labelText = text;
           // 20 must match the case in onChangeSettingsModel that sets 0x400, the labelText bit.
           // Every other watcher pairs its id with its own field's bit in the same way.
-          model.e(20);
+          model.notifyPropertyChanged(20);
         }
       }
     };
@@ -266,7 +266,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.valueText = text;
-          model.e(67);
+          model.notifyPropertyChanged(67);
         }
       }
     };
@@ -277,7 +277,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.searchInput = text;
-          model.e(78);
+          model.notifyPropertyChanged(78);
         }
       }
     };
@@ -288,7 +288,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.infoText = text;
-          model.e(94);
+          model.notifyPropertyChanged(94);
         }
       }
     };
@@ -299,7 +299,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.rowTwoText = text;
-          model.e(162);
+          model.notifyPropertyChanged(162);
         }
       }
     };
@@ -322,7 +322,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.rowFourText = text;
-          model.e(215);
+          model.notifyPropertyChanged(215);
         }
       }
     };
@@ -333,7 +333,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.rowFiveText = text;
-          model.e(233);
+          model.notifyPropertyChanged(233);
         }
       }
     };
@@ -344,7 +344,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.rowSevenText = text;
-          model.e(236);
+          model.notifyPropertyChanged(236);
         }
       }
     };
@@ -355,7 +355,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.footerTitle = text;
-          model.e(237);
+          model.notifyPropertyChanged(237);
         }
       }
     };
@@ -366,7 +366,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.footerNote = text;
-          model.e(251);
+          model.notifyPropertyChanged(251);
         }
       }
     };
@@ -377,7 +377,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.statusText = text;
-          model.e(263);
+          model.notifyPropertyChanged(263);
         }
       }
     };
@@ -388,7 +388,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.cardTitle = text;
-          model.e(292);
+          model.notifyPropertyChanged(292);
         }
       }
     };
@@ -399,7 +399,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.cardSubtitle = text;
-          model.e(277);
+          model.notifyPropertyChanged(277);
         }
       }
     };
@@ -410,7 +410,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.helperText = text;
-          model.e(508);
+          model.notifyPropertyChanged(508);
         }
       }
     };
@@ -421,7 +421,7 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.errorText = text;
-          model.e(511);
+          model.notifyPropertyChanged(511);
         }
       }
     };
@@ -432,12 +432,12 @@ public final class FormBinding3 extends SettingsBinding
         final FormState model = settingsModel;
         if (model != null) {
           model.secondarySubtitle = text;
-          model.e(547);
+          model.notifyPropertyChanged(547);
         }
       }
     };
     synchronized(this) {
-      // Only the first-bind bit is set. It is in every mask in f(), so the first pass binds every
+      // Only the first-bind bit is set. It is in every mask in executeBindings(), so the first pass binds every
       // view and attaches the listeners.
       this.dirtyFlags = 0x4000000L;
     }
@@ -840,8 +840,21 @@ public final class FormBinding3 extends SettingsBinding
     return true;
   }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4000000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
   @Override
-  public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeSettingsModel((FormState) object, fieldId);
@@ -1009,7 +1022,7 @@ public final class FormBinding3 extends SettingsBinding
 
   /**
    * Save button action: calls submitApproval with 4 and the model's current request and indexes.
-   * value must be set before a click. f() sets it before attaching this listener.
+   * value must be set before a click. executeBindings() sets it before attaching this listener.
    */
   public static final class ForwardClickListener implements View.OnClickListener {
     public LeaveRequestDetailViewModel value;
@@ -1017,7 +1030,7 @@ public final class FormBinding3 extends SettingsBinding
     @Override
     public void onClick(View view) {
       final LeaveRequestDetailViewModel model = value;
-      // value is dereferenced without a check. f() attaches this listener only after giving it a
+      // value is dereferenced without a check. executeBindings() attaches this listener only after giving it a
       // model, and passes null instead when there is none.
       model.submitApproval(model.selectedRequest, 4, model.selectedIndex, model.pendingIndex);
     }

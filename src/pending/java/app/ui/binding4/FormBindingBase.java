@@ -89,7 +89,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     }
 
     /**
-     * In FormBinding, setting the detail marks dirty bit 1, which every detail-derived view in f()
+     * In FormBinding, setting the detail marks dirty bit 1, which every detail-derived view in executeBindings()
      * checks.
      */
     public abstract void setDetailModel(ShortLeaveDetail detailModel);

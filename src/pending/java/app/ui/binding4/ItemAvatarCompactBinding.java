@@ -48,7 +48,7 @@ public final class ItemAvatarCompactBinding extends AbstractAvatarInfoBinding {
 		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		synchronized (this) {
-			// The flags are set before m(), so g() stays true until f() clears them.
+			// The flags are set before requestRebind(), so hasPendingBindings() stays true until executeBindings() clears them.
 			mDirtyFlags = 0x1L;
 		}
 		requestRebind();
@@ -68,6 +68,19 @@ public final class ItemAvatarCompactBinding extends AbstractAvatarInfoBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
 	@Override
 	public final void executeBindings() {

@@ -53,7 +53,7 @@ public final class ItemAvatarInfoBinding extends AbstractAvatarDetailBinding {
 				, component);
 		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(root);
-		// The flags are set under the lock before m(), so g() returns true until f() runs.
+		// The flags are set under the lock before requestRebind(), so hasPendingBindings() returns true until executeBindings() runs.
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
@@ -74,6 +74,19 @@ public final class ItemAvatarInfoBinding extends AbstractAvatarDetailBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
 	@Override
 	public final void executeBindings() {

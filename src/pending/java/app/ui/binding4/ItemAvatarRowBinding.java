@@ -46,7 +46,7 @@ public final class ItemAvatarRowBinding extends AbstractCircleAvatarBinding {
 				, component);
 		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(root);
-		// The flags are set before m(), so g() stays true until f() clears them.
+		// The flags are set before requestRebind(), so hasPendingBindings() stays true until executeBindings() clears them.
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
@@ -67,6 +67,19 @@ public final class ItemAvatarRowBinding extends AbstractCircleAvatarBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
 	@Override
 	public final void executeBindings() {

@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This binding binds nothing. f() only clears dirtyFlags, and k() accepts no field change.
+ * This binding binds nothing. executeBindings() only clears dirtyFlags, and onFieldChange() accepts no field change.
  */
 public final class ItemCardBinding extends ListBinding {
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
 
     static {
-        // Maps layout view ids to slots in the array built by j.j. The slot numbers, not the ids,
+        // Maps layout view ids to slots in the array built by mapBindings. The slot numbers, not the ids,
         // decide which constructor argument each view becomes. Slot 0 is not in the map.
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(0x7F0A0160, 1);
@@ -66,16 +66,16 @@ public final class ItemCardBinding extends ListBinding {
         // Views are passed by position in the ListBinding constructor's parameter order. Each cast
         // throws ClassCastException if that view's type in the layout changes.
         super(bindingComponent, root, (ImageView)bindings[14], (TextView)bindings[16], (TextView)bindings[31], (RecyclerView)bindings[30], (TextView)bindings[18], (TextView)bindings[28], (ImageView)bindings[11], (TextView)bindings[13], (RelativeLayout)bindings[4], (RelativeLayout)bindings[8], (TextView)bindings[7], (ImageView)bindings[9], (TextView)bindings[5], (LinearLayout)bindings[6], (TextView)bindings[10], (RelativeLayout)bindings[20], (TextView)bindings[22], (TextView)bindings[26], (TextView)bindings[3], (TextView)bindings[24]);
-        // -1 marks everything dirty while the constructor runs. It is replaced by 1 before m(), so
-        // the first f() sees only that bit.
+        // -1 marks everything dirty while the constructor runs. It is replaced by 1 before requestRebind(), so
+        // the first executeBindings() sees only that bit.
         this.dirtyFlags = -1;
         ((RelativeLayout)bindings[0]).setTag(null);
-        this.q(root);
+        this.setRootTag(root);
         synchronized(this) {
             this.dirtyFlags = 1;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     @Override  // ViewDataBinding
@@ -90,6 +90,19 @@ public final class ItemCardBinding extends ListBinding {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override  // ViewDataBinding

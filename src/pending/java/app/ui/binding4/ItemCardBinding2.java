@@ -37,7 +37,7 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Same lock as g(), so the cleared value is visible to other threads.
+            // Same lock as hasPendingBindings(), so the cleared value is visible to other threads.
             dirtyFlags = 0L;
         }
     }
@@ -50,6 +50,19 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -78,7 +91,7 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-                // g() returns true from now until f() clears the flags.
+                // hasPendingBindings() returns true from now until executeBindings() clears the flags.
                 this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -64,6 +64,19 @@ public final class ItemCardBinding3 extends HeaderItemBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         // nothing is bound here; only the pending flags are cleared
         synchronized(this) {

@@ -59,7 +59,7 @@ public final class ItemCardProfileBinding extends AbstractProfileDetailBinding {
 		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		synchronized (this) {
-			// The flags are set under the lock before m(), so g() stays true until f() clears
+			// The flags are set under the lock before requestRebind(), so hasPendingBindings() stays true until executeBindings() clears
 			// them.
 			mDirtyFlags = 0x1L;
 		}
@@ -80,6 +80,19 @@ public final class ItemCardProfileBinding extends AbstractProfileDetailBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
 	@Override
 	public final void executeBindings() {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Like ItemCardBinding, this binds nothing. f() just clears dirtyFlags, and k() ignores all field
+ * Like ItemCardBinding, this binds nothing. executeBindings() just clears dirtyFlags, and onFieldChange() ignores all field
  * changes.
  */
 public final class ItemCheckBinding extends BaseItemBinding {
@@ -42,33 +42,33 @@ public final class ItemCheckBinding extends BaseItemBinding {
     private ItemCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No view fields are kept. Slot 0 is used only to clear its tag.
         super(bindingComponent, root, 0);
-        // -1 is replaced by 1 before m(), so the first f() sees only bit 1.
+        // -1 is replaced by 1 before requestRebind(), so the first executeBindings() sees only bit 1.
         this.dirtyFlags = -1;
         ((RelativeLayout)bindings[0]).setTag(null);
-        this.q(root);
+        this.setRootTag(root);
         synchronized(this) {
             this.dirtyFlags = 1;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     @Override  // ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override  // ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
     }
 
     @Override  // ViewDataBinding
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

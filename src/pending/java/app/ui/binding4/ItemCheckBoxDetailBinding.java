@@ -49,7 +49,7 @@ public final class ItemCheckBoxDetailBinding extends CheckRowBindingBase {
 		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		synchronized (this) {
-			// The flags are set under the lock before m() runs, so g() returns true until f()
+			// The flags are set under the lock before requestRebind() runs, so hasPendingBindings() returns true until executeBindings()
 			// clears them.
 			mDirtyFlags = 0x1L;
 		}
@@ -70,6 +70,19 @@ public final class ItemCheckBoxDetailBinding extends CheckRowBindingBase {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
 	@Override
 	public final void executeBindings() {

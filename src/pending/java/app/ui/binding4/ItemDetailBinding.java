@@ -36,7 +36,7 @@ public final class ItemDetailBinding extends UserCardBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Shares the lock with g(), so a reader on another thread sees the cleared value.
+            // Shares the lock with hasPendingBindings(), so a reader on another thread sees the cleared value.
             dirtyFlags = 0L;
         }
     }
@@ -49,6 +49,19 @@ public final class ItemDetailBinding extends UserCardBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -75,7 +88,7 @@ public final class ItemDetailBinding extends UserCardBinding {
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-                // g() reports true until f() runs.
+                // hasPendingBindings() reports true until executeBindings() runs.
                 this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -8,9 +8,14 @@ import android.widget.TextView;
  * Its pass only clears flags, and k never marks anything.
  */
 public final class ItemFooterBindingImpl extends ItemFooterBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
    public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
    /**
-    * Starts at 0, and nothing here sets a bit, so g() returns false.
+    * Starts at 0, and nothing here sets a bit, so hasPendingBindings() returns false.
     */
    public long mDirtyFlags;
 
@@ -36,6 +41,19 @@ public final class ItemFooterBindingImpl extends ItemFooterBinding {
       }
       return true;
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -28,7 +28,7 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
 
     @Override
     public final void executeBindings() {
-        // The lock pairs with the one in g(), so the cleared value is seen on other threads. A
+        // The lock pairs with the one in hasPendingBindings(), so the cleared value is seen on other threads. A
         // plain long write is not guaranteed atomic in Java.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -43,6 +43,19 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -64,7 +77,7 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-                // From here g() returns true until f() clears the flags.
+                // From here hasPendingBindings() returns true until executeBindings() clears the flags.
                 this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -39,7 +39,7 @@ public final class ItemImageTextBinding extends AbstractImageTextBinding {
 		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		synchronized (this) {
-			// The flags are set under the lock before m(), so g() returns true until f() runs.
+			// The flags are set under the lock before requestRebind(), so hasPendingBindings() returns true until executeBindings() runs.
 			mDirtyFlags = 0x1L;
 		}
 		requestRebind();
@@ -59,6 +59,19 @@ public final class ItemImageTextBinding extends AbstractImageTextBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
 	@Override
 	public final void executeBindings() {

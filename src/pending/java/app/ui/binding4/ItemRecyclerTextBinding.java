@@ -32,7 +32,7 @@ public final class ItemRecyclerTextBinding extends AbstractRecyclerTextBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     synchronized (this) {
-        // The flags are non-zero before m() runs, so g() reports pending work until f() clears it.
+        // The flags are non-zero before requestRebind() runs, so hasPendingBindings() reports pending work until executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -52,6 +52,19 @@ public final class ItemRecyclerTextBinding extends AbstractRecyclerTextBinding {
     }
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
   @Override
   public final void executeBindings() {

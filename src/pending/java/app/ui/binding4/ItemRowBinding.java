@@ -29,7 +29,7 @@ public final class ItemRowBinding extends ItemBannerBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Same lock as g(), so the cleared value is seen across threads.
+            // Same lock as hasPendingBindings(), so the cleared value is seen across threads.
             dirtyFlags = 0L;
         }
     }
@@ -42,6 +42,19 @@ public final class ItemRowBinding extends ItemBannerBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -60,7 +73,7 @@ public final class ItemRowBinding extends ItemBannerBinding {
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-                // g() returns true until f() clears the flags.
+                // hasPendingBindings() returns true until executeBindings() clears the flags.
                 this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -29,7 +29,7 @@ public final class ItemSingleTextBinding extends AbstractSingleTextBinding {
 		((RelativeLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		synchronized (this) {
-			// The flags are set under the lock before m(), so g() returns true until f() runs.
+			// The flags are set under the lock before requestRebind(), so hasPendingBindings() returns true until executeBindings() runs.
 			mDirtyFlags = 0x1L;
 		}
 		requestRebind();
@@ -49,6 +49,19 @@ public final class ItemSingleTextBinding extends AbstractSingleTextBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
 	@Override
 	public final void executeBindings() {

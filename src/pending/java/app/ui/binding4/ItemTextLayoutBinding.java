@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 public final class ItemTextLayoutBinding extends AbstractTextLayoutBinding {
 
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
   // Maps layout view ids to their index in the bindings array
   public static final SparseIntArray sViewIndexes;
 
@@ -21,7 +26,7 @@ public final class ItemTextLayoutBinding extends AbstractTextLayoutBinding {
 
   /**
    * The caller supplies the views, so sViewIndexes is not read here. mDirtyFlags keeps its default
-   * 0, so g() returns false until something sets it.
+   * 0, so hasPendingBindings() returns false until something sets it.
    */
   public ItemTextLayoutBinding(Object component, View root, TextView labelText, LinearLayout container) {
       super(component, root, labelText, container);
@@ -34,7 +39,7 @@ public final class ItemTextLayoutBinding extends AbstractTextLayoutBinding {
 
   @Override
   public final boolean hasPendingBindings() {
-    // Reads under the same lock that f() writes under, so a clear made on another thread is seen.
+    // Reads under the same lock that executeBindings() writes under, so a clear made on another thread is seen.
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -42,6 +47,19 @@ public final class ItemTextLayoutBinding extends AbstractTextLayoutBinding {
     }
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
   @Override
   public final void executeBindings() {

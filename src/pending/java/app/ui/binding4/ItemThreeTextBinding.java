@@ -33,7 +33,7 @@ public final class ItemThreeTextBinding extends AbstractThreeTextBinding {
 		((LinearLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		synchronized (this) {
-			// The flags are set before m(), so g() reports pending work until f() clears it.
+			// The flags are set before requestRebind(), so hasPendingBindings() reports pending work until executeBindings() clears it.
 			mDirtyFlags = 0x1L;
 		}
 		requestRebind();
@@ -53,6 +53,19 @@ public final class ItemThreeTextBinding extends AbstractThreeTextBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
 	@Override
 	public final void executeBindings() {

@@ -21,7 +21,7 @@ public final class ItemTwoTextBinding extends TwoLabelBindingBase {
 
   public ItemTwoTextBinding(DataBindingComponent component, View root) {
     // 3 is one more than the largest index in sViewIndexes, 2. Raise it when a view is added.
-    this(component, root, mapBindings(component, root, 3, sViewIndexes));
+    this(component, root, mapBindings(component, root, 3, null, sViewIndexes));
   }
 
   private ItemTwoTextBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -32,21 +32,21 @@ public final class ItemTwoTextBinding extends TwoLabelBindingBase {
       , (android.widget.TextView) bindings[1]
       );
     ((RelativeLayout) bindings[0]).setTag(null);
-    q(root);
-    // The flags become non-zero under the lock before m(), so g() returns true until f() runs.
+    setRootTag(root);
+    // The flags become non-zero under the lock before requestRebind(), so hasPendingBindings() returns true until executeBindings() runs.
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,8 +55,21 @@ public final class ItemTwoTextBinding extends TwoLabelBindingBase {
     return false;
   }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }

@@ -49,7 +49,7 @@ public final class ItemViewBinding extends ProfileHeaderBinding2 {
       ((RelativeLayout) views[0]).setTag(null);
       setRootTag(view);
       synchronized (this) {
-         // Any nonzero value makes g() report pending work until f() zeroes it.
+         // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() zeroes it.
          this.dirtyFlags = 1L;
       }
 
@@ -72,6 +72,19 @@ public final class ItemViewBinding extends ProfileHeaderBinding2 {
 
       return pending;
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {

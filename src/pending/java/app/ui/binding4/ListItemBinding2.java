@@ -76,6 +76,19 @@ public final class ListItemBinding2 extends ProfileHeaderBinding3 {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object value, int setterLabel) {
         // Nothing is observed, so no change ever schedules a rebind.
         return false;

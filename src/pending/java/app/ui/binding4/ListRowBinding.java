@@ -54,7 +54,7 @@ public final class ListRowBinding extends ItemOvertimeRequestBinding {
     public ListRowBinding(DataBindingComponent bindingComponent, View root) {
         // The size 29 must stay one above the highest index in VIEW_IDS, or the top view gets no
         // slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, VIEW_IDS));
     }
 
     private ListRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,24 +69,24 @@ public final class ListRowBinding extends ItemOvertimeRequestBinding {
         this.dirtyFlags = -1L;
 
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
-            // A non-zero value keeps g() true until f() clears it.
+            // A non-zero value keeps hasPendingBindings() true until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
 
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -96,7 +96,7 @@ public final class ListRowBinding extends ItemOvertimeRequestBinding {
     }
 
     @Override
-    public boolean k(int field, int fieldId, Object object) {
+    public boolean onFieldChange(int field, Object object, int fieldId) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }

@@ -65,7 +65,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Bit 8 lies inside mask 13, so the first f() applies the container visibility even
+            // Bit 8 lies inside mask 13, so the first executeBindings() applies the container visibility even
             // before any item is set.
             this.mDirtyFlags = 8L;
         }
@@ -113,6 +113,24 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((ToggleState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
@@ -136,7 +154,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     /**
-     * The item is stored before bit 1 is set, so the following f() sees the new item.
+     * The item is stored before bit 1 is set, so the following executeBindings() sees the new item.
      */
     @Override
     public final void setItem(ToggleState toggleState) {

@@ -43,7 +43,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
      */
     public long mDirtyFlags = -1L;
     /**
-     * Two-way text binding: copies the view text into item and notifies id 78, which k() maps to
+     * Two-way text binding: copies the view text into item and notifies id 78, which onFieldChange() maps to
      * bit 512, so the next bind writes searchField again. The listeners below follow the same
      * pattern with ids 92, 98, 103, 127, 234 and 275.
      */
@@ -55,7 +55,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             // Text typed while no item is bound is not stored anywhere.
             if (item != null) {
                 item.searchField = text;
-                item.e(78);
+                item.notifyPropertyChanged(78);
             }
         }
     };
@@ -66,7 +66,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.titleText = text;
-                item.e(92);
+                item.notifyPropertyChanged(92);
             }
         }
     };
@@ -77,7 +77,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.authorText = text;
-                item.e(98);
+                item.notifyPropertyChanged(98);
             }
         }
     };
@@ -88,7 +88,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.sizeText = text;
-                item.e(103);
+                item.notifyPropertyChanged(103);
             }
         }
     };
@@ -99,7 +99,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.ratingText = text;
-                item.e(127);
+                item.notifyPropertyChanged(127);
             }
         }
     };
@@ -110,7 +110,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.reviewText = text;
-                item.e(234);
+                item.notifyPropertyChanged(234);
             }
         }
     };
@@ -121,7 +121,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             ProfileViewModel item = ProfileDetailBinding.this.item;
             if (item != null) {
                 item.countText = text;
-                item.e(275);
+                item.notifyPropertyChanged(275);
             }
         }
     };
@@ -220,7 +220,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         setRootTag(view);
         // The handler reports spinner selections back to selectItem on this binding.
         this.mDetailItemApproverCodeSetter = new ItemSelectedHandler(this, 1);
-        // Only bit 1024 is set, so the first f() runs every block gated on it while item and
+        // Only bit 1024 is set, so the first executeBindings() runs every block gated on it while item and
         // detailItem may still be null.
         synchronized (this) {
             this.mDirtyFlags = 1024;
@@ -373,6 +373,26 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1024;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((ProfileViewModel) variable);
+        } else if (variableId == 561) {
+            setState((ShiftExchangeDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int fieldIndex, Object vm, int fieldId) {
         // Only observed field 0, item, is tracked; detailItem changes arrive only through
         // setState.
@@ -465,7 +485,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         @Override
         public void onClick(View view) {
             ShiftExchangeDetailViewModel model = this.model;
-            // model is non-null here, since f() attaches this listener only in the same pass that
+            // model is non-null here, since executeBindings() attaches this listener only in the same pass that
             // assigns it a non-null detailItem.
             model.updateStatus(model.requestId, 8, model.shiftId, model.userId);
         }

@@ -51,7 +51,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.inputText = textString;
-                leaveRequestFields.e(78);
+                leaveRequestFields.notifyPropertyChanged(78);
             }
         }
     };
@@ -63,7 +63,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.countText = textString;
-                leaveRequestFields.e(109);
+                leaveRequestFields.notifyPropertyChanged(109);
             }
         }
     };
@@ -75,7 +75,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.emailText = textString;
-                leaveRequestFields.e(110);
+                leaveRequestFields.notifyPropertyChanged(110);
             }
         }
     };
@@ -87,7 +87,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.mobileText = textString;
-                leaveRequestFields.e(127);
+                leaveRequestFields.notifyPropertyChanged(127);
             }
         }
     };
@@ -99,7 +99,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.addressText = textString;
-                leaveRequestFields.e(162);
+                leaveRequestFields.notifyPropertyChanged(162);
             }
         }
     };
@@ -111,7 +111,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.cityText = textString;
-                leaveRequestFields.e(215);
+                leaveRequestFields.notifyPropertyChanged(215);
             }
         }
     };
@@ -123,7 +123,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.titleText = textString;
-                leaveRequestFields.e(275);
+                leaveRequestFields.notifyPropertyChanged(275);
             }
         }
     };
@@ -135,7 +135,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             LeaveRequestFields leaveRequestFields = editProfileBinding.model;
             if (leaveRequestFields != null) {
                 leaveRequestFields.statusText = textString;
-                leaveRequestFields.e(508);
+                leaveRequestFields.notifyPropertyChanged(508);
             }
         }
     };
@@ -435,6 +435,26 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4096;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setModel((LeaveRequestFields) variable);
+        } else if (variableId == 561) {
+            setPresenter((CancelLeaveRequestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
     }
 
     public RecipeDetailBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 68, viewIdMap0));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 68, null, viewIdMap0));
     }
 
     private RecipeDetailBinding(DataBindingComponent bindingComponent, View view, Object[] map) {
@@ -158,17 +158,17 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         this.tagsView.setTag(null);
         this.commentView.setTag(null);
         this.bottomSpacer.setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized(this) {
                 // Only the initial-bind bit is set, so the first pass of f runs every apply block,
                 // including the one-time listener block. This replaces the -1 assigned above.
                 this.dirtyFlags = 0x200000l;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final RecipeDetailBinding self = this;
         long dirty;
         String textString = null;
@@ -409,7 +409,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including the initial 0x200000 before the first pass.
             if(dirtyFlags != 0) {
@@ -420,21 +420,39 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x200000l;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setState((OtRequestObservable) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setState(OtRequestObservable state) {
-        r(state);
+        updateRegistration(0, state);
         this.recipeState = state;
         synchronized(this) {
             // Setting 0x1 alone marks every state-driven block in f, since each of their masks
             // contains it.
             dirtyFlags |= 0x1l;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     // marks the dirty bit belonging to the changed property of the observed state
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changeState = false;
         // Only the recipe state is observed, under local id 0, and changes from any other source
         // are refused.
@@ -563,7 +581,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
                 state.title = s;
                 // This id must match the branch in k that sets 0x800, or title changes without its
                 // view being refreshed.
-                state.e(13);
+                state.notifyPropertyChanged(13);
             }
 
         }
@@ -577,7 +595,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.note = s;
                 // 64 is the id k maps to bit 0x10, the bit in noteView's mask 0x200011.
-                state.e(64);
+                state.notifyPropertyChanged(64);
             }
 
         }
@@ -591,7 +609,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.url = s;
                 // 78 is the id k maps to bit 0x80000, the bit in urlView's mask 0x280001.
-                state.e(78);
+                state.notifyPropertyChanged(78);
             }
 
         }
@@ -605,7 +623,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.imageUrl = s;
                 // 112 is the id k maps to bit 0x80, the bit in imageUrlView's mask 0x200081.
-                state.e(112);
+                state.notifyPropertyChanged(112);
             }
 
         }
@@ -619,7 +637,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.date = s;
                 // 145 is the id k maps to bit 0x4000, the bit in dateView's mask 0x204001.
-                state.e(145);
+                state.notifyPropertyChanged(145);
             }
 
         }
@@ -633,7 +651,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.time = s;
                 // 162 is the id k maps to bit 0x100, the bit in timeView's mask 0x200101.
-                state.e(162);
+                state.notifyPropertyChanged(162);
             }
 
         }
@@ -647,7 +665,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.servings = s;
                 // 256 is the id k maps to bit 0x20000, the bit in servingsView's mask 0x220001.
-                state.e(256);
+                state.notifyPropertyChanged(256);
             }
 
         }
@@ -661,7 +679,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.count = s;
                 // 275 is the id k maps to bit 0x8000, the bit in countView's mask 0x208001.
-                state.e(275);
+                state.notifyPropertyChanged(275);
             }
 
         }
@@ -675,7 +693,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.label = s;
                 // 418 is the id k maps to bit 0x400, the bit in labelView's mask 0x200401.
-                state.e(418);
+                state.notifyPropertyChanged(418);
             }
 
         }
@@ -689,7 +707,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.step = s;
                 // 433 is the id k maps to bit 0x40000, the bit in stepView's mask 0x240001.
-                state.e(433);
+                state.notifyPropertyChanged(433);
             }
 
         }
@@ -703,7 +721,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.tags = s;
                 // 508 is the id k maps to bit 0x1000, the bit in tagsView's mask 0x201001.
-                state.e(508);
+                state.notifyPropertyChanged(508);
             }
 
         }
@@ -717,7 +735,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if (state != null) {
                 state.comment = s;
                 // 556 is the id k maps to bit 0x40, the bit in commentView's mask 0x200041.
-                state.e(556);
+                state.notifyPropertyChanged(556);
             }
 
         }

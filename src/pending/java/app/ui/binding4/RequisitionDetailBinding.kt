@@ -180,7 +180,7 @@ class RequisitionDetailBinding private constructor(
 
     var negativeActionListener: NegativeActionClickListener? = null
 
-    // Copies text from titleText into form.contact and notifies field 7. k() turns that into bit
+    // Copies text from titleText into form.contact and notifies field 7. onFieldChange() turns that into bit
     // 0x80, so the next pass writes the form's value back into titleText. Nothing happens while no
     // form is set.
     val contactListener: InverseBindingListener = object : InverseBindingListener {
@@ -189,20 +189,20 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.contact = newVal
-                form.e(7)
+                form.notifyPropertyChanged(7)
             }
         }
     }
 
     // searchInput feeds form.department, with id 78 mapping to bit 0x400000, the bit that gates
-    // the searchInput write in f().
+    // the searchInput write in executeBindings().
     val departmentListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val newVal = TextViewBindingAdapter.getTextString(searchInput)
             val form = form
             if (form != null) {
                 form.department = newVal
-                form.e(78)
+                form.notifyPropertyChanged(78)
             }
         }
     }
@@ -213,12 +213,12 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.code = newVal
-                form.e(293)
+                form.notifyPropertyChanged(293)
             }
         }
     }
 
-    // dateText feeds form.title, with id 127 mapping to bit 0x4. f() fills the same view from
+    // dateText feeds form.title, with id 127 mapping to bit 0x4. executeBindings() fills the same view from
     // title, so the two directions stay paired.
     val titleListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
@@ -226,7 +226,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.title = newVal
-                form.e(127)
+                form.notifyPropertyChanged(127)
             }
         }
     }
@@ -237,7 +237,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.location = newVal
-                form.e(130)
+                form.notifyPropertyChanged(130)
             }
         }
     }
@@ -248,7 +248,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.remarks = newVal
-                form.e(176)
+                form.notifyPropertyChanged(176)
             }
         }
     }
@@ -259,7 +259,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.status = newVal
-                form.e(201)
+                form.notifyPropertyChanged(201)
             }
         }
     }
@@ -270,7 +270,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.priority = newVal
-                form.e(222)
+                form.notifyPropertyChanged(222)
             }
         }
     }
@@ -281,7 +281,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.jobNumber = newVal
-                form.e(124)
+                form.notifyPropertyChanged(124)
             }
         }
     }
@@ -292,7 +292,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.file = newVal
-                form.e(292)
+                form.notifyPropertyChanged(292)
             }
         }
     }
@@ -303,7 +303,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.date = newVal
-                form.e(290)
+                form.notifyPropertyChanged(290)
             }
         }
     }
@@ -314,7 +314,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.amount = newVal
-                form.e(291)
+                form.notifyPropertyChanged(291)
             }
         }
     }
@@ -325,7 +325,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.note = newVal
-                form.e(299)
+                form.notifyPropertyChanged(299)
             }
         }
     }
@@ -336,7 +336,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.approver = newVal
-                form.e(566)
+                form.notifyPropertyChanged(566)
             }
         }
     }
@@ -347,7 +347,7 @@ class RequisitionDetailBinding private constructor(
             val form = form
             if (form != null) {
                 form.reason = newVal
-                form.e(153)
+                form.notifyPropertyChanged(153)
             }
         }
     }
@@ -386,15 +386,15 @@ class RequisitionDetailBinding private constructor(
         this.actionButton.tag = null
         this.footerText.tag = null
         this.extraText2.tag = null
-        q(view)
+        setRootTag(view)
         pickerHandler = ProviderFunction(this)
         itemSelectedHandler = ItemSelectedHandler(this, 2)
-        // The object starts with only the full rebind bit set, and m() schedules the first pass so
+        // The object starts with only the full rebind bit set, and requestRebind() schedules the first pass so
         // that it reads every value and attaches every listener.
         synchronized(this) {
             dirtyFlags = 0x800000L
         }
-        m()
+        requestRebind()
     }
 
     // Returns true only when a view model exists to open the detail screen. FLAG_ACTIVITY_NEW_TASK
@@ -425,7 +425,7 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
-    override fun f() {
+    override fun executeBindings() {
         // The pending bits are read and cleared in one locked step. A change flagged while this
         // pass runs then stays set for the next pass instead of being lost.
         var flags: Long = synchronized(this) {
@@ -664,7 +664,7 @@ class RequisitionDetailBinding private constructor(
 
     // Reports pending work while any dirty bit is still set, including the initial full rebind
     // bit.
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (dirtyFlags != 0L) {
                 true
@@ -675,10 +675,10 @@ class RequisitionDetailBinding private constructor(
     }
 
     // Only the form, local field 0, is observed; any other source returns false. Each known field
-    // id sets one dirty bit that f() tests. For example, id 7 sets 0x80, which together with
+    // id sets one dirty bit that executeBindings() tests. For example, id 7 sets 0x80, which together with
     // 0x800000 and 0x1 gives the 0x800081 mask for the contact text. Field id 0 sets 0x1, so every
     // form-backed value is read again. An unknown id returns false and marks nothing.
-    override fun k(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -713,16 +713,16 @@ class RequisitionDetailBinding private constructor(
         return true
     }
 
-    // Setting bit 0 makes the next pass re-read every form-backed value. e(228) notifies listeners
-    // of this binding, and m() schedules the pass.
+    // Setting bit 0 makes the next pass re-read every form-backed value. notifyPropertyChanged(228) notifies listeners
+    // of this binding, and requestRebind() schedules the pass.
     override fun setListModel(listModel: ApprovalForm2?) {
-        r(listModel)
+        updateRegistration(0, listModel)
         this.form = listModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     // Bit 0x2 only refreshes the click listeners; form values are not re-read when only the view
@@ -732,11 +732,11 @@ class RequisitionDetailBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
-    // viewModel!! throws if a click arrives before a pass has set it. f() attaches this listener
+    // viewModel!! throws if a click arrives before a pass has set it. executeBindings() attaches this listener
     // only once a view model exists.
     class OptionPickerClickListener : View.OnClickListener {
         var viewModel: RecruitmentRequisitionViewModel? = null
@@ -748,7 +748,7 @@ class RequisitionDetailBinding private constructor(
             // actionButton. A second tap then cannot open another dialog until something enables
             // the flag again.
             form.optionPickerEnabled = false
-            form.e(131)
+            form.notifyPropertyChanged(131)
             val context = view.context
             val dialog = Dialog(context, 2131951945)
             val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", 2131558577, 2131364204) as TextView
@@ -780,7 +780,7 @@ class RequisitionDetailBinding private constructor(
             // Notifying 565 sets bit 0x80000, which disables backIcon while the date dialog is
             // open.
             form.datePickerEnabled = false
-            form.e(565)
+            form.notifyPropertyChanged(565)
             val calendar = model.calendar
             // Calendar.MONTH is zero-based, the same as DatePickerDialog's month argument, so it
             // is passed through unchanged.
@@ -811,7 +811,7 @@ class RequisitionDetailBinding private constructor(
             // Notifying 283 sets bit 0x20000, which disables closeIcon while the search dialog is
             // open.
             form.searchPickerEnabled = false
-            form.e(283)
+            form.notifyPropertyChanged(283)
             val context = view.context
             val dialog = Dialog(context, 2131951945)
             val title = DialogLayoutInflater.inflate(dialog, 1, "type Picker", 2131558594, 2131364204) as TextView

@@ -29,7 +29,7 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
         setRootTag(view);
-        // Bit 1 keeps g() true until the first f() clears it.
+        // Bit 1 keeps hasPendingBindings() true until the first executeBindings() clears it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -51,6 +51,19 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     /**

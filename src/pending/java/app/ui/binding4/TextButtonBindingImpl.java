@@ -36,7 +36,7 @@ public final class TextButtonBindingImpl extends TextButtonBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         setRootTag(view);
-        // Bit 1 keeps g() true until the first f() clears it.
+        // Bit 1 keeps hasPendingBindings() true until the first executeBindings() clears it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -55,6 +55,19 @@ public final class TextButtonBindingImpl extends TextButtonBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     /**

@@ -60,6 +60,19 @@ public final class TextPairBindingImpl extends TextPairBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * Handles no observed field, so it declines every change notice.
      */

@@ -25,7 +25,7 @@ public final class TimeFieldBinding extends TimeFieldBindingBase {
 
     public TimeFieldBinding(DataBindingComponent component, View view) {
         // The count 3 covers the root at slot 0 and the mapped slots 1 and 2.
-        this(component, view, mapBindings(component, view, 3, viewIdMap));
+        this(component, view, mapBindings(component, view, 3, null, viewIdMap));
     }
 
     private TimeFieldBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -35,29 +35,42 @@ public final class TimeFieldBinding extends TimeFieldBindingBase {
                 (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

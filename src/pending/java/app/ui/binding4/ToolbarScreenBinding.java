@@ -55,9 +55,9 @@ public final class ToolbarScreenBinding extends ListBindingBase {
 
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.q(root);
+        this.setRootTag(root);
         synchronized (this) {
-            // Bit 8 marks the first pass: with it set, f() both writes the remarks text and
+            // Bit 8 marks the first pass: with it set, executeBindings() both writes the remarks text and
             // attaches clickHandler.
             this.dirtyFlags = 8L;
         }
@@ -102,6 +102,24 @@ public final class ToolbarScreenBinding extends ListBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setListModel((RemarksObservable) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int index, Object value, int fieldId) {
         // Only observed slot 0 is handled; any other slot reports no change.
         if (index != 0) return false;
@@ -125,7 +143,7 @@ public final class ToolbarScreenBinding extends ListBindingBase {
         updateRegistration(0, model);
         this.listModel = model;
         synchronized (this) {
-            // Bit 1 makes the next f() re-read remarks from the new model.
+            // Bit 1 makes the next executeBindings() re-read remarks from the new model.
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(228);

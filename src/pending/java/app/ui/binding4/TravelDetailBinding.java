@@ -43,7 +43,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     public DeclineClickListener declineListener;
     /**
      * Dirty bits: 1 is a new form object, 2 is a new profile model, and 4 to 1024 are single form
-     * fields. 2048 is the first full pass. Every form mask in f() is 2048 | 1 | the field bit, so
+     * fields. 2048 is the first full pass. Every form mask in executeBindings() is 2048 | 1 | the field bit, so
      * 2113 = 2048 + 1 + 64 (remarks).
      */
     public long dirtyFlags;
@@ -112,7 +112,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         fourthTextCallback = new FourthFieldCallback();
         fifthTextCallback = new FifthFieldCallback();
         sixthTextCallback = new SixthFieldCallback();
-        // Keeps g() reporting pending work until the constructor narrows the flags to 2048 below.
+        // Keeps hasPendingBindings() reporting pending work until the constructor narrows the flags to 2048 below.
         dirtyFlags = -1L;
         titleText.setTag(null);
         nameText.setTag(null);
@@ -132,7 +132,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         setRootTag(view);
         toolbarCallback = new ItemSelectedHandler(this, 2);
         providerFunction = new ProviderFunction(this);
-        // 2048 alone makes the first f() attach every listener once and write every field, because
+        // 2048 alone makes the first executeBindings() attach every listener once and write every field, because
         // each mask includes 2048.
         synchronized (this) {
             dirtyFlags = 2048L;
@@ -141,7 +141,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     }
 
     /**
-     * Attached to cancelButton in f(). With no profile model it starts nothing and returns false.
+     * Attached to cancelButton in executeBindings(). With no profile model it starts nothing and returns false.
      * Otherwise it opens the linked travel screen, passing pageIndex as "travelId" and the
      * selected request's employeeCode as "empCode".
      */
@@ -179,9 +179,9 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
                 return;
             }
             approvalFormData.remarks = text;
-            // k() turns label 9 into bit 64, and f() tests that bit before writing titleText. Each
+            // onFieldChange() turns label 9 into bit 64, and executeBindings() tests that bit before writing titleText. Each
             // callback's label must stay paired with its field's bit.
-            approvalFormData.e(9);
+            approvalFormData.notifyPropertyChanged(9);
         }
     }
 
@@ -200,7 +200,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
                 return;
             }
             approvalFormData.requestDate = text;
-            approvalFormData.e(10);
+            approvalFormData.notifyPropertyChanged(10);
         }
     }
 
@@ -219,7 +219,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
                 return;
             }
             approvalFormData.approverCode = text;
-            approvalFormData.e(61);
+            approvalFormData.notifyPropertyChanged(61);
         }
 
     }
@@ -239,7 +239,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
                 return;
             }
             approvalFormData.status = text;
-            approvalFormData.e(78);
+            approvalFormData.notifyPropertyChanged(78);
         }
     }
 
@@ -258,7 +258,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
                 return;
             }
             approvalFormData.approverName = text;
-            approvalFormData.e(127);
+            approvalFormData.notifyPropertyChanged(127);
         }
     }
 
@@ -277,7 +277,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
                 return;
             }
             approvalFormData.levelAfterSkipped = text;
-            approvalFormData.e(275);
+            approvalFormData.notifyPropertyChanged(275);
             return;
         }
     }
@@ -455,6 +455,26 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2048L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setSettings((ApprovalFormData) variable);
+        } else if (variableId == 561) {
+            setProfile((ReimbursementRequestDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Maps change notifications from the observed form object (local field 0) to dirty bits. Any
      * other field or unknown label returns false and schedules nothing.
@@ -540,7 +560,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         updateRegistration(0, approvalFormData);
         this.settingsModel = approvalFormData;
         synchronized (this) {
-            // Bit 1 rereads every form field and visibility in the next f().
+            // Bit 1 rereads every form field and visibility in the next executeBindings().
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(228);
@@ -559,7 +579,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     }
 
     /**
-     * Calls confirmClaims(true). f() fills travelModel only with a non-null profile model.
+     * Calls confirmClaims(true). executeBindings() fills travelModel only with a non-null profile model.
      */
     public static final class ApproveClickListener implements View.OnClickListener {
         public ReimbursementRequestDetailViewModel travelModel;

@@ -24,7 +24,7 @@ public final class TwoTextRowBinding extends TwoTextBindingBase {
 
     public TwoTextRowBinding(DataBindingComponent component, View view) {
         // The count 3 covers slot 0, the root, and the mapped slots 1 and 2.
-        this(component, view, mapBindings(component, view, 3, viewIdMap));
+        this(component, view, mapBindings(component, view, 3, null, viewIdMap));
     }
 
     private TwoTextRowBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -32,29 +32,42 @@ public final class TwoTextRowBinding extends TwoTextBindingBase {
         // -1 keeps g reporting pending work until the single initial bit is set below.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

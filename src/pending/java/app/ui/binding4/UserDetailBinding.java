@@ -36,7 +36,7 @@ public final class UserDetailBinding extends UserHeaderBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Written under the same lock that g() reads under, so the cleared value is seen
+            // Written under the same lock that hasPendingBindings() reads under, so the cleared value is seen
             // across threads.
             dirtyFlags = 0L;
         }
@@ -50,6 +50,19 @@ public final class UserDetailBinding extends UserHeaderBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -76,7 +89,7 @@ public final class UserDetailBinding extends UserHeaderBinding {
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-                // Marks the binding dirty, so g() reports true until f() runs.
+                // Marks the binding dirty, so hasPendingBindings() reports true until executeBindings() runs.
                 this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -9,7 +9,7 @@ public final class AvatarItemBinding extends BaseAvatarItemBinding {
     public static final SparseIntArray viewIndices;
 
     /**
-     * No initializer and the constructor sets no bits, so g() reports nothing pending until a bit
+     * No initializer and the constructor sets no bits, so hasPendingBindings() reports nothing pending until a bit
      * is set.
      */
     public long dirtyFlags;
@@ -46,7 +46,20 @@ public final class AvatarItemBinding extends BaseAvatarItemBinding {
     }
 
     @Override
-    public final boolean k(int paramInt1, int paramInt2, java.lang.Object paramObject) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int paramInt1, java.lang.Object paramObject, int paramInt2) {
         // No observable fields, so change notifications return false.
         return false;
     }

@@ -28,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three text fields of a MealRequestForm both ways and wires the date picker from the view
- * model. dirtyFlags decides which parts each f() pass refreshes.
+ * model. dirtyFlags decides which parts each executeBindings() pass refreshes.
  */
 public final class FormBinding extends LeaveRequestItemAdapter implements SpinnerSelectionListener.SelectionHost, IndexedFunction.ValueProvider {
     public static final SparseIntArray viewIndices;
@@ -41,7 +41,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
     public long dirtyFlags = -1;
     /**
      * Copies requesterText into the form's requester. While no form is set, the edit is dropped.
-     * 78 must stay the id that k() maps to bit 0x10.
+     * 78 must stay the id that onFieldChange() maps to bit 0x10.
      */
     public final InverseBindingListener nameCallback = new InverseBindingListener() {
         @Override
@@ -53,12 +53,12 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
 
             if (formModel != null) {
                 formModel.requester = textString;
-                formModel.e(78);
+                formModel.notifyPropertyChanged(78);
             }
         }
     };
     /**
-     * Writes dateText into the form's date field. 164 must match the id that k() maps to bit 0x4.
+     * Writes dateText into the form's date field. 164 must match the id that onFieldChange() maps to bit 0x4.
      */
     public final InverseBindingListener emailCallback = new InverseBindingListener() {
         @Override
@@ -70,12 +70,12 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
 
             if (formModel != null) {
                 formModel.date = textString;
-                formModel.e(164);
+                formModel.notifyPropertyChanged(164);
             }
         }
     };
     /**
-     * Writes titleText into the form's title field. 515 must match the id that k() maps to bit
+     * Writes titleText into the form's title field. 515 must match the id that onFieldChange() maps to bit
      * 0x8.
      */
     public final InverseBindingListener phoneCallback = new InverseBindingListener() {
@@ -88,13 +88,13 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
 
             if (formModel != null) {
                 formModel.title = textString;
-                formModel.e(515);
+                formModel.notifyPropertyChanged(515);
             }
         }
     };
 
     /**
-     * Opens a date picker seeded from the view model's calendar. f() attaches it only while a view
+     * Opens a date picker seeded from the view model's calendar. executeBindings() attaches it only while a view
      * model is set, so viewModel is non-null on click.
      */
     public static final class DateClickListener implements View.OnClickListener {
@@ -169,7 +169,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
         this.thirdListener = new SpinnerSelectionListener(this, 3);
         synchronized (this) {
             // Only the initial-bind bit is set. Every text and date mask includes 0x20, so the
-            // first f() pass wires the listeners and pushes all values once.
+            // first executeBindings() pass wires the listeners and pushes all values once.
             this.dirtyFlags = 0x20L;
         }
         requestRebind();
@@ -244,7 +244,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit still waits for an f() pass.
+            // True while any bit still waits for an executeBindings() pass.
             if (this.dirtyFlags != 0L)
                 return true;
             return false;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 public final class IconGridBinding extends BaseIconPairBinding {
     public static final SparseIntArray viewIndices;
     /**
-     * Starts at zero and is never set here, so g() stays false until a bit is set.
+     * Starts at zero and is never set here, so hasPendingBindings() stays false until a bit is set.
      */
     public long dirtyFlags;
 
@@ -55,7 +55,20 @@ public final class IconGridBinding extends BaseIconPairBinding {
     }
 
     @Override
-    public final boolean k(int paramInt1, int paramInt2, java.lang.Object paramObject) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int paramInt1, java.lang.Object paramObject, int paramInt2) {
         // No observable fields, so change notifications return false.
         return false;
     }

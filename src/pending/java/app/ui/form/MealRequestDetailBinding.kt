@@ -80,16 +80,16 @@ class MealRequestDetailBinding private constructor(
         editApproverLayout.tag = null
         selectWorkflowLayout.tag = null
         titleView.tag = null
-        q(root)
+        setRootTag(root)
         // The approve button's callback uses index 1, and valueAt answers it without checking the
         // index.
         callback = IndexedFunction(this, 1)
         synchronized(this) {
-            // Starting at 256 makes the first f() attach the text watchers and click callback, and
+            // Starting at 256 makes the first executeBindings() attach the text watchers and click callback, and
             // also refresh every approver-dependent view.
             mDirtyFlags = 256L
         }
-        m()
+        requestRebind()
     }
 
     constructor(
@@ -103,7 +103,7 @@ class MealRequestDetailBinding private constructor(
 
     /**
      * Each watcher copies edited text into approver and notifies with the same field id that k
-     * maps to a dirty bit. For example, e(11) sets 128, and 385 rebinds statusTextView.
+     * maps to a dirty bit. For example, notifyPropertyChanged(11) sets 128, and 385 rebinds statusTextView.
      */
     val statusTextViewStatusTextViewAT: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
@@ -111,7 +111,7 @@ class MealRequestDetailBinding private constructor(
             val approver = approver
             if (approver != null) {
                 approver.statusText = text
-                approver.e(11)
+                approver.notifyPropertyChanged(11)
             }
         }
     }
@@ -122,7 +122,7 @@ class MealRequestDetailBinding private constructor(
             val approver = approver
             if (approver != null) {
                 approver.date = text
-                approver.e(532)
+                approver.notifyPropertyChanged(532)
             }
         }
     }
@@ -133,13 +133,13 @@ class MealRequestDetailBinding private constructor(
             val approver = approver
             if (approver != null) {
                 approver.subtitle = text
-                approver.e(273)
+                approver.notifyPropertyChanged(273)
             }
         }
     }
 
     /**
-     * changedReasonView edits statusColor, and e(12) sets bit 8, matching the 265 mask that binds
+     * changedReasonView edits statusColor, and notifyPropertyChanged(12) sets bit 8, matching the 265 mask that binds
      * it.
      */
     val changedReasonViewChangedReasonViewAT: InverseBindingListener = object : InverseBindingListener {
@@ -148,7 +148,7 @@ class MealRequestDetailBinding private constructor(
             val approver = approver
             if (approver != null) {
                 approver.statusColor = text
-                approver.e(12)
+                approver.notifyPropertyChanged(12)
             }
         }
     }
@@ -159,7 +159,7 @@ class MealRequestDetailBinding private constructor(
             val approver = approver
             if (approver != null) {
                 approver.title = text
-                approver.e(567)
+                approver.notifyPropertyChanged(567)
             }
         }
     }
@@ -201,7 +201,7 @@ class MealRequestDetailBinding private constructor(
         return handled
     }
 
-    override fun f() {
+    override fun executeBindings() {
         // Flags are copied and cleared under the lock, so changes flagged while binding runs are
         // kept for the next pass.
         val dirtyFlags = synchronized(this) {
@@ -306,7 +306,7 @@ class MealRequestDetailBinding private constructor(
     /**
      * Reports pending work whenever any dirty bit, including 256, is still set.
      */
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -315,11 +315,7 @@ class MealRequestDetailBinding private constructor(
         return true
     }
 
-    override fun k(
-        localFieldId: Int,
-        fieldId: Int,
-        obj: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // Only local field 0, the approver, is observed. Field id 0 means the whole object changed
         // and sets bit 1, and unknown ids return false.
         if (localFieldId != 0) {
@@ -373,15 +369,15 @@ class MealRequestDetailBinding private constructor(
     }
 
     override fun setApprover(approver: ApprovalDetails?) {
-        // r(approver) runs before the field is replaced. Bit 1 makes f() reread every approver
+        // updateRegistration(0, approver) runs before the field is replaced. Bit 1 makes executeBindings() reread every approver
         // field.
-        r(approver)
+        updateRegistration(0, approver)
         this.approver = approver
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     override fun setWorkflow(workflow: MealRequestWorkflowViewModel?) {
@@ -391,13 +387,13 @@ class MealRequestDetailBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
     class ApproverEditListener : View.OnClickListener {
         /**
-         * Set by f() before this listener is attached, so a click always finds it initialised.
+         * Set by executeBindings() before this listener is attached, so a click always finds it initialised.
          */
         lateinit var model: MealRequestWorkflowViewModel
 

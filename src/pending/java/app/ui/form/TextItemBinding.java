@@ -29,7 +29,7 @@ public final class TextItemBinding extends BaseTextBinding {
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // A non-zero value makes g() report pending work until the first f() pass.
+            // A non-zero value makes hasPendingBindings() report pending work until the first executeBindings() pass.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -49,6 +49,19 @@ public final class TextItemBinding extends BaseTextBinding {
                 return true;
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

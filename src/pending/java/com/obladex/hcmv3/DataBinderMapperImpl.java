@@ -209,55 +209,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The array length passed here (3) must cover the highest index read below. Index 0 is
             // cast to RelativeLayout, and the casts throw ClassCastException if the layout's view
             // types change.
-            Object[] bindings = mapBindings(view, 3, CircleImageItemBinding.viewsWithIds);
+            Object[] bindings = CircleImageItemBinding.mapBindings(view, 3, CircleImageItemBinding.VIEW_ID_MAP);
             CircleImageView imageView = (CircleImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             CircleImageItemBinding binding = new CircleImageItemBinding(bindingComponent, view, imageView, textView);
-            // dirtyFlags is set to all bits (-1L) before q(view) runs. It is then narrowed to 1L
-            // under the binding's own monitor before m() runs, so this order must be kept.
+            // dirtyFlags is set to all bits (-1L) before the binding tag is set. It is then narrowed to 1L
+            // under the binding's own monitor before invalidateAll() runs, so this order must be kept.
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             // Writing inside synchronized(binding) makes the write use the same lock as any other
             // code that synchronizes on this binding.
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_on_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTIMEFORMATTYPE: {
           if ("layout/list_item_time_format_type_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 3, RelativeLayoutItemBinding.viewsWithIds);
+            Object[] bindings = RelativeLayoutItemBinding.mapBindings(view, 3, RelativeLayoutItemBinding.VIEW_ID_MAP);
             RelativeLayout layout = (RelativeLayout) bindings[1];
             TextView textView = (TextView) bindings[2];
             RelativeLayoutItemBinding binding = new RelativeLayoutItemBinding(bindingComponent, view, layout, textView);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_time_format_type is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTIMEYEARTEXT: {
           if ("layout/list_item_time_year_text_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 3, SimpleLayoutBinding.viewsWithIds);
+            Object[] bindings = SimpleLayoutBinding.mapBindings(view, 3, SimpleLayoutBinding.viewIdMap);
             RelativeLayout layout = (RelativeLayout) bindings[1];
             TextView textView = (TextView) bindings[2];
             SimpleLayoutBinding binding = new SimpleLayoutBinding(bindingComponent, view, layout, textView);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_time_year_text is invalid. Received: " + tag);
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/personal_info_layout_0".equals(tag)) {
             // The slot count 15 covers indices 0 through 14. Index 14 is the RecyclerView and 0 is
             // the root RelativeLayout.
-            Object[] bindings = mapBindings(view, 15, ListLayoutBinding.viewsWithIds);
+            Object[] bindings = ListLayoutBinding.mapBindings(view, 15, ListLayoutBinding.viewIdMap);
             RecyclerView recyclerView = (RecyclerView) bindings[14];
             TextView textView6 = (TextView) bindings[6];
             TextView textView12 = (TextView) bindings[12];
@@ -289,11 +289,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView12, textView2, textView8, textView4, textView10, textView11, textView13);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for personal_info_layout is invalid. Received: " + tag);

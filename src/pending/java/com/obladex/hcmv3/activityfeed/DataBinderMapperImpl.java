@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_activity_feed_comment_0".equals(tag)) {
             // The indices read below run up to 8, one less than the 9 passed here. Each slot must
             // hold the type it is cast to, or a ClassCastException is thrown.
-            Object[] bindings = mapBindings(view, 9, ListItemActivityFeedCommentBinding.sViewsWithIds);
+            Object[] bindings = ListItemActivityFeedCommentBinding.mapBindings(view, 9, ListItemActivityFeedCommentBinding.sViewsWithIds);
             ImageView imageView6 = (ImageView) bindings[6];
             RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
             TextView textView3 = (TextView) bindings[3];
@@ -106,13 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             // After this call the root's tag no longer holds the layout string checked above.
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             // The value is written under the binding's monitor, so code that reads the flags while
             // holding that lock sees 1.
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_activity_feed_comment is invalid. Received: " + tag);
@@ -120,16 +120,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMACTIVITYFEEDTYPE: {
           if ("layout/list_item_activity_feed_type_0".equals(tag)) {
             // Only index 1 is read besides the root at 0, so 2 entries cover it.
-            Object[] bindings = mapBindings(view, 2, ListItemActivityFeedTypeBinding.sViewsWithIds);
+            Object[] bindings = ListItemActivityFeedTypeBinding.mapBindings(view, 2, ListItemActivityFeedTypeBinding.sViewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             ListItemActivityFeedTypeBinding binding = new ListItemActivityFeedTypeBinding(component, view, textView1);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_activity_feed_type is invalid. Received: " + tag);
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMBIRTHDAY: {
           if ("layout/list_item_birthday_0".equals(tag)) {
             // Indices 1 to 5 are read, so the count is 6.
-            Object[] bindings = mapBindings(view, 6, ListItemBirthdayBinding.sViewsWithIds);
+            Object[] bindings = ListItemBirthdayBinding.mapBindings(view, 6, ListItemBirthdayBinding.sViewsWithIds);
             TextView textView3 = (TextView) bindings[3];
             ImageView imageView1 = (ImageView) bindings[1];
             View view2 = (View) bindings[2];
@@ -147,11 +147,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view2, textView5, textView4);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_birthday is invalid. Received: " + tag);
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_birthday_celebration_0".equals(tag)) {
             // Indices 1 to 17 are read, so the count is 18. The constructor argument order must
             // match its parameter list, not the index order.
-            Object[] bindings = mapBindings(view, 18, ListItemBirthdayCelebrationBinding2.sViewsWithIds);
+            Object[] bindings = ListItemBirthdayCelebrationBinding2.mapBindings(view, 18, ListItemBirthdayCelebrationBinding2.sViewsWithIds);
             RelativeLayout relativeLayout11 = (RelativeLayout) bindings[11];
             ImageView imageView17 = (ImageView) bindings[17];
             RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
@@ -183,11 +183,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView8, editText16, imageView6, view7, textView10, textView9, textView1);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_birthday_celebration is invalid. Received: " + tag);

@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_post_over_time_request_0".equals(tag)) {
             // The count 21 sizes the array, so indexes 0 to 20 are valid. Each cast must match the
             // view type at that index in this layout, or a ClassCastException is thrown.
-            Object[] bindings = mapBindings(view, 21, CounterFormBinding.viewsWithIds);
+            Object[] bindings = CounterFormBinding.mapBindings(view, 21, CounterFormBinding.idIndexMap);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[9];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[18];
             Button actionButton = (Button) bindings[7];
@@ -141,11 +141,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 toolbar, listContainer, bottomText, firstDivider, secondDivider, firstRowStartIcon,
                 firstRowEndIcon, headerText);
             // The callbacks take the finished binding, so they can only be built after the
-            // constructor returns and before m() runs.
+            // constructor returns and before invalidateAll() runs.
             binding.titleCallback = new TitleCallback(binding);
             binding.yearCallback = new YearCallback(binding);
             // Set every bit before the tags are cleared; the synchronized block below narrows it
-            // again before m() runs.
+            // again before invalidateAll() runs.
             binding.dirtyFlags = -1L;
             // Only these nine views have their tags cleared. The other views cast above keep
             // whatever tag the layout gave them.
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.dirtyFlags = 128L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_post_over_time_request is invalid. Received: "));
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // match the view at that index or a ClassCastException is thrown. Some views are cast
             // here but not passed on, such as statusIconRow and the label fields; their casts
             // still check the layout.
-            Object[] bindings = mapBindings(view, 42, RowItemAltImplBinding.viewsWithIds);
+            Object[] bindings = RowItemAltImplBinding.mapBindings(view, 42, RowItemAltImplBinding.viewIndexes);
             ImageView firstStatusIcon = (ImageView) bindings[5];
             ImageView secondStatusIcon = (ImageView) bindings[6];
             ImageView thirdStatusIcon = (ImageView) bindings[7];
@@ -337,17 +337,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 headerTitleText, lowerNoteText, lowerStartIcon, lowerStartText, lowerStartSubText, lowerRow,
                 lowerExtraText, lowerEndIcon, lowerEndText, lowerEndSubText, footerLayout, divider,
                 lowerSection);
-            // Every bit is set before the root tag is cleared and q(view) is called, then narrowed
-            // to 1 inside the lock before m() runs.
+            // Every bit is set before the root tag is cleared and the binding tag is set, then narrowed
+            // to 1 inside the lock before invalidateAll() runs.
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             // This comes after the root tag is cleared and before the flags are reset, matching
             // the order in the two cases below.
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_with_location_time_sheet is invalid. Received: "));
@@ -356,19 +356,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_year_text_att_0".equals(tag)) {
             // The count 3 allows indexes 0 to 2. Index 0 is used only to clear its tag, and only
             // indexes 1 and 2 reach the constructor.
-            Object[] bindings = mapBindings(view, 3, DialogTitleBinding.viewsWithIds);
+            Object[] bindings = DialogTitleBinding.mapBindings(view, 3, DialogTitleBinding.viewIndexes);
             RelativeLayout containerLayout = (RelativeLayout) bindings[1];
             TextView yearText = (TextView) bindings[2];
             DialogTitleBinding binding = new DialogTitleBinding(component, view, containerLayout, yearText);
             // This follows the same order as the other cases: all bits, clear the root tag,
-            // q(view), then 1 under the lock before m().
+            // the binding tag, then 1 under the lock before invalidateAll().
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_year_text_att is invalid. Received: "));
@@ -377,19 +377,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/rate_list_item_post_ot_att_0".equals(tag)) {
             // The count 3 allows indexes 0 to 2. The constructor takes the value text before the
             // label text, which is the reverse of their indexes.
-            Object[] bindings = mapBindings(view, 3, CardHeaderBinding.viewsWithIds);
+            Object[] bindings = CardHeaderBinding.mapBindings(view, 3, CardHeaderBinding.viewIndexes);
             TextView rateValueText = (TextView) bindings[2];
             TextView rateLabelText = (TextView) bindings[1];
             CardHeaderBinding binding = new CardHeaderBinding(component, view, rateValueText, rateLabelText);
             // This follows the same order as the other cases: all bits, clear the root tag,
-            // q(view), then 1 under the lock before m().
+            // the binding tag, then 1 under the lock before invalidateAll().
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for rate_list_item_post_ot_att is invalid. Received: "));

@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMCLAIMRATTACHMENT: {
                     if ("layout/list_item_claim_r_attachment_0".equals(tag)) {
                         // Map the child views by index, then mark every field dirty and schedule a rebind
-                        Object[] bindings = mapBindings(view, 5, RowBindingImpl.viewsWithIds);
+                        Object[] bindings = RowBindingImpl.mapBindings(view, 5, RowBindingImpl.sViewsWithIds);
                         ImageView imageView = (ImageView) bindings[4];
                         RelativeLayout container = (RelativeLayout) bindings[3];
                         ImageView secondImageView = (ImageView) bindings[1];
@@ -167,18 +167,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RowBindingImpl binding = new RowBindingImpl(view, imageView, container, textView, component);
                         // -1L sets all 64 dirty bits. The locked write below then replaces it with
                         // 1L, leaving only bit 0 set.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         // The tag string was already matched above, so clearing slot 0's tag
                         // beforehand has no effect on this call.
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             // The value is written while holding the binding's own monitor, so any
                             // thread that later synchronizes on the binding sees 1L.
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         // This runs last, after the flags hold their final value.
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for list_item_claim_r_attachment is invalid. Received: " + tag);
@@ -187,17 +187,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_item_claim_r_c_attachment_0".equals(tag)) {
                         // A count of 3 gives slots 0 to 2: the root LinearLayout at 0, the
                         // TextView at 1 and the RecyclerView at 2.
-                        Object[] bindings = mapBindings(view, 3, ListBindingImpl.viewsWithIds);
+                        Object[] bindings = ListBindingImpl.mapBindings(view, 3, ListBindingImpl.sViewsWithIds);
                         RecyclerView recyclerView = (RecyclerView) bindings[2];
                         TextView textView = (TextView) bindings[1];
                         ListBindingImpl binding = new ListBindingImpl(component, view, recyclerView, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for list_item_claim_r_c_attachment is invalid. Received: " + tag);
@@ -206,16 +206,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_item_covering_person_claim_0".equals(tag)) {
                         // A count of 2 gives slot 0 for the root LinearLayout and slot 1 for the
                         // TextView passed to the binding.
-                        Object[] bindings = mapBindings(view, 2, FooterBindingImpl.viewsWithIds);
+                        Object[] bindings = FooterBindingImpl.mapBindings(view, 2, FooterBindingImpl.sViewsWithIds);
                         TextView textView = (TextView) bindings[1];
                         FooterBindingImpl binding = new FooterBindingImpl(component, view, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for list_item_covering_person_claim is invalid. Received: " + tag);
@@ -224,19 +224,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_item_travel_attachment_0".equals(tag)) {
                         // This uses the same slot layout as list_item_claim_r_attachment: 5 slots,
                         // ImageViews at 1 and 4, the RelativeLayout at 3 and the TextView at 2.
-                        Object[] bindings = mapBindings(view, 5, ImageTextBinding.viewsWithIds);
+                        Object[] bindings = ImageTextBinding.mapBindings(view, 5, ImageTextBinding.sViewsWithIds);
                         ImageView imageView = (ImageView) bindings[4];
                         RelativeLayout container = (RelativeLayout) bindings[3];
                         ImageView secondImageView = (ImageView) bindings[1];
                         TextView textView = (TextView) bindings[2];
                         ImageTextBinding binding = new ImageTextBinding(view, imageView, container, textView, component);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for list_item_travel_attachment is invalid. Received: " + tag);

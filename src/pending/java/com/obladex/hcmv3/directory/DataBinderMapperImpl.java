@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTMESSENGER: {
                     if ("layout/fragment_messenger_0".equals(tag)) {
                         // Map the child views by index, then mark every field dirty and schedule a rebind
-                        Object[] bindings = mapBindings(view, 5, TwoButtonBinding.viewsWithIds);
+                        Object[] bindings = TwoButtonBinding.mapBindings(view, 5, TwoButtonBinding.sViewsWithIds);
                         Button firstButton = (Button) bindings[3];
                         Button secondButton = (Button) bindings[4];
                         TextView firstText = (TextView) bindings[1];
@@ -96,32 +96,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TwoButtonBinding binding = new TwoButtonBinding(component, view, firstButton, secondButton);
                         // -1L sets all 64 dirty bits. The write under the binding's monitor below
                         // replaces it with 1L before requestRebind is called.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_messenger is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSKYPE: {
                     if ("layout/fragment_skype_0".equals(tag)) {
-                        Object[] bindings = mapBindings(view, 5, DualButtonBinding.viewsWithIds);
+                        Object[] bindings = DualButtonBinding.mapBindings(view, 5, DualButtonBinding.sViewsWithIds);
                         Button firstButton = (Button) bindings[3];
                         Button secondButton = (Button) bindings[4];
                         TextView firstText = (TextView) bindings[1];
                         TextView secondText = (TextView) bindings[2];
                         DualButtonBinding binding = new DualButtonBinding(component, view, firstButton, secondButton);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_skype is invalid. Received: " + tag);
@@ -130,25 +130,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_teams_0".equals(tag)) {
                         // The count here is 4, not 5, because this layout has a single Button at
                         // slot 3.
-                        Object[] bindings = mapBindings(view, 4, SingleButtonBinding.viewsWithIds);
+                        Object[] bindings = SingleButtonBinding.mapBindings(view, 4, SingleButtonBinding.sViewsWithIds);
                         Button button = (Button) bindings[3];
                         TextView firstText = (TextView) bindings[1];
                         TextView secondText = (TextView) bindings[2];
                         SingleButtonBinding binding = new SingleButtonBinding(component, view, button);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_teams is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTWHATSAPP: {
                     if ("layout/fragment_whatsapp_0".equals(tag)) {
-                        Object[] bindings = mapBindings(view, 5, PairButtonBinding.viewsWithIds);
+                        Object[] bindings = PairButtonBinding.mapBindings(view, 5, PairButtonBinding.sViewsWithIds);
                         Button firstButton = (Button) bindings[3];
                         Button secondButton = (Button) bindings[4];
                         // Here slot 2 is read as firstText and slot 1 as secondText, the reverse
@@ -156,13 +156,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView firstText = (TextView) bindings[2];
                         TextView secondText = (TextView) bindings[1];
                         PairButtonBinding binding = new PairButtonBinding(component, view, firstButton, secondButton);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_whatsapp is invalid. Received: " + tag);

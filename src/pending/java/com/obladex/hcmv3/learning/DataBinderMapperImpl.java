@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_scheduled_0".equals(tag)) {
             // The array length must exceed the highest index read below; here the largest index is
             // 2, so 3 slots.
-            Object[] bindings = mapBindings(view, 3, FragmentScheduledBinding.sViewsWithIds);
+            Object[] bindings = FragmentScheduledBinding.mapBindings(view, 3, FragmentScheduledBinding.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             FragmentScheduledBinding binding = new FragmentScheduledBinding(bindingComponent, view, recyclerView, textView2);
@@ -147,13 +147,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // a RelativeLayout or the cast throws ClassCastException.
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             // The flag value 1 is written while holding the binding's monitor, so code that
             // synchronizes on the binding sees it.
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_scheduled is invalid. Received: " + tag);
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMEMPLOYEE: {
           if ("layout/list_item_employee_0".equals(tag)) {
             // The indices read run from 0 to 3, so the length is 4.
-            Object[] bindings = mapBindings(view, 4, ListItemEmployeeBinding.sViewsWithIds);
+            Object[] bindings = ListItemEmployeeBinding.mapBindings(view, 4, ListItemEmployeeBinding.sViewsWithIds);
             TextView textView2 = (TextView) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             // A mismatched widget type in the layout fails here with ClassCastException.
@@ -169,11 +169,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemEmployeeBinding binding = new ListItemEmployeeBinding(bindingComponent, view, textView2, imageView3, circleImageView1);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_employee is invalid. Received: " + tag);
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMSCHEDULE: {
           if ("layout/list_item_schedule_0".equals(tag)) {
             // The indices read run from 0 to 5, so the length is 6.
-            Object[] bindings = mapBindings(view, 6, ListItemScheduleBinding.sViewsWithIds);
+            Object[] bindings = ListItemScheduleBinding.mapBindings(view, 6, ListItemScheduleBinding.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView5 = (TextView) bindings[5];
             // Cast only to verify the view type; the binding does not keep it.
@@ -192,11 +192,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemScheduleBinding binding = new ListItemScheduleBinding(bindingComponent, view, imageView1, textView5, textView2, textView3);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_schedule is invalid. Received: " + tag);
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMTRAININGPROGRAM: {
           if ("layout/list_item_training_program_0".equals(tag)) {
             // The indices read run from 0 to 12, so the length is 13.
-            Object[] bindings = mapBindings(view, 13, ListItemTrainingProgramBinding.sViewsWithIds);
+            Object[] bindings = ListItemTrainingProgramBinding.mapBindings(view, 13, ListItemTrainingProgramBinding.sViewsWithIds);
             RelativeLayout layout2 = (RelativeLayout) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             // Casts only to verify the view types; the binding does not keep them.
@@ -224,11 +224,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemTrainingProgramBinding binding = new ListItemTrainingProgramBinding(bindingComponent, view, layout2, imageView3, textView10, textView5, textView4, textView6, textView12, layout1, view8);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_training_program is invalid. Received: " + tag);

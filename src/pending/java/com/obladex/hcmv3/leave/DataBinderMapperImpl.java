@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Watchers, flags, tags and the keyed root tag are all set here, in this order.
           if ("layout/activity_cancel_leave_detail_0".equals(tag)) {
             // The binding is assembled here from the mapped views of the layout.
-            Object[] bindings = mapBindings(view, 30, LeaveRequestBinding.viewsWithIds);
+            Object[] bindings = LeaveRequestBinding.mapBindings(view, 30, LeaveRequestBinding.viewsWithIds);
             AppBarLayout appBarLayout14 = (AppBarLayout) bindings[14];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ConstraintLayout layout28 = (ConstraintLayout) bindings[28];
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = 4096L;
             }
             // This runs only after the watchers, flags and keyed tag are all in place.
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_cancel_leave_detail is invalid. Received: "));
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_leave_calender_list_view_0".equals(tag)) {
             // The size of 4 covers indices 0 to 3, the highest one read below. The four
             // constructor arguments must keep ItemStatusBindingImpl's parameter order.
-            Object[] bindings = mapBindings(view, 4, ItemStatusBindingImpl.viewsWithIds);
+            Object[] bindings = ItemStatusBindingImpl.mapBindings(view, 4, ItemStatusBindingImpl.sViewsWithIds);
             RecyclerView recyclerView3 = (RecyclerView) bindings[3];
             LinearLayout layout2 = (LinearLayout) bindings[2];
             RelativeLayout layout0 = (RelativeLayout) bindings[0];
@@ -404,15 +404,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemStatusBindingImpl binding = new ItemStatusBindingImpl(component, view, recyclerView3, layout2, layout0, textView1);
             // The same pattern as the case above: every bit is set during setup, then the flags
             // are replaced by a single bit under the lock.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             binding.textView1.setTag(null);
             view.setTag(2131362323, binding);
             synchronized (binding) {
               // 8L is 1L << 3, a single bit.
-              binding.dirtyFlags = 8L;
+              binding.mDirtyFlags = 8L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for fragment_leave_calender_list_view is invalid. Received: "));
@@ -516,21 +516,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMLEAVETYPETEXT: {
           if ("layout/list_item_leave_type_text_0".equals(tag)) {
             // The size of 3 covers indices 0 to 2, all of which are read below.
-            Object[] bindings = mapBindings(view, 3, ItemFooterBindingImpl.viewsWithIds);
+            Object[] bindings = ItemFooterBindingImpl.mapBindings(view, 3, ItemFooterBindingImpl.sViewsWithIds);
             LinearLayout layout0 = (LinearLayout) bindings[0];
             View view2 = (View) bindings[2];
             TextView textView1 = (TextView) bindings[1];
             ItemFooterBindingImpl binding = new ItemFooterBindingImpl(component, view, layout0, view2, textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Only the root field's tag is cleared in this case. The view at index 2 and the text
             // view at index 1 keep theirs.
             binding.rootLayout.setTag(null);
             view.setTag(2131362323, binding);
             synchronized (binding) {
               // 1L is bit 0 alone.
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_leave_type_text is invalid. Received: "));
@@ -574,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MAINLISTITEMLEAVECALENDARLIST: {
           if ("layout/main_list_item_leave_calendar_list_0".equals(tag)) {
             // The size of 3 covers indices 0 to 2.
-            Object[] bindings = mapBindings(view, 3, EmptyBinding.viewsWithIds);
+            Object[] bindings = EmptyBinding.mapBindings(view, 3, EmptyBinding.viewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
             // This constructor takes its arguments in a different order from the other bindings:
@@ -584,12 +584,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[0]).setTag(null);
             // This call comes after the root's tag is cleared and before the flags are set under
             // the lock. That mirrors where the other inline cases store the keyed tag.
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               // 1L is bit 0 alone, written under the binding's monitor like the other cases.
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for main_list_item_leave_calendar_list is invalid. Received: "));

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Resolves bindings for this module's ten layouts and lists further mappers. b and c return null
+ * Resolves bindings for this module's ten layouts and lists further mappers. Both getDataBinder methods return null
  * for any layout id that is not in the lookup table.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -130,39 +130,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_meal_0".equals(tag)) {
             // The count 4 is one more than the highest index read below (0 to 3). The casts throw
             // ClassCastException if the layout's views at those positions change type.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, AvatarItemBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, AvatarItemBinding.viewIndices);
             TextView detailText = (TextView) bindings[3];
             ImageView image = (ImageView) bindings[1];
             TextView titleText = (TextView) bindings[2];
             AvatarItemBinding binding = new AvatarItemBinding(view, image, detailText, titleText, component);
-            // dirtyFlags holds -1L (every bit set) while the root's tag is cleared and q runs, and
+            // dirtyFlags holds -1L (every bit set) while the root's tag is cleared and the binding tag is set, and
             // only afterwards is narrowed to 1L. Keep this order when adding cases.
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
-            // The narrowing write is made while holding the binding's monitor, and m is called
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
+            // The narrowing write is made while holding the binding's monitor, and invalidateAll is called
             // only after the monitor is released.
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal is invalid. Received: "));
         }
         case  LAYOUT_LISTITEMMEALDAY: {
           if ("layout/list_item_meal_day_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, RowBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, RowBinding.viewIndices);
             RelativeLayout container = (RelativeLayout) bindings[1];
             TextView label = (TextView) bindings[2];
             RowBinding binding = new RowBinding(component, view, container, label);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal_day is invalid. Received: "));
@@ -171,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_meal_request_0".equals(tag)) {
             // Indices 0 to 15 are read, so the count 16 must stay one above the highest index if
             // views are added or removed.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 16, IconGridBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 16, IconGridBinding.viewIndices);
             ImageView leadingImage = (ImageView) bindings[2];
             TextView titleText = (TextView) bindings[3];
             ImageView statusImage = (ImageView) bindings[6];
@@ -190,18 +190,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             IconGridBinding binding = new IconGridBinding(component, view, statusImage, actionImage, headerLayout);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal_request is invalid. Received: "));
         }
         case  LAYOUT_LISTITEMMEALSESSION: {
           if ("layout/list_item_meal_session_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, CardBinding.viewIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, CardBinding.viewIndices);
             RelativeLayout header = (RelativeLayout) bindings[1];
             ImageView icon = (ImageView) bindings[2];
             TextView label = (TextView) bindings[3];
@@ -209,11 +209,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CardBinding binding = new CardBinding(component, view, header, icon, label, content);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal_session is invalid. Received: "));

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Mapper for the four payslip PDF layouts. The lookup maps R.layout ids to local ids 1 to 4; an id
- * missing from it reads back as 0, so b returns null for it.
+ * missing from it reads back as 0, so getDataBinder returns null for it.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPAYSLIPPDFVIEW = 1;
@@ -64,16 +64,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // constructor in that order.
             Object[] bindings = ViewDataBinding.mapBindings(view, 3, ListItemMonthTextPPdfBinding.viewIds);
             ListItemMonthTextPPdfBinding binding = new ListItemMonthTextPPdfBinding(component, view, (RelativeLayout) bindings[1], (TextView) bindings[2]);
-            // dirtyFlags is -1L (all bits set) while the root tag is cleared and q runs. It is
-            // then narrowed to 1L under the binding's monitor before m, and the same order repeats
+            // dirtyFlags is -1L (all bits set) while the root tag is cleared and the binding tag is set. It is
+            // then narrowed to 1L under the binding's monitor before invalidateAll, and the same order repeats
             // in each list case.
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_month_text_p_pdf is invalid. Received: "));
@@ -84,11 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemTypeTextBinding binding = new ListItemTypeTextBinding(component, view, (RelativeLayout) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_type_text is invalid. Received: "));
@@ -99,11 +99,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemYearTextPPdfBinding binding = new ListItemYearTextPPdfBinding(component, view, (RelativeLayout) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_year_text_p_pdf is invalid. Received: "));

@@ -65,11 +65,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the list item below is. Keep that value tied to this binding.
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 2L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_app_dashboard is invalid. Received: "));
@@ -82,11 +82,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemAppDashboardBinding binding = new ListItemAppDashboardBinding(component, view, icon, label);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_app_dashboard is invalid. Received: "));

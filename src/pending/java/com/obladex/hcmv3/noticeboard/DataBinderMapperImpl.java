@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYNOTICEBOARD: {
           if ("layout/activity_noticeboard_0".equals(tag)) {
             // The indices read run up to 6, so the count is 7.
-            Object[] bindings = mapBindings(view, 7, ContentLayoutBinding.sViewsWithIds);
+            Object[] bindings = ContentLayoutBinding.mapBindings(view, 7, ContentLayoutBinding.viewIds);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
             RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
@@ -61,15 +61,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar2 = (Toolbar) bindings[2];
             ContentLayoutBinding binding = new ContentLayoutBinding(component, view, relativeLayout4,
                 relativeLayout5, recyclerView6, toolbar2);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               // The flag value left for the rebind differs per binding: 2 here, 16 for the PDF
               // viewer and 1 in the activity feed bindings.
-              binding.mDirtyFlags = 2L;
+              binding.dirtyFlags = 2L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_noticeboard is invalid. Received: " + tag);
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYPDFVIEWER: {
           if ("layout/activity_pdf_viewer_0".equals(tag)) {
             // The count is 7 here as well, with the PDF view at index 6.
-            Object[] bindings = mapBindings(view, 7, PdfDetailBinding.sViewsWithIds);
+            Object[] bindings = PdfDetailBinding.mapBindings(view, 7, PdfDetailBinding.viewIds);
             Button button1 = (Button) bindings[1];
             AppBarLayout appBarLayout3 = (AppBarLayout) bindings[3];
             TextView textView2 = (TextView) bindings[2];
@@ -86,18 +86,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar4 = (Toolbar) bindings[4];
             PdfDetailBinding binding = new PdfDetailBinding(component, view, button1, textView2, pdfView6,
                 textView5, toolbar4);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // These two views are reached through the binding's fields, so their tags can only be
             // cleared after the constructor has run.
             binding.button.setTag(null);
             binding.textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // The root tag is set only after all three tags above are cleared.
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
-              binding.mDirtyFlags = 16L;
+              binding.dirtyFlags = 16L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_pdf_viewer is invalid. Received: " + tag);

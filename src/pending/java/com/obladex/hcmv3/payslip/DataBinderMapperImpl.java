@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // element, or a ClassCastException is thrown.
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         // Writing the flag under the binding's monitor makes the value visible to
                         // other threads that synchronize on the same binding.
                         synchronized (binding) {
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // Schedules the first binding pass, so bound values appear only after it
                         // runs, not on return.
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for deduction_fragment_layout is invalid. Received: "));
@@ -125,11 +125,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ListItemMonthTextPaySlipBinding binding = new ListItemMonthTextPaySlipBinding(component, view, relativeLayout, textView);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_month_text_pay_slip is invalid. Received: "));
@@ -143,11 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ListItemYearTextPaySlipBinding binding = new ListItemYearTextPaySlipBinding(component, view, relativeLayout, textView);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_year_text_pay_slip is invalid. Received: "));
@@ -167,11 +167,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         PaySummaryFragmentLayoutBinding binding = new PaySummaryFragmentLayoutBinding(component, view, tabLayout, pager, textView1, textView2, textView3, textView4);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for pay_summary_fragment_layout is invalid. Received: "));

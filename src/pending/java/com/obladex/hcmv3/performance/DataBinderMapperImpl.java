@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMFEEDBACK: {
                     if("layout/list_item_feed_back_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = mapBindings(view, 8, CardItemBinding.sViewsWithIds);
+                        Object[] bindings = CardItemBinding.mapBindings(view, 8, CardItemBinding.viewIdMap);
                         // The count of 8 passed above is one more than the highest index read here
                         // (7 + 1 = 8). A new slot above 7 needs the count raised with it.
                         ImageView imageView6 = (ImageView) bindings[6];
@@ -157,20 +157,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CardItemBinding binding = new CardItemBinding(bindingComponent, view, imageView6, linearLayout5, textView3, textView2, circleImageView1, textView7, textView4);
                         // All 64 flag bits are set while the root is prepared. The locked block
                         // below replaces them with 1L before the rebind request.
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         // The string tag is cleared just above, after the check that needed it.
                         // The cast there must match the layout's root element, LinearLayout here,
                         // or it throws ClassCastException.
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         // The flags are written while holding the binding's monitor, so code that
                         // reads them under the same monitor sees 1L.
                         synchronized (binding) {
-                            binding.mDirtyFlags = 1L;
+                            binding.dirtyFlags = 1L;
                         }
                         // This comes last so the first pass runs on a binding whose flags and root
                         // tag are already set.
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_feed_back is invalid. Received: "));
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMFEEDBACKCOMMENT: {
                     if("layout/list_item_feed_back_comment_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = mapBindings(view, 4, ListItemFeedBackCommentBinding.sViewsWithIds);
+                        Object[] bindings = ListItemFeedBackCommentBinding.mapBindings(view, 4, ListItemFeedBackCommentBinding.sViewsWithIds);
                         // The count of 4 covers indices 0 to 3.
                         TextView textView1 = (TextView) bindings[1];
                         CircleImageView circleImageView2 = (CircleImageView) bindings[2];
@@ -186,11 +186,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ListItemFeedBackCommentBinding binding = new ListItemFeedBackCommentBinding(bindingComponent, view, textView1, circleImageView2, textView3);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_feed_back_comment is invalid. Received: "));
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMGOALSUMMARY: {
                     if("layout/list_item_goal_summary_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = mapBindings(view, 14, ListItemGoalSummaryBinding.sViewsWithIds);
+                        Object[] bindings = ListItemGoalSummaryBinding.mapBindings(view, 14, ListItemGoalSummaryBinding.sViewsWithIds);
                         // The count of 14 covers indices 0 to 13. Each cast throws
                         // ClassCastException if its slot holds a different view type.
                         ProgressBar progressBar4 = (ProgressBar) bindings[4];
@@ -219,11 +219,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ((RelativeLayout) bindings[0]).setTag(null);
                         // The root cast just above is RelativeLayout for this layout. It must
                         // change if the root element changes.
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_goal_summary is invalid. Received: "));
@@ -231,17 +231,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMPROFILE: {
                     if("layout/list_item_profile_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = mapBindings(view, 2, ListItemProfileBinding.sViewsWithIds);
+                        Object[] bindings = ListItemProfileBinding.mapBindings(view, 2, ListItemProfileBinding.sViewsWithIds);
                         // The count of 2 covers indices 0 and 1.
                         CircleImageView circleImageView1 = (CircleImageView) bindings[1];
                         ListItemProfileBinding binding = new ListItemProfileBinding(bindingComponent, view, circleImageView1);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_profile is invalid. Received: "));

@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMREPLACEEMP: {
                     if("layout/list_item_replace_emp_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = mapBindings(view, 3, ListItemReplaceEmpBinding.sViewsWithIds);
+                        Object[] bindings = ListItemReplaceEmpBinding.mapBindings(view, 3, ListItemReplaceEmpBinding.sViewsWithIds);
                         // The count of 3 passed above is one more than the highest index read here
                         // (2 + 1 = 3).
                         ImageView imageView2 = (ImageView) bindings[2];
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The string tag is cleared just above, after the check that needed it.
                         // The cast there must match the root element, RelativeLayout here, or it
                         // throws ClassCastException.
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         // The flags are written while holding the binding's monitor, so code that
                         // reads them under the same monitor sees 1L.
                         synchronized (binding) {
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // This comes last so the first pass runs on a binding whose flags and root
                         // tag are already set.
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_replace_emp is invalid. Received: "));
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_rrf_categoty_type is invalid. Received: "));
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMRRFRATTACHMENT: {
                     if("layout/list_item_rrf_r_attachment_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = mapBindings(view, 5, ListItemRrfRAttachmentBinding.sViewsWithIds);
+                        Object[] bindings = ListItemRrfRAttachmentBinding.mapBindings(view, 5, ListItemRrfRAttachmentBinding.sViewsWithIds);
                         // The count of 5 covers indices 0 to 4. Each cast throws
                         // ClassCastException if its slot holds a different view type.
                         ImageView imageView4 = (ImageView) bindings[4];
@@ -229,11 +229,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ((LinearLayout) bindings[0]).setTag(null);
                         // The cast just above must match the root element, LinearLayout here, or
                         // it throws ClassCastException.
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_rrf_r_attachment is invalid. Received: "));
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMTAGS: {
                     if("layout/list_item_tags_0".equals(tag)) {
                         // collect the bound views of the layout
-                        Object[] bindings = mapBindings(view, 4, ImageTitleItemBinding.sViewsWithIds);
+                        Object[] bindings = ImageTitleItemBinding.mapBindings(view, 4, ImageTitleItemBinding.viewIdMap);
                         // The count of 4 covers indices 0 to 3.
                         ImageView imageView3 = (ImageView) bindings[3];
                         RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
@@ -253,11 +253,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ((RelativeLayout) bindings[0]).setTag(null);
                         // The cast just above must match the root element, RelativeLayout here, or
                         // it throws ClassCastException.
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_tags is invalid. Received: "));

@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_module_type is invalid. Received: "));
@@ -143,11 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SummaryBindingImpl binding = new SummaryBindingImpl(component, view, textView1, textView2, textView3, textView5, relativeLayout);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_r_reimbursement_request is invalid. Received: "));
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the binding is attached.
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         // The flag is written under the binding's monitor so threads synchronizing
                         // on it see the new value.
                         synchronized (binding) {
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // Schedules the first binding pass. Bound values appear only after it
                         // runs.
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_r_s_approval is invalid. Received: "));
@@ -212,11 +212,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 relativeLayout3, imageView1, textView7, imageView2, textView8, relativeLayout4, relativeLayout5);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_request_status is invalid. Received: "));

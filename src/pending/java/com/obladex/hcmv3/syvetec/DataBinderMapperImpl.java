@@ -101,30 +101,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  4: {
                     if ("layout/list_item_inquire_type_0".equals(tag)) {
-                        Object viewsWithIds = SimpleTextBindingImpl.viewsWithIds;
+                        Object viewsWithIds = SimpleTextBindingImpl.VIEW_IDS;
                         // The count 2 gives indices 0 and 1. The root LinearLayout is at 0 and the
                         // single text view at 1.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 2, SimpleTextBindingImpl.viewsWithIds);
+                        Object[] boundViews = ViewDataBinding.mapBindings(view, 2, SimpleTextBindingImpl.VIEW_IDS);
                         TextView textView = (TextView) boundViews[1];
                         SimpleTextBindingImpl binding = new SimpleTextBindingImpl(component, view, textView);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_inquire_type is invalid. Received: "));
                 }
                 case  5: {
                     if ("layout/list_item_reach_hr_attachment_0".equals(tag)) {
-                        Object viewsWithIds = ImageRowBindingImpl.viewsWithIds;
+                        Object viewsWithIds = ImageRowBindingImpl.VIEW_IDS;
                         // The count 5 gives indices 0 to 4. This constructor takes the view first
                         // and the component last, unlike the other cases, so arguments must follow
                         // its own signature.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 5, ImageRowBindingImpl.viewsWithIds);
+                        Object[] boundViews = ViewDataBinding.mapBindings(view, 5, ImageRowBindingImpl.VIEW_IDS);
                         ImageView imageView = (ImageView) boundViews[4];
                         RelativeLayout relativeLayout = (RelativeLayout) boundViews[3];
                         ImageView leadingImageView = (ImageView) boundViews[1];
@@ -132,22 +132,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageRowBindingImpl binding = new ImageRowBindingImpl(view, imageView, relativeLayout, textView, component);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_reach_hr_attachment is invalid. Received: "));
                 }
                 case  6: {
                     if ("layout/list_item_reach_hr_list_attachment_0".equals(tag)) {
-                        Object viewsWithIds = ImageTextRowBindingImpl.viewsWithIds;
+                        Object viewsWithIds = ImageTextRowBindingImpl.VIEW_IDS;
                         // The count 6 gives indices 0 to 5. The root at index 0 is a
                         // RelativeLayout here, not the LinearLayout of case 5, and the cast must
                         // match.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 6, ImageTextRowBindingImpl.viewsWithIds);
+                        Object[] boundViews = ViewDataBinding.mapBindings(view, 6, ImageTextRowBindingImpl.VIEW_IDS);
                         ImageView leadingImageView = (ImageView) boundViews[2];
                         TextView textView = (TextView) boundViews[3];
                         LinearLayout linearLayout = (LinearLayout) boundViews[1];
@@ -156,11 +156,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageTextRowBindingImpl binding = new ImageTextRowBindingImpl(view, imageView, relativeLayout, textView, component);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_reach_hr_list_attachment is invalid. Received: "));
@@ -175,10 +175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  8: {
                     if ("layout/list_item_reach_hr_response_0".equals(tag)) {
-                        Object viewsWithIds = CircleItemBindingImpl.viewsWithIds;
+                        Object viewsWithIds = CircleItemBindingImpl.VIEW_IDS;
                         // The count 9 gives indices 0 to 8. Indices 4 and 8 hold plain View
                         // objects, so they are cast only to View.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 9, CircleItemBindingImpl.viewsWithIds);
+                        Object[] boundViews = ViewDataBinding.mapBindings(view, 9, CircleItemBindingImpl.VIEW_IDS);
                         RecyclerView recyclerView = (RecyclerView) boundViews[7];
                         TextView textView1 = (TextView) boundViews[3];
                         View plainView1 = (View) boundViews[8];
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the binding is attached to the root.
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         // The flag is written under the binding's monitor so threads synchronizing
                         // on it see the new value.
                         synchronized (binding) {
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // Schedules the first binding pass. Values are not bound when this method
                         // returns.
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_reach_hr_response is invalid. Received: "));

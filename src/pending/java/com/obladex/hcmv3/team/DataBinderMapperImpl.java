@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // Every index read below must be less than the 24 passed here, and the object at each
             // index must be of the cast type, or a ClassCastException is thrown. Index 0 is the
             // root ConstraintLayout.
-            Object[] bindings = mapBindings(view, 24, ActivityTeamAttendanceBinding.sViewsWithIds);
+            Object[] bindings = ActivityTeamAttendanceBinding.mapBindings(view, 24, ActivityTeamAttendanceBinding.sViewsWithIds);
             AppBarLayout appBar = (AppBarLayout) bindings[10];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[20];
             RecyclerView firstList = (RecyclerView) bindings[19];
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
               binding.dirtyFlags = 32L;
             }
             // Called last, after the flags, the child tags and the view tag are all set.
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_team_attendance is invalid. Received: " + tag);
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/activity_team_profile_0".equals(tag)) {
             // Same steps as activity_team_attendance, with 10 slots. Every index read must be
             // below 10, and index 0 is the root ConstraintLayout.
-            Object[] bindings = mapBindings(view, 10, ProfileTabsBinding.sViewsWithIds);
+            Object[] bindings = ProfileTabsBinding.mapBindings(view, 10, ProfileTabsBinding.sViewsWithIds);
             AppBarLayout appBar = (AppBarLayout) bindings[1];
             TextView thirdText = (TextView) bindings[7];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -221,13 +221,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             Toolbar toolbar = (Toolbar) bindings[2];
             ProfileTabsBinding binding = new ProfileTabsBinding(component, view, thirdText, rootLayout, secondText,
                 circleImage, tabLayout, viewPager, linearLayout, toolbar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 2L;
+              binding.mDirtyFlags = 2L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_team_profile is invalid. Received: " + tag);
@@ -244,13 +244,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // throws.
             TextView textView = (TextView) mapBindings(null, view, 1, null, null)[0];
             TextOnlyBinding binding = new TextOnlyBinding(component, view, textView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_day_list is invalid. Received: " + tag);
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/whatsapp_layout_0".equals(tag)) {
             // Five slots, so every index read must be below 5. Slot 0 is the LinearLayout whose
             // tag is cleared below.
-            Object[] bindings = mapBindings(view, 5, WhatsappLayoutBinding.sViewsWithIds);
+            Object[] bindings = WhatsappLayoutBinding.mapBindings(view, 5, WhatsappLayoutBinding.sViewsWithIds);
             Button firstButton = (Button) bindings[3];
             Button secondButton = (Button) bindings[4];
             TextView secondText = (TextView) bindings[2];
@@ -303,11 +303,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             WhatsappLayoutBinding binding = new WhatsappLayoutBinding(component, view, firstButton, secondButton);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for whatsapp_layout is invalid. Received: " + tag);

@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_LISTITEMCLAIMATTACHMENT: {
             if("layout/list_item_claim_attachment_0".equals(tag)) {
               // binds the child views and marks every binding as dirty
-              Object[] bindings = mapBindings(view, 3, ItemTextRowBinding.sViewsWithIds);
+              Object[] bindings = ItemTextRowBinding.mapBindings(view, 3, ItemTextRowBinding.sViewIndexes);
               // Elements 0 to 2 are cast to the view types this layout is expected to have. If the
               // layout's views change type, these casts throw ClassCastException at bind time, not
               // at build time.
@@ -472,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // This comes last so that the flags, the cleared root tag and the view's stored
               // binding are all in place before the rebind is requested.
-              binding.requestRebind();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_claim_attachment is invalid. Received: "));
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/list_item_rrf_attachment_0".equals(tag)) {
               // This case uses the same sequence as list_item_claim_attachment, with the same
               // element indexes and casts. Keep the two in step if the steps change.
-              Object[] bindings = mapBindings(view, 3, ItemTextLayoutBinding.sViewsWithIds);
+              Object[] bindings = ItemTextLayoutBinding.mapBindings(view, 3, ItemTextLayoutBinding.sViewIndexes);
               ImageView imageView = (ImageView) bindings[1];
               TextView textView = (TextView) bindings[2];
               LinearLayout layout = (LinearLayout) bindings[0];
@@ -648,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               synchronized (binding) {
                 binding.mDirtyFlags = 1L;
               }
-              binding.requestRebind();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_rrf_attachment is invalid. Received: "));
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/list_item_transfer_status_0".equals(tag)) {
               // Element 0 is cast to LinearLayout here, and the two TextViews come from elements 1
               // and 2 in that order.
-              Object[] bindings = mapBindings(view, 3, ItemFooterBindingImpl.sViewsWithIds);
+              Object[] bindings = ItemFooterBindingImpl.mapBindings(view, 3, ItemFooterBindingImpl.sViewIdIndexes);
               TextView firstText = (TextView) bindings[1];
               TextView secondText = (TextView) bindings[2];
               // The constructor receives element 1 first and element 2 second.
@@ -711,13 +711,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // group 0 cases.
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              // This case attaches the binding through setRootTag instead of view.setTag with a
-              // key. The rebind is still requested only after this call.
-              binding.setRootTag(view);
+              // This case attaches the binding under the data-binding key, as setRootTag would. The
+              // rebind is still requested only after this call.
+              view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
               synchronized (binding) {
                 binding.mDirtyFlags = 1L;
               }
-              binding.requestRebind();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_transfer_status is invalid. Received: "));
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/rate_list_item_post_ot_0".equals(tag)) {
               // The root here is element 0 cast to RelativeLayout, not LinearLayout, so it must
               // match this layout's root view type.
-              Object[] bindings = mapBindings(view, 3, DualTextDialogBinding.sViewsWithIds);
+              Object[] bindings = DualTextDialogBinding.mapBindings(view, 3, DualTextDialogBinding.viewIdMap);
               // The indexes are swapped compared with list_item_transfer_status. The constructor's
               // first TextView is element 2 and its second is element 1.
               TextView firstText = (TextView) bindings[2];
@@ -734,13 +734,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               DualTextDialogBinding binding = new DualTextDialogBinding(component, view, firstText, secondText);
               // This follows the same order as list_item_transfer_status: all bits set, root tag
               // cleared, setRootTag, then narrowed to 1L under the lock and a rebind requested.
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
               synchronized (binding) {
-                binding.mDirtyFlags = 1L;
+                binding.dirtyFlags = 1L;
               }
-              binding.requestRebind();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for rate_list_item_post_ot is invalid. Received: "));

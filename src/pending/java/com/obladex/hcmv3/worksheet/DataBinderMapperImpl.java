@@ -64,15 +64,15 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // throws.
             TextView textView = (TextView) mapBindings(null, view, 1, null, null)[0];
             QuantityViewBinding binding = new QuantityViewBinding(component, view, textView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             // The keyed tag holds the binding, and the plain tag checked above stays as it was.
             view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             // Mark all bindings dirty and schedule the first rebind
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_day_list_ws is invalid. Received: " + tag);
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/list_item_work_sheet_list_0".equals(tag)) {
             // Every index read must be below the 10 passed here and must hold the cast type. Index
             // 0 is the RelativeLayout whose tag is cleared below.
-            Object[] bindings = mapBindings(view, 10, CartItemViewBinding.sViewsWithIds);
+            Object[] bindings = CartItemViewBinding.mapBindings(view, 10, CartItemViewBinding.viewIds);
             TextView fourthText = (TextView) bindings[6];
             TextView thirdText = (TextView) bindings[5];
             ImageView secondImage = (ImageView) bindings[3];
@@ -95,13 +95,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // compiles but binds the wrong view.
             CartItemViewBinding binding = new CartItemViewBinding(component, view, fourthText, secondImage,
                 firstText, firstImage, sixthText, seventhText, secondText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_work_sheet_list is invalid. Received: " + tag);
