@@ -30,13 +30,16 @@ public final class MainContentBinding extends MainContentBaseBinding {
 
     public MainContentBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: the root at 0 and the mapped ids at 1 to 5.
-        Object[] bindings = mapBindings(null, view, 6, null, viewIndexes);
+        this(bindingComponent, view, mapBindings(null, view, 6, null, viewIndexes));
+    }
+
+    private MainContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[5], (Toolbar) bindings[2], (RelativeLayout) bindings[4]);
         // Only slots 2, 4 and 5 reach the superclass. The casts on slots 1 and 3 still throw if
         // the layout's types change.
         AppBarLayout appbar = (AppBarLayout) bindings[1];
         RecyclerView listView = (RecyclerView) bindings[5];
         TextView captionText = (TextView) bindings[3];
-        super(bindingComponent, view, listView, (Toolbar) bindings[2], (RelativeLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {

@@ -59,9 +59,14 @@ public final class RowItemAltBinding extends RowItemBaseBinding {
 
     public RowItemAltBinding(DataBindingComponent bindingComponent, View view) {
         // 32 must stay above the highest slot, 31, which is read as trailingIcon.
-        Object[] bindings = mapBindings(null, view, 32, null, viewIndexes);
-        // Casts must match the layout's view types at these ids, or construction throws. They come
-        // before super, so they may not use this.
+        this(bindingComponent, view, mapBindings(null, view, 32, null, viewIndexes));
+    }
+
+    private RowItemAltBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Positional: image1 to image4 come from slots 5 to 8, footerLayout from slot 18 and
+        // divider from slot 27. Reordering same-typed arguments still compiles but swaps views.
+        super(bindingComponent, view, (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[26], (ImageView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (ImageView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[31], (RelativeLayout) bindings[30], (RelativeLayout) bindings[9], (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (LinearLayout) bindings[19], (ImageView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (ImageView) bindings[29], (RelativeLayout) bindings[28], (RelativeLayout) bindings[1], (RelativeLayout) bindings[18], (View) bindings[27]);
+        // Casts must match the layout's view types at these ids, or construction throws.
         ImageView image1 = (ImageView) bindings[5];
         ImageView image2 = (ImageView) bindings[6];
         ImageView image3 = (ImageView) bindings[7];
@@ -91,9 +96,6 @@ public final class RowItemAltBinding extends RowItemBaseBinding {
         RelativeLayout actionLayout = (RelativeLayout) bindings[28];
         RelativeLayout headerLayout = (RelativeLayout) bindings[1];
         LinearLayout innerLayout = (LinearLayout) bindings[10];
-        // Positional: image1 to image4 come from slots 5 to 8, footerLayout from slot 18 and
-        // divider from slot 27. Reordering same-typed arguments still compiles but swaps views.
-        super(bindingComponent, view, image1, image2, image3, image4, iconView, firstIcon, firstTitle, firstSubtitle, secondIcon, secondTitle, secondSubtitle, trailingIcon, trailingLayout, contentLayout, titleText, hintText, thirdIcon, thirdTitle, thirdSubtitle, thirdGroup, fourthIcon, fourthTitle, fourthSubtitle, actionIcon, actionLayout, headerLayout, (RelativeLayout) bindings[18], (View) bindings[27]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Same lock as executeBindings() and hasPendingBindings().

@@ -60,13 +60,16 @@ public final class RowItemBinding extends ItemBindingBase {
         viewIndexes.put(2131362210, 30);
     }
 
-    public RowItemBinding(final DataBindingComponent bindingComponent, final View view) {
+    public RowItemBinding(DataBindingComponent bindingComponent, View view) {
         // The length 31 must stay above the highest slot in viewIndexes, since bindings[30] is
         // read below.
-        final Object[] bindings = mapBindings(view, 31, RowItemBinding.viewIndexes);
+        this(bindingComponent, view, mapBindings(null, view, 31, null, RowItemBinding.viewIndexes));
+    }
+
+    private RowItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (RelativeLayout)bindings[4], (CheckBox)bindings[5], (TextView)bindings[30], (TextView)bindings[29], (TextView)bindings[2], (RelativeLayout)bindings[1], (ImageView)bindings[7], (TextView)bindings[9], (TextView)bindings[3], (TextView)bindings[26], (TextView)bindings[13], (TextView)bindings[21], (TextView)bindings[16], (TextView)bindings[24], (RelativeLayout)bindings[25], (RecyclerView)bindings[28], (TextView)bindings[17], (TextView)bindings[8], (LinearLayout)bindings[18], (View)bindings[27]);
         // Each cast must match the view type at that id in the layout, or construction throws
-        // ClassCastException. These lines run before the superclass constructor, so they must not
-        // touch this.
+        // ClassCastException.
         final RelativeLayout relativeLayout4 = (RelativeLayout)bindings[4];
         final CheckBox checkBox5 = (CheckBox)bindings[5];
         final TextView textView30 = (TextView)bindings[30];
@@ -95,7 +98,6 @@ public final class RowItemBinding extends ItemBindingBase {
         final TextView textView17 = (TextView)bindings[17];
         final TextView textView8 = (TextView)bindings[8];
         final LinearLayout linearLayout10 = (LinearLayout)bindings[10];
-        super(bindingComponent, view, relativeLayout4, checkBox5, textView30, textView29, textView2, relativeLayout1, imageView7, textView9, textView3, textView26, textView13, textView21, textView16, textView24, relativeLayout25, recyclerView28, textView17, textView8, (LinearLayout)bindings[18], (View)bindings[27]);
         ((RelativeLayout)bindings[0]).setTag(null);
         setRootTag(view);
         // Written under the same lock that executeBindings() and hasPendingBindings() take.

@@ -224,9 +224,30 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * Slot 0 is the root ConstraintLayout, slots 1–12 are the views with bindings, and 13–31 come
      * from viewIndexes. The casts throw if the view type at a slot changes in the layout.
      */
-    public ShiftRequestFormBinding(DataBindingComponent dataBindingComponent, View view)
-    {
-        Object[] objs = mapBindings(null, view, 32, null, viewIndexes);
+    public ShiftRequestFormBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(null, view, 32, null, viewIndexes));
+    }
+
+    private ShiftRequestFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objs) {
+        super(
+          dataBindingComponent,
+          view,
+          (ImageView) objs[27],
+          (Button) objs[12],
+          (RelativeLayout) objs[5],
+          (TextView) objs[6],
+          (TextView) objs[2],
+          (TextView) objs[3],
+          (Spinner) objs[7],
+          (CircleImageView) objs[1],
+          (EditText) objs[10],
+          (TextView) objs[4],
+          (TextView) objs[8],
+          (TextView) objs[9],
+          (Button) objs[11],
+          (Toolbar) objs[14],
+          (LinearLayout) objs[18],
+          (RelativeLayout) objs[16]);
         AppBarLayout appBarLayout = (AppBarLayout) objs[13];
         ImageView headerImage = (ImageView) objs[27];
         ConstraintLayout headerLayout = (ConstraintLayout) objs[29];
@@ -255,25 +276,6 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         TextView codeLabel = (TextView) objs[20];
         TextView newShiftLabel = (TextView) objs[26];
         TextView remarksLabel = (TextView) objs[28];
-        super(
-          dataBindingComponent,
-          view,
-          headerImage,
-          saveButton,
-          formLayout,
-          titleText,
-          subtitleText,
-          valueText,
-          typeSpinner,
-          avatarImage,
-          inputEdit,
-          labelText,
-          hintText,
-          captionText,
-          cancelButton,
-          (Toolbar) objs[14],
-          (LinearLayout) objs[18],
-          (RelativeLayout) objs[16]);
         // Only the bound views in slots 0–12 get their tags cleared.
         this.saveButton.setTag(null);
         this.formLayout.setTag(null);

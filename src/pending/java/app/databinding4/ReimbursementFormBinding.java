@@ -68,7 +68,10 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
     public ReimbursementFormBinding(DataBindingComponent bindingComponent, View rootView) {
         // Reads 54 view slots. The slots listed in viewIndices are 22 to 53.
-        Object[] views = mapBindings(null, rootView, 54, null, viewIndices);
+        this(bindingComponent, rootView, mapBindings(null, rootView, 54, null, viewIndices));
+    }
+
+    private ReimbursementFormBinding(DataBindingComponent bindingComponent, View rootView, Object[] views) {
         super(bindingComponent, rootView, (ImageView) views[12], (ConstraintLayout) views[11],
                 (ConstraintLayout) views[13], (Button) views[21], (TextView) views[49], (EditText) views[18],
                 (TextView) views[1], (RelativeLayout) views[25], (TextView) views[26], (View) views[4],

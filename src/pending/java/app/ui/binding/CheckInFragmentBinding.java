@@ -88,8 +88,11 @@ public final class CheckInFragmentBinding extends BaseBinding {
     * sViewsWithIds, and their tags are cleared below.
     */
    public CheckInFragmentBinding(DataBindingComponent component, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(root, 37, sViewsWithIds);
-      super(component, root, (View)bindings[13], (Button)bindings[9], (ConstraintLayout)bindings[6], (ImageView)bindings[24], (ImageView)bindings[12], (ImageView)bindings[14], (ImageView)bindings[8], (ImageView)bindings[7], (View)bindings[34], (ImageView)bindings[5], (RelativeLayout)bindings[19], (ImageView)bindings[28], (View)bindings[32], (ConstraintLayout)bindings[10], (RelativeLayout)bindings[20], (TextView)bindings[26], (TextView)bindings[27], (TextView)bindings[11], (TextView)bindings[23], (TextView)bindings[25], (TextView)bindings[4], (TextView)bindings[2], (TextureView)bindings[31], (Toolbar)bindings[16], (RelativeLayout)bindings[1]);
+       this(component, root, mapBindings(null, root, 37, null, sViewsWithIds));
+   }
+
+   private CheckInFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
+       super(component, root, (View)bindings[13], (Button)bindings[9], (ConstraintLayout)bindings[6], (ImageView)bindings[24], (ImageView)bindings[12], (ImageView)bindings[14], (ImageView)bindings[8], (ImageView)bindings[7], (View)bindings[34], (ImageView)bindings[5], (RelativeLayout)bindings[19], (ImageView)bindings[28], (View)bindings[32], (ConstraintLayout)bindings[10], (RelativeLayout)bindings[20], (TextView)bindings[26], (TextView)bindings[27], (TextView)bindings[11], (TextView)bindings[23], (TextView)bindings[25], (TextView)bindings[4], (TextView)bindings[2], (TextureView)bindings[31], (Toolbar)bindings[16], (RelativeLayout)bindings[1]);
       this.animatedView.setTag(null);
       this.takePicButton.setTag(null);
       this.infoLayout.setTag(null);

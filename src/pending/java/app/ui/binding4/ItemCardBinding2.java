@@ -74,7 +74,14 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
     public ItemCardBinding2(DataBindingComponent bindingComponent, View root) {
         // Size 11: the highest index in viewIndices, 10, plus one. Ten ids are mapped and slot 0
         // is not.
-        Object[] views = mapBindings(null, root, 11, null, viewIndices);
+        this(bindingComponent, root, mapBindings(null, root, 11, null, viewIndices));
+    }
+
+    private ItemCardBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+        // Slot to field mapping: iconImage 10, nameText 7, titleText 3, subtitleText 9,
+        // avatarImage 2. The casts are checked at run time, so a different view type at any of
+        // these slots fails here.
+        super(root, (ImageView) views[10], (TextView) views[7], (TextView) views[3], (TextView) views[9], (CircleImageView) views[2], bindingComponent);
         TextView nameView = (TextView) views[7];
         TextView labelView = (TextView) views[8];
         TextView titleView = (TextView) views[3];
@@ -84,10 +91,6 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
         TextView roleView = (TextView) views[4];
         TextView statusView = (TextView) views[6];
         LinearLayout headerLayout = (LinearLayout) views[1];
-        // Slot to field mapping: iconImage 10, nameText 7, titleText 3, subtitleText 9,
-        // avatarImage 2. The casts are checked at run time, so a different view type at any of
-        // these slots fails here.
-        super(root, (ImageView) views[10], nameView, titleView, subtitleView, avatarView, bindingComponent);
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {

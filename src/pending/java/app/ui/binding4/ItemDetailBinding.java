@@ -72,7 +72,14 @@ public final class ItemDetailBinding extends UserCardBinding {
 
     public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Size 10 = highest index 9 + 1.
-        Object[] views = mapBindings(null, root, 10, null, viewIndices);
+        this(bindingComponent, root, mapBindings(null, root, 10, null, viewIndices));
+    }
+
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        // Slot to field mapping: iconImage 9, nameText 3, titleText 6, subtitleText 8, avatarImage
+        // 2. This order differs from UserDetailBinding even though the parent constructors share a
+        // signature.
+        super(root, (ImageView) views[9], (TextView) views[3], (TextView) views[6], (TextView) views[8], (CircleImageView) views[2], bindingComponent);
         TextView nameView = (TextView) views[3];
         LinearLayout headerLayout = (LinearLayout) views[1];
         CircleImageView avatarView = (CircleImageView) views[2];
@@ -81,10 +88,6 @@ public final class ItemDetailBinding extends UserCardBinding {
         TextView subtitleView = (TextView) views[8];
         TextView statusView = (TextView) views[7];
         TextView roleView = (TextView) views[4];
-        // Slot to field mapping: iconImage 9, nameText 3, titleText 6, subtitleText 8, avatarImage
-        // 2. This order differs from UserDetailBinding even though the parent constructors share a
-        // signature.
-        super(root, (ImageView) views[9], nameView, titleView, subtitleView, avatarView, bindingComponent);
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {

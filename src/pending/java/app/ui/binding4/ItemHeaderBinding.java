@@ -67,13 +67,16 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
     public ItemHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Array size is the highest index in viewIndices plus one: 4 + 1 = 5. Slot 0 has no key in
         // the map.
-        Object[] views = mapBindings(null, root, 5, null, viewIndices);
+        this(bindingComponent, root, mapBindings(null, root, 5, null, viewIndices));
+    }
+
+    private ItemHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        // Slots 4, 3 and 2 are passed on in that order. Each cast throws ClassCastException if the
+        // layout holds a different view type there.
+        super(root, (ImageView) views[4], (RelativeLayout) views[3], (TextView) views[2], bindingComponent);
         ImageView iconView = (ImageView) views[4];
         RelativeLayout middleLayout = (RelativeLayout) views[3];
         ImageView backIcon = (ImageView) views[1];
-        // Slots 4, 3 and 2 are passed on in that order. Each cast throws ClassCastException if the
-        // layout holds a different view type there.
-        super(root, iconView, middleLayout, (TextView) views[2], bindingComponent);
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {

@@ -64,12 +64,15 @@ public final class ItemRowBinding extends ItemBannerBinding {
 
     public ItemRowBinding(DataBindingComponent bindingComponent, View root) {
         // Size 5: the highest index in viewIndices, 4, plus one.
-        Object[] views = mapBindings(null, root, 5, null, viewIndices);
-        ImageView backIcon = (ImageView) views[1];
-        TextView titleView = (TextView) views[2];
+        this(bindingComponent, root, mapBindings(null, root, 5, null, viewIndices));
+    }
+
+    private ItemRowBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // iconImage takes slot 4, rootLayout slot 3 and titleText slot 2. Slots 1 and 2 are keyed
         // by the same ids as in ItemHeaderBinding.
-        super(root, (ImageView) views[4], (RelativeLayout) views[3], titleView, bindingComponent);
+        super(root, (ImageView) views[4], (RelativeLayout) views[3], (TextView) views[2], bindingComponent);
+        ImageView backIcon = (ImageView) views[1];
+        TextView titleView = (TextView) views[2];
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {

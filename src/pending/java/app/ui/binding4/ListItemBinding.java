@@ -32,13 +32,16 @@ public final class ListItemBinding extends AbstractRecyclerThreeTextBinding {
      * ClassCastException.
      */
     public ListItemBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] mapBindings = mapBindings(null, view, 7, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(null, view, 7, null, sViewsWithIds));
+    }
+
+    private ListItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        super(bindingComponent, view, (RecyclerView) mapBindings[5], (TextView) mapBindings[6], (TextView) mapBindings[3], (TextView) mapBindings[4]);
         LinearLayout linearLayout = (LinearLayout) mapBindings[1];
         RecyclerView recyclerView = (RecyclerView) mapBindings[5];
         TextView textView = (TextView) mapBindings[6];
         TextView labelView = (TextView) mapBindings[3];
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[2];
-        super(bindingComponent, view, recyclerView, textView, labelView, (TextView) mapBindings[4]);
         ((LinearLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         // Starts dirty so g reports pending work until the first f call.

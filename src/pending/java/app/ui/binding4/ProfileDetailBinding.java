@@ -161,7 +161,13 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
 
     public ProfileDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // The size 39 must stay above the largest slot in viewIndexMap, 38.
-        Object[] mapBindings = mapBindings(null, view, 39, null, viewIndexMap);
+        this(dataBindingComponent, view, mapBindings(null, view, 39, null, viewIndexMap));
+    }
+
+    private ProfileDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+        // Views are passed by position, so this order must match the superclass constructor
+        // parameters.
+        super(dataBindingComponent, view, (RelativeLayout) mapBindings[8], (Spinner) mapBindings[9], (Button) mapBindings[11], (EditText) mapBindings[10], (TextView) mapBindings[4], (TextView) mapBindings[31], (TextView) mapBindings[2], (LinearLayout) mapBindings[25], (TextView) mapBindings[26], (TextView) mapBindings[5], (LinearLayout) mapBindings[30], (TextView) mapBindings[32], (CircleImageView) mapBindings[33], (TextView) mapBindings[1], (TextView) mapBindings[3], (LinearLayout) mapBindings[27], (TextView) mapBindings[28], (TextView) mapBindings[7], (CircleImageView) mapBindings[17], (TextView) mapBindings[6], (TextView) mapBindings[34], (Button) mapBindings[12], (TextView) mapBindings[19], (Toolbar) mapBindings[14], (ConstraintLayout) mapBindings[16], (View) mapBindings[29]);
         AppBarLayout appBarLayout = (AppBarLayout) mapBindings[13];
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[8];
         Spinner spinner = (Spinner) mapBindings[9];
@@ -199,9 +205,6 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         TextView textView17 = (TextView) mapBindings[20];
         Toolbar toolbar = (Toolbar) mapBindings[14];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBindings[16];
-        // Views are passed by position, so this order must match the superclass constructor
-        // parameters.
-        super(dataBindingComponent, view, relativeLayout, spinner, button, editText, textView, textView2, textView3, linearLayout2, textView4, textView5, linearLayout3, textView6, circleImageView, textView7, textView8, linearLayout4, textView9, textView10, circleImageView2, textView12, textView13, button2, textView15, toolbar, constraintLayout2, (View) mapBindings[29]);
         // These thirteen views, with the root in slot 0, fill slots 0 to 12 and have their tags
         // cleared after lookup.
         this.progressLayout.setTag(null);

@@ -184,7 +184,13 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         // 46 slots: index 0 is the root ConstraintLayout, indices 17 to 45 come from the id table,
         // and indices 1 to 16 are read without table entries. A cast that disagrees with the
         // layout throws ClassCastException.
-        Object[] mapBindings = mapBindings(null, view, 46, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(null, view, 46, null, sViewsWithIds));
+    }
+
+    private ProfileDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        // Order must follow EditProfileBinding's parameter list. Slot 27 becomes progressLayout
+        // and slot 34 becomes the field named view.
+        super(bindingComponent, view, (RelativeLayout) mapBindings[12], (Spinner) mapBindings[13], (Button) mapBindings[15], (EditText) mapBindings[14], (LinearLayout) mapBindings[5], (TextView) mapBindings[9], (LinearLayout) mapBindings[38], (TextView) mapBindings[8], (TextView) mapBindings[1], (TextView) mapBindings[3], (LinearLayout) mapBindings[30], (TextView) mapBindings[28], (TextView) mapBindings[2], (RelativeLayout) mapBindings[39], (TextView) mapBindings[11], (LinearLayout) mapBindings[6], (CircleImageView) mapBindings[21], (TextView) mapBindings[10], (TextView) mapBindings[41], (RecyclerView) mapBindings[7], (Button) mapBindings[16], (TextView) mapBindings[23], (TextView) mapBindings[4], (LinearLayout) mapBindings[32], (Toolbar) mapBindings[18], (ConstraintLayout) mapBindings[20], (LinearLayout) mapBindings[27], (View) mapBindings[34]);
         AppBarLayout appBarLayout = (AppBarLayout) mapBindings[17];
         RelativeLayout scrollcontainer = (RelativeLayout) mapBindings[12];
         Spinner dropdown = (Spinner) mapBindings[13];
@@ -228,9 +234,6 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         Toolbar toolbar = (Toolbar) mapBindings[18];
         ConstraintLayout mainContainer = (ConstraintLayout) mapBindings[20];
         RelativeLayout actionLayout = (RelativeLayout) mapBindings[25];
-        // Order must follow EditProfileBinding's parameter list. Slot 27 becomes progressLayout
-        // and slot 34 becomes the field named view.
-        super(bindingComponent, view, scrollcontainer, dropdown, backButton, editText, itemView, pendingItemCount, contentLayout, pendingItemEmail, pendingItemMobile, pendingItemAddress, fieldsLayout, pendingItemCode, pendingItemCity, relativeView, pendingItemState, innerFrame, circleImageView, pendingItemTitle, pendingItemNote, recyclerView, nextButton, pendingItemCountValue, pendingItemStatus, nextFrame, toolbar, mainContainer, (LinearLayout) mapBindings[27], (View) mapBindings[34]);
         this.scrollcontainer.setTag(null);
         this.dropdown.setTag(null);
         this.backButton.setTag(null);

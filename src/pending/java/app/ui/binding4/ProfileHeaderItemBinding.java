@@ -36,7 +36,13 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
         // 11 slots: the root RelativeLayout is at index 0 and the id table fills indices 1 to 10.
         // Slot 10 becomes imgView, and slot 2 becomes the CircleImageView. A cast that disagrees
         // with the layout throws ClassCastException.
-        Object[] mapBindings = mapBindings(null, view, 11, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(null, view, 11, null, sViewsWithIds));
+    }
+
+    private ProfileHeaderItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        // Arguments are positional against ProfileHeaderBinding. pendingItemStatus comes from slot
+        // 3 and pendingItemTitle from slot 5, so do not reorder them by name.
+        super(view, (ImageView) mapBindings[10], (TextView) mapBindings[7], (TextView) mapBindings[3], (TextView) mapBindings[5], (TextView) mapBindings[4], (TextView) mapBindings[9], (CircleImageView) mapBindings[2], bindingComponent);
         TextView pendingItemCount = (TextView) mapBindings[7];
         TextView pendingItemStatus = (TextView) mapBindings[3];
         LinearLayout linearLayout = (LinearLayout) mapBindings[1];
@@ -46,9 +52,6 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
         TextView extraText = (TextView) mapBindings[6];
         TextView pendingItemCountValue = (TextView) mapBindings[9];
         TextView captionText = (TextView) mapBindings[8];
-        // Arguments are positional against ProfileHeaderBinding. pendingItemStatus comes from slot
-        // 3 and pendingItemTitle from slot 5, so do not reorder them by name.
-        super(view, (ImageView) mapBindings[10], pendingItemCount, pendingItemStatus, pendingItemTitle, pendingItemType, pendingItemCountValue, circleImageView, bindingComponent);
         ((RelativeLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         // Starts dirty so g reports pending work until the first f call.

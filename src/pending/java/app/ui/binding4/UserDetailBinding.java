@@ -73,7 +73,14 @@ public final class UserDetailBinding extends UserHeaderBinding {
 
     public UserDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Size 10 is the highest index in viewIndices, 9, plus one.
-        Object[] views = mapBindings(null, root, 10, null, viewIndices);
+        this(bindingComponent, root, mapBindings(null, root, 10, null, viewIndices));
+    }
+
+    private UserDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        // Slot to field mapping: iconImage 9, nameText 6, titleText 3, subtitleText 8, avatarImage
+        // 2. Changing viewIndices without updating these indices binds the wrong views or fails a
+        // cast.
+        super(root, (ImageView) views[9], (TextView) views[6], (TextView) views[3], (TextView) views[8], (CircleImageView) views[2], bindingComponent);
         TextView nameView = (TextView) views[6];
         TextView titleView = (TextView) views[3];
         LinearLayout headerLayout = (LinearLayout) views[1];
@@ -82,10 +89,6 @@ public final class UserDetailBinding extends UserHeaderBinding {
         TextView dateView = (TextView) views[5];
         TextView subtitleView = (TextView) views[8];
         TextView statusView = (TextView) views[7];
-        // Slot to field mapping: iconImage 9, nameText 6, titleText 3, subtitleText 8, avatarImage
-        // 2. Changing viewIndices without updating these indices binds the wrong views or fails a
-        // cast.
-        super(root, (ImageView) views[9], nameView, titleView, subtitleView, avatarView, bindingComponent);
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
