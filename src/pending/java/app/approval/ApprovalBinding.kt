@@ -344,6 +344,22 @@ class ApprovalBinding private constructor(
         return false
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            _dirtyFlags = 0x200L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setProfile(variable as ShiftExchangeInfo?)
+            561 -> setSummaryModel(variable as OverTimeRequestViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     /**
      * Only slot 0, the profile, is observed. The summary model is never registered, so its own
      * property changes do not trigger a rebind.

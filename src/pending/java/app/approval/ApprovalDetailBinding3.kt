@@ -379,6 +379,22 @@ class ApprovalDetailBinding3 private constructor(
         return true
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1024L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setItem(variable as ApprovalDetail?)
+            561 -> setViewModel(variable as ShiftChangeWorkflowViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     // Marks the bound view of the changed item property as dirty
     override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         // Only slot 0, the bound item, is observed. Other slots report no change.

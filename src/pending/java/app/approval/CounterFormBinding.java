@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.overtime.PostOverTimeViewModel;
 import app.overtime.ShiftRequestState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.R;
 
 /**
  * Binds a ShiftRequestState and a PostOverTimeViewModel to the counter form views. Each bit of

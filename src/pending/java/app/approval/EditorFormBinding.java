@@ -46,6 +46,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.R;
 
 /**
  * Keeps the editor form in step with two models. ListUiModel supplies the shown values, the

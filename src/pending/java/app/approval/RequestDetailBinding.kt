@@ -401,6 +401,22 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4096L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setItem(variable as ActionBarState?)
+            561 -> setViewModel(variable as ShiftExchangeWorkflowViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     // Maps a changed property id of the bound item to its dirty-flag bit.
     override fun onFieldChange(index: Int, value: Any?, flag: Int): Boolean {
         // Only field 0, the item, is observed; other fields never mark anything dirty.

@@ -1382,6 +1382,23 @@ class FormFragmentBinding private constructor(
         return false
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 17592186044416L
+            mDirtyFlags2 = 0L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setPresenter(variable as LeaveFormBinding?)
+            561 -> setViewModel(variable as LeaveRequestViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     // Only local field 0 is handled, and its sender is treated as the LeaveFormBinding. Any other
     // local field returns false.
     override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {

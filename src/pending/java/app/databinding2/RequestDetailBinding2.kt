@@ -522,6 +522,17 @@ class RequestDetailBinding2 private constructor(
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2048L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return true
+    }
+
     override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         // Only local field 0, the item, is observed. Other fields report no change.
         if (localFieldId != 0) {

@@ -98,6 +98,10 @@ class IntroBinding private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return true
+    }
+
     /**
      * No observable is registered, so field changes never trigger a rebind.
      */

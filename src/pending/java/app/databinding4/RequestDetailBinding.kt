@@ -188,6 +188,10 @@ class RequestDetailBinding private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return true
+    }
+
     /**
      * Local field 0 is the slot that bindPageModel registers through updateRegistration(0, ...).
      * Returning true makes the base class schedule a rebind.

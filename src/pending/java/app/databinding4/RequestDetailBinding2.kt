@@ -298,6 +298,17 @@ class RequestDetailBinding2 private constructor(
         return false
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4096L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return true
+    }
+
     /**
      * Only observable id 0, the bound ApprovalRequestModel, is handled. Unknown field ids return
      * false and set no bit. Field id 0 maps to bit 1, which is in every model mask, so it

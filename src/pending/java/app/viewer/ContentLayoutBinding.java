@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import app.R;
 
 /**
  * A binding with no variables: executeBindings() binds nothing and only clears the pending flags.

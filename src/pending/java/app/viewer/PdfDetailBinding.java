@@ -15,6 +15,7 @@ import app.noticeboard.pdfviewer.ClearCountStateHandler;
 import app.noticeboard.pdfviewer.NoticeboardVisibilityState;
 import app.noticeboard.pdfviewer.PdfViewerViewModel;
 import androidx.databinding.ViewDataBinding;
+import app.R;
 
 public final class PdfDetailBinding extends PdfBinding {
 

@@ -328,6 +328,22 @@ class ApprovalDetailBinding private constructor(
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 128L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setUserModel(variable as WorkflowFormState?)
+            561 -> setProfileModel(variable as RequisitionWorkflowViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     /**
      * Only local field 0, the userModel, is observed. profileModel changes reach the view only
      * through setProfileModel.

@@ -132,6 +132,22 @@ class ProgramDetailBinding private constructor(
         return true
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            staleFlags = 8L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setModel(variable as AttendanceObservable?)
+            561 -> setState(variable as ScanDashboardViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun onFieldChange(setVar: Int, value2: Any?, value: Int): Boolean {
         // Slot 0 is the model registered in setModel; changes from any other slot are ignored.
         if (0 != setVar) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.DataBindingComponent;
+import app.R;
 
 /**
  * Binds nothing from a model: onFieldChange() never reports a change and executeBindings() only clears the flags, so the

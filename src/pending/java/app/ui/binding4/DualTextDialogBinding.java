@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import app.R;
 
 public final class DualTextDialogBinding extends DualTextBinding {
 

@@ -674,6 +674,22 @@ class RequisitionDetailBinding private constructor(
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x800000L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setListModel(variable as ApprovalForm2?)
+            561 -> setHeaderModel(variable as RecruitmentRequisitionViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     // Only the form, local field 0, is observed; any other source returns false. Each known field
     // id sets one dirty bit that executeBindings() tests. For example, id 7 sets 0x80, which together with
     // 0x800000 and 0x1 gives the 0x800081 mask for the contact text. Field id 0 sets 0x1, so every

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.R;
 
 public final class AvatarItemBinding extends BaseAvatarItemBinding {
     public static final SparseIntArray viewIndices;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import app.R;
 
 public final class CardBinding extends BaseCardBinding {
     public static final SparseIntArray viewIndices;

@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.R;
 
 /**
  * Binds three text fields of a MealRequestForm both ways and wires the date picker from the view

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import app.R;
 
 public final class IconGridBinding extends BaseIconPairBinding {
     public static final SparseIntArray viewIndices;

@@ -315,6 +315,22 @@ class MealRequestDetailBinding private constructor(
         return true
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 256L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setApprover(variable as ApprovalDetails?)
+            561 -> setWorkflow(variable as MealRequestWorkflowViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // Only local field 0, the approver, is observed. Field id 0 means the whole object changed
         // and sets bit 1, and unknown ids return false.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import app.R;
 
 public final class RowBinding extends BaseRowBinding {
     public static final SparseIntArray viewIndices;
