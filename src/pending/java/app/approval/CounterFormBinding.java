@@ -22,10 +22,10 @@ import app.R;
  */
 public final class CounterFormBinding extends ScreenBaseBinding {
 
-    // The module's mapper builds this binding from the views found here.
-    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
-        return mapBindings(null, root, count, null, ids);
-    }
+  // The module's mapper builds this binding from the views found here.
+  public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+    return mapBindings(null, root, count, null, ids);
+  }
   /**
    * Static, so it is filled once at class load and shared by every instance.
    */
@@ -205,18 +205,18 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     return false;
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 128L;
-        }
-        requestRebind();
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 128L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
   // Marks the changed property of the bound state as dirty.
   @Override

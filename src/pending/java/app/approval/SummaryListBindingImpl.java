@@ -99,23 +99,23 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 		}
 	}
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.pendingFlags = 8L;
-        }
-        requestRebind();
-    }
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.pendingFlags = 8L;
+		}
+		requestRebind();
+	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 228) {
-            setSummaryModel((FlagState) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 228) {
+			setSummaryModel((FlagState) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 
 	@Override
 	public final boolean onFieldChange(int index, Object obj, int localFieldId) {

@@ -63,16 +63,16 @@ public final class DualButtonDialogBinding extends AbstractDualButtonBinding {
 		return false;
 	}
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 0x1;
-        }
-        requestRebind();
-    }
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 0x1;
+		}
+		requestRebind();
+	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

@@ -65,16 +65,16 @@ public final class ItemBinding extends AbstractItemBinding {
 		return false;
 	}
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 0x1;
-        }
-        requestRebind();
-    }
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 0x1;
+		}
+		requestRebind();
+	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

@@ -18,10 +18,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class ProfileTabsBinding extends PayslipActivityBinding {
 
-    // The module's mapper builds this binding from the views found here.
-    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
-        return mapBindings(null, root, count, null, ids);
-    }
+	// The module's mapper builds this binding from the views found here.
+	public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+		return mapBindings(null, root, count, null, ids);
+	}
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {

@@ -155,23 +155,23 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		return false;
 	}
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 0x10;
-        }
-        requestRebind();
-    }
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 0x10;
+		}
+		requestRebind();
+	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 561) {
-            setSummary((MobileRoleRightsViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 561) {
+			setSummary((MobileRoleRightsViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 
 	@Override
 	public final void setActivity(TeamDashboardActivity Activity) {

@@ -36,16 +36,16 @@ public final class TextOnlyBinding extends AbstractTextBinding {
 		return false;
 	}
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

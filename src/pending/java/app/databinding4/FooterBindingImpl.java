@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 public final class FooterBindingImpl extends FooterBinding {
 
-    // The module's mapper builds this binding from the views found here.
-    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
-        return mapBindings(null, root, count, null, ids);
-    }
+  // The module's mapper builds this binding from the views found here.
+  public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+    return mapBindings(null, root, count, null, ids);
+  }
   // view id -> index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,18 +40,18 @@ public final class FooterBindingImpl extends FooterBinding {
     return true;
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -13,10 +13,10 @@ import com.obladex.hcmv3.R;
  */
 public final class ImageTextBinding extends ImageTextBindingBase  {
 
-    // The module's mapper builds this binding from the views found here.
-    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
-        return mapBindings(null, root, count, null, ids);
-    }
+  // The module's mapper builds this binding from the views found here.
+  public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+    return mapBindings(null, root, count, null, ids);
+  }
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -44,18 +44,18 @@ public final class ImageTextBinding extends ImageTextBindingBase  {
     return false;
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 public final class RowBindingImpl extends RowBinding {
 
-    // The module's mapper builds this binding from the views found here.
-    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
-        return mapBindings(null, root, count, null, ids);
-    }
+  // The module's mapper builds this binding from the views found here.
+  public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+    return mapBindings(null, root, count, null, ids);
+  }
   // view id -> index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,18 +46,18 @@ public final class RowBindingImpl extends RowBinding {
     return true;
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -11,10 +11,10 @@ import android.widget.TextView;
  */
 public final class CartItemViewBinding extends CartItemBinding {
 
-    // The module's mapper builds this binding from the views found here.
-    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
-        return mapBindings(null, root, count, null, ids);
-    }
+  // The module's mapper builds this binding from the views found here.
+  public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+    return mapBindings(null, root, count, null, ids);
+  }
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   public long mDirtyFlags;
@@ -50,18 +50,18 @@ public final class CartItemViewBinding extends CartItemBinding {
     }
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -254,23 +254,23 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 		}
 	}
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 32L;
-        }
-        requestRebind();
-    }
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 32L;
+		}
+		requestRebind();
+	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 561) {
-            setPresenter((TimeSheetViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 561) {
+			setPresenter((TimeSheetViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

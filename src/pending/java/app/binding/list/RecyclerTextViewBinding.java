@@ -37,18 +37,18 @@ public final class RecyclerTextViewBinding extends RecyclerTextBinding {
       }
    }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

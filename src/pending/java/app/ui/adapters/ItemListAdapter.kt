@@ -54,7 +54,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = DataBindingUtil.inflate(inflater, R.layout.item, parent, false, null) as ItemBinding
+        val binding = DataBindingUtil.inflate<ItemBinding>(inflater, R.layout.item, parent, false, null)
         return ItemViewHolder(binding)
     }
 

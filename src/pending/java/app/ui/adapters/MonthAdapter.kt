@@ -60,7 +60,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = DataBindingUtil.inflate(inflater, R.layout.month_item, parent, false, null) as MonthItemBinding
+        val binding = DataBindingUtil.inflate<MonthItemBinding>(inflater, R.layout.month_item, parent, false, null)
         return MonthViewHolder(binding)
     }
 

@@ -44,7 +44,7 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = DataBindingUtil.inflate(inflater, R.layout.string_item, parent, false, null) as StringItemBinding
+        val binding = DataBindingUtil.inflate<StringItemBinding>(inflater, R.layout.string_item, parent, false, null)
         return StringViewHolder(binding)
     }
 

@@ -652,23 +652,23 @@ public final class CheckInFragmentBinding extends BaseBinding {
       return true;
    }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1048576L;
-        }
-        requestRebind();
-    }
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 1048576L;
+      }
+      requestRebind();
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 561) {
-            setPresenter((BookingState) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 561) {
+         setPresenter((BookingState) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -40,18 +40,18 @@ public final class SimplePanelBinding extends PanelBinding {
       return true;
    }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      requestRebind();
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

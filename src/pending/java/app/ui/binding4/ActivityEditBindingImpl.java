@@ -273,23 +273,23 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       return true;
    }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 128L;
-        }
-        requestRebind();
-    }
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 128L;
+      }
+      requestRebind();
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 561) {
-            setEditViewModel((PostOtRequestDetailViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 561) {
+         setEditViewModel((PostOtRequestDetailViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

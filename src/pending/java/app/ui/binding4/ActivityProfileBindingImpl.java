@@ -270,23 +270,23 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       return true;
    }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 128L;
-        }
-        requestRebind();
-    }
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 128L;
+      }
+      requestRebind();
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 561) {
-            setItemModel((DefaultViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 561) {
+         setItemModel((DefaultViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

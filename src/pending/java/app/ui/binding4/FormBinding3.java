@@ -840,18 +840,18 @@ public final class FormBinding3 extends SettingsBinding
     return true;
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 0x4000000L;
-        }
-        requestRebind();
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 0x4000000L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
   @Override
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

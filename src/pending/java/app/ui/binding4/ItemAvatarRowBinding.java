@@ -68,18 +68,18 @@ public final class ItemAvatarRowBinding extends AbstractCircleAvatarBinding {
 		return false;
 	}
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 
 	@Override
 	public final void executeBindings() {

@@ -9,10 +9,10 @@ import android.widget.TextView;
  */
 public final class ItemFooterBindingImpl extends ItemFooterBinding {
 
-    // The module's mapper builds this binding from the views found here.
-    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
-        return mapBindings(null, root, count, null, ids);
-    }
+   // The module's mapper builds this binding from the views found here.
+   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+      return mapBindings(null, root, count, null, ids);
+   }
    public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
    /**
     * Starts at 0, and nothing here sets a bit, so hasPendingBindings() returns false.
@@ -42,18 +42,18 @@ public final class ItemFooterBindingImpl extends ItemFooterBinding {
       return true;
    }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

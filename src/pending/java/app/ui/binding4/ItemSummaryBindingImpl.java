@@ -65,18 +65,18 @@ public final class ItemSummaryBindingImpl extends UserRowBinding {
       return true;
    }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 
    /**
     * No observed fields, so no change ever requests a rebind.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 public final class ItemTextLayoutBinding extends AbstractTextLayoutBinding {
 
-    // The module's mapper builds this binding from the views found here.
-    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
-        return mapBindings(null, root, count, null, ids);
-    }
+  // The module's mapper builds this binding from the views found here.
+  public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+    return mapBindings(null, root, count, null, ids);
+  }
 
   // Maps layout view ids to their index in the bindings array
   public static final SparseIntArray sViewIndexes;
@@ -48,18 +48,18 @@ public final class ItemTextLayoutBinding extends AbstractTextLayoutBinding {
     return false;
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
   @Override
   public final void executeBindings() {

@@ -54,18 +54,18 @@ public final class ItemThreeTextBinding extends AbstractThreeTextBinding {
 		return false;
 	}
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 
 	@Override
 	public final void executeBindings() {

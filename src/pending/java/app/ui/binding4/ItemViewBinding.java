@@ -73,18 +73,18 @@ public final class ItemViewBinding extends ProfileHeaderBinding2 {
       return pending;
    }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      requestRebind();
+   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
