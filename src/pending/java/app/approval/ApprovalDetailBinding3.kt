@@ -85,7 +85,7 @@ class ApprovalDetailBinding3 private constructor(
      * Gathers the 25 views of root into the bindings array that the private constructor indexes.
      */
     constructor(bindingComponent: DataBindingComponent, root: View) :
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds))
 
     /**
      * Each listener is created once and then reused. A later view model only replaces its request

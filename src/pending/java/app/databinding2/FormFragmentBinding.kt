@@ -49,6 +49,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.AdapterViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 
 class FormFragmentBinding private constructor(
     component: DataBindingComponent,
@@ -526,7 +527,7 @@ class FormFragmentBinding private constructor(
 
     // Looks up 122 slots (0 to 121) under the root. sViewsWithIds supplies the id-to-slot pairs
     // for slots 57 to 121.
-    constructor(component: DataBindingComponent, view: View) : this(component, view, mapBindings(component, view, 122, sViewsWithIds))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 122, null, sViewsWithIds))
 
     init {
         submitButton.tag = null

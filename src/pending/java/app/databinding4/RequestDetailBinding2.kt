@@ -32,6 +32,7 @@ import app.view.ViewUtils
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 
 class RequestDetailBinding2 private constructor(
     component: DataBindingComponent,
@@ -150,7 +151,7 @@ class RequestDetailBinding2 private constructor(
     /**
      * 23 is the number of view slots (os[0] to os[22]) that the primary constructor reads.
      */
-    constructor(component: DataBindingComponent, root: View) : this(component, root, mapBindings(component, root, 23, viewIndexes))
+    constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 23, null, viewIndexes))
 
     override fun executeBindings() {
         // The flags are read and cleared under the lock, so changes arriving while executeBindings() runs set

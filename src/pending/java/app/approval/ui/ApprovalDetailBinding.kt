@@ -32,6 +32,7 @@ import org.json.JSONObject
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 
 /**
  * Binding that fills the approval form from the workflow state and writes edited text back to it.
@@ -58,7 +59,7 @@ class ApprovalDetailBinding private constructor(
      * The 19 is the number of views gathered from the layout, indices 0 to 18, and must match the
      * highest index cast in the constructor and the init block.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, mapBindings(component, view, 19, viewIdToIndex))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, viewIdToIndex))
 
     @JvmField
     var approverDialogListener:ApproverDialogListener?=null

@@ -18,7 +18,7 @@ public final class ContainerLabelItemBinding extends ContainerLabelBinding {
     }
 
     public ContainerLabelItemBinding(DataBindingComponent bindingComponent, View _root) {
-        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 3, ContainerLabelItemBinding.viewIdMap));
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 3, null, ContainerLabelItemBinding.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.

@@ -18,7 +18,7 @@ public final class ContainerLabelRowBindingImpl extends ContainerLabelRowBinding
     }
 
     public ContainerLabelRowBindingImpl(DataBindingComponent bindingComponent, View _root) {
-        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 3, ContainerLabelRowBindingImpl.viewIdMap));
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 3, null, ContainerLabelRowBindingImpl.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.

@@ -46,7 +46,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
     }
 
     public DashboardBindingImpl(DataBindingComponent bindingComponent, View _root) {
-        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 14, DashboardBindingImpl.viewIdMap));
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 14, null, DashboardBindingImpl.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.

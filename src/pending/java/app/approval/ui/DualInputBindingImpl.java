@@ -25,7 +25,7 @@ public final class DualInputBindingImpl extends DualInputBinding {
     }
 
     public DualInputBindingImpl(DataBindingComponent bindingComponent, View _root) {
-        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 8, DualInputBindingImpl.viewIdMap));
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 8, null, DualInputBindingImpl.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.

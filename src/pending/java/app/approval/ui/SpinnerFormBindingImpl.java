@@ -48,7 +48,7 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
     }
 
     public SpinnerFormBindingImpl(DataBindingComponent bindingComponent, View _root) {
-        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 16, SpinnerFormBindingImpl.viewIdMap));
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 16, null, SpinnerFormBindingImpl.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.

@@ -149,7 +149,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
     }
 
     public SignInFormBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 12, idIndexMap));
+        this(dataBindingComponent, view, mapBindings(null, view, 12, null, idIndexMap));
     }
 
     private SignInFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

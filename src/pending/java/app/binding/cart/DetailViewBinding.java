@@ -40,7 +40,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 	public DetailViewBinding(DataBindingComponent bindings, View root) {
 		// Size 23 covers slots 0 to 22. viewIds fills slots 10 to 22, and slots 0 to 9 are the
 		// views whose tags are cleared below.
-		this(bindings, root, ViewDataBinding.mapBindings(root, 23, viewIds));
+		this(bindings, root, mapBindings(null, root, 23, null, viewIds));
 	}
 
 	// Maps the layout's views once and hands them to the base binding.

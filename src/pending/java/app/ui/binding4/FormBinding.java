@@ -193,7 +193,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
 
     public FormBinding(DataBindingComponent bindingComponent, View root) {
         // 39 must stay above the highest slot in VIEW_ID_TO_INDEX, which is 38.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 39, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, mapBindings(null, root, 39, null, VIEW_ID_TO_INDEX));
     }
 
     // Receives the views found in the layout, indexed as in VIEW_ID_TO_INDEX

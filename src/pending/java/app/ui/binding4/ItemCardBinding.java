@@ -58,7 +58,7 @@ public final class ItemCardBinding extends ListBinding {
 
     public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
         // 32 must stay larger than the highest slot in viewIdToIndex, which is 31.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 32, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(null, root, 32, null, viewIdToIndex));
     }
 
     // Receives the views found in the layout, indexed as in viewIdToIndex

@@ -35,7 +35,7 @@ public final class ItemCheckBinding extends BaseItemBinding {
 
     public ItemCheckBinding(DataBindingComponent bindingComponent, View root) {
         // 14 must stay above the highest slot in VIEW_ID_TO_INDEX, which is 13.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 14, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, mapBindings(null, root, 14, null, VIEW_ID_TO_INDEX));
     }
 
     // Receives the views found in the layout, indexed as in VIEW_ID_TO_INDEX

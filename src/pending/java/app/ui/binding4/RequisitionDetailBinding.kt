@@ -112,7 +112,7 @@ class RequisitionDetailBinding private constructor(
     // mapBindings fills 72 slots from the view. VIEW_INDEX_MAP places further views at slots 26 to 71,
     // so every index used above must stay below 72.
     constructor(bindingComponent: DataBindingComponent, view: View) :
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 72, VIEW_INDEX_MAP))
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 72, null, VIEW_INDEX_MAP))
 
     // Each key maps to the slot its view takes in the bindings array. Slots must stay unique and
     // within 26 to 71.
