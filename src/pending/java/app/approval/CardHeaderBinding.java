@@ -14,6 +14,7 @@ public final class CardHeaderBinding extends CardHeaderBaseBinding {
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
     }
+
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
      * Starts at 0, so hasPendingBindings() stays false until a bit is set.

@@ -26,6 +26,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
     return mapBindings(null, root, count, null, ids);
   }
+
   /**
    * Static, so it is filled once at class load and shared by every instance.
    */

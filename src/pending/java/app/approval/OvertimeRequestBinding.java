@@ -116,16 +116,16 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             if ((dirtyFlags & 0x301L) != 0x0L) {
                 // Re-read on 0x100, on item replacement or on the first pass; with no item the
                 // value passed is null.
-                hasError = safeUnbox(summaryItemModel != null ? summaryItemModel.hasError : null);
+                hasError = safeUnbox(summaryItemModel != null ? summaryItemModel.getHasError() : null);
             }
             // Each field has its own bit plus 0x1 and 0x200, e.g. an endTime-only change (0x20)
             // matches 0x221 but not 0x211, so only timeToText is refreshed.
-            endDate = (dirtyFlags & 0x211L) != 0x0L && summaryItemModel != null ? summaryItemModel.endDate : null;
-            extraTime = (dirtyFlags & 0x241L) != 0x0L && summaryItemModel != null ? summaryItemModel.extraTime : null;
-            endTime = (dirtyFlags & 0x221L) != 0x0L && summaryItemModel != null ? summaryItemModel.endTime : null;
-            startTime = (dirtyFlags & 0x209L) != 0x0L && summaryItemModel != null ? summaryItemModel.startTime : null;
-            extraDate = (dirtyFlags & 0x281L) != 0x0L && summaryItemModel != null ? summaryItemModel.extraDate : null;
-            startDate = (dirtyFlags & 0x205L) != 0x0L && summaryItemModel != null ? summaryItemModel.startDate : null;
+            endDate = (dirtyFlags & 0x211L) != 0x0L && summaryItemModel != null ? summaryItemModel.getEndDate() : null;
+            extraTime = (dirtyFlags & 0x241L) != 0x0L && summaryItemModel != null ? summaryItemModel.getExtraTime() : null;
+            endTime = (dirtyFlags & 0x221L) != 0x0L && summaryItemModel != null ? summaryItemModel.getEndTime() : null;
+            startTime = (dirtyFlags & 0x209L) != 0x0L && summaryItemModel != null ? summaryItemModel.getStartTime() : null;
+            extraDate = (dirtyFlags & 0x281L) != 0x0L && summaryItemModel != null ? summaryItemModel.getExtraDate() : null;
+            startDate = (dirtyFlags & 0x205L) != 0x0L && summaryItemModel != null ? summaryItemModel.getStartDate() : null;
         }
         else {
             startDate = null;
@@ -369,7 +369,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             // With no item bound, the edit is dropped.
             if (summaryItemModel != null) {
-                summaryItemModel.startDate = textValue;
+                summaryItemModel.setStartDate(textValue);
                 // 165 is the id that k maps to bit 0x4, the startDate bit.
                 summaryItemModel.notifyPropertyChanged(165);
             }
@@ -385,7 +385,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.hoursText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.extraTime = textValue;
+                summaryItemModel.setExtraTime(textValue);
                 // 179 is the id that k maps to 0x40, the extraTime bit.
                 summaryItemModel.notifyPropertyChanged(179);
             }
@@ -401,7 +401,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.timeFromText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.startTime = textValue;
+                summaryItemModel.setStartTime(textValue);
                 // 257 is the id that k maps to 0x8, the startTime bit.
                 summaryItemModel.notifyPropertyChanged(257);
             }
@@ -417,7 +417,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.timeToText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.endTime = textValue;
+                summaryItemModel.setEndTime(textValue);
                 // 258 is the id that k maps to 0x20, the endTime bit.
                 summaryItemModel.notifyPropertyChanged(258);
             }
@@ -433,7 +433,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.dateToText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.endDate = textValue;
+                summaryItemModel.setEndDate(textValue);
                 // 510 is the id that k maps to 0x10, the endDate bit.
                 summaryItemModel.notifyPropertyChanged(510);
             }
@@ -449,7 +449,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.inputField);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.extraDate = textValue;
+                summaryItemModel.setExtraDate(textValue);
                 // 275 is the id that k maps to 0x80, the extraDate bit.
                 summaryItemModel.notifyPropertyChanged(275);
             }
@@ -516,7 +516,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final TimeChangeFormData bindingState = attendanceRequestViewModel.bindingState;
             // The error flag is cleared first, so a later submit does not keep an earlier failure.
             bindingState.setHasError(Boolean.FALSE);
-            if (E9.i_2.a(bindingState.extraTime, "00:00")) {
+            if (E9.i_2.a(bindingState.getExtraTime(), "00:00")) {
                 bindingState.setHasError(Boolean.TRUE);
                 final PairCallback pickerView = attendanceRequestViewModel.pickerView;
                 E9.i_2.b(pickerView);
@@ -534,21 +534,21 @@ public final class OvertimeRequestBinding extends SummaryBinding {
                     final DateFormatter dateFormatter = dateFormatAdapter.dateFormatter;
                     final TimeConversion clockFormatter = dateFormatAdapter.clockFormatter;
                     E9.i_2.b(dateFormatter);
-                    formData.put("Date", dateFormatter.parseUkToIso(bindingState.startDate));
+                    formData.put("Date", dateFormatter.parseUkToIso(bindingState.getStartDate()));
                     E9.i_2.b(clockFormatter);
-                    formData.put("OverTimeFrom", clockFormatter.toTwentyFourHour(bindingState.startTime));
+                    formData.put("OverTimeFrom", clockFormatter.toTwentyFourHour(bindingState.getStartTime()));
                     final DateFormatter toDateFormatter = dateFormatAdapter.dateFormatter;
                     E9.i_2.b(toDateFormatter);
-                    formData.put("ToDate", toDateFormatter.parseUkToIso(bindingState.endDate));
-                    formData.put("OverTimeTo", clockFormatter.toTwentyFourHour(bindingState.endTime));
+                    formData.put("ToDate", toDateFormatter.parseUkToIso(bindingState.getEndDate()));
+                    formData.put("OverTimeTo", clockFormatter.toTwentyFourHour(bindingState.getEndTime()));
                     formData.put("Hours", attendanceRequestViewModel.durationHours);
-                    formData.put("HourString", bindingState.extraTime);
+                    formData.put("HourString", bindingState.getExtraTime());
                     // Approval fields are sent as zeroes and an empty string.
                     formData.put("ApprovedFromTime", "00:00");
                     formData.put("ApprovedToTime", "00:00");
                     formData.put("ApprovedHours", 0.0);
                     formData.put("ApprovedHourString", "");
-                    final String extraDate = bindingState.extraDate;
+                    final String extraDate = bindingState.getExtraDate();
                     String remarks;
                     // A null extraDate becomes an empty string in Remarks.
                     if (extraDate != null) {

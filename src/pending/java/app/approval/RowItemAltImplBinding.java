@@ -17,6 +17,7 @@ public final class RowItemAltImplBinding extends RowItemAltBaseBinding {
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
     }
+
     /**
      * Ids map to slots 1 to 41, each used once; slot 0 is the root.
      */

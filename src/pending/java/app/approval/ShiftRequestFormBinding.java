@@ -316,10 +316,10 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             ArrayList<SelectionResult> shiftList = vm.shifts;
             Object selected = shiftList.get(position);
             E9.i_2.b(selected);
-            vm.shiftCode = ((SelectionResult) selected).index;
+            vm.shiftCode = ((SelectionResult) selected).getIndex();
             Object selectedAgain = shiftList.get(position);
             E9.i_2.b(selectedAgain);
-            String shiftName = ((SelectionResult) selectedAgain).value;
+            String shiftName = ((SelectionResult) selectedAgain).getValue();
             OvertimeListViewModel state = vm.state;
             state.newShiftName = shiftName;
             state.notifyPropertyChanged(135);

@@ -77,7 +77,7 @@ public final class SummaryListBindingImpl extends SummaryListBinding {
 
 		if (dirtyMask != 0L) {
 			boolean enabled = safeUnbox(
-					model != null ? model.enabled : null);
+					model != null ? model.getEnabled() : null);
 			if (dirtyMask != 0) {
 				flags |= enabled ? 32L : 16L;
 			}

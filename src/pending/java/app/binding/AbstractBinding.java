@@ -16,6 +16,6 @@ public abstract class AbstractBinding extends ViewDataBinding {
 
     public AbstractBinding(int _localFieldCount, View _root,
                      Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

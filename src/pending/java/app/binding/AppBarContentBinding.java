@@ -78,7 +78,7 @@ public final class AppBarContentBinding extends ActivityListBinding {
             Boolean value2 = null;
             // With no view model, value2 stays null and ViewDataBinding.o decides the result.
             if (vm != null) {
-                value2 = vm.loading;
+                value2 = vm.getLoading();
             }
             boolean value3 = safeUnbox(value2);
             if (dl != 0) {

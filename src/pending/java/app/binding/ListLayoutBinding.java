@@ -12,6 +12,7 @@ public final class ListLayoutBinding extends ListLayoutBindingBase {
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
     }
+
     /**
      * Fourteen ids fill slots 1 to 14. Slot 0 is the root.
      */

@@ -28,7 +28,7 @@ public final class RelativeTextBinding extends AbstractBinding  {
 
     private RelativeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 local fields, onFieldChange() has no field changes to handle.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {

@@ -145,7 +145,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
 
             // With no header view model, the spinner is given state 0.
             if (headerViewModel != null) {
-                headerViewModelState = headerViewModel.state;
+                headerViewModelState = headerViewModel.getState();
             }
         }
 
@@ -270,7 +270,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
                 // "appLanguage" in the shared store below.
                 preferences.storage.putString(languageKey, language);
                 // Create the shared preference store on first use
-                if (PreferenceStore.instance == null || PreferenceStore.sharedPreferences == null) {
+                if (PreferenceStore.getInstance() == null || PreferenceStore.sharedPreferences == null) {
                     PreferenceStore store = new PreferenceStore();
                     Context context = settings.context;
                     if (context != null) {
@@ -278,7 +278,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
                     }
                     // Both fields are checked, so a store made without a context is rebuilt on the
                     // next click.
-                    PreferenceStore.instance = store;
+                    PreferenceStore.setInstance(store);
                 }
                 String appLanguage = settings.language;
                 SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;

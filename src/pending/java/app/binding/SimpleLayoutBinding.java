@@ -11,6 +11,7 @@ public final class SimpleLayoutBinding extends BaseLayoutBinding {
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
     }
+
     /**
      * Maps a view id to its slot in the array of found views. Slot 0 is left for the root.
      */

@@ -10,6 +10,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class CircleItemBindingImpl extends CircleItemBinding {
 
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     // View ids mapped to their index in the bound view array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**

@@ -6,6 +6,11 @@ import android.widget.TextView;
 
 public final class SimpleTextBindingImpl extends SimpleTextBinding {
 
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     // View ids mapped to their index in the bound view array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

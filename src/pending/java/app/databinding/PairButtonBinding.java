@@ -13,6 +13,7 @@ public final class PairButtonBinding extends AbstractPairButtonBinding {
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
     }
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 

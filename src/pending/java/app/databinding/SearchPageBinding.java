@@ -132,7 +132,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 String emptytextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.emptyTextInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
-                    directoryuistate1.emptyText = emptytextinput;
+                    directoryuistate1.setEmptyText(emptytextinput);
                     directoryuistate1.notifyPropertyChanged(246);
                 }
             }
@@ -145,7 +145,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 String errortextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.errorTextInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
-                    directoryuistate1.errorText = errortextinput;
+                    directoryuistate1.setErrorText(errortextinput);
                     directoryuistate1.notifyPropertyChanged(248);
                 }
             }
@@ -158,7 +158,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 String subtitleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.subtitleInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
-                    directoryuistate1.subtitle = subtitleinput;
+                    directoryuistate1.setSubtitle(subtitleinput);
                     directoryuistate1.notifyPropertyChanged(250);
                 }
             }
@@ -170,7 +170,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 String titleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.titleInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
-                    directoryuistate1.title = titleinput;
+                    directoryuistate1.setTitle(titleinput);
                     directoryuistate1.notifyPropertyChanged(309);
                 }
             }
@@ -241,7 +241,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             // (field id 161), so the value is refreshed on first bind, on a new item, or when that
             // field changes.
             if ((2081 & dirtyFlags) != 0) {
-                boolean loading = safeUnbox(directoryuistate1 != null ? directoryuistate1.loading : null);
+                boolean loading = safeUnbox(directoryuistate1 != null ? directoryuistate1.getLoading() : null);
                 if ((2081 & dirtyFlags) != 0) {
                     dirtyFlags |= loading ? 32768L : 16384L;
                 }
@@ -251,12 +251,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 loadingVisibility = 0;
             }
             if ((2053 & dirtyFlags) != 0 && directoryuistate1 != null) {
-                title = directoryuistate1.title;
+                title = directoryuistate1.getTitle();
             } else {
                 title = null;
             }
             if ((2057 & dirtyFlags) != 0) {
-                boolean hasItems = safeUnbox(directoryuistate1 != null ? directoryuistate1.hasItems : null);
+                boolean hasItems = safeUnbox(directoryuistate1 != null ? directoryuistate1.getHasItems() : null);
                 if ((2057 & dirtyFlags) != 0) {
                     dirtyFlags |= hasItems ? 8192L : 4096L;
                 }
@@ -265,12 +265,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 hasItemsVisibility = 0;
             }
             if ((2177 & dirtyFlags) != 0 && directoryuistate1 != null) {
-                errorTextValue = directoryuistate1.errorText;
+                errorTextValue = directoryuistate1.getErrorText();
             } else {
                 errorTextValue = null;
             }
             if ((3073 & dirtyFlags) != 0) {
-                boolean hasError = safeUnbox(directoryuistate1 != null ? directoryuistate1.hasError : null);
+                boolean hasError = safeUnbox(directoryuistate1 != null ? directoryuistate1.getHasError() : null);
                 if ((3073 & dirtyFlags) != 0) {
                     dirtyFlags |= hasError ? 2097152L : 1048576L;
                 }
@@ -279,12 +279,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 hasErrorVisibility = 0;
             }
             if ((2561 & dirtyFlags) != 0 && directoryuistate1 != null) {
-                subtitle = directoryuistate1.subtitle;
+                subtitle = directoryuistate1.getSubtitle();
             } else {
                 subtitle = null;
             }
             if ((2065 & dirtyFlags) != 0) {
-                boolean isEmpty = safeUnbox(directoryuistate1 != null ? directoryuistate1.isEmpty : null);
+                boolean isEmpty = safeUnbox(directoryuistate1 != null ? directoryuistate1.isEmpty() : null);
                 if ((2065 & dirtyFlags) != 0) {
                     dirtyFlags |= isEmpty ? 524288L : 262144L;
                 }
@@ -295,7 +295,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             // Unlike the other flags, refreshingVisibility keeps its initial 0 when this mask does
             // not match.
             if ((2305 & dirtyFlags) != 0) {
-                boolean refreshing = safeUnbox(directoryuistate1 != null ? directoryuistate1.refreshing : null);
+                boolean refreshing = safeUnbox(directoryuistate1 != null ? directoryuistate1.getRefreshing() : null);
                 if ((2305 & dirtyFlags) != 0) {
                     dirtyFlags |= refreshing ? 131072L : 65536L;
                 }
@@ -304,7 +304,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 }
             }
             if ((2113 & dirtyFlags) != 0 && directoryuistate1 != null) {
-                emptyText = directoryuistate1.emptyText;
+                emptyText = directoryuistate1.getEmptyText();
             } else {
                 emptyText = null;
             }
@@ -519,7 +519,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             viewModel.queryChanged = true;
             Boolean notLoading = Boolean.FALSE;
             DirectoryUiState uiState = viewModel.uiState;
-            uiState.loading = notLoading;
+            uiState.setLoading(notLoading);
             uiState.notifyPropertyChanged(161);
         }
     }

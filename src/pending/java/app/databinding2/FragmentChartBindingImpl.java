@@ -87,7 +87,7 @@ public final class FragmentChartBindingImpl extends FragmentChartBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -84,7 +84,7 @@ public final class FragmentTabsBindingImpl extends FragmentTabsBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -84,7 +84,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
 
         if ((dirtyFlags & 0xdL) != 0) {
                 // read item.flag
-                safeUnboxItemFlag = safeUnbox(item != null ? item.flag : null);
+                safeUnboxItemFlag = safeUnbox(item != null ? item.getFlag() : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(safeUnboxItemFlag) {
                         dirtyFlags |= 0x20L;
@@ -104,7 +104,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeItem((ToggleState) object, fieldId);

@@ -78,7 +78,7 @@ public final class ItemStatusBindingImpl extends ItemRecyclerBinding  {
         // The 0xd mask covers 0x1 (item set or wholly changed), 0x4 (field 369) and 0x8.
         if ((dirtyFlags & 0xdL) != 0) {
                 // read item.empty
-                safeUnboxItemEmpty = safeUnbox(item != null ? item.empty : null);
+                safeUnboxItemEmpty = safeUnbox(item != null ? item.getEmpty() : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(safeUnboxItemEmpty) {
                         dirtyFlags |= 0x20L;
@@ -97,7 +97,7 @@ public final class ItemStatusBindingImpl extends ItemRecyclerBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the item, is observed; any other id is reported as unhandled.
         switch (localFieldId) {
         case 0 :

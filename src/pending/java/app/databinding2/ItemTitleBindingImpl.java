@@ -84,7 +84,7 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding  {
 
         if ((dirtyFlags & 0xdL) != 0) {
                 // read item.empty
-                safeUnboxItemEmpty = safeUnbox(item != null ? item.empty : null);
+                safeUnboxItemEmpty = safeUnbox(item != null ? item.getEmpty() : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(safeUnboxItemEmpty) {
                         dirtyFlags |= 0x20L;
@@ -104,7 +104,7 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeItem((LeaveSummaryState) object, fieldId);

@@ -43,6 +43,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
     }
+
     public static final SparseIntArray viewsWithIds;
     /**
      * Created lazily in executeBindings() and reused afterwards; each pass only swaps in the current view model.
@@ -392,7 +393,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     Object obj = leaveDays.get(index);
                     LeaveRequestInfo leaveRequestInfo = (LeaveRequestInfo) obj;
                     String date = DateHelper.isoToMonthDayYear(leaveRequestInfo.date);
-                    if (leaveRequestInfo.isFirstHalf) {
+                    if (leaveRequestInfo.isFirstHalf()) {
                         int firstHalf = leaveRequestInfo.firstHalfValue;
                         if (firstHalf != -1) {
                             dayString = StringResolver.concat(dayString, date + "|fh|" + firstHalf + ",");
@@ -436,11 +437,11 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     new JSONArray();
                     LeaveTypeItem leaveTypeItem = cancelLeaveDetailViewModel.statusHolder;
                     // Details are parsed only when they are neither empty nor the text "null".
-                    if (!"".equals(leaveTypeItem.details)) {
+                    if (!"".equals(leaveTypeItem.getDetails())) {
                         LeaveTypeItem leaveTypeItem2 = cancelLeaveDetailViewModel.statusHolder;
-                        if (!"null".equals(leaveTypeItem2.details)) {
+                        if (!"null".equals(leaveTypeItem2.getDetails())) {
                             LeaveTypeItem leaveTypeItem3 = cancelLeaveDetailViewModel.statusHolder;
-                            String details = leaveTypeItem3.details;
+                            String details = leaveTypeItem3.getDetails();
                             // In source this regex is \\r\\n, which matches the literal four
                             // characters backslash, r, backslash, n, not real line breaks.
                             Pattern pattern = Pattern.compile("\\\\r\\\\n");
@@ -475,13 +476,13 @@ public final class LeaveRequestBinding extends EditFormBinding {
                         LeaveTypeItem leaveTypeItem6 = cancelLeaveDetailViewModel.statusHolder;
                         jsonObject.put("SystemLeaveTypeCode", leaveTypeItem6.createdBy);
                         LeaveTypeItem leaveTypeItem7 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("LeaveTypeName", leaveTypeItem7.title);
+                        jsonObject.put("LeaveTypeName", leaveTypeItem7.getTitle());
                         LeaveTypeItem leaveTypeItem8 = cancelLeaveDetailViewModel.statusHolder;
                         jsonObject.put("LeaveYear", leaveTypeItem8.owner);
                         LeaveTypeItem leaveTypeItem9 = cancelLeaveDetailViewModel.statusHolder;
                         jsonObject.put("FromDate", leaveTypeItem9.iconUrl);
                         LeaveTypeItem leaveTypeItem10 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("ToDate", leaveTypeItem10.status);
+                        jsonObject.put("ToDate", leaveTypeItem10.getStatus());
                         jsonObject.put("OldRemarks", oldRemarks);
                         LeaveTypeItem leaveTypeItem11 = cancelLeaveDetailViewModel.statusHolder;
                         jsonObject.put("IsHourly", leaveTypeItem11.isActive);

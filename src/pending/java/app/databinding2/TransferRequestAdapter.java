@@ -10,7 +10,7 @@ public abstract class TransferRequestAdapter extends ViewDataBinding {
 
     public TransferRequestAdapter(int _localFieldCount, View _root, Object _bindingComponent
         ) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
 
     }
 }

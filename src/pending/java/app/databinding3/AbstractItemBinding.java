@@ -14,7 +14,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
 	public static final int DEFAULT_VALUE = 0;
 
 	public AbstractItemBinding(Object bindingComponent, View root, ImageView icon, ImageView badge, RelativeLayout container, TextView label, TextView subLabel) {
-		super(DEFAULT_VALUE, root, bindingComponent);
+		super(bindingComponent, root, DEFAULT_VALUE);
 		this.mIcon = icon;
 		this.mBadge = badge;
 		this.mContainer = container;

@@ -11,7 +11,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
 	public static final int DEFAULT_FLAG = 0;
 
 	public AbstractTextBinding(Object bindingComponent, View root, TextView title) {
-		super(DEFAULT_FLAG, root, bindingComponent);
+		super(bindingComponent, root, DEFAULT_FLAG);
 		this.mTitle = title;
 	}
 

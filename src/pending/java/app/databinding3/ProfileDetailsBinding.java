@@ -86,7 +86,7 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 				String text = TextViewBindingAdapter.getTextString(ProfileDetailsBinding.this.mSearchInput);
 				TeamContactsState viewModel = ProfileDetailsBinding.this.mDetailsViewModel;
 				if (viewModel != null) {
-					viewModel.searchText = text;
+					viewModel.setSearchText(text);
 					viewModel.notifyPropertyChanged(309);
 				}
 			}
@@ -122,7 +122,7 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 		// and 0x25 but not 0x31, 0x29 or 0x22, so only the search input is rewritten.
 		if ((dirtyFlags & 0x3d) != 0) {
 			if ((dirtyFlags & 0x31) != 0) {
-				isEmpty = safeUnbox(viewModel != null ? viewModel.isEmpty : null);
+				isEmpty = safeUnbox(viewModel != null ? viewModel.isEmpty() : null);
 				if ((dirtyFlags & 0x31) != 0) {
 					if (isEmpty) {
 						dirtyFlags |= 0x200;
@@ -135,11 +135,11 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 			}
 			if ((dirtyFlags & 0x25) != 0) {
 				if (viewModel != null) {
-					searchText = viewModel.searchText;
+					searchText = viewModel.getSearchText();
 				}
 			}
 			if ((dirtyFlags & 0x29) != 0) {
-				hasContacts = safeUnbox(viewModel != null ? viewModel.hasContacts : null);
+				hasContacts = safeUnbox(viewModel != null ? viewModel.getHasContacts() : null);
 				if ((dirtyFlags & 0x29) != 0) {
 					if (hasContacts) {
 						dirtyFlags |= 0x80;

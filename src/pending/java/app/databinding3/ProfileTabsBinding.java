@@ -22,6 +22,7 @@ public final class ProfileTabsBinding extends PayslipActivityBinding {
 	public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
 		return mapBindings(null, root, count, null, ids);
 	}
+
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {

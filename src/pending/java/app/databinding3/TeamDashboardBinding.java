@@ -99,7 +99,7 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		MobileRoleRightsState member = this.mMember;
 		// 0x19 is 0x10|0x8|0x1: initial binding, a viewRightGranted change, or a new member.
 		if ((dirtyFlags & 0x19) != 0) {
-			boolean viewRightGranted = safeUnbox(member != null ? member.viewRightGranted : null);
+			boolean viewRightGranted = safeUnbox(member != null ? member.getViewRightGranted() : null);
 			if ((dirtyFlags & 0x19) != 0) {
 				if (viewRightGranted) {
 					dirtyFlags |= 0x40;

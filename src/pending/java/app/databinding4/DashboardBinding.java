@@ -193,7 +193,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
     // setActivity alone (0x2) gives 0, so it is skipped.
     if ((dirtyFlags & 0x19L) != 0) {
             // read travelRequest.viewRight
-            boolean travelRequestViewRightUnboxed = safeUnbox(travelRequest != null ? travelRequest.viewRight : null);
+            boolean travelRequestViewRightUnboxed = safeUnbox(travelRequest != null ? travelRequest.getViewRight() : null);
             if ((dirtyFlags & 0x19L) != 0) {
                 if (travelRequestViewRightUnboxed) {
                         dirtyFlags |= 0x40L;

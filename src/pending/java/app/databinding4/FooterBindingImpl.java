@@ -10,6 +10,7 @@ public final class FooterBindingImpl extends FooterBinding {
   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
     return mapBindings(null, root, count, null, ids);
   }
+
   // view id -> index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

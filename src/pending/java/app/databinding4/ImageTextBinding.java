@@ -17,6 +17,7 @@ public final class ImageTextBinding extends ImageTextBindingBase  {
   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
     return mapBindings(null, root, count, null, ids);
   }
+
   public static final SparseIntArray sViewsWithIds;
 
   static {

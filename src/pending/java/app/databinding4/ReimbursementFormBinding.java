@@ -746,7 +746,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 // onClick and nothing is sent.
                 ItemIndex tax = viewModel.selectedTax;
                 Intrinsics.checkNotNull(tax);
-                parameters.put("BudgetPeriodId", tax.index);
+                parameters.put("BudgetPeriodId", tax.getIndex());
                 parameters.put("EmployeeCode", 0);
                 Reimbursement type = viewModel.selectedType;
                 Intrinsics.checkNotNull(type);
@@ -771,13 +771,13 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 // 0 and empty strings.
                 if (picker != null) {
                     if (viewModel.isTypeReady) {
-                        parameters.put("FamilyMemberId", picker.id);
+                        parameters.put("FamilyMemberId", picker.getId());
                         ItemRecord picker1 = viewModel.attachmentPicker;
                         Intrinsics.checkNotNull(picker1);
-                        parameters.put("FamilyMemberName", picker1.code);
+                        parameters.put("FamilyMemberName", picker1.getCode());
                         ItemRecord picker2 = viewModel.attachmentPicker;
                         Intrinsics.checkNotNull(picker2);
-                        parameters.put("FamilyMemberCategory", picker2.name);
+                        parameters.put("FamilyMemberCategory", picker2.getName());
                     } else {
                         parameters.put("FamilyMemberId", 0);
                         parameters.put("FamilyMemberName", "");
@@ -791,10 +791,10 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 parameters.put("LegislativeCode", "");
                 ResultEntry currency = viewModel.selectedCurrency;
                 Intrinsics.checkNotNull(currency);
-                parameters.put("CurrencyCode", currency.id);
+                parameters.put("CurrencyCode", currency.getId());
                 ResultEntry currency1 = viewModel.selectedCurrency;
                 Intrinsics.checkNotNull(currency1);
-                parameters.put("CurrencySymbol", currency1.name);
+                parameters.put("CurrencySymbol", currency1.getName());
                 Reimbursement type4 = viewModel.selectedType;
                 Intrinsics.checkNotNull(type4);
                 parameters.put("EnableTax", type4.enableTax);
@@ -802,7 +802,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 parameters.put("ExchangeRate", 0);
                 Position attachment = viewModel.selectedAttachment;
                 if (attachment != null)
-                    parameters.put("RefTravelRequestId", attachment.index);
+                    parameters.put("RefTravelRequestId", attachment.getIndex());
                 else
                     parameters.put("RefTravelRequestId", 0);
 

@@ -12,6 +12,7 @@ public final class RowBindingImpl extends RowBinding {
   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
     return mapBindings(null, root, count, null, ids);
   }
+
   // view id -> index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -272,7 +272,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                             }
                             NamedId nir = viewModel.currency;
                             E9.i_2.b(nir);
-                            j.putOpt("currencyCode", nir.name);
+                            j.putOpt("currencyCode", nir.getName());
                             // process data for build api payload
                             ArrayList<TicketInfoItem> ar = viewModel.travelSegments;
                             // Needs at least two segments. "From" data comes from index 1 and "to"
@@ -345,7 +345,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             viewModel.selectedExpense = itemCount;
             itemCount = obj.get(id);
             E9.i_2.b(itemCount);
-            viewModel.requestStatus = ((ItemCount) itemCount).count;
+            viewModel.requestStatus = ((ItemCount) itemCount).getCount();
             viewModel.authSettings.execute(new TravelRequestCurrencyCallback(viewModel));
         }
     }

@@ -12,6 +12,7 @@ public final class ImageTitleItemBinding extends ImageTitleBinding {
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
     }
+
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags;
 

@@ -353,7 +353,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the uiState, is observed. Returning false means no rebind.
         if (localFieldId != 0) {
             return false;

@@ -15,6 +15,7 @@ public final class CartItemViewBinding extends CartItemBinding {
   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
     return mapBindings(null, root, count, null, ids);
   }
+
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   public long mDirtyFlags;

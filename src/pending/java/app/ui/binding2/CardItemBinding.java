@@ -18,6 +18,7 @@ public final class CardItemBinding extends CardItemBindingBase {
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
     }
+
     
     
     public long dirtyFlags;

@@ -81,7 +81,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.commentInput);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
-                    feedbackCommentState.message = text;
+                    feedbackCommentState.setMessage(text);
                     feedbackCommentState.notifyPropertyChanged(3);
                 }
             }
@@ -93,7 +93,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.titleText);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
-                    feedbackCommentState.title = text;
+                    feedbackCommentState.setTitle(text);
                     feedbackCommentState.notifyPropertyChanged(127);
                 }
             }
@@ -105,7 +105,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.statusText);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
-                    feedbackCommentState.subtitle = text;
+                    feedbackCommentState.setSubtitle(text);
                     feedbackCommentState.notifyPropertyChanged(506);
                 }
             }
@@ -117,7 +117,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.footerText);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
-                    feedbackCommentState.hint = text;
+                    feedbackCommentState.setHint(text);
                     feedbackCommentState.notifyPropertyChanged(114);
                 }
             }
@@ -222,23 +222,23 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
             // changes.
             if ((j & 261) != 0) {
                 if (feedbackCommentState != null) {
-                    str6 = feedbackCommentState.status;
+                    str6 = feedbackCommentState.getStatus();
                 }
             }
             if ((j & 273) != 0) {
                 if (feedbackCommentState != null) {
-                    str5 = feedbackCommentState.subtitle;
+                    str5 = feedbackCommentState.getSubtitle();
                 }
             }
             if ((j & 289) != 0) {
                 if (feedbackCommentState != null) {
-                    str2 = feedbackCommentState.hint;
+                    str2 = feedbackCommentState.getHint();
                 }
             }
 
             if ((j & 321) != 0) {
                 // A null state passes null. The result picks 0 (VISIBLE) or 8 (GONE) for watcher2.
-                boolean o = safeUnbox(feedbackCommentState != null ? feedbackCommentState.empty : null);
+                boolean o = safeUnbox(feedbackCommentState != null ? feedbackCommentState.getEmpty() : null);
                 if ((j & 321) != 0) {
                     j |= o ? 1024L : 512L;
                 }
@@ -247,12 +247,12 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
 
             if ((j & 385) != 0) {
                 if (feedbackCommentState != null) {
-                    str3 = feedbackCommentState.message;
+                    str3 = feedbackCommentState.getMessage();
                 }
             }
             if ((j & 265) != 0) {
                 if (feedbackCommentState != null) {
-                    str = feedbackCommentState.title;
+                    str = feedbackCommentState.getTitle();
                 }
             }
         }

@@ -154,7 +154,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 editable = item.editable;
             }
             if ((l & 0x00000221L) != 0 && item != null) {
-                averageScore = item.averageScore;
+                averageScore = item.getAverageScore();
             }
             if ((l & 0x00000241L) != 0 && item != null) {
                 averageRate = item.averageRate;

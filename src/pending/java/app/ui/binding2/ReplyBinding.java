@@ -62,7 +62,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
                 String text = TextViewBindingAdapter.getTextString(ReplyBinding.this.replyInput);
                 FeedbackDialogState feedbackDialogState = ReplyBinding.this.goalState;
                 if (feedbackDialogState != null) {
-                    feedbackDialogState.message = text;
+                    feedbackDialogState.setMessage(text);
                     feedbackDialogState.notifyPropertyChanged(3);
                 }
             }
@@ -159,7 +159,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
             // 21 = 16+4+1. A null state passes null, and the result picks 0 (VISIBLE) or 8 (GONE)
             // for watcher2.
             if ((j & 21) != 0) {
-                boolean o = safeUnbox(feedbackDialogState != null ? feedbackDialogState.visible : null);
+                boolean o = safeUnbox(feedbackDialogState != null ? feedbackDialogState.getVisible() : null);
                 if ((j & 21) != 0) {
                     j |= o ? 64L : 32L;
                 }
@@ -170,7 +170,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
             // message changes.
             if ((j & 25) != 0) {
                 if (feedbackDialogState != null) {
-                    str = feedbackDialogState.message;
+                    str = feedbackDialogState.getMessage();
                 }
             }
         }

@@ -9,6 +9,12 @@ import android.widget.TextView;
  * The views come straight from the caller, and this class sets nothing on them.
  */
 public final class ItemRowBindingImpl extends ItemRowBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public static final SparseIntArray viewsWithIds;
     /**
      * Starts at 0 and no rebind is requested, so hasPendingBindings is false from construction on.

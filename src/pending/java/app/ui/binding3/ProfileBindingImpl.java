@@ -12,6 +12,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * only clears flags.
  */
 public final class ProfileBindingImpl extends ProfileBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public static final SparseIntArray viewsWithIds;
     /**
      * Stays 0 because the constructor requests no rebind, so hasPendingBindings is false from the

@@ -10,6 +10,12 @@ import android.widget.TextView;
  * and k ignores every change.
  */
 public final class SummaryBindingImpl extends SummaryBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public static final SparseIntArray viewsWithIds;
     /**
      * Stays 0 because the constructor requests no rebind, so hasPendingBindings reports false.

@@ -45,7 +45,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          String textString = TextViewBindingAdapter.getTextString(binding.mNameInput);
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
-            mEditModel.requestDate = textString;
+            mEditModel.setRequestDate(textString);
             mEditModel.notifyPropertyChanged(78);
          }
       }
@@ -60,7 +60,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          String textString = TextViewBindingAdapter.getTextString(binding.mTitleView);
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
-            mEditModel.title = textString;
+            mEditModel.setTitle(textString);
             mEditModel.notifyPropertyChanged(127);
          }
       }
@@ -75,7 +75,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          String textString = TextViewBindingAdapter.getTextString(binding.mSubtitleView);
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
-            mEditModel.remarks = textString;
+            mEditModel.setRemarks(textString);
             mEditModel.notifyPropertyChanged(229);
          }
       }
@@ -90,7 +90,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          String textString = TextViewBindingAdapter.getTextString(binding.mCountryView);
          RequestFormData mEditModel = binding.mEditModel;
          if (mEditModel != null) {
-            mEditModel.subject = textString;
+            mEditModel.setSubject(textString);
             mEditModel.notifyPropertyChanged(568);
          }
       }
@@ -199,10 +199,10 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
                visibility = 8;
             }
          }
-         remarksValue = (dirtyFlags & 0x91L) != 0L && editModel != null ? editModel.remarks : null;
-         titleValue = (dirtyFlags & 0x85L) != 0L && editModel != null ? editModel.title : null;
-         requestDateValue = (dirtyFlags & 0xc1L) != 0L && editModel != null ? editModel.requestDate : null;
-         subjectValue = (dirtyFlags & 0x89L) != 0L && editModel != null ? editModel.subject : null;
+         remarksValue = (dirtyFlags & 0x91L) != 0L && editModel != null ? editModel.getRemarks() : null;
+         titleValue = (dirtyFlags & 0x85L) != 0L && editModel != null ? editModel.getTitle() : null;
+         requestDateValue = (dirtyFlags & 0xc1L) != 0L && editModel != null ? editModel.getRequestDate() : null;
+         subjectValue = (dirtyFlags & 0x89L) != 0L && editModel != null ? editModel.getSubject() : null;
       } else {
          subjectValue = null;
          remarksValue = null;

@@ -11,6 +11,7 @@ public final class DualTextDialogBinding extends DualTextBinding {
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
     }
+
     /**
      * Starts at 0, unlike the other bindings here, so hasPendingBindings() reports nothing pending from
      * construction on.

@@ -290,7 +290,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             name = (dirty & 1537) == 0 || detail == null ? null : detail.name;
             email = (dirty & 1057) == 0 || detail == null ? null : detail.email;
             namePrefix = (dirty & 1153) == 0 || detail == null ? null : detail.namePrefix;
-            remarks = (dirty & 1041) == 0 || detail == null ? null : detail.remarks;
+            remarks = (dirty & 1041) == 0 || detail == null ? null : detail.getRemarks();
             company = (dirty & 1089) == 0 || detail == null ? null : detail.company;
             address = (dirty & 1033) == 0 || detail == null ? null : detail.address;
         }

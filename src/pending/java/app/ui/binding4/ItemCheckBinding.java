@@ -41,7 +41,7 @@ public final class ItemCheckBinding extends BaseItemBinding {
     // Receives the views found in the layout, indexed as in VIEW_ID_TO_INDEX
     private ItemCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No view fields are kept. Slot 0 is used only to clear its tag.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         // -1 is replaced by 1 before requestRebind(), so the first executeBindings() sees only bit 1.
         this.dirtyFlags = -1;
         ((RelativeLayout)bindings[0]).setTag(null);

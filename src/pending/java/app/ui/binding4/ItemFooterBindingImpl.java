@@ -13,6 +13,7 @@ public final class ItemFooterBindingImpl extends ItemFooterBinding {
    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
       return mapBindings(null, root, count, null, ids);
    }
+
    public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
    /**
     * Starts at 0, and nothing here sets a bit, so hasPendingBindings() returns false.

@@ -90,7 +90,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         // give 4 & 13 = 4.
         long j3 = j & 13;
         if (j3 != 0) {
-            boolean value = safeUnbox(toggleState != null ? toggleState.enabled : null);
+            boolean value = safeUnbox(toggleState != null ? toggleState.getEnabled() : null);
             if (j3 != 0) {
                 j |= value ? 32L : 16L;
             }

@@ -77,7 +77,7 @@ public final class ToolbarScreenBinding extends ListBindingBase {
         if ((flags & 13L) != 0L) {
             RemarksObservable listModel = this.listModel;
             // A null model writes null text to the title view.
-            text = listModel != null ? listModel.remarks : null;
+            text = listModel != null ? listModel.getRemarks() : null;
         } else {
             text = null;
         }

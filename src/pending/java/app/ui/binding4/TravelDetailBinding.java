@@ -178,7 +178,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             if (approvalFormData == null) {
                 return;
             }
-            approvalFormData.remarks = text;
+            approvalFormData.setRemarks(text);
             // onFieldChange() turns label 9 into bit 64, and executeBindings() tests that bit before writing titleText. Each
             // callback's label must stay paired with its field's bit.
             approvalFormData.notifyPropertyChanged(9);
@@ -199,7 +199,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             if (approvalFormData == null) {
                 return;
             }
-            approvalFormData.requestDate = text;
+            approvalFormData.setRequestDate(text);
             approvalFormData.notifyPropertyChanged(10);
         }
     }
@@ -218,7 +218,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             if (approvalFormData == null) {
                 return;
             }
-            approvalFormData.approverCode = text;
+            approvalFormData.setApproverCode(text);
             approvalFormData.notifyPropertyChanged(61);
         }
 
@@ -238,7 +238,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             if (approvalFormData == null) {
                 return;
             }
-            approvalFormData.status = text;
+            approvalFormData.setStatus(text);
             approvalFormData.notifyPropertyChanged(78);
         }
     }
@@ -257,7 +257,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             if (approvalFormData == null) {
                 return;
             }
-            approvalFormData.approverName = text;
+            approvalFormData.setApproverName(text);
             approvalFormData.notifyPropertyChanged(127);
         }
     }
@@ -276,7 +276,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             if (approvalFormData == null) {
                 return;
             }
-            approvalFormData.levelAfterSkipped = text;
+            approvalFormData.setLevelAfterSkipped(text);
             approvalFormData.notifyPropertyChanged(275);
             return;
         }
@@ -312,7 +312,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
             // A skipped form shows spinnerPanel and bioText; otherwise both are GONE.
             if ((j & 2561) != 0) {
                 boolean skipped = safeUnbox(
-                        (approvalFormData != null) ? approvalFormData.skipped : null);
+                        (approvalFormData != null) ? approvalFormData.getSkipped() : null);
                 if ((j & 2561) != 0) j |= skipped ? 131072L : 65536L;
 
                 visibility2 = 0;
@@ -323,18 +323,18 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
 
             approverName =
                     ((j & 2053) != 0)
-                            ? ((approvalFormData != null) ? approvalFormData.approverName : null)
+                            ? ((approvalFormData != null) ? approvalFormData.getApproverName() : null)
                             : null;
 
             status =
                     ((j & 3073) != 0)
-                            ? ((approvalFormData != null) ? approvalFormData.status : null)
+                            ? ((approvalFormData != null) ? approvalFormData.getStatus() : null)
                             : null;
 
             // A rejected form shows titleText and addressText; otherwise both are GONE.
             if ((j & 2081) != 0) {
                 boolean condition = safeUnbox(
-                        (approvalFormData != null) ? approvalFormData.rejected : null);
+                        (approvalFormData != null) ? approvalFormData.getRejected() : null);
                 if ((j & 2081) != 0) j |= condition ? 32768L : 16384L;
 
                 i = condition ? View.VISIBLE : View.GONE;
@@ -344,31 +344,31 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
 
             levelNo =
                     ((j & 2177) != 0)
-                            ? ((approvalFormData != null) ? approvalFormData.levelAfterSkipped : null)
+                            ? ((approvalFormData != null) ? approvalFormData.getLevelAfterSkipped() : null)
                             : null;
 
             visibility = 0;
             // cancelButton stays visible only while the form is approved.
             if ((j & 2305) != 0) {
                 boolean accepted = safeUnbox(
-                        (approvalFormData != null) ? approvalFormData.approved : null);
+                        (approvalFormData != null) ? approvalFormData.getApproved() : null);
                 if ((j & 2305) != 0) j |= accepted ? 8192L : 4096L;
                 if (!accepted) visibility = 8;
             }
 
             remarks =
                     ((j & 2113) != 0)
-                            ? ((approvalFormData != null) ? approvalFormData.remarks : null)
+                            ? ((approvalFormData != null) ? approvalFormData.getRemarks() : null)
                             : null;
 
             approverCode =
                     ((j & 2057) != 0)
-                            ? ((approvalFormData != null) ? approvalFormData.approverCode : null)
+                            ? ((approvalFormData != null) ? approvalFormData.getApproverCode() : null)
                             : null;
 
             requestDate =
                     ((j & 2065) != 0)
-                            ? ((approvalFormData != null) ? approvalFormData.requestDate : null)
+                            ? ((approvalFormData != null) ? approvalFormData.getRequestDate() : null)
                             : null;
         } else {
             visibility = 0;

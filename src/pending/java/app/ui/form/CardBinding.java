@@ -8,6 +8,12 @@ import android.widget.TextView;
 import app.R;
 
 public final class CardBinding extends BaseCardBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public static final SparseIntArray viewIndices;
     /**
      * Starts at zero and is never set here, so hasPendingBindings() stays false until a bit is set.

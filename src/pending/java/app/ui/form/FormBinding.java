@@ -53,7 +53,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
             formModel = binding.formModel;
 
             if (formModel != null) {
-                formModel.requester = textString;
+                formModel.setRequester(textString);
                 formModel.notifyPropertyChanged(78);
             }
         }
@@ -70,7 +70,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
             formModel = binding.formModel;
 
             if (formModel != null) {
-                formModel.date = textString;
+                formModel.setDate(textString);
                 formModel.notifyPropertyChanged(164);
             }
         }
@@ -88,7 +88,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
             formModel = binding.formModel;
 
             if (formModel != null) {
-                formModel.title = textString;
+                formModel.setTitle(textString);
                 formModel.notifyPropertyChanged(515);
             }
         }
@@ -200,9 +200,9 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
         // form 0x1 + requester 0x10 + initial 0x20. Without a form the value is null, which clears
         // the field.
         if ((0x3DL & l) != 0L) {
-            requester = (l & 0x31L) != 0L && mealRequestForm != null ? mealRequestForm.requester : null;
-            date = (l & 0x25L) != 0L && mealRequestForm != null ? mealRequestForm.date : null;
-            title = (l & 0x29L) != 0L && mealRequestForm != null ? mealRequestForm.title : null;
+            requester = (l & 0x31L) != 0L && mealRequestForm != null ? mealRequestForm.getRequester() : null;
+            date = (l & 0x25L) != 0L && mealRequestForm != null ? mealRequestForm.getDate() : null;
+            title = (l & 0x29L) != 0L && mealRequestForm != null ? mealRequestForm.getTitle() : null;
         } else {
             title = null;
             requester = null;

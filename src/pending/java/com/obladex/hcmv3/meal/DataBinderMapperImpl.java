@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_meal_0".equals(tag)) {
             // The count 4 is one more than the highest index read below (0 to 3). The casts throw
             // ClassCastException if the layout's views at those positions change type.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, AvatarItemBinding.viewIndices);
+            Object[] bindings = AvatarItemBinding.mapBindings(view, 4, AvatarItemBinding.viewIndices);
             TextView detailText = (TextView) bindings[3];
             ImageView image = (ImageView) bindings[1];
             TextView titleText = (TextView) bindings[2];
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMMEALDAY: {
           if ("layout/list_item_meal_day_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, RowBinding.viewIndices);
+            Object[] bindings = RowBinding.mapBindings(view, 3, RowBinding.viewIndices);
             RelativeLayout container = (RelativeLayout) bindings[1];
             TextView label = (TextView) bindings[2];
             RowBinding binding = new RowBinding(component, view, container, label);
@@ -171,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_meal_request_0".equals(tag)) {
             // Indices 0 to 15 are read, so the count 16 must stay one above the highest index if
             // views are added or removed.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 16, IconGridBinding.viewIndices);
+            Object[] bindings = IconGridBinding.mapBindings(view, 16, IconGridBinding.viewIndices);
             ImageView leadingImage = (ImageView) bindings[2];
             TextView titleText = (TextView) bindings[3];
             ImageView statusImage = (ImageView) bindings[6];
@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMMEALSESSION: {
           if ("layout/list_item_meal_session_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, CardBinding.viewIndices);
+            Object[] bindings = CardBinding.mapBindings(view, 5, CardBinding.viewIndices);
             RelativeLayout header = (RelativeLayout) bindings[1];
             ImageView icon = (ImageView) bindings[2];
             TextView label = (TextView) bindings[3];

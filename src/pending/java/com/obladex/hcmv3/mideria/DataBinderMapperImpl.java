@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The three list items share one shape: count 3, a RelativeLayout at index 0 and at
             // index 1, and a TextView at index 2. Indices 1 and 2 are passed straight into the
             // constructor in that order.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, ListItemMonthTextPPdfBinding.viewIds);
+            Object[] bindings = ListItemMonthTextPPdfBinding.mapBindings(view, 3, ListItemMonthTextPPdfBinding.viewIds);
             ListItemMonthTextPPdfBinding binding = new ListItemMonthTextPPdfBinding(component, view, (RelativeLayout) bindings[1], (TextView) bindings[2]);
             // dirtyFlags is -1L (all bits set) while the root tag is cleared and the binding tag is set. It is
             // then narrowed to 1L under the binding's monitor before invalidateAll, and the same order repeats
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTYPETEXT: {
           if ("layout/list_item_type_text_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, ListItemTypeTextBinding.viewIds);
+            Object[] bindings = ListItemTypeTextBinding.mapBindings(view, 3, ListItemTypeTextBinding.viewIds);
             ListItemTypeTextBinding binding = new ListItemTypeTextBinding(component, view, (RelativeLayout) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMYEARTEXTPPDF: {
           if ("layout/list_item_year_text_p_pdf_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, ListItemYearTextPPdfBinding.viewIds);
+            Object[] bindings = ListItemYearTextPPdfBinding.mapBindings(view, 3, ListItemYearTextPPdfBinding.viewIds);
             ListItemYearTextPPdfBinding binding = new ListItemYearTextPPdfBinding(component, view, (RelativeLayout) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);

@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Count 7 is one more than the highest index read (6). The root at index 0 is a
             // ConstraintLayout here, unlike the RelativeLayout roots elsewhere, and the cast fails
             // if that changes.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, ActivityAppDashboardBinding.viewIds);
+            Object[] bindings = ActivityAppDashboardBinding.mapBindings(view, 7, ActivityAppDashboardBinding.viewIds);
             AppBarLayout appBar = (AppBarLayout) bindings[1];
             TextView messageText = (TextView) bindings[5];
             RecyclerView recyclerView = (RecyclerView) bindings[6];
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMAPPDASHBOARD: {
           if ("layout/list_item_app_dashboard_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, ListItemAppDashboardBinding.viewIds);
+            Object[] bindings = ListItemAppDashboardBinding.mapBindings(view, 3, ListItemAppDashboardBinding.viewIds);
             ImageView icon = (ImageView) bindings[1];
             TextView label = (TextView) bindings[2];
             ListItemAppDashboardBinding binding = new ListItemAppDashboardBinding(component, view, icon, label);

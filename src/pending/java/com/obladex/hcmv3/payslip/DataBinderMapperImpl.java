@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count 4 sizes the returned array, so indices 0 to 3 are valid. Index
                         // 0 is the root, and each cast below must match the view type at its
                         // index.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 4, DeductionFragmentLayoutBinding.viewsWithIds);
+                        Object[] boundViews = DeductionFragmentLayoutBinding.mapBindings(view, 4, DeductionFragmentLayoutBinding.viewsWithIds);
                         RecyclerView recyclerView = (RecyclerView) boundViews[3];
                         TextView textView = (TextView) boundViews[2];
                         LinearLayout linearLayout = (LinearLayout) boundViews[1];
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  3: {
                     if ("layout/list_item_month_text_pay_slip_0".equals(tag)) {
                         Object viewsWithIds = ListItemMonthTextPaySlipBinding.viewsWithIds;
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 3, ListItemMonthTextPaySlipBinding.viewsWithIds);
+                        Object[] boundViews = ListItemMonthTextPaySlipBinding.mapBindings(view, 3, ListItemMonthTextPaySlipBinding.viewsWithIds);
                         RelativeLayout relativeLayout = (RelativeLayout) boundViews[1];
                         TextView textView = (TextView) boundViews[2];
                         ListItemMonthTextPaySlipBinding binding = new ListItemMonthTextPaySlipBinding(component, view, relativeLayout, textView);
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  4: {
                     if ("layout/list_item_year_text_pay_slip_0".equals(tag)) {
                         Object viewsWithIds = ListItemYearTextPaySlipBinding.viewsWithIds;
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 3, ListItemYearTextPaySlipBinding.viewsWithIds);
+                        Object[] boundViews = ListItemYearTextPaySlipBinding.mapBindings(view, 3, ListItemYearTextPaySlipBinding.viewsWithIds);
                         RelativeLayout relativeLayout = (RelativeLayout) boundViews[1];
                         TextView textView = (TextView) boundViews[2];
                         ListItemYearTextPaySlipBinding binding = new ListItemYearTextPaySlipBinding(component, view, relativeLayout, textView);
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = PaySummaryFragmentLayoutBinding.viewsWithIds;
                         // The count 7 gives indices 0 to 6. The tab layout and pager sit at 5 and
                         // 6, after the four text views at 1 to 4.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 7, PaySummaryFragmentLayoutBinding.viewsWithIds);
+                        Object[] boundViews = PaySummaryFragmentLayoutBinding.mapBindings(view, 7, PaySummaryFragmentLayoutBinding.viewsWithIds);
                         TabLayout tabLayout = (TabLayout) boundViews[5];
                         NonSwipeableViewPager pager = (NonSwipeableViewPager) boundViews[6];
                         TextView textView1 = (TextView) boundViews[4];

@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = ItemRowBindingImpl.viewsWithIds;
                         // The count 3 gives indices 0 to 2. Here the root LinearLayout at index 0
                         // is passed to the constructor.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 3, ItemRowBindingImpl.viewsWithIds);
+                        Object[] boundViews = ItemRowBindingImpl.mapBindings(view, 3, ItemRowBindingImpl.viewsWithIds);
                         LinearLayout linearLayout = (LinearLayout) boundViews[0];
                         View plainView = (View) boundViews[2];
                         TextView textView = (TextView) boundViews[1];
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = SummaryBindingImpl.viewsWithIds;
                         // The count 11 gives indices 0 to 10. Constructor arguments follow its
                         // parameter order, not array index order.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 11, SummaryBindingImpl.viewsWithIds);
+                        Object[] boundViews = SummaryBindingImpl.mapBindings(view, 11, SummaryBindingImpl.viewsWithIds);
                         LinearLayout linearLayout1 = (LinearLayout) boundViews[6];
                         TextView textView1 = (TextView) boundViews[8];
                         TextView textView2 = (TextView) boundViews[10];
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = ProfileBindingImpl.viewsWithIds;
                         // The count 10 gives indices 0 to 9. The circle image view is at 1 and the
                         // plain View at 6.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 10, ProfileBindingImpl.viewsWithIds);
+                        Object[] boundViews = ProfileBindingImpl.mapBindings(view, 10, ProfileBindingImpl.viewsWithIds);
                         TextView textView1 = (TextView) boundViews[5];
                         TextView textView2 = (TextView) boundViews[4];
                         TextView textView3 = (TextView) boundViews[3];
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count 17 gives indices 0 to 16, with the root at 0. Arguments follow
                         // the constructor's order, so the index each view came from must be kept
                         // when editing.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 17, ListItemRequestStatusBinding.viewsWithIds);
+                        Object[] boundViews = ListItemRequestStatusBinding.mapBindings(view, 17, ListItemRequestStatusBinding.viewsWithIds);
                         RelativeLayout relativeLayout1 = (RelativeLayout) boundViews[10];
                         TextView textView1 = (TextView) boundViews[2];
                         RelativeLayout relativeLayout2 = (RelativeLayout) boundViews[1];

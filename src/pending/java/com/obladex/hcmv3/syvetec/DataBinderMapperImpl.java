@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = SimpleTextBindingImpl.VIEW_IDS;
                         // The count 2 gives indices 0 and 1. The root LinearLayout is at 0 and the
                         // single text view at 1.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 2, SimpleTextBindingImpl.VIEW_IDS);
+                        Object[] boundViews = SimpleTextBindingImpl.mapBindings(view, 2, SimpleTextBindingImpl.VIEW_IDS);
                         TextView textView = (TextView) boundViews[1];
                         SimpleTextBindingImpl binding = new SimpleTextBindingImpl(component, view, textView);
                         binding.dirtyFlags = -1L;
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count 5 gives indices 0 to 4. This constructor takes the view first
                         // and the component last, unlike the other cases, so arguments must follow
                         // its own signature.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 5, ImageRowBindingImpl.VIEW_IDS);
+                        Object[] boundViews = ImageRowBindingImpl.mapBindings(view, 5, ImageRowBindingImpl.VIEW_IDS);
                         ImageView imageView = (ImageView) boundViews[4];
                         RelativeLayout relativeLayout = (RelativeLayout) boundViews[3];
                         ImageView leadingImageView = (ImageView) boundViews[1];
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count 6 gives indices 0 to 5. The root at index 0 is a
                         // RelativeLayout here, not the LinearLayout of case 5, and the cast must
                         // match.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 6, ImageTextRowBindingImpl.VIEW_IDS);
+                        Object[] boundViews = ImageTextRowBindingImpl.mapBindings(view, 6, ImageTextRowBindingImpl.VIEW_IDS);
                         ImageView leadingImageView = (ImageView) boundViews[2];
                         TextView textView = (TextView) boundViews[3];
                         LinearLayout linearLayout = (LinearLayout) boundViews[1];
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = CircleItemBindingImpl.VIEW_IDS;
                         // The count 9 gives indices 0 to 8. Indices 4 and 8 hold plain View
                         // objects, so they are cast only to View.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 9, CircleItemBindingImpl.VIEW_IDS);
+                        Object[] boundViews = CircleItemBindingImpl.mapBindings(view, 9, CircleItemBindingImpl.VIEW_IDS);
                         RecyclerView recyclerView = (RecyclerView) boundViews[7];
                         TextView textView1 = (TextView) boundViews[3];
                         View plainView1 = (View) boundViews[8];
