@@ -216,6 +216,13 @@ public final class CounterFormBinding extends ScreenBaseBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 228) {
+      setFirstModel((ShiftRequestState) variable);
+    } else if (variableId == 561) {
+      setSecondModel((PostOverTimeViewModel) variable);
+    } else {
+      return false;
+    }
     return true;
   }
 
@@ -264,7 +271,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
    * state mask, so all state-derived views refresh.
    */
   @Override
-  public final void setState(ShiftRequestState firstModel) {
+  public final void setFirstModel(ShiftRequestState firstModel) {
     updateRegistration(0, firstModel);
     this.firstModel = firstModel;
     synchronized(this) {
@@ -279,7 +286,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
    * untouched.
    */
   @Override
-  public final void setViewModel(PostOverTimeViewModel secondModel) {
+  public final void setSecondModel(PostOverTimeViewModel secondModel) {
     this.secondModel = secondModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;

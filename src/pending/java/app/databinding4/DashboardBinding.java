@@ -115,6 +115,15 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setActivity((ClaimDashboardActivity) variable);
+    } else if (variableId == 228) {
+      setTravelRequest((RoleRightsState) variable);
+    } else if (variableId == 561) {
+      setReimbursementRequest((ClaimDashboardViewModel) variable);
+    } else {
+      return false;
+    }
     return true;
   }
 

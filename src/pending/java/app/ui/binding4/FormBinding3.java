@@ -850,6 +850,13 @@ public final class FormBinding3 extends SettingsBinding
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 228) {
+      setSettingsModel((FormState) variable);
+    } else if (variableId == 561) {
+      setDetailModel((LeaveRequestDetailViewModel) variable);
+    } else {
+      return false;
+    }
     return true;
   }
 

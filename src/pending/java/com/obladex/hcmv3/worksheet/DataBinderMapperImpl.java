@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.cart.CartItemViewBinding;
-import app.binding.cart.DetailBinding;
+import app.binding.cart.DetailViewBinding;
 import app.binding.cart.QuantityViewBinding;
 
 import android.util.SparseIntArray;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // Only the exact string matches. Calling equals on the literal keeps a non-String tag
           // from matching.
           if ("layout/activity_work_sheet_request_0".equals(tag)) {
-            return new DetailBinding(component, view);
+            return new DetailViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_work_sheet_request is invalid. Received: " + tag);
         }
