@@ -1,0 +1,26 @@
+package app.generated.callback;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+
+/** What the data-binding compiler generates for an item-selected listener: passes its source id and the position on to the binding. */
+public final class ClickCallback implements AdapterViewBindingAdapter.OnItemSelected {
+    final Callback mListener;
+    final int mSourceId;
+
+    public ClickCallback(Callback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView parent, View view, int position, long id) {
+        mListener.onItemSelected(mSourceId, position);
+    }
+
+    public interface Callback {
+        void onItemSelected(int sourceId, int position);
+    }
+}
