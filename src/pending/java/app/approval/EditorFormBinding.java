@@ -51,7 +51,7 @@ import app.R;
 /**
  * Keeps the editor form in step with two models. ListUiModel supplies the shown values, the
  * visibilities, the tab styling and the validate button state. TimeChangeViewModel backs the click
- * handlers. Changes are collected as bits in mDirtyFlags and applied together by f, and text and
+ * handlers. Changes are collected as bits in mDirtyFlags and applied together by executeBindings, and text and
  * spinner edits flow back into ListUiModel.
  */
 public final class EditorFormBinding extends DetailFormBinding implements ItemSelectedListener.ItemSelectionHandler, CheckedChangeListener.CheckedOwner {
@@ -516,12 +516,12 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         this.secondTabButton.setTag(null);
         this.detailsDivider.setTag(null);
         setRootTag(root);
-        // Both callbacks exist before the first requestRebind(), so the first pass of f has them ready to
+        // Both callbacks exist before the first requestRebind(), so the first pass of executeBindings has them ready to
         // attach.
         mSpinnerCallback = new ItemSelectedListener(this, 2);
         mSwitchCallback = new CheckedChangeListener(this);
         synchronized (this) {
-            // 68719476736 is 1L << 36, which is 0x1000000000. Every mask tested in f includes this
+            // 68719476736 is 1L << 36, which is 0x1000000000. Every mask tested in executeBindings includes this
             // bit, so the first pass pushes every value and visibility. It is also the only bit
             // that attaches the text, spinner and switch callbacks. Nothing in this class sets it
             // again, so those callbacks are attached exactly once per binding.
@@ -1221,7 +1221,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
     /**
      * Turns a list-model property id into one dirty bit. Only local field 0, the ListUiModel
      * handed to r in setListModel, is handled; any other local field returns false. Id 0 sets bit
-     * 0, which every list-model mask in f includes, so it refreshes every list-bound view. The ids
+     * 0, which every list-model mask in executeBindings includes, so it refreshes every list-bound view. The ids
      * are the same ones the text callbacks pass to vm.e. For example, an edit of titleText calls
      * notifyPropertyChanged(231); that sets 0x4, and f then rewrites titleText from listModel.title. An id not listed
      * here marks nothing and returns false. Bits 0 to 36 are taken and bits 37 to 48 record

@@ -86,7 +86,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
         this.inputField.setTag(null);
         this.setRootTag(view);
         synchronized (this) {
-            // Bit 0x200 is set only here, and every mask in f includes it, so the first pass fills
+            // Bit 0x200 is set only here, and every mask in executeBindings includes it, so the first pass fills
             // every view, wires the click listeners and attaches the text watchers.
             this.dirtyFlags = 512L;
         }
@@ -320,7 +320,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
         this.updateRegistration(0, summaryItemModel);
         this.summaryItemModel = summaryItemModel;
         synchronized (this) {
-            // 0x1 is part of every item mask in f, so all item-driven views and the enabled state
+            // 0x1 is part of every item mask in executeBindings, so all item-driven views and the enabled state
             // are refreshed.
             this.dirtyFlags |= 0x1L;
         }
@@ -462,7 +462,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
 
         @Override
         public void onClick(final View view) {
-            // value is set in f before this listener is attached; an unset value would fail here
+            // value is set in executeBindings before this listener is attached; an unset value would fail here
             // on dereference.
             final AttendanceRequestViewModel attendanceRequestViewModel = this.value;
             final Calendar currentCalendar = attendanceRequestViewModel.currentCalendar;

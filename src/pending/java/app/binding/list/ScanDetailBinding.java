@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one TrainingProgramItemState (viewModel) and one ProgramDetailsViewModel (itemModel).
  * dirtyFlags bits: 0x1 means viewModel was replaced or sent id 0, and 0x2 means itemModel was
- * replaced. 0x4–0x8000 stand for one viewModel property id each (see k). 0x10000 is set only by
+ * replaced. 0x4–0x8000 stand for one viewModel property id each (see onFieldChange). 0x10000 is set only by
  * the constructor.
  */
 public final class ScanDetailBinding extends ScanDetailBindingBase {
@@ -243,7 +243,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
 
 
         synchronized (this) {
-            // Only bit 0x10000 is set, and it is part of every mask tested in f, so the first pass
+            // Only bit 0x10000 is set, and it is part of every mask tested in executeBindings, so the first pass
             // reads every field, writes every view and attaches the text listeners.
             dirtyFlags = 65536L;
         }
@@ -252,7 +252,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
 
     @Override
     public final void executeBindings() {
-        // Flags are copied and cleared under the lock, so a change flagged while f runs stays in
+        // Flags are copied and cleared under the lock, so a change flagged while executeBindings runs stays in
         // dirtyFlags for the next pass.
         long flags;
         synchronized (this) {
@@ -521,7 +521,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                     }
                     return true;
                 } else {
-                    // Ids and the fields they drive in f: 518 trainingName, 245 canAttend, 426
+                    // Ids and the fields they drive in executeBindings: 518 trainingName, 245 canAttend, 426
                     // visible, 423 batchName, 85 instituteName, 22 address, 222 startDate, 129
                     // expanded, 230 endDate, 229 startTime, 507 endTime, 315 attended, 420
                     // schedule, 271 notificationEnabled. Unknown ids return false.

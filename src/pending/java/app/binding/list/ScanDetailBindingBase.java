@@ -53,7 +53,7 @@ public abstract class ScanDetailBindingBase extends ViewDataBinding {
     public final RelativeLayout footerLayout;
 
     /**
-     * itemModel and viewModel are not final, and ScanDetailBinding reads them in f. Assigning them
+     * itemModel and viewModel are not final, and ScanDetailBinding reads them in executeBindings. Assigning them
      * through the setters is what marks the binding dirty.
      */
     public ProgramDetailsViewModel itemModel;

@@ -17,7 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one ItemModel to a row. Each field has its own dirty bit, as listed in k, and 0x100 marks
+ * Binds one ItemModel to a row. Each field has its own dirty bit, as listed in onFieldChange, and 0x100 marks
  * the first pass.
  */
 public final class CircleProgressItemBinding extends CircleProgressItemBindingBase {
@@ -272,7 +272,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
         updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
-            // Bit 0x1 is part of every mask in f, so all views refresh.
+            // Bit 0x1 is part of every mask in executeBindings, so all views refresh.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(228);

@@ -146,7 +146,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 }
             }
         };
-        // The -1 is replaced by 2048 (bit 0x800) once the tags are cleared, so the first f runs
+        // The -1 is replaced by 2048 (bit 0x800) once the tags are cleared, so the first executeBindings runs
         // every branch.
         this.dirtyFlags = -1L;
         this.progressBar.setTag(null);
@@ -298,7 +298,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
             return false;
         }
         GoalProgress date = (GoalProgress) object;
-        // Id 0 sets bit 0x1, which every mask in f includes, so all fields are re-read.
+        // Id 0 sets bit 0x1, which every mask in executeBindings includes, so all fields are re-read.
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -372,7 +372,7 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
         updateRegistration(0, goalDetail);
         this.goalDetail = goalDetail;
         synchronized (this) {
-            // Bit 0x1 makes the next f re-read every field, since each mask includes it.
+            // Bit 0x1 makes the next executeBindings re-read every field, since each mask includes it.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(228);

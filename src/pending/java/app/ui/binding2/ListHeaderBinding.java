@@ -305,7 +305,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
         updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
-            // Bit 0x1 is part of every mask in f, so the whole header re-renders.
+            // Bit 0x1 is part of every mask in executeBindings, so the whole header re-renders.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(228);

@@ -45,7 +45,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
 
     /**
      * Bit 0 means dataModel was replaced and bit 1 means viewModel was replaced. Bits 2 to 16 mean
-     * one DetailData field changed (see k). Bit 17 (0x20000) forces a full bind.
+     * one DetailData field changed (see onFieldChange). Bit 17 (0x20000) forces a full bind.
      */
     public long dirtyFlags = -1L;
 
@@ -169,11 +169,11 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         bioText.setTag(null);
 
         setRootTag(root);
-        // Must exist before the first f pass with bit 17 set, because that pass attaches it to the
+        // Must exist before the first executeBindings pass with bit 17 set, because that pass attaches it to the
         // spinner.
         clickHandler = new ItemSelectedHandler(this, 1);
         synchronized (this) {
-            // 131072 is 0x20000, bit 17. Every mask in f includes this bit, so the first pass
+            // 131072 is 0x20000, bit 17. Every mask in executeBindings includes this bit, so the first pass
             // binds everything.
             dirtyFlags = 131072L;
         }
@@ -587,7 +587,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             if (data != null) {
                 data.title = textValue;
                 // 78 is the id that k turns into bit 0x10000, which rebinds titleInput. Each
-                // watcher's id must match its field's id in k.
+                // watcher's id must match its field's id in onFieldChange.
                 data.notifyPropertyChanged(78);
             }
         }

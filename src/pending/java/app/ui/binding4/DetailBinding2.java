@@ -509,7 +509,7 @@ public final class DetailBinding2 extends BaseBinding {
         this.errorText.setTag(null);
         this.colorText.setTag(null);
         setRootTag(view);
-        // Only bit 32 is set here, and every mask in f contains it. The first pass therefore
+        // Only bit 32 is set here, and every mask in executeBindings contains it. The first pass therefore
         // writes every text and attaches every listener.
         synchronized (this) {
             this.dirtyFlags = 0x100000000L;
@@ -521,7 +521,7 @@ public final class DetailBinding2 extends BaseBinding {
     @Override
     public final void executeBindings() {
         long flags;
-        // The bits are taken and cleared under the lock. A change reported while f runs sets fresh
+        // The bits are taken and cleared under the lock. A change reported while executeBindings runs sets fresh
         // bits for the next pass instead of being lost.
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -597,7 +597,7 @@ public final class DetailBinding2 extends BaseBinding {
             if ((flags & 0x110000001L) != 0 && model != null) {
                 address = model.address;
             }
-            // Bit 0x20 comes from id 335 in k. Example: if flags is only 0x20, the visibility of
+            // Bit 0x20 comes from id 335 in onFieldChange. Example: if flags is only 0x20, the visibility of
             // linkText and linkTitle is updated, but 0x20 & 0x100000041 is 0, so the link text
             // itself is left alone.
             if ((flags & 0x100000021L) != 0) {

@@ -23,8 +23,8 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Each bit of dirtyFlags marks one piece of the form as stale, and f applies only the pieces whose
- * bits are set. 0x2000 is the initial bit. Every mask in f includes it, so the first pass writes
+ * Each bit of dirtyFlags marks one piece of the form as stale, and executeBindings applies only the pieces whose
+ * bits are set. 0x2000 is the initial bit. Every mask in executeBindings includes it, so the first pass writes
  * every view and attaches the listeners.
  */
 public final class FormBinding2 extends FormBindingBase2 implements ItemSelectedHandler.ItemSelectionSink {
@@ -34,7 +34,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
 
     /**
      * Each listener below copies one view's text into one RemarksState field. It passes e the id
-     * that k maps to the bit gating the reverse write in f, which keeps view and field paired.
+     * that k maps to the bit gating the reverse write in executeBindings, which keeps view and field paired.
      * This one pairs approvalViewTitle with title, id 10, bit 512. With no item model the edit is
      * dropped.
      */
@@ -163,7 +163,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
         }
     };
     /**
-     * -1 sets every bit, so g reports pending work until the constructor replaces it with the
+     * -1 sets every bit, so hasPendingBindings reports pending work until the constructor replaces it with the
      * initial bit.
      */
     public long dirtyFlags = -1;
@@ -173,7 +173,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     public GoneClickListener leftClickHandler;
 
     /**
-     * Created once and reused; each pass of f repoints value at the current list model. It is
+     * Created once and reused; each pass of executeBindings repoints value at the current list model. It is
      * attached to confirmButton and passes 8 to approveOrReject with the model's current request
      * and positions.
      */
@@ -593,7 +593,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
 
     @Override // app.ui.binding4.FormBindingBase2
     public final void bindItem(RemarksState remarksState) {
-        // r receives the new item before it becomes itemModel. Bit 1 lies in every item mask of f,
+        // r receives the new item before it becomes itemModel. Bit 1 lies in every item mask of executeBindings,
         // so all item views refresh but the button handlers do not.
         updateRegistration(0, remarksState);
         this.itemModel = remarksState;

@@ -57,7 +57,7 @@ public final class ItemBinding extends DetailViewsBase {
 
         setRootTag(root);
         synchronized (this) {
-            // Leaves one bit pending so that g reports unbound changes until the first f call
+            // Leaves one bit pending so that hasPendingBindings reports unbound changes until the first executeBindings call
             // clears it.
             dirtyFlags = 1L;
         }

@@ -44,7 +44,7 @@ public final class ListItemBinding extends AbstractRecyclerThreeTextBinding {
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[2];
         ((LinearLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
-        // Starts dirty so g reports pending work until the first f call.
+        // Starts dirty so hasPendingBindings reports pending work until the first executeBindings call.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ListScreenBinding extends ViewDataBinding {
     /**
-     * Set through setItem. ListScreenBindingImpl.f reads it to choose the container's visibility.
+     * Set through setItem. ListScreenBindingImpl.executeBindings reads it to choose the container's visibility.
      */
     public ToggleState item;
 

@@ -31,7 +31,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits in mDirtyFlags: 1 means the model was replaced, 2 the presenter, and 4 to 2048 are
- * single model fields (see k). 4096 marks the initial pass. Every model-derived mask also contains
+ * single model fields (see onFieldChange). 4096 marks the initial pass. Every model-derived mask also contains
  * 1 and 4096, so a new model or the first pass refreshes all of those views.
  */
 public final class ProfileDetailsBinding extends EditProfileBinding implements ItemSelectedHandler.ItemSelectionSink {
@@ -144,7 +144,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
      */
     public long mDirtyFlags = -1;
     /**
-     * Attached to the dropdown only during the 4096 pass of f. Its selections land in selectItem.
+     * Attached to the dropdown only during the 4096 pass of executeBindings. Its selections land in selectItem.
      */
     public final ItemSelectedHandler spinnerListener;
 
@@ -253,7 +253,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         this.pendingItemStatus.setTag(null);
         setRootTag(view);
         this.spinnerListener = new ItemSelectedHandler(this, 1);
-        // 4096 makes the first f call attach every listener. Because 0x1000 is in every mask, that
+        // 4096 makes the first executeBindings call attach every listener. Because 0x1000 is in every mask, that
         // call also writes all texts, visibilities and click handlers, even while model and
         // presenter are still null.
         synchronized (this) {

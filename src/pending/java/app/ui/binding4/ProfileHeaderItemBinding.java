@@ -54,7 +54,7 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
         TextView captionText = (TextView) mapBindings[8];
         ((RelativeLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
-        // Starts dirty so g reports pending work until the first f call.
+        // Starts dirty so hasPendingBindings reports pending work until the first executeBindings call.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

@@ -27,7 +27,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
     public static final SparseIntArray viewIdMap0 = new SparseIntArray();
     /**
      * Bit layout: 0x1 means the state was replaced or changed as a whole, 0x4 to 0x100000 are one
-     * property each (see k), and 0x200000 is the initial bind. Each mask in f ORs its property bit
+     * property each (see onFieldChange), and 0x200000 is the initial bind. Each mask in executeBindings ORs its property bit
      * with 0x1 and 0x200000. For example, 0x200801 is initial, state and title (0x800), so a new
      * state or the first bind refreshes every view.
      */
@@ -160,7 +160,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         this.bottomSpacer.setTag(null);
         setRootTag(view);
         synchronized(this) {
-                // Only the initial-bind bit is set, so the first pass of f runs every apply block,
+                // Only the initial-bind bit is set, so the first pass of executeBindings runs every apply block,
                 // including the one-time listener block. This replaces the -1 assigned above.
                 this.dirtyFlags = 0x200000l;
         }
@@ -442,7 +442,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         updateRegistration(0, state);
         this.recipeState = state;
         synchronized(this) {
-            // Setting 0x1 alone marks every state-driven block in f, since each of their masks
+            // Setting 0x1 alone marks every state-driven block in executeBindings, since each of their masks
             // contains it.
             dirtyFlags |= 0x1l;
         }
@@ -515,7 +515,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             changeState = true;
         } else if (fieldId == 13) {
             synchronized (this) {
-                // fieldId 13 is the id titleListener reports after writing state.title. The next f
+                // fieldId 13 is the id titleListener reports after writing state.title. The next executeBindings
                 // pass then reaches titleView through mask 0x200801.
                 dirtyFlags |= 0x800;
             }
@@ -579,7 +579,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.title = s;
-                // This id must match the branch in k that sets 0x800, or title changes without its
+                // This id must match the branch in onFieldChange that sets 0x800, or title changes without its
                 // view being refreshed.
                 state.notifyPropertyChanged(13);
             }
