@@ -24,13 +24,17 @@ import app.overtime.ItemSelectionListener
 import app.overtime.ShiftChangeSubmitCallback
 import app.overtime.ShiftChangeWorkflowViewModel
 import app.overtime.ShiftPickCallback
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds an ApprovalDetail item and a ShiftChangeWorkflowViewModel to the layout. Bits of
- * mDirtyFlags record which parts are stale, and f() rebinds only those parts.
+ * mDirtyFlags record which parts are stale, and executeBindings() rebinds only those parts.
  */
 class ApprovalDetailBinding3 private constructor(
-    bindingComponent: F0.d_2,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<out Any?>
 ) : ShiftRequestBindingBase(
@@ -58,7 +62,7 @@ class ApprovalDetailBinding3 private constructor(
 
         /**
          * Maps a view id to its slot in the bindings array. Slots 12 to 24 are views found by id,
-         * so every slot must stay below the 25 passed to F0.j.j.
+         * so every slot must stay below the 25 passed to mapBindings.
          */
         init {
             sViewsWithIds.put(2131361935, 12)
@@ -80,8 +84,8 @@ class ApprovalDetailBinding3 private constructor(
     /**
      * Gathers the 25 views of root into the bindings array that the private constructor indexes.
      */
-    constructor(bindingComponent: F0.d_2, root: View) :
-        this(bindingComponent, root, F0.j.j(root, 25, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds))
 
     /**
      * Each listener is created once and then reused. A later view model only replaces its request
@@ -95,79 +99,79 @@ class ApprovalDetailBinding3 private constructor(
      * Here id 11 sets dirty bit 0x200, so only this view is rebound. With no item, the edit is
      * dropped.
      */
-    val approverCodeListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(approverCode)
+    val approverCodeListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(approverCode)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.approverCode = value
-                currentItem.e(11)
+                currentItem.notifyPropertyChanged(11)
             }
         }
     }
 
-    val statusListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(status)
+    val statusListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(status)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.status = value
-                currentItem.e(98)
+                currentItem.notifyPropertyChanged(98)
             }
         }
     }
 
-    val remarksListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(remarks)
+    val remarksListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(remarks)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.remarks = value
-                currentItem.e(103)
+                currentItem.notifyPropertyChanged(103)
             }
         }
     }
 
-    val modeListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(mode)
+    val modeListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(mode)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.mode = value
-                currentItem.e(12)
+                currentItem.notifyPropertyChanged(12)
             }
         }
     }
 
-    val typeListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(type)
+    val typeListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(type)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.type = value
-                currentItem.e(234)
+                currentItem.notifyPropertyChanged(234)
             }
         }
     }
 
-    val addressListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(address)
+    val addressListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(address)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.address = value
-                currentItem.e(275)
+                currentItem.notifyPropertyChanged(275)
             }
         }
     }
 
-    val titleListener: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val value = G0.d_2.a(title)
+    val titleListener: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TextViewBindingAdapter.getTextString(title)
             val currentItem = item
             if (currentItem != null) {
                 currentItem.title = value
-                currentItem.e(567)
+                currentItem.notifyPropertyChanged(567)
             }
         }
     }
@@ -204,14 +208,14 @@ class ApprovalDetailBinding3 private constructor(
         approverLayout.setTag(null)
         workflowLayout.setTag(null)
         title.setTag(null)
-        q(root)
+        setRootTag(root)
         mCallback = IndexedLoaderAdapter(this, 1)
-        // Only bit 0x400 is set, so the first f() runs every branch, including the one-time
+        // Only bit 0x400 is set, so the first executeBindings() runs every branch, including the one-time
         // listener hookup.
         synchronized(this) {
             mDirtyFlags = 1024L
         }
-        m()
+        requestRebind()
     }
 
     // Submits the request form once a workflow and an approver are chosen
@@ -257,7 +261,7 @@ class ApprovalDetailBinding3 private constructor(
         return handled
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // The flags are read and cleared under the lock. Changes that arrive during this bind set
         // fresh bits and are kept for the next pass.
@@ -320,37 +324,37 @@ class ApprovalDetailBinding3 private constructor(
             workflowClickListener = null
         }
         if ((0x601L and dirtyFlags) != 0L) {
-            G0.d_2.b(approverCode, approverCodeText)
+            TextViewBindingAdapter.setText(approverCode, approverCodeText)
         }
         // The watchers and the button callback are attached only on the first bind, so they are
         // never attached twice.
         if ((0x400L and dirtyFlags) != 0L) {
-            G0.d_2.c(approverCode, null, approverCodeListener)
+            TextViewBindingAdapter.setTextWatcher(approverCode, null, null, null, approverCodeListener)
             E6.a_2.a(approveButton, mCallback)
-            G0.d_2.c(status, null, statusListener)
-            G0.d_2.c(remarks, null, remarksListener)
-            G0.d_2.c(mode, null, modeListener)
-            G0.d_2.c(type, null, typeListener)
-            G0.d_2.c(address, null, addressListener)
-            G0.d_2.c(title, null, titleListener)
+            TextViewBindingAdapter.setTextWatcher(status, null, null, null, statusListener)
+            TextViewBindingAdapter.setTextWatcher(remarks, null, null, null, remarksListener)
+            TextViewBindingAdapter.setTextWatcher(mode, null, null, null, modeListener)
+            TextViewBindingAdapter.setTextWatcher(type, null, null, null, typeListener)
+            TextViewBindingAdapter.setTextWatcher(address, null, null, null, addressListener)
+            TextViewBindingAdapter.setTextWatcher(title, null, null, null, titleListener)
         }
         if ((dirtyFlags and 0x421L) != 0L) {
-            G0.d_2.b(status, statusText)
+            TextViewBindingAdapter.setText(status, statusText)
         }
         if ((dirtyFlags and 0x411L) != 0L) {
-            G0.d_2.b(remarks, remarksText)
+            TextViewBindingAdapter.setText(remarks, remarksText)
         }
         if ((dirtyFlags and 0x409L) != 0L) {
-            G0.d_2.b(mode, modeText)
+            TextViewBindingAdapter.setText(mode, modeText)
         }
         if ((dirtyFlags and 0x441L) != 0L) {
-            G0.d_2.b(type, typeText)
+            TextViewBindingAdapter.setText(type, typeText)
         }
         if ((0x405L and dirtyFlags) != 0L) {
             H3.e_2.d(profileImage, imageUrl)
         }
         if ((0x481L and dirtyFlags) != 0L) {
-            G0.d_2.b(address, addressText)
+            TextViewBindingAdapter.setText(address, addressText)
         }
         // This is guarded by the view-model bits alone, so item changes never touch the click
         // listeners.
@@ -359,14 +363,14 @@ class ApprovalDetailBinding3 private constructor(
             workflowLayout.setOnClickListener(workflowClickListener)
         }
         if ((dirtyFlags and 0x501L) != 0L) {
-            G0.d_2.b(title, titleText)
+            TextViewBindingAdapter.setText(title, titleText)
         }
     }
 
     /**
      * Reports whether any rebind is pending, including the first one.
      */
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -375,8 +379,24 @@ class ApprovalDetailBinding3 private constructor(
         return true
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1024L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setItem(variable as ApprovalDetail?)
+            561 -> setViewModel(variable as ShiftChangeWorkflowViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     // Marks the bound view of the changed item property as dirty
-    override fun k(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         // Only slot 0, the bound item, is observed. Other slots report no change.
         if (localFieldId != 0) {
             return false
@@ -418,16 +438,16 @@ class ApprovalDetailBinding3 private constructor(
     }
 
     /**
-     * Bit 0x1 makes every item-backed view rebind in the next f().
+     * Bit 0x1 makes every item-backed view rebind in the next executeBindings().
      */
     override fun setItem(item: ApprovalDetail?) {
-        r(item)
+        updateRegistration(0, item)
         this.item = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     /**
@@ -438,8 +458,8 @@ class ApprovalDetailBinding3 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
     /**

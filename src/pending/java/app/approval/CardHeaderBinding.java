@@ -9,9 +9,15 @@ import android.widget.TextView;
  * swapping them still compiles.
  */
 public final class CardHeaderBinding extends CardHeaderBaseBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts at 0, so g() stays false until a bit is set.
+     * Starts at 0, so hasPendingBindings() stays false until a bit is set.
      */
     public long dirtyFlags;
 
@@ -21,21 +27,34 @@ public final class CardHeaderBinding extends CardHeaderBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int variableId, int id, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int variableId, Object variable, int id) {
         return false;
     }
 

@@ -31,6 +31,9 @@ import app.resources.ResourceUtils;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
 import app.util.TimeConversion;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the overtime request form. Dirty bits: 0x1 item replaced, 0x2 form replaced, 0x4
@@ -56,13 +59,13 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     public TimeToPickerListener timeToPickerListener;
     public long dirtyFlags;
 
-    public OvertimeRequestBinding(final F0.d_2 dataBindingComponent, final View view) {
+    public OvertimeRequestBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // The constructor below reads up to bindings[24], so the slot count of 25 must cover the
         // highest slot in sViewsWithIds.
-        this(dataBindingComponent, view, F0.j.j(view, 25, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 25, null, sViewsWithIds));
     }
 
-    private OvertimeRequestBinding(final F0.d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private OvertimeRequestBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // Each slot is cast to a fixed view type, such as 9 to Toolbar and 23 to RelativeLayout,
         // so moving an id to another slot must keep those types.
         super(dataBindingComponent, view, (Button) bindings[7], (View) bindings[13], (TextView) bindings[1], (TextView) bindings[5], (View) bindings[14], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[24], (TextView) bindings[3], (Toolbar) bindings[9], (RelativeLayout) bindings[23], (EditText) bindings[6], (View) bindings[18]);
@@ -81,17 +84,17 @@ public final class OvertimeRequestBinding extends SummaryBinding {
         this.timeToText.setTag(null);
         this.dateToText.setTag(null);
         this.inputField.setTag(null);
-        this.q(view);
+        this.setRootTag(view);
         synchronized (this) {
-            // Bit 0x200 is set only here, and every mask in f includes it, so the first pass fills
+            // Bit 0x200 is set only here, and every mask in executeBindings includes it, so the first pass fills
             // every view, wires the click listeners and attaches the text watchers.
             this.dirtyFlags = 512L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Bits are taken and cleared under the lock, so a change arriving during this pass
@@ -113,16 +116,16 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             if ((dirtyFlags & 0x301L) != 0x0L) {
                 // Re-read on 0x100, on item replacement or on the first pass; with no item the
                 // value passed is null.
-                hasError = F0.j.o(summaryItemModel != null ? summaryItemModel.hasError : null);
+                hasError = safeUnbox(summaryItemModel != null ? summaryItemModel.getHasError() : null);
             }
             // Each field has its own bit plus 0x1 and 0x200, e.g. an endTime-only change (0x20)
             // matches 0x221 but not 0x211, so only timeToText is refreshed.
-            endDate = (dirtyFlags & 0x211L) != 0x0L && summaryItemModel != null ? summaryItemModel.endDate : null;
-            extraTime = (dirtyFlags & 0x241L) != 0x0L && summaryItemModel != null ? summaryItemModel.extraTime : null;
-            endTime = (dirtyFlags & 0x221L) != 0x0L && summaryItemModel != null ? summaryItemModel.endTime : null;
-            startTime = (dirtyFlags & 0x209L) != 0x0L && summaryItemModel != null ? summaryItemModel.startTime : null;
-            extraDate = (dirtyFlags & 0x281L) != 0x0L && summaryItemModel != null ? summaryItemModel.extraDate : null;
-            startDate = (dirtyFlags & 0x205L) != 0x0L && summaryItemModel != null ? summaryItemModel.startDate : null;
+            endDate = (dirtyFlags & 0x211L) != 0x0L && summaryItemModel != null ? summaryItemModel.getEndDate() : null;
+            extraTime = (dirtyFlags & 0x241L) != 0x0L && summaryItemModel != null ? summaryItemModel.getExtraTime() : null;
+            endTime = (dirtyFlags & 0x221L) != 0x0L && summaryItemModel != null ? summaryItemModel.getEndTime() : null;
+            startTime = (dirtyFlags & 0x209L) != 0x0L && summaryItemModel != null ? summaryItemModel.getStartTime() : null;
+            extraDate = (dirtyFlags & 0x281L) != 0x0L && summaryItemModel != null ? summaryItemModel.getExtraDate() : null;
+            startDate = (dirtyFlags & 0x205L) != 0x0L && summaryItemModel != null ? summaryItemModel.getStartDate() : null;
         }
         else {
             startDate = null;
@@ -196,36 +199,36 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             this.dateToText.setOnClickListener(dateToPicker);
         }
         if ((dirtyFlags & 0x205L) != 0x0L) {
-            G0.d_2.b(this.dateFromText, startDate);
+            TextViewBindingAdapter.setText(this.dateFromText, startDate);
         }
         // Text watchers are attached only on the first pass, since nothing else sets 0x200.
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            G0.d_2.c(this.dateFromText, null, this.timeFromChangedListener);
-            G0.d_2.c(this.hoursText, null, this.remarksChangedListener);
-            G0.d_2.c(this.timeFromText, null, this.hoursChangedListener);
-            G0.d_2.c(this.timeToText, null, this.approverChangedListener);
-            G0.d_2.c(this.dateToText, null, this.detailsChangedListener);
-            G0.d_2.c(this.inputField, null, this.statusChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateFromText, null, null, null, this.timeFromChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.hoursText, null, null, null, this.remarksChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.timeFromText, null, null, null, this.hoursChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.timeToText, null, null, null, this.approverChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateToText, null, null, null, this.detailsChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.statusChangedListener);
         }
         if ((dirtyFlags & 0x241L) != 0x0L) {
-            G0.d_2.b(this.hoursText, extraTime);
+            TextViewBindingAdapter.setText(this.hoursText, extraTime);
         }
         if ((dirtyFlags & 0x209L) != 0x0L) {
-            G0.d_2.b(this.timeFromText, startTime);
+            TextViewBindingAdapter.setText(this.timeFromText, startTime);
         }
         if ((dirtyFlags & 0x221L) != 0x0L) {
-            G0.d_2.b(this.timeToText, endTime);
+            TextViewBindingAdapter.setText(this.timeToText, endTime);
         }
         if ((dirtyFlags & 0x211L) != 0x0L) {
-            G0.d_2.b(this.dateToText, endDate);
+            TextViewBindingAdapter.setText(this.dateToText, endDate);
         }
         if ((dirtyFlags & 0x281L) != 0x0L) {
-            G0.d_2.b(this.inputField, extraDate);
+            TextViewBindingAdapter.setText(this.inputField, extraDate);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any bit left set, including one added since the last pass, counts as pending work.
             return this.dirtyFlags != 0L;
@@ -233,7 +236,27 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setSummaryItem((TimeChangeFormData) variable);
+        } else if (variableId == 561) {
+            setSummaryForm((AttendanceRequestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the item, is observed; any other source is ignored.
         if (localFieldId != 0) {
             return false;
@@ -294,15 +317,15 @@ public final class OvertimeRequestBinding extends SummaryBinding {
 
     @Override
     public final void setSummaryItem(final TimeChangeFormData summaryItemModel) {
-        this.r(summaryItemModel);
+        this.updateRegistration(0, summaryItemModel);
         this.summaryItemModel = summaryItemModel;
         synchronized (this) {
-            // 0x1 is part of every item mask in f, so all item-driven views and the enabled state
+            // 0x1 is part of every item mask in executeBindings, so all item-driven views and the enabled state
             // are refreshed.
             this.dirtyFlags |= 0x1L;
         }
-        this.e(228);
-        this.m();
+        this.notifyPropertyChanged(228);
+        this.requestRebind();
     }
 
     @Override
@@ -312,8 +335,8 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             // 0x2 feeds only the click-listener mask 0x202; no text is re-read.
             this.dirtyFlags |= 0x2L;
         }
-        this.e(561);
-        this.m();
+        this.notifyPropertyChanged(561);
+        this.requestRebind();
     }
 
     static {
@@ -337,98 +360,98 @@ public final class OvertimeRequestBinding extends SummaryBinding {
     }
 
     // Writes the start date text back into the bound item.
-    private final class TimeFromClickListener implements F0.f_2
+    private final class TimeFromClickListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.dateFromText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.dateFromText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             // With no item bound, the edit is dropped.
             if (summaryItemModel != null) {
-                summaryItemModel.startDate = textValue;
+                summaryItemModel.setStartDate(textValue);
                 // 165 is the id that k maps to bit 0x4, the startDate bit.
-                summaryItemModel.e(165);
+                summaryItemModel.notifyPropertyChanged(165);
             }
         }
     }
 
     // Writes the hours text back into the bound item.
-    private final class RemarksChangedListener implements F0.f_2
+    private final class RemarksChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.hoursText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.hoursText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.extraTime = textValue;
+                summaryItemModel.setExtraTime(textValue);
                 // 179 is the id that k maps to 0x40, the extraTime bit.
-                summaryItemModel.e(179);
+                summaryItemModel.notifyPropertyChanged(179);
             }
         }
     }
 
     // Writes the start time text back into the bound item.
-    private final class HoursChangedListener implements F0.f_2
+    private final class HoursChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.timeFromText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.timeFromText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.startTime = textValue;
+                summaryItemModel.setStartTime(textValue);
                 // 257 is the id that k maps to 0x8, the startTime bit.
-                summaryItemModel.e(257);
+                summaryItemModel.notifyPropertyChanged(257);
             }
         }
     }
 
     // Writes the end time text back into the bound item.
-    private final class ApproverChangedListener implements F0.f_2
+    private final class ApproverChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.timeToText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.timeToText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.endTime = textValue;
+                summaryItemModel.setEndTime(textValue);
                 // 258 is the id that k maps to 0x20, the endTime bit.
-                summaryItemModel.e(258);
+                summaryItemModel.notifyPropertyChanged(258);
             }
         }
     }
 
     // Writes the end date text back into the bound item.
-    private final class DetailsChangedListener implements F0.f_2
+    private final class DetailsChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.dateToText);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.dateToText);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.endDate = textValue;
+                summaryItemModel.setEndDate(textValue);
                 // 510 is the id that k maps to 0x10, the endDate bit.
-                summaryItemModel.e(510);
+                summaryItemModel.notifyPropertyChanged(510);
             }
         }
     }
 
     // Writes the remarks input back into the bound item.
-    private final class StatusChangedListener implements F0.f_2
+    private final class StatusChangedListener implements InverseBindingListener
     {
         @Override
-        public final void a() {
+        public final void onChange() {
             final SummaryBinding summaryBinding = OvertimeRequestBinding.this;
-            final String textValue = G0.d_2.a(summaryBinding.inputField);
+            final String textValue = TextViewBindingAdapter.getTextString(summaryBinding.inputField);
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
-                summaryItemModel.extraDate = textValue;
+                summaryItemModel.setExtraDate(textValue);
                 // 275 is the id that k maps to 0x80, the extraDate bit.
-                summaryItemModel.e(275);
+                summaryItemModel.notifyPropertyChanged(275);
             }
         }
     }
@@ -439,7 +462,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
 
         @Override
         public void onClick(final View view) {
-            // value is set in f before this listener is attached; an unset value would fail here
+            // value is set in executeBindings before this listener is attached; an unset value would fail here
             // on dereference.
             final AttendanceRequestViewModel attendanceRequestViewModel = this.value;
             final Calendar currentCalendar = attendanceRequestViewModel.currentCalendar;
@@ -493,7 +516,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final TimeChangeFormData bindingState = attendanceRequestViewModel.bindingState;
             // The error flag is cleared first, so a later submit does not keep an earlier failure.
             bindingState.setHasError(Boolean.FALSE);
-            if (E9.i_2.a(bindingState.extraTime, "00:00")) {
+            if (E9.i_2.a(bindingState.getExtraTime(), "00:00")) {
                 bindingState.setHasError(Boolean.TRUE);
                 final PairCallback pickerView = attendanceRequestViewModel.pickerView;
                 E9.i_2.b(pickerView);
@@ -511,21 +534,21 @@ public final class OvertimeRequestBinding extends SummaryBinding {
                     final DateFormatter dateFormatter = dateFormatAdapter.dateFormatter;
                     final TimeConversion clockFormatter = dateFormatAdapter.clockFormatter;
                     E9.i_2.b(dateFormatter);
-                    formData.put("Date", dateFormatter.parseUkToIso(bindingState.startDate));
+                    formData.put("Date", dateFormatter.parseUkToIso(bindingState.getStartDate()));
                     E9.i_2.b(clockFormatter);
-                    formData.put("OverTimeFrom", clockFormatter.toTwentyFourHour(bindingState.startTime));
+                    formData.put("OverTimeFrom", clockFormatter.toTwentyFourHour(bindingState.getStartTime()));
                     final DateFormatter toDateFormatter = dateFormatAdapter.dateFormatter;
                     E9.i_2.b(toDateFormatter);
-                    formData.put("ToDate", toDateFormatter.parseUkToIso(bindingState.endDate));
-                    formData.put("OverTimeTo", clockFormatter.toTwentyFourHour(bindingState.endTime));
+                    formData.put("ToDate", toDateFormatter.parseUkToIso(bindingState.getEndDate()));
+                    formData.put("OverTimeTo", clockFormatter.toTwentyFourHour(bindingState.getEndTime()));
                     formData.put("Hours", attendanceRequestViewModel.durationHours);
-                    formData.put("HourString", bindingState.extraTime);
+                    formData.put("HourString", bindingState.getExtraTime());
                     // Approval fields are sent as zeroes and an empty string.
                     formData.put("ApprovedFromTime", "00:00");
                     formData.put("ApprovedToTime", "00:00");
                     formData.put("ApprovedHours", 0.0);
                     formData.put("ApprovedHourString", "");
-                    final String extraDate = bindingState.extraDate;
+                    final String extraDate = bindingState.getExtraDate();
                     String remarks;
                     // A null extraDate becomes an empty string in Remarks.
                     if (extraDate != null) {

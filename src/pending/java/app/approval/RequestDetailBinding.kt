@@ -24,10 +24,14 @@ import app.ui.helpers.setOnSafeClickListener
 import de.hdodenhof.circleimageview.CircleImageView
 import listeners.IndexedLoaderAdapter
 import org.json.JSONObject
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 
-class RequestDetailBinding private constructor(component: F0.d_2, view: View, bindings: Array<Any?>) : ShiftListBindingBase(component, view, bindings[11] as TextView, bindings[12] as Button, bindings[5] as TextView, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView, bindings[6] as TextView, bindings[1] as CircleImageView, bindings[7] as TextView, bindings[10] as RelativeLayout, bindings[8] as RelativeLayout, bindings[14] as Toolbar, bindings[17] as ScrollView, bindings[26] as View, bindings[9] as TextView), IndexedLoaderAdapter.Listener {
+class RequestDetailBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : ShiftListBindingBase(component, view, bindings[11] as TextView, bindings[12] as Button, bindings[5] as TextView, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView, bindings[6] as TextView, bindings[1] as CircleImageView, bindings[7] as TextView, bindings[10] as RelativeLayout, bindings[8] as RelativeLayout, bindings[14] as Toolbar, bindings[17] as ScrollView, bindings[26] as View, bindings[9] as TextView), IndexedLoaderAdapter.Listener {
 
-    constructor(component: F0.d_2, view: View) : this(component, view, F0.j.j(view, 27, sViewsWithIds))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 27, null, sViewsWithIds))
 
     var clickHandler: ClickHandler? = null
 
@@ -35,17 +39,17 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     var mDirtyFlags: Long = -1
 
     /**
-     * Text changes in titleText are copied back into item and reported as property 11, so k()
+     * Text changes in titleText are copied back into item and reported as property 11, so onFieldChange()
      * marks bit 0x800. When no item is bound, the edit is dropped.
      */
-    val codeCallback = object : F0.f_2 {
-        override fun a() {
-            val code = G0.d_2.a(this@RequestDetailBinding.titleText)
+    val codeCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val code = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.titleText)
             val model = item
 
             if (model != null) {
                 model.title = code
-                model.e(11)
+                model.notifyPropertyChanged(11)
             }
         }
     }
@@ -53,14 +57,14 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * Same pattern as above: labelText writes item.label and reports id 98 (bit 0x80).
      */
-    val hostCallback = object : F0.f_2 {
-        override fun a() {
-            val host = G0.d_2.a(this@RequestDetailBinding.labelText)
+    val hostCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val host = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.labelText)
             val model = item
 
             if (model != null) {
                 model.label = host
-                model.e(98)
+                model.notifyPropertyChanged(98)
             }
         }
     }
@@ -68,14 +72,14 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * valueText writes item.value and reports id 103 (bit 0x20).
      */
-    val ipCallback = object : F0.f_2 {
-        override fun a() {
-            val ipInput = G0.d_2.a(this@RequestDetailBinding.valueText)
+    val ipCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val ipInput = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.valueText)
             val model = item
 
             if (model != null) {
                 model.value = ipInput
-                model.e(103)
+                model.notifyPropertyChanged(103)
             }
         }
     }
@@ -83,14 +87,14 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * dateText writes item.date and reports id 12 (bit 0x10).
      */
-    val typeCallback = object : F0.f_2 {
-        override fun a() {
-            val type = G0.d_2.a(this@RequestDetailBinding.dateText)
+    val typeCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val type = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.dateText)
             val model = item
 
             if (model != null) {
                 model.date = type
-                model.e(12)
+                model.notifyPropertyChanged(12)
             }
         }
     }
@@ -98,14 +102,14 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * typeText writes item.type and reports id 156 (bit 0x40).
      */
-    val reasonCallback = object : F0.f_2 {
-        override fun a() {
-            val reason = G0.d_2.a(this@RequestDetailBinding.typeText)
+    val reasonCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val reason = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.typeText)
             val model = item
 
             if (model != null) {
                 model.type = reason
-                model.e(156)
+                model.notifyPropertyChanged(156)
             }
         }
     }
@@ -113,14 +117,14 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * statusText writes item.status and reports id 234 (bit 0x100).
      */
-    val statusCallback = object : F0.f_2 {
-        override fun a() {
-            val statusFlag = G0.d_2.a(this@RequestDetailBinding.statusText)
+    val statusCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val statusFlag = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.statusText)
             val model = item
 
             if (model != null) {
                 model.status = statusFlag
-                model.e(234)
+                model.notifyPropertyChanged(234)
             }
         }
     }
@@ -128,14 +132,14 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * nameText writes item.name and reports id 275 (bit 0x200).
      */
-    val levelCallback = object : F0.f_2 {
-        override fun a() {
-            val level = G0.d_2.a(this@RequestDetailBinding.nameText)
+    val levelCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val level = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.nameText)
             val model = item
 
             if (model != null) {
                 model.name = level
-                model.e(275)
+                model.notifyPropertyChanged(275)
             }
         }
     }
@@ -143,14 +147,14 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     /**
      * footerText writes item.footer and reports id 567 (bit 0x400).
      */
-    val footerCallback = object : F0.f_2 {
-        override fun a() {
-            val footerInput = G0.d_2.a(this@RequestDetailBinding.footerText)
+    val footerCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val footerInput = TextViewBindingAdapter.getTextString(this@RequestDetailBinding.footerText)
             val model = item
 
             if (model != null) {
                 model.footer = footerInput
-                model.e(567)
+                model.notifyPropertyChanged(567)
             }
         }
     }
@@ -172,18 +176,18 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
         contentLayout.setTag(null as Any?)
         footerText.setTag(null as Any?)
         (bindings[0] as ConstraintLayout).setTag(null as Any?)
-        q(view)
+        setRootTag(view)
         // Index 2 is wired to button and routes to the submit branch of load(). Index 1 is wired
-        // to contentLayout and opens the selection dialog. Both adapters must exist before m()
-        // triggers f(), which attaches them.
+        // to contentLayout and opens the selection dialog. Both adapters must exist before requestRebind()
+        // triggers executeBindings(), which attaches them.
         firstCallback = IndexedLoaderAdapter(this, 2)
         secondCallback = IndexedLoaderAdapter(this, 1)
         synchronized(this) {
-            // Only the initial-bind bit is set, replacing the -1 default; the first f() pass then
+            // Only the initial-bind bit is set, replacing the -1 default; the first executeBindings() pass then
             // binds every view and attaches all listeners.
             mDirtyFlags = 4096L
         }
-        m()
+        requestRebind()
     }
 
     /**
@@ -279,7 +283,7 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
         return null
     }
 
-    override fun f() {
+    override fun executeBindings() {
         // Each value stays null unless its bit is set, and it is written to its view only under
         // the same mask, so an untouched view keeps its text.
         val dirtyFlags: Long
@@ -345,52 +349,52 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
             clickHandler!!.viewModel = shiftExchangeWorkflowViewModel
         }
         if ((dirtyFlags and 6145L) != 0L) {
-            G0.d_2.b(titleText, titleValue)
+            TextViewBindingAdapter.setText(titleText, titleValue)
         }
         // Listeners and text-change callbacks are attached only on the first pass (0x1000), so
         // rebinds do not stack duplicate watchers.
         if ((dirtyFlags and 4096L) != 0L) {
-            G0.d_2.c(titleText, null, codeCallback)
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, codeCallback)
             setOnSafeClickListener(button, firstCallback)
-            G0.d_2.c(labelText, null, hostCallback)
-            G0.d_2.c(valueText, null, ipCallback)
-            G0.d_2.c(dateText, null, typeCallback)
-            G0.d_2.c(typeText, null, reasonCallback)
-            G0.d_2.c(statusText, null, statusCallback)
-            G0.d_2.c(nameText, null, levelCallback)
+            TextViewBindingAdapter.setTextWatcher(labelText, null, null, null, hostCallback)
+            TextViewBindingAdapter.setTextWatcher(valueText, null, null, null, ipCallback)
+            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, typeCallback)
+            TextViewBindingAdapter.setTextWatcher(typeText, null, null, null, reasonCallback)
+            TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, statusCallback)
+            TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, levelCallback)
             setOnSafeClickListener(contentLayout, secondCallback)
-            G0.d_2.c(footerText, null, footerCallback)
+            TextViewBindingAdapter.setTextWatcher(footerText, null, null, null, footerCallback)
         }
         if ((dirtyFlags and 4225L) != 0L) {
-            G0.d_2.b(labelText, labelValue)
+            TextViewBindingAdapter.setText(labelText, labelValue)
         }
         if ((dirtyFlags and 4129L) != 0L) {
-            G0.d_2.b(valueText, valueValue)
+            TextViewBindingAdapter.setText(valueText, valueValue)
         }
         if ((dirtyFlags and 4113L) != 0L) {
-            G0.d_2.b(dateText, dateValue)
+            TextViewBindingAdapter.setText(dateText, dateValue)
         }
         if ((dirtyFlags and 4161L) != 0L) {
-            G0.d_2.b(typeText, typeValue)
+            TextViewBindingAdapter.setText(typeText, typeValue)
         }
         if ((dirtyFlags and 4353L) != 0L) {
-            G0.d_2.b(statusText, statusValue)
+            TextViewBindingAdapter.setText(statusText, statusValue)
         }
         if ((dirtyFlags and 4105L) != 0L) {
             CheckBindingAdapter.setAvatarUrl(avatarView, avatarValue)
         }
         if ((dirtyFlags and 4609L) != 0L) {
-            G0.d_2.b(nameText, nameValue)
+            TextViewBindingAdapter.setText(nameText, nameValue)
         }
         if ((dirtyFlags and 4100L) != 0L) {
             detailLayout.setOnClickListener(clickHandler)
         }
         if ((dirtyFlags and 5121L) != 0L) {
-            G0.d_2.b(footerText, footerValue)
+            TextViewBindingAdapter.setText(footerText, footerValue)
         }
     }
 
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // True while any bit is set, including the initial 0x1000 that is set before the first
             // pass.
@@ -398,8 +402,24 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4096L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setItem(variable as ActionBarState?)
+            561 -> setViewModel(variable as ShiftExchangeWorkflowViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     // Maps a changed property id of the bound item to its dirty-flag bit.
-    override fun k(index: Int, flag: Int, value: Any?): Boolean {
+    override fun onFieldChange(index: Int, value: Any?, flag: Int): Boolean {
         // Only field 0, the item, is observed; other fields never mark anything dirty.
         if (index != 0) return false
         val actionBarState = value as ActionBarState?
@@ -458,16 +478,16 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
     }
 
     /**
-     * Setting bit 0x1 makes f() re-read every item property on the next pass.
+     * Setting bit 0x1 makes executeBindings() re-read every item property on the next pass.
      */
     override fun setItem(actionBarState: ActionBarState?) {
-        r(actionBarState)
+        updateRegistration(0, actionBarState)
         item = actionBarState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     /**
@@ -479,12 +499,12 @@ class RequestDetailBinding private constructor(component: F0.d_2, view: View, bi
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
     /**
-     * f() attaches this handler only after assigning it a non-null view model, so the !! in
+     * executeBindings() attaches this handler only after assigning it a non-null view model, so the !! in
      * onClick relies on that order.
      */
     class ClickHandler : View.OnClickListener {

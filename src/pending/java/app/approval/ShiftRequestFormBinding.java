@@ -39,12 +39,17 @@ import app.overtime.ShiftFormValidator;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
 import listeners.ItemSelectedListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the shift change request form to two models. viewModelList (OvertimeListViewModel)
  * supplies the field values and is kept in sync in both directions. viewModelForm
  * (ShiftChangeViewModel) is only handed to the three click listeners. Changes are recorded as bits
- * in dirtyFlags and applied to the views in f().
+ * in dirtyFlags and applied to the views in executeBindings().
  */
 public final class ShiftRequestFormBinding extends OvertimeFormBinding
   implements ItemSelectedListener.ItemSelectionHandler
@@ -56,121 +61,121 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * bit 0x40. With no list model attached, the edit is dropped. The listeners below follow the
      * same pattern, each with its own property and id.
      */
-    public final F0.f_2 titleTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener titleTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(titleText);
+            String s = TextViewBindingAdapter.getTextString(titleText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
               vm.date = s;
-              vm.e(107);
+              vm.notifyPropertyChanged(107);
             }
           }
         };
-    public final F0.f_2 subtitleTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener subtitleTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(subtitleText);
+            String s = TextViewBindingAdapter.getTextString(subtitleText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
               vm.subtitle = s;
-              vm.e(233);
+              vm.notifyPropertyChanged(233);
             }
           }
         };
-    public final F0.f_2 valueTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener valueTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(valueText);
+            String s = TextViewBindingAdapter.getTextString(valueText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
               vm.value = s;
-              vm.e(126);
+              vm.notifyPropertyChanged(126);
             }
           }
         };
     /**
      * Stores the selected position, not the item, in shiftPosition; id 312 maps to bit 0x80.
      */
-    public final F0.f_2 typeSpinnerAttrChanged = new F0.f_2()
+    public final InverseBindingListener typeSpinnerAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
             int i = typeSpinner.getSelectedItemPosition();
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
               vm.shiftPosition = i;
-              vm.e(312);
+              vm.notifyPropertyChanged(312);
             }
           }
         };
-    public final F0.f_2 inputEditAttrChanged = new F0.f_2()
+    public final InverseBindingListener inputEditAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(inputEdit);
+            String s = TextViewBindingAdapter.getTextString(inputEdit);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
               vm.remarks = s;
-              vm.e(275);
+              vm.notifyPropertyChanged(275);
             }
           }
         };
-    public final F0.f_2 labelTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener labelTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(labelText);
+            String s = TextViewBindingAdapter.getTextString(labelText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
               vm.label = s;
-              vm.e(99);
+              vm.notifyPropertyChanged(99);
             }
           }
         };
     /**
      * hintText feeds currentShiftName (id 125), and captionText below feeds newShiftName (id 135).
      */
-    public final F0.f_2 hintTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener hintTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(hintText);
+            String s = TextViewBindingAdapter.getTextString(hintText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
               vm.currentShiftName = s;
-              vm.e(125);
+              vm.notifyPropertyChanged(125);
             }
           }
         };
-    public final F0.f_2 captionTextAttrChanged = new F0.f_2()
+    public final InverseBindingListener captionTextAttrChanged = new InverseBindingListener()
         {
           @Override
-          public final void a()
+          public final void onChange()
           {
-            String s = G0.d_2.a(captionText);
+            String s = TextViewBindingAdapter.getTextString(captionText);
             OvertimeListViewModel vm = viewModelList;
             if (vm != null)
             {
               vm.newShiftName = s;
-              vm.e(135);
+              vm.notifyPropertyChanged(135);
             }
           }
         };
@@ -219,9 +224,30 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * Slot 0 is the root ConstraintLayout, slots 1–12 are the views with bindings, and 13–31 come
      * from viewIndexes. The casts throw if the view type at a slot changes in the layout.
      */
-    public ShiftRequestFormBinding(F0.d_2 dataBindingComponent, View view)
-    {
-        Object[] objs = F0.j.j(view, 32, viewIndexes);
+    public ShiftRequestFormBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(null, view, 32, null, viewIndexes));
+    }
+
+    private ShiftRequestFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objs) {
+        super(
+          dataBindingComponent,
+          view,
+          (ImageView) objs[27],
+          (Button) objs[12],
+          (RelativeLayout) objs[5],
+          (TextView) objs[6],
+          (TextView) objs[2],
+          (TextView) objs[3],
+          (Spinner) objs[7],
+          (CircleImageView) objs[1],
+          (EditText) objs[10],
+          (TextView) objs[4],
+          (TextView) objs[8],
+          (TextView) objs[9],
+          (Button) objs[11],
+          (Toolbar) objs[14],
+          (LinearLayout) objs[18],
+          (RelativeLayout) objs[16]);
         AppBarLayout appBarLayout = (AppBarLayout) objs[13];
         ImageView headerImage = (ImageView) objs[27];
         ConstraintLayout headerLayout = (ConstraintLayout) objs[29];
@@ -250,25 +276,6 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         TextView codeLabel = (TextView) objs[20];
         TextView newShiftLabel = (TextView) objs[26];
         TextView remarksLabel = (TextView) objs[28];
-        super(
-          dataBindingComponent,
-          view,
-          headerImage,
-          saveButton,
-          formLayout,
-          titleText,
-          subtitleText,
-          valueText,
-          typeSpinner,
-          avatarImage,
-          inputEdit,
-          labelText,
-          hintText,
-          captionText,
-          cancelButton,
-          (Toolbar) objs[14],
-          (LinearLayout) objs[18],
-          (RelativeLayout) objs[16]);
         // Only the bound views in slots 0–12 get their tags cleared.
         this.saveButton.setTag(null);
         this.formLayout.setTag(null);
@@ -283,7 +290,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         this.hintText.setTag(null);
         this.captionText.setTag(null);
         this.cancelButton.setTag(null);
-        q(view);
+        setRootTag(view);
 
         // select() ignores listNumber, so the 1 given here is never checked.
         this.itemSelectedListener = new ItemSelectedListener(this, 1);
@@ -292,7 +299,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
           this.dirtyFlags = 0x1000L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -309,13 +316,13 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             ArrayList<SelectionResult> shiftList = vm.shifts;
             Object selected = shiftList.get(position);
             E9.i_2.b(selected);
-            vm.shiftCode = ((SelectionResult) selected).index;
+            vm.shiftCode = ((SelectionResult) selected).getIndex();
             Object selectedAgain = shiftList.get(position);
             E9.i_2.b(selectedAgain);
-            String shiftName = ((SelectionResult) selectedAgain).value;
+            String shiftName = ((SelectionResult) selectedAgain).getValue();
             OvertimeListViewModel state = vm.state;
             state.newShiftName = shiftName;
-            state.e(135);
+            state.notifyPropertyChanged(135);
             if (!vm.loaded)
             {
                 ShiftEligibilityCallback shiftEligibilityCallback = new ShiftEligibilityCallback(true, vm);
@@ -329,7 +336,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * bit 0x1000 is set. For example, mask 0x1041 = 0x1000 | 0x40 (date) | 0x1.
      */
     @Override
-    public final void f()
+    public final void executeBindings()
     {
         final long flags;
 
@@ -366,7 +373,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
             if ((flags & 0x1801L) != 0)
             {
-                cancelVisible = F0.j.o(vm != null ? vm.submitEnabled : null);
+                cancelVisible = safeUnbox(vm != null ? vm.submitEnabled : null);
             }
 
             if ((flags & 0x1201L) != 0 && vm != null)
@@ -447,32 +454,32 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         }
         if ((flags & 0x1041L) != 0)
         {
-            G0.d_2.b(titleText, pageTitle);
+            TextViewBindingAdapter.setText(titleText, pageTitle);
         }
         // Change listeners are attached only on the first pass; later passes only push values.
         if ((flags & 0x1000L) != 0)
         {
-            G0.d_2.c(titleText, null, titleTextAttrChanged);
-            G0.d_2.c(subtitleText, null, subtitleTextAttrChanged);
-            G0.d_2.c(valueText, null, valueTextAttrChanged);
-            G0.a_2.a(typeSpinner, itemSelectedListener, typeSpinnerAttrChanged);
-            G0.d_2.c(inputEdit, null, inputEditAttrChanged);
-            G0.d_2.c(labelText, null, labelTextAttrChanged);
-            G0.d_2.c(hintText, null, hintTextAttrChanged);
-            G0.d_2.c(captionText, null, captionTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, titleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, subtitleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(valueText, null, null, null, valueTextAttrChanged);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(typeSpinner, itemSelectedListener, null, typeSpinnerAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, inputEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(labelText, null, null, null, labelTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(hintText, null, null, null, hintTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(captionText, null, null, null, captionTextAttrChanged);
         }
         if ((flags & 0x1009L) != 0)
         {
-            G0.d_2.b(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((flags & 0x1011L) != 0)
         {
-            G0.d_2.b(valueText, value);
+            TextViewBindingAdapter.setText(valueText, value);
         }
         if ((flags & 0x1081L) != 0)
         {
             // With no list model, this selects position 0.
-            G0.a_2.b(typeSpinner, typePosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(typeSpinner, typePosition);
         }
         if ((flags & 0x1005L) != 0)
         {
@@ -480,19 +487,19 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         }
         if ((flags & 0x1401L) != 0)
         {
-            G0.d_2.b(inputEdit, inputValue);
+            TextViewBindingAdapter.setText(inputEdit, inputValue);
         }
         if ((flags & 0x1021L) != 0)
         {
-            G0.d_2.b(labelText, labelValue);
+            TextViewBindingAdapter.setText(labelText, labelValue);
         }
         if ((flags & 0x1101L) != 0)
         {
-            G0.d_2.b(hintText, typeHint);
+            TextViewBindingAdapter.setText(hintText, typeHint);
         }
         if ((flags & 0x1201L) != 0)
         {
-            G0.d_2.b(captionText, captionNote);
+            TextViewBindingAdapter.setText(captionText, captionNote);
         }
         if ((flags & 0x1801L) != 0)
         {
@@ -504,14 +511,34 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
 
 
     /**
-     * True while any change is waiting for f().
+     * True while any change is waiting for executeBindings().
      */
     @Override
-    public final boolean g()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setListViewModel((OvertimeListViewModel) variable);
+        } else if (variableId == 561) {
+            setFormViewModel((ShiftChangeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -519,7 +546,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
      * 184 → 0x4 and so on up to 137 → 0x800. Unknown ids return false and trigger no update.
      */
     @Override
-    public final boolean k(int index, int id, Object obj)
+    public final boolean onFieldChange(int index, Object obj, int id)
     {
         boolean res = false;
         if (index != 0)
@@ -619,12 +646,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
     }
 
     /**
-     * r(vm) runs before the field is replaced. Bit 0x1 then refreshes every list-backed view.
+     * updateRegistration(0, vm) runs before the field is replaced. Bit 0x1 then refreshes every list-backed view.
      */
     @Override
     public final void setListViewModel(OvertimeListViewModel vm)
     {
-        this.r(vm);
+        this.updateRegistration(0, vm);
 
         this.viewModelList = vm;
         synchronized (this)
@@ -632,8 +659,8 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             this.dirtyFlags |= 1L;
         }
 
-        this.e(228);
-        this.m();
+        this.notifyPropertyChanged(228);
+        this.requestRebind();
     }
 
     /**
@@ -650,8 +677,8 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             this.dirtyFlags |= 0x2L;
         }
 
-        this.e(561);
-        this.m();
+        this.notifyPropertyChanged(561);
+        this.requestRebind();
     }
 
     /**
@@ -669,7 +696,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
 
             ShiftChangeViewModel model = this.viewModel;
-            // Throws if the listener has no model yet; f() assigns one only when a form model is
+            // Throws if the listener has no model yet; executeBindings() assigns one only when a form model is
             // set.
             model.getClass();
             E9.i_2.e(view, "view");

@@ -7,10 +7,15 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Takes its views as constructor arguments and does no view lookup of its own. f() only clears
+ * Takes its views as constructor arguments and does no view lookup of its own. executeBindings() only clears
  * flags.
  */
 public final class CircleImageItemBinding extends AbstractCircleImageBinding  {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static {
@@ -19,19 +24,19 @@ public final class CircleImageItemBinding extends AbstractCircleImageBinding  {
     }
 
     /**
-     * Starts at 0, not -1, so g() reports nothing pending until a flag is set.
+     * Starts at 0, not -1, so hasPendingBindings() reports nothing pending until a flag is set.
      */
     public long dirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,7 +46,20 @@ public final class CircleImageItemBinding extends AbstractCircleImageBinding  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

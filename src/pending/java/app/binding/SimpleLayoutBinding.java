@@ -6,6 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public final class SimpleLayoutBinding extends BaseLayoutBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     /**
      * Maps a view id to its slot in the array of found views. Slot 0 is left for the root.
      */
@@ -22,14 +28,14 @@ public final class SimpleLayoutBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -39,7 +45,20 @@ public final class SimpleLayoutBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean k(int v0, int propertyId, Object arg1) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int v0, Object arg1, int propertyId) {
         return false;
     }
 

@@ -10,10 +10,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class CircleItemBindingImpl extends CircleItemBinding {
 
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     // View ids mapped to their index in the bound view array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Only f() writes this in this class, so g() returns false unless other code sets the public
+     * Only executeBindings() writes this in this class, so hasPendingBindings() returns false unless other code sets the public
      * field.
      */
     public long dirtyFlags;
@@ -48,7 +53,7 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -59,14 +64,27 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification returns false.
         return false;
     }
 
     @Override
-    public final void f() {
-        // There is nothing to bind; this only clears the flags under the lock that g() reads.
+    public final void executeBindings() {
+        // There is nothing to bind; this only clears the flags under the lock that hasPendingBindings() reads.
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -8,11 +8,16 @@ import android.widget.TextView;
 
 public final class ImageRowBindingImpl extends ImageRowBinding {
 
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     // View ids mapped to their index in the bound view array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Only f() writes this in this class, so it stays 0 unless other code sets the public field.
+     * Only executeBindings() writes this in this class, so it stays 0 unless other code sets the public field.
      */
     public long dirtyFlags;
 
@@ -40,7 +45,7 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -51,14 +56,27 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so notifications never trigger a rebind.
         return false;
     }
 
     @Override
-    public final void f() {
-        // There is nothing to bind; this only clears the flags under the lock that g() uses.
+    public final void executeBindings() {
+        // There is nothing to bind; this only clears the flags under the lock that hasPendingBindings() uses.
         synchronized (this) {
             dirtyFlags = 0L;
         }

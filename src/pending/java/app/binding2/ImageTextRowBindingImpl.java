@@ -8,11 +8,16 @@ import android.widget.TextView;
 
 public final class ImageTextRowBindingImpl extends ImageTextRowBinding {
 
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     // View ids mapped to their index in the bound view array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Only f() writes this in this class, so g() returns false unless other code sets the public
+     * Only executeBindings() writes this in this class, so hasPendingBindings() returns false unless other code sets the public
      * field.
      */
     public long dirtyFlags;
@@ -42,7 +47,7 @@ public final class ImageTextRowBindingImpl extends ImageTextRowBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -53,14 +58,27 @@ public final class ImageTextRowBindingImpl extends ImageTextRowBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every notification returns false.
         return false;
     }
 
     @Override
-    public final void f() {
-        // There are no variables to apply; this only resets the flags under the lock that g()
+    public final void executeBindings() {
+        // There are no variables to apply; this only resets the flags under the lock that hasPendingBindings()
         // reads.
         synchronized (this) {
             dirtyFlags = 0L;

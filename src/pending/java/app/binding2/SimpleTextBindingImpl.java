@@ -6,11 +6,16 @@ import android.widget.TextView;
 
 public final class SimpleTextBindingImpl extends SimpleTextBinding {
 
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     // View ids mapped to their index in the bound view array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * Nothing in this class raises this above 0. g() therefore returns false unless other code
+     * Nothing in this class raises this above 0. hasPendingBindings() therefore returns false unless other code
      * writes the public field.
      */
     public long dirtyFlags;
@@ -24,7 +29,7 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -35,14 +40,27 @@ public final class SimpleTextBindingImpl extends SimpleTextBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final void f() {
-        // There are no variables to apply, so a pass only clears the flags under the lock that g()
+    public final void executeBindings() {
+        // There are no variables to apply, so a pass only clears the flags under the lock that hasPendingBindings()
         // reads.
         synchronized (this) {
             dirtyFlags = 0L;

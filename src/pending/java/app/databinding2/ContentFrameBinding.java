@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a list and a title. No variable is observed, so the base gets 0.
  */
-public abstract class ContentFrameBinding extends DataBoundLayout {
+public abstract class ContentFrameBinding extends ViewDataBinding {
 
   public ContentFrameBinding(Object _bindingComponent, View _root
       , RecyclerView recyclerView, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the tabbed screen's views. The base gets 0 because no variable is observed.
  */
-public abstract class FragmentTabsBinding extends DataBoundLayout {
+public abstract class FragmentTabsBinding extends ViewDataBinding {
 
   public FragmentTabsBinding(Object _bindingComponent, View _root
       , RelativeLayout container, RecyclerView recyclerView, TextView emptyText,
       RecyclerView secondList, TabLayout tabLayout, NonSwipeableViewPager viewPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;

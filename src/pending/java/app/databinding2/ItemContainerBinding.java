@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a container and a title. The base gets 0 because no variable is observed.
  */
-public abstract class ItemContainerBinding extends DataBoundLayout {
+public abstract class ItemContainerBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS;
 
@@ -19,7 +19,7 @@ public abstract class ItemContainerBinding extends DataBoundLayout {
 
   public ItemContainerBinding(Object _bindingComponent, View _root
       , RelativeLayout container, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleText = titleText;
   }

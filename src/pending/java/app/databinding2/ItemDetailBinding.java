@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 import app.leave.viewmodel.ToggleState;
 
 /**
  * Base for a row whose titleText depends on a ToggleState item.
  */
-public abstract class ItemDetailBinding extends DataBoundLayout {
+public abstract class ItemDetailBinding extends ViewDataBinding {
 
   public ItemDetailBinding(Object _bindingComponent, View _root
       , RecyclerView recyclerView, TextView titleText) {
     // The 1 matches the single observed variable, item.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }

@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBoundLayout;
+import androidx.databinding.ViewDataBinding;
 import app.leave.viewmodel.ProgressState;
 
 /**
  * Base for layouts holding a list, a container and a status text. Subclasses decide how item is
  * shown.
  */
-public abstract class ItemRecyclerBinding extends DataBoundLayout {
+public abstract class ItemRecyclerBinding extends ViewDataBinding {
 
   public ItemRecyclerBinding(Object _bindingComponent, View _root
       , RecyclerView recyclerView, LinearLayout container, RelativeLayout rootLayout,
       TextView statusText) {
     // The 1 matches the single observed variable, item, which subclasses handle as local field 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.container = container;
     this.rootLayout = rootLayout;

@@ -29,6 +29,7 @@ import app.leave.viewmodel.CancelLeaveSubmitCallback;
 import app.leave.viewmodel.DialogParams;
 import app.leave.viewmodel.LeaveRequestInfo;
 import app.leave.viewmodel.LeaveTypeItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds DialogParams and CancelLeaveDetailViewModel to the leave form. The dirtyFlags bits are:
@@ -37,9 +38,15 @@ import app.leave.viewmodel.LeaveTypeItem;
  * 0x1000 is in every mask.
  */
 public final class LeaveRequestBinding extends EditFormBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public static final SparseIntArray viewsWithIds;
     /**
-     * Created lazily in f() and reused afterwards; each pass only swaps in the current view model.
+     * Created lazily in executeBindings() and reused afterwards; each pass only swaps in the current view model.
      */
     public SubmitClickListener submitClickListener;
     public ReasonWatcher reasonWatcher;
@@ -51,7 +58,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
     public FromTimeWatcher fromTimeWatcher;
     public ToTimeWatcher toTimeWatcher;
     /**
-     * Guarded by this. k() and the setters set bits, and f() reads and clears them.
+     * Guarded by this. onFieldChange() and the setters set bits, and executeBindings() reads and clears them.
      */
     public long dirtyFlags;
 
@@ -78,14 +85,34 @@ public final class LeaveRequestBinding extends EditFormBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int sourceId, int fieldId, Object o) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4096L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setDataModel((CancelLeaveDetailViewModel) variable);
+        } else if (variableId == 228) {
+            setUiModel((DialogParams) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int sourceId, Object o, int fieldId) {
         if (sourceId != 0) {
             return false;
         }
@@ -151,7 +178,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         View.OnClickListener onClickListener;
         int hourlyVisibility = 0;
         long dirty;
@@ -175,7 +202,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
         // 8189 is every bit from 0x1 to 0x1000 except 0x2, because a view model change alone never
         // needs the params values.
         if ((dirty & 8189) != 0) {
-            submitEnabled = (dirty & 6145) != 0 ? F0.j.o(dialogParams != null ? dialogParams.submitEnabled : null) : false;
+            submitEnabled = (dirty & 6145) != 0 ? safeUnbox(dialogParams != null ? dialogParams.submitEnabled : null) : false;
             // Each value stays null when params is null, and that null is what gets passed on to
             // the views.
             if ((dirty & 4161) == 0 || dialogParams == null) {
@@ -217,7 +244,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
             // show.
             long hourlyDirty = dirty & 4225;
             if (hourlyDirty != 0) {
-                boolean hourly = F0.j.o(dialogParams != null ? dialogParams.hourlyVisible : null);
+                boolean hourly = safeUnbox(dialogParams != null ? dialogParams.hourlyVisible : null);
                 if (hourlyDirty != 0) {
                     if (hourly) {
                         dirty |= 16384;
@@ -262,22 +289,22 @@ public final class LeaveRequestBinding extends EditFormBinding {
             onClickListener = listener;
         }
         if ((dirty & 5121) != 0) {
-            G0.d_2.b(this.reasonEditText, reason);
+            TextViewBindingAdapter.setText(this.reasonEditText, reason);
         }
         // All eight watchers are attached only on a pass with 0x1000 set; later passes only
         // rewrite text.
         if ((dirty & 4096) != 0) {
-            G0.d_2.c(this.reasonEditText, null, this.reasonWatcher);
-            G0.d_2.c(this.remarksText, null, this.remarksWatcher);
-            G0.d_2.c(this.hourStringText, null, this.hourStringWatcher);
-            G0.d_2.c(this.fromDateText, null, this.fromDateWatcher);
-            G0.d_2.c(this.toDateText, null, this.toDateWatcher);
-            G0.d_2.c(this.daysText, null, this.daysWatcher);
-            G0.d_2.c(this.fromTimeText, null, this.fromTimeWatcher);
-            G0.d_2.c(this.toTimeText, null, this.toTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEditText, null, null, null, this.reasonWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarksText, null, null, null, this.remarksWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.hourStringText, null, null, null, this.hourStringWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fromDateText, null, null, null, this.fromDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.toDateText, null, null, null, this.toDateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.daysText, null, null, null, this.daysWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fromTimeText, null, null, null, this.fromTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.toTimeText, null, null, null, this.toTimeWatcher);
         }
         if ((dirty & 4161) != 0) {
-            G0.d_2.b(this.remarksText, remarks);
+            TextViewBindingAdapter.setText(this.remarksText, remarks);
         }
         if ((dirty & 4225) != 0) {
             this.hourlyTitle.setVisibility(hourlyVisibility);
@@ -286,13 +313,13 @@ public final class LeaveRequestBinding extends EditFormBinding {
             this.hourlyHint.setVisibility(hourlyVisibility);
         }
         if ((dirty & 4105) != 0) {
-            G0.d_2.b(this.hourStringText, hourString);
+            TextViewBindingAdapter.setText(this.hourStringText, hourString);
         }
         if ((dirty & 4101) != 0) {
-            G0.d_2.b(this.fromDateText, fromDate);
+            TextViewBindingAdapter.setText(this.fromDateText, fromDate);
         }
         if ((dirty & 4129) != 0) {
-            G0.d_2.b(this.toDateText, toDate);
+            TextViewBindingAdapter.setText(this.toDateText, toDate);
         }
         // Enable state follows field 137 (0x800). onClick turns it off first and back on when a
         // check fails.
@@ -303,13 +330,13 @@ public final class LeaveRequestBinding extends EditFormBinding {
             this.submitButton.setOnClickListener(onClickListener);
         }
         if ((dirty & 4113) != 0) {
-            G0.d_2.b(this.daysText, days);
+            TextViewBindingAdapter.setText(this.daysText, days);
         }
         if ((dirty & 4609) != 0) {
-            G0.d_2.b(this.fromTimeText, fromTime);
+            TextViewBindingAdapter.setText(this.fromTimeText, fromTime);
         }
         if ((dirty & 4353) != 0) {
-            G0.d_2.b(this.toTimeText, toTime);
+            TextViewBindingAdapter.setText(this.toTimeText, toTime);
         }
     }
 
@@ -319,19 +346,19 @@ public final class LeaveRequestBinding extends EditFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     @Override
     public final void setUiModel(DialogParams dialogParams) {
-        r(dialogParams);
+        updateRegistration(0, dialogParams);
         this.params = dialogParams;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     public LeaveRequestBinding(Object obj, View view, ConstraintLayout constraintLayout, EditText editText, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, RecyclerView recyclerView, TextView textView5, TextView textView6, ScrollView scrollView, TextView textView7, Button button, TextView textView8, Toolbar toolbar, TextView textView9, TextView textView10, View view2, View view3) {
@@ -366,7 +393,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     Object obj = leaveDays.get(index);
                     LeaveRequestInfo leaveRequestInfo = (LeaveRequestInfo) obj;
                     String date = DateHelper.isoToMonthDayYear(leaveRequestInfo.date);
-                    if (leaveRequestInfo.isFirstHalf) {
+                    if (leaveRequestInfo.isFirstHalf()) {
                         int firstHalf = leaveRequestInfo.firstHalfValue;
                         if (firstHalf != -1) {
                             dayString = StringResolver.concat(dayString, date + "|fh|" + firstHalf + ",");
@@ -410,11 +437,11 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     new JSONArray();
                     LeaveTypeItem leaveTypeItem = cancelLeaveDetailViewModel.statusHolder;
                     // Details are parsed only when they are neither empty nor the text "null".
-                    if (!"".equals(leaveTypeItem.details)) {
+                    if (!"".equals(leaveTypeItem.getDetails())) {
                         LeaveTypeItem leaveTypeItem2 = cancelLeaveDetailViewModel.statusHolder;
-                        if (!"null".equals(leaveTypeItem2.details)) {
+                        if (!"null".equals(leaveTypeItem2.getDetails())) {
                             LeaveTypeItem leaveTypeItem3 = cancelLeaveDetailViewModel.statusHolder;
-                            String details = leaveTypeItem3.details;
+                            String details = leaveTypeItem3.getDetails();
                             // In source this regex is \\r\\n, which matches the literal four
                             // characters backslash, r, backslash, n, not real line breaks.
                             Pattern pattern = Pattern.compile("\\\\r\\\\n");
@@ -449,13 +476,13 @@ public final class LeaveRequestBinding extends EditFormBinding {
                         LeaveTypeItem leaveTypeItem6 = cancelLeaveDetailViewModel.statusHolder;
                         jsonObject.put("SystemLeaveTypeCode", leaveTypeItem6.createdBy);
                         LeaveTypeItem leaveTypeItem7 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("LeaveTypeName", leaveTypeItem7.title);
+                        jsonObject.put("LeaveTypeName", leaveTypeItem7.getTitle());
                         LeaveTypeItem leaveTypeItem8 = cancelLeaveDetailViewModel.statusHolder;
                         jsonObject.put("LeaveYear", leaveTypeItem8.owner);
                         LeaveTypeItem leaveTypeItem9 = cancelLeaveDetailViewModel.statusHolder;
                         jsonObject.put("FromDate", leaveTypeItem9.iconUrl);
                         LeaveTypeItem leaveTypeItem10 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("ToDate", leaveTypeItem10.status);
+                        jsonObject.put("ToDate", leaveTypeItem10.getStatus());
                         jsonObject.put("OldRemarks", oldRemarks);
                         LeaveTypeItem leaveTypeItem11 = cancelLeaveDetailViewModel.statusHolder;
                         jsonObject.put("IsHourly", leaveTypeItem11.isActive);

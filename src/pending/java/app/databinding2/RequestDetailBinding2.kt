@@ -31,9 +31,13 @@ import adapters.CoveringPersonAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
 import timesheet.ui.listeners.IntArgFunction
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class RequestDetailBinding2 private constructor(
-    component: F0.d_2,
+    component: DataBindingComponent,
     root: View,
     mapped: Array<Any?>,
 ) : AbstractLeaveBinding(
@@ -59,7 +63,7 @@ class RequestDetailBinding2 private constructor(
     /**
      * 27 slots cover indices 0 through 26. VIEW_IDS maps ids up to index 26.
      */
-    constructor(component: F0.d_2, root: View) : this(component, root, bindings(root, 27))
+    constructor(component: DataBindingComponent, root: View) : this(component, root, bindings(root, 27))
 
     class ApproverClickListener : View.OnClickListener {
         lateinit var request: CancelLeaveWorkflowViewModel
@@ -157,7 +161,7 @@ class RequestDetailBinding2 private constructor(
         private fun bindings(
             root: View,
             count: Int
-        ): Array<Any?> = F0.j.j(root, count, VIEW_IDS)
+        ): Array<Any?> = ViewDataBinding.mapBindings(null, root, count, null, VIEW_IDS)
 
         init {
             VIEW_IDS.put(R.id.amount_header, 13)
@@ -189,98 +193,98 @@ class RequestDetailBinding2 private constructor(
      * maps 62 to the title bit 0x400. The other listeners below follow the same pattern with their
      * own field and id.
      */
-    val requestNoListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(titleText)
+    val requestNoListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(titleText)
                 val item = leaveItem
                 item?.let {
                     it.title = textString
-                    it.e(62)
+                    it.notifyPropertyChanged(62)
                 }
             }
         }
 
-    val approverListener2: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(subtitleText)
+    val approverListener2: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(subtitleText)
                 val item = leaveItem
                 item?.let {
                     it.subtitle = textString
-                    it.e(63)
+                    it.notifyPropertyChanged(63)
                 }
             }
         }
 
-    val statusListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(dateText)
+    val statusListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(dateText)
                 val item = leaveItem
                 item?.let {
                     it.date = textString
-                    it.e(65)
+                    it.notifyPropertyChanged(65)
                 }
             }
         }
 
-    val remarkListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(statusText)
+    val remarkListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(statusText)
                 val item = leaveItem
                 item?.let {
                     it.status = textString
-                    it.e(70)
+                    it.notifyPropertyChanged(70)
                 }
             }
         }
 
-    val titleListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(amountText)
+    val titleListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(amountText)
                 val item = leaveItem
                 item?.let {
                     it.amount = textString
-                    it.e(71)
+                    it.notifyPropertyChanged(71)
                 }
             }
         }
 
-    val subjectListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(detailText)
+    val subjectListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(detailText)
                 val item = leaveItem
                 item?.let {
                     it.detail = textString
-                    it.e(72)
+                    it.notifyPropertyChanged(72)
                 }
             }
         }
 
-    val amountListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(countText)
+    val amountListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(countText)
                 val item = leaveItem
                 item?.let {
                     it.count = textString
-                    it.e(73)
+                    it.notifyPropertyChanged(73)
                 }
             }
         }
 
-    val imageListener: F0.f_2 =
-        object : F0.f_2 {
-            override fun a() {
-                val textString = G0.d_2.a(noteText)
+    val imageListener: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val textString = TextViewBindingAdapter.getTextString(noteText)
                 val item = leaveItem
                 item?.let {
                     it.note = textString
-                    it.e(74)
+                    it.notifyPropertyChanged(74)
                 }
             }
         }
@@ -301,14 +305,14 @@ class RequestDetailBinding2 private constructor(
         summaryLayout.tag = null
         countText.tag = null
         noteText.tag = null
-        q(root)
+        setRootTag(root)
         submitClickListener = IntArgFunction(this, 1)
         // Only the first-bind bit is set, and every field mask includes it, so the first pass
         // binds all fields and attaches the listeners.
         synchronized(this) {
             dirtyFlags = 2048L
         }
-        m()
+        requestRebind()
     }
 
     /**
@@ -366,7 +370,7 @@ class RequestDetailBinding2 private constructor(
         return false
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var amount: String? = null
         var noteValue: String? = null
         var subtitleValue: String? = null
@@ -450,23 +454,23 @@ class RequestDetailBinding2 private constructor(
             }
         }
         if ((flags and 0xc01) != 0L) {
-            G0.d_2.b(titleText, titleValue)
+            TextViewBindingAdapter.setText(titleText, titleValue)
         }
         // 0x800 is set only in init, so text-change listeners and the submit click are attached on
         // the first bind only.
         if ((flags and 0x800) != 0L) {
-            G0.d_2.c(titleText, null, requestNoListener)
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, requestNoListener)
             setOnSafeClickListener(submitButton, submitClickListener)
-            G0.d_2.c(subtitleText, null, approverListener2)
-            G0.d_2.c(dateText, null, statusListener)
-            G0.d_2.c(statusText, null, remarkListener)
-            G0.d_2.c(amountText, null, titleListener)
-            G0.d_2.c(detailText, null, subjectListener)
-            G0.d_2.c(countText, null, amountListener)
-            G0.d_2.c(noteText, null, imageListener)
+            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, approverListener2)
+            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, statusListener)
+            TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, remarkListener)
+            TextViewBindingAdapter.setTextWatcher(amountText, null, null, null, titleListener)
+            TextViewBindingAdapter.setTextWatcher(detailText, null, null, null, subjectListener)
+            TextViewBindingAdapter.setTextWatcher(countText, null, null, null, amountListener)
+            TextViewBindingAdapter.setTextWatcher(noteText, null, null, null, imageListener)
         }
         if ((flags and 0x809) != 0L) {
-            G0.d_2.b(subtitleText, subtitleValue)
+            TextViewBindingAdapter.setText(subtitleText, subtitleValue)
         }
         if ((flags and 0x805) != 0L) {
             val circleImageView = avatarImage
@@ -480,26 +484,26 @@ class RequestDetailBinding2 private constructor(
             }
         }
         if ((flags and 0x821) != 0L) {
-            G0.d_2.b(dateText, dateValue)
+            TextViewBindingAdapter.setText(dateText, dateValue)
         }
         if ((flags and 0x881) != 0L) {
-            G0.d_2.b(statusText, statusValue)
+            TextViewBindingAdapter.setText(statusText, statusValue)
         }
         if ((flags and 0x841) != 0L) {
-            G0.d_2.b(amountText, amount)
+            TextViewBindingAdapter.setText(amountText, amount)
         }
         if ((flags and 0x901) != 0L) {
-            G0.d_2.b(detailText, detailValue)
+            TextViewBindingAdapter.setText(detailText, detailValue)
         }
         if ((flags and 0x802) != 0L) {
             detailLayout.setOnClickListener(approverClick)
             summaryLayout.setOnClickListener(coveringPersonClick)
         }
         if ((flags and 0x811) != 0L) {
-            G0.d_2.b(countText, countValue)
+            TextViewBindingAdapter.setText(countText, countValue)
         }
         if ((flags and 0xa01) != 0L) {
-            G0.d_2.b(noteText, noteValue)
+            TextViewBindingAdapter.setText(noteText, noteValue)
         }
     }
 
@@ -508,7 +512,7 @@ class RequestDetailBinding2 private constructor(
     /**
      * True while any bit is still waiting for a bind pass.
      */
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         var bl = false
         synchronized(this) {
             if (dirtyFlags != 0L) {
@@ -518,7 +522,18 @@ class RequestDetailBinding2 private constructor(
         }
     }
 
-    override fun k(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2048L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return true
+    }
+
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         // Only local field 0, the item, is observed. Other fields report no change.
         if (localFieldId != 0) {
             return false
@@ -582,13 +597,13 @@ class RequestDetailBinding2 private constructor(
      * 0x1 is in every item mask, so replacing the item rebinds every field.
      */
     override fun setEntry(variable: RequestDetailState?) {
-        this.r(variable)
+        this.updateRegistration(0, variable)
         this.leaveItem = variable
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x1L)
         }
-        this.e(228)
-        m()
+        this.notifyPropertyChanged(228)
+        requestRebind()
     }
 
     /**
@@ -600,7 +615,7 @@ class RequestDetailBinding2 private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags.or(0x2L)
         }
-        this.e(561)
-        m()
+        this.notifyPropertyChanged(561)
+        requestRebind()
     }
 }

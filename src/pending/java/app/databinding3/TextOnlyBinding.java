@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 /**
  * No expressions: k never accepts a change, and mDirtyFlags stays 0 unless written elsewhere, so
- * g() reports nothing pending.
+ * hasPendingBindings() reports nothing pending.
  */
 public final class TextOnlyBinding extends AbstractTextBinding {
 	public long mDirtyFlags;
@@ -15,24 +15,37 @@ public final class TextOnlyBinding extends AbstractTextBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
 	}
 }

@@ -5,11 +5,17 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class FooterBindingImpl extends FooterBinding {
+
+  // The module's mapper builds this binding from the views found here.
+  public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+    return mapBindings(null, root, count, null, ids);
+  }
+
   // view id -> index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Defaults to 0 and the constructor never sets it, so g() is false until a bit is set.
+   * Defaults to 0 and the constructor never sets it, so hasPendingBindings() is false until a bit is set.
    */
   public long mDirtyFlags;
 
@@ -19,14 +25,14 @@ public final class FooterBindingImpl extends FooterBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -36,7 +42,20 @@ public final class FooterBindingImpl extends FooterBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

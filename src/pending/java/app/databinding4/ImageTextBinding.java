@@ -12,6 +12,12 @@ import com.obladex.hcmv3.R;
  * No variables are bound here, so the binding state is only whether mDirtyFlags is nonzero.
  */
 public final class ImageTextBinding extends ImageTextBindingBase  {
+
+  // The module's mapper builds this binding from the views found here.
+  public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+    return mapBindings(null, root, count, null, ids);
+  }
+
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -30,7 +36,7 @@ public final class ImageTextBinding extends ImageTextBindingBase  {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -40,13 +46,26 @@ public final class ImageTextBinding extends ImageTextBindingBase  {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed field is tracked, so property changes never mark this binding dirty.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       // Clears the flags without touching any view, since no view depends on them.
       mDirtyFlags = 0L;

@@ -1,6 +1,8 @@
 package app.payslip
 
-class PayslipUiState : F0.a_2() {
+import androidx.databinding.BaseObservable
+
+class PayslipUiState : BaseObservable() {
 
     var message: String? = null
 
@@ -11,11 +13,11 @@ class PayslipUiState : F0.a_2() {
     var within: Boolean? = null
 
     /**
-     * The flag goes into allowed, and then e(220) runs.
+     * The flag goes into allowed, and then notifyPropertyChanged(220) runs.
      */
     fun setError(it: Boolean?) {
         allowed = it
-        e(220)
+        notifyPropertyChanged(220)
     }
 
 }

@@ -29,6 +29,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.type.TypeReference
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows and edits progress for one goal. The host must implement ProgressListener, and the
@@ -101,7 +102,7 @@ class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = F0.e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_progress,
             container, false, null
@@ -122,7 +123,7 @@ class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
         ) as GoalDetailViewModel
 
         binding.goalDetail = viewModel!!.progressModel
-        binding.p(this)
+        binding.lifecycleOwner = this
         viewModel!!.ownerType = requireArguments().getString("type").toString()
         // Defaults to 0 when the argument is absent.
         viewModel!!.appraiserId = requireArguments().getInt("appraiserId", 0)
@@ -132,7 +133,7 @@ class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
             viewModel!!.teamProfile = requireArguments().getSerializable("goalModel") as TeamGoalSummaryModel
         }
 
-        return binding.e
+        return binding.root
     }
 
     var dialog: LoadingDialog? = null

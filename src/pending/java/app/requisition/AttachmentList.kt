@@ -1,6 +1,8 @@
 package app.requisition
 
-class AttachmentList : F0.a_2() {
+import androidx.databinding.BaseObservable
+
+class AttachmentList : BaseObservable() {
 
     @JvmField
     var present: Boolean? = null
@@ -47,16 +49,16 @@ class AttachmentList : F0.a_2() {
      */
     fun setPresent(present: Boolean?) {
         this.present = present
-        this.e(370)
+        this.notifyPropertyChanged(370)
     }
 
     fun setStatus(status: Boolean?) {
         this.status = status
-        this.e(376)
+        this.notifyPropertyChanged(376)
     }
 
     fun setDeleted(deleted: Boolean?) {
         this.deleted = deleted
-        this.e(385)
+        this.notifyPropertyChanged(385)
     }
 }

@@ -6,11 +6,17 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import app.R;
 
 /**
- * A binding with no variables: f() binds nothing and only clears the pending flags.
+ * A binding with no variables: executeBindings() binds nothing and only clears the pending flags.
  */
 public final class ContentLayoutBinding extends BaseLayoutBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
 
 
 
@@ -20,7 +26,7 @@ public final class ContentLayoutBinding extends BaseLayoutBinding {
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // dirtyFlags is only read or written under this lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -28,14 +34,27 @@ public final class ContentLayoutBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int index, int fieldId, Object imageModel) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int index, Object imageModel, int fieldId) {
         return false;
     }
 

@@ -1,8 +1,6 @@
 package app.viewer;
 
 import E9.Intrinsics;
-import F0.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,14 +14,21 @@ import app.callbacks.ProfileActionCallback;
 import app.noticeboard.pdfviewer.ClearCountStateHandler;
 import app.noticeboard.pdfviewer.NoticeboardVisibilityState;
 import app.noticeboard.pdfviewer.PdfViewerViewModel;
+import androidx.databinding.ViewDataBinding;
+import app.R;
 
 public final class PdfDetailBinding extends PdfBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
 
     public ActionClickListener clickListener;
     public static final SparseIntArray viewIds;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         NoticeboardVisibilityState noticeboard;
         boolean isEnabled;
@@ -46,14 +51,14 @@ public final class PdfDetailBinding extends PdfBinding {
             if ((j & 21) != 0) {
                 noticeboard = metadata;
                 Boolean attachmentsVisible = noticeboard != null ? noticeboard.attachmentsVisible : null;
-                isEnabled = ViewDataBinding.o(attachmentsVisible);
+                isEnabled = safeUnbox(attachmentsVisible);
 
             }
             // 25 is 1|8|16: metadata was replaced or its field 315 changed.
             if ((j & 25) != 0) {
                 noticeboard = metadata;
                 Boolean noticesVisible = noticeboard != null ? noticeboard.noticesVisible : null;
-                boolean isVisible_ = ViewDataBinding.o(noticesVisible);
+                boolean isVisible_ = safeUnbox(noticesVisible);
                 if ((j & 25) != 0) {
                     // Bits 64/32 record which visibility branch was taken
                     j = isVisible_ ? j | 64 : j | 32;
@@ -92,14 +97,34 @@ public final class PdfDetailBinding extends PdfBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int index, int varId, Object obj) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setMetadata((NoticeboardVisibilityState) variable);
+        } else if (variableId == 561) {
+            setModel((PdfViewerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int index, Object obj, int varId) {
         // Only field index 0, the metadata, is observed.
         if (index != 0) {
             return false;
@@ -128,15 +153,15 @@ public final class PdfDetailBinding extends PdfBinding {
 
     @Override
     public final void setMetadata(NoticeboardVisibilityState visibilityState) {
-        r(visibilityState);
+        updateRegistration(0, visibilityState);
         this.metadata = visibilityState;
-        // The bit is set before m() is called.
+        // The bit is set before requestRebind() is called.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(228);
+        notifyPropertyChanged(228);
 
-        this.m();
+        this.requestRebind();
 
     }
 
@@ -146,10 +171,10 @@ public final class PdfDetailBinding extends PdfBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(561);
+        notifyPropertyChanged(561);
 
 
-        this.m();
+        this.requestRebind();
 
     }
 

@@ -21,6 +21,7 @@ import app.ui.helpers.SafeClickKt;
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentDashboardActivity;
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity;
 import com.obladex.hcmv3.recruitment.ui.activity.RequisitionHRPlanActivity;
+import androidx.databinding.DataBindingComponent;
 
 public final class DashboardBindingImpl extends DashboardBinding implements ClickHandler.ClickListener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -44,14 +45,14 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
         DashboardBindingImpl.viewIdMap.put(2131363948, 13);
     }
 
-    public DashboardBindingImpl(F0.d_2 bindingComponent, View _root) {
-        this(bindingComponent, _root, F0.j.j(_root, 14, DashboardBindingImpl.viewIdMap));
+    public DashboardBindingImpl(DataBindingComponent bindingComponent, View _root) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 14, null, DashboardBindingImpl.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.
-    private DashboardBindingImpl(F0.d_2 bindingComponent, View _root, Object[] bindings) {
+    private DashboardBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, ((ImageView)bindings[11]), ((ImageView)bindings[8]), ((CardView)bindings[2]), ((CardView)bindings[1]), ((TextView)bindings[13]), ((TextView)bindings[10]), ((Toolbar)bindings[4]), ((RelativeLayout)bindings[6]));
-        // Every bit stays set until the lock below replaces it with 4, so g() reports pending work
+        // Every bit stays set until the lock below replaces it with 4, so hasPendingBindings() reports pending work
         // while the views are set up.
         this.mDirtyFlags = -1L;
         AppBarLayout appBarLayout = (AppBarLayout)bindings[3];
@@ -62,16 +63,16 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.cardRequisition.setTag(null);
         this.cardHrPlan.setTag(null);
-        this.q(_root);
+        this.setRootTag(_root);
         // onClick tells its sources apart only by the numbers 1 and 2, so these must stay in step
         // with it.
         this.requisitionCallback = new ClickHandler(this, 1);
         this.hrPlanCallback = new ClickHandler(this, 2);
         synchronized (this) {
-            // Bit 4 is the only one f() acts on; the activity and model setters set bits 1 and 2.
+            // Bit 4 is the only one executeBindings() acts on; the activity and model setters set bits 1 and 2.
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     // Opens the screen of the clicked card once a model is bound.
@@ -111,7 +112,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -128,14 +129,34 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setActivity((RecruitmentDashboardActivity) variable);
+        } else if (variableId == 561) {
+            setModel((AccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -149,8 +170,8 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
             this.mDirtyFlags |= 1L;
         }
 
-        this.e(1);
-        this.m();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
@@ -160,7 +181,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
             this.mDirtyFlags |= 2L;
         }
 
-        this.e(561);
-        this.m();
+        this.notifyPropertyChanged(561);
+        this.requestRebind();
     }
 }

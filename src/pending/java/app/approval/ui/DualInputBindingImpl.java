@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class DualInputBindingImpl extends DualInputBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -23,41 +24,54 @@ public final class DualInputBindingImpl extends DualInputBinding {
         DualInputBindingImpl.viewIdMap.put(2131362211, 7);
     }
 
-    public DualInputBindingImpl(F0.d_2 bindingComponent, View _root) {
-        this(bindingComponent, _root, F0.j.j(_root, 8, DualInputBindingImpl.viewIdMap));
+    public DualInputBindingImpl(DataBindingComponent bindingComponent, View _root) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 8, null, DualInputBindingImpl.viewIdMap));
     }
 
     // The views are looked up once and handed on to the base binding.
-    private DualInputBindingImpl(F0.d_2 bindingComponent, View _root, Object[] bindings) {
+    private DualInputBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         // Slot order differs from field order: the inputs come from slots 5 and 7 and the labels
         // from slots 1, 2, 3 and 6. Any change to the map above must follow these casts.
         super(bindingComponent, _root, ((EditText)bindings[5]), ((EditText)bindings[7]), ((ImageView)bindings[4]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TextView)bindings[3]), ((TextView)bindings[6]));
         this.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
-        this.q(_root);
+        this.setRootTag(_root);
         synchronized (this) {
-            // Flag 1 makes g() report pending work until f() runs, and f() only clears it.
+            // Flag 1 makes hasPendingBindings() report pending work until executeBindings() runs, and executeBindings() only clears it.
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public final class ImageTitleItemBinding extends ImageTitleBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -24,24 +30,37 @@ public final class ImageTitleItemBinding extends ImageTitleBinding {
      * Nothing here is bound from data, so applying pending changes only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     /**
      * Returns false for every field and object, so no change notification is acted on here.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

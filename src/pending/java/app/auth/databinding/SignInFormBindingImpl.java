@@ -1,8 +1,8 @@
 package app.auth.databinding;
 
 import databinding.BindingCallback;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.BindingAdapters;
 
@@ -149,7 +149,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
     }
 
     public SignInFormBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 12, idIndexMap));
+        this(dataBindingComponent, view, mapBindings(null, view, 12, null, idIndexMap));
     }
 
     private SignInFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -333,7 +333,27 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setUiState((AuthUiState) variable);
+        } else if (variableId == 561) {
+            setViewModel((AuthViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the uiState, is observed. Returning false means no rebind.
         if (localFieldId != 0) {
             return false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Takes its views ready-made. mDirtyFlags starts at 0 and k() accepts no field change, so nothing
+ * Takes its views ready-made. mDirtyFlags starts at 0 and onFieldChange() accepts no field change, so nothing
  * marks it dirty.
  */
 public final class AvatarRowViewBinding extends AvatarRowBinding {
@@ -27,21 +27,34 @@ public final class AvatarRowViewBinding extends AvatarRowBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Takes all nine views ready-made. mDirtyFlags starts at 0 and k() accepts no field change, so g()
+ * Takes all nine views ready-made. mDirtyFlags starts at 0 and onFieldChange() accepts no field change, so hasPendingBindings()
  * stays false unless the flag is set directly.
  */
 public final class ProfileCardViewBinding extends ProfileCardBinding {
@@ -36,21 +36,34 @@ public final class ProfileCardViewBinding extends ProfileCardBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

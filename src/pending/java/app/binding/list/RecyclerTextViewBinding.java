@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Takes its views ready-made. mDirtyFlags starts at 0, so g() is false until a bit is set.
+ * Takes its views ready-made. mDirtyFlags starts at 0, so hasPendingBindings() is false until a bit is set.
  */
 public final class RecyclerTextViewBinding extends RecyclerTextBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
@@ -24,21 +24,34 @@ public final class RecyclerTextViewBinding extends RecyclerTextBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+import androidx.databinding.DataBindingComponent;
 
 public final class TabPagerViewBinding extends TabPagerBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
@@ -20,42 +21,55 @@ public final class TabPagerViewBinding extends TabPagerBinding {
       viewIds.put(2131364218, 3);
    }
 
-   public TabPagerViewBinding(F0.d_2 bindings, View root) {
-      this(bindings, root, F0.j.j(root, 4, viewIds));
+   public TabPagerViewBinding(DataBindingComponent bindings, View root) {
+      this(bindings, root, mapBindings(bindings, root, 4, null, viewIds));
    }
 
    // Maps the layout's views once and hands them to the base binding.
-   private TabPagerViewBinding(F0.d_2 bindings, View root, Object[] views) {
+   private TabPagerViewBinding(DataBindingComponent bindings, View root, Object[] views) {
       // Argument order differs from slot order: the tabs come from slot 2 and the pager from slot
       // 1.
       super(bindings, root, (TabLayout) views[2], (TextView) views[3], (NonSwipeableViewPager) views[1]);
       RelativeLayout root1 = (RelativeLayout) views[0];
       root1.setTag(null);
-      this.q(root);
+      this.setRootTag(root);
       synchronized (this) {
-         // Any nonzero value, here 2, keeps g() true until f() runs.
+         // Any nonzero value, here 2, keeps hasPendingBindings() true until executeBindings() runs.
          this.mDirtyFlags = 2L;
       }
 
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

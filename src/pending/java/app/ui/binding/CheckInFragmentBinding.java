@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import F0.j;
-
 import checkin.BookingState;
 import checkin.CheckOption;
 import app.timelog.ThumbnailState;
@@ -22,6 +20,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the check-in screen to a ThumbnailState (mBookingState) and a BookingState presenter.
@@ -38,10 +40,10 @@ public final class CheckInFragmentBinding extends BaseBinding {
    public CheckOutClickListener checkOutListener;
    public CheckInFragmentBinding.TakePicClickListener takePicListener;
    // Writes the text typed into the label back into the bound state
-   public final F0.f_2 refreshCallback = new F0.f_2() {
+   public final InverseBindingListener refreshCallback = new InverseBindingListener() {
       @Override
-      public final void a() {
-         String text = G0.d_2.a(labelView);
+      public final void onChange() {
+         String text = TextViewBindingAdapter.getTextString(labelView);
          ThumbnailState state = mBookingState;
          if(state != null) {
             state.setLabelText(text);
@@ -85,9 +87,12 @@ public final class CheckInFragmentBinding extends BaseBinding {
     * The array has 37 slots, covering indexes 0 to 36. Slots 0 to 14 are views without entries in
     * sViewsWithIds, and their tags are cleared below.
     */
-   public CheckInFragmentBinding(F0.d_2 component, View root) {
-      Object[] bindings = j.j(root, 37, sViewsWithIds);
-      super(component, root, (View)bindings[13], (Button)bindings[9], (ConstraintLayout)bindings[6], (ImageView)bindings[24], (ImageView)bindings[12], (ImageView)bindings[14], (ImageView)bindings[8], (ImageView)bindings[7], (View)bindings[34], (ImageView)bindings[5], (RelativeLayout)bindings[19], (ImageView)bindings[28], (View)bindings[32], (ConstraintLayout)bindings[10], (RelativeLayout)bindings[20], (TextView)bindings[26], (TextView)bindings[27], (TextView)bindings[11], (TextView)bindings[23], (TextView)bindings[25], (TextView)bindings[4], (TextView)bindings[2], (TextureView)bindings[31], (Toolbar)bindings[16], (RelativeLayout)bindings[1]);
+   public CheckInFragmentBinding(DataBindingComponent component, View root) {
+       this(component, root, mapBindings(null, root, 37, null, sViewsWithIds));
+   }
+
+   private CheckInFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
+       super(component, root, (View)bindings[13], (Button)bindings[9], (ConstraintLayout)bindings[6], (ImageView)bindings[24], (ImageView)bindings[12], (ImageView)bindings[14], (ImageView)bindings[8], (ImageView)bindings[7], (View)bindings[34], (ImageView)bindings[5], (RelativeLayout)bindings[19], (ImageView)bindings[28], (View)bindings[32], (ConstraintLayout)bindings[10], (RelativeLayout)bindings[20], (TextView)bindings[26], (TextView)bindings[27], (TextView)bindings[11], (TextView)bindings[23], (TextView)bindings[25], (TextView)bindings[4], (TextView)bindings[2], (TextureView)bindings[31], (Toolbar)bindings[16], (RelativeLayout)bindings[1]);
       this.animatedView.setTag(null);
       this.takePicButton.setTag(null);
       this.infoLayout.setTag(null);
@@ -104,13 +109,13 @@ public final class CheckInFragmentBinding extends BaseBinding {
       this.sublabelView.setTag(null);
       this.badgeView.setTag(null);
       this.bottomLayout.setTag(null);
-      this.q(root);
+      this.setRootTag(root);
       synchronized(this) {
-         // Every mask tested in f() includes 0x100000, so the first pass applies every view and
+         // Every mask tested in executeBindings() includes 0x100000, so the first pass applies every view and
          // attaches the label callback.
          this.dirtyFlags = 1048576L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    /**
@@ -225,7 +230,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
     * are being updated set fresh bits for the next pass instead of being lost.
     */
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -295,7 +300,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
          statusVisibility = 4;
          if(checkInVisibleMask != 0L) {
             // With a null state, every field read in this block passes null instead.
-            boolean visible = j.o(state != null ? state.checkInVisible : null);
+            boolean visible = safeUnbox(state != null ? state.checkInVisible : null);
             if(checkInVisibleMask != 0L) {
                flags |= visible ? 268435456L : 134217728L;
             }
@@ -316,7 +321,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
          long takePicVisibleMask = flags & 0x100801L;
          animatedVisibility = 8;
          if(takePicVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.takePicVisible : null);
+            boolean visible = safeUnbox(state != null ? state.takePicVisible : null);
             if(takePicVisibleMask != 0L) {
                flags |= visible ? 274877906944L : 137438953472L;
             }
@@ -333,7 +338,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
          // This one flag drives three views: statusIcon, sublabelView and badgeView.
          long statusVisibleMask = flags & 0x100009L;
          if(statusVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.statusVisible : null);
+            boolean visible = safeUnbox(state != null ? state.statusVisible : null);
             if(statusVisibleMask != 0L) {
                flags |= visible ? 1073741824L : 536870912L;
             }
@@ -347,7 +352,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long animatingMask = flags & 0x120001L;
          if(animatingMask != 0L) {
-            animating = j.o(state != null ? state.animating : null);
+            animating = safeUnbox(state != null ? state.animating : null);
             if(animatingMask != 0L) {
                flags |= animating ? 17592186044416L : 8796093022208L;
             }
@@ -357,7 +362,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long iconVisibleMask = flags & 0x180001L;
          if(iconVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.iconVisible : null);
+            boolean visible = safeUnbox(state != null ? state.iconVisible : null);
             if(iconVisibleMask != 0L) {
                flags |= visible ? 70368744177664L : 35184372088832L;
             }
@@ -373,7 +378,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long checkOutVisibleMask = flags & 0x100201L;
          if(checkOutVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.checkOutVisible : null);
+            boolean visible = safeUnbox(state != null ? state.checkOutVisible : null);
             if(checkOutVisibleMask != 0L) {
                flags |= visible ? 4294967296L : 2147483648L;
             }
@@ -389,7 +394,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long infoVisibleMask = flags & 0x100041L;
          if(infoVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.infoVisible : null);
+            boolean visible = safeUnbox(state != null ? state.infoVisible : null);
             if(infoVisibleMask != 0L) {
                flags |= visible ? 68719476736L : 34359738368L;
             }
@@ -405,7 +410,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long detailVisibleMask = flags & 0x101001L;
          if(detailVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.detailVisible : null);
+            boolean visible = safeUnbox(state != null ? state.detailVisible : null);
             if(detailVisibleMask != 0L) {
                flags |= visible ? 17179869184L : 8589934592L;
             }
@@ -428,7 +433,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long labelVisibleMask = flags & 0x108001L;
          if(labelVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.labelVisible : null);
+            boolean visible = safeUnbox(state != null ? state.labelVisible : null);
             if(labelVisibleMask != 0L) {
                flags |= visible ? 1125899906842624L : 562949953421312L;
             }
@@ -444,7 +449,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long indicatorVisibleMask = flags & 0x100081L;
          if(indicatorVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.indicatorVisible : null);
+            boolean visible = safeUnbox(state != null ? state.indicatorVisible : null);
             if(indicatorVisibleMask != 0L) {
                flags |= visible ? 281474976710656L : 140737488355328L;
             }
@@ -460,7 +465,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long checkInEnabledMask = flags & 0x100011L;
          if(checkInEnabledMask != 0L) {
-            checkInEnabled = j.o(state != null ? state.checkInEnabled : null);
+            checkInEnabled = safeUnbox(state != null ? state.checkInEnabled : null);
             if(checkInEnabledMask != 0L) {
                flags |= checkInEnabled ? 67108864L : 33554432L;
             }
@@ -470,7 +475,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long takePicEnabledMask = flags & 0x100401L;
          if(takePicEnabledMask != 0L) {
-            takePicEnabled = j.o(state != null ? state.takePicEnabled : null);
+            takePicEnabled = safeUnbox(state != null ? state.takePicEnabled : null);
             if(takePicEnabledMask != 0L) {
                flags |= takePicEnabled ? 1099511627776L : 549755813888L;
             }
@@ -480,7 +485,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long bottomVisibleMask = flags & 0x100005L;
          if(bottomVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.bottomVisible : null);
+            boolean visible = safeUnbox(state != null ? state.bottomVisible : null);
             if(bottomVisibleMask != 0L) {
                flags |= visible ? 4194304L : 2097152L;
             }
@@ -496,7 +501,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long animatedVisibleMask = flags & 0x140001L;
          if(animatedVisibleMask != 0L) {
-            boolean visible = j.o(state != null ? state.animatedVisible : null);
+            boolean visible = safeUnbox(state != null ? state.animatedVisible : null);
             if(animatedVisibleMask != 0L) {
                flags |= visible ? 16777216L : 8388608L;
             }
@@ -510,7 +515,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
          long checkOutEnabledMask = flags & 0x100101L;
          if(checkOutEnabledMask != 0L) {
-            checkOutEnabled = j.o(state != null ? state.checkOutEnabled : null);
+            checkOutEnabled = safeUnbox(state != null ? state.checkOutEnabled : null);
             if(checkOutEnabledMask != 0L) {
                flags |= checkOutEnabled ? 4398046511104L : 2199023255552L;
             }
@@ -616,7 +621,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
       // Text is pushed only when its bit is set. This avoids overwriting what the user is typing
       // on unrelated updates.
       if((flags & 0x102001L) != 0L) {
-         G0.d_2.b(this.labelView, labelText);
+         TextViewBindingAdapter.setText(this.labelView, labelText);
       }
 
       if((flags & 0x104001L) != 0L) {
@@ -629,7 +634,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
 
       // Only the initial bit matches here, so the write-back callback is attached once.
       if((flags & 0x100000L) != 0L) {
-         G0.d_2.c(this.labelView, null, this.refreshCallback);
+         TextViewBindingAdapter.setTextWatcher(this.labelView, null, null, null, this.refreshCallback);
       }
 
       if((flags & 0x100005L) != 0L) {
@@ -638,7 +643,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -648,7 +653,25 @@ public final class CheckInFragmentBinding extends BaseBinding {
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 1048576L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 561) {
+         setPresenter((BookingState) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          return false;
       } else {
@@ -661,14 +684,14 @@ public final class CheckInFragmentBinding extends BaseBinding {
     */
    @Override
    public final void setBookingState(ThumbnailState state) {
-      this.r(state);
+      this.updateRegistration(0, state);
       this.mBookingState = state;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
-      this.e(228);
-      this.m();
+      this.notifyPropertyChanged(228);
+      this.requestRebind();
    }
 
    @Override
@@ -678,12 +701,12 @@ public final class CheckInFragmentBinding extends BaseBinding {
          this.dirtyFlags |= 2L;
       }
 
-      this.e(561);
-      this.m();
+      this.notifyPropertyChanged(561);
+      this.requestRebind();
    }
 
    /**
-    * value is only ever assigned a non-null presenter in f(), so it is never null when clicked.
+    * value is only ever assigned a non-null presenter in executeBindings(), so it is never null when clicked.
     */
    public static final class CheckInClickListener implements View.OnClickListener {
       public BookingState value;
@@ -719,7 +742,7 @@ public final class CheckInFragmentBinding extends BaseBinding {
          state.checkOutEnabled = Boolean.TRUE;
          // 186 is the field id that onChangeThumbnailState maps to bit 0x100. That bit gates
          // checkOutButton.setEnabled.
-         state.e(186);
+         state.notifyPropertyChanged(186);
          presenter.busy = false;
          presenter.finished = false;
          presenter.reload();

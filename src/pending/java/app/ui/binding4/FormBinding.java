@@ -13,17 +13,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import F0.d_2;
-import F0.f_2;
-import F0.j;
 import app.binding.callbacks.ItemSelectedHandler;
 import app.requisition.ShortLeaveDetail;
 import app.requisition.ShortLeaveDetailViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for a ShortLeaveDetail form. The dirtyFlags bits are: 1 for detailModel
- * replaced, 2 for viewModel replaced, 4 to 512 for one detail field each (see k()), and 1024 for
+ * replaced, 2 for viewModel replaced, 4 to 512 for one detail field each (see onFieldChange()), and 1024 for
  * the first pass after construction. A view updates when any bit in its mask is set; for example,
  * phone uses 1029 = 1024 | 4 | 1.
  */
@@ -43,90 +45,90 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
     }
 
     /**
-     * Copies the edited text back into detailModel and reports field 78, the id that k() maps to
+     * Copies the edited text back into detailModel and reports field 78, the id that onFieldChange() maps to
      * dirty bit 512. Edits are not stored while detailModel is null. The other watchers follow the
      * same pattern with their own field ids.
      */
-    private class NameSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.nameInput);
+    private class NameSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.nameInput);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.name = text;
-                detail.e(78);
+                detail.notifyPropertyChanged(78);
             }
         }
     }
 
-    private class EmailSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.emailText);
+    private class EmailSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.emailText);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.email = text;
-                detail.e(103);
+                detail.notifyPropertyChanged(103);
             }
         }
     }
 
-    private class PhoneSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.phoneText);
+    private class PhoneSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.phoneText);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.phone = text;
-                detail.e(127);
+                detail.notifyPropertyChanged(127);
             }
         }
     }
 
-    private class AddressSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.addressText);
+    private class AddressSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.addressText);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.address = text;
-                detail.e(162);
+                detail.notifyPropertyChanged(162);
             }
         }
     }
 
-    private class CompanySyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.companyInput);
+    private class CompanySyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.companyInput);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.company = text;
-                detail.e(264);
+                detail.notifyPropertyChanged(264);
             }
         }
     }
 
-    private class TitleSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.titleInput);
+    private class TitleSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.titleInput);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.namePrefix = text;
-                detail.e(275);
+                detail.notifyPropertyChanged(275);
             }
         }
     }
 
-    private class NoteSyncWatcher implements f_2 {
-        @Override  // F0.f_2
-        public void a() {
-            String text = G0.d_2.a(FormBinding.this.noteInput);
+    private class NoteSyncWatcher implements InverseBindingListener {
+        @Override  // InverseBindingListener
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FormBinding.this.noteInput);
             ShortLeaveDetail detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.remarks = text;
-                detail.e(508);
+                detail.notifyPropertyChanged(508);
             }
         }
     }
@@ -151,7 +153,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
     public final TitleSyncWatcher titleWatcher;
     public final NoteSyncWatcher noteWatcher;
     /**
-     * Within this class, dirtyFlags is read and written only under synchronized(this). f() takes
+     * Within this class, dirtyFlags is read and written only under synchronized(this). executeBindings() takes
      * and clears it in one step, so bits set during a rebind are kept for the next one.
      */
     public long dirtyFlags;
@@ -189,17 +191,17 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         FormBinding.VIEW_ID_TO_INDEX.put(0x7F0A035A, 38);
     }
 
-    public FormBinding(d_2 bindingComponent, View root) {
+    public FormBinding(DataBindingComponent bindingComponent, View root) {
         // 39 must stay above the highest slot in VIEW_ID_TO_INDEX, which is 38.
-        this(bindingComponent, root, j.j(root, 39, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, mapBindings(null, root, 39, null, VIEW_ID_TO_INDEX));
     }
 
     // Receives the views found in the layout, indexed as in VIEW_ID_TO_INDEX
-    private FormBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position in FormBindingBase's parameter order, which differs from
         // its field order. Each cast throws ClassCastException if that view's type changes.
         super(bindingComponent, root, ((RelativeLayout)bindings[8]), ((Spinner)bindings[9]), ((Button)bindings[11]), ((EditText)bindings[10]), ((TextView)bindings[4]), ((TextView)bindings[30]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((LinearLayout)bindings[24]), ((TextView)bindings[25]), ((ImageView)bindings[33]), ((RelativeLayout)bindings[32]), ((TextView)bindings[7]), ((TextView)bindings[5]), ((LinearLayout)bindings[29]), ((TextView)bindings[31]), ((CircleImageView)bindings[17]), ((TextView)bindings[6]), ((TextView)bindings[34]), ((Button)bindings[12]), ((TextView)bindings[19]), ((TextView)bindings[3]), ((LinearLayout)bindings[26]), ((TextView)bindings[27]), ((Toolbar)bindings[14]), ((ConstraintLayout)bindings[16]), ((View)bindings[28]));
-        // The watchers and the callback must exist before the m() below, because the first f()
+        // The watchers and the callback must exist before the requestRebind() below, because the first executeBindings()
         // attaches them.
         this.nameWatcher = new NameSyncWatcher();
         this.emailWatcher = new EmailSyncWatcher();
@@ -208,7 +210,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         this.companyWatcher = new CompanySyncWatcher();
         this.titleWatcher = new TitleSyncWatcher();
         this.noteWatcher = new NoteSyncWatcher();
-        // Overwritten with 1024 before m(), so the first f() sees only the first-pass bit.
+        // Overwritten with 1024 before requestRebind(), so the first executeBindings() sees only the first-pass bit.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.spinner.setTag(null);
@@ -223,17 +225,17 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         this.titleInput.setTag(null);
         this.plusButton.setTag(null);
         this.noteInput.setTag(null);
-        this.q(root);
+        this.setRootTag(root);
         this.callback = new ItemSelectedHandler(this, 1);
         synchronized(this) {
-            // 1024 is included in every mask in f(). The first pass therefore sets all texts and
+            // 1024 is included in every mask in executeBindings(). The first pass therefore sets all texts and
             // visibilities, attaches the watchers and the spinner callback, and sets the click
             // listeners (null while viewModel is null). No code here sets 1024 again, so the
             // watchers are attached once.
             this.dirtyFlags = 1024;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     @Override  // app.binding.callbacks.ItemSelectedHandler$ItemSelectionSink
@@ -244,8 +246,8 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
     }
 
-    @Override  // F0.j
-    public final void f() {
+    @Override  // ViewDataBinding
+    public final void executeBindings() {
         long dirty;
         PlusClickListener plusListener;
         MinusClickListener minusListener;
@@ -271,7 +273,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             if(visibilityDirty != 0) {
                 // A null detailModel passes null to j.o. When it returns false, both views are
                 // hidden with GONE (8); otherwise visibility stays 0 (VISIBLE).
-                boolean visible = j.o(detail != null ? detail.visible : null);
+                boolean visible = safeUnbox(detail != null ? detail.visible : null);
                 if(visibilityDirty != 0) {
                     dirty |= visible ? 4096 : 2048;
                 }
@@ -288,7 +290,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             name = (dirty & 1537) == 0 || detail == null ? null : detail.name;
             email = (dirty & 1057) == 0 || detail == null ? null : detail.email;
             namePrefix = (dirty & 1153) == 0 || detail == null ? null : detail.namePrefix;
-            remarks = (dirty & 1041) == 0 || detail == null ? null : detail.remarks;
+            remarks = (dirty & 1041) == 0 || detail == null ? null : detail.getRemarks();
             company = (dirty & 1089) == 0 || detail == null ? null : detail.company;
             address = (dirty & 1033) == 0 || detail == null ? null : detail.address;
         }
@@ -335,14 +337,14 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
 
         // Runs only on the first pass, so later rebinds do not add the watchers again.
         if((dirty & 1024) != 0) {
-            G0.a_2.a(this.spinner, this.callback, null);
-            G0.d_2.c(this.nameInput, null, this.nameWatcher);
-            G0.d_2.c(this.emailText, null, this.emailWatcher);
-            G0.d_2.c(this.phoneText, null, this.phoneWatcher);
-            G0.d_2.c(this.addressText, null, this.addressWatcher);
-            G0.d_2.c(this.companyInput, null, this.companyWatcher);
-            G0.d_2.c(this.titleInput, null, this.titleWatcher);
-            G0.d_2.c(this.noteInput, null, this.noteWatcher);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, this.callback, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailText, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneText, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressText, null, null, null, this.addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.companyInput, null, null, null, this.companyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.noteWatcher);
         }
 
         if(listenerDirty != 0) {
@@ -351,43 +353,63 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         }
 
         if((dirty & 1537) != 0) {
-            G0.d_2.b(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.nameInput, name);
         }
 
         if((dirty & 1057) != 0) {
-            G0.d_2.b(this.emailText, email);
+            TextViewBindingAdapter.setText(this.emailText, email);
         }
 
         if((dirty & 1029) != 0) {
-            G0.d_2.b(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
         }
 
         if((dirty & 1033) != 0) {
-            G0.d_2.b(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
         }
 
         if((dirty & 1089) != 0) {
-            G0.d_2.b(this.companyInput, company);
+            TextViewBindingAdapter.setText(this.companyInput, company);
         }
 
         if((dirty & 1153) != 0) {
-            G0.d_2.b(this.titleInput, namePrefix);
+            TextViewBindingAdapter.setText(this.titleInput, namePrefix);
         }
 
         if((dirty & 1041) != 0) {
-            G0.d_2.b(this.noteInput, remarks);
+            TextViewBindingAdapter.setText(this.noteInput, remarks);
         }
     }
 
-    @Override  // F0.j
-    public final boolean g() {
+    @Override  // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0 ? true : false;
         }
     }
 
-    @Override  // F0.j
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1024;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setDetailModel((ShortLeaveDetail) variable);
+        } else if (variableId == 561) {
+            setViewModel((ShortLeaveDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override  // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Other ids report no change.
         if(localFieldId != 0) {
             return false;
@@ -473,15 +495,15 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
 
     @Override  // app.ui.binding4.FormBindingBase
     public final void setDetailModel(ShortLeaveDetail detailModel) {
-        // Called before the field is assigned. Bit 1 then makes f() re-read every detail field.
-        this.r(detailModel);
+        // Called before the field is assigned. Bit 1 then makes executeBindings() re-read every detail field.
+        this.updateRegistration(0, detailModel);
         this.detailModel = detailModel;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
 
-        this.e(228);
-        this.m();
+        this.notifyPropertyChanged(228);
+        this.requestRebind();
     }
 
     @Override  // app.ui.binding4.FormBindingBase
@@ -492,7 +514,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             this.dirtyFlags |= 2;
         }
 
-        this.e(561);
-        this.m();
+        this.notifyPropertyChanged(561);
+        this.requestRebind();
     }
 }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemCardBinding2 extends UserSummaryBinding {
 
@@ -33,15 +35,15 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Same lock as g(), so the cleared value is visible to other threads.
+            // Same lock as hasPendingBindings(), so the cleared value is visible to other threads.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,15 +53,35 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false for every argument.
         return false;
     }
 
-    public ItemCardBinding2(F0.d_2 bindingComponent, View root) {
+    public ItemCardBinding2(DataBindingComponent bindingComponent, View root) {
         // Size 11: the highest index in viewIndices, 10, plus one. Ten ids are mapped and slot 0
         // is not.
-        Object[] views = F0.j.j(root, 11, viewIndices);
+        this(bindingComponent, root, mapBindings(null, root, 11, null, viewIndices));
+    }
+
+    private ItemCardBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+        // Slot to field mapping: iconImage 10, nameText 7, titleText 3, subtitleText 9,
+        // avatarImage 2. The casts are checked at run time, so a different view type at any of
+        // these slots fails here.
+        super(root, (ImageView) views[10], (TextView) views[7], (TextView) views[3], (TextView) views[9], (CircleImageView) views[2], bindingComponent);
         TextView nameView = (TextView) views[7];
         TextView labelView = (TextView) views[8];
         TextView titleView = (TextView) views[3];
@@ -69,17 +91,13 @@ public final class ItemCardBinding2 extends UserSummaryBinding {
         TextView roleView = (TextView) views[4];
         TextView statusView = (TextView) views[6];
         LinearLayout headerLayout = (LinearLayout) views[1];
-        // Slot to field mapping: iconImage 10, nameText 7, titleText 3, subtitleText 9,
-        // avatarImage 2. The casts are checked at run time, so a different view type at any of
-        // these slots fails here.
-        super(root, (ImageView) views[10], nameView, titleView, subtitleView, avatarView, bindingComponent);
         ((RelativeLayout) views[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
-                // g() returns true from now until f() clears the flags.
+                // hasPendingBindings() returns true from now until executeBindings() clears the flags.
                 this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemDetailBinding extends UserCardBinding {
 
@@ -32,15 +34,15 @@ public final class ItemDetailBinding extends UserCardBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Shares the lock with g(), so a reader on another thread sees the cleared value.
+            // Shares the lock with hasPendingBindings(), so a reader on another thread sees the cleared value.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -50,14 +52,34 @@ public final class ItemDetailBinding extends UserCardBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false for every argument.
         return false;
     }
 
-    public ItemDetailBinding(F0.d_2 bindingComponent, View root) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Size 10 = highest index 9 + 1.
-        Object[] views = F0.j.j(root, 10, viewIndices);
+        this(bindingComponent, root, mapBindings(null, root, 10, null, viewIndices));
+    }
+
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        // Slot to field mapping: iconImage 9, nameText 3, titleText 6, subtitleText 8, avatarImage
+        // 2. This order differs from UserDetailBinding even though the parent constructors share a
+        // signature.
+        super(root, (ImageView) views[9], (TextView) views[3], (TextView) views[6], (TextView) views[8], (CircleImageView) views[2], bindingComponent);
         TextView nameView = (TextView) views[3];
         LinearLayout headerLayout = (LinearLayout) views[1];
         CircleImageView avatarView = (CircleImageView) views[2];
@@ -66,17 +88,13 @@ public final class ItemDetailBinding extends UserCardBinding {
         TextView subtitleView = (TextView) views[8];
         TextView statusView = (TextView) views[7];
         TextView roleView = (TextView) views[4];
-        // Slot to field mapping: iconImage 9, nameText 3, titleText 6, subtitleText 8, avatarImage
-        // 2. This order differs from UserDetailBinding even though the parent constructors share a
-        // signature.
-        super(root, (ImageView) views[9], nameView, titleView, subtitleView, avatarView, bindingComponent);
         ((RelativeLayout) views[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
-                // g() reports true until f() runs.
+                // hasPendingBindings() reports true until executeBindings() runs.
                 this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 }

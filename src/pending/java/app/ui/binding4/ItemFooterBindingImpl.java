@@ -8,9 +8,15 @@ import android.widget.TextView;
  * Its pass only clears flags, and k never marks anything.
  */
 public final class ItemFooterBindingImpl extends ItemFooterBinding {
+
+   // The module's mapper builds this binding from the views found here.
+   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+      return mapBindings(null, root, count, null, ids);
+   }
+
    public static final SparseIntArray sViewIdIndexes = new SparseIntArray();
    /**
-    * Starts at 0, and nothing here sets a bit, so g() returns false.
+    * Starts at 0, and nothing here sets a bit, so hasPendingBindings() returns false.
     */
    public long mDirtyFlags;
 
@@ -21,14 +27,14 @@ public final class ItemFooterBindingImpl extends ItemFooterBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -38,7 +44,20 @@ public final class ItemFooterBindingImpl extends ItemFooterBinding {
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

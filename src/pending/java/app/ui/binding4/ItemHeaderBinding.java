@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemHeaderBinding extends ItemBaseBinding {
 
@@ -25,8 +27,8 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void f() {
-        // The lock pairs with the one in g(), so the cleared value is seen on other threads. A
+    public final void executeBindings() {
+        // The lock pairs with the one in hasPendingBindings(), so the cleared value is seen on other threads. A
         // plain long write is not guaranteed atomic in Java.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -34,7 +36,7 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,28 +46,44 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false for every id and value.
         return false;
     }
 
-    public ItemHeaderBinding(F0.d_2 bindingComponent, View root) {
+    public ItemHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Array size is the highest index in viewIndices plus one: 4 + 1 = 5. Slot 0 has no key in
         // the map.
-        Object[] views = F0.j.j(root, 5, viewIndices);
+        this(bindingComponent, root, mapBindings(null, root, 5, null, viewIndices));
+    }
+
+    private ItemHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        // Slots 4, 3 and 2 are passed on in that order. Each cast throws ClassCastException if the
+        // layout holds a different view type there.
+        super(root, (ImageView) views[4], (RelativeLayout) views[3], (TextView) views[2], bindingComponent);
         ImageView iconView = (ImageView) views[4];
         RelativeLayout middleLayout = (RelativeLayout) views[3];
         ImageView backIcon = (ImageView) views[1];
-        // Slots 4, 3 and 2 are passed on in that order. Each cast throws ClassCastException if the
-        // layout holds a different view type there.
-        super(root, iconView, middleLayout, (TextView) views[2], bindingComponent);
         ((LinearLayout) views[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
-                // From here g() returns true until f() clears the flags.
+                // From here hasPendingBindings() returns true until executeBindings() clears the flags.
                 this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 }

@@ -3,6 +3,7 @@ package app.ui.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemTwoTextBinding extends TwoLabelBindingBase {
 
@@ -18,12 +19,12 @@ public final class ItemTwoTextBinding extends TwoLabelBindingBase {
   // Non-zero while bindings are pending
   public long mDirtyFlags = -1L;
 
-  public ItemTwoTextBinding(F0.d_2 component, View root) {
+  public ItemTwoTextBinding(DataBindingComponent component, View root) {
     // 3 is one more than the largest index in sViewIndexes, 2. Raise it when a view is added.
-    this(component, root, F0.j.j(root, 3, sViewIndexes));
+    this(component, root, mapBindings(component, root, 3, null, sViewIndexes));
   }
 
-  private ItemTwoTextBinding(F0.d_2 component, View root, Object[] bindings) {
+  private ItemTwoTextBinding(DataBindingComponent component, View root, Object[] bindings) {
       // Index 2 goes to the first view parameter and index 1 to the second, the reverse of their
       // order in sViewIndexes.
       super(component, root
@@ -31,21 +32,21 @@ public final class ItemTwoTextBinding extends TwoLabelBindingBase {
       , (android.widget.TextView) bindings[1]
       );
     ((RelativeLayout) bindings[0]).setTag(null);
-    q(root);
-    // The flags become non-zero under the lock before m(), so g() returns true until f() runs.
+    setRootTag(root);
+    // The flags become non-zero under the lock before requestRebind(), so hasPendingBindings() returns true until executeBindings() runs.
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,7 +56,20 @@ public final class ItemTwoTextBinding extends TwoLabelBindingBase {
   }
 
   @Override
-  public final void f() {
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no observed fields. k ignores every notification and f only clears the flags. Views
@@ -30,11 +32,17 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
         sViewsWithIds.put(2131364337, 10);
     }
 
-    public ProfileHeaderItemBinding(F0.d_2 bindingComponent, View view) {
+    public ProfileHeaderItemBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots: the root RelativeLayout is at index 0 and the id table fills indices 1 to 10.
         // Slot 10 becomes imgView, and slot 2 becomes the CircleImageView. A cast that disagrees
         // with the layout throws ClassCastException.
-        Object[] mapBindings = F0.j.j(view, 11, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(null, view, 11, null, sViewsWithIds));
+    }
+
+    private ProfileHeaderItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        // Arguments are positional against ProfileHeaderBinding. pendingItemStatus comes from slot
+        // 3 and pendingItemTitle from slot 5, so do not reorder them by name.
+        super(view, (ImageView) mapBindings[10], (TextView) mapBindings[7], (TextView) mapBindings[3], (TextView) mapBindings[5], (TextView) mapBindings[4], (TextView) mapBindings[9], (CircleImageView) mapBindings[2], bindingComponent);
         TextView pendingItemCount = (TextView) mapBindings[7];
         TextView pendingItemStatus = (TextView) mapBindings[3];
         LinearLayout linearLayout = (LinearLayout) mapBindings[1];
@@ -44,27 +52,24 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
         TextView extraText = (TextView) mapBindings[6];
         TextView pendingItemCountValue = (TextView) mapBindings[9];
         TextView captionText = (TextView) mapBindings[8];
-        // Arguments are positional against ProfileHeaderBinding. pendingItemStatus comes from slot
-        // 3 and pendingItemTitle from slot 5, so do not reorder them by name.
-        super(view, (ImageView) mapBindings[10], pendingItemCount, pendingItemStatus, pendingItemTitle, pendingItemType, pendingItemCountValue, circleImageView, bindingComponent);
         ((RelativeLayout) mapBindings[0]).setTag(null);
-        q(view);
-        // Starts dirty so g reports pending work until the first f call.
+        setRootTag(view);
+        // Starts dirty so hasPendingBindings reports pending work until the first executeBindings call.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -74,7 +79,20 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

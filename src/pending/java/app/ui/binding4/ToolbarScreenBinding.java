@@ -10,14 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.RemarksObservable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ToolbarScreenBinding extends ListBindingBase {
     public long dirtyFlags;
     // Pushes text edited in the title view back into the model
-    public final F0.f_2 clickHandler = new F0.f_2() {
+    public final InverseBindingListener clickHandler = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = G0.d_2.a(titleText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(titleText);
             RemarksObservable remarksObservable = listModel;
             if (remarksObservable != null) {
                 remarksObservable.setRemarks(text);
@@ -40,11 +43,11 @@ public final class ToolbarScreenBinding extends ListBindingBase {
         VIEW_IDS.put(2131363344, 9);
     }
 
-    public ToolbarScreenBinding(F0.d_2 component, View root) {
-        this(component, root, F0.j.j(root, 10, VIEW_IDS));
+    public ToolbarScreenBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 10, null, VIEW_IDS));
     }
 
-    private ToolbarScreenBinding(F0.d_2 component, View root, Object[] bindings) {
+    private ToolbarScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (TextView) bindings[1], (RelativeLayout) bindings[5], (TextView) bindings[6],
                 (RecyclerView) bindings[9], (TextView) bindings[8], (Toolbar) bindings[3],
                 (RelativeLayout) bindings[7]);
@@ -52,17 +55,17 @@ public final class ToolbarScreenBinding extends ListBindingBase {
 
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.q(root);
+        this.setRootTag(root);
         synchronized (this) {
-            // Bit 8 marks the first pass: with it set, f() both writes the remarks text and
+            // Bit 8 marks the first pass: with it set, executeBindings() both writes the remarks text and
             // attaches clickHandler.
             this.dirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -74,22 +77,22 @@ public final class ToolbarScreenBinding extends ListBindingBase {
         if ((flags & 13L) != 0L) {
             RemarksObservable listModel = this.listModel;
             // A null model writes null text to the title view.
-            text = listModel != null ? listModel.remarks : null;
+            text = listModel != null ? listModel.getRemarks() : null;
         } else {
             text = null;
         }
         if ((flags & 13L) != 0L) {
-            G0.d_2.b(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
         if ((flags & 8L) != 0L) {
             // The listener is attached only on the first pass, since only the constructor sets bit
             // 8.
-            G0.d_2.c(this.titleText, null, this.clickHandler);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.clickHandler);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -99,7 +102,25 @@ public final class ToolbarScreenBinding extends ListBindingBase {
     }
 
     @Override
-    public boolean k(int index, int fieldId, Object value) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setListModel((RemarksObservable) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         // Only observed slot 0 is handled; any other slot reports no change.
         if (index != 0) return false;
         RemarksObservable observable = (RemarksObservable) value;
@@ -119,13 +140,13 @@ public final class ToolbarScreenBinding extends ListBindingBase {
 
     @Override
     public void setListModel(RemarksObservable model) {
-        r(model);
+        updateRegistration(0, model);
         this.listModel = model;
         synchronized (this) {
-            // Bit 1 makes the next f() re-read remarks from the new model.
+            // Bit 1 makes the next executeBindings() re-read remarks from the new model.
             this.dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 }

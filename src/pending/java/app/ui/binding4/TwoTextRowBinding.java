@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static row. Nothing is observed, so k always returns false and f only clears the flags without
@@ -21,39 +22,52 @@ public final class TwoTextRowBinding extends TwoTextBindingBase {
         sparseIntArray.put(2131364301, 2);
     }
 
-    public TwoTextRowBinding(F0.d_2 component, View view) {
+    public TwoTextRowBinding(DataBindingComponent component, View view) {
         // The count 3 covers slot 0, the root, and the mapped slots 1 and 2.
-        this(component, view, F0.j.j(view, 3, viewIdMap));
+        this(component, view, mapBindings(component, view, 3, null, viewIdMap));
     }
 
-    private TwoTextRowBinding(F0.d_2 component, View view, Object[] bindings) {
+    private TwoTextRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1], (TextView) bindings[2]);
         // -1 keeps g reporting pending work until the single initial bit is set below.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class UserDetailBinding extends UserHeaderBinding {
 
@@ -32,16 +34,16 @@ public final class UserDetailBinding extends UserHeaderBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Written under the same lock that g() reads under, so the cleared value is seen
+            // Written under the same lock that hasPendingBindings() reads under, so the cleared value is seen
             // across threads.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,14 +53,34 @@ public final class UserDetailBinding extends UserHeaderBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false whatever the arguments.
         return false;
     }
 
-    public UserDetailBinding(F0.d_2 bindingComponent, View root) {
+    public UserDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Size 10 is the highest index in viewIndices, 9, plus one.
-        Object[] views = F0.j.j(root, 10, viewIndices);
+        this(bindingComponent, root, mapBindings(null, root, 10, null, viewIndices));
+    }
+
+    private UserDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        // Slot to field mapping: iconImage 9, nameText 6, titleText 3, subtitleText 8, avatarImage
+        // 2. Changing viewIndices without updating these indices binds the wrong views or fails a
+        // cast.
+        super(root, (ImageView) views[9], (TextView) views[6], (TextView) views[3], (TextView) views[8], (CircleImageView) views[2], bindingComponent);
         TextView nameView = (TextView) views[6];
         TextView titleView = (TextView) views[3];
         LinearLayout headerLayout = (LinearLayout) views[1];
@@ -67,17 +89,13 @@ public final class UserDetailBinding extends UserHeaderBinding {
         TextView dateView = (TextView) views[5];
         TextView subtitleView = (TextView) views[8];
         TextView statusView = (TextView) views[7];
-        // Slot to field mapping: iconImage 9, nameText 6, titleText 3, subtitleText 8, avatarImage
-        // 2. Changing viewIndices without updating these indices binds the wrong views or fails a
-        // cast.
-        super(root, (ImageView) views[9], nameView, titleView, subtitleView, avatarView, bindingComponent);
         ((RelativeLayout) views[0]).setTag(null);
-        q(root);
+        setRootTag(root);
         synchronized (this) {
-                // Marks the binding dirty, so g() reports true until f() runs.
+                // Marks the binding dirty, so hasPendingBindings() reports true until executeBindings() runs.
                 this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
 }

@@ -4,12 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.R;
 
 public final class AvatarItemBinding extends BaseAvatarItemBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public static final SparseIntArray viewIndices;
 
     /**
-     * No initializer and the constructor sets no bits, so g() reports nothing pending until a bit
+     * No initializer and the constructor sets no bits, so hasPendingBindings() reports nothing pending until a bit
      * is set.
      */
     public long dirtyFlags;
@@ -30,14 +37,14 @@ public final class AvatarItemBinding extends BaseAvatarItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -46,7 +53,20 @@ public final class AvatarItemBinding extends BaseAvatarItemBinding {
     }
 
     @Override
-    public final boolean k(int paramInt1, int paramInt2, java.lang.Object paramObject) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int paramInt1, java.lang.Object paramObject, int paramInt2) {
         // No observable fields, so change notifications return false.
         return false;
     }

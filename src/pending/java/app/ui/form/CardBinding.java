@@ -5,11 +5,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import app.R;
 
 public final class CardBinding extends BaseCardBinding {
+
+    // The module's mapper builds this binding from the views found here.
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public static final SparseIntArray viewIndices;
     /**
-     * Starts at zero and is never set here, so g() stays false until a bit is set.
+     * Starts at zero and is never set here, so hasPendingBindings() stays false until a bit is set.
      */
     public long dirtyFlags;
 
@@ -28,14 +35,14 @@ public final class CardBinding extends BaseCardBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -44,7 +51,20 @@ public final class CardBinding extends BaseCardBinding {
     }
 
     @Override
-    public final boolean k(int paramInt1, int paramInt2, java.lang.Object paramObject) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int paramInt1, java.lang.Object paramObject, int paramInt2) {
         // No observable fields, so change notifications return false.
         return false;
     }

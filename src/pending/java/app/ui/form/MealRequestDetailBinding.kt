@@ -29,13 +29,17 @@ import app.ui.callbacks2.IndexedFunction
 import app.ui.helpers.setOnSafeClickListener
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Views are cast by position in objects, so each index must match the slot the layout fills. Slot
  * 0 is the root ConstraintLayout.
  */
 class MealRequestDetailBinding private constructor(
-    bindingComponent: F0.d_2?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     objects: Array<Any?>
 ) : ActivityMealRequestWorkflowBinding(
@@ -76,86 +80,86 @@ class MealRequestDetailBinding private constructor(
         editApproverLayout.tag = null
         selectWorkflowLayout.tag = null
         titleView.tag = null
-        q(root)
+        setRootTag(root)
         // The approve button's callback uses index 1, and valueAt answers it without checking the
         // index.
         callback = IndexedFunction(this, 1)
         synchronized(this) {
-            // Starting at 256 makes the first f() attach the text watchers and click callback, and
+            // Starting at 256 makes the first executeBindings() attach the text watchers and click callback, and
             // also refresh every approver-dependent view.
             mDirtyFlags = 256L
         }
-        m()
+        requestRebind()
     }
 
     constructor(
-        bindingComponent: F0.d_2?,
+        bindingComponent: DataBindingComponent?,
         root: View
     ) : this(
         bindingComponent,
         root,
-        F0.j.j(root, 21, viewIndexMap)
+        ViewDataBinding.mapBindings(null, root, 21, null, viewIndexMap)
     )
 
     /**
      * Each watcher copies edited text into approver and notifies with the same field id that k
-     * maps to a dirty bit. For example, e(11) sets 128, and 385 rebinds statusTextView.
+     * maps to a dirty bit. For example, notifyPropertyChanged(11) sets 128, and 385 rebinds statusTextView.
      */
-    val statusTextViewStatusTextViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(statusTextView)
+    val statusTextViewStatusTextViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(statusTextView)
             val approver = approver
             if (approver != null) {
                 approver.statusText = text
-                approver.e(11)
+                approver.notifyPropertyChanged(11)
             }
         }
     }
 
-    val approverStatusViewApproverStatusViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(approverStatusView)
+    val approverStatusViewApproverStatusViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(approverStatusView)
             val approver = approver
             if (approver != null) {
                 approver.date = text
-                approver.e(532)
+                approver.notifyPropertyChanged(532)
             }
         }
     }
 
-    val changedDateViewChangedDateViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(changedDateView)
+    val changedDateViewChangedDateViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(changedDateView)
             val approver = approver
             if (approver != null) {
                 approver.subtitle = text
-                approver.e(273)
+                approver.notifyPropertyChanged(273)
             }
         }
     }
 
     /**
-     * changedReasonView edits statusColor, and e(12) sets bit 8, matching the 265 mask that binds
+     * changedReasonView edits statusColor, and notifyPropertyChanged(12) sets bit 8, matching the 265 mask that binds
      * it.
      */
-    val changedReasonViewChangedReasonViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(changedReasonView)
+    val changedReasonViewChangedReasonViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(changedReasonView)
             val approver = approver
             if (approver != null) {
                 approver.statusColor = text
-                approver.e(12)
+                approver.notifyPropertyChanged(12)
             }
         }
     }
 
-    val titleViewTitleViewAT: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(titleView)
+    val titleViewTitleViewAT: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(titleView)
             val approver = approver
             if (approver != null) {
                 approver.title = text
-                approver.e(567)
+                approver.notifyPropertyChanged(567)
             }
         }
     }
@@ -197,7 +201,7 @@ class MealRequestDetailBinding private constructor(
         return handled
     }
 
-    override fun f() {
+    override fun executeBindings() {
         // Flags are copied and cleared under the lock, so changes flagged while binding runs are
         // kept for the next pass.
         val dirtyFlags = synchronized(this) {
@@ -259,25 +263,25 @@ class MealRequestDetailBinding private constructor(
             workflowListener.model = workflow
         }
         if (dirtyFlags and 385L != 0L) {
-            G0.d_2.b(statusTextView, statusText)
+            TextViewBindingAdapter.setText(statusTextView, statusText)
         }
         // Bit 0x100 is only set for the first bind: attach the two-way watchers and the click callback once.
         if (dirtyFlags and 256L != 0L) {
-            G0.d_2.c(statusTextView, null, statusTextViewStatusTextViewAT)
+            TextViewBindingAdapter.setTextWatcher(statusTextView, null, null, null, statusTextViewStatusTextViewAT)
             approveButton.setOnSafeClickListener(callback)
-            G0.d_2.c(approverStatusView, null, approverStatusViewApproverStatusViewAT)
-            G0.d_2.c(changedDateView, null, changedDateViewChangedDateViewAT)
-            G0.d_2.c(changedReasonView, null, changedReasonViewChangedReasonViewAT)
-            G0.d_2.c(titleView, null, titleViewTitleViewAT)
+            TextViewBindingAdapter.setTextWatcher(approverStatusView, null, null, null, approverStatusViewApproverStatusViewAT)
+            TextViewBindingAdapter.setTextWatcher(changedDateView, null, null, null, changedDateViewChangedDateViewAT)
+            TextViewBindingAdapter.setTextWatcher(changedReasonView, null, null, null, changedReasonViewChangedReasonViewAT)
+            TextViewBindingAdapter.setTextWatcher(titleView, null, null, null, titleViewTitleViewAT)
         }
         if (dirtyFlags and 289L != 0L) {
-            G0.d_2.b(approverStatusView, date)
+            TextViewBindingAdapter.setText(approverStatusView, date)
         }
         if (dirtyFlags and 273L != 0L) {
-            G0.d_2.b(changedDateView, subtitle)
+            TextViewBindingAdapter.setText(changedDateView, subtitle)
         }
         if (dirtyFlags and 265L != 0L) {
-            G0.d_2.b(changedReasonView, statusColor)
+            TextViewBindingAdapter.setText(changedReasonView, statusColor)
         }
         if (dirtyFlags and 261L != 0L) {
             val imageView = this.imageView
@@ -295,14 +299,14 @@ class MealRequestDetailBinding private constructor(
             selectWorkflowLayout.setOnClickListener(workflowListener)
         }
         if (dirtyFlags and 321L != 0L) {
-            G0.d_2.b(titleView, title)
+            TextViewBindingAdapter.setText(titleView, title)
         }
     }
 
     /**
      * Reports pending work whenever any dirty bit, including 256, is still set.
      */
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -311,11 +315,23 @@ class MealRequestDetailBinding private constructor(
         return true
     }
 
-    override fun k(
-        localFieldId: Int,
-        fieldId: Int,
-        obj: Any?
-    ): Boolean {
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 256L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setApprover(variable as ApprovalDetails?)
+            561 -> setWorkflow(variable as MealRequestWorkflowViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // Only local field 0, the approver, is observed. Field id 0 means the whole object changed
         // and sets bit 1, and unknown ids return false.
         if (localFieldId != 0) {
@@ -369,15 +385,15 @@ class MealRequestDetailBinding private constructor(
     }
 
     override fun setApprover(approver: ApprovalDetails?) {
-        // r(approver) runs before the field is replaced. Bit 1 makes f() reread every approver
+        // updateRegistration(0, approver) runs before the field is replaced. Bit 1 makes executeBindings() reread every approver
         // field.
-        r(approver)
+        updateRegistration(0, approver)
         this.approver = approver
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     override fun setWorkflow(workflow: MealRequestWorkflowViewModel?) {
@@ -387,13 +403,13 @@ class MealRequestDetailBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
     class ApproverEditListener : View.OnClickListener {
         /**
-         * Set by f() before this listener is attached, so a click always finds it initialised.
+         * Set by executeBindings() before this listener is attached, so a click always finds it initialised.
          */
         lateinit var model: MealRequestWorkflowViewModel
 
@@ -497,7 +513,7 @@ class MealRequestDetailBinding private constructor(
 
     companion object {
         /**
-         * Maps view ids to slots 10 to 20 of the 21-entry objects array filled by F0.j.j.
+         * Maps view ids to slots 10 to 20 of the 21-entry objects array filled by mapBindings.
          */
         val viewIndexMap = SparseIntArray().apply {
             put(2131361935, 10)

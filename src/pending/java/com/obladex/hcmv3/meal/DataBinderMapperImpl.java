@@ -1,9 +1,5 @@
 package com.obladex.hcmv3.meal;
 
-import F0.c_2;
-import F0.d_2;
-import F0.j;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,12 +22,15 @@ import app.ui.form.RowBinding;
 import app.ui.form.TextItemBinding;
 
 import util.StringUtil;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Resolves bindings for this module's ten layouts and lists further mappers. b and c return null
+ * Resolves bindings for this module's ten layouts and lists further mappers. Both getDataBinder methods return null
  * for any layout id that is not in the lookup table.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. A 0 is read as
    * "not one of ours", so no layout may be given 0.
@@ -76,7 +75,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public final j b(d_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId yields 0 here, which skips the switch and falls through to the null
     // return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -131,39 +130,39 @@ public class DataBinderMapperImpl extends c_2 {
           if ("layout/list_item_meal_0".equals(tag)) {
             // The count 4 is one more than the highest index read below (0 to 3). The casts throw
             // ClassCastException if the layout's views at those positions change type.
-            Object[] bindings = j.j(view, 4, AvatarItemBinding.viewIds);
+            Object[] bindings = AvatarItemBinding.mapBindings(view, 4, AvatarItemBinding.viewIndices);
             TextView detailText = (TextView) bindings[3];
             ImageView image = (ImageView) bindings[1];
             TextView titleText = (TextView) bindings[2];
             AvatarItemBinding binding = new AvatarItemBinding(view, image, detailText, titleText, component);
-            // dirtyFlags holds -1L (every bit set) while the root's tag is cleared and q runs, and
+            // dirtyFlags holds -1L (every bit set) while the root's tag is cleared and the binding tag is set, and
             // only afterwards is narrowed to 1L. Keep this order when adding cases.
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
-            // The narrowing write is made while holding the binding's monitor, and m is called
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
+            // The narrowing write is made while holding the binding's monitor, and invalidateAll is called
             // only after the monitor is released.
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal is invalid. Received: "));
         }
         case  LAYOUT_LISTITEMMEALDAY: {
           if ("layout/list_item_meal_day_0".equals(tag)) {
-            Object[] bindings = j.j(view, 3, RowBinding.viewIds);
+            Object[] bindings = RowBinding.mapBindings(view, 3, RowBinding.viewIndices);
             RelativeLayout container = (RelativeLayout) bindings[1];
             TextView label = (TextView) bindings[2];
             RowBinding binding = new RowBinding(component, view, container, label);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal_day is invalid. Received: "));
@@ -172,7 +171,7 @@ public class DataBinderMapperImpl extends c_2 {
           if ("layout/list_item_meal_request_0".equals(tag)) {
             // Indices 0 to 15 are read, so the count 16 must stay one above the highest index if
             // views are added or removed.
-            Object[] bindings = j.j(view, 16, IconGridBinding.viewIds);
+            Object[] bindings = IconGridBinding.mapBindings(view, 16, IconGridBinding.viewIndices);
             ImageView leadingImage = (ImageView) bindings[2];
             TextView titleText = (TextView) bindings[3];
             ImageView statusImage = (ImageView) bindings[6];
@@ -191,18 +190,18 @@ public class DataBinderMapperImpl extends c_2 {
             IconGridBinding binding = new IconGridBinding(component, view, statusImage, actionImage, headerLayout);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal_request is invalid. Received: "));
         }
         case  LAYOUT_LISTITEMMEALSESSION: {
           if ("layout/list_item_meal_session_0".equals(tag)) {
-            Object[] bindings = j.j(view, 5, CardBinding.viewIds);
+            Object[] bindings = CardBinding.mapBindings(view, 5, CardBinding.viewIndices);
             RelativeLayout header = (RelativeLayout) bindings[1];
             ImageView icon = (ImageView) bindings[2];
             TextView label = (TextView) bindings[3];
@@ -210,11 +209,11 @@ public class DataBinderMapperImpl extends c_2 {
             CardBinding binding = new CardBinding(component, view, header, icon, label, content);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal_session is invalid. Received: "));
@@ -231,7 +230,7 @@ public class DataBinderMapperImpl extends c_2 {
    * otherwise only the first view's tag is checked, and only for known ids.
    */
   @Override
-  public final j c(d_2 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -252,11 +251,22 @@ public class DataBinderMapperImpl extends c_2 {
    * adds.
    */
   @Override
-  public final List<c_2> a() {
-    ArrayList<c_2> result= new ArrayList<c_2>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result= new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count 4 sizes the returned array, so indices 0 to 3 are valid. Index
                         // 0 is the root, and each cast below must match the view type at its
                         // index.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 4, DeductionFragmentLayoutBinding.viewsWithIds);
+                        Object[] boundViews = DeductionFragmentLayoutBinding.mapBindings(view, 4, DeductionFragmentLayoutBinding.viewsWithIds);
                         RecyclerView recyclerView = (RecyclerView) boundViews[3];
                         TextView textView = (TextView) boundViews[2];
                         LinearLayout linearLayout = (LinearLayout) boundViews[1];
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // element, or a ClassCastException is thrown.
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         // Writing the flag under the binding's monitor makes the value visible to
                         // other threads that synchronize on the same binding.
                         synchronized (binding) {
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // Schedules the first binding pass, so bound values appear only after it
                         // runs, not on return.
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for deduction_fragment_layout is invalid. Received: "));
@@ -119,17 +119,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  3: {
                     if ("layout/list_item_month_text_pay_slip_0".equals(tag)) {
                         Object viewsWithIds = ListItemMonthTextPaySlipBinding.viewsWithIds;
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 3, ListItemMonthTextPaySlipBinding.viewsWithIds);
+                        Object[] boundViews = ListItemMonthTextPaySlipBinding.mapBindings(view, 3, ListItemMonthTextPaySlipBinding.viewsWithIds);
                         RelativeLayout relativeLayout = (RelativeLayout) boundViews[1];
                         TextView textView = (TextView) boundViews[2];
                         ListItemMonthTextPaySlipBinding binding = new ListItemMonthTextPaySlipBinding(component, view, relativeLayout, textView);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_month_text_pay_slip is invalid. Received: "));
@@ -137,17 +137,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  4: {
                     if ("layout/list_item_year_text_pay_slip_0".equals(tag)) {
                         Object viewsWithIds = ListItemYearTextPaySlipBinding.viewsWithIds;
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 3, ListItemYearTextPaySlipBinding.viewsWithIds);
+                        Object[] boundViews = ListItemYearTextPaySlipBinding.mapBindings(view, 3, ListItemYearTextPaySlipBinding.viewsWithIds);
                         RelativeLayout relativeLayout = (RelativeLayout) boundViews[1];
                         TextView textView = (TextView) boundViews[2];
                         ListItemYearTextPaySlipBinding binding = new ListItemYearTextPaySlipBinding(component, view, relativeLayout, textView);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_year_text_pay_slip is invalid. Received: "));
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = PaySummaryFragmentLayoutBinding.viewsWithIds;
                         // The count 7 gives indices 0 to 6. The tab layout and pager sit at 5 and
                         // 6, after the four text views at 1 to 4.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 7, PaySummaryFragmentLayoutBinding.viewsWithIds);
+                        Object[] boundViews = PaySummaryFragmentLayoutBinding.mapBindings(view, 7, PaySummaryFragmentLayoutBinding.viewsWithIds);
                         TabLayout tabLayout = (TabLayout) boundViews[5];
                         NonSwipeableViewPager pager = (NonSwipeableViewPager) boundViews[6];
                         TextView textView1 = (TextView) boundViews[4];
@@ -167,11 +167,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         PaySummaryFragmentLayoutBinding binding = new PaySummaryFragmentLayoutBinding(component, view, tabLayout, pager, textView1, textView2, textView3, textView4);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for pay_summary_fragment_layout is invalid. Received: "));
@@ -200,6 +200,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         // No case here builds a binding from several roots, so a tagged array also yields null.
+        return null;
+    }
+
+    // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }
