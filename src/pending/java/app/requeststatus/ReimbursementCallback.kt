@@ -37,7 +37,7 @@ class ReimbursementCallback(
             try {
                 // filter must be set before this runs. The !! throws otherwise, and that exception
                 // is not among those caught below.
-                val response: DefultArrayResponse = viewModel.repository.fetchReimbursementRequestItem(
+                val response: DefultArrayResponse = viewModel.repository.fetchRReimbursementRequestItem(
                     viewModel.filter!!.requestId,
                     viewModel.filter!!.typeId
                 )

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
-import requeststatus.repository.GetRequestStatusObjectsItemsListContinuation
 
 /**
  * Reacts to state outcomes for the request-status screen. On success it reloads the object list
@@ -38,15 +37,13 @@ class RequestStatusCallback(
         // thread.
         CoroutineScope(uiCtx).launch {
             try {
-                val response = viewModel.repository.fetchObjects(
-                    GetRequestStatusObjectsItemsListContinuation(
-                        viewModel.repository, viewModel.fromDate, viewModel.toDate, viewModel.objectType, viewModel.selectedObjectId,
-                        "A", null
-                    )
+                val response = viewModel.repository.getRequestStatusObjectsItemsList(
+                        viewModel.fromDate, viewModel.toDate, viewModel.objectType, viewModel.selectedObjectId,
+                        "A"
                 )
                 // Only the four exception types caught below are handled. A failed cast or a
                 // JSONException from a missing key escapes this block.
-                val arr = JSONArray((response as DefultArrayResponse<*>).data.toString())
+                val arr = JSONArray((response as DefultArrayResponse).data.toString())
                 // Cleared only after the fetch and parse succeed, so a ResponseException or
                 // ContentException leaves the previous list in place.
                 viewModel.objectItems.clear()

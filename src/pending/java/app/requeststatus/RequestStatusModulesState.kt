@@ -37,7 +37,7 @@ internal class RequestStatusModulesState(
   private suspend fun process() {
     var response: DefultArrayResponse
     try {
-      response = viewModel.repository.getRequestStatusObjects(
+      response = viewModel.repository.getRequestStatusObjectsItemsList(
         viewModel.fromDate, viewModel.toDate, 0, 0, "A"
       )
       val responseArray = JSONArray(response.data.toString())

@@ -16,7 +16,8 @@ class ApplyLeaveRepository(
     /**
      * Every call sends the fixed key "39", so callers have no way to ask for other settings.
      */
-    suspend fun getLeaveSettings() = apiRequest { api.doGetSettings("39") }
+    suspend fun getLeaveSettings() = apiRequest { api.doGetMobileRoleRights("39") }
+    suspend fun getLeaveRecords(year: Int, month: Int, viewMyLeave: Boolean, orgLevels: String) = apiRequest { api.getLeaveRecords(year, month, viewMyLeave, orgLevels) }
     suspend fun getDefaultYear()= apiRequest { api.doGetDefaultYear() }
     suspend fun getLeaveTypes(year: Int) = apiRequest { api.doGetLeaveTypes(year) }
     suspend fun getLieuLeaveDays(year: Int) = apiRequest { api.doGetLieuLeaveDays(year) }
@@ -45,26 +46,26 @@ class ApplyLeaveRepository(
     /**
      * The third argument is always 1, so callers only choose the filters and the page number.
      */
-    suspend fun getFilteredLeaves(filters: Map<String, String>, pageNumber: Int) = apiRequest { api.doGetFilteredLeaves(filters, pageNumber, 1) }
-    suspend fun getFilteredRequests(filters: Map<String, String>, pageNumber: Int) = apiRequest { api.doGetFilteredRequests(filters, pageNumber, 1) }
-    suspend fun getFilteredTeamLeaves(filters: Map<String, String>, pageNumber: Int) = apiRequest { api.doGetFilteredTeamLeaves(filters, pageNumber, 1) }
+    suspend fun getFilteredLeaves(filters: Map<String, String>, pageNumber: Int) = apiRequest { api.doGetApprovers(filters, pageNumber, 1) }
+    suspend fun getFilteredRequests(filters: Map<String, String>, pageNumber: Int) = apiRequest { api.doGetCancelLeaveApprovers(filters, pageNumber, 1) }
+    suspend fun getFilteredTeamLeaves(filters: Map<String, String>, pageNumber: Int) = apiRequest { api.doGetShortLeaveRequestApprovers(filters, pageNumber, 1) }
     /**
      * The summary and list calls come in pairs that share the same fixed leading arguments (2, 22,
      * 0). The summary call ends with 1 and the list call ends with false. When you change one call
      * in a pair, change the other to match.
      */
-    suspend fun getCancelLeaveSummary(filters: Map<String, String>) = apiRequest { api.doGetCancelLeaveSummary(filters, 2, 22, 0, 1) }
-    suspend fun getCancelledLeaves(filters: Map<String, String>) = apiRequest { api.doGetCancelledLeaves(filters, 2, 22, 0, false) }
+    suspend fun getCancelLeaveSummary(filters: Map<String, String>) = apiRequest { api.doGetCancelLeaveFormValidate(filters, 2, 22, 0, 1) }
+    suspend fun getCancelledLeaves(filters: Map<String, String>) = apiRequest { api.doGetCancelLeaveWorkflows(filters, 2, 22, 0, false) }
     /**
      * This pair uses 2, 20, 0 as its shared leading arguments.
      */
-    suspend fun getLeaveSummary(filters: Map<String, String>) = apiRequest { api.doGetLeaveSummary(filters, 2, 20, 0, 1) }
-    suspend fun getWorkflowLeaves(filters: Map<String, String>) = apiRequest { api.doGetWorkflowLeaves(filters, 2, 20, 0, false) }
+    suspend fun getLeaveSummary(filters: Map<String, String>) = apiRequest { api.doGetFormValidate(filters, 2, 20, 0, 1) }
+    suspend fun getWorkflowLeaves(filters: Map<String, String>) = apiRequest { api.doGetWorkflows(filters, 2, 20, 0, false) }
     /**
      * This pair uses 2, 21, 0 as its shared leading arguments.
      */
-    suspend fun getPendingLeaveSummary(filters: Map<String, String>) = apiRequest { api.doGetPendingLeaveSummary(filters, 2, 21, 0, 1) }
-    suspend fun getPendingLeaves(filters: Map<String, String>) = apiRequest { api.doGetPendingLeaves(filters, 2, 21, 0, false) }
+    suspend fun getPendingLeaveSummary(filters: Map<String, String>) = apiRequest { api.ShortLeaveRequestFormValidate(filters, 2, 21, 0, 1) }
+    suspend fun getPendingLeaves(filters: Map<String, String>) = apiRequest { api.doGetShortLeaveRequestWorkflows(filters, 2, 21, 0, false) }
 
     suspend fun getLeaveListRecords(
         year: Int,
@@ -122,7 +123,7 @@ class ApplyLeaveRepository(
     /**
      * The field name "DisplayName" is fixed, so this searches on that field only.
      */
-    suspend fun searchByDisplayName(displayName: String) = apiRequest { api.doSearchByDisplayName("DisplayName", displayName) }
+    suspend fun searchByDisplayName(displayName: String) = apiRequest { api.doGetCoveringPersons("DisplayName", displayName) }
 
     suspend fun saveCancelLeaveWorkflowRequest(
         workflowApprovalRequest: ApprovalRequest

@@ -32,7 +32,7 @@ throw NullPointerException()  }
   override fun onStateSuccess() {
     CoroutineScope(Dispatchers.Main).launch {
       try {
-        val response = viewModel.repository.getLeaveReasonTypes(leaveTypeId)
+        val response = viewModel.repository.getLeaveReasonType(leaveTypeId)
         val leaveList=  JSONArray((response as DefultArrayResponse).data.toString())
         // Both lists are cleared and refilled together so that position i in leaveReasons matches
         // position i in attachmentNames.

@@ -119,7 +119,7 @@ class ApplyLeaveWorkFlowViewModel(
     private suspend fun fetchWorkflows(body: Map<String, String>, clearList: Boolean) {
         try {
             val response: DefultArrayResponse =
-                repository.getPagedLeaves(body) as DefultArrayResponse
+                repository.getWorkflowLeaves(body) as DefultArrayResponse
             val array = JSONArray(response.data.toString())
 
             // Cleared before parsing so repeated loads replace entries instead of appending.
@@ -172,7 +172,7 @@ class ApplyLeaveWorkFlowViewModel(
 
     private suspend fun fetchApprovers(body: Map<String, String>, clearList: Boolean) {
         try {
-            val response: DefultArrayResponse = repository.getLeaveRecordsByStatus(
+            val response: DefultArrayResponse = repository.getFilteredLeaves(
                 body,
                 selectedWorkflowId,
             ) as DefultArrayResponse

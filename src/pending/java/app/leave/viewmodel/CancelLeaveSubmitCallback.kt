@@ -43,7 +43,7 @@ class CancelLeaveSubmitCallback (private val viewModel: CancelLeaveDetailViewMod
             try{
                 // The response must hold a boolean "success". When that is false, it must also
                 // hold an "actionStatuses" array.
-                val response =viewModel.repository.getLeaveRecordsByDate(params) as DefultObjectResponse
+                val response =viewModel.repository.getCancelLeaveSummary(params) as DefultObjectResponse
 
                 val jsonObj = JSONObject(response.data.toString())
                 val success = jsonObj.getBoolean("success")

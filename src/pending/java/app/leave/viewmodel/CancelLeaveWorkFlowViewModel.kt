@@ -125,7 +125,7 @@ class CancelLeaveWorkFlowViewModel(
 
 
         try {
-            val response = repository.getLeaveRecordsByType(
+            val response = repository.getFilteredRequests(
                 map,
                 selectedWorkflowId
             ) as DefultArrayResponse
@@ -255,7 +255,7 @@ class CancelLeaveWorkFlowViewModel(
     ) {
 
         try {
-            val response = repository.getCancelLeaveRecordsByFilter(map) as DefultArrayResponse
+            val response = repository.getCancelledLeaves(map) as DefultArrayResponse
             val arr = JSONArray(response.data.toString())
             // Cleared before parsing so repeated calls do not duplicate workflows.
             workflows.clear()

@@ -32,7 +32,7 @@ import org.json.JSONArray
 
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val response = viewModel.repository.getClinicalTypes(typeId)
+                    val response = viewModel.repository.getClinicalLeaveTypes(typeId)
                     // The response must be a DefultArrayResponse; its data is parsed again as a
                     // JSON array of hospital objects.
                     val jsonArray = JSONArray((response as DefultArrayResponse).data.toString())

@@ -29,7 +29,7 @@ import org.json.JSONArray
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     // formState.year must hold an integer string.
-                    val response = viewModel.repository.getDayOffLeaveDays(viewModel.formState.year.toInt())
+                    val response = viewModel.repository.getShortLeaveDays(viewModel.formState.year.toInt())
 
                     val jsonArray = JSONArray((response as DefultArrayResponse).data.toString())
                     val dayOfDays1 = viewModel.lieuDays

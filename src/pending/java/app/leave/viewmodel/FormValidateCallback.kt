@@ -34,7 +34,7 @@ class FormValidateCallback(
         scope.launch {
             try {
                 val res = viewModel.repository
-                    .getLeaveRecordsByYear(fields) as DefultObjectResponse
+                    .getLeaveSummary(fields) as DefultObjectResponse
 
                 val resJson = JSONObject(res.data.toString())
                 // getBoolean throws JSONException if the response has no "success" key.

@@ -10,7 +10,6 @@ import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import leave.repository.GetLeaveRecordsContinuation
 
 class LeaveRecordsCallback(private val viewModel: LeaveCalenderCommonViewModel) : StateCallback {
     override fun onStateSuccess() {
@@ -20,12 +19,9 @@ class LeaveRecordsCallback(private val viewModel: LeaveCalenderCommonViewModel) 
             try {
                 // The request takes month + 1, so a stored month of 0 is sent as 1; the filter and
                 // the cancelled flag come from the view model's fixed values.
-                val res = viewModel.repository.request(
-                    GetLeaveRecordsContinuation(
-                        viewModel.repository,
+                val res = viewModel.repository.getLeaveRecords(
                         viewModel.year, viewModel.month + 1, viewModel.includeCancelled,
                         viewModel.employeeFilter
-                    )
                 ) as DefultArrayResponse
                 // The raw data string is handed over tagged with the "fetchLeaveRecords" api name.
                 viewModel.view?.updateItems(

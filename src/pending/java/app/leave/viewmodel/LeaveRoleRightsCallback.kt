@@ -31,7 +31,7 @@ class LeaveRoleRightsCallback(private val viewModel: LeaveDashboardViewModel) : 
             callback!!.refresh()
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val response = viewModel.repository.getLeaveDetail() as DefultArrayResponse
+                    val response = viewModel.repository.getLeaveSettings() as DefultArrayResponse
                     val jsonArray = JSONArray(response.data.toString())
                     // Only entries with objectId 39 change resultHolder.visible and other ids are
                     // ignored; if 39 appears more than once, the last entry wins.

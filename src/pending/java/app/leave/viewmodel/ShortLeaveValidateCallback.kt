@@ -39,7 +39,7 @@ class ShortLeaveValidateCallback(private val viewModel: ApplyShortLeaveViewModel
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val response =
-                    viewModel.repository.getLeaveRecordsByManager(formData) as DefultObjectResponse
+                    viewModel.repository.getPendingLeaveSummary(formData) as DefultObjectResponse
                 val jsonObject = JSONObject(response.data.toString())
                 val success = jsonObject.getBoolean("success")
 

@@ -100,7 +100,7 @@ class ShortLeaveViewModel (
                 CoroutineScope(Dispatchers.Main).launch {
 
                     try {
-                        val approversList = repository.getLeaveRecordsByEmployee(data, selectedWorkflowId).let {
+                        val approversList = repository.getFilteredTeamLeaves(data, selectedWorkflowId).let {
                             JSONArray(it.data.toString())
                         }
                         // Cleared only after the response parses as a JSON array, so a failed
@@ -171,7 +171,7 @@ class ShortLeaveViewModel (
 
     /**
      * Same token-refresh flow as loadApprovers, fetching workflows through
-     * getLeaveRecordsByPeriod.
+     * getPendingLeaves.
      */
     fun loadWorkflows(showPicker : Boolean) {
         val btyArray  = StringCodec
@@ -195,7 +195,7 @@ class ShortLeaveViewModel (
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
                         kotlin.run {
-                            val workFlowsList = repository.getLeaveRecordsByPeriod(data).let {
+                            val workFlowsList = repository.getPendingLeaves(data).let {
                                 JSONArray(it.data.toString())
                             }
 
