@@ -1,7 +1,7 @@
 package app.requisition
 
 import app.state.StateCallback
-import app.thingstodo.repository.GetApprovalAttachmentsCoroutine
+import app.thingstodo.repository.getApprovalAttachmentsCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -41,8 +41,7 @@ class AAttachmentStateHandler(val viewModel: PromotionRequestDetailViewModel) : 
                 try {
                     // currentRequest must be set before success is signalled, or the !! throws
                     // here.
-                    val responseObject = repository.apiRequest(
-                        GetApprovalAttachmentsCoroutine(repository, viewModel.currentRequest!!.id, viewModel.currentRequest!!.attachmentId, null))
+                    val responseObject = repository.apiRequest { repository.getApprovalAttachmentsCoroutine(viewModel.currentRequest!!.id, viewModel.currentRequest!!.attachmentId) }
                     val dataresponse = responseObject as DefultArrayResponse
                     val fileListJson = JSONArray(dataresponse.data.toString())
                     // Cleared before refilling so a repeated fetch replaces the list rather than

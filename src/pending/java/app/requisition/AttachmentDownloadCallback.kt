@@ -1,7 +1,7 @@
 package app.requisition
 
 import app.state.StateCallback
-import app.thingstodo.repository.GetReimAttachmentsCoroutine
+import app.thingstodo.repository.getReimAttachmentsCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -37,7 +37,7 @@ class AttachmentDownloadCallback(
             // Only these four exception types are handled, each by clearing the flag with an empty
             // message. Any other exception escapes the coroutine.
             try {
-                val response = viewModel.repository.apiRequest(GetReimAttachmentsCoroutine(viewModel.repository,documentId)) as DefultObjectResponse
+                val response = viewModel.repository.apiRequest { viewModel.repository.getReimAttachmentsCoroutine(documentId) } as DefultObjectResponse
                 val responseObject = JSONObject(response.data.toString())
                 val fileName = responseObject.getString("fileName")
                 val fileContent = responseObject.getString("fileContent")

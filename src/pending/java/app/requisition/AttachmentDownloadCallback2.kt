@@ -1,7 +1,7 @@
 package app.requisition
 
 import app.state.StateCallback
-import app.thingstodo.repository.GetReimAttachmentsCoroutine
+import app.thingstodo.repository.getReimAttachmentsCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -47,12 +47,7 @@ class AttachmentDownloadCallback2(
 
             try {
                 val response: DefultObjectResponse =
-                    viewModel.repository.apiRequest(
-                        GetReimAttachmentsCoroutine(
-                            viewModel.repository,
-                            itemId
-                        )
-                    )
+                    viewModel.repository.apiRequest { viewModel.repository.getReimAttachmentsCoroutine(itemId) }
 
                 // response.data is turned into a string and parsed again. getString throws if
                 // "fileName" or "fileContent" is missing.

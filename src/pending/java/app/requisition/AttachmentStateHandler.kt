@@ -1,7 +1,7 @@
 package app.requisition
 
 import app.state.StateCallback
-import app.thingstodo.repository.GetLeaveAttachmentsCoroutine
+import app.thingstodo.repository.getLeaveAttachmentsCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -44,8 +44,7 @@ class AttachmentStateHandler(viewModel: PromotionRequestDetailViewModel, documen
             block = MainCoroutine {
                 val repository = viewModel.repository
                 try {
-                    val responseObject = repository.apiRequest(
-                        GetLeaveAttachmentsCoroutine(repository, documentCode, null))
+                    val responseObject = repository.apiRequest { repository.getLeaveAttachmentsCoroutine(documentCode) }
                     val dataresponse = responseObject as DefultObjectResponse
                     val resDataObj = JSONObject(dataresponse.data.toString())
                     // getString throws if either key is missing, so a response must carry both

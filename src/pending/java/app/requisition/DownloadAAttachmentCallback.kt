@@ -3,7 +3,7 @@ package app.requisition
 import app.events.codec.CoroutineLauncher
 import app.resources.ResourceUtils
 import app.state.StateCallback
-import app.thingstodo.repository.GetApprovalAttachmentsCoroutine
+import app.thingstodo.repository.getApprovalAttachmentsCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -33,7 +33,7 @@ class DownloadAAttachmentCallback(val model: TransferRequestDetailViewModel) : S
                 // Throws NullPointerException if no request is selected, and none of the catch
                 // blocks below handles it.
                 val item = model.currentRequest!!
-                val data = rep.apiRequest(GetApprovalAttachmentsCoroutine(rep, item.requestId, item.attachmentId)) as DefultArrayResponse
+                val data = rep.apiRequest { rep.getApprovalAttachmentsCoroutine(item.requestId, item.attachmentId) } as DefultArrayResponse
                 val json = data.data.toString()
                 val array = JSONArray(json)
 

@@ -1,7 +1,7 @@
 package app.requisition
 
 import app.state.StateCallback
-import app.thingstodo.repository.GetLeaveAttachmentsCoroutine
+import app.thingstodo.repository.getLeaveAttachmentsCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -41,7 +41,7 @@ internal class DownloadAttachmentCallback(private val viewModel: LeaveRequestDet
 
     private suspend fun invoke() {
         try {
-            val response = viewModel.repository.apiRequest(GetLeaveAttachmentsCoroutine(viewModel.repository, attachmentId)) as DefultObjectResponse
+            val response = viewModel.repository.apiRequest { viewModel.repository.getLeaveAttachmentsCoroutine(attachmentId) } as DefultObjectResponse
             val responseBody = JSONObject(response.data.toString())
             val fileName = responseBody.getString("fileName")
             val fileContent = responseBody.getString("fileContent")

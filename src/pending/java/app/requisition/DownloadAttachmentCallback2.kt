@@ -3,7 +3,7 @@ package app.requisition
 import app.events.codec.CoroutineLauncher
 import app.resources.ResourceUtils
 import app.state.StateCallback
-import app.thingstodo.repository.GetLeaveAttachmentsCoroutine
+import app.thingstodo.repository.getLeaveAttachmentsCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -33,7 +33,7 @@ class DownloadAttachmentCallback2(val model: TransferRequestDetailViewModel, pri
         CoroutineLauncher.launch(scope, null, MainCoroutine {
             try {
                 val rep = model.repository
-                val response = rep.apiRequest(GetLeaveAttachmentsCoroutine(rep,this.documentCode)) as DefultObjectResponse
+                val response = rep.apiRequest { rep.getLeaveAttachmentsCoroutine(this.documentCode) } as DefultObjectResponse
                 val json = JSONObject(response.getData().toString())
 
 

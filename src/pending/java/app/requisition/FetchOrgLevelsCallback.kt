@@ -3,7 +3,7 @@ package app.requisition
 import app.events.codec.CoroutineLauncher
 import app.resources.ResourceUtils
 import app.state.StateCallback
-import app.thingstodo.repository.GetOrgLevelsListCoroutine
+import app.thingstodo.repository.getOrgLevelsListCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -36,7 +36,7 @@ class FetchOrgLevelsCallback(val model: TransferRequestDetailViewModel) : StateC
                  // Throws NullPointerException if no request is selected, and none of the catch
                  // blocks below handles it.
                  val item = model.currentRequest!!
-                 val response = rep2.apiRequest(GetOrgLevelsListCoroutine(rep2, item.requestId)) as DefultObjectResponse
+                 val response = rep2.apiRequest { rep2.getOrgLevelsListCoroutine(item.requestId) } as DefultObjectResponse
                  val json = JSONObject(response.getData().toString())
 
                  // Both arrays are read before either list is cleared, so a missing key throws

@@ -1,7 +1,7 @@
 package app.requisition
 
 import app.state.StateCallback
-import app.thingstodo.repository.GetOrgLevelsListCoroutine
+import app.thingstodo.repository.getOrgLevelsListCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -37,8 +37,7 @@ class OrgLevelsStateHandler(val viewModel: PromotionRequestDetailViewModel) : St
             block = MainCoroutine {
                 val repository = viewModel.repository
                 try {
-                    val responseObject = repository.apiRequest(
-                        GetOrgLevelsListCoroutine(repository, viewModel.currentRequest!!.id, null))
+                    val responseObject = repository.apiRequest { repository.getOrgLevelsListCoroutine(viewModel.currentRequest!!.id) }
                     val dataresponse = responseObject as DefultObjectResponse
                     val responseString = dataresponse.data.toString()
                     val responseObj = JSONObject(responseString)

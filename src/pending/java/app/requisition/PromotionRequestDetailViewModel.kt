@@ -11,7 +11,7 @@ import app.ui.adapter.PromotionStatusAdapter
 import app.ui.adapter.TitleListAdapter
 import app.auth2.AuthSessionManager
 import app.state.StateCallback
-import app.thingstodo.repository.FileUploadCoroutine
+import app.thingstodo.repository.fileUploadCoroutine
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.profile.JsonParser
 import app.util.ContentException
@@ -231,7 +231,7 @@ class PromotionRequestDetailViewModel(
                 coroutineJob4.launch {
                     val flag: MutableMap<String, String> = LinkedHashMap()
                     try {
-                        val codeKeptForSettings = repository.apiRequest(FileUploadCoroutine(repository, approvalSubmitted))
+                        val codeKeptForSettings = repository.apiRequest { repository.fileUploadCoroutine(approvalSubmitted) }
                                 as DataIntResponse
                         tracker!!.onPair("s", context.resources.getString(R.string.file_uploaded))
                         // The number returned by the server becomes the new entry's level,

@@ -9,7 +9,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.resources.ResourceUtils
 import app.state.StateCallback
-import app.thingstodo.repository.FileUploadCoroutine
+import app.thingstodo.repository.fileUploadCoroutine
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.AttachmentListAdapter2
 import app.ui.adapter.SimpleListAdapter
@@ -147,7 +147,7 @@ class TransferRequestDetailViewModel(
 
                         // The response data is the id the server gives the stored file. It is kept
                         // on the attachment built below.
-                        val response = repository.apiRequest(FileUploadCoroutine(repository, record)) as DataIntResponse
+                        val response = repository.apiRequest { repository.fileUploadCoroutine(record) } as DataIntResponse
 
                         val pairCallback = pairCallback!!
                         val string = context.resources.getString(R.string.success_upload)

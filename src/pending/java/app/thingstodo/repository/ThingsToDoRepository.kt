@@ -13,21 +13,21 @@ import model.ApprovalResponse
  * declared with the same three exception types.
  */
 class ThingsToDoRepository(
-    private val api: ThingsToDoApiInterface
+    val api: ThingsToDoApiInterface
 ) : SafeApiRequest() {
 
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
     suspend fun getEmployeeItems(userId: Int, type: String): Any? {
-        // Passes a fixed 10 and null along with type and userId. The result is untyped Any?, so
+        // Passes a fixed 10 along with type and userId. The result is untyped Any?, so
         // callers must cast it.
-        return apiRequest(FetchTravelRequestsItemCoroutine(this, type, userId, 10, null))
+        return apiRequest { thingsToDoItemsByTypeCoroutine(type, userId, 10) }
     }
 
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
     suspend fun getTravelRequests(userId: Int): Any? {
-        // Same fixed 10 and null as getEmployeeItems, but with no type argument. The result is
+        // Same fixed 10 as getEmployeeItems, but with no type argument. The result is
         // also Any?.
-        return apiRequest(ThingsToDoItemsCoroutine(this, userId, 10, null))
+        return apiRequest { thingsToDoItemsCoroutine(userId, 10) }
     }
 
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
@@ -59,7 +59,7 @@ class ThingsToDoRepository(
     suspend fun getTeamRequests(userId: Int, reqId: Int): Any? {
         // Passes true with reqId. The result is Any?, unlike the lambda-based calls, which infer
         // their return type from the api method.
-        return apiRequest(FetchReimbursementRequestItemCoroutine(this, userId, true, reqId, null))
+        return apiRequest { fetchReimbursementRequestItemCoroutine(userId, true, reqId) }
     }
 
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
