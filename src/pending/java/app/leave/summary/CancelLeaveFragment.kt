@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.callbacks.ProfileActionCallback
 import app.databinding2.ListBinding
-import app.leave.viewmodel.CancelLeaveListViewModelFactory
+import app.leave.viewmodel.TypePickerViewModelFactory
 import app.leave.viewmodel.FetchRecordsCallback
 import app.leave.viewmodel.LeaveTypeItem
 import app.leave.viewmodel.TypePickerViewModel
@@ -45,7 +45,7 @@ class CancelLeaveFragment : Fragment(), DIAware, ProfileActionCallback {
     private lateinit var binding: ListBinding
 
 
-    private val factory: CancelLeaveListViewModelFactory by instance()
+    private val factory: TypePickerViewModelFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
 
     var listener: ChildInteractionListener? = null

@@ -14,7 +14,7 @@ import app.callbacks.ProfileActionCallback
 import app.databinding2.ItemRecyclerBinding
 import app.leave.viewmodel.LeaveCalendarCallback
 import app.leave.viewmodel.LeaveCalendarListViewModel
-import app.leave.viewmodel.LeaveCalenderListViewModelFactory
+import app.leave.viewmodel.LeaveCalendarListViewModelFactory
 import app.prefs.AuthDataHandler
 import app.util.topCornersLargeOutlined
 import adapters.RequestListAdapter
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap
 class LeaveCalendarListFragment : Fragment(), DIAware, ProfileActionCallback {
     override val di by closestDI()
 
-    private val factory: LeaveCalenderListViewModelFactory by instance()
+    private val factory: LeaveCalendarListViewModelFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
 
     private lateinit var viewModel: LeaveCalendarListViewModel

@@ -17,7 +17,7 @@ import app.callbacks.ProfileActionCallback
 import app.databinding2.FragmentChartBinding
 import app.leave.viewmodel.LeaveSummaryCallbacks
 import app.leave.viewmodel.LeaveSummaryViewModel
-import app.leave.viewmodel.MyLeaveSummaryViewModelFactory
+import app.leave.viewmodel.LeaveSummaryViewModelFactory
 import app.pager.TabPagerAdapter
 import app.prefs.AuthDataHandler
 import app.util.ColorVariant
@@ -43,7 +43,7 @@ import requisition.RequisitionFragment
 class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     override val di: DI by closestDI()
 
-    private val factory: MyLeaveSummaryViewModelFactory by instance()
+    private val factory: LeaveSummaryViewModelFactory by instance()
 
     private val authDataHandler: AuthDataHandler
             by instance()

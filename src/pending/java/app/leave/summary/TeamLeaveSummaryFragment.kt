@@ -31,7 +31,7 @@ import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager
 import app.leave.viewmodel.LeaveYearViewModel
 import app.leave.viewmodel.TeamLeaveSummaryModel
 import app.leave.viewmodel.TeamLeaveSummaryTask
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryViewModelFactory
+import app.leave.viewmodel.LeaveYearViewModelFactory
 
 import org.json.JSONArray
 import app.di.DI
@@ -50,7 +50,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
     override val di: DI by closestDI()
 
-    private val factory: TeamLeaveSummaryViewModelFactory by instance()
+    private val factory: LeaveYearViewModelFactory by instance()
 
     val authDataHandler: AuthDataHandler by instance()
 

@@ -20,7 +20,7 @@ class ApplyLeaveViewModelFactory3(
     private val authDataHandler: AppPreferences
 ) : ViewModelProvider.NewInstanceFactory() {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return ApplyLeaveViewModel(
+        return LeaveRequestViewModel(
                 dateFormatAdapter,
             repository,
             context,

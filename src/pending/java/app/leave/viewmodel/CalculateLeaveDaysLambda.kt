@@ -13,7 +13,7 @@ import org.json.JSONObject
 import java.util.LinkedHashMap
 
 class CalculateLeaveDaysLambda(
-    private val viewModel: ApplyLeaveViewModel,
+    private val viewModel: LeaveRequestViewModel,
     private val recalculateEndDate: Boolean
 ) {
 

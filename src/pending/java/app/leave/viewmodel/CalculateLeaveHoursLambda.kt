@@ -11,7 +11,7 @@ import org.json.JSONObject
 import java.util.LinkedHashMap
 
 class CalculateLeaveHoursLambda(
-    private val viewModel: ApplyLeaveViewModel
+    private val viewModel: LeaveRequestViewModel
 ) {
 
     suspend operator fun invoke() { 

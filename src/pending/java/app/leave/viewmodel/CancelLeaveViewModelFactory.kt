@@ -18,7 +18,7 @@ class CancelLeaveViewModelFactory(
      * dependencies and cast to T.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return TeamLeaveSummaryViewModel(
+        return TeamLeaveSummaryDetailListViewModel(
             repository = repository,
             context= context,
             authSettings =  authSettings,

@@ -34,7 +34,7 @@ import text.util.TextCharsets
  * Drives the cancel-leave flow: it loads workflows, then loads approvers for the selected
  * workflow. Results go into the lists, the dialogs and observableState.
  */
-class CancelLeaveWorkFlowViewModel(
+class CancelLeaveWorkflowViewModel(
     val dateFormatAdapter: FormatSelector,
     val repository: ApplyLeaveRepository,
     val context: Context,

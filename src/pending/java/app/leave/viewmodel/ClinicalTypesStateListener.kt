@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
     class ClinicalTypesStateListener (
-            private val viewModel: ApplyLeaveViewModel,
+            private val viewModel: LeaveRequestViewModel,
             private val typeId : Int): StateCallback {
         override fun onStateSignout() {
             viewModel.authSettings.authSettings()

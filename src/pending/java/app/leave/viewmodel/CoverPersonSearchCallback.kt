@@ -17,7 +17,7 @@ import org.json.JSONArray
  * label and list store.
  */
 class CoverPersonSearchCallback(
-    private val viewModel: ApplyLeaveViewModel,
+    private val viewModel: LeaveRequestViewModel,
     private val displayName: String
 ) : StateCallback {
     override fun onStateSuccess() {

@@ -8,7 +8,7 @@ import java.util.Calendar
  * Sets both start and end to the picked moment, so the range is zero-length until the end is
  * picked.
  */
-class DateSetListener(private val viewModel: ApplyLeaveViewModel) :
+class DateSetListener(private val viewModel: LeaveRequestViewModel) :
     DateTimePickerDialog.OnDateTimeSetListener {
     override fun onDateTimeSet(selectedDate: Calendar?, hour: Int, minute: Int) {
         // selectedDate must be non-null, or this throws NullPointerException.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
     class DayOffDaysStateListener (
-            private val viewModel: ApplyLeaveViewModel): StateCallback {
+            private val viewModel: LeaveRequestViewModel): StateCallback {
         override fun onStateSignout() {
             viewModel.authSettings.authSettings()
             throw NullPointerException()

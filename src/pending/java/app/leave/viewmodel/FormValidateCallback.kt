@@ -18,7 +18,7 @@ import org.json.JSONObject
  * otherwise it reports each failed status.
  */
 class FormValidateCallback(
-    private val viewModel: ApplyLeaveViewModel,
+    private val viewModel: LeaveRequestViewModel,
     private val fields: MutableMap<String, String>
 ) : StateCallback {
 

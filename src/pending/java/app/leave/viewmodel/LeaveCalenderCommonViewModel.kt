@@ -11,7 +11,7 @@ import app.prefs.AppPreferences
 import com.obladex.hcmv3.R
 import leave.repository.ApplyLeaveRepository
 
-class LeaveCalenderCommonViewModel(
+class LeaveCalenderViewModel(
     val repository: ApplyLeaveRepository,
     val authSettings: AuthSessionManager,
     val context: Context,

@@ -36,8 +36,8 @@ class LeaveEntryViewModelFactory constructor(
         @Suppress("UNCHECKED_CAST")
         return LeaveCalenderViewModel(
             this.repository,
-            this.context,
-            this.authSettings,this.authDataHandler
+            this.authSettings,
+            this.context,this.authDataHandler
         ) as T
     }
 }

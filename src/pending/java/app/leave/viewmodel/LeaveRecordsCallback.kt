@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class LeaveRecordsCallback(private val viewModel: LeaveCalenderCommonViewModel) : StateCallback {
+class LeaveRecordsCallback(private val viewModel: LeaveCalenderViewModel) : StateCallback {
     override fun onStateSuccess() {
         // The view refreshes before the request starts, not after the data arrives.
         viewModel.view?.refresh()

@@ -18,7 +18,7 @@ import org.json.JSONArray
  * the first type returned.
  */
 class LeaveTypeLoader(
-    val viewModel: ApplyLeaveViewModel,
+    val viewModel: LeaveRequestViewModel,
     val typeCode: Int
 ) : StateCallback {
 

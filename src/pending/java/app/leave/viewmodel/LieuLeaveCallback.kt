@@ -17,7 +17,7 @@ import org.json.JSONArray
  * shows the totals on the form.
  */
 class LieuLeaveCallback(
-    private val viewModel: ApplyLeaveViewModel
+    private val viewModel: LeaveRequestViewModel
 ) : StateCallback {
 
     override fun onStateFailure() {

@@ -7,7 +7,7 @@ import app.util.DataWriteException
 import app.util.ResponseException
 
 class SaveLeaveCoroutine(
-    private val vm: ApplyLeaveViewModel
+    private val vm: LeaveRequestViewModel
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {

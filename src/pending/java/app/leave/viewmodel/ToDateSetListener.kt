@@ -7,7 +7,7 @@ import java.util.Calendar
 /**
  * Sets the end of an hourly range and keeps it from ending before its start on the same date.
  */
-class ToDateSetListener(private val viewModel: ApplyLeaveViewModel) :
+class ToDateSetListener(private val viewModel: LeaveRequestViewModel) :
     DateTimePickerDialog.OnDateTimeSetListener {
     override fun onDateTimeSet(selectedDate: Calendar?, hour: Int, minute: Int) {
         viewModel.pendingText2 = DateHelper.getDayMonthYearFormat().format(selectedDate!!.time)

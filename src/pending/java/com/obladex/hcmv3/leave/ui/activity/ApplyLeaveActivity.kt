@@ -28,7 +28,7 @@ import app.callbacks.ValueCallback
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.leave.ui.model.ApplyLeaveViewModelFactory
+import app.leave.viewmodel.ApplyLeaveViewModelFactory3
 import app.leave.viewmodel.LeaveRequestViewModel
 import app.databinding2.ScreenBinding
 import app.leave.callbacks.ApplyLeaveDaysListener
@@ -69,7 +69,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
     lateinit var viewModel: LeaveRequestViewModel
     lateinit var binding: ScreenBinding
     val authDataHandler: AuthDataHandler by instance()
-    private val factory: ApplyLeaveViewModelFactory by instance()
+    private val factory: ApplyLeaveViewModelFactory3 by instance()
 
     private val cameraPermissionLauncher =
         X(CameraPermissionCallback(this), g.c_2())

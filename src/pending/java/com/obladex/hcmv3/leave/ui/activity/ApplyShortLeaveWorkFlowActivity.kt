@@ -14,7 +14,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.date.DateFormatter
 import app.databinding2.DetailContentBinding
-import app.leave.viewmodel.ApplyShortLeaveWorkFlowViewModelFactory
+import app.leave.viewmodel.LeaveViewModelFactory
 import app.leave.viewmodel.ShortLeaveViewModel
 import app.prefs.AuthDataHandler
 import app.ui.profile.JsonParser
@@ -39,7 +39,7 @@ import org.kodein.di.instance
 class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: ApplyShortLeaveWorkFlowViewModelFactory by instance()
+    private val factory: LeaveViewModelFactory by instance()
     val style: AuthDataHandler
         get() = authDataHandler
     private var progressDialog: LoadingDialog? = null

@@ -23,7 +23,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.leave.viewmodel.CancelLeaveViewModel
-import com.obladex.hcmv3.leave.ui.model.CancelLeaveViewModelFactory
+import app.leave.viewmodel.ApplyLeaveViewModelFactory
 import app.leave.viewmodel.LeaveTypeItem
 import app.leave.viewmodel.LeaveTypeLoadCallback
 import app.databinding2.MainBinding
@@ -45,7 +45,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
 
     val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: CancelLeaveViewModelFactory by instance()
+    private val factory: ApplyLeaveViewModelFactory by instance()
 
     private lateinit var viewModel: CancelLeaveViewModel
 

@@ -20,7 +20,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.leave.viewmodel.CancelLeaveDetailViewModel
-import com.obladex.hcmv3.leave.ui.model.CancelLeaveDetailViewModelFactory
+import app.leave.viewmodel.CancelLeaveDetailFactory
 import com.obladex.hcmv3.leave.ui.model.CancelLeaveModel
 import app.leave.viewmodel.LeaveRequestInfo
 import app.databinding2.EditFormBinding
@@ -56,7 +56,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
     override val di: DI by closestDI()
 
     private val authDataHandler: AuthDataHandler by instance<AuthDataHandler>()
-    private val factory: CancelLeaveDetailViewModelFactory by instance<CancelLeaveDetailViewModelFactory>()
+    private val factory: CancelLeaveDetailFactory by instance<CancelLeaveDetailFactory>()
     /**
      * Dismisses the dialog whatever the name or flag value.
      */

@@ -13,7 +13,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.leave.ui.model.CancelLeaveModel
-import com.obladex.hcmv3.leave.ui.model.CancelLeaveWorkFlowViewModelFactory
+import app.leave.viewmodel.ApplyLeaveViewModelFactory2
 import app.leave.viewmodel.CancelLeaveWorkflowViewModel
 import data.JsonData
 import app.databinding2.AbstractLeaveBinding
@@ -33,7 +33,7 @@ import util.showStatusToast
 class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
 
-    private val factory: CancelLeaveWorkFlowViewModelFactory by instance()
+    private val factory: ApplyLeaveViewModelFactory2 by instance()
     private val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel: CancelLeaveWorkflowViewModel
     lateinit var binding: AbstractLeaveBinding

@@ -19,7 +19,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.leave.viewmodel.ApproverViewModel
 import app.leave.viewmodel.LeaveDashboardCallback
-import com.obladex.hcmv3.leave.ui.model.LeaveDashboardViewModelFactory
+import app.leave.viewmodel.ApproverViewModelFactory
 import app.leave.viewmodel.LeaveRoleRightsCallback
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -30,7 +30,7 @@ import org.kodein.di.instance
  */
 class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
 
-    private val factory: LeaveDashboardViewModelFactory by instance()
+    private val factory: ApproverViewModelFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel : ApproverViewModel
     lateinit var binding : DashboardBinding

@@ -18,7 +18,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.leave.ui.model.ModifyLeaveTimeItemModel
 import app.leave.viewmodel.ModifyLeaveTimeViewModel
-import com.obladex.hcmv3.leave.ui.model.ModifyLeaveTimeViewModelFactory
+import app.leave.viewmodel.ModifyLeaveTimeFactory
 import app.databinding2.ButtonsBinding
 import app.leave.callbacks.ModifyLeaveTimeListener
 import app.di.DI
@@ -37,7 +37,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
 
     override val di: DI by closestDI()
 
-    private val factory: ModifyLeaveTimeViewModelFactory by instance()
+    private val factory: ModifyLeaveTimeFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel: ModifyLeaveTimeViewModel
     lateinit var binding: ButtonsBinding

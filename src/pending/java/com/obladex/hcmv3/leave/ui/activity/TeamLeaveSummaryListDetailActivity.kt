@@ -35,7 +35,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.leave.viewmodel.LeaveBalance
 import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
 import app.leave.viewmodel.TeamLeaveSummaryListDetailViewModel
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryListDetailViewModelFactory
+import app.leave.viewmodel.TeamLeaveSummaryViewModelFactory
 import app.databinding2.ChartDashboardBinding
 import app.leave.summary.TeamLeaveSummaryDetailFragment
 import app.callbacks.ProfileActionCallback
@@ -56,7 +56,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 
 	override val di: DI by closestDI()
 
-	private val factory: TeamLeaveSummaryListDetailViewModelFactory by instance()
+	private val factory: TeamLeaveSummaryViewModelFactory by instance()
 
 	val authDataHandler: AuthDataHandler by instance()
 
