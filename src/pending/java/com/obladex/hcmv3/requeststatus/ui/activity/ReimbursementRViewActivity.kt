@@ -16,7 +16,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requeststatus.ReimbursementCallback
-import com.obladex.hcmv3.requeststatus.ui.model.ReimbursementRViewViewModelFactory
+import app.requeststatus.ReimbursementViewModelFactory
 import app.requeststatus.ReimbursementViewModel
 import com.obladex.hcmv3.requeststatus.ui.model.RequestStatusModel
 import requeststatus.navigation.ReimbursementDetailNavigator
@@ -31,7 +31,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
 
     override val di by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: ReimbursementRViewViewModelFactory by instance()
+    private val factory: ReimbursementViewModelFactory by instance()
 
     private var progressDialog: LoadingDialog? = null
 

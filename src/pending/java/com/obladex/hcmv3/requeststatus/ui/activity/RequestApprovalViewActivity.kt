@@ -13,7 +13,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requeststatus.ApprovalCallback
 import app.requeststatus.ApprovalViewModel
-import com.obladex.hcmv3.requeststatus.ui.model.RequestApprovalViewViewModelFactory
+import app.requeststatus.ApprovalViewModelFactory
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.ui.binding3.ListScreenBinding
@@ -24,7 +24,7 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
 
     override val di by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: RequestApprovalViewViewModelFactory by instance()
+    private val factory: ApprovalViewModelFactory by instance()
 
     private var progressDialog: LoadingDialog? = null
 

@@ -29,7 +29,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.thingstodo.ui.model.PostOTRequestDetailViewModelFactory
+import app.requisition.AuthViewModelFactory
 import com.obladex.hcmv3.thingstodo.ui.model.PostOTRequestItemModel
 import app.requisition.PostOtRequestDetailViewModel
 import app.requisition.PostOtRequestObserver
@@ -47,7 +47,7 @@ import org.kodein.di.instance
 class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: PostOTRequestDetailViewModelFactory by instance()
+    private val factory: AuthViewModelFactory by instance()
     private lateinit var viewModel: PostOtRequestDetailViewModel
     private lateinit var binding: ActivityEditBinding
     private var loadingDialog: LoadingDialog? = null

@@ -24,7 +24,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.thingstodo.ui.model.RRFRequestItemModel
-import com.obladex.hcmv3.thingstodo.ui.model.RecruitmentRequisitionDViewModelFactory
+import app.requisition.RecruitmentRequisitionViewModelFactory
 import app.requisition.RecruitmentRequisitionViewModel
 import app.requisition.RequisitionStateHandler
 import app.requisition.SelectedIndex
@@ -55,7 +55,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
 
     override val di by closestDI()
     val authDataHandler: AuthDataHandler by instance()
-    private val factory: RecruitmentRequisitionDViewModelFactory by instance()
+    private val factory: RecruitmentRequisitionViewModelFactory by instance()
 
     /**
      * The launcher is registered as a field initializer because registerForActivityResult must run

@@ -10,7 +10,7 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.DateFilterViewModel
-import com.obladex.hcmv3.thingstodo.ui.model.RecruitmentRequisitionDetailViewModelFactory
+import app.requisition.DateFilterViewModelFactory
 import app.ui.binding4.BaseBinding
 import handlers.ThemeHelper
 import org.json.JSONArray
@@ -31,7 +31,7 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
 
     val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: RecruitmentRequisitionDetailViewModelFactory by instance()
+    private val factory: DateFilterViewModelFactory by instance()
 
     /**
      * Binding

@@ -30,7 +30,7 @@ import com.obladex.hcmv3.BuildConfig
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.thingstodo.ui.model.ReimbursementOtherItemDetailViewModelFactory
+import app.requisition.ReimbursementDocsViewModelFactory
 import org.json.JSONException
 import app.di.DI
 import org.kodein.di.android.closestDI
@@ -48,7 +48,7 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
     override val di: DI by closestDI()
 
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: ReimbursementOtherItemDetailViewModelFactory by instance()
+    private val factory: ReimbursementDocsViewModelFactory by instance()
 
     // ============================================================
     // UI

@@ -16,7 +16,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.ReimbursementRequestCallback
 import app.requisition.ReimbursementRequestDetailViewModel
-import com.obladex.hcmv3.thingstodo.ui.model.ReimbursementRequestDetailViewModelFactory
+import app.requisition.ReimbursementRequestDetailFactory
 import com.obladex.hcmv3.thingstodo.ui.model.ReimbursementRequestItemModel
 import app.requisition.SelectedIndex
 import com.squareup.picasso.Picasso
@@ -43,7 +43,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
     lateinit var viewModel: ReimbursementRequestDetailViewModel
     var progressDialog: LoadingDialog? = null
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: ReimbursementRequestDetailViewModelFactory by instance()
+    private val factory: ReimbursementRequestDetailFactory by instance()
 
 
     override val di: DI by closestDI()

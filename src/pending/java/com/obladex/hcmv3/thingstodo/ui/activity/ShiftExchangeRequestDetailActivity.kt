@@ -27,7 +27,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.SelectedIndex
 import app.requisition.ShiftExchangeDetailViewModel
 import com.obladex.hcmv3.thingstodo.ui.model.ShiftExchangeItemModel
-import com.obladex.hcmv3.thingstodo.ui.model.ShiftExchangeRequestDetailViewModelFactory
+import app.requisition.ShiftExchangeViewModelFactory
 import org.json.JSONArray
 import org.json.JSONObject
 import app.di.DI
@@ -38,7 +38,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
 
     override val di: DI by closestDI()
     val authDataHandler: AuthDataHandler by instance()
-    private val factory: ShiftExchangeRequestDetailViewModelFactory by instance()
+    private val factory: ShiftExchangeViewModelFactory by instance()
     private var progressDialog: LoadingDialog? = null;
    private lateinit var viewModel:  ShiftExchangeDetailViewModel
     private lateinit var binding: AbstractDetailBinding

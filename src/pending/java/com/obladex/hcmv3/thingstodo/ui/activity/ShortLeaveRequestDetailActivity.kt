@@ -20,7 +20,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.SelectedIndex
 import app.requisition.ShortLeaveDetailViewModel
-import com.obladex.hcmv3.thingstodo.ui.model.ShortLeaveRequestDetailViewModelFactory
+import app.requisition.ShortLeaveViewModelFactory
 import com.obladex.hcmv3.thingstodo.ui.model.ShortLeaveRequestItemModel
 import com.squareup.picasso.Picasso
 import org.json.JSONArray
@@ -46,7 +46,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
 
     val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: ShortLeaveRequestDetailViewModelFactory by instance()
+    private val factory: ShortLeaveViewModelFactory by instance()
 
     override fun setFlag(flag: String, value: Boolean) {
         // Every callback dismisses only while the activity is not finishing, so no dialog is

@@ -32,7 +32,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.ThingsToDoApprovalViewModel
-import com.obladex.hcmv3.thingstodo.ui.model.ThingsToDoCommonViewModelFactory
+import app.requisition.ViewModelFactory2
 import app.requisition.ThingsToDoStateListener
 
 import app.di.DI
@@ -248,5 +248,5 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
 
     override val di: DI by closestDI()
 
-    private val factory: ThingsToDoCommonViewModelFactory by instance()
+    private val factory: ViewModelFactory2 by instance()
 }

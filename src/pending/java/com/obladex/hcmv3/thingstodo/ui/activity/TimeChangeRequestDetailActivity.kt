@@ -18,7 +18,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.SelectedIndex
 import app.requisition.TimeChangeRequestDetailViewModel
-import com.obladex.hcmv3.thingstodo.ui.model.TimeChangeRequestDetailViewModelFactory
+import app.requisition.RequisitionDetailViewModelFactory
 import com.obladex.hcmv3.thingstodo.ui.model.TimeChangeRequestItemModel
 import app.ui.binding4.ScreenBaseBinding
 import formatting.DateFormatter
@@ -44,7 +44,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
     private lateinit var viewModel:TimeChangeRequestDetailViewModel
     private var loadingDialog: LoadingDialog? = null
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: TimeChangeRequestDetailViewModelFactory by instance()
+    private val factory: RequisitionDetailViewModelFactory by instance()
 
     /**
      * The arguments are ignored; this only dismisses the loading dialog.

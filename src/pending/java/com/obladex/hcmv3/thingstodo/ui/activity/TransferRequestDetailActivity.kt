@@ -59,7 +59,7 @@ import app.requisition.FetchOrgLevelsCallback
 import app.requisition.LabeledIndex
 import app.requisition.SelectedIndex
 import model.TransferRequestDetailViewModel
-import model.TransferRequestDetailViewModelFactory
+import app.requisition.RequestDetailViewModelFactory
 import model.TransferRequestItemModel
 import org.json.JSONArray
 import org.json.JSONObject
@@ -82,7 +82,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
     private lateinit var viewModel: TransferRequestDetailViewModel
 
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: TransferRequestDetailViewModelFactory by instance()
+    private val factory: RequestDetailViewModelFactory by instance()
 
     private var cameraImageUri: Uri? = null
     var selectedIndex = 0

@@ -8,7 +8,7 @@ import app.prefs.AuthDataHandler
 import app.requisition.DestinationInfoCallback
 import app.requisition.ReimbursementOtherItemFormViewModel
 import app.requisition.TravelDestinationItemModel
-import app.requisition.TravelRequestDestinationViewModelFactory
+import app.requisition.ReimbursementOtherItemViewModelFactory
 import app.ui.adapter.AttachmentPreviewAdapter
 import app.ui.binding4.BaseRecipeDetailBinding
 import app.util.ColorVariant
@@ -112,7 +112,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     private val resultLauncher =
         registerForActivityResult(g.c_2(), LoginCallbacks(this))
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: TravelRequestDestinationViewModelFactory by instance()
+    private val factory: ReimbursementOtherItemViewModelFactory by instance()
     override fun updateItems(items: LinkedHashMap<String, Any>) {
         // Only the attachment response is handled. Any other "api" value is ignored, and the
         // loading dialog stays open.
