@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
     class ClinicalTypesStateListener (
-            private val viewModel: ApplyLeaveViewModel,
+            private val viewModel: LeaveRequestViewModel,
             private val typeId : Int): StateCallback {
         override fun onStateSignout() {
             viewModel.authSettings.authSettings()
@@ -32,7 +32,7 @@ import org.json.JSONArray
 
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val response = viewModel.repository.getClinicalTypes(typeId)
+                    val response = viewModel.repository.getClinicalLeaveTypes(typeId)
                     // The response must be a DefultArrayResponse; its data is parsed again as a
                     // JSON array of hospital objects.
                     val jsonArray = JSONArray((response as DefultArrayResponse).data.toString())
