@@ -19,7 +19,7 @@ class ProgramDetailsViewModel(val repository: AttendanceRepository, val context:
      */
     val timerState = TrainingProgramItemState()
     /**
-     * Starts true and is sent to setAttendance as contentAccess by ProgramStateCallback.
+     * Starts true and is sent to notify as contentAccess by ProgramStateCallback.
      */
     var notifyEnabled = true
     val items = ArrayList<QrPayload>()

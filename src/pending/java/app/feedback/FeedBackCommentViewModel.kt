@@ -6,7 +6,7 @@ import app.adapters.FeedbackAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.models.ApprovalResponse
+import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import goalsummary.repository.GoalSummaryRepository
 
@@ -30,7 +30,7 @@ class FeedBackCommentViewModel(
 
     var goalId: Int = 0
 
-    var commentInput: ApprovalResponse? = null
+    var commentInput: JsonObject? = null
 
     /**
      * Shared list that both listeners clear and refill; commentStorage mirrors it after every

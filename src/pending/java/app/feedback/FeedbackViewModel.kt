@@ -6,7 +6,7 @@ import app.adapters.FeedbackTimelineAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import goalsummary.repository.GoalSummaryRepository
 import java.util.ArrayList
@@ -26,7 +26,7 @@ class FeedbackViewModel(
     var dialogHandler:  PairCallback? = null
     var selfProfile: GoalTarget? = null
     var teamProfile: RateEntry? = null
-    var goalItem: ApprovalResponse? = null
+    var goalItem: JsonObject? = null
     val progressState: DialogViewHelper = DialogViewHelper()
     val feedbacks: ArrayList<CommentItem> = ArrayList()
     val feedbackAdapter = FeedbackTimelineAdapter(context)

@@ -17,7 +17,7 @@ class ClaimViewModelFactory(private val context: Context,private val authSetting
      * cast fails only where the result is used as some other ViewModel type.
      */
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        return ReimbursementWorkflowViewModel(context,authSettings,repository,authDataHandler) as T
+        return ReimbursementRequestWorkFlowViewModel(context,authSettings,repository,authDataHandler) as T
     }
 
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import scan.repository.ScanRepository
 import app.prefs.AppPreferences
-import app.util.DateFormatAdapter
+import app.util.FormatSelector
 
 @Suppress("UNCHECKED_CAST")
 class DateAwareViewModelFactory (
-	private val dateFormatAdapter: DateFormatAdapter,
+	private val dateFormatAdapter: FormatSelector,
 	private val context: Context,
 	private val authSettings: AuthSessionManager,
 	private val repository: ScanRepository,

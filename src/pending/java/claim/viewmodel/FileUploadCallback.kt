@@ -6,7 +6,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ import scan.repository.FileUploadCoroutine
  * @param viewModel view model
  * @param claimRef  claim data to be uploaded
  */
-class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val claimRef: Ref.ObjectRef<ApprovalResponse?>) : StateCallback {
+class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val claimRef: Ref.ObjectRef<JsonObject?>) : StateCallback {
 
     override fun onStateSignout() {
         viewModel.authSettings.logout()
@@ -43,9 +43,9 @@ class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val c
 
         try {
             // claimRef.element must be non-null by now, or the !! throws inside the coroutine.
-            val workFlowResult = viewModel.repository.execute(
-                FileUploadCoroutine(viewModel.repository,claimRef.element!!, null)
-            )
+            val workFlowResult = viewModel.repository.apiRequest {
+                FileUploadCoroutine(viewModel.repository,claimRef.element!!).upload()
+            }
 
             // The result must be a DefultObjectResponse whose data text is a JSON object. getInt
             // and getString throw JSONException if documentCode, fileName or contentType is

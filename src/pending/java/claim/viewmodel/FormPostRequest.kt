@@ -6,7 +6,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
 import kotlin.jvm.internal.Ref
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Saves the travel request held in a shared reference. The reference is read when the state
  * succeeds, not when this callback is built.
  */
-class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private val request: Ref.ObjectRef<ApprovalResponse?>): StateCallback {
+class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private val request: Ref.ObjectRef<JsonObject?>): StateCallback {
 
     override fun onStateSignout() {
         viewModel.authSettings.signOut()
@@ -36,7 +36,7 @@ class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private
                 // The holder must already contain a request, or this throws before anything is
                 // saved.
                 val item = request.element!!
-                viewModel.travelRequestId = (viewModel.repository.saveTravelItem(item) as DataIntResponse).data
+                viewModel.travelRequestId = (viewModel.repository.saveTravelItemRequest(item) as DataIntResponse).data
                 // Runs only after the save returned an id, which is stored first.
                 viewModel.submitForm()
 

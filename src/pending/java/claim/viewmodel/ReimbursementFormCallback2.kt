@@ -29,9 +29,9 @@ class ReimbursementFormCallback2(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 // Requires both selectedCategory and selectedDocument to be set.
-                val result = viewModel.repository.getReimbursementsRequestForm(
+                val result = viewModel.repository.reimRequestForm(
                     viewModel.selectedCategory!!.id,
-                    viewModel.selectedDocument!!.index
+                    viewModel.selectedDocument!!.index, 0
                 ) as DefultObjectResponse
 
                 val reader = JSONObject(result.data.toString())

@@ -8,7 +8,7 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import app.network.ApprovalResponse
+import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.ui.adapters2.ColorSpinnerAdapter
@@ -193,7 +193,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
      */
     fun uploadFile() {
         val json = JSONObject()
-        var imageJsonObject: ApprovalResponse? = null
+        var imageJsonObject: JsonObject? = null
         try {
             // Sent as 0 here and in the save payload.
             json.putOpt("employeeCode", 0)
@@ -207,7 +207,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
             json.putOpt("FileSource", "REIMBURSEMENT")
             // The payload is built before the session check, so the callback only captures the
             // finished object.
-            imageJsonObject = JsonParser.parse(json.toString()) as ApprovalResponse
+            imageJsonObject = JsonParser.parse(json.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -232,7 +232,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
                 // below happen on the UI thread.
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        val uploadResponse = repository.apiRequest(FileUploadCoroutine(repository, imageJsonObject2!!))
+                        val uploadResponse = repository.apiRequest { FileUploadCoroutine(repository, imageJsonObject2!!).upload() }
 
                         // Extract document metadata from the upload response
                         val responseBody = JSONObject((uploadResponse as DefultObjectResponse).data.toString())
@@ -342,7 +342,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
         val dateManager = dateFormatAdapter
         val requestDraft = formState
         val json = JSONObject()
-        var jsonObject: ApprovalResponse? = null
+        var jsonObject: JsonObject? = null
         try {
             // An update sends the id of the existing detail; any other action sends the id of
             // reimbursementRequest. Whichever one is used must be set, or !! throws.
@@ -517,7 +517,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
                 json.putOpt("reimburshmentOtherId", reimbursementDetail!!.otherId)
             }
 
-            jsonObject = JsonParser.parse(json.toString()) as ApprovalResponse
+            jsonObject = JsonParser.parse(json.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

@@ -16,7 +16,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class ReimbursementRequestWorkFlowViewModel(private val context: Context,
     private var loadingView: TextView? = null
     private var levelCount = 0
     private var authType = 0
-    private var formPayload: ApprovalResponse? = null
+    private var formPayload: JsonObject? = null
     private var jsonData:JSONObject? = null
     private val formState = FormState()
     private val workflowAdapter = WorkflowListAdapter(context)

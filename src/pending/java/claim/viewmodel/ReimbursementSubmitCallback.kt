@@ -6,7 +6,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import scan.repository.SaveReimbursementRequestWorkflowContinuation
  * @param viewModel view model
  * @param claim claim data to be submitted
  */
-class ReimbursementSubmitCallback(private val viewModel: ReimbursementWorkflowViewModel, private val claim: ApprovalResponse)  : StateCallback {
+class ReimbursementSubmitCallback(private val viewModel: ReimbursementWorkflowViewModel, private val claim: JsonObject)  : StateCallback {
 
     override fun onStateSignout() {
         viewModel.authSettings.logout()
@@ -39,9 +39,9 @@ class ReimbursementSubmitCallback(private val viewModel: ReimbursementWorkflowVi
         CoroutineScope(Dispatchers.Main).launch {
 
             try {
-                viewModel.repository.execute(
-                    SaveReimbursementRequestWorkflowContinuation(viewModel.repository,claim, null)
-                )
+                viewModel.repository.apiRequest {
+                    SaveReimbursementRequestWorkflowContinuation(viewModel.repository,claim).execute()
+                }
 
                 val data = mutableMapOf<String, String>()
 

@@ -276,7 +276,7 @@ class ReimbursementSummaryViewModel(
                         // selectedType is read again here, when the coroutine runs.
                         // allocationState, however, was taken from the type captured at call time,
                         // before the refresh finished.
-                        val response = repository.getReimbursementItems(selectedType!!.id, allocationState)
+                        val response = repository.fetchReimbursementItems(selectedType!!.id, allocationState)
                         totalAmount = 0.0
                         val data = JSONArray(response.data.toString())
                         // purpose holds the row count as text, e.g. three rows give "3".

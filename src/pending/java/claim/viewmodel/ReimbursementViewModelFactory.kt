@@ -18,6 +18,6 @@ class ReimbursementViewModelFactory(
    * callers must request that class.
    */
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
-    return ReimbursementRequestSummaryViewModel(context, authSettings, repository, authDataHandler) as T
+    return ReimbursementSummaryViewModel(context, authSettings, repository, authDataHandler) as T
   }
 }

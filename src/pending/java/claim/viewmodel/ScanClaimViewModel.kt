@@ -24,7 +24,7 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import app.ui.profile.JsonParser
 import app.util.CustomDropDownAdapter
@@ -69,7 +69,7 @@ class ScanClaimViewModel(
 
         // If building or parsing the JSON throws, the element stays unset, but the token refresh
         // below still starts.
-        val approvalResponseObjectRef = Ref.ObjectRef<ApprovalResponse>()
+        val approvalResponseObjectRef = Ref.ObjectRef<JsonObject>()
 
         val reader = JSONObject()
         try {
@@ -88,7 +88,7 @@ class ScanClaimViewModel(
     }
 
     fun uploadReimbursementFile() {
-        val approvalResponseObjectRef = Ref.ObjectRef<ApprovalResponse>()
+        val approvalResponseObjectRef = Ref.ObjectRef<JsonObject>()
         val reader = JSONObject()
         try {
             reader.putOpt("employeeCode", 0)

@@ -1,7 +1,7 @@
 package claim.viewmodel
 
 import app.adapter2.MessageHelper
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import scan.repository.SaveReimbursementRequestWorkflowContinuation
 import app.resources.ResourceUtils
 import app.state.StateCallback
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap
 
 class SubmitStateHandler (
 	private val viewModel: TravelRequestWorkFlowViewModel,
-	private val request: ApprovalResponse
+	private val request: JsonObject
 ) : StateCallback {
 	
 	override fun onStateSuccess () {
@@ -28,7 +28,7 @@ class SubmitStateHandler (
 			
 			try {
 				
-				viewModel.repository.apiRequest(SaveReimbursementRequestWorkflowContinuation(viewModel.repository, request))
+				viewModel.repository.apiRequest { SaveReimbursementRequestWorkflowContinuation(viewModel.repository, request).execute() }
 				
 				// The single entry api=workflow is what messageView is given on success.
 				viewModel.messageView?.updateItems(LinkedHashMap<String, String>().apply {

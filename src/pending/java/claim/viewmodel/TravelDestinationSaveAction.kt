@@ -7,7 +7,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
+import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class TravelDestinationSaveAction(
     private val viewModel: TravelRequestChangeViewModel,
-    private val result: ObjectRef<ApprovalResponse?>
+    private val result: ObjectRef<JsonObject?>
 ) : StateCallback {
     override fun onStateSignout() {
         viewModel.authSettings.logout()
@@ -37,7 +37,7 @@ class TravelDestinationSaveAction(
                 // Throws if result was never set. That exception is not among the types caught
                 // below.
                 val response = result.element!!
-                viewModel.repository.saveTravelDestinationItem(response)
+                viewModel.repository.saveTravelDestinationItemRequest(response)
                 // Tell the view which call finished and for which request type
                 val formData = linkedMapOf<String, String>()
                 formData["api"] = "saveTravelDestinationItem"

@@ -20,7 +20,7 @@ import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.FormatSelector
 import app.util.ResponseException
-import claim.model.ApprovalResponse
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
@@ -78,11 +78,11 @@ class TravelRequestChangeViewModel(
     private var fileContent: ByteArray? = null
 
     /**
-     * Sends the picked file after a token refresh. The JSON body is parsed into ApprovalResponse
+     * Sends the picked file after a token refresh. The JSON body is parsed into JsonObject
      * before refreshing, and ar stays null if building or parsing throws.
      */
     fun uploadFile() {
-        var ar: ApprovalResponse? = null
+        var ar: JsonObject? = null
         val arrObj = JSONObject()
 
         val replace = fileContent
@@ -96,7 +96,7 @@ class TravelRequestChangeViewModel(
             arrObj.putOpt("FileSize", "$fileSize")
             arrObj.putOpt("ContentType", contentType)
             arrObj.putOpt("FileSource", "PERDIEM-TR")
-            ar = JsonParser.parse(arrObj.toString()) as ApprovalResponse?
+            ar = JsonParser.parse(arrObj.toString()) as JsonObject?
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -110,7 +110,7 @@ class TravelRequestChangeViewModel(
                 // Runs on Main because the adapter and view are touched after the upload returns.
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        val response = repository.execute(FileUploadCoroutine(repository, finalAr!!, null))
+                        val response = repository.apiRequest { FileUploadCoroutine(repository, finalAr!!).upload() }
                         val data = (response as DefultObjectResponse).data.toString()
                         val result = JSONObject(data)
                         val documentCode = result.getInt("documentCode")

@@ -49,7 +49,7 @@ class TravelRequestCurrencyCallback(private val viewModel: TravelRequestViewMode
 
         try {
             // selectedExpense must be set by now; only the four exception types below are caught.
-            val response = viewModel.repository.loadTravelRegion(viewModel.selectedExpense!!.getCount(), viewModel.tripType)
+            val response = viewModel.repository.loadTravelRegion(viewModel.selectedExpense!!.count, viewModel.tripType)
 
             var jsonResponse = JSONObject((response as DefultObjectResponse).data.toString())
             var cid = jsonResponse.getInt("currencyCode")

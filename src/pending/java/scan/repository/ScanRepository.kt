@@ -3,27 +3,27 @@ package scan.repository
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.claim.data.network.ClaimAPIInterface
 import com.obladex.hcmv3.claim.data.network.ScanAPIInterface
-import model.ApprovalResponse
+import com.google.gson.JsonObject
 
 /**
- * Every method runs its call inside apiRequest from SafeApiRequest; claimApi stays public because
- * FileUploadCoroutine calls it directly.
+ * Every method runs its call inside apiRequest from SafeApiRequest; scanApi and claimApi stay public
+ * because the continuations and FileUploadCoroutine call them directly.
  */
 class ScanRepository(
-    private val scanApi: ScanAPIInterface,
+    val scanApi: ScanAPIInterface,
     val claimApi: ClaimAPIInterface
 ) : SafeApiRequest() {
     //form recognizer
-    suspend fun scanFormRecognizer(apiRequest: ApprovalResponse) = apiRequest { scanApi.doFormRecognizer(apiRequest) }
+    suspend fun scanFormRecognizer(apiRequest: JsonObject) = apiRequest { scanApi.doFormRecognizer(apiRequest) }
 
-    suspend fun saveTravelItemRequest(apiRequest: ApprovalResponse) = apiRequest { scanApi.doSaveTravelItemRequest(apiRequest) }
+    suspend fun saveTravelItemRequest(apiRequest: JsonObject) = apiRequest { scanApi.doSaveTravelItemRequest(apiRequest) }
     suspend fun getDestinationItemInfo(draftNumber: Int) = apiRequest { scanApi.doGetDestinationItemInfo(draftNumber) }
     suspend fun deleteClaimItems(itemCode: Int) = apiRequest { scanApi.doDeleteClaimItemsRequest(itemCode) }
     suspend fun deleteDestinationItems(itemCode: Int) = apiRequest { scanApi.doDeleteDestinationItemRequest(itemCode) }
-    suspend fun saveOtherItem(apiRequest: ApprovalResponse) = apiRequest { scanApi.doSaveOtherItemRequest(apiRequest) }
+    suspend fun saveOtherItem(apiRequest: JsonObject) = apiRequest { scanApi.doSaveOtherItemRequest(apiRequest) }
     suspend fun getCurrencies() = apiRequest { scanApi.doGetCurrencies() }
 
-    suspend fun saveTravelDestinationItemRequest(apiRequest: ApprovalResponse) =
+    suspend fun saveTravelDestinationItemRequest(apiRequest: JsonObject) =
         apiRequest { scanApi.doSaveDestinationItemRequest(apiRequest) }
 
     suspend fun getTravelRequestForm() = apiRequest { scanApi.doGetTravelRequestForm() }
@@ -32,9 +32,9 @@ class ScanRepository(
      * Travel calls pass 202 and reimbursement calls pass 192 in the same argument position, with
      * 14 and 0 alongside; change them together.
      */
-    suspend fun saveTravelRequestForm(formData: Map<*, *>) = apiRequest { claimApi.travelRequestFormValidate(formData, 14,
+    suspend fun saveTravelRequestForm(formData: Map<String, String>) = apiRequest { TravelRequestFormValidateContinuation(this, formData, 14,
         202, 0, 1
-    ) }
+    ).execute() }
 
     suspend fun getTravelRequestRegion(countryCode: String) = apiRequest { scanApi.doGetTravelRequestRegion(countryCode) }
 
@@ -42,32 +42,35 @@ class ScanRepository(
      * Parameters arrive as rType, countryCode but the API takes countryCode first, so keep the
      * swap when editing.
      */
-    suspend fun loadRegionByCode(rType: Int, countryCode: String) = apiRequest { claimApi.travelRequestDesForm(countryCode, rType) }
+    suspend fun loadRegionByCode(rType: Int, countryCode: String) = apiRequest { TravelRequestDesFormContinuation(this, countryCode, rType).execute() }
 
     /**
      * Same argument swap as loadRegionByCode.
      */
-    suspend fun loadTravelRegion(rType: Int, countryCode: String) = apiRequest { claimApi.travelRequestCurrency(countryCode, rType) }
+    suspend fun loadTravelRegion(rType: Int, countryCode: String) = apiRequest { TravelRequestCurrencyContinuation(this, countryCode, rType).execute() }
 
-    suspend fun saveFormItems(formData: Map<*, *>, act: Int) = apiRequest { claimApi.travelRequestApprovers(formData, act, 1) }
+    suspend fun saveFormItems(formData: Map<String, String>, act: Int) = apiRequest { TravelRequestApproversContinuation(this, formData, act, 1).execute() }
 
     /**
      * The workflow call ends with false where the validate call ends with 1.
      */
-    suspend fun updateTravelRequest(formData: Map<*, *>) = apiRequest { claimApi.travelRequestWorkflows(formData, 14, 202, 0, false) }
+    suspend fun updateTravelRequest(formData: Map<String, String>) = apiRequest { TravelRequestWorkflowsContinuation(this, formData, 14, 202, 0, false).execute() }
 
-    suspend fun getItemByType() = apiRequest { claimApi.reimbursementsTypes("O") }
-    suspend fun saveAllFields(formData: Map<*, *>) = apiRequest { claimApi.reimbursementRequestWorkflows(formData, 14, 192, 0, false) }
-    suspend fun saveDetailsWithFlags(formData: Map<*, *>) = apiRequest { claimApi.reimbursementRequestFormValidate(formData, 14, 192, 0, 1) }
-    suspend fun saveFormFields(formData: Map<*, *>, act: Int) = apiRequest { claimApi.reimbursementRequestApprovers(formData, act, 1) }
+    suspend fun getItemByType() = apiRequest { ReimbursementsTypesContinuation(this, "O").execute() }
+    suspend fun saveAllFields(formData: Map<String, String>) = apiRequest { ReimbursementRequestWorkflowsContinuation(this, formData, 14, 192, 0, false).execute() }
+    suspend fun saveDetailsWithFlags(formData: Map<String, String>) = apiRequest { ReimbursementRequestFormValidateContinuation(this, formData, 14, 192, 0, 1).execute() }
+    suspend fun saveFormFields(formData: Map<String, String>, act: Int) = apiRequest { ReimbursementRequestApproversContinuation(this, formData, act, 1).execute() }
     suspend fun getReimbursementPeriods() = apiRequest { scanApi.doGetReimbursementPeriods() }
+
+    suspend fun reimRequestForm(typeId: Int, periodId: Int, otherId: Int) =
+        apiRequest { ReimRequestFormContinuation(this, typeId, periodId, otherId).execute() }
 
     suspend fun getReimRequestDetail(pDraftNumber: Int) = apiRequest { scanApi.doGetReimRequestDetail(pDraftNumber) }
 
     /**
      * Role rights are requested with 202 as a string, not an Int.
      */
-    suspend fun getWithCode202() = apiRequest { claimApi.mobileRoleRights("202") }
+    suspend fun getWithCode202() = apiRequest { MobileRoleRightsContinuation(this, "202").execute() }
 
     suspend fun getDocumentExistsRequest(draftNumber: Int) = apiRequest { scanApi.doGetDocumentExistsRequest(draftNumber) }
 

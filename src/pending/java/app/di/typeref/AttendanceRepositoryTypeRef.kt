@@ -1,6 +1,6 @@
 package app.di.typeref
 
-import attendance.AttendanceRepository
+import app.repository.AttendanceRepository
 import org.kodein.type.TypeReference
 
 class AttendanceRepositoryTypeRef : TypeReference<AttendanceRepository>()

@@ -9,7 +9,7 @@ import app.adapter.ColoredTextDetailAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
 import app.state.StateCallback
@@ -43,7 +43,7 @@ class RecruitmentWorkflowViewModel(
     var noOfLevels: Int = 0
     var authType: Int = 0
 
-    var requestBody: ApprovalResponse? = null
+    var requestBody: JsonObject? = null
     var lastResponse: JSONObject? = null
 
     val formState = WorkflowFormState()

@@ -15,7 +15,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.PageBinding
 import app.attendance.listeners.JsonFieldChecker
-import model.ApprovalResponse
+import com.google.gson.JsonObject
 import org.json.JSONObject
 import app.di.DI
 import org.kodein.di.android.closestDI
@@ -89,8 +89,8 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         val stringExtra = getIntent().getStringExtra("formData")
         viewModel!!.jsonData = JSONObject(stringExtra!!)
         // The form is parsed from the text of jsonData. If the parser returns any type other than
-        // ApprovalResponse, this cast throws.
-        viewModel!!.form = JsonParser.parse(viewModel!!.jsonData.toString()) as ApprovalResponse
+        // JsonObject, this cast throws.
+        viewModel!!.form = JsonParser.parse(viewModel!!.jsonData.toString()) as JsonObject
         Color.parseColor(authDataHandler.getThemeColor()).also {
             binding.toolbar.setBackgroundColor(it)
         }

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Query
-import workflow.ApprovalResponse
+import com.google.gson.JsonObject
 
 /**
  * Retrofit service for meal requests. Every call suspends and returns a Response, so an HTTP error
@@ -46,6 +46,6 @@ interface MealAPIInterface {
 
     @POST("/workflow/request")
     suspend fun doSaveMealRequestWorkflowRequest(
-        @Body requestData: ApprovalResponse
+        @Body requestData: JsonObject
     ): Response<Any>
 }
