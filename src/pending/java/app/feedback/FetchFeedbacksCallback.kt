@@ -36,7 +36,7 @@ class FetchFeedbacksCallback(
                     viewModel.teamProfile!!.id
 
                 val response = (viewModel.repository
-                    .getFeedbacks(refId)) as DefultArrayResponse
+                    .getGetFeedbacks(refId)) as DefultArrayResponse
 
                 val data = response.data.toString()
                 val array = JSONArray(data)

@@ -32,7 +32,7 @@ class GoalSummaryCallback (private val viewModel: GoalSummaryViewModel): StateCa
         viewModel.listener?.refresh()
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val response = viewModel.repository.getMyGoalList("null")
+                val response = viewModel.repository.getMyGoalHistory("null")
                 val data = response.data.toString()
                 val dataObject = JSONObject(data)
                 // Cleared before parsing so goals from an earlier load are never kept alongside

@@ -8,7 +8,6 @@ import app.util.DataWriteException
 import app.util.ResponseException
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
-import goalsummary.repository.SaveFeedbackContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,8 +33,7 @@ class SaveCommentListener(
             try {
                 // commentInput must be set before this callback fires; a null here is not caught
                 // below.
-                val p      = SaveFeedbackContinuation(viewModel.repository, viewModel.commentInput!!, null)
-                val response = viewModel.repository.apiRequest(p) as DataIntResponse
+                val response = viewModel.repository.saveFeedback(viewModel.commentInput!!) as DataIntResponse
                 val listener = FetchCommentsListener(viewModel)
 
                 // The fetch listener is registered only after a successful save, so a failed save

@@ -9,7 +9,6 @@ import app.util.MainCoroutine
 import app.util.ResponseException
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
-import goalsummary.repository.SaveFeedbackContinuation
 
 class SaveFeedbackCallback(
     private val viewModel: FeedbackViewModel
@@ -27,7 +26,7 @@ class SaveFeedbackCallback(
         MainCoroutine {
             try {
                 val response = (viewModel.repository
-                    .apiRequest(SaveFeedbackContinuation(viewModel.repository, viewModel.goalItem!!, null))
+                    .saveFeedback(viewModel.goalItem!!)
                 ) as DataIntResponse
 
                 // After a save, the token is refreshed with FetchFeedbacksCallback so the list

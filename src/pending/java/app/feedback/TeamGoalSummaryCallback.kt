@@ -35,7 +35,7 @@ class TeamGoalSummaryCallback(val viewModel: TeamGoalSummaryViewModel) : StateCa
     private suspend fun fetchTeamGoalSummary(model : TeamGoalSummaryViewModel){
         try {
             var map : MutableMap<String,String> = mutableMapOf()
-            val response = model.repository.fetchMyGoalSummary(model.selectedEmployeeId)
+            val response = model.repository.getMyGoalHistory(model.selectedEmployeeId)
             val responseObject = JSONObject(response.data.toString())
             // The list is cleared before parsing, so the items saved afterwards come from this
             // response only.

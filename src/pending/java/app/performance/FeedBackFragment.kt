@@ -6,7 +6,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.core.DiInjector
 import app.feedback.CommentTarget
-import app.feedback.FeedBackViewModelFactory
+import app.feedback.FeedbackViewModelFactory
 import app.feedback.FeedbackViewModel
 import app.feedback.FetchFeedbacksCallback
 import app.feedback.MyGoalSummaryModel
@@ -49,11 +49,11 @@ class FeedBackFragment : FragmentRef(), DIAware, ProfileActionCallback, PairCall
 
     override val di: DI by DiInjector.forFragment(this).a(this)
 
-    private val factory: FeedBackViewModelFactory by DateHelper.createDiWrapper(
+    private val factory: FeedbackViewModelFactory by DateHelper.createDiWrapper(
         this,
-        org.kodein.type.c_2<FeedBackViewModelFactory>(
-            org.kodein.type.r_2.d(object : TypeReference<FeedBackViewModelFactory>() {}.superType),
-            FeedBackViewModelFactory::class.java
+        org.kodein.type.c_2<FeedbackViewModelFactory>(
+            org.kodein.type.r_2.d(object : TypeReference<FeedbackViewModelFactory>() {}.superType),
+            FeedbackViewModelFactory::class.java
         )
     )
 

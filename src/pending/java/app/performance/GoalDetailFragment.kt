@@ -3,7 +3,7 @@ package app.performance
 import app.R
 import app.callbacks.ProfileActionCallback
 import app.core.DiInjector
-import app.feedback.GoalDetailFragmentViewModelFactory
+import app.feedback.GoalDetailViewModelFactory
 import app.feedback.GoalDetailViewModel
 import app.feedback.MyGoalSummaryModel
 import app.feedback.TeamGoalSummaryModel
@@ -42,11 +42,11 @@ class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
     /**
      * Declared nullable; the factory!! in onCreateView throws if injection yields null.
      */
-    private val factory: GoalDetailFragmentViewModelFactory? by DateHelper.createDiWrapper(
+    private val factory: GoalDetailViewModelFactory? by DateHelper.createDiWrapper(
         this,
-        org.kodein.type.c_2<GoalDetailFragmentViewModelFactory>(
-            org.kodein.type.r_2.d(object : TypeReference<GoalDetailFragmentViewModelFactory>() {}.superType),
-            GoalDetailFragmentViewModelFactory::class.java
+        org.kodein.type.c_2<GoalDetailViewModelFactory>(
+            org.kodein.type.r_2.d(object : TypeReference<GoalDetailViewModelFactory>() {}.superType),
+            GoalDetailViewModelFactory::class.java
         )
     )
 

@@ -1,13 +1,13 @@
 package app.recruitment.repository
 
-import app.data.RequisitionUploadResponse
+import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import com.obladex.hcmv3.recruitment.data.network.RecruitmentAPIInterface
 
-class RecruitmentRepository(private val api: RecruitmentAPIInterface) : SafeApiRequest() {
+class RecruitmentRepository(val api: RecruitmentAPIInterface) : SafeApiRequest() {
 
     suspend fun getDesignations(searchName: String): DefultArrayResponse = apiRequest { api.doGetDesignation(searchName) }
     suspend fun getJobDescription(searchName: String): DefultArrayResponse = apiRequest { api.doGetJobDescription(searchName) }
@@ -16,7 +16,7 @@ class RecruitmentRepository(private val api: RecruitmentAPIInterface) : SafeApiR
      * The open-approval filter is always false here. Use searchRequisitions when the caller needs
      * to choose it.
      */
-    suspend fun getRecruitmentDetails(searchText: String) = apiRequest { RecruitmentPositionsCoroutine(this, mIsOpenApprovalOnly = false, mSearchText = searchText).doWork() }
+    suspend fun getRecruitmentDetails(searchText: String) = apiRequest { RecruitmentPositionsCoroutine(this, active = false, searchText = searchText) }
     /**
      * The requisition ID is a String here, but getReplaceEmp and getPositionsValidateData take an
      * Int.
@@ -36,17 +36,17 @@ class RecruitmentRepository(private val api: RecruitmentAPIInterface) : SafeApiR
         isOpenApprovalOnly!!,
         filterFrom!!,
         "",
-        filterTo!!).doWork() }
+        filterTo!!) }
 
     /**
      * The caller's processID is passed on, and the trailing 1 is the same for every update.
      */
-    suspend fun updateRecruitment(data: Map<*, *>,processID: Int) = apiRequest { RequisitionApproversCoroutine(this,data, processID, 1).doWork() }
+    suspend fun updateRecruitment(data: Map<String, String>,processID: Int) = apiRequest { RequisitionApproversCoroutine(this,data, processID, 1) }
     /**
      * Every create passes the same fixed arguments, with no caller-supplied process ID, unlike
      * updateRecruitment.
      */
-    suspend fun createRecruitment(data: Map<*, *>) = apiRequest { RequisitionWorkflowsCoroutine(this,data, 11, 147, 0, false).doWork() }
+    suspend fun createRecruitment(data: Map<String, String>) = apiRequest { RequisitionWorkflowsCoroutine(this,data, 11, 147, 0, false) }
 
     suspend fun getReportDes(requisitionPositionId: Int): DefultObjectResponse = apiRequest { api.doGetReportDes(requisitionPositionId) }
     suspend fun getRequisitionData(requisitionPositionId: Int): DefultObjectResponse = apiRequest { api.doGetRequisitionData(requisitionPositionId) }
@@ -63,8 +63,8 @@ class RecruitmentRepository(private val api: RecruitmentAPIInterface) : SafeApiR
      */
     suspend fun deleteRecruitmentRequisitionRequest(token: Int) = apiRequest { api.doDeleteRecruitmentRequisitionRequest( token) }
 
-    suspend fun saveRecruitmentRequisitionRequestWorkflowRequest(paramsData : RequisitionUploadResponse) = apiRequest { api.doSaveRecruitmentRequisitionRequestWorkflowRequest(paramsData) }
-    suspend fun getManPower(paramsData :RequisitionUploadResponse) : DefultObjectResponse = apiRequest { api.doGetManPower(paramsData) }
-    suspend fun fileUpload(paramsData :RequisitionUploadResponse) : DefultObjectResponse = apiRequest { api.doFileUpload(paramsData) }
-    suspend fun saveRequisitionRequest(paramsData :RequisitionUploadResponse) : DataIntResponse = apiRequest { api.doSaveRequisitionRequest(paramsData) }
+    suspend fun saveRecruitmentRequisitionRequestWorkflowRequest(paramsData : JsonObject) = apiRequest { api.doSaveRecruitmentRequisitionRequestWorkflowRequest(paramsData) }
+    suspend fun getManPower(paramsData :JsonObject) : DefultObjectResponse = apiRequest { api.doGetManPower(paramsData) }
+    suspend fun fileUpload(paramsData :JsonObject) : DefultObjectResponse = apiRequest { api.doFileUpload(paramsData) }
+    suspend fun saveRequisitionRequest(paramsData :JsonObject) : DataIntResponse = apiRequest { api.doSaveRequisitionRequest(paramsData) }
 }

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
             try {
                 // The cast throws if the repository returns any other response type; none of the
                 // handlers below catch that.
-                val response = viewModel.repository.uploadFile(approval) as DefultObjectResponse
+                val response = viewModel.repository.fileUpload(approval) as DefultObjectResponse
 
                 // Extract document code from response
                 val jsonObject = JSONObject(response.data.toString())

@@ -35,7 +35,7 @@ class PositionsListLoader(val viewModel: RecruitmentRequisitionViewModel, val fi
 
             try {
 
-                val dataLoader = viewModel.repository.getPositionsList(filter)
+                val dataLoader = viewModel.repository.getRecruitmentDetails(filter)
 
                 val data = dataLoader.data.toString()
 

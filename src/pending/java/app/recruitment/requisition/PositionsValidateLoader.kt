@@ -34,7 +34,7 @@ class PositionsValidateLoader(val viewModel: RecruitmentRequisitionViewModel, va
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 // The result is unused. A failure throws and skips the whole commit below.
-                viewModel.repository.getPositionsListValidate(action)
+                viewModel.repository.getPositionsValidate(action)
 
                 viewModel.formModel.position = positionsFormat
                 viewModel.positionIds = ""

@@ -20,7 +20,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.feedback.CommentTarget
-import com.obladex.hcmv3.performance.ui.model.GoalDetailViewModelFactory
+import app.feedback.GoalDetailViewModelFactory2
 import com.obladex.hcmv3.performance.ui.model.MyGoalSummaryModel
 import app.feedback.SharedStateViewModel
 import com.obladex.hcmv3.performance.ui.model.TeamGoalSummaryModel
@@ -40,7 +40,7 @@ import org.kodein.di.instance
 class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
     GoalDetailFragment.ProgressListener, FeedBackFragment.FeedBackListener {
     override val di: DI by closestDI()
-    private val factory: GoalDetailViewModelFactory by instance()
+    private val factory: GoalDetailViewModelFactory2 by instance()
     private val authDataHandler: AuthDataHandler by instance()
 
     private var pagerAdapter: TabPagerAdapter? = null
