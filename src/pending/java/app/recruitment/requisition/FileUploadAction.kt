@@ -6,15 +6,15 @@ import app.util.DataWriteException
 import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import org.json.JSONObject
-import approval.ApprovalResponse
+import com.google.gson.JsonObject
 
 // Upload document file and record the returned document code
-    class FileUploadAction(private val viewModel: RecruitmentRequisitionViewModel, private val approval: ApprovalResponse) {
+    class FileUploadAction(private val viewModel: RecruitmentRequisitionViewModel, private val approval: JsonObject) {
         suspend operator fun invoke() {
             try {
                 // The cast throws if the repository returns any other response type; none of the
                 // handlers below catch that.
-                val response = viewModel.repository.uploadFile(approval) as DefultObjectResponse
+                val response = viewModel.repository.fileUpload(approval) as DefultObjectResponse
 
                 // Extract document code from response
                 val jsonObject = JSONObject(response.data.toString())
