@@ -2,8 +2,6 @@ package app.auth2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringResolver;
-
 import app.auth.AuthManager;
 import app.prefs.AppPreferences;
 import app.state.StateCallback;
@@ -12,21 +10,21 @@ import app.state.StateCallback;
  * Completion callback that turns an error or a returned string into one of the owner's callback
  * calls: signout, failure or success.
  */
-public final class AuthResultHandler implements net.openid.appauth.b_2.a_2 {
+public final class AuthResultHandler implements net.openid.appauth.AuthState.AuthStateAction {
     public final AuthSessionManager owner;
 
     public AuthResultHandler(AuthSessionManager authSessionManager) {
         this.owner = authSessionManager;
     }
 
-    @Override // net.openid.appauth.b_2.a_2
-    public final void a(String str, net.openid.appauth.c_2 error) {
+    @Override // net.openid.appauth.AuthState.AuthStateAction
+    public final void execute(String str, String idToken, net.openid.appauth.AuthorizationException error) {
         AuthSessionManager authSessionManager = this.owner;
         Intrinsics.checkNotNullParameter(authSessionManager, "this$0");
         // Any non-null error ends here. Error code 2002 reports signout and every other code
         // reports failure. A null callback drops the result.
         if (error != null) {
-            if (error.q == 2002) {
+            if (error.code == 2002) {
                 StateCallback stateCallback = authSessionManager.callback;
                 if (stateCallback != null) {
                     stateCallback.onStateSignout();
@@ -44,18 +42,14 @@ public final class AuthResultHandler implements net.openid.appauth.b_2.a_2 {
         AppPreferences preferenceHelper = authSessionManager.authDataHandler;
         // String.valueOf turns a null str into "null", so a null result only counts as unchanged
         // if the stored text is that literal.
-        if (!Intrinsics.areEqual(preferenceHelper.getSecureTextd(), String.valueOf(str))) {
-            // Both checkNotNull calls throw if AuthManager.prefs or its request is null.
-            ActivityFeedViewModel activityFeedViewModel = AuthManager.prefs;
-            Intrinsics.checkNotNull(activityFeedViewModel);
-            ActivityFeedViewModel activityFeedViewModel2 = AuthManager.prefs;
-            Intrinsics.checkNotNull(activityFeedViewModel2);
-            net.openid.appauth.b_2 request = activityFeedViewModel2.getRequest();
-            Intrinsics.checkNotNull(request);
-            activityFeedViewModel.setRequest(request);
+        String tokenKey = preferenceHelper.context.getString(2131887518);
+        if (!Intrinsics.areEqual(preferenceHelper.preferenceHelper.readString(tokenKey), String.valueOf(str))) {
+            // The checkNotNull call throws if AuthManager.prefs is null.
+            AuthPrefs authPrefs = AuthManager.prefs;
+            Intrinsics.checkNotNull(authPrefs);
+            authPrefs.replace(authPrefs.getCurrent());
             if (str != null) {
-                String string = StringResolver.getString(2131887518, preferenceHelper.context, "getString(...)");
-                preferenceHelper.preferenceHelper.showMessage(string, str);
+                preferenceHelper.preferenceHelper.writeString(tokenKey, str);
             }
         }
         // Reached on every error-free call, whether or not the stored text differed.

@@ -11,7 +11,6 @@ import javax.net.ssl.SSLSession;
 public final class TrustAllHostnameVerifier implements HostnameVerifier {
     @Override // javax.net.ssl.HostnameVerifier
     public final boolean verify(String str, SSLSession session) {
-        ApprovalPayloadBuilder instance = ApprovalPayloadBuilder.instance;
         // Defer to the platform's standard hostname check.
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, session);
     }

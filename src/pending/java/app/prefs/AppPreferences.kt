@@ -10,8 +10,8 @@ import com.obladex.hcmv3.R
  * missing string reads as "" and a missing boolean as false.
  */
 class AppPreferences(
-    private val preferenceHelper: EncryptedPreferenceHelper,
-    private val context: Context,
+    @JvmField val preferenceHelper: EncryptedPreferenceHelper,
+    @JvmField val context: Context,
 ) {
 
     /**

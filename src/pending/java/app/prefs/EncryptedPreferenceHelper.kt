@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import androidx.preference.PreferenceManager
 
-import app.util.CryptoUtil
+import com.obladex.hcmv3.common.utils.CryptLib
 
 import com.obladex.hcmv3.common.data.CommonDataHandler
 
@@ -31,7 +31,7 @@ class EncryptedPreferenceHelper(
         try {
             // Any failure is logged and turns into "", which is then stored; readString treats a
             // stored "" as absent.
-            return CryptoUtil().encryptValue(clearText, CryptoUtil.KeyHelper.deriveKey(commonDataHandler.m()), commonDataHandler.m())
+            return CryptLib().encrypt(clearText, CryptLib.SHA256(commonDataHandler.getPreferenceKey(), 32), commonDataHandler.getPreferenceKey())
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         } catch (e: NoSuchPaddingException) {
@@ -46,8 +46,7 @@ class EncryptedPreferenceHelper(
         try {
             // Returns "" on any failure, so callers cannot tell a decryption error from a missing
             // value.
-            return CryptoUtil().cryptValue(encryptedText, CryptoUtil.KeyHelper.deriveKey(commonDataHandler.m()),
-                    CryptoUtil.CipherMode.DECRYPT, commonDataHandler.m())
+            return CryptLib().decrypt(encryptedText, CryptLib.SHA256(commonDataHandler.getPreferenceKey(), 32), commonDataHandler.getPreferenceKey())
         } catch (e: InvalidKeyException) {
             e.printStackTrace()
         } catch (e: UnsupportedEncodingException) {

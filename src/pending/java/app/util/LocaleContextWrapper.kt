@@ -5,22 +5,15 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.LocaleList
 import app.prefs.PreferenceStore
-import preference.DefaultPreferences
 import java.util.Locale
 
 object LocaleContextWrapper {
     fun applyLocale(context: Context): Context {
         // Creates the store on first use, or again if either static field has been cleared.
-        if (PreferenceStore.instance == null || PreferenceStore.prefs == null) {
-            val store = PreferenceStore()
-            PreferenceStore.prefs = DefaultPreferences.get(context)
-            PreferenceStore.instance = store
-        }
-
         // the store must exist before the language is read
-        PreferenceStore.instance!!
+        PreferenceStore.getInstance(context)!!
         // A null language throws NullPointerException.
-        val selectedLang = PreferenceStore.appLanguage!!
+        val selectedLang = PreferenceStore.getAppLanguage()!!
 
         val locale = Locale(selectedLang)
         // This sets process-wide defaults, so default-locale formatting elsewhere, such as

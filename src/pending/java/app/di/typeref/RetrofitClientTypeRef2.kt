@@ -1,6 +1,6 @@
 package app.di.typeref
 
-import client.RetrofitClient
+import apiclient.RetrofitClient
 import org.kodein.type.TypeReference
 
 class RetrofitClientTypeRef2 : TypeReference<RetrofitClient>()

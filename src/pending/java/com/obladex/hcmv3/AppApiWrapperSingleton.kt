@@ -2,17 +2,17 @@ package com.obladex.hcmv3
 
 import com.obladex.hcmv3.data.network.AppAPIInterface
 import app.dashboard.DashboardRepository
-import app.di.ProviderContext
-import app.di.typeref.AppAPIInterfaceTypeToken
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
 
-object AppApiWrapperSingleton : (ProviderContext) -> Any {
+object AppApiWrapperSingleton : (NoArgBindingDI<Any>) -> Any {
 
     
     /**
      * Builds DashboardRepository over AppAPIInterface, not AppDashboardAPIInterface. Each call of
      * this body makes a new repository.
      */
-    override fun invoke(providerContext: ProviderContext): DashboardRepository   {
-        return DashboardRepository(providerContext.resolver().resolve(org.kodein.type.c_2(org.kodein.type.r_2.d(AppAPIInterfaceTypeToken().superType), AppAPIInterface::class.java)) as AppAPIInterface)
+    override fun invoke(providerContext: NoArgBindingDI<Any>): DashboardRepository   {
+        return DashboardRepository(providerContext.instance<AppAPIInterface>())
     }
 }

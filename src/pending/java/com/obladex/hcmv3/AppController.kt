@@ -1,60 +1,54 @@
 package com.obladex.hcmv3
 
-import activityfeedmodule.ActivityFeedModule
-import activityfeedrepository.ActivityFeedRepository
+import com.obladex.hcmv3.activityfeed.ActivityFeedController
+import com.obladex.hcmv3.activityfeed.data.repositories.ActivityFeedRepository
 import activityfeed.model.ActivityFeedViewModelFactory
 import apiclient.RetrofitClient
-import attendancemodule.AttendanceModule
-import attendancerepository.TimeSheetRepository
+import com.obladex.hcmv3.attendance.AttendanceController
+import attendance.timesheet.requests.TimeSheetRepository
 import app.overtime.AttendanceDashboardViewModelFactory
 import attendanceui.AttendanceDetailViewModelFactory
 import app.overtime.AttendanceRequestViewModelFactory
 import app.overtime.PostOverTimeViewModelFactory
 import app.overtime.ShiftChangeViewModelFactory
 import app.overtime.ShiftChangeViewModelFactory2
-import attendanceui.ShiftExchangeViewModelFactory
+import app.overtime.ShiftExchangeViewModelFactory
 import app.overtime.ShiftExchangeViewModelFactory2
 import app.overtime.TimeChangeViewModelFactory
 import app.overtime.TimeChangeViewModelFactory2
 import app.overtime.TimeChangeViewModelFactory3
 import app.overtime.TimeSheetViewModelFactory
 import app.auth.AuthManager
-import authrepository.AuthRepository
+import com.obladex.hcmv3.auth.data.repositories.AuthRepository
 import authui.LoginViewModel
 import auth.viewmodel.ResetPasswordViewModelFactory
-import claimmodule.ClaimModule
+import com.obladex.hcmv3.claim.ClaimController
 import scan.repository.ScanRepository
 import claim.viewmodel.ClaimDashboardViewModelFactory
 import claim.viewmodel.ClaimViewModelFactory
 import claim.viewmodel.DateAwareViewModelFactory
-import claimui.ReimbursementViewModelFactory
+import claim.viewmodel.ReimbursementViewModelFactory
 import claim.viewmodel.TravelRequestChangeViewModelFactory
 import claim.viewmodel.TravelRequestViewModelFactory
 import claim.viewmodel.TravelViewModelFactory
 import claim.viewmodel.WorkFlowViewModelFactory
-import core.ImageLoadListener
+import com.squareup.picasso.Picasso
 import app.dashboard.DashboardRepository
 import dashboard.DashboardViewModelFactory
 import dashboard.InfoViewModelFactory
 import dashboard.ProfileViewModelFactory
 import dashboard.ReportViewModelFactory
-import directorymodule.DirectoryModule
+import com.obladex.hcmv3.directory.DirectoryController
 import app.directory.repository.DirectoryRepository
 import directory.viewmodel.DirectoryViewModelFactory
-import imageloader.ImageDispatcher
-import imageloader.ImageDownloader
-import imageloader.ImageExecutorService
-import app.image.ImageLoader
-import imageloader.ImageLruCache
-import imageloader.ImageStats
-import learningmodule.LearningModule
+import com.obladex.hcmv3.learning.LearningController
 import learningrepository.LearningRepository
 import app.attendance.OngoingViewModelFactory
 import app.attendance.ProgramDetailsViewModelFactory
 import app.attendance.ScanDashboardViewModelFactory
 import app.attendance.ScanViewModelFactory
 import app.attendance.TrainingProgramViewModelFactory
-import leavemodule.LeaveModule
+import com.obladex.hcmv3.leave.LeaveController
 import leave.repository.ApplyLeaveRepository
 import app.leave.viewmodel.ApplyLeaveViewModelFactory
 import app.leave.viewmodel.ApplyLeaveViewModelFactory2
@@ -78,25 +72,26 @@ import app.meal.workflow.MealListViewModelFactory
 import app.meal.workflow.MealRequestFormViewModelFactory
 import mealui.MealRequestStatusViewModelFactory
 import mealui.MealWorkflowViewModelFactory
-import myappsmodule.AppDashboardModule
+import com.obladex.hcmv3.myapps.AppDashboardController
 import myapps.repository.AppDashboardRepository
 import app.dashboard2.AppDashboardViewModelFactory
+import app.di.typeref.PayloadUtils
 import app.network.AuthHeaderInterceptor
 import app.network.JsonContentTypeInterceptor
 import app.network.NetworkConnectivityInterceptor
 import app.network.RetryInterceptor
-import noticeboardmodule.NoticeboardModule
+import com.obladex.hcmv3.noticeboard.NoticeboardController
 import app.noticeboard.repository.NoticeboardRepository
 import app.noticeboard.pdfviewer.NoticeboardViewModelFactory
 import app.noticeboard.pdfviewer.PdfViewerViewModelFactory
 import app.auth2.AuthConfig
-import oauth.AuthPreferences
+import app.auth2.AuthPrefs
 import app.auth2.AuthSessionManager
-import oauth.CustomConnectionBuilder
-import payslippdfmodule.MideRiaModule
+import app.auth2.CustomConnectionBuilder
+import com.obladex.hcmv3.mideria.MideRiaController
 import mideria.repository.MideRiaRepository
 import app.payslip.MideRiaViewModelFactory
-import performancemodule.PerformanceModule
+import performance.PerformanceController
 import goalsummary.repository.GoalSummaryRepository
 import app.feedback.FeedBackCommentViewModelFactory
 import app.feedback.FeedbackDetailViewModelFactory
@@ -106,32 +101,30 @@ import app.feedback.GoalDetailViewModelFactory2
 import app.feedback.GoalSummaryViewModelFactory
 import app.prefs.AppPreferences
 import app.prefs.EncryptedPreferenceHelper
-import prefs.PreferenceStore
-import prefsfactory.PreferenceFactory
-import reachhrmodule.SyveTecModule
+import app.prefs.PreferenceStore
+import com.obladex.hcmv3.syvetec.SyveTecController
 import app.syvetec.repository.SyveTecRepository
 import reachhrui.SyveTecRatingViewModelFactory
 import reachhrui.SyveTecResponseViewModelFactory
 import app.rating.SyveTecViewModelFactory
-import recruitmentmodule.RecruitmentModule
+import com.obladex.hcmv3.recruitment.RecruitmentController
 import app.recruitment.repository.RecruitmentRepository
 import app.recruitment.requisition.AccountViewModelFactory
 import app.recruitment.requisition.PlaceholderViewModelFactory
 import recruitmentui.RecruitmentDetailViewModelFactory
 import recruitmentui.RecruitmentWorkflowViewModelFactory
-import requeststatusmodule.RequestStatusModule
+import com.obladex.hcmv3.requeststatus.RequestStatusController
 import requeststatus.repository.RequestStatusRepository
 import app.requeststatus.ApprovalViewModelFactory
 import requeststatusui.RequestApprovalViewModelFactory
-import requeststatusui.RequestStatusViewModelFactory
-import slice.SliceAccessManager
-import teammodule.TeamModule
-import teamrepository.TeamRepository
+import app.requeststatus.RequestStatusViewModelFactory
+import com.obladex.hcmv3.team.TeamController
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 import app.team.ui.MobileRoleRightsViewModelFactory
 import app.team.ui.TeamAttendanceViewModelFactory
 import app.team.ui.TeamContactSearchViewModelFactory
 import app.team.ui.TeamProfileViewModelFactory
-import thingstodomodule.ThingsToDoModule
+import com.obladex.hcmv3.thingstodo.ThingsToDoController
 import app.thingstodo.repository.ThingsToDoRepository
 import app.leave.viewmodel.ApplyShortLeaveViewModelFactory
 import app.requisition.ApprovalDetailFactory
@@ -151,13 +144,13 @@ import thingstodoui.TaskListViewModelFactory
 import thingstodoui.TaskViewModelFactory
 import thingstodoui.ThingsToDoViewModelFactory
 import app.leave.viewmodel.TypePickerViewModelFactory
-import timemodule.TimeModule
+import time.TimeController
 import time.repository.TimeRepository
 import timeui.TimeViewModelFactory
 import app.util.FormatSelector
 import app.util.LocaleContextWrapper
-import worksheetmodule.WorkSheetModule
-import worksheetrepository.WorkSheetRepository
+import com.obladex.hcmv3.worksheet.WorkSheetController
+import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
 import app.comments.dialog.WorkSheetViewModelFactory
 
 import android.app.Application
@@ -196,7 +189,7 @@ import net.openid.appauth.browser.AnyBrowserMatcher
 import net.openid.appauth.connectivity.ConnectionBuilder
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.androidXModule
 import org.kodein.di.bindProvider
@@ -217,205 +210,205 @@ class AppController : Application(), DIAware {
         import(androidXModule(this@AppController))
 
         // Common network, preference and auth bindings.
-        bindSingleton<NetworkConnectivityInterceptor> { NetworkConnectivityInterceptor(instance()) }
+        bindSingleton<NetworkConnectivityInterceptor> { NetworkConnectionInterceptorSingleton(this) }
         // Some instance() calls resolve to the Android context bindings that the imported androidX
         // module supplies. None of these blocks run during onCreate, since onCreate never reads
         // di.
         bindSingleton<CommonDataHandler> { CommonDataHandler() }
         bindSingleton<EncryptedPreferenceHelper> { EncryptedPreferenceHelper(instance(), instance()) }
         bindSingleton<AppPreferences> { AppPreferences(instance(), instance()) }
-        bindSingleton<FormatSelector> { FormatSelector(instance()) }
-        bindSingleton<JsonContentTypeInterceptor> { JsonContentTypeInterceptor(instance()) }
-        bindSingleton<RetryInterceptor> { RetryInterceptor(instance()) }
-        bindSingleton<RetrofitClient> { RetrofitClient(instance()) }
-        bindSingleton<AuthAPIInterface> { AuthAPIInterface(instance()) }
-        bindSingleton<AuthRepository> { AuthRepository(instance()) }
+        bindSingleton<FormatSelector> { ApiGatewayProvider(1)(this) as FormatSelector }
+        bindSingleton<JsonContentTypeInterceptor> { AuthDataHandlerSingleton(this) }
+        import(NetworkBinding.create())
+        bindSingleton<RetrofitClient> { SingletonRetrofitClientBinding(this) as RetrofitClient }
+        bindSingleton<AuthAPIInterface> { AuthApiProvider(this) }
+        bindSingleton<AuthRepository> { AuthRepositorySingleton(this) }
         // Bound as a provider, so each retrieval gets a new LoginViewModel rather than a shared
         // one.
         bindProvider<LoginViewModel> { LoginViewModel(instance()) }
-        bindProvider<ResetPasswordViewModelFactory> { ResetPasswordViewModelFactory(instance()) }
-        bindSingleton<AuthHeaderInterceptor> { AuthHeaderInterceptor(instance()) }
-        bindSingleton<AuthSessionManager> { AuthSessionManager(instance()) }
+        bindProvider<ResetPasswordViewModelFactory> { ProviderResetPasswordFactoryBinding(this) as ResetPasswordViewModelFactory }
+        bindSingleton<AuthHeaderInterceptor> { InterceptorProvider(this) }
+        bindSingleton<AuthSessionManager> { ConnectionProvider(1)(this) as AuthSessionManager }
 
         // Dashboard.
-        bindSingleton<AppAPIInterface> { AppAPIInterface(instance()) }
-        bindSingleton<DashboardRepository> { DashboardRepository(instance()) }
-        bindProvider<DashboardViewModelFactory> { DashboardViewModelFactory(instance()) }
-        bindProvider<ProfileViewModelFactory> { ProfileViewModelFactory(instance()) }
-        bindProvider<InfoViewModelFactory> { InfoViewModelFactory(instance()) }
-        bindProvider<ReportViewModelFactory> { ReportViewModelFactory(instance()) }
+        bindSingleton<AppAPIInterface> { AppApiSingleton(this) as AppAPIInterface }
+        bindSingleton<DashboardRepository> { AppApiWrapperSingleton(this) as DashboardRepository }
+        bindProvider<DashboardViewModelFactory> { DashboardViewModelFactoryProvider(this) as DashboardViewModelFactory }
+        import(RepositoryProviderOne.create())
+        import(RepositoryProviderThree.create())
+        import(RepositoryProviderFive.create())
 
         // Leave.
-        bindSingleton<LeaveAPIInterface> { LeaveAPIInterface(instance()) }
-        bindSingleton<ApplyLeaveRepository> { ApplyLeaveRepository(instance()) }
-        bindProvider<ApplyLeaveViewModelFactory2> { ApplyLeaveViewModelFactory2(instance()) }
-        bindProvider<ModifyLeaveTimeFactory> { ModifyLeaveTimeFactory(instance()) }
-        bindProvider<ApproverViewModelFactory> { ApproverViewModelFactory(instance()) }
-        bindProvider<ApplyLeaveWorkFlowViewModelFactory> { ApplyLeaveWorkFlowViewModelFactory(instance()) }
-        bindProvider<LeaveEntryViewModelFactory> { LeaveEntryViewModelFactory(instance()) }
-        bindProvider<LeaveCalendarListViewModelFactory> { LeaveCalendarListViewModelFactory(instance()) }
-        bindProvider<LeaveSummaryViewModelFactory> { LeaveSummaryViewModelFactory(instance()) }
-        bindProvider<CancelLeaveFormFactory> { CancelLeaveFormFactory(instance()) }
+        import(LeaveApiBinding.create())
+        import(LeaveAdapterBinding.create())
+        bindProvider<ApplyLeaveViewModelFactory2> { ApplyLeaveViewModelFactoryProvider(this) as ApplyLeaveViewModelFactory2 }
+        bindProvider<ModifyLeaveTimeFactory> { ModifyLeaveTimeFactory() }
+        bindProvider<ApproverViewModelFactory> { ApproverViewModelFactory(instance(), instance(), instance(), instance()) }
+        bindProvider<ApplyLeaveWorkFlowViewModelFactory> { ApplyLeaveWorkFlowViewModelFactory() }
+        bindProvider<LeaveEntryViewModelFactory> { LeaveEntryViewModelFactory(instance(), instance(), instance(), instance()) }
+        bindProvider<LeaveCalendarListViewModelFactory> { LeaveCalendarListViewModelFactory(instance(), instance(), instance(), instance()) }
+        bindProvider<LeaveSummaryViewModelFactory> { ProviderLeaveSummaryFactoryBinding(this) as LeaveSummaryViewModelFactory }
+        bindProvider<CancelLeaveFormFactory> { ProviderCancelLeaveFormFactoryBinding(this) as CancelLeaveFormFactory }
 
         // Things to do.
-        bindSingleton<ThingsToDoApiInterface> { ThingsToDoApiInterface(instance()) }
-        bindSingleton<ThingsToDoRepository> { ThingsToDoRepository(instance()) }
-        bindProvider<ApplyShortLeaveViewModelFactory> { ApplyShortLeaveViewModelFactory(instance()) }
-        bindProvider<CancelLeaveDetailFactory> { CancelLeaveDetailFactory(instance()) }
-        bindProvider<TypePickerViewModelFactory> { TypePickerViewModelFactory(instance()) }
+        bindSingleton<ThingsToDoApiInterface> { SingletonThingsToDoApiBinding(this) as ThingsToDoApiInterface }
+        bindSingleton<ThingsToDoRepository> { SingletonThingsToDoWrapperBinding(this) as ThingsToDoRepository }
+        bindProvider<ApplyShortLeaveViewModelFactory> { ReportServiceProvider(1)(this) as ApplyShortLeaveViewModelFactory }
+        bindProvider<CancelLeaveDetailFactory> { CancelLeaveDetailFactoryProvider(this) as CancelLeaveDetailFactory }
+        bindProvider<TypePickerViewModelFactory> { TypePickerViewModelFactoryProvider(this) as TypePickerViewModelFactory }
         bindProvider<ThingsToDoViewModelFactory> { ThingsToDoViewModelFactory(instance()) }
         bindProvider<TaskDetailViewModelFactory> { TaskDetailViewModelFactory(instance()) }
         bindProvider<TaskListViewModelFactory> { TaskListViewModelFactory(instance()) }
         bindProvider<TaskActionViewModelFactory> { TaskActionViewModelFactory(instance()) }
 
         // Time.
-        bindSingleton<TimeAPIInterface> { TimeAPIInterface(instance()) }
-        bindSingleton<TimeCommonAPIInterface> { TimeCommonAPIInterface(instance()) }
-        bindSingleton<TimeRepository> { TimeRepository(instance()) }
+        bindSingleton<TimeAPIInterface> { TimeApiProvider(this) }
+        bindSingleton<TimeCommonAPIInterface> { TimeCommonApiProvider(this) }
+        bindSingleton<TimeRepository> { TimeRepositoryProvider(this) }
         bindProvider<TimeViewModelFactory> { TimeViewModelFactory(instance()) }
 
         // Attendance.
-        bindSingleton<TimeSheetApiInterface> { TimeSheetApiInterface(instance()) }
-        bindSingleton<TimeSheetRepository> { TimeSheetRepository(instance()) }
-        bindProvider<TimeSheetViewModelFactory> { TimeSheetViewModelFactory(instance()) }
-        bindProvider<TimeChangeViewModelFactory2> { TimeChangeViewModelFactory2(instance()) }
-        bindProvider<AttendanceDashboardViewModelFactory> { AttendanceDashboardViewModelFactory(instance()) }
+        bindSingleton<TimeSheetApiInterface> { TimeSheetApiBinding()(this) as TimeSheetApiInterface }
+        bindSingleton<TimeSheetRepository> { TimeSheetRepositoryBinding()(this) as TimeSheetRepository }
+        bindProvider<TimeSheetViewModelFactory> { TimeSheetViewModelFactoryBinding()(this) as TimeSheetViewModelFactory }
+        bindProvider<TimeChangeViewModelFactory2> { TimeChangeViewModelFactory2Binding()(this) as TimeChangeViewModelFactory2 }
+        bindProvider<AttendanceDashboardViewModelFactory> { AttendanceDashboardViewModelFactoryBinding()(this) as AttendanceDashboardViewModelFactory }
 
         // Claim and scan.
-        bindProvider<ClaimDashboardViewModelFactory> { ClaimDashboardViewModelFactory(instance()) }
-        bindSingleton<ClaimAPIInterface> { ClaimAPIInterface(instance()) }
-        bindSingleton<ScanAPIInterface> { ScanAPIInterface(instance()) }
-        bindSingleton<ScanRepository> { ScanRepository(instance()) }
-        bindProvider<TravelRequestViewModelFactory> { TravelRequestViewModelFactory(instance()) }
-        bindProvider<ClaimViewModelFactory> { ClaimViewModelFactory(instance()) }
-        bindProvider<DateAwareViewModelFactory> { DateAwareViewModelFactory(instance()) }
-        bindProvider<WorkFlowViewModelFactory> { WorkFlowViewModelFactory(instance()) }
-        bindProvider<TravelRequestChangeViewModelFactory> { TravelRequestChangeViewModelFactory(instance()) }
-        bindProvider<TravelViewModelFactory> { TravelViewModelFactory(instance()) }
+        bindProvider<ClaimDashboardViewModelFactory> { ContextServiceProvider(1)(this) as ClaimDashboardViewModelFactory }
+        bindSingleton<ClaimAPIInterface> { ClaimApiProvider(1)(this) as ClaimAPIInterface }
+        bindSingleton<ScanAPIInterface> { ScanApiProvider(1)(this) as ScanAPIInterface }
+        bindSingleton<ScanRepository> { ScanClaimGatewayProvider(1)(this) as ScanRepository }
+        bindProvider<TravelRequestViewModelFactory> { SessionServiceProvider2(1)(this) as TravelRequestViewModelFactory }
+        bindProvider<ClaimViewModelFactory> { NetworkProvider(this) as ClaimViewModelFactory }
+        bindProvider<DateAwareViewModelFactory> { LocalDataServiceProvider(this) }
+        bindProvider<WorkFlowViewModelFactory> { OfflineSyncProvider(this) }
+        bindProvider<TravelRequestChangeViewModelFactory> { ReportServiceProvider2(this) }
+        bindProvider<TravelViewModelFactory> { LocalCacheServiceProvider(this) }
 
         bindProvider<LeaveListViewModelFactory> { LeaveListViewModelFactory(instance()) }
-        bindProvider<ApplyLeaveViewModelFactory> { ApplyLeaveViewModelFactory(instance()) }
+        bindProvider<ApplyLeaveViewModelFactory> { MealSyncServiceProvider(this) }
         bindProvider<LeaveDetailViewModelFactory> { LeaveDetailViewModelFactory(instance()) }
         bindProvider<LeaveBalanceViewModelFactory> { LeaveBalanceViewModelFactory(instance()) }
         bindProvider<AttendanceDetailViewModelFactory> { AttendanceDetailViewModelFactory(instance()) }
-        bindProvider<TeamLeaveSummaryViewModelFactory> { TeamLeaveSummaryViewModelFactory(instance()) }
-        bindProvider<CancelLeaveViewModelFactory> { CancelLeaveViewModelFactory(instance()) }
-        bindProvider<LeaveYearViewModelFactory> { LeaveYearViewModelFactory(instance()) }
+        import(RepositoryProviderTwo.create())
+        import(RepositoryProviderFour.create())
+        bindProvider<LeaveYearViewModelFactory> { LeaveYearViewModelFactoryProvider(this) as LeaveYearViewModelFactory }
 
         // Reach HR.
-        bindSingleton<SyveTecAPIInterface> { SyveTecAPIInterface(instance()) }
-        bindSingleton<SyveTecRepository> { SyveTecRepository(instance()) }
+        import(SyveTecApiBinding.create())
+        import(SyveTecAdapterBinding.create())
         // Unlike most factories in this container, this one and the activity feed and my apps
         // factories are singletons, so every caller receives the same factory object.
         bindSingleton<SyveTecRatingViewModelFactory> { SyveTecRatingViewModelFactory(instance()) }
 
         // Activity feed.
-        bindSingleton<ActivityFeedAPIInterface> { ActivityFeedAPIInterface(instance()) }
+        bindSingleton<ActivityFeedAPIInterface> { RetrofitClient.build(PayloadUtils.buildPath(instance(), "authDataHandler", instance(), "commonDataHandler", "/"), instance<NetworkConnectivityInterceptor>(), instance<AuthHeaderInterceptor>(), instance<RetryInterceptor>(), instance()).create(ActivityFeedAPIInterface::class.java) }
         bindSingleton<ActivityFeedRepository> { ActivityFeedRepository(instance()) }
-        bindSingleton<ActivityFeedViewModelFactory> { ActivityFeedViewModelFactory(instance()) }
+        bindSingleton<ActivityFeedViewModelFactory> { ActivityFeedViewModelFactory() }
 
         // Team.
-        bindSingleton<TeamAPIInterface> { TeamAPIInterface(instance()) }
+        bindSingleton<TeamAPIInterface> { RetrofitClient.build(PayloadUtils.buildPath(instance(), "authDataHandler", instance(), "commonDataHandler", "/"), instance<NetworkConnectivityInterceptor>(), instance<AuthHeaderInterceptor>(), instance<RetryInterceptor>(), instance()).create(TeamAPIInterface::class.java) }
         bindSingleton<TeamRepository> { TeamRepository(instance()) }
-        bindProvider<TeamContactSearchViewModelFactory> { TeamContactSearchViewModelFactory(instance()) }
-        bindProvider<TeamProfileViewModelFactory> { TeamProfileViewModelFactory(instance()) }
+        bindProvider<TeamContactSearchViewModelFactory> { TeamContactSearchViewModelFactory(instance(), instance(), instance(), instance()) }
+        bindProvider<TeamProfileViewModelFactory> { ProviderTeamProfileFactoryBinding(this) as TeamProfileViewModelFactory }
 
         // Noticeboard.
-        bindSingleton<NoticeboardAPIInterface> { NoticeboardAPIInterface(instance()) }
-        bindSingleton<NoticeboardRepository> { NoticeboardRepository(instance()) }
-        bindProvider<NoticeboardViewModelFactory> { NoticeboardViewModelFactory(instance()) }
-        bindProvider<PdfViewerViewModelFactory> { PdfViewerViewModelFactory(instance()) }
+        bindSingleton<NoticeboardAPIInterface> { SingletonNoticeboardApiBinding(this) as NoticeboardAPIInterface }
+        bindSingleton<NoticeboardRepository> { SingletonNoticeboardRepositoryBinding(this) as NoticeboardRepository }
+        bindProvider<NoticeboardViewModelFactory> { ProviderNoticeboardFactoryBinding(this) as NoticeboardViewModelFactory }
+        bindProvider<PdfViewerViewModelFactory> { SyncContextProvider(this) as PdfViewerViewModelFactory }
 
         // Worksheet.
-        bindSingleton<WorkSheetAPIInterface> { WorkSheetAPIInterface(instance()) }
+        bindSingleton<WorkSheetAPIInterface> { WorkSheetApiBinding(this) as WorkSheetAPIInterface }
         bindSingleton<WorkSheetRepository> { WorkSheetRepository(instance()) }
-        bindProvider<WorkSheetViewModelFactory> { WorkSheetViewModelFactory(instance()) }
+        bindProvider<WorkSheetViewModelFactory> { RepositoryProvider(this) as WorkSheetViewModelFactory }
 
-        bindProvider<ReimbursementViewModelFactory> { ReimbursementViewModelFactory(instance()) }
-        bindProvider<TimeChangeViewModelFactory> { TimeChangeViewModelFactory(instance()) }
-        bindProvider<TimeChangeViewModelFactory3> { TimeChangeViewModelFactory3(instance()) }
-        bindProvider<PostOverTimeViewModelFactory> { PostOverTimeViewModelFactory(instance()) }
-        bindProvider<AttendanceRequestViewModelFactory> { AttendanceRequestViewModelFactory(instance()) }
+        bindProvider<ReimbursementViewModelFactory> { CacheBackedServiceProvider(this) }
+        bindProvider<TimeChangeViewModelFactory> { TimeChangeProvider(this) as TimeChangeViewModelFactory }
+        bindProvider<TimeChangeViewModelFactory3> { SessionServiceProvider(this) }
+        bindProvider<PostOverTimeViewModelFactory> { NetworkServiceProvider(this) }
+        bindProvider<AttendanceRequestViewModelFactory> { FeatureServiceProvider(this) }
 
         // Request status.
-        bindSingleton<RequestStatusAPIInterface> { RequestStatusAPIInterface(instance()) }
-        bindSingleton<RequestStatusRepository> { RequestStatusRepository(instance()) }
-        bindProvider<RequestStatusViewModelFactory> { RequestStatusViewModelFactory(instance()) }
+        bindSingleton<RequestStatusAPIInterface> { RequestStatusApiProvider(this) }
+        bindSingleton<RequestStatusRepository> { RequestStatusRepositoryBinding()(this) as RequestStatusRepository }
+        bindProvider<RequestStatusViewModelFactory> { RequestStatusViewModelFactoryBinding()(this) as RequestStatusViewModelFactory }
         bindProvider<RequestApprovalViewModelFactory> { RequestApprovalViewModelFactory(instance()) }
-        bindProvider<RequisitionDetailViewModelFactory> { RequisitionDetailViewModelFactory(instance()) }
-        bindProvider<RequisitionViewModelFactory> { RequisitionViewModelFactory(instance()) }
-        bindProvider<ShortLeaveViewModelFactory> { ShortLeaveViewModelFactory(instance()) }
+        bindProvider<RequisitionDetailViewModelFactory> { RequisitionDetailViewModelFactoryBinding()(this) as RequisitionDetailViewModelFactory }
+        bindProvider<RequisitionViewModelFactory> { AuthContextProvider(this) as RequisitionViewModelFactory }
+        bindProvider<ShortLeaveViewModelFactory> { ShortLeaveViewModelFactoryBinding()(this) as ShortLeaveViewModelFactory }
         bindProvider<LeaveRequestViewModelFactory> { LeaveRequestViewModelFactory(instance()) }
-        bindProvider<LeaveViewModelFactory> { LeaveViewModelFactory(instance()) }
+        bindProvider<LeaveViewModelFactory> { AttendanceServiceProvider(1)(this) as LeaveViewModelFactory }
         bindProvider<TaskViewModelFactory> { TaskViewModelFactory(instance()) }
 
         // Payslip.
-        bindSingleton<PayslipPDFAPIInterface> { PayslipPDFAPIInterface(instance()) }
-        bindSingleton<MideRiaRepository> { MideRiaRepository(instance()) }
-        bindProvider<MideRiaViewModelFactory> { MideRiaViewModelFactory(instance()) }
+        bindSingleton<PayslipPDFAPIInterface> { MideRiaApiProvider(1)(this) as PayslipPDFAPIInterface }
+        bindSingleton<MideRiaRepository> { MideRiaRepositorySingleton(this) }
+        bindProvider<MideRiaViewModelFactory> { MideRiaViewModelFactoryProvider(this) as MideRiaViewModelFactory }
 
         // Directory.
-        bindSingleton<DirectoryAPIInterface> { DirectoryAPIInterface(instance()) }
-        bindSingleton<DirectoryRepository> { DirectoryRepository(instance()) }
-        bindProvider<DirectoryViewModelFactory> { DirectoryViewModelFactory(instance()) }
-        bindProvider<MobileRoleRightsViewModelFactory> { MobileRoleRightsViewModelFactory(instance()) }
+        bindSingleton<DirectoryAPIInterface> { DirectoryApiSingleton(this) as DirectoryAPIInterface }
+        bindSingleton<DirectoryRepository> { DirectoryApiBinding(this) as DirectoryRepository }
+        bindProvider<DirectoryViewModelFactory> { DirectoryViewModelFactoryProvider(this) as DirectoryViewModelFactory }
+        bindProvider<MobileRoleRightsViewModelFactory> { MobileRoleRightsViewModelFactoryProvider(this) as MobileRoleRightsViewModelFactory }
 
         // My apps.
-        bindSingleton<AppDashboardAPIInterface> { AppDashboardAPIInterface(instance()) }
-        bindSingleton<AppDashboardRepository> { AppDashboardRepository(instance()) }
-        bindSingleton<AppDashboardViewModelFactory> { AppDashboardViewModelFactory(instance()) }
+        bindSingleton<AppDashboardAPIInterface> { AppDashboardApiSingleton(this) as AppDashboardAPIInterface }
+        import(AppDashboardApiBinding.create())
+        import(TrackingServiceBinding.create())
 
         // From here through the learning block, factories are bound as singletons, so one factory
         // object is shared by every caller for the life of the container.
-        bindSingleton<ShiftExchangeViewModelFactory2> { ShiftExchangeViewModelFactory2(instance()) }
-        bindSingleton<ShiftChangeViewModelFactory2> { ShiftChangeViewModelFactory2(instance()) }
-        bindSingleton<ShiftChangeViewModelFactory> { ShiftChangeViewModelFactory(instance()) }
-        bindSingleton<TeamAttendanceViewModelFactory> { TeamAttendanceViewModelFactory(instance()) }
-        bindSingleton<ShiftChangeRequestDetailViewModelFactory> { ShiftChangeRequestDetailViewModelFactory(instance()) }
+        import(SyncServiceBinding.create())
+        import(HandlerServiceBinding.create())
+        import(ServiceBindingEight.create())
+        bindSingleton<TeamAttendanceViewModelFactory> { TeamAttendanceViewModelFactory(instance(), instance(), instance(), instance()) }
+        bindSingleton<ShiftChangeRequestDetailViewModelFactory> { ShiftChangeRequestDetailViewModelFactory(instance(), instance(), instance(), instance()) }
         bindSingleton<ShiftExchangeRequestViewModelFactory> { ShiftExchangeRequestViewModelFactory(instance()) }
-        bindSingleton<ShiftExchangeViewModelFactory> { ShiftExchangeViewModelFactory(instance()) }
+        bindSingleton<ShiftExchangeViewModelFactory> { ShiftExchangeViewModelFactory(instance(), instance(), instance(), instance(), instance()) }
         bindSingleton<SyveTecViewModelFactory> { SyveTecViewModelFactory(instance()) }
         bindSingleton<SyveTecResponseViewModelFactory> { SyveTecResponseViewModelFactory(instance()) }
-        bindSingleton<RequestDetailViewModelFactory> { RequestDetailViewModelFactory(instance()) }
-        bindSingleton<PromotionRequestDetailViewModelFactory> { PromotionRequestDetailViewModelFactory(instance()) }
-        bindSingleton<ApprovalDetailFactory> { ApprovalDetailFactory(instance()) }
+        bindSingleton<RequestDetailViewModelFactory> { SingletonRequestDetailFactoryBinding(this) as RequestDetailViewModelFactory }
+        bindSingleton<PromotionRequestDetailViewModelFactory> { SingletonPromotionRequestDetailFactoryBinding(this) as PromotionRequestDetailViewModelFactory }
+        bindSingleton<ApprovalDetailFactory> { SingletonApprovalDetailFactoryBinding(this) as ApprovalDetailFactory }
 
         // Learning.
-        bindSingleton<LearningAPIInterface> { LearningAPIInterface(instance()) }
+        bindSingleton<LearningAPIInterface> { SingletonLearningApiBinding(this) as LearningAPIInterface }
         bindSingleton<LearningRepository> { LearningRepository(instance()) }
-        bindSingleton<ScanDashboardViewModelFactory> { ScanDashboardViewModelFactory(instance()) }
-        bindSingleton<ScanViewModelFactory> { ScanViewModelFactory(instance()) }
-        bindSingleton<TrainingProgramViewModelFactory> { TrainingProgramViewModelFactory(instance()) }
-        bindSingleton<OngoingViewModelFactory> { OngoingViewModelFactory(instance()) }
-        bindSingleton<ProgramDetailsViewModelFactory> { ProgramDetailsViewModelFactory(instance()) }
+        bindSingleton<ScanDashboardViewModelFactory> { ServiceBinding(this) as ScanDashboardViewModelFactory }
+        bindSingleton<ScanViewModelFactory> { CommonDataBinding(this) as ScanViewModelFactory }
+        bindSingleton<TrainingProgramViewModelFactory> { TrainingProgramProvider(this) as TrainingProgramViewModelFactory }
+        bindSingleton<OngoingViewModelFactory> { OngoingProvider(this) as OngoingViewModelFactory }
+        bindSingleton<ProgramDetailsViewModelFactory> { ProgramDetailsProvider(this) as ProgramDetailsViewModelFactory }
 
         // Recruitment.
-        bindProvider<AccountViewModelFactory> { AccountViewModelFactory(instance()) }
-        bindSingleton<RecruitmentAPIInterface> { RecruitmentAPIInterface(instance()) }
-        bindSingleton<RecruitmentRepository> { RecruitmentRepository(instance()) }
+        bindProvider<AccountViewModelFactory> { RepositoryProvider2(this) }
+        bindSingleton<RecruitmentAPIInterface> { RecruitmentApiProvider(this) }
+        bindSingleton<RecruitmentRepository> { RecruitmentRepositoryProvider(this) }
         bindProvider<RecruitmentDetailViewModelFactory> { RecruitmentDetailViewModelFactory(instance()) }
         bindProvider<RecruitmentWorkflowViewModelFactory> { RecruitmentWorkflowViewModelFactory(instance()) }
-        bindProvider<PlaceholderViewModelFactory> { PlaceholderViewModelFactory(instance()) }
-        bindProvider<RecruitmentRequisitionViewModelFactory> { RecruitmentRequisitionViewModelFactory(instance()) }
-        bindProvider<DateFilterViewModelFactory> { DateFilterViewModelFactory(instance()) }
-        bindProvider<ApprovalViewModelFactory> { ApprovalViewModelFactory(instance()) }
+        bindProvider<PlaceholderViewModelFactory> { PlaceholderViewModelFactoryBinding()(this) as PlaceholderViewModelFactory }
+        bindProvider<RecruitmentRequisitionViewModelFactory> { RecruitmentRequisitionViewModelFactoryBinding()(this) as RecruitmentRequisitionViewModelFactory }
+        bindProvider<DateFilterViewModelFactory> { DateFilterViewModelFactoryBinding()(this) as DateFilterViewModelFactory }
+        bindProvider<ApprovalViewModelFactory> { ApprovalViewModelFactoryBinding()(this) as ApprovalViewModelFactory }
 
         // Performance and goal summary.
-        bindSingleton<PerformanceAPIInterface> { PerformanceAPIInterface(instance()) }
-        bindSingleton<GoalSummaryRepository> { GoalSummaryRepository(instance()) }
-        bindProvider<GoalSummaryViewModelFactory> { GoalSummaryViewModelFactory(instance()) }
-        bindProvider<FeedbackDetailViewModelFactory> { FeedbackDetailViewModelFactory(instance()) }
-        bindProvider<GoalDetailViewModelFactory2> { GoalDetailViewModelFactory2(instance()) }
-        bindProvider<FeedbackViewModelFactory> { FeedbackViewModelFactory(instance()) }
-        bindProvider<FeedBackCommentViewModelFactory> { FeedBackCommentViewModelFactory(instance()) }
-        bindProvider<GoalDetailViewModelFactory> { GoalDetailViewModelFactory(instance()) }
+        bindSingleton<PerformanceAPIInterface> { PerformanceApiProvider(1)(this) as PerformanceAPIInterface }
+        bindSingleton<GoalSummaryRepository> { PerformanceApiWrapperProvider(1)(this) as GoalSummaryRepository }
+        bindProvider<GoalSummaryViewModelFactory> { DataSourceProvider(1)(this) as GoalSummaryViewModelFactory }
+        bindProvider<FeedbackDetailViewModelFactory> { RepositoryProvider3(1)(this) as FeedbackDetailViewModelFactory }
+        bindProvider<GoalDetailViewModelFactory2> { SyncServiceProvider(this) }
+        bindProvider<FeedbackViewModelFactory> { DataServiceProvider(this) }
+        bindProvider<FeedBackCommentViewModelFactory> { ReminderServiceProvider(this) }
+        bindProvider<GoalDetailViewModelFactory> { UploadServiceProvider(this) }
 
         // Meal.
-        bindSingleton<MealAPIInterface> { MealAPIInterface(instance()) }
-        bindSingleton<MealRepository> { MealRepository(instance()) }
+        bindSingleton<MealAPIInterface> { MealApiSingleton(this) }
+        bindSingleton<MealRepository> { MealRepositorySingleton(this) }
         bindProvider<MealRequestStatusViewModelFactory> { MealRequestStatusViewModelFactory(instance()) }
-        bindProvider<MealListViewModelFactory> { MealListViewModelFactory(instance()) }
-        bindProvider<MealRequestFormViewModelFactory> { MealRequestFormViewModelFactory(instance()) }
+        bindProvider<MealListViewModelFactory> { MealCacheServiceProvider(this) }
+        bindProvider<MealRequestFormViewModelFactory> { MealRequestFormViewModelFactoryProvider(this) as MealRequestFormViewModelFactory }
         bindProvider<MealWorkflowViewModelFactory> { MealWorkflowViewModelFactory(instance()) }
     }
 
@@ -423,7 +416,7 @@ class AppController : Application(), DIAware {
     override fun attachBaseContext(base: Context?) {
         // The `!!` throws NullPointerException if a null base is passed in. Wrapping happens
         // before super, so the stored base context is already the wrapped one.
-        super.attachBaseContext(LocaleContextWrapper.wrap(base!!))
+        super.attachBaseContext(LocaleContextWrapper.applyLocale(base!!))
     }
 
     override fun onCreate() {
@@ -434,11 +427,7 @@ class AppController : Application(), DIAware {
         // The store is rebuilt when either static is missing, so a half-set state (instance
         // without prefs, or the reverse) is replaced as a whole. A fully set store is kept as it
         // is.
-        if (PreferenceStore.instance == null || PreferenceStore.prefs == null) {
-            val store = PreferenceStore()
-            PreferenceStore.prefs = PreferenceFactory.create(this)
-            PreferenceStore.instance = store
-        }
+        PreferenceStore.getInstance(this)
 
         // Auth manager setup: preferences, auth configuration and authorization service.
         val handler = CommonDataHandler()
@@ -451,7 +440,7 @@ class AppController : Application(), DIAware {
         val preferenceHelper = EncryptedPreferenceHelper(context, dataHandler)
         val appPreferences = AppPreferences(preferenceHelper, context)
         AuthManager.instance = authManager
-        AuthManager.authPreferences = AuthPreferences(context)
+        AuthManager.prefs = AuthPrefs(context)
         // The config is held only weakly in instanceRef. get() returns null both on first start
         // and after the object was garbage-collected, and either case builds a new config and
         // replaces the reference.
@@ -474,7 +463,7 @@ class AppController : Application(), DIAware {
         // DefaultConnectionBuilder is AppAuth's own builder, which only opens HTTPS connections.
         // The flag switches the service's network requests to CustomConnectionBuilder instead.
         val connectionBuilder: ConnectionBuilder =
-            if (currentConfig.useDefaultConnectionBuilder) DefaultConnectionBuilder.INSTANCE else CustomConnectionBuilder
+            if (currentConfig.isHttpsRequired) DefaultConnectionBuilder.INSTANCE else CustomConnectionBuilder
         // AnyBrowserMatcher lets AppAuth open the authorization request in any installed browser
         // rather than a restricted set.
         val appAuthConfiguration = AppAuthConfiguration.Builder()
@@ -485,41 +474,32 @@ class AppController : Application(), DIAware {
         AuthManager.authService = AuthorizationService(context, appAuthConfiguration)
 
         // Feature modules.
-        LeaveModule(LeaveModule.Builder(this))
-        ThingsToDoModule(ThingsToDoModule.Builder(this))
-        TimeModule(TimeModule.Builder(this))
-        AttendanceModule(AttendanceModule.Builder(this))
-        ClaimModule(ClaimModule.Builder(this))
-        SyveTecModule(SyveTecModule.Builder(this))
-        TeamModule(TeamModule.Builder(this))
-        ActivityFeedModule(ActivityFeedModule.Builder(this))
-        NoticeboardModule(NoticeboardModule.Builder(this))
-        WorkSheetModule(WorkSheetModule.Builder(this))
-        RequestStatusModule(RequestStatusModule.Builder(this))
-        MideRiaModule(MideRiaModule.Builder(this))
-        DirectoryModule(DirectoryModule.Builder(this))
-        AppDashboardModule(AppDashboardModule.Builder(this))
-        LearningModule(LearningModule.Builder(this))
-        RecruitmentModule(RecruitmentModule.Builder(this))
-        PerformanceModule(PerformanceModule.Builder(this))
+        LeaveController.Builder(this).build()
+        ThingsToDoController.Builder(this).build()
+        TimeController.Builder(this).build()
+        AttendanceController.Builder(this).build()
+        ClaimController.Builder(this).build()
+        SyveTecController.Builder(this).build()
+        TeamController.Builder(this).build()
+        ActivityFeedController.Builder(this).build()
+        NoticeboardController.Builder(this).build()
+        WorkSheetController.Builder(this).build()
+        RequestStatusController.Builder(this).build()
+        MideRiaController.Builder(this).build()
+        DirectoryController.Builder(this).build()
+        AppDashboardController.Builder(this).build()
+        LearningController.Builder(this).build()
+        RecruitmentController.Builder(this).build()
+        PerformanceController.Builder(this).build()
 
         // Image loader singleton; an already installed instance is left in place.
-        val appContext = applicationContext
-        val listener = ImageLoadListener()
-        val downloader = ImageDownloader(appContext)
-        val cache = ImageLruCache(appContext)
-        val executorService = ImageExecutorService()
-        val requestTransformer = ImageLoader.RequestTransformer.DEFAULT
-        // Stats, dispatcher and loader are all given the same cache instance.
-        val stats = ImageStats(cache)
-        val mainHandler = ImageLoader.HANDLER
-        val dispatcher = ImageDispatcher(appContext, executorService, mainHandler, downloader, cache, stats)
-        val imageLoader = ImageLoader(appContext, dispatcher, cache, listener, requestTransformer, stats)
+        // Picasso's builder gives stats, dispatcher and loader the same cache instance.
+        val imageLoader = Picasso.Builder(applicationContext).build()
         try {
             // If a singleton is already installed this throws IllegalStateException. The objects
             // just built are then discarded and the existing loader stays. Any other exception
             // type still propagates out of onCreate.
-            ImageLoader.setSingletonInstance(imageLoader)
+            Picasso.setSingletonInstance(imageLoader)
         } catch (e: IllegalStateException) {
         }
 
@@ -538,7 +518,7 @@ class AppController : Application(), DIAware {
                 .build()
             // The grant runs on every process start, so it follows whichever voice service is
             // first in the list at that time.
-            SliceAccessManager.getInstance(applicationContext).grantSlicePermission(authority, voiceProviderPkg)
+            applicationContext.getSystemService(android.app.slice.SliceManager::class.java).grantSlicePermission(voiceProviderPkg, authority)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3
 
-import client.RetrofitClient
+import apiclient.RetrofitClient
 import com.google.gson.Gson
 import com.obladex.hcmv3.auth.data.network.AuthAPIInterface
 import com.obladex.hcmv3.common.data.CommonDataHandler

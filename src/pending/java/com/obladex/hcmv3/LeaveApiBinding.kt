@@ -5,7 +5,7 @@ import com.obladex.hcmv3.leave.data.network.LeaveAPIInterface
 import app.network.AuthHeaderInterceptor
 import app.network.NetworkConnectivityInterceptor
 import app.network.RetryInterceptor
-import network.RetrofitClient
+import apiclient.RetrofitClient
 import org.kodein.di.*
 import app.prefs.AppPreferences
 import app.di.typeref.PayloadUtils
@@ -24,7 +24,7 @@ object LeaveApiBinding {
             val commonDataHandler = instance<CommonDataHandler>()
             // The interceptors go in the same order as for SyveTecAPIInterface, and the handler is
             // again passed to both the path and the client.
-            retrofitClient.createClient(
+            retrofitClient.build(
                 PayloadUtils.buildPath(authDataHandler, "authDataHandler", commonDataHandler, "commonDataHandler", "/"),
                 networkConnectionInterceptor,
                 addMultipleHeaderInterceptor,

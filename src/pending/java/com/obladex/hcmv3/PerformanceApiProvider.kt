@@ -1,6 +1,6 @@
 package com.obladex.hcmv3
 
-import client.RetrofitClient
+import apiclient.RetrofitClient
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import com.obladex.hcmv3.performance.data.network.PerformanceAPIInterface
 import di.BaseUrlHelper

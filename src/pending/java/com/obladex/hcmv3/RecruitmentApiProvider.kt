@@ -1,6 +1,6 @@
 package com.obladex.hcmv3
 
-import client.RetrofitClient
+import apiclient.RetrofitClient
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import com.obladex.hcmv3.recruitment.data.network.RecruitmentAPIInterface
 import app.di.typeref.PayloadUtils
@@ -23,7 +23,7 @@ val RecruitmentApiProvider: NoArgBindingDI<Any>.() -> RecruitmentAPIInterface = 
     val retryInterceptor: RetryInterceptor = instance()
     val appPreferences: AppPreferences = instance()
     val commonDataHandler: CommonDataHandler = instance()
-    RetrofitClient.builder(
+    RetrofitClient.build(
         PayloadUtils.buildPath(
             appPreferences,
             "authDataHandler",

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3
 
-import client.RetrofitClient
+import apiclient.RetrofitClient
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import com.obladex.hcmv3.requeststatus.data.network.RequestStatusAPIInterface
 import app.di.typeref.PayloadUtils
@@ -22,7 +22,7 @@ val RequestStatusApiProvider: NoArgBindingDI<Any>.() -> RequestStatusAPIInterfac
     val retryInterceptor: RetryInterceptor = instance()
     val appPreferences: AppPreferences = instance()
     val commonDataHandler: CommonDataHandler = instance()
-    RetrofitClient.builder(
+    RetrofitClient.build(
         PayloadUtils.buildPath(
             appPreferences,
             "authDataHandler",

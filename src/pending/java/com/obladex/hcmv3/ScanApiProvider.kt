@@ -1,6 +1,6 @@
 package com.obladex.hcmv3
 
-import client.RetrofitClient
+import apiclient.RetrofitClient
 import com.obladex.hcmv3.claim.data.network.ScanAPIInterface
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import di.BaseUrlHelper

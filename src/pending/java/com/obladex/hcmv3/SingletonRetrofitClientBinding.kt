@@ -6,8 +6,8 @@ import org.kodein.di.bindings.NoArgBindingDI
 // RetrofitClient — singleton binding
 object SingletonRetrofitClientBinding : Function1<Any, Any> {
   override fun invoke(receiver: Any): Any {
-    // The cast only checks the receiver type. RetrofitClient takes no arguments.
+    // The cast only checks the receiver type. RetrofitClient is an object.
     receiver as NoArgBindingDI<*>
-    return RetrofitClient()
+    return RetrofitClient
   }
 }

@@ -5,7 +5,7 @@ import com.obladex.hcmv3.syvetec.data.network.SyveTecAPIInterface
 import app.network.AuthHeaderInterceptor
 import app.network.NetworkConnectivityInterceptor
 import app.network.RetryInterceptor
-import network.RetrofitClient
+import apiclient.RetrofitClient
 import org.kodein.di.*
 import app.prefs.AppPreferences
 import app.di.typeref.PayloadUtils
@@ -24,7 +24,7 @@ object SyveTecApiBinding {
             val commonDataHandler = instance<CommonDataHandler>()
             // The interceptors are handed over in this order. The same handler that feeds the path
             // is also given to the client.
-            retrofitClient.createClient(
+            retrofitClient.build(
                 PayloadUtils.buildPath(authDataHandler, "authDataHandler", commonDataHandler, "commonDataHandler", "/"),
                 networkConnectionInterceptor,
                 addMultipleHeaderInterceptor,

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3
 
-import client.RetrofitClient
+import apiclient.RetrofitClient
 import com.google.gson.Gson
 import com.obladex.hcmv3.time.data.network.TimeCommonAPIInterface
 import app.network.NetworkConnectivityInterceptor

@@ -26,7 +26,7 @@ class TimeSheetApiBinding : (NoArgBindingDI<Any>) -> Any {
         val appPreferences: AppPreferences = binding.instance()
         val commonDataHandler: CommonDataHandler = binding.instance()
         // The interceptors are passed positionally, and buildRetrofit receives them in this order.
-        return retrofitClient.buildRetrofit(
+        return retrofitClient.build(
             "/",
             networkConnectivityInterceptor,
             authHeaderInterceptor,

@@ -5,7 +5,7 @@ import com.obladex.hcmv3.worksheet.data.network.WorkSheetAPIInterface
 import app.network.AuthHeaderInterceptor
 import app.network.NetworkConnectivityInterceptor
 import app.network.RetryInterceptor
-import network.RetrofitClient
+import apiclient.RetrofitClient
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences

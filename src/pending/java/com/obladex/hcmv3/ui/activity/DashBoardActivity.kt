@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import appauth.AuthSettings
+import com.obladex.hcmv3.auth.appauth.AuthSettings
 import authdata.AuthDataHandler
 import app.callbacks.ProfileActionCallback
 import com.github.mikephil.charting.charts.BarChart

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth.AuthManager
 import app.auth.databinding.SignInFormBindingBase
 import app.auth2.AuthConfig
-import app.auth2.AuthServiceHolder
+import app.auth2.AuthPrefs
 import app.auth2.CustomConnectionBuilder
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
 
     override val di: DI by closestDI()
 
-    var authServiceHolder: AuthServiceHolder? = null
+    var authServiceHolder: AuthPrefs? = null
     var authRequest: AuthConfig? = null
     val clientId = AtomicReference<String>()
     val authRequestRef = AtomicReference<AuthorizationRequest>()
@@ -301,11 +301,11 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
                 authConfigJson.toString()
             )
             authServiceHolder = AuthManager.prefs
-            AuthManager.tokenStore = null
+            AuthManager.authConfig = null
 
             // Constructed only after the preference writes above, with the same authDataHandler.
             authRequest = AuthConfig(this, authDataHandler)
-            AuthManager.tokenStore = authRequest
+            AuthManager.authConfig = authRequest
             // AppAuth's dispose() releases the custom tabs connection held by the old instance
             // before it is replaced.
             if (AuthManager.authService != null) {
@@ -327,7 +327,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
                 VersionedBrowserMatcher.d,
                 VersionedBrowserMatcher.e
             )
-            val base = if (authRequest!!.useDefaultConnection) DefaultConnectionBuilder.INSTANCE else CustomConnectionBuilder
+            val base = if (authRequest!!.isHttpsRequired) DefaultConnectionBuilder.INSTANCE else CustomConnectionBuilder
             AuthManager.authService = AuthorizationService(
                 this,
                 AppAuthConfiguration.Builder()
@@ -341,7 +341,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
             authStateRef.set(null)
             val discoveryUri = authRequest!!.discoveryUri!!
             val callback = ActivityCallbacks(this)
-            val connectionBuilder = if (authRequest!!.useDefaultConnection) DefaultConnectionBuilder.INSTANCE else CustomConnectionBuilder
+            val connectionBuilder = if (authRequest!!.isHttpsRequired) DefaultConnectionBuilder.INSTANCE else CustomConnectionBuilder
             // fetchFromUrl returns at once and delivers the discovery result to the callback
             // later. The UI flags below are therefore set before that fetch completes.
             AuthorizationServiceConfiguration.fetchFromUrl(discoveryUri, callback, connectionBuilder)

@@ -1,0 +1,22 @@
+package time
+
+import android.content.Context
+
+/** Holds the application context of the feature; the Application builds it once at start. */
+class TimeController private constructor(builder: Builder) {
+
+    val context: Context = builder.context
+
+    companion object {
+        var instance: TimeController? = null
+            private set
+    }
+
+    init {
+        instance = this
+    }
+
+    class Builder(val context: Context) {
+        fun build(): TimeController = TimeController(this)
+    }
+}
