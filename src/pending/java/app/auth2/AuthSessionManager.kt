@@ -77,7 +77,7 @@ class AuthSessionManager(context: Context, @JvmField val authDataHandler: AppPre
         val clearedState = AuthState(currentState.authorizationServiceConfiguration!!)
         currentState.lastRegistrationResponse?.let { clearedState.update(it) }
         AuthManager.prefs!!.replace(clearedState)
-        authDataHandler.setSecureFlag(false)
+        authDataHandler.setLoggedIn(false)
         // wipe the cache directory, deepest entries first
         val dir = appContext.cacheDir
         var deleted = true

@@ -3,8 +3,8 @@ package app.network
 import android.content.Context
 import app.prefs.AppPreferences
 import okhttp3.Request
-import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 
 public class AuthHeaderInterceptor(context: Context, authDataHandler: AppPreferences) : Interceptor {
@@ -22,9 +22,9 @@ public class AuthHeaderInterceptor(context: Context, authDataHandler: AppPrefere
         var request: Request = chain.request()
         var builder: Request.Builder = request.newBuilder()
         val authorizationKeyword: String = context.resources.getString(2131886281)
-        // Header value is the resource keyword, one space, then secureText, rebuilt on every
-        // request.
-        val authorization: String = authorizationKeyword + " " + authDataHandler.secureText
+        // Header value is the resource keyword, one space, then the stored access token, rebuilt on
+        // every request.
+        val authorization: String = authorizationKeyword + " " + authDataHandler.storage.getString(context.getString(2131887518))
         builder.addHeader("Authorization", authorization)
         // The same Content-Type value that JsonContentTypeInterceptor sets.
         builder.addHeader("Content-Type", "application/json; charset=utf-8")

@@ -1,7 +1,7 @@
 package app.network
 
-import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 
 /** Adds a JSON Content-Type header to the request  */

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.util.ResponseException
-import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 
 public class NetworkConnectivityInterceptor(context: Context) : Interceptor {

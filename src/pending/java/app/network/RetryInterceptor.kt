@@ -2,8 +2,8 @@ package app.network
 
 import app.util.DataReadException
 import okhttp3.Request
-import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.Interceptor
 
 public class RetryInterceptor : Interceptor {
     private val retryCodes: List<Int> = listOf(429, 408)
@@ -15,7 +15,7 @@ public class RetryInterceptor : Interceptor {
         var response: Response? = null
 
         var tryCount = 0
-        // At most three attempts; repeats while there is no response or response code is 429 or 408.
+        // At most three attempts; repeats while there is no response or response.code is 429 or 408.
         while (tryCount < maxRetries && (response == null || retryCodes.contains(response.code))) {
             try {
                 response = chain.proceed(request)

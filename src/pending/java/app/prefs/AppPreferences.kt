@@ -14,6 +14,17 @@ class AppPreferences(
     @JvmField val context: Context,
 ) {
 
+    /** The encrypted store itself, for keys this class has no property for. */
+    val storage: EncryptedPreferenceHelper get() = preferenceHelper
+
+    /** The company's API base URL (ServiceProvider), stored at sign-in. */
+    val serviceProvider: String
+        get() = preferenceHelper.readString(context.getString(R.string.THIS_prefAuthScope))
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.tag_is_user_logged), loggedIn)
+    }
+
     /**
      * context.getString and context.resources.getString return the same text, so the getter and
      * setter use one key.

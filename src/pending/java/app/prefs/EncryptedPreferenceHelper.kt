@@ -114,4 +114,14 @@ class EncryptedPreferenceHelper(
         }
     }
 
+    // The names the other preference classes use for the same reads and writes.
+    fun getString(key: String, defValue: String = ""): String = readString(key).ifEmpty { defValue }
+    fun putString(key: String, value: String) = writeString(key, value)
+    fun getBoolean(key: String, defValue: Boolean): Boolean = if (isStringAvailable(key)) readBoolean(key) else defValue
+    fun putBoolean(key: String, value: Boolean) = writeBoolean(key, value)
+    fun getInt(key: String, defValue: Int): Int = if (isStringAvailable(key)) readInt(key) else defValue
+    fun putInt(key: String, value: Int) = writeInt(value, key)
+    fun putInt(value: Int, key: String) = writeInt(value, key)
+    fun isStringAvailable(key: String): Boolean = preferences.contains(key)
+
 }

@@ -20,13 +20,13 @@ public final class PayloadUtils {
     }
 
     /**
-     * Returns the value of {@code prefs.getSecureTextB()} with {@code extension} appended.
+     * Returns the value of {@code prefs.getServiceProvider()} with {@code extension} appended.
      */
     public static String buildPath(AppPreferences prefs, String query, CommonDataHandler handler, String id, String extension) {
         // query and id are only passed to these calls and never reach the returned path.
         E9.i_2.e(prefs, query);
         E9.i_2.e(handler, id);
         // concat throws NullPointerException when extension is null.
-        return prefs.getSecureTextB().concat(extension);
+        return prefs.getServiceProvider().concat(extension);
     }
 }

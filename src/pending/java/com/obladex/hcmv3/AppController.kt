@@ -164,6 +164,7 @@ import com.obladex.hcmv3.attendance.data.network.TimeSheetApiInterface
 import com.obladex.hcmv3.auth.data.network.AuthAPIInterface
 import com.obladex.hcmv3.claim.data.network.ClaimAPIInterface
 import com.obladex.hcmv3.claim.data.network.ScanAPIInterface
+import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import com.obladex.hcmv3.data.network.AppAPIInterface
 import com.obladex.hcmv3.directory.data.network.DirectoryAPIInterface
@@ -216,8 +217,9 @@ class AppController : Application(), DIAware {
         // di.
         bindSingleton<CommonDataHandler> { CommonDataHandler() }
         bindSingleton<EncryptedPreferenceHelper> { EncryptedPreferenceHelper(instance(), instance()) }
+        bindSingleton<AuthDataHandler> { AuthDataHandler(instance(), instance()) }
         bindSingleton<AppPreferences> { AppPreferences(instance(), instance()) }
-        bindSingleton<FormatSelector> { ApiGatewayProvider(1)(this) as FormatSelector }
+        bindSingleton<FormatSelector> { ApiGatewayProvider.NoArgSwitchMap(this) as FormatSelector }
         bindSingleton<JsonContentTypeInterceptor> { AuthDataHandlerSingleton(this) }
         import(NetworkBinding.create())
         bindSingleton<RetrofitClient> { SingletonRetrofitClientBinding(this) as RetrofitClient }
@@ -228,7 +230,7 @@ class AppController : Application(), DIAware {
         bindProvider<LoginViewModel> { LoginViewModel(instance()) }
         bindProvider<ResetPasswordViewModelFactory> { ProviderResetPasswordFactoryBinding(this) as ResetPasswordViewModelFactory }
         bindSingleton<AuthHeaderInterceptor> { InterceptorProvider(this) }
-        bindSingleton<AuthSessionManager> { ConnectionProvider(1)(this) as AuthSessionManager }
+        bindSingleton<AuthSessionManager> { ConnectionProvider.NoArgSwitchMap(this) as AuthSessionManager }
 
         // Dashboard.
         bindSingleton<AppAPIInterface> { AppApiSingleton(this) as AppAPIInterface }
@@ -253,7 +255,7 @@ class AppController : Application(), DIAware {
         // Things to do.
         bindSingleton<ThingsToDoApiInterface> { SingletonThingsToDoApiBinding(this) as ThingsToDoApiInterface }
         bindSingleton<ThingsToDoRepository> { SingletonThingsToDoWrapperBinding(this) as ThingsToDoRepository }
-        bindProvider<ApplyShortLeaveViewModelFactory> { ReportServiceProvider(1)(this) as ApplyShortLeaveViewModelFactory }
+        bindProvider<ApplyShortLeaveViewModelFactory> { ReportServiceProvider.NoArgSwitchMap(this) as ApplyShortLeaveViewModelFactory }
         bindProvider<CancelLeaveDetailFactory> { CancelLeaveDetailFactoryProvider(this) as CancelLeaveDetailFactory }
         bindProvider<TypePickerViewModelFactory> { TypePickerViewModelFactoryProvider(this) as TypePickerViewModelFactory }
         bindProvider<ThingsToDoViewModelFactory> { ThingsToDoViewModelFactory(instance()) }
@@ -268,18 +270,18 @@ class AppController : Application(), DIAware {
         bindProvider<TimeViewModelFactory> { TimeViewModelFactory(instance()) }
 
         // Attendance.
-        bindSingleton<TimeSheetApiInterface> { TimeSheetApiBinding()(this) as TimeSheetApiInterface }
-        bindSingleton<TimeSheetRepository> { TimeSheetRepositoryBinding()(this) as TimeSheetRepository }
-        bindProvider<TimeSheetViewModelFactory> { TimeSheetViewModelFactoryBinding()(this) as TimeSheetViewModelFactory }
-        bindProvider<TimeChangeViewModelFactory2> { TimeChangeViewModelFactory2Binding()(this) as TimeChangeViewModelFactory2 }
-        bindProvider<AttendanceDashboardViewModelFactory> { AttendanceDashboardViewModelFactoryBinding()(this) as AttendanceDashboardViewModelFactory }
+        bindSingleton<TimeSheetApiInterface> { TimeSheetApiBinding.INSTANCE(this) as TimeSheetApiInterface }
+        bindSingleton<TimeSheetRepository> { TimeSheetRepositoryBinding.INSTANCE(this) as TimeSheetRepository }
+        bindProvider<TimeSheetViewModelFactory> { TimeSheetViewModelFactoryBinding.INSTANCE(this) as TimeSheetViewModelFactory }
+        bindProvider<TimeChangeViewModelFactory2> { TimeChangeViewModelFactory2Binding.INSTANCE(this) as TimeChangeViewModelFactory2 }
+        bindProvider<AttendanceDashboardViewModelFactory> { AttendanceDashboardViewModelFactoryBinding.INSTANCE(this) as AttendanceDashboardViewModelFactory }
 
         // Claim and scan.
-        bindProvider<ClaimDashboardViewModelFactory> { ContextServiceProvider(1)(this) as ClaimDashboardViewModelFactory }
-        bindSingleton<ClaimAPIInterface> { ClaimApiProvider(1)(this) as ClaimAPIInterface }
-        bindSingleton<ScanAPIInterface> { ScanApiProvider(1)(this) as ScanAPIInterface }
-        bindSingleton<ScanRepository> { ScanClaimGatewayProvider(1)(this) as ScanRepository }
-        bindProvider<TravelRequestViewModelFactory> { SessionServiceProvider2(1)(this) as TravelRequestViewModelFactory }
+        bindProvider<ClaimDashboardViewModelFactory> { ContextServiceProvider.NoArgSwitchMap(this) as ClaimDashboardViewModelFactory }
+        bindSingleton<ClaimAPIInterface> { ClaimApiProvider.NoArgSwitchMap(this) as ClaimAPIInterface }
+        bindSingleton<ScanAPIInterface> { ScanApiProvider.NoArgSwitchMap(this) as ScanAPIInterface }
+        bindSingleton<ScanRepository> { ScanClaimGatewayProvider.NoArgSwitchMap(this) as ScanRepository }
+        bindProvider<TravelRequestViewModelFactory> { SessionServiceProvider2.NoArgSwitchMap(this) as TravelRequestViewModelFactory }
         bindProvider<ClaimViewModelFactory> { NetworkProvider(this) as ClaimViewModelFactory }
         bindProvider<DateAwareViewModelFactory> { LocalDataServiceProvider(this) }
         bindProvider<WorkFlowViewModelFactory> { OfflineSyncProvider(this) }
@@ -332,18 +334,18 @@ class AppController : Application(), DIAware {
 
         // Request status.
         bindSingleton<RequestStatusAPIInterface> { RequestStatusApiProvider(this) }
-        bindSingleton<RequestStatusRepository> { RequestStatusRepositoryBinding()(this) as RequestStatusRepository }
-        bindProvider<RequestStatusViewModelFactory> { RequestStatusViewModelFactoryBinding()(this) as RequestStatusViewModelFactory }
+        bindSingleton<RequestStatusRepository> { RequestStatusRepositoryBinding.INSTANCE(this) as RequestStatusRepository }
+        bindProvider<RequestStatusViewModelFactory> { RequestStatusViewModelFactoryBinding.INSTANCE(this) as RequestStatusViewModelFactory }
         bindProvider<RequestApprovalViewModelFactory> { RequestApprovalViewModelFactory(instance()) }
-        bindProvider<RequisitionDetailViewModelFactory> { RequisitionDetailViewModelFactoryBinding()(this) as RequisitionDetailViewModelFactory }
+        bindProvider<RequisitionDetailViewModelFactory> { RequisitionDetailViewModelFactoryBinding.INSTANCE(this) as RequisitionDetailViewModelFactory }
         bindProvider<RequisitionViewModelFactory> { AuthContextProvider(this) as RequisitionViewModelFactory }
-        bindProvider<ShortLeaveViewModelFactory> { ShortLeaveViewModelFactoryBinding()(this) as ShortLeaveViewModelFactory }
+        bindProvider<ShortLeaveViewModelFactory> { ShortLeaveViewModelFactoryBinding.INSTANCE(this) as ShortLeaveViewModelFactory }
         bindProvider<LeaveRequestViewModelFactory> { LeaveRequestViewModelFactory(instance()) }
-        bindProvider<LeaveViewModelFactory> { AttendanceServiceProvider(1)(this) as LeaveViewModelFactory }
+        bindProvider<LeaveViewModelFactory> { AttendanceServiceProvider.NoArgSwitchMap(this) as LeaveViewModelFactory }
         bindProvider<TaskViewModelFactory> { TaskViewModelFactory(instance()) }
 
         // Payslip.
-        bindSingleton<PayslipPDFAPIInterface> { MideRiaApiProvider(1)(this) as PayslipPDFAPIInterface }
+        bindSingleton<PayslipPDFAPIInterface> { MideRiaApiProvider.NoArgSwitchMap(this) as PayslipPDFAPIInterface }
         bindSingleton<MideRiaRepository> { MideRiaRepositorySingleton(this) }
         bindProvider<MideRiaViewModelFactory> { MideRiaViewModelFactoryProvider(this) as MideRiaViewModelFactory }
 
@@ -388,16 +390,16 @@ class AppController : Application(), DIAware {
         bindSingleton<RecruitmentRepository> { RecruitmentRepositoryProvider(this) }
         bindProvider<RecruitmentDetailViewModelFactory> { RecruitmentDetailViewModelFactory(instance()) }
         bindProvider<RecruitmentWorkflowViewModelFactory> { RecruitmentWorkflowViewModelFactory(instance()) }
-        bindProvider<PlaceholderViewModelFactory> { PlaceholderViewModelFactoryBinding()(this) as PlaceholderViewModelFactory }
-        bindProvider<RecruitmentRequisitionViewModelFactory> { RecruitmentRequisitionViewModelFactoryBinding()(this) as RecruitmentRequisitionViewModelFactory }
-        bindProvider<DateFilterViewModelFactory> { DateFilterViewModelFactoryBinding()(this) as DateFilterViewModelFactory }
-        bindProvider<ApprovalViewModelFactory> { ApprovalViewModelFactoryBinding()(this) as ApprovalViewModelFactory }
+        bindProvider<PlaceholderViewModelFactory> { PlaceholderViewModelFactoryBinding.INSTANCE(this) as PlaceholderViewModelFactory }
+        bindProvider<RecruitmentRequisitionViewModelFactory> { RecruitmentRequisitionViewModelFactoryBinding.INSTANCE(this) as RecruitmentRequisitionViewModelFactory }
+        bindProvider<DateFilterViewModelFactory> { DateFilterViewModelFactoryBinding.INSTANCE(this) as DateFilterViewModelFactory }
+        bindProvider<ApprovalViewModelFactory> { ApprovalViewModelFactoryBinding.INSTANCE(this) as ApprovalViewModelFactory }
 
         // Performance and goal summary.
-        bindSingleton<PerformanceAPIInterface> { PerformanceApiProvider(1)(this) as PerformanceAPIInterface }
-        bindSingleton<GoalSummaryRepository> { PerformanceApiWrapperProvider(1)(this) as GoalSummaryRepository }
-        bindProvider<GoalSummaryViewModelFactory> { DataSourceProvider(1)(this) as GoalSummaryViewModelFactory }
-        bindProvider<FeedbackDetailViewModelFactory> { RepositoryProvider3(1)(this) as FeedbackDetailViewModelFactory }
+        bindSingleton<PerformanceAPIInterface> { PerformanceApiProvider.NoArgSwitchMap(this) as PerformanceAPIInterface }
+        bindSingleton<GoalSummaryRepository> { PerformanceApiWrapperProvider.NoArgSwitchMap(this) as GoalSummaryRepository }
+        bindProvider<GoalSummaryViewModelFactory> { DataSourceProvider.NoArgSwitchMap(this) as GoalSummaryViewModelFactory }
+        bindProvider<FeedbackDetailViewModelFactory> { RepositoryProvider3.NoArgSwitchMap(this) as FeedbackDetailViewModelFactory }
         bindProvider<GoalDetailViewModelFactory2> { SyncServiceProvider(this) }
         bindProvider<FeedbackViewModelFactory> { DataServiceProvider(this) }
         bindProvider<FeedBackCommentViewModelFactory> { ReminderServiceProvider(this) }
