@@ -193,9 +193,12 @@ import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.androidXModule
+import org.kodein.di.bind
 import org.kodein.di.bindProvider
 import org.kodein.di.bindSingleton
 import org.kodein.di.instance
+import org.kodein.di.provider
+import org.kodein.di.singleton
 
 import java.lang.ref.WeakReference
 
@@ -211,7 +214,7 @@ class AppController : Application(), DIAware {
         import(androidXModule(this@AppController))
 
         // Common network, preference and auth bindings.
-        bindSingleton<NetworkConnectivityInterceptor> { NetworkConnectionInterceptorSingleton(this) }
+        bind<NetworkConnectivityInterceptor>() with singleton { NetworkConnectionInterceptorSingleton(this) }
         // Some instance() calls resolve to the Android context bindings that the imported androidX
         // module supplies. None of these blocks run during onCreate, since onCreate never reads
         // di.
@@ -219,23 +222,23 @@ class AppController : Application(), DIAware {
         bindSingleton<EncryptedPreferenceHelper> { EncryptedPreferenceHelper(instance(), instance()) }
         bindSingleton<AuthDataHandler> { AuthDataHandler(instance(), instance()) }
         bindSingleton<AppPreferences> { AppPreferences(instance(), instance()) }
-        bindSingleton<FormatSelector> { ApiGatewayProvider.NoArgSwitchMap(this) as FormatSelector }
-        bindSingleton<JsonContentTypeInterceptor> { AuthDataHandlerSingleton(this) }
+        bind<FormatSelector>() with singleton { ApiGatewayProvider.NoArgSwitchMap(this) as FormatSelector }
+        bind<JsonContentTypeInterceptor>() with singleton { AuthDataHandlerSingleton(this) }
         import(NetworkBinding.create())
-        bindSingleton<RetrofitClient> { SingletonRetrofitClientBinding(this) as RetrofitClient }
-        bindSingleton<AuthAPIInterface> { AuthApiProvider(this) }
-        bindSingleton<AuthRepository> { AuthRepositorySingleton(this) }
+        bind<RetrofitClient>() with singleton { SingletonRetrofitClientBinding(this) as RetrofitClient }
+        bind<AuthAPIInterface>() with singleton { AuthApiProvider(this) }
+        bind<AuthRepository>() with singleton { AuthRepositorySingleton(this) }
         // Bound as a provider, so each retrieval gets a new LoginViewModel rather than a shared
         // one.
         bindProvider<LoginViewModel> { LoginViewModel(instance()) }
-        bindProvider<ResetPasswordViewModelFactory> { ProviderResetPasswordFactoryBinding(this) as ResetPasswordViewModelFactory }
-        bindSingleton<AuthHeaderInterceptor> { InterceptorProvider(this) }
-        bindSingleton<AuthSessionManager> { ConnectionProvider.NoArgSwitchMap(this) as AuthSessionManager }
+        bind<ResetPasswordViewModelFactory>() with provider { ProviderResetPasswordFactoryBinding(this) as ResetPasswordViewModelFactory }
+        bind<AuthHeaderInterceptor>() with singleton { InterceptorProvider(this) }
+        bind<AuthSessionManager>() with singleton { ConnectionProvider.NoArgSwitchMap(this) as AuthSessionManager }
 
         // Dashboard.
-        bindSingleton<AppAPIInterface> { AppApiSingleton(this) as AppAPIInterface }
-        bindSingleton<DashboardRepository> { AppApiWrapperSingleton(this) as DashboardRepository }
-        bindProvider<DashboardViewModelFactory> { DashboardViewModelFactoryProvider(this) as DashboardViewModelFactory }
+        bind<AppAPIInterface>() with singleton { AppApiSingleton(this) as AppAPIInterface }
+        bind<DashboardRepository>() with singleton { AppApiWrapperSingleton(this) as DashboardRepository }
+        bind<DashboardViewModelFactory>() with provider { DashboardViewModelFactoryProvider(this) as DashboardViewModelFactory }
         import(RepositoryProviderOne.create())
         import(RepositoryProviderThree.create())
         import(RepositoryProviderFive.create())
@@ -243,59 +246,59 @@ class AppController : Application(), DIAware {
         // Leave.
         import(LeaveApiBinding.create())
         import(LeaveAdapterBinding.create())
-        bindProvider<ApplyLeaveViewModelFactory2> { ApplyLeaveViewModelFactoryProvider(this) as ApplyLeaveViewModelFactory2 }
+        bind<ApplyLeaveViewModelFactory2>() with provider { ApplyLeaveViewModelFactoryProvider(this) as ApplyLeaveViewModelFactory2 }
         bindProvider<ModifyLeaveTimeFactory> { ModifyLeaveTimeFactory() }
         bindProvider<ApproverViewModelFactory> { ApproverViewModelFactory(instance(), instance(), instance(), instance()) }
         bindProvider<ApplyLeaveWorkFlowViewModelFactory> { ApplyLeaveWorkFlowViewModelFactory() }
         bindProvider<LeaveEntryViewModelFactory> { LeaveEntryViewModelFactory(instance(), instance(), instance(), instance()) }
         bindProvider<LeaveCalendarListViewModelFactory> { LeaveCalendarListViewModelFactory(instance(), instance(), instance(), instance()) }
-        bindProvider<LeaveSummaryViewModelFactory> { ProviderLeaveSummaryFactoryBinding(this) as LeaveSummaryViewModelFactory }
-        bindProvider<CancelLeaveFormFactory> { ProviderCancelLeaveFormFactoryBinding(this) as CancelLeaveFormFactory }
+        bind<LeaveSummaryViewModelFactory>() with provider { ProviderLeaveSummaryFactoryBinding(this) as LeaveSummaryViewModelFactory }
+        bind<CancelLeaveFormFactory>() with provider { ProviderCancelLeaveFormFactoryBinding(this) as CancelLeaveFormFactory }
 
         // Things to do.
-        bindSingleton<ThingsToDoApiInterface> { SingletonThingsToDoApiBinding(this) as ThingsToDoApiInterface }
-        bindSingleton<ThingsToDoRepository> { SingletonThingsToDoWrapperBinding(this) as ThingsToDoRepository }
-        bindProvider<ApplyShortLeaveViewModelFactory> { ReportServiceProvider.NoArgSwitchMap(this) as ApplyShortLeaveViewModelFactory }
-        bindProvider<CancelLeaveDetailFactory> { CancelLeaveDetailFactoryProvider(this) as CancelLeaveDetailFactory }
-        bindProvider<TypePickerViewModelFactory> { TypePickerViewModelFactoryProvider(this) as TypePickerViewModelFactory }
+        bind<ThingsToDoApiInterface>() with singleton { SingletonThingsToDoApiBinding(this) as ThingsToDoApiInterface }
+        bind<ThingsToDoRepository>() with singleton { SingletonThingsToDoWrapperBinding(this) as ThingsToDoRepository }
+        bind<ApplyShortLeaveViewModelFactory>() with provider { ReportServiceProvider.NoArgSwitchMap(this) as ApplyShortLeaveViewModelFactory }
+        bind<CancelLeaveDetailFactory>() with provider { CancelLeaveDetailFactoryProvider(this) as CancelLeaveDetailFactory }
+        bind<TypePickerViewModelFactory>() with provider { TypePickerViewModelFactoryProvider(this) as TypePickerViewModelFactory }
         bindProvider<ThingsToDoViewModelFactory> { ThingsToDoViewModelFactory(instance()) }
         bindProvider<TaskDetailViewModelFactory> { TaskDetailViewModelFactory(instance()) }
         bindProvider<TaskListViewModelFactory> { TaskListViewModelFactory(instance()) }
         bindProvider<TaskActionViewModelFactory> { TaskActionViewModelFactory(instance()) }
 
         // Time.
-        bindSingleton<TimeAPIInterface> { TimeApiProvider(this) }
-        bindSingleton<TimeCommonAPIInterface> { TimeCommonApiProvider(this) }
-        bindSingleton<TimeRepository> { TimeRepositoryProvider(this) }
+        bind<TimeAPIInterface>() with singleton { TimeApiProvider(this) }
+        bind<TimeCommonAPIInterface>() with singleton { TimeCommonApiProvider(this) }
+        bind<TimeRepository>() with singleton { TimeRepositoryProvider(this) }
         bindProvider<TimeViewModelFactory> { TimeViewModelFactory(instance()) }
 
         // Attendance.
-        bindSingleton<TimeSheetApiInterface> { TimeSheetApiBinding.INSTANCE(this) as TimeSheetApiInterface }
-        bindSingleton<TimeSheetRepository> { TimeSheetRepositoryBinding.INSTANCE(this) as TimeSheetRepository }
-        bindProvider<TimeSheetViewModelFactory> { TimeSheetViewModelFactoryBinding.INSTANCE(this) as TimeSheetViewModelFactory }
-        bindProvider<TimeChangeViewModelFactory2> { TimeChangeViewModelFactory2Binding.INSTANCE(this) as TimeChangeViewModelFactory2 }
-        bindProvider<AttendanceDashboardViewModelFactory> { AttendanceDashboardViewModelFactoryBinding.INSTANCE(this) as AttendanceDashboardViewModelFactory }
+        bind<TimeSheetApiInterface>() with singleton { TimeSheetApiBinding.INSTANCE(this) as TimeSheetApiInterface }
+        bind<TimeSheetRepository>() with singleton { TimeSheetRepositoryBinding.INSTANCE(this) as TimeSheetRepository }
+        bind<TimeSheetViewModelFactory>() with provider { TimeSheetViewModelFactoryBinding.INSTANCE(this) as TimeSheetViewModelFactory }
+        bind<TimeChangeViewModelFactory2>() with provider { TimeChangeViewModelFactory2Binding.INSTANCE(this) as TimeChangeViewModelFactory2 }
+        bind<AttendanceDashboardViewModelFactory>() with provider { AttendanceDashboardViewModelFactoryBinding.INSTANCE(this) as AttendanceDashboardViewModelFactory }
 
         // Claim and scan.
-        bindProvider<ClaimDashboardViewModelFactory> { ContextServiceProvider.NoArgSwitchMap(this) as ClaimDashboardViewModelFactory }
-        bindSingleton<ClaimAPIInterface> { ClaimApiProvider.NoArgSwitchMap(this) as ClaimAPIInterface }
-        bindSingleton<ScanAPIInterface> { ScanApiProvider.NoArgSwitchMap(this) as ScanAPIInterface }
-        bindSingleton<ScanRepository> { ScanClaimGatewayProvider.NoArgSwitchMap(this) as ScanRepository }
-        bindProvider<TravelRequestViewModelFactory> { SessionServiceProvider2.NoArgSwitchMap(this) as TravelRequestViewModelFactory }
-        bindProvider<ClaimViewModelFactory> { NetworkProvider(this) as ClaimViewModelFactory }
-        bindProvider<DateAwareViewModelFactory> { LocalDataServiceProvider(this) }
-        bindProvider<WorkFlowViewModelFactory> { OfflineSyncProvider(this) }
-        bindProvider<TravelRequestChangeViewModelFactory> { ReportServiceProvider2(this) }
-        bindProvider<TravelViewModelFactory> { LocalCacheServiceProvider(this) }
+        bind<ClaimDashboardViewModelFactory>() with provider { ContextServiceProvider.NoArgSwitchMap(this) as ClaimDashboardViewModelFactory }
+        bind<ClaimAPIInterface>() with singleton { ClaimApiProvider.NoArgSwitchMap(this) as ClaimAPIInterface }
+        bind<ScanAPIInterface>() with singleton { ScanApiProvider.NoArgSwitchMap(this) as ScanAPIInterface }
+        bind<ScanRepository>() with singleton { ScanClaimGatewayProvider.NoArgSwitchMap(this) as ScanRepository }
+        bind<TravelRequestViewModelFactory>() with provider { SessionServiceProvider2.NoArgSwitchMap(this) as TravelRequestViewModelFactory }
+        bind<ClaimViewModelFactory>() with provider { NetworkProvider(this) as ClaimViewModelFactory }
+        bind<DateAwareViewModelFactory>() with provider { LocalDataServiceProvider(this) }
+        bind<WorkFlowViewModelFactory>() with provider { OfflineSyncProvider(this) }
+        bind<TravelRequestChangeViewModelFactory>() with provider { ReportServiceProvider2(this) }
+        bind<TravelViewModelFactory>() with provider { LocalCacheServiceProvider(this) }
 
         bindProvider<LeaveListViewModelFactory> { LeaveListViewModelFactory(instance()) }
-        bindProvider<ApplyLeaveViewModelFactory> { MealSyncServiceProvider(this) }
+        bind<ApplyLeaveViewModelFactory>() with provider { MealSyncServiceProvider(this) }
         bindProvider<LeaveDetailViewModelFactory> { LeaveDetailViewModelFactory(instance()) }
         bindProvider<LeaveBalanceViewModelFactory> { LeaveBalanceViewModelFactory(instance()) }
         bindProvider<AttendanceDetailViewModelFactory> { AttendanceDetailViewModelFactory(instance()) }
         import(RepositoryProviderTwo.create())
         import(RepositoryProviderFour.create())
-        bindProvider<LeaveYearViewModelFactory> { LeaveYearViewModelFactoryProvider(this) as LeaveYearViewModelFactory }
+        bind<LeaveYearViewModelFactory>() with provider { LeaveYearViewModelFactoryProvider(this) as LeaveYearViewModelFactory }
 
         // Reach HR.
         import(SyveTecApiBinding.create())
@@ -313,50 +316,50 @@ class AppController : Application(), DIAware {
         bindSingleton<TeamAPIInterface> { RetrofitClient.build(PayloadUtils.buildPath(instance(), "authDataHandler", instance(), "commonDataHandler", "/"), instance<NetworkConnectivityInterceptor>(), instance<AuthHeaderInterceptor>(), instance<RetryInterceptor>(), instance()).create(TeamAPIInterface::class.java) }
         bindSingleton<TeamRepository> { TeamRepository(instance()) }
         bindProvider<TeamContactSearchViewModelFactory> { TeamContactSearchViewModelFactory(instance(), instance(), instance(), instance()) }
-        bindProvider<TeamProfileViewModelFactory> { ProviderTeamProfileFactoryBinding(this) as TeamProfileViewModelFactory }
+        bind<TeamProfileViewModelFactory>() with provider { ProviderTeamProfileFactoryBinding(this) as TeamProfileViewModelFactory }
 
         // Noticeboard.
-        bindSingleton<NoticeboardAPIInterface> { SingletonNoticeboardApiBinding(this) as NoticeboardAPIInterface }
-        bindSingleton<NoticeboardRepository> { SingletonNoticeboardRepositoryBinding(this) as NoticeboardRepository }
-        bindProvider<NoticeboardViewModelFactory> { ProviderNoticeboardFactoryBinding(this) as NoticeboardViewModelFactory }
-        bindProvider<PdfViewerViewModelFactory> { SyncContextProvider(this) as PdfViewerViewModelFactory }
+        bind<NoticeboardAPIInterface>() with singleton { SingletonNoticeboardApiBinding(this) as NoticeboardAPIInterface }
+        bind<NoticeboardRepository>() with singleton { SingletonNoticeboardRepositoryBinding(this) as NoticeboardRepository }
+        bind<NoticeboardViewModelFactory>() with provider { ProviderNoticeboardFactoryBinding(this) as NoticeboardViewModelFactory }
+        bind<PdfViewerViewModelFactory>() with provider { SyncContextProvider(this) as PdfViewerViewModelFactory }
 
         // Worksheet.
-        bindSingleton<WorkSheetAPIInterface> { WorkSheetApiBinding(this) as WorkSheetAPIInterface }
+        bind<WorkSheetAPIInterface>() with singleton { WorkSheetApiBinding(this) as WorkSheetAPIInterface }
         bindSingleton<WorkSheetRepository> { WorkSheetRepository(instance()) }
-        bindProvider<WorkSheetViewModelFactory> { RepositoryProvider(this) as WorkSheetViewModelFactory }
+        bind<WorkSheetViewModelFactory>() with provider { RepositoryProvider(this) as WorkSheetViewModelFactory }
 
-        bindProvider<ReimbursementViewModelFactory> { CacheBackedServiceProvider(this) }
-        bindProvider<TimeChangeViewModelFactory> { TimeChangeProvider(this) as TimeChangeViewModelFactory }
-        bindProvider<TimeChangeViewModelFactory3> { SessionServiceProvider(this) }
-        bindProvider<PostOverTimeViewModelFactory> { NetworkServiceProvider(this) }
-        bindProvider<AttendanceRequestViewModelFactory> { FeatureServiceProvider(this) }
+        bind<ReimbursementViewModelFactory>() with provider { CacheBackedServiceProvider(this) }
+        bind<TimeChangeViewModelFactory>() with provider { TimeChangeProvider(this) as TimeChangeViewModelFactory }
+        bind<TimeChangeViewModelFactory3>() with provider { SessionServiceProvider(this) }
+        bind<PostOverTimeViewModelFactory>() with provider { NetworkServiceProvider(this) }
+        bind<AttendanceRequestViewModelFactory>() with provider { FeatureServiceProvider(this) }
 
         // Request status.
-        bindSingleton<RequestStatusAPIInterface> { RequestStatusApiProvider(this) }
-        bindSingleton<RequestStatusRepository> { RequestStatusRepositoryBinding.INSTANCE(this) as RequestStatusRepository }
-        bindProvider<RequestStatusViewModelFactory> { RequestStatusViewModelFactoryBinding.INSTANCE(this) as RequestStatusViewModelFactory }
+        bind<RequestStatusAPIInterface>() with singleton { RequestStatusApiProvider(this) }
+        bind<RequestStatusRepository>() with singleton { RequestStatusRepositoryBinding.INSTANCE(this) as RequestStatusRepository }
+        bind<RequestStatusViewModelFactory>() with provider { RequestStatusViewModelFactoryBinding.INSTANCE(this) as RequestStatusViewModelFactory }
         bindProvider<RequestApprovalViewModelFactory> { RequestApprovalViewModelFactory(instance()) }
-        bindProvider<RequisitionDetailViewModelFactory> { RequisitionDetailViewModelFactoryBinding.INSTANCE(this) as RequisitionDetailViewModelFactory }
-        bindProvider<RequisitionViewModelFactory> { AuthContextProvider(this) as RequisitionViewModelFactory }
-        bindProvider<ShortLeaveViewModelFactory> { ShortLeaveViewModelFactoryBinding.INSTANCE(this) as ShortLeaveViewModelFactory }
+        bind<RequisitionDetailViewModelFactory>() with provider { RequisitionDetailViewModelFactoryBinding.INSTANCE(this) as RequisitionDetailViewModelFactory }
+        bind<RequisitionViewModelFactory>() with provider { AuthContextProvider(this) as RequisitionViewModelFactory }
+        bind<ShortLeaveViewModelFactory>() with provider { ShortLeaveViewModelFactoryBinding.INSTANCE(this) as ShortLeaveViewModelFactory }
         bindProvider<LeaveRequestViewModelFactory> { LeaveRequestViewModelFactory(instance()) }
-        bindProvider<LeaveViewModelFactory> { AttendanceServiceProvider.NoArgSwitchMap(this) as LeaveViewModelFactory }
+        bind<LeaveViewModelFactory>() with provider { AttendanceServiceProvider.NoArgSwitchMap(this) as LeaveViewModelFactory }
         bindProvider<TaskViewModelFactory> { TaskViewModelFactory(instance()) }
 
         // Payslip.
-        bindSingleton<PayslipPDFAPIInterface> { MideRiaApiProvider.NoArgSwitchMap(this) as PayslipPDFAPIInterface }
-        bindSingleton<MideRiaRepository> { MideRiaRepositorySingleton(this) }
-        bindProvider<MideRiaViewModelFactory> { MideRiaViewModelFactoryProvider(this) as MideRiaViewModelFactory }
+        bind<PayslipPDFAPIInterface>() with singleton { MideRiaApiProvider.NoArgSwitchMap(this) as PayslipPDFAPIInterface }
+        bind<MideRiaRepository>() with singleton { MideRiaRepositorySingleton(this) }
+        bind<MideRiaViewModelFactory>() with provider { MideRiaViewModelFactoryProvider(this) as MideRiaViewModelFactory }
 
         // Directory.
-        bindSingleton<DirectoryAPIInterface> { DirectoryApiSingleton(this) as DirectoryAPIInterface }
-        bindSingleton<DirectoryRepository> { DirectoryApiBinding(this) as DirectoryRepository }
-        bindProvider<DirectoryViewModelFactory> { DirectoryViewModelFactoryProvider(this) as DirectoryViewModelFactory }
-        bindProvider<MobileRoleRightsViewModelFactory> { MobileRoleRightsViewModelFactoryProvider(this) as MobileRoleRightsViewModelFactory }
+        bind<DirectoryAPIInterface>() with singleton { DirectoryApiSingleton(this) as DirectoryAPIInterface }
+        bind<DirectoryRepository>() with singleton { DirectoryApiBinding(this) as DirectoryRepository }
+        bind<DirectoryViewModelFactory>() with provider { DirectoryViewModelFactoryProvider(this) as DirectoryViewModelFactory }
+        bind<MobileRoleRightsViewModelFactory>() with provider { MobileRoleRightsViewModelFactoryProvider(this) as MobileRoleRightsViewModelFactory }
 
         // My apps.
-        bindSingleton<AppDashboardAPIInterface> { AppDashboardApiSingleton(this) as AppDashboardAPIInterface }
+        bind<AppDashboardAPIInterface>() with singleton { AppDashboardApiSingleton(this) as AppDashboardAPIInterface }
         import(AppDashboardApiBinding.create())
         import(TrackingServiceBinding.create())
 
@@ -371,46 +374,46 @@ class AppController : Application(), DIAware {
         bindSingleton<ShiftExchangeViewModelFactory> { ShiftExchangeViewModelFactory(instance(), instance(), instance(), instance(), instance()) }
         bindSingleton<SyveTecViewModelFactory> { SyveTecViewModelFactory(instance()) }
         bindSingleton<SyveTecResponseViewModelFactory> { SyveTecResponseViewModelFactory(instance()) }
-        bindSingleton<RequestDetailViewModelFactory> { SingletonRequestDetailFactoryBinding(this) as RequestDetailViewModelFactory }
-        bindSingleton<PromotionRequestDetailViewModelFactory> { SingletonPromotionRequestDetailFactoryBinding(this) as PromotionRequestDetailViewModelFactory }
-        bindSingleton<ApprovalDetailFactory> { SingletonApprovalDetailFactoryBinding(this) as ApprovalDetailFactory }
+        bind<RequestDetailViewModelFactory>() with singleton { SingletonRequestDetailFactoryBinding(this) as RequestDetailViewModelFactory }
+        bind<PromotionRequestDetailViewModelFactory>() with singleton { SingletonPromotionRequestDetailFactoryBinding(this) as PromotionRequestDetailViewModelFactory }
+        bind<ApprovalDetailFactory>() with singleton { SingletonApprovalDetailFactoryBinding(this) as ApprovalDetailFactory }
 
         // Learning.
-        bindSingleton<LearningAPIInterface> { SingletonLearningApiBinding(this) as LearningAPIInterface }
+        bind<LearningAPIInterface>() with singleton { SingletonLearningApiBinding(this) as LearningAPIInterface }
         bindSingleton<LearningRepository> { LearningRepository(instance()) }
-        bindSingleton<ScanDashboardViewModelFactory> { ServiceBinding(this) as ScanDashboardViewModelFactory }
-        bindSingleton<ScanViewModelFactory> { CommonDataBinding(this) as ScanViewModelFactory }
-        bindSingleton<TrainingProgramViewModelFactory> { TrainingProgramProvider(this) as TrainingProgramViewModelFactory }
-        bindSingleton<OngoingViewModelFactory> { OngoingProvider(this) as OngoingViewModelFactory }
-        bindSingleton<ProgramDetailsViewModelFactory> { ProgramDetailsProvider(this) as ProgramDetailsViewModelFactory }
+        bind<ScanDashboardViewModelFactory>() with singleton { ServiceBinding(this) as ScanDashboardViewModelFactory }
+        bind<ScanViewModelFactory>() with singleton { CommonDataBinding(this) as ScanViewModelFactory }
+        bind<TrainingProgramViewModelFactory>() with singleton { TrainingProgramProvider(this) as TrainingProgramViewModelFactory }
+        bind<OngoingViewModelFactory>() with singleton { OngoingProvider(this) as OngoingViewModelFactory }
+        bind<ProgramDetailsViewModelFactory>() with singleton { ProgramDetailsProvider(this) as ProgramDetailsViewModelFactory }
 
         // Recruitment.
-        bindProvider<AccountViewModelFactory> { RepositoryProvider2(this) }
-        bindSingleton<RecruitmentAPIInterface> { RecruitmentApiProvider(this) }
-        bindSingleton<RecruitmentRepository> { RecruitmentRepositoryProvider(this) }
+        bind<AccountViewModelFactory>() with provider { RepositoryProvider2(this) }
+        bind<RecruitmentAPIInterface>() with singleton { RecruitmentApiProvider(this) }
+        bind<RecruitmentRepository>() with singleton { RecruitmentRepositoryProvider(this) }
         bindProvider<RecruitmentDetailViewModelFactory> { RecruitmentDetailViewModelFactory(instance()) }
         bindProvider<RecruitmentWorkflowViewModelFactory> { RecruitmentWorkflowViewModelFactory(instance()) }
-        bindProvider<PlaceholderViewModelFactory> { PlaceholderViewModelFactoryBinding.INSTANCE(this) as PlaceholderViewModelFactory }
-        bindProvider<RecruitmentRequisitionViewModelFactory> { RecruitmentRequisitionViewModelFactoryBinding.INSTANCE(this) as RecruitmentRequisitionViewModelFactory }
-        bindProvider<DateFilterViewModelFactory> { DateFilterViewModelFactoryBinding.INSTANCE(this) as DateFilterViewModelFactory }
-        bindProvider<ApprovalViewModelFactory> { ApprovalViewModelFactoryBinding.INSTANCE(this) as ApprovalViewModelFactory }
+        bind<PlaceholderViewModelFactory>() with provider { PlaceholderViewModelFactoryBinding.INSTANCE(this) as PlaceholderViewModelFactory }
+        bind<RecruitmentRequisitionViewModelFactory>() with provider { RecruitmentRequisitionViewModelFactoryBinding.INSTANCE(this) as RecruitmentRequisitionViewModelFactory }
+        bind<DateFilterViewModelFactory>() with provider { DateFilterViewModelFactoryBinding.INSTANCE(this) as DateFilterViewModelFactory }
+        bind<ApprovalViewModelFactory>() with provider { ApprovalViewModelFactoryBinding.INSTANCE(this) as ApprovalViewModelFactory }
 
         // Performance and goal summary.
-        bindSingleton<PerformanceAPIInterface> { PerformanceApiProvider.NoArgSwitchMap(this) as PerformanceAPIInterface }
-        bindSingleton<GoalSummaryRepository> { PerformanceApiWrapperProvider.NoArgSwitchMap(this) as GoalSummaryRepository }
-        bindProvider<GoalSummaryViewModelFactory> { DataSourceProvider.NoArgSwitchMap(this) as GoalSummaryViewModelFactory }
-        bindProvider<FeedbackDetailViewModelFactory> { RepositoryProvider3.NoArgSwitchMap(this) as FeedbackDetailViewModelFactory }
-        bindProvider<GoalDetailViewModelFactory2> { SyncServiceProvider(this) }
-        bindProvider<FeedbackViewModelFactory> { DataServiceProvider(this) }
-        bindProvider<FeedBackCommentViewModelFactory> { ReminderServiceProvider(this) }
-        bindProvider<GoalDetailViewModelFactory> { UploadServiceProvider(this) }
+        bind<PerformanceAPIInterface>() with singleton { PerformanceApiProvider.NoArgSwitchMap(this) as PerformanceAPIInterface }
+        bind<GoalSummaryRepository>() with singleton { PerformanceApiWrapperProvider.NoArgSwitchMap(this) as GoalSummaryRepository }
+        bind<GoalSummaryViewModelFactory>() with provider { DataSourceProvider.NoArgSwitchMap(this) as GoalSummaryViewModelFactory }
+        bind<FeedbackDetailViewModelFactory>() with provider { RepositoryProvider3.NoArgSwitchMap(this) as FeedbackDetailViewModelFactory }
+        bind<GoalDetailViewModelFactory2>() with provider { SyncServiceProvider(this) }
+        bind<FeedbackViewModelFactory>() with provider { DataServiceProvider(this) }
+        bind<FeedBackCommentViewModelFactory>() with provider { ReminderServiceProvider(this) }
+        bind<GoalDetailViewModelFactory>() with provider { UploadServiceProvider(this) }
 
         // Meal.
-        bindSingleton<MealAPIInterface> { MealApiSingleton(this) }
-        bindSingleton<MealRepository> { MealRepositorySingleton(this) }
+        bind<MealAPIInterface>() with singleton { MealApiSingleton(this) }
+        bind<MealRepository>() with singleton { MealRepositorySingleton(this) }
         bindProvider<MealRequestStatusViewModelFactory> { MealRequestStatusViewModelFactory(instance()) }
-        bindProvider<MealListViewModelFactory> { MealCacheServiceProvider(this) }
-        bindProvider<MealRequestFormViewModelFactory> { MealRequestFormViewModelFactoryProvider(this) as MealRequestFormViewModelFactory }
+        bind<MealListViewModelFactory>() with provider { MealCacheServiceProvider(this) }
+        bind<MealRequestFormViewModelFactory>() with provider { MealRequestFormViewModelFactoryProvider(this) as MealRequestFormViewModelFactory }
         bindProvider<MealWorkflowViewModelFactory> { MealWorkflowViewModelFactory(instance()) }
     }
 

@@ -8,7 +8,7 @@ object AppDashboardApiBinding {
 
         // Singleton, so TrackingServiceBinding's dashboard factory and every other consumer share
         // one repository.
-        bind() from singleton { AppDashboardRepository(instance()) }
+        bind { singleton { AppDashboardRepository(instance()) } }
 
     }
 }

@@ -21,11 +21,11 @@ object ApplyLeaveViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
         // Every dependency, Context included, comes from the container, so whichever Context is
         // bound there is the one passed to this factory.
         return ApplyLeaveViewModelFactory2(
-            applyLeaveRepository = providerContext.instance<ApplyLeaveRepository>(),
+            repository = providerContext.instance<ApplyLeaveRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>(),
-            formatSelector = providerContext.instance<FormatSelector>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>(),
+            dateFormatAdapter = providerContext.instance<FormatSelector>()
         )
     }
 }

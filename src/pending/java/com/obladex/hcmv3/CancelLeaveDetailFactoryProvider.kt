@@ -20,11 +20,11 @@ object CancelLeaveDetailFactoryProvider : (NoArgBindingDI<Any>) -> Any {
         // A lookup or cast failure aborts construction at that argument. The repository is
         // resolved first, so a missing ApplyLeaveRepository binding stops everything else.
         return CancelLeaveDetailFactory(
-            applyLeaveRepository = providerContext.instance<ApplyLeaveRepository>(),
+            repository = providerContext.instance<ApplyLeaveRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>(),
-            formatSelector = providerContext.instance<FormatSelector>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>(),
+            dateFormatAdapter = providerContext.instance<FormatSelector>()
         )
     }
 }

@@ -4,7 +4,7 @@ import apiclient.RetrofitClient
 import com.google.gson.Gson
 import com.obladex.hcmv3.claim.data.network.ClaimAPIInterface
 import com.obladex.hcmv3.common.data.CommonDataHandler
-import di.BaseUrlHelper
+import app.di.typeref.PayloadUtils
 import app.network.AuthHeaderInterceptor
 import app.network.NetworkConnectivityInterceptor
 import app.network.RetryInterceptor
@@ -32,7 +32,7 @@ class ClaimApiProvider(arity: Int) : Lambda<Any>(arity), (NoArgBindingDI<Any>) -
     val authDataSourceInstance: AppPreferences = binding.instance()
     val cdhInstance: CommonDataHandler = binding.instance()
     // The path must end in a slash, or Retrofit.Builder.baseUrl throws.
-    val baseUrl = BaseUrlHelper.buildBaseUrl(authDataSourceInstance, "authDataHandler", cdhInstance, "commonDataHandler", "/")
+    val baseUrl = PayloadUtils.buildPath(authDataSourceInstance, "authDataHandler", cdhInstance, "commonDataHandler", "/")
     // Both pins apply to the same host.
     val certificatePinner = CertificatePinner.Builder()
         .add(cdhInstance.getCertificateHost(), cdhInstance.getCertificatePin(), cdhInstance.getBackupCertificatePin())

@@ -6,7 +6,7 @@ import org.kodein.di.*
 object CommonDataHandlerBinding {
     fun create(): DI.Module = DI.Module(name = "commonDataHandlerBinding") {
         // One shared handler, which both API bindings pass into buildPath and into their clients.
-        bind() from singleton { CommonDataHandler() }
+        bind { singleton { CommonDataHandler() } }
 
     }
 }

@@ -21,8 +21,8 @@ object DashboardViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
         return DashboardViewModelFactory(
             repository = providerContext.instance<DashboardRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>()
         )
     }
 }

@@ -20,8 +20,8 @@ object DirectoryViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
         return DirectoryViewModelFactory(
             repository = providerContext.instance<DirectoryRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>()
         )
     }
 }

@@ -12,7 +12,7 @@ object HandlerServiceBinding {
     fun create(): DI.Module = DI.Module(name = "handlerServiceBinding") {
         // ShiftChangeViewModelFactory2 is a different type from ServiceBindingEight's factory, so
         // both singletons are bound without conflict.
-        bind() from singleton {
+        bind { singleton {
             val timeSheetRepository = instance<TimeSheetRepository>()
             val context = instance<Context>()
             val authSessionManager = instance<AuthSessionManager>()
@@ -20,7 +20,7 @@ object HandlerServiceBinding {
             val formatSelector = instance<FormatSelector>()
             // The argument order differs from the lookups above and must match this constructor.
             ShiftChangeViewModelFactory2(formatSelector, context, timeSheetRepository, authSessionManager, appPreferences)
-        }
+        } }
 
     }
 }

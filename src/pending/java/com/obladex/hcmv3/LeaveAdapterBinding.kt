@@ -8,7 +8,7 @@ object LeaveAdapterBinding {
     fun create(): DI.Module = DI.Module(name = "leaveAdapterBinding") {
         // Singleton, so every factory that ServiceBindingNine builds receives this same
         // repository.
-        bind() from singleton { ApplyLeaveRepository(instance()) }
+        bind { singleton { ApplyLeaveRepository(instance()) } }
 
     }
 

@@ -19,10 +19,10 @@ object LeaveYearViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
         // Arguments are resolved in written order; the first failing lookup or cast throws and
         // leaves the later dependencies unresolved.
         return LeaveYearViewModelFactory(
-            applyLeaveRepository = providerContext.instance<ApplyLeaveRepository>(),
+            repository = providerContext.instance<ApplyLeaveRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>()
         )
     }
 }

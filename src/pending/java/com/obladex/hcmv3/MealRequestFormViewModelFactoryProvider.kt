@@ -21,11 +21,11 @@ object MealRequestFormViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
         // ClassCastException, not at compile time. The repository is resolved first, so its
         // failure stops the remaining lookups.
         return MealRequestFormViewModelFactory(
-            mealRepository = providerContext.instance<MealRepository>(),
+            repository = providerContext.instance<MealRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>(),
-            formatSelector = providerContext.instance<FormatSelector>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>(),
+            dateFormatAdapter = providerContext.instance<FormatSelector>()
         )
     }
 }

@@ -3,7 +3,7 @@ package com.obladex.hcmv3
 import apiclient.RetrofitClient
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import com.obladex.hcmv3.mideria.data.network.PayslipPDFAPIInterface
-import di.BaseUrlHelper
+import app.di.typeref.PayloadUtils
 import app.network.AuthHeaderInterceptor
 import app.network.NetworkConnectivityInterceptor
 import app.network.RetryInterceptor
@@ -26,7 +26,7 @@ class MideRiaApiProvider(arity: Int) : Lambda<Any>(arity), (NoArgBindingDI<Any>)
     val cdhInstance: CommonDataHandler = binding.instance()
     // The built base URL must end in a slash, or Retrofit rejects it.
     clientInstance.build(
-        BaseUrlHelper.buildBaseUrl(authDataSourceInstance, "authDataHandler", cdhInstance, "commonDataHandler", "/"),
+        PayloadUtils.buildPath(authDataSourceInstance, "authDataHandler", cdhInstance, "commonDataHandler", "/"),
             loggingInterceptorInstance,
             multipleHeaderInterceptorInstance,
             retryInterceptorInstance,

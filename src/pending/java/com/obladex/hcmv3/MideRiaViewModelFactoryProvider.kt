@@ -19,10 +19,10 @@ object MideRiaViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
         // Arguments are resolved in written order; if one lookup or cast fails, the later ones are
         // never resolved and no factory is built.
         return MideRiaViewModelFactory(
-            mideRiaRepository = providerContext.instance<MideRiaRepository>(),
+            repository = providerContext.instance<MideRiaRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>()
         )
     }
 }

@@ -17,9 +17,9 @@ object MobileRoleRightsViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
     override fun invoke(providerContext: NoArgBindingDI<Any>): MobileRoleRightsViewModelFactory {
         // Three lookups run in written order; a failed one stops the rest.
         return MobileRoleRightsViewModelFactory(
-            preferenceStore = providerContext.instance<PreferenceStore>(),
+            repository = providerContext.instance<PreferenceStore>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>()
+            authSettings = providerContext.instance<AuthSessionManager>()
         )
     }
 }

@@ -6,6 +6,6 @@ import org.kodein.di.*
 object NetworkBinding {
     fun create(): DI.Module = DI.Module(name = "networkBinding") {
         // One retry interceptor, shared by the Leave and SyveTec Retrofit clients.
-        bind() from singleton { RetryInterceptor() }
+        bind { singleton { RetryInterceptor() } }
     }
 }

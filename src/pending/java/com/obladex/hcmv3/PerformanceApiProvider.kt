@@ -3,7 +3,7 @@ package com.obladex.hcmv3
 import apiclient.RetrofitClient
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import com.obladex.hcmv3.performance.data.network.PerformanceAPIInterface
-import di.BaseUrlHelper
+import app.di.typeref.PayloadUtils
 import app.network.AuthHeaderInterceptor
 import app.network.NetworkConnectivityInterceptor
 import app.network.RetryInterceptor
@@ -27,7 +27,7 @@ class PerformanceApiProvider(arity: Int) : Lambda<Any>(arity), (NoArgBindingDI<A
     // Retrofit rejects a base URL whose path does not end in a slash, so the built URL must keep
     // that form.
     clientInstance.build(
-        BaseUrlHelper.buildBaseUrl(authDataSourceInstance, "authDataHandler", cdhInstance, "commonDataHandler", "/"),
+        PayloadUtils.buildPath(authDataSourceInstance, "authDataHandler", cdhInstance, "commonDataHandler", "/"),
             loggingInterceptorInstance,
             multipleHeaderInterceptorInstance,
             retryInterceptorInstance,

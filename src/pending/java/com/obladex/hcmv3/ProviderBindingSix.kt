@@ -7,7 +7,7 @@ object ProviderBindingSix {
 
     fun create(): DI.Module = DI.Module(name = "providerBindingSix") {
         // Provider binding: every retrieval yields a new AuthViewModel, and none is reused.
-        bind() from provider { AuthViewModel(instance(),instance(),instance())}
+        bind { provider { AuthViewModel(instance(),instance(),instance())} }
 
     }
 

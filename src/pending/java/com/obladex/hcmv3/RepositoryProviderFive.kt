@@ -7,6 +7,6 @@ object RepositoryProviderFive {
     fun create(): DI.Module = DI.Module(name = "repositoryProviderFive") {
         // Provider binding: every retrieval builds a fresh factory, and nothing is shared between
         // callers.
-        bind() from provider { ReportViewModelFactory(instance(),instance(),instance(),instance())}
+        bind { provider { ReportViewModelFactory(instance(),instance(),instance(),instance())} }
     }
 }

@@ -7,7 +7,7 @@ object RepositoryProviderFour {
     fun create(): DI.Module = DI.Module(name = "repositoryProviderFour") {
         // Provider binding: every retrieval builds a fresh factory, and nothing is shared between
         // callers.
-        bind() from provider { CancelLeaveViewModelFactory(instance(),instance(),instance(),instance())}
+        bind { provider { CancelLeaveViewModelFactory(instance(),instance(),instance(),instance())} }
 
     }
 }

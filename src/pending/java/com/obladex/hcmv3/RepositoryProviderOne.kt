@@ -8,7 +8,7 @@ object RepositoryProviderOne {
     fun create(): DI.Module = DI.Module(name = "repositoryProviderOne") {
         // Provider binding: every retrieval builds a fresh factory, and nothing is shared between
         // callers.
-        bind() from provider { ProfileViewModelFactory(instance(),instance(),instance(),instance()) }
+        bind { provider { ProfileViewModelFactory(instance(),instance(),instance(),instance()) } }
 
     }
 

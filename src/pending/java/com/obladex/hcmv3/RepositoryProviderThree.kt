@@ -8,7 +8,7 @@ object RepositoryProviderThree {
     fun create(): DI.Module = DI.Module(name = "repositoryProviderThree") {
         // Provider binding: every retrieval builds a fresh factory from three resolved
         // dependencies.
-        bind() from provider { InfoViewModelFactory(instance(),instance(),instance())}
+        bind { provider { InfoViewModelFactory(instance(),instance(),instance())} }
 
     }
 

@@ -8,7 +8,7 @@ object RepositoryProviderTwo {
     fun create(): DI.Module = DI.Module(name = "repositoryProviderTwo") {
         // Provider binding: every retrieval builds a fresh factory, and nothing is shared between
         // callers.
-        bind() from provider { TeamLeaveSummaryViewModelFactory(instance(),instance(),instance(),instance()) }
+        bind { provider { TeamLeaveSummaryViewModelFactory(instance(),instance(),instance(),instance()) } }
 
     }
 

@@ -3,7 +3,7 @@ package com.obladex.hcmv3
 import apiclient.RetrofitClient
 import com.obladex.hcmv3.claim.data.network.ScanAPIInterface
 import com.obladex.hcmv3.common.data.CommonDataHandler
-import di.BaseUrlHelper
+import app.di.typeref.PayloadUtils
 import app.network.AuthHeaderInterceptor
 import app.network.NetworkConnectivityInterceptor
 import app.network.RetryInterceptor
@@ -27,7 +27,7 @@ class ScanApiProvider(arity: Int) : Lambda<Any>(arity), (NoArgBindingDI<Any>) ->
     // The base URL is built with the same inputs as the other API providers. It must end in a
     // slash for Retrofit.
     clientInstance.build(
-        BaseUrlHelper.buildBaseUrl(authDataSourceInstance, "authDataHandler", cdhInstance, "commonDataHandler", "/"),
+        PayloadUtils.buildPath(authDataSourceInstance, "authDataHandler", cdhInstance, "commonDataHandler", "/"),
             loggingInterceptorInstance,
             multipleHeaderInterceptorInstance,
             retryInterceptorInstance,

@@ -12,7 +12,7 @@ object ServiceBindingEight {
     fun create(): DI.Module = DI.Module(name = "serviceBindingEight") {
         // ShiftChangeViewModelFactory is a different type from HandlerServiceBinding's factory, so
         // both bindings coexist without conflict.
-        bind() from singleton {
+        bind { singleton {
             val timeSheetRepository = instance<TimeSheetRepository>()
             val context = instance<Context>()
             val authSessionManager = instance<AuthSessionManager>()
@@ -21,6 +21,6 @@ object ServiceBindingEight {
             // The formatter is passed first; the argument order must match this constructor, not
             // the lookups above.
             ShiftChangeViewModelFactory(formatSelector, context, timeSheetRepository, authSessionManager, appPreferences)
-        }
+        } }
     }
 }

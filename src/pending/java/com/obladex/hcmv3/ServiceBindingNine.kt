@@ -13,14 +13,14 @@ object ServiceBindingNine {
 
         // Provider, not singleton: each retrieval builds a new factory, though each one receives
         // the shared ApplyLeaveRepository singleton.
-        bind() from provider {
+        bind { provider {
             val applyLeaveRepository = instance<ApplyLeaveRepository>()
             val context = instance<Context>()
             val authSessionManager = instance<AuthSessionManager>()
             val appPreferences = instance<AppPreferences>()
             val formatSelector = instance<FormatSelector>()
             ApplyLeaveViewModelFactory3(formatSelector, applyLeaveRepository, context, authSessionManager, appPreferences)
-        }
+        } }
 
     }
 }

@@ -7,7 +7,7 @@ object ServiceBindingSeven {
     fun create(): DI.Module = DI.Module(name = "serviceBindingSeven") {
         // Singleton, unlike ProviderBindingSix: one factory instance is returned on every
         // retrieval.
-        bind() from singleton { AuthViewModelFactory(instance(),instance(),instance())}
+        bind { singleton { AuthViewModelFactory(instance(),instance(),instance())} }
 
     }
 }

@@ -12,7 +12,7 @@ object SyncServiceBinding {
     fun create(): DI.Module = DI.Module(name = "syncServiceBinding") {
         // Singleton: one factory holds the Context, session manager and preferences resolved on
         // first retrieval.
-        bind() from singleton {
+        bind { singleton {
             val timeSheetRepository = instance<TimeSheetRepository>()
             val context = instance<Context>()
             val authSessionManager = instance<AuthSessionManager>()
@@ -21,6 +21,6 @@ object SyncServiceBinding {
             // The formatter comes first here, unlike the lookups above; the argument order must
             // match this constructor.
             ShiftExchangeViewModelFactory2(formatSelector, context, timeSheetRepository, authSessionManager, appPreferences)
-        }
+        } }
     }
 }

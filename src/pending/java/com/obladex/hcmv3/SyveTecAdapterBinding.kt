@@ -8,7 +8,7 @@ object SyveTecAdapterBinding {
     fun create(): DI.Module = DI.Module(name = "syveTecAdapterBinding") {
 
         // Singleton: one repository, with its single dependency resolved once on first retrieval.
-        bind() from singleton { SyveTecRepository(instance()) }
+        bind { singleton { SyveTecRepository(instance()) } }
 
     }
 

@@ -15,7 +15,7 @@ object SyveTecApiBinding {
 
         // Built once: buildPath runs only on first retrieval, so later changes to the preferences
         // or handler never reach this client's base path.
-        bind() from singleton {
+        bind { singleton {
             val retrofitClient = instance<RetrofitClient>()
             val networkConnectionInterceptor = instance<NetworkConnectivityInterceptor>()
             val addMultipleHeaderInterceptor = instance<AuthHeaderInterceptor>()
@@ -31,7 +31,7 @@ object SyveTecApiBinding {
                 retryInterceptor,
                 commonDataHandler
             ).create(SyveTecAPIInterface::class.java)
-        }
+        } }
 
     }
 

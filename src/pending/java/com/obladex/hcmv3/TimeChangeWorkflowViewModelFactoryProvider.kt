@@ -21,11 +21,11 @@ object TimeChangeWorkflowViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any
         // Lookups run in argument order. A missing TimeSheetRepository binding or a wrong-typed
         // result throws before any other dependency is resolved, and no factory is returned.
         return TimeChangeWorkflowViewModelFactory(
-            timeSheetRepository = providerContext.instance<TimeSheetRepository>(),
+            repository = providerContext.instance<TimeSheetRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>(),
-            formatSelector = providerContext.instance<FormatSelector>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>(),
+            dateFormatAdapter = providerContext.instance<FormatSelector>()
         )
     }
 }

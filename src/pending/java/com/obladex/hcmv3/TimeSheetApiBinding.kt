@@ -9,10 +9,11 @@ import app.network.RetryInterceptor
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences
+import app.di.typeref.PayloadUtils
 
 /**
- * Builds the Retrofit service for TimeSheetApiInterface from the shared RetrofitClient, with "/"
- * as the base path.
+ * Builds the Retrofit service for TimeSheetApiInterface from the shared RetrofitClient, on the
+ * signed-in company's API base URL.
  */
 class TimeSheetApiBinding : (NoArgBindingDI<Any>) -> Any {
     override fun invoke(binding: NoArgBindingDI<Any>): Any {
@@ -22,12 +23,11 @@ class TimeSheetApiBinding : (NoArgBindingDI<Any>) -> Any {
         // Every instance() call throws if its type is unbound, so this provider needs all six
         // bindings to exist.
         val retryInterceptor: RetryInterceptor = binding.instance()
-        // Resolved as a dependency but not passed to the client.
         val appPreferences: AppPreferences = binding.instance()
         val commonDataHandler: CommonDataHandler = binding.instance()
         // The interceptors are passed positionally, and buildRetrofit receives them in this order.
         return retrofitClient.build(
-            "/",
+            PayloadUtils.buildPath(appPreferences, "authDataHandler", commonDataHandler, "commonDataHandler", "/"),
             networkConnectivityInterceptor,
             authHeaderInterceptor,
             retryInterceptor,

@@ -11,7 +11,7 @@ object TrackingServiceBinding {
     fun create(): DI.Module = DI.Module(name = "trackingServiceBinding") {
         // Created once, on first retrieval. The Context, session manager and preferences resolved
         // then stay in it for the container's life.
-        bind() from singleton {
+        bind { singleton {
             val repository = instance<AppDashboardRepository>()
             val context = instance<Context>()
             val authSessionManager = instance<AuthSessionManager>()
@@ -19,7 +19,7 @@ object TrackingServiceBinding {
             // The argument order differs from the lookups above, so it must follow this
             // constructor's order.
             AppDashboardViewModelFactory(context, authSessionManager, repository, appPreferences)
-        }
+        } }
 
     }
 }

@@ -19,10 +19,10 @@ object TypePickerViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
         // Each as cast is checked at runtime; a binding of the wrong type fails here with
         // ClassCastException.
         return TypePickerViewModelFactory(
-            applyLeaveRepository = providerContext.instance<ApplyLeaveRepository>(),
+            repository = providerContext.instance<ApplyLeaveRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>()
         )
     }
 }

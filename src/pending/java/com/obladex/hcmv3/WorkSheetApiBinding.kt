@@ -9,6 +9,7 @@ import apiclient.RetrofitClient
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences
+import app.di.typeref.PayloadUtils
 
 /**
  * Creates a WorkSheetAPIInterface implementation from a Retrofit instance built each time this
@@ -16,7 +17,7 @@ import app.prefs.AppPreferences
  */
 object WorkSheetApiBinding : Function1<NoArgBindingDI<Any>, Any> {
     override operator fun invoke(scope: NoArgBindingDI<Any>): Any {
-        // The client and preferences are resolved from the container but not otherwise used here.
+        // The client is resolved from the container but not otherwise used here.
         val retrofitClient: RetrofitClient = scope.instance()
         val connectivityInterceptor: NetworkConnectivityInterceptor = scope.instance()
         val authHeaderInterceptor: AuthHeaderInterceptor = scope.instance()
@@ -24,10 +25,10 @@ object WorkSheetApiBinding : Function1<NoArgBindingDI<Any>, Any> {
         val appPreferences: AppPreferences = scope.instance()
         val commonDataHandler: CommonDataHandler = scope.instance()
 
-        // Built on RetrofitClient itself with base URL "/", the interceptors passed as
+        // Built on RetrofitClient itself on the company's API base URL, the interceptors passed as
         // connectivity, auth header, retry, then the common data handler.
         val retrofit = RetrofitClient.build(
-            "/",
+            PayloadUtils.buildPath(appPreferences, "authDataHandler", commonDataHandler, "commonDataHandler", "/"),
             connectivityInterceptor,
             authHeaderInterceptor,
             retryInterceptor,

@@ -20,11 +20,11 @@ object WorkflowViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
         // Named arguments are evaluated in written order, so the repository lookup runs first and
         // a failure there skips the Context, session, preference and format lookups.
         return WorkflowViewModelFactory(
-            mealRepository = providerContext.instance<MealRepository>(),
+            repository = providerContext.instance<MealRepository>(),
             context = providerContext.instance<Context>(),
-            authSessionManager = providerContext.instance<AuthSessionManager>(),
-            appPreferences = providerContext.instance<AppPreferences>(),
-            formatSelector = providerContext.instance<FormatSelector>()
+            authSettings = providerContext.instance<AuthSessionManager>(),
+            authDataHandler = providerContext.instance<AppPreferences>(),
+            dateFormatAdapter = providerContext.instance<FormatSelector>()
         )
     }
 }
