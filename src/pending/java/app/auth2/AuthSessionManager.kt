@@ -11,6 +11,7 @@ import android.os.Process
 import android.text.TextUtils
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.auth.ui.listener.AuthStateResultListener
 import java.util.Collections
 import kotlin.system.exitProcess
 import androidx.activity.result.ActivityResultLauncher
@@ -36,6 +37,22 @@ class AuthSessionManager(context: Context, @JvmField val authDataHandler: AppPre
        authState.performActionWithFreshTokens(authService, NoClientAuthentication.INSTANCE,
            Collections.emptyMap(), AuthResultHandler(this))
    }
+
+   // The names the older screens (auth.appauth.AuthSettings) use for the same session calls.
+   fun isAuthorized(): Boolean = AuthManager.prefs!!.current.isAuthorized
+   fun refreshSession(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun execute(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun checkAuthorizationService(listener: AuthStateResultListener) = refreshAccessToken(object : StateCallback {
+       override fun onStateSignout() = listener.onStateSignout()
+       override fun onStateFailure() = listener.onStateFailure()
+       override fun onStateSuccess() = listener.onStateSuccess()
+   })
+   fun startLogin(activity: Activity, listener: StateListener) = launchLogin(activity, listener)
+   fun cashClear() = logout()
+
+   /** Runs the action with a fresh access token (null when none could be had). */
+   fun performWithAccessToken(action: (String?) -> Unit) =
+       AuthManager.prefs!!.current.performActionWithFreshTokens(AuthManager.authService!!) { accessToken, _, _ -> action(accessToken) }
 
    /**
     * Only checks that the key exists. The stored value is not read or validated.

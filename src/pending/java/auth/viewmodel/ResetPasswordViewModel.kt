@@ -7,7 +7,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.models.ApprovalResponse
 import app.prefs.AppPreferences
-import app.repositories.AuthRepository
+import com.obladex.hcmv3.auth.data.repositories.AuthRepository
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException

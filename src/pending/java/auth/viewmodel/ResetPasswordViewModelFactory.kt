@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.prefs.AppPreferences
-import app.repositories.AuthRepository
+import com.obladex.hcmv3.auth.data.repositories.AuthRepository
 
 class ResetPasswordViewModelFactory(private val repository: AuthRepository,
                                     private val context: Context,

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3
 
-import auth.AuthRepository
+import com.obladex.hcmv3.auth.data.repositories.AuthRepository
 import com.obladex.hcmv3.auth.data.network.AuthAPIInterface
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance

@@ -12,6 +12,6 @@ import app.auth2.AuthSessionManager
  * The type arguments select the bindings. Argument order follows FeedbackViewModelFactory's
  * constructor, repository first.
  */
-val DataServiceProvider: NoArgBindingDI<Any>.() -> FeedbackViewModelFactory = {
+internal val DataServiceProvider: NoArgBindingDI<Any>.() -> FeedbackViewModelFactory = {
     FeedbackViewModelFactory(instance<GoalSummaryRepository>(), instance<Context>(), instance<AuthSessionManager>(), instance<AppPreferences>())
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth2.AuthSessionManager
 import app.noticeboard.repository.NoticeboardRepository
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.generic
+import org.kodein.di.instance
 import app.noticeboard.pdfviewer.NoticeboardViewModelFactory
 import app.prefs.AppPreferences
 
@@ -13,10 +13,10 @@ object ProviderNoticeboardFactoryBinding : Function1<Any, Any> {
   override fun invoke(receiver: Any): Any {
     // The repository resolves first, before Context and AuthSessionManager. It is passed third,
     // between the session manager and AppPreferences.
-    val repository = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<NoticeboardRepository>())
-    return NoticeboardViewModelFactory((receiver as NoArgBindingDI<*>).directDI.Instance(generic<Context>()),
-      (receiver as NoArgBindingDI<*>).directDI.Instance(generic<AuthSessionManager>()),
+    val repository = (receiver as NoArgBindingDI<*>).instance<NoticeboardRepository>()
+    return NoticeboardViewModelFactory((receiver as NoArgBindingDI<*>).instance<Context>(),
+      (receiver as NoArgBindingDI<*>).instance<AuthSessionManager>(),
       repository,
-      (receiver as NoArgBindingDI<*>).directDI.Instance(generic<AppPreferences>()))
+      (receiver as NoArgBindingDI<*>).instance<AppPreferences>())
   }
 }

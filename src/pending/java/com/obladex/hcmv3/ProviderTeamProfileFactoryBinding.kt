@@ -3,7 +3,7 @@ package com.obladex.hcmv3
 import android.content.Context
 import app.auth2.AuthSessionManager
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.generic
+import org.kodein.di.instance
 import app.prefs.AppPreferences
 import storage.PreferenceStore
 import app.team.ui.TeamProfileViewModelFactory
@@ -13,10 +13,10 @@ object ProviderTeamProfileFactoryBinding : Function1<Any, Any> {
   override fun invoke(receiver: Any): Any {
       // PreferenceStore is looked up before Context and AuthSessionManager. It is passed third,
       // between the session manager and AppPreferences.
-      val prefs = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<PreferenceStore>())
+      val prefs = (receiver as NoArgBindingDI<*>).instance<PreferenceStore>()
       return TeamProfileViewModelFactory(
-       (receiver as NoArgBindingDI<*>).directDI.Instance(generic<Context>()),
-      (receiver as NoArgBindingDI<*>).directDI.Instance(generic<AuthSessionManager>()),
-          prefs,(receiver as NoArgBindingDI<*>).directDI.Instance(generic<AppPreferences>()))
+       (receiver as NoArgBindingDI<*>).instance<Context>(),
+      (receiver as NoArgBindingDI<*>).instance<AuthSessionManager>(),
+          prefs,(receiver as NoArgBindingDI<*>).instance<AppPreferences>())
   }
 }

@@ -5,7 +5,7 @@ import app.auth2.AuthSessionManager
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences
-import worksheet.TimeSheetRepository
+import attendance.timesheet.requests.TimeSheetRepository
 import app.comments.dialog.WorkSheetViewModelFactory
 
 /**

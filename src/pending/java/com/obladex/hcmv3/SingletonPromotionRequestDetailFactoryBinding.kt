@@ -3,7 +3,7 @@ package com.obladex.hcmv3
 import android.content.Context
 import app.auth2.AuthSessionManager
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.generic
+import org.kodein.di.instance
 import app.requisition.PromotionRequestDetailViewModelFactory
 import app.thingstodo.repository.ThingsToDoRepository
 import app.util.FormatSelector
@@ -15,10 +15,10 @@ object SingletonPromotionRequestDetailFactoryBinding : Function1<Any, Any> {
    * changes only the resolution order.
    */
   override fun invoke(receiver: Any): Any {
-    val repository = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<ThingsToDoRepository>())
-    val context = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<Context>())
-    val formatSelector = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<FormatSelector>())
-    val sessionManager = (receiver as NoArgBindingDI<*>).directDI.Instance(generic<AuthSessionManager>())
+    val repository = (receiver as NoArgBindingDI<*>).instance<ThingsToDoRepository>()
+    val context = (receiver as NoArgBindingDI<*>).instance<Context>()
+    val formatSelector = (receiver as NoArgBindingDI<*>).instance<FormatSelector>()
+    val sessionManager = (receiver as NoArgBindingDI<*>).instance<AuthSessionManager>()
     // The constructor takes them in a different order: format selector first, then context,
     // session manager, and repository last.
     return PromotionRequestDetailViewModelFactory(formatSelector, context, sessionManager, repository)

@@ -13,7 +13,7 @@ import app.util.FormatSelector
  * Takes the same arguments as the GoalDetailViewModelFactory2 provider but yields
  * GoalDetailViewModelFactory. Both need FormatSelector bound before resolution.
  */
-val UploadServiceProvider: NoArgBindingDI<Any>.() -> GoalDetailViewModelFactory = {
+internal val UploadServiceProvider: NoArgBindingDI<Any>.() -> GoalDetailViewModelFactory = {
     val goalSummaryRepository: GoalSummaryRepository = instance()
     val context: Context = instance()
     val authSessionManager: AuthSessionManager = instance()

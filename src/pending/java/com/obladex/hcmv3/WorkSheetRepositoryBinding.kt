@@ -3,7 +3,7 @@ package com.obladex.hcmv3
 import com.obladex.hcmv3.worksheet.data.network.WorkSheetAPIInterface
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
-import worksheet.TimeSheetRepository
+import attendance.timesheet.requests.TimeSheetRepository
 
 /**
  * Wraps the resolved worksheet API in a TimeSheetRepository, its only constructor argument.

@@ -10,7 +10,11 @@ import com.obladex.hcmv3.common.R
  * translation, because a different locale would resolve a different key. None of the setters
  * validate their input.
  */
-class AuthDataHandler(private val preferenceHelper: PreferenceHelper, private val context: Context) {
+class AuthDataHandler(private val preferenceHelper: PreferenceHelper, @JvmField val context: Context) {
+
+    /** The encrypted store itself, for keys this class has no accessor for. */
+    val storage: PreferenceHelper get() = preferenceHelper
+
     /**
      * Defaults to false, so a fresh install or a cleared preference file reads as logged out.
      */
