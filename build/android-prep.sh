@@ -16,7 +16,7 @@ explode() { # aarfile destdir classesdir
     rm -rf "$aars/$n"; mkdir -p "$aars/$n"
     (cd "$aars/$n" && jar xf "$1")
     for j in "$aars/$n"/classes.jar "$aars/$n"/libs/*.jar; do
-      [ -f "$j" ] && (cd "$3" && jar xf "$j" && rm -rf META-INF)
+      [ -f "$j" ] && (cd "$3" && jar xf "$j" && find META-INF -type f ! -name "*.kotlin_module" -delete)
     done
     [ -d "$aars/$n/res" ] && [ "$3" = "$cls" ] && perl "$base/build/aar-res-compat.pl" "$fwattrs" "$aars/$n/res"
     touch "$aars/$n/.done"

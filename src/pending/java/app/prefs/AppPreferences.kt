@@ -33,6 +33,11 @@ class AppPreferences(
         get() = preferenceHelper.readString(context.getString(R.string.DATE_FORMAT))
         set(dateFormat) = preferenceHelper.writeString(context.resources.getString(R.string.DATE_FORMAT), dateFormat)
 
+    /** "12" or "24", as dateFormat is "uk" or "us". */
+    var timeFormat: String
+        get() = preferenceHelper.readString(context.getString(R.string.TIME_FORMAT))
+        set(timeFormat) = preferenceHelper.writeString(context.getString(R.string.TIME_FORMAT), timeFormat)
+
     /**
      * Write-only here: no reader for this key exists in this class.
      */

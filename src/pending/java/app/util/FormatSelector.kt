@@ -11,8 +11,8 @@ class FormatSelector(authDataHandler: AppPreferences) {
 
         // Any region other than "us", including null, falls back to UK day-first dates; any hour
         // format other than "24" gets TimeFormatConverter.
-        dateFormatter =  if (authDataHandler.getRegion() == "uk") UkDateFormatter(0) else if (authDataHandler.getRegion() == "us") UsDateFormatter(0) else UkDateFormatter(0)
-        clockFormatter = if (authDataHandler.getHourFormat() == "12") TimeFormatConverter(0) else if (authDataHandler.getHourFormat() == "24") DimensionTimeConverter(0) else TimeFormatConverter(0)
+        dateFormatter =  if (authDataHandler.dateFormat == "uk") UkDateFormatter(0) else if (authDataHandler.dateFormat == "us") UsDateFormatter(0) else UkDateFormatter(0)
+        clockFormatter = if (authDataHandler.timeFormat == "12") TimeFormatConverter(0) else if (authDataHandler.timeFormat == "24") DimensionTimeConverter(0) else TimeFormatConverter(0)
     }
 
     fun getDateFormatter(): DateFormatter {

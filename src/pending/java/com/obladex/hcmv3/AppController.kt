@@ -247,9 +247,9 @@ class AppController : Application(), DIAware {
         import(LeaveApiBinding.create())
         import(LeaveAdapterBinding.create())
         bind<ApplyLeaveViewModelFactory2>() with provider { ApplyLeaveViewModelFactoryProvider(this) as ApplyLeaveViewModelFactory2 }
-        bindProvider<ModifyLeaveTimeFactory> { ModifyLeaveTimeFactory() }
+        bindProvider<ModifyLeaveTimeFactory> { ModifyLeaveTimeFactory(instance(), instance(), instance(), instance(), instance()) }
         bindProvider<ApproverViewModelFactory> { ApproverViewModelFactory(instance(), instance(), instance(), instance()) }
-        bindProvider<ApplyLeaveWorkFlowViewModelFactory> { ApplyLeaveWorkFlowViewModelFactory() }
+        bindProvider<ApplyLeaveWorkFlowViewModelFactory> { ApplyLeaveWorkFlowViewModelFactory(instance(), instance(), instance(), instance()) }
         bindProvider<LeaveEntryViewModelFactory> { LeaveEntryViewModelFactory(instance(), instance(), instance(), instance()) }
         bindProvider<LeaveCalendarListViewModelFactory> { LeaveCalendarListViewModelFactory(instance(), instance(), instance(), instance()) }
         bind<LeaveSummaryViewModelFactory>() with provider { ProviderLeaveSummaryFactoryBinding(this) as LeaveSummaryViewModelFactory }
@@ -310,7 +310,7 @@ class AppController : Application(), DIAware {
         // Activity feed.
         bindSingleton<ActivityFeedAPIInterface> { RetrofitClient.build(PayloadUtils.buildPath(instance(), "authDataHandler", instance(), "commonDataHandler", "/"), instance<NetworkConnectivityInterceptor>(), instance<AuthHeaderInterceptor>(), instance<RetryInterceptor>(), instance()).create(ActivityFeedAPIInterface::class.java) }
         bindSingleton<ActivityFeedRepository> { ActivityFeedRepository(instance()) }
-        bindSingleton<ActivityFeedViewModelFactory> { ActivityFeedViewModelFactory() }
+        bindSingleton<ActivityFeedViewModelFactory> { ActivityFeedViewModelFactory(instance(), instance(), instance(), instance(), instance()) }
 
         // Team.
         bindSingleton<TeamAPIInterface> { RetrofitClient.build(PayloadUtils.buildPath(instance(), "authDataHandler", instance(), "commonDataHandler", "/"), instance<NetworkConnectivityInterceptor>(), instance<AuthHeaderInterceptor>(), instance<RetryInterceptor>(), instance()).create(TeamAPIInterface::class.java) }
