@@ -10,9 +10,20 @@ import com.obladex.hcmv3.R
  * missing string reads as "" and a missing boolean as false.
  */
 class AppPreferences(
-    private val preferenceHelper: EncryptedPreferenceHelper,
-    private val context: Context,
+    @JvmField val preferenceHelper: EncryptedPreferenceHelper,
+    @JvmField val context: Context,
 ) {
+
+    /** The encrypted store itself, for keys this class has no property for. */
+    val storage: EncryptedPreferenceHelper get() = preferenceHelper
+
+    /** The company's API base URL (ServiceProvider), stored at sign-in. */
+    val serviceProvider: String
+        get() = preferenceHelper.readString(context.getString(R.string.THIS_prefAuthScope))
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.tag_is_user_logged), loggedIn)
+    }
 
     /**
      * context.getString and context.resources.getString return the same text, so the getter and
@@ -21,6 +32,11 @@ class AppPreferences(
     var dateFormat: String
         get() = preferenceHelper.readString(context.getString(R.string.DATE_FORMAT))
         set(dateFormat) = preferenceHelper.writeString(context.resources.getString(R.string.DATE_FORMAT), dateFormat)
+
+    /** "12" or "24", as dateFormat is "uk" or "us". */
+    var timeFormat: String
+        get() = preferenceHelper.readString(context.getString(R.string.TIME_FORMAT))
+        set(timeFormat) = preferenceHelper.writeString(context.getString(R.string.TIME_FORMAT), timeFormat)
 
     /**
      * Write-only here: no reader for this key exists in this class.
