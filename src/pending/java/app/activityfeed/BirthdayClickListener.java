@@ -4,7 +4,7 @@ import activityfeed.model.ActivityFeedBirthdayItem;
 
 import android.view.View;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthdayClickListener implements View.OnClickListener {
   public final ReachListAdapter.ReachViewHolder holder;
@@ -16,7 +16,7 @@ public final class BirthdayClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ReachListAdapter.ReachViewHolder reachViewHolder = this.holder;
-    i_2.e(reachViewHolder, "$activityFeedBirthdayItemViewHolder");
+    Intrinsics.checkNotNullParameter(reachViewHolder, "$activityFeedBirthdayItemViewHolder");
     // The listener is a static field shared by every holder; the click is dropped when none is set
     // or the holder has no bound item.
     ReachListAdapter.ReachListener reachListener = ReachListAdapter.listener;

@@ -2,7 +2,7 @@ package app.activityfeed;
 
 import android.view.View;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import J9.f_2;
 
 /**
@@ -17,7 +17,7 @@ public final class CommentClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    i_2.e(this.holder, "$activityFeedCommentItemViewHolder");
+    Intrinsics.checkNotNullParameter(this.holder, "$activityFeedCommentItemViewHolder");
     f_2<Object>[] kPropertyArr = DocumentListAdapter.propertyDelegates;
   }
 }

@@ -4,7 +4,7 @@ import activityfeed.model.ActivityFeedItem;
 
 import android.view.View;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,24 +22,24 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ActivityFeedAdapter activityFeedAdapter = this.adapter;
-    i_2.e(activityFeedAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
     ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = this.holder;
-    i_2.e(activityFeedViewHolder, "$activityFeedItemViewHolder");
+    Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
     // The item lookup comes after the listener check, so an out-of-range position only throws
     // while a listener is set.
     if (ActivityFeedAdapter.sListener != null) {
       ArrayList<ActivityFeedItem> arrayList = activityFeedAdapter.items;
       int i = this.position;
       ActivityFeedItem activityFeedItem = arrayList.get(i);
-      i_2.b(activityFeedItem);
+      Intrinsics.checkNotNull(activityFeedItem);
       // Only birthday items submit a comment from the birthday input; a null editable is sent as
       // an empty string.
       if (activityFeedItem.birthdayItem != null) {
         String obj = activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText() != null ? L9.j.E(activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText().toString()).toString() : "";
         ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
-        i_2.b(activityFeedListener);
+        Intrinsics.checkNotNull(activityFeedListener);
         ActivityFeedItem activityFeedItem2 = activityFeedAdapter.items.get(i);
-        i_2.b(activityFeedItem2);
+        Intrinsics.checkNotNull(activityFeedItem2);
         // The position was captured at bind time, so a changed list can send the comment for a
         // different item.
         activityFeedListener.onBirthdayCommentAdded(activityFeedItem2.birthdayItem, obj);

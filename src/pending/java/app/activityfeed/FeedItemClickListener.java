@@ -2,7 +2,7 @@ package app.activityfeed;
 
 import android.view.View;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedItemClickListener implements View.OnClickListener {
   public final ActivityFeedAdapter.ActivityFeedViewHolder holder;
@@ -17,13 +17,13 @@ public final class FeedItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = this.holder;
-    i_2.e(activityFeedViewHolder, "$activityFeedItemViewHolder");
+    Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
     // Nothing is sent unless a static listener is set and the holder has a feed item.
     if (!(ActivityFeedAdapter.sListener == null || activityFeedViewHolder.feedItem == null)) {
       // A null editable is sent as an empty string; otherwise the text goes through L9.j.E first.
       String obj = activityFeedViewHolder.getItemBinding().commentInput.getText() != null ? L9.j.E(activityFeedViewHolder.getItemBinding().commentInput.getText().toString()).toString() : "";
       ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
-      i_2.b(activityFeedListener);
+      Intrinsics.checkNotNull(activityFeedListener);
       activityFeedListener.onCommentAdded(activityFeedViewHolder.feedItem, this.position, obj);
     }
   }

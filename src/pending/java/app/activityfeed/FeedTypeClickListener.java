@@ -4,7 +4,7 @@ import activityfeed.model.ActivityFilterEntry;
 
 import android.view.View;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedTypeClickListener implements View.OnClickListener {
   public final RequestListAdapter adapter;
@@ -21,9 +21,9 @@ public final class FeedTypeClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     RequestListAdapter requestListAdapter = this.adapter;
-    i_2.e(requestListAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(requestListAdapter, "this$0");
     RequestListAdapter.ItemViewHolder itemViewHolder = this.holder;
-    i_2.e(itemViewHolder, "$activityFeedTypesViewHolder");
+    Intrinsics.checkNotNullParameter(itemViewHolder, "$activityFeedTypesViewHolder");
     // Selection is updated and redrawn before the callback, and even when no click listener is set
     // or the holder has no item.
     requestListAdapter.selectedPosition = this.position;

@@ -5,7 +5,7 @@ import activityfeed.model.ActivityFeedItem;
 
 import android.view.View;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,29 +22,29 @@ public final class ReactionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ActivityFeedAdapter activityFeedAdapter = this.adapter;
-    i_2.e(activityFeedAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
     ArrayList<ActivityFeedItem> arrayList = activityFeedAdapter.items;
     int i = this.position;
     // get throws IndexOutOfBoundsException if the list has shrunk below the captured position.
     ActivityFeedItem activityFeedItem = arrayList.get(i);
-    i_2.b(activityFeedItem);
+    Intrinsics.checkNotNull(activityFeedItem);
     // Only birthday entries raise a click, and only while a listener is set; other items are
     // ignored.
     if (activityFeedItem.birthdayItem != null && ActivityFeedAdapter.sListener != null) {
       ActivityFeedItem activityFeedItem2 = activityFeedAdapter.items.get(i);
-      i_2.b(activityFeedItem2);
+      Intrinsics.checkNotNull(activityFeedItem2);
       ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
-      i_2.b(activityFeedListener);
+      Intrinsics.checkNotNull(activityFeedListener);
       ActivityFeedItem selectedItem = activityFeedAdapter.items.get(i);
-      i_2.b(selectedItem);
+      Intrinsics.checkNotNull(selectedItem);
       ActivityFeedItem activityFeedItem3 = activityFeedAdapter.items.get(i);
-      i_2.b(activityFeedItem3);
+      Intrinsics.checkNotNull(activityFeedItem3);
       ActivityFeedBirthdayItem activityFeedBirthdayItem = activityFeedItem3.birthdayItem;
       ActivityFeedItem activityFeedItem4 = activityFeedAdapter.items.get(i);
-      i_2.b(activityFeedItem4);
+      Intrinsics.checkNotNull(activityFeedItem4);
       int i2 = activityFeedItem4.birthdayItem.index;
       ActivityFeedItem activityFeedItem5 = activityFeedAdapter.items.get(i);
-      i_2.b(activityFeedItem5);
+      Intrinsics.checkNotNull(activityFeedItem5);
       // The birthday item's index and count are passed as separate arguments alongside the item.
       activityFeedListener.onBirthdayItemClick(activityFeedBirthdayItem, i2, activityFeedItem5.birthdayItem.count);
     }

@@ -14,7 +14,7 @@ public final class ResourceUtils {
     /** Fetches the string resource {@code nameRes} from the context's resources
      *  and delivers it to the callback under {@code key}. */
     public static void setResourceText(int nameRes, PairCallback callback, Context context, String id, String key) {
-	E9.i_2.b(callback);
+	kotlin.jvm.internal.Intrinsics.checkNotNull(callback);
 	// Throws Resources.NotFoundException if nameRes is not a string resource.
 	String nameStr = context.getResources().getString(nameRes);
 	callback.onPair(key, nameStr);

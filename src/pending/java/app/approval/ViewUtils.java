@@ -8,7 +8,7 @@ public final class ViewUtils {
   /** Sets the visibility of {@code target}, shows the string resource {@code id} in {@code v}
       and returns the resources of the view's context. */
   public static Resources setVisibilityAndText(TextView target, int targetVisibility, View view, int id, TextView v) {
-    E9.i_2.b(target);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(target);
     // targetVisibility should be View.VISIBLE, INVISIBLE or GONE.
     target.setVisibility(targetVisibility);
     // The string comes from view's context, not from target or v.

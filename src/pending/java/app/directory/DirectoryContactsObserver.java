@@ -1,6 +1,6 @@
 package app.directory;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 
@@ -27,7 +27,7 @@ public final class DirectoryContactsObserver implements Observer {
         ((Boolean) o).booleanValue();
         DirectoryActivity activity = this.activity;
         J9.f_2<Object>[] delegatedProperties = DirectoryActivity.delegatedProperties;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty item list leaves the pager untouched.
         if (activity.getViewModel().items.size() > 0) {
             DirectoryBinding binding = activity.binding;
@@ -35,17 +35,17 @@ public final class DirectoryContactsObserver implements Observer {
                 // Keeps up to 5 pages alive on each side of the current one.
                 binding.viewPager.setOffscreenPageLimit(5);
             } else {
-                i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ContactPagerAdapter contactAdapter = activity.getDirectoryContactAdapter();
             // Only the first item's contacts are shown. Any further items are ignored.
             Object item = activity.getViewModel().items.get(0);
-            i_2.b(item);
+            Intrinsics.checkNotNull(item);
             List<Contact> contacts = ((DirectoryContactModel) item).getContacts();
-            i_2.d(activity.getSupportFragmentManager(),
+            Intrinsics.checkNotNullExpressionValue(activity.getSupportFragmentManager(),
                     "getSupportFragmentManager(...)");
-            i_2.e(contacts, "contacts");
+            Intrinsics.checkNotNullParameter(contacts, "contacts");
             // The adapter data is replaced before the adapter is set again below, so the pager
             // builds its pages from the new list.
             contactAdapter.contacts = contacts;
@@ -55,7 +55,7 @@ public final class DirectoryContactsObserver implements Observer {
                 ContactPagerAdapter adapter = activity.getDirectoryContactAdapter();
                 binding2.viewPager.setAdapter(adapter);
             } else {
-                i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Runs TabIconTinter 500 ms later on the looper of the calling thread.

@@ -42,7 +42,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
             net.openid.appauth.e_2 discoveryDocument,
             net.openid.appauth.c_2 ex) {
         LoginActivity tag = (LoginActivity) this.owner;
-        E9.i_2.e(tag, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "this$0");
 
         // Without a discovery document, only the failure is logged and the sign-in UI stays
         // unchanged.
@@ -52,13 +52,13 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
         } else {
             Log.i("LoginActivity", "Discovery document retrieved");
             AuthServiceHolder authHolder = tag.authServiceHolder;
-            E9.i_2.b(authHolder);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(authHolder);
             // Stored first because the else branch below reads the configuration back from the
             // same holder.
             authHolder.setConfiguration(new net.openid.appauth.b_2(discoveryDocument));
             AuthViewModel authViewModel = tag.viewModel;
             if (authViewModel == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
                 AuthUiState uiState = authViewModel.uiState;
@@ -68,14 +68,14 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 SignInFormBindingBase bindingBase = tag.binding;
                 StateListDrawable stateListDrawable = null;
                 if (bindingBase == null) {
-                    E9.i_2.h("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     int color = j0.a_2.b_2.a(tag, 2131099724);
                     stateListDrawable = ShapeDrawablesKt.pillButtonStates(color);
                     bindingBase.signInButton.setBackground(stateListDrawable);
                     AuthConfig authConfig = tag.authRequest;
-                    E9.i_2.b(authConfig);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(authConfig);
                     String clientId = authConfig.clientId;
 
                     // The client id comes from the auth request when it has one, otherwise from
@@ -84,17 +84,17 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                     AtomicReference<String> atomicReference = tag.clientId;
                     if (clientId != null) {
                         AuthConfig authConfig2 = tag.authRequest;
-                        E9.i_2.b(authConfig2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(authConfig2);
                         atomicReference.set(authConfig2.clientId);
                         tag.buildAuthRequest();
                         return;
                     } else {
                         AuthServiceHolder authHolder2 = tag.authServiceHolder;
-                        E9.i_2.b(authHolder2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(authHolder2);
                         net.openid.appauth.b_2 serviceConfiguration = authHolder2.getConfiguration();
-                        E9.i_2.b(serviceConfiguration);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(serviceConfiguration);
                         Y9.m_2 registrationResponse = serviceConfiguration.f;
-                        E9.i_2.b(registrationResponse);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(registrationResponse);
                         atomicReference.set(registrationResponse.b);
                         tag.buildAuthRequest();
                     }
@@ -110,10 +110,10 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
         ((Tu) this.owner).getClass();
         s5.y_2.a.getClass();
         String encodedString = s5.y_2.b.a(sessionEvent);
-        E9.i_2.d(encodedString, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encodedString, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: ".concat(encodedString));
         byte[] bytes = encodedString.getBytes(L9.a_2.a);
-        E9.i_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
@@ -127,22 +127,22 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
             Boolean isImagePicked = (Boolean) imagePicked;
             TransferRequestDetailActivity owner = (TransferRequestDetailActivity) this.owner;
             String param;
-            E9.i_2.e(owner, "this$0");
-            E9.i_2.b(isImagePicked);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(isImagePicked);
             // Compress the captured photo and pass its bytes and file details to the view model
             if (isImagePicked) {
                 Uri uri = owner.cameraImageUri;
                 Context appContext = owner.getApplicationContext();
-                E9.i_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         appContext, "getApplicationContext(...)");
-                E9.i_2.b(uri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 param = TransferRequestDetailActivity.copyUriToCacheFile(appContext, uri);
-                E9.i_2.b(param);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(param);
                 File imgFile = new File(param);
                 Bitmap bitImg = null;
                 try {
                     bitImg = BitmapFactory.decodeFile(imgFile.getPath());
-                    E9.i_2.d(bitImg, "decodeFile(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitImg, "decodeFile(...)");
                     // JPEG quality ranges from 0 to 100, and 4 gives up almost all image quality
                     // for a small file. The compressed data overwrites the cached copy.
                     bitImg.compress(
@@ -159,64 +159,64 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 FileInputStream streamIn = new FileInputStream(imgFile);
                 TransferRequestDetailViewModel vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 vm.fileBytes = owner.readAllBytes(streamIn);
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 vm.fileName = imgFile.getName();
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName = vm.fileName;
-                E9.i_2.b(fileName);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName);
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName2 = vm.fileName;
-                E9.i_2.b(fileName2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName2);
                 // The title is the name before the dot located by L9.j.w, and the extension is the
                 // text after it: "img.jpg" gives "img" and "jpg".
                 String activity = fileName.substring(0, L9.j.w(6, fileName2, "."));
-                E9.i_2.d(activity, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "substring(...)");
                 vm.fileTitle = activity;
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName3 = vm.fileName;
-                E9.i_2.b(fileName3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName3);
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName4 = vm.fileName;
-                E9.i_2.b(fileName4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName4);
                 int indexOf$default = L9.j.w(6, fileName4, ".") + 1;
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName5 = vm.fileName;
-                E9.i_2.b(fileName5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName5);
                 String substring = fileName3.substring(indexOf$default, fileName5.length());
-                E9.i_2.d(substring, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 // Holds the file extension, not the resolver's MIME type.
                 vm.contentType = substring;
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ContentResolver cr = owner.getContentResolver();
@@ -224,7 +224,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 String mimeType = cr.getType(uri2);
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Integer division to whole kilobytes: 1536 bytes gives 1, and files under 1024
@@ -232,7 +232,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 vm.fileSize = imgFile.length() / 1024;
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 long size = vm.fileSize / 1024;

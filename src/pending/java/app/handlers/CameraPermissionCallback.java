@@ -20,15 +20,15 @@ public final class CameraPermissionCallback implements f.b_2 {
     public final void b(Object permissionResult) {
         Map<?, ?> isGranted = (Map<?, ?>) permissionResult;
         TransferRequestDetailActivity this$0 = this.activity;
-        E9.i_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // From Android 10 (Q), only CAMERA must be granted. Older versions also need
         // WRITE_EXTERNAL_STORAGE. An empty result map counts as a denial.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            E9.i_2.b(isGranted);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(isGranted);
             if (!isGranted.isEmpty()) {
                 Object camera = isGranted.get(android.Manifest.permission.CAMERA);
-                E9.i_2.b(camera);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(camera);
                 if ((Boolean) camera) {
                     // Returning here skips the denial toast.
                     this$0.openCamera();
@@ -37,13 +37,13 @@ public final class CameraPermissionCallback implements f.b_2 {
             }
             Toast.makeText(this$0, "Permission denied", Toast.LENGTH_SHORT).show();
         } else {
-            E9.i_2.b(isGranted);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(isGranted);
             if (!isGranted.isEmpty()) {
                 Object camera = isGranted.get(android.Manifest.permission.CAMERA);
-                E9.i_2.b(camera);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(camera);
                 if ((Boolean) camera) {
                     Object storage = isGranted.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    E9.i_2.b(storage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(storage);
                     if ((Boolean) storage) {
                         this$0.openCamera();
                         return;

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.util.JsonReader;
@@ -22,9 +22,9 @@ public final class JsonTextHelper implements S4.c_2.a_2 {
      */
     public static String getRequiredString(JSONObject jsonObject, String key, String message) {
         try {
-            i_2.b(jsonObject);
+            Intrinsics.checkNotNull(jsonObject);
             String parsedString = jsonObject.getString(key);
-            i_2.d(parsedString, message);
+            Intrinsics.checkNotNullExpressionValue(parsedString, message);
             return parsedString;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

@@ -11,7 +11,7 @@ import K3.t0_2;
 import app.requisition.LeaveAttachmentDownloadCallback;
 import app.requisition.LeaveRequestDetailViewModel;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
@@ -87,12 +87,12 @@ public final class LeaveRequestCallbacks implements f.b_2, r.a_2 {
         Map permissions = (Map) o;
         LeaveRequestDetailActivity activity = (LeaveRequestDetailActivity) this.obj;
         J9.f_2<Object>[] props = LeaveRequestDetailActivity.delegatedProperties;
-        i_2.e(activity, "this$0");
-        i_2.b(permissions);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(permissions);
 
         if (!permissions.isEmpty()) {
             Object granted = permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            i_2.b(granted);
+            Intrinsics.checkNotNull(granted);
 
             if (((Boolean) granted).booleanValue()) {
                 LeaveRequestDetailViewModel modelVal = activity.viewModel;
@@ -102,7 +102,7 @@ public final class LeaveRequestCallbacks implements f.b_2, r.a_2 {
                     modelVal.authSettings.submit(callback);
                     return;
                 } else {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }

@@ -11,7 +11,7 @@ import app.util.ShapeDrawablesKt;
 import auth.viewmodel.AuthViewModel;
 import auth.viewmodel.SysUsersRequest;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import F.h_2;
 
 import android.app.Dialog;
@@ -45,26 +45,26 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
     public void a(net.openid.appauth.j response, net.openid.appauth.c_2 ex) {
         LoginActivity activity = (LoginActivity) this.activity;
         LoginActivity.Companion companion = LoginActivity.Companion;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AuthStateHolder holder = activity.authServiceHolder;
-        i_2.b(holder);
+        Intrinsics.checkNotNull(holder);
         net.openid.appauth.b_2 authState = holder.getCurrent();
-        i_2.b(authState);
+        Intrinsics.checkNotNull(authState);
         // The state is updated with both response and ex, written back with replace, and only then
         // read again for the checks below.
         authState.g(response, ex);
         holder.replace(authState);
         AuthStateHolder holder2 = activity.authServiceHolder;
-        i_2.b(holder2);
+        Intrinsics.checkNotNull(holder2);
         net.openid.appauth.b_2 currentAuthState = holder2.getCurrent();
-        i_2.b(currentAuthState);
+        Intrinsics.checkNotNull(currentAuthState);
         // The exchange counts as successful only when g is null and a() or d() is present.
         // Everything else takes the failure branch.
         if (currentAuthState.g == null && (currentAuthState.a() != null || currentAuthState.d() != null)) {
             AuthStateHolder holder3 = activity.authServiceHolder;
-            i_2.b(holder3);
+            Intrinsics.checkNotNull(holder3);
             net.openid.appauth.b_2 authState2 = holder3.getCurrent();
-            i_2.b(authState2);
+            Intrinsics.checkNotNull(authState2);
             AppPreferences prefs = activity.getPrefs();
             String value = String.valueOf(authState2.a());
             prefs.getClass();
@@ -72,13 +72,13 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
             String key = h_2.a(2131887518, prefs.context, "getString(...)");
             prefs.preferenceHelper.putString(key, value);
             net.openid.appauth.e_2 serviceConfig = authState2.b();
-            i_2.b(serviceConfig);
+            Intrinsics.checkNotNull(serviceConfig);
             net.openid.appauth.f_2 discovery = serviceConfig.e;
             // Without an endpoint from discovery and without a discoveryDoc in the config, the
             // flow ends here after a toast. The progress dialog is dismissed if shown.
             if (discovery == null || (Uri) discovery.a(net.openid.appauth.f_2.f) == null) {
                 AuthConfig authConfig = activity.authRequest;
-                i_2.b(authConfig);
+                Intrinsics.checkNotNull(authConfig);
                 if (authConfig.discoveryDoc == null) {
                     ShapeDrawablesKt.showStatusToast(activity, "discoveryDoc null",
                             "e", j0.a_2.b_2.a(activity, 2131099737));
@@ -88,7 +88,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
                         Dialog dialog = activity.progressDialog;
                         if (dialog != null && dialog.isShowing()) {
                             Dialog dialog2 = activity.progressDialog;
-                            i_2.b(dialog2);
+                            Intrinsics.checkNotNull(dialog2);
                             dialog2.dismiss();
                             activity.progressDialog = null;
                             return;
@@ -111,7 +111,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
                 U9.c_2 dispatcher = N9.S_2.a;
                 B3.U_2.i(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
             } else {
-                i_2.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
@@ -124,7 +124,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
                 Dialog dialog = activity.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     Dialog dialog2 = activity.progressDialog;
-                    i_2.b(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                     activity.progressDialog = null;
                 }
@@ -134,7 +134,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
 
     /**
      * An empty map or a denied storage permission shows the toast. A grant submits an attachment
-     * download built with retryCount. In a non-empty map, a missing storage entry reaches i_2.b as
+     * download built with retryCount. In a non-empty map, a missing storage entry reaches Intrinsics.checkNotNull as
      * null.
      */
     @Override
@@ -142,11 +142,11 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
         Map permissions = (Map) o;
         TravelRequestDestinationActivity activity = (TravelRequestDestinationActivity) this.activity;
         J9.f_2<Object>[] propsInObjectOrder = TravelRequestDestinationActivity.delegatedProperties;
-        i_2.e(activity, "this$0");
-        i_2.b(permissions);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(permissions);
         if (!permissions.isEmpty()) {
             Object permission = permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            i_2.b(permission);
+            Intrinsics.checkNotNull(permission);
             if (((Boolean) permission).booleanValue()) {
                 ReimbursementOtherItemFormViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
@@ -156,7 +156,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
                     viewModel1.authSettings.submit(callback);
                     return;
                 } else {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }

@@ -69,12 +69,12 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
     public void a(k0_2 frame) {
         ScanAndMarkAttendanceActivity attendanceActivity = (ScanAndMarkAttendanceActivity) this.activity;
         J9.f_2<Object>[] delegatedProperties = ScanAndMarkAttendanceActivity.$$delegatedProperties;
-        E9.i_2.e(attendanceActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attendanceActivity, "this$0");
         ScanAndMarkAttendanceViewModel scanAndMarkAttendanceViewModel = attendanceActivity.viewModel;
         // The view model is checked before the image is read, so a missing view model fails even
         // on frames that carry no Image.
         if (scanAndMarkAttendanceViewModel == null) {
-            E9.i_2.h("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Image image = frame.q.k0();
@@ -237,7 +237,7 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
         Uri returnUri = (Uri) obj;
         J9.f_2<Object>[] delegatedProperties = PromotionRequestDetailActivity.$$delegatedProperties;
         PromotionRequestDetailActivity detailActivity = (PromotionRequestDetailActivity) this.activity;
-        E9.i_2.e(detailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         if (returnUri != null) {
             // Read failures are only printed. Name, extension and size are still filled in below,
             // so fileContent may be unset while the other fields are set.
@@ -245,10 +245,10 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
                 InputStream openInputStream = detailActivity.getContentResolver().openInputStream(returnUri);
                 PromotionRequestDetailViewModel viewModel = detailActivity.viewModel;
                 if (viewModel == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                E9.i_2.b(openInputStream);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(openInputStream);
                 viewModel.fileContent = detailActivity.readFileContent(openInputStream);
                 openInputStream.close();
             } catch (FileNotFoundException e) {
@@ -257,71 +257,71 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
                 e.printStackTrace();
             }
             Context applicationContext = detailActivity.getApplicationContext();
-            E9.i_2.d(applicationContext, "getApplicationContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // Name and size come from a filesystem path resolved from the Uri, not from the stream
             // read above.
             String path = PromotionRequestDetailActivity.getFilePath(applicationContext, returnUri);
-            E9.i_2.b(path);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(path);
             File file = new File(path);
             PromotionRequestDetailViewModel viewModel = detailActivity.viewModel;
             if (viewModel == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.fileName = file.getName();
             PromotionRequestDetailViewModel nameViewModel = detailActivity.viewModel;
             if (nameViewModel == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String str = nameViewModel.fileName;
-            E9.i_2.b(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             PromotionRequestDetailViewModel viewModel2 = detailActivity.viewModel;
             if (viewModel2 == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String name = viewModel2.fileName;
-            E9.i_2.b(name);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(name);
             // split the file name at the "." before its extension
             String substring = str.substring(0, L9.j.w(6, name, "."));
-            E9.i_2.d(substring, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             nameViewModel.fileBaseName = substring;
             PromotionRequestDetailViewModel extensionViewModel = detailActivity.viewModel;
             if (extensionViewModel == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String str2 = extensionViewModel.fileName;
-            E9.i_2.b(str2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
             PromotionRequestDetailViewModel viewModel3 = detailActivity.viewModel;
             if (viewModel3 == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String name2 = viewModel3.fileName;
-            E9.i_2.b(name2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(name2);
             // The extension starts one past the dot. For "a.pdf" the dot is at 1, so the substring
             // from 2 is "pdf".
             int extensionStart = L9.j.w(6, name2, ".") + 1;
             PromotionRequestDetailViewModel viewModel4 = detailActivity.viewModel;
             if (viewModel4 == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String name3 = viewModel4.fileName;
-            E9.i_2.b(name3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(name3);
             String substring2 = str2.substring(extensionStart, name3.length());
-            E9.i_2.d(substring2, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             extensionViewModel.fileExtension = substring2;
             if (detailActivity.viewModel == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             detailActivity.getContentResolver().getType(returnUri);
             PromotionRequestDetailViewModel sizeViewModel = detailActivity.viewModel;
             if (sizeViewModel == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             long length = file.length();
@@ -331,7 +331,7 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
             sizeViewModel.fileSizeKb = length / bytesPerKb;
             PromotionRequestDetailViewModel selectedViewModel = detailActivity.viewModel;
             if (selectedViewModel == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             long sizeMb = selectedViewModel.fileSizeKb / bytesPerKb;

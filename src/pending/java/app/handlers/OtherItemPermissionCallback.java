@@ -25,17 +25,17 @@ public final class OtherItemPermissionCallback implements f.b_2 {
         Map permissionMap = (Map) obj;
         J9.f_2<Object>[] delegatedProperties = ReimbursementOtherItemDetailActivity.$$delegatedProperties;
         ReimbursementOtherItemDetailActivity activity = this.activity;
-        E9.i_2.e(activity, "this$0");
-        E9.i_2.b(permissionMap);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);
         // An empty map, or WRITE_EXTERNAL_STORAGE not granted, falls through to the "Permission
         // denied" toast.
         if (!permissionMap.isEmpty()) {
             Object granted = permissionMap.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            E9.i_2.b(granted);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(granted);
             if ((Boolean) granted) {
                 ReimbursementDocsViewModel reimbursementDocsViewModel = activity.viewModel;
                 if (reimbursementDocsViewModel == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 int count = activity.count;

@@ -26,16 +26,16 @@ public final class PermissionCallback implements f.b_2, O3.e_2 {
         Map permissionMap = (Map) obj;
         J9.f_2<Object>[] delegatedProperties = RecruitmentRequisitionDActivity.$$delegatedProperties;
         RecruitmentRequisitionDActivity activity = (RecruitmentRequisitionDActivity) this.target;
-        E9.i_2.e(activity, "this$0");
-        E9.i_2.b(permissionMap);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);
         // An empty map, or WRITE_EXTERNAL_STORAGE not granted, falls through to the toast.
         if (!permissionMap.isEmpty()) {
             Object granted = permissionMap.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            E9.i_2.b(granted);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(granted);
             if ((Boolean) granted) {
                 RecruitmentRequisitionViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 int count = activity.count;

@@ -42,18 +42,18 @@ public final class PermissionOrResultCallback implements f.b_2 {
                     Map map = (Map) obj;
                     J9.f_2<Object>[] delegatedProperties = ReimbursementLinkedTravelActivity.$$delegatedProperties;
                     ReimbursementLinkedTravelActivity travelActivity = (ReimbursementLinkedTravelActivity) activity;
-                    E9.i_2.e(travelActivity, "this$0");
-                    E9.i_2.b(map);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(map);
                     // An empty map, or WRITE_EXTERNAL_STORAGE not granted, ends in the "Permission
                     // denied" toast. Only a grant starts the attachment download, using
                     // travelActivity.count at that moment.
                     if (!map.isEmpty()) {
                         Object granted = map.get("android.permission.WRITE_EXTERNAL_STORAGE");
-                        E9.i_2.b(granted);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(granted);
                         if ((Boolean) granted) {
                             OtRequestViewModel otRequestViewModel = travelActivity.viewModel;
                             if (otRequestViewModel == null) {
-                                E9.i_2.h("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             int count = travelActivity.count;
@@ -72,30 +72,30 @@ public final class PermissionOrResultCallback implements f.b_2 {
                     f.a_2 activityResult = (f.a_2) obj;
                     J9.f_2<Object>[] delegatedProperties = TrainingProgramActivity.$$delegatedProperties;
                     TrainingProgramActivity trainingActivity = (TrainingProgramActivity) activity;
-                    E9.i_2.e(trainingActivity, "this$0");
-                    E9.i_2.e(activityResult, "result");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                     // -1 is RESULT_OK
                     if (activityResult.p == -1) {
                         Intent intent = activityResult.q;
-                        E9.i_2.b(intent);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
                         // A refresh happens only when the "result" extra is compared against
                         // "1010". Any other value leaves the screen as it is.
-                        if (E9.i_2.a(intent.getStringExtra("result"), "1010")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getStringExtra("result"), "1010")) {
                             TrainingProgramViewModel trainingProgramViewModel = trainingActivity.viewModel;
                             if (trainingProgramViewModel == null) {
-                                E9.i_2.h("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             TabLayoutBindingBase tabLayoutBindingBase = trainingActivity.binding;
                             if (tabLayoutBindingBase == null) {
-                                E9.i_2.h("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // selectedYear receives the pager's page index, not a calendar year.
                             trainingProgramViewModel.selectedYear = tabLayoutBindingBase.pager.getCurrentItem();
                             TrainingProgramViewModel trainingProgramViewModel2 = trainingActivity.viewModel;
                             if (trainingProgramViewModel2 == null) {
-                                E9.i_2.h("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // The current year comes from DateHelper and goes to the handler

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.widget.Toast;
@@ -26,14 +26,14 @@ public final class PromotionCameraCallbacks implements f.b_2, Y.b_2.c_2, P.c_2.a
         Map permissions = (Map) o;
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
         J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (Build.VERSION.SDK_INT >= 29) {
-            i_2.b(permissions);
+            Intrinsics.checkNotNull(permissions);
 
             if (!permissions.isEmpty()) {
                 Boolean granted = (Boolean) permissions.get("android.permission.CAMERA");
-                i_2.b(granted);
+                Intrinsics.checkNotNull(granted);
 
                 if (granted) {
                     activity.launchCamera();
@@ -43,15 +43,15 @@ public final class PromotionCameraCallbacks implements f.b_2, Y.b_2.c_2, P.c_2.a
 
             Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
         } else {
-            i_2.b(permissions);
+            Intrinsics.checkNotNull(permissions);
 
             if (!permissions.isEmpty()) {
                 Boolean cameraGranted = (Boolean) permissions.get("android.permission.CAMERA");
-                i_2.b(cameraGranted);
+                Intrinsics.checkNotNull(cameraGranted);
 
                 if (cameraGranted) {
                     Boolean storageGranted = (Boolean) permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
-                    i_2.b(storageGranted);
+                    Intrinsics.checkNotNull(storageGranted);
 
                     if (storageGranted) {
                         activity.launchCamera();

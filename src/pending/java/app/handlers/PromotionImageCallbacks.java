@@ -1,6 +1,6 @@
 package app.handlers;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -37,15 +37,15 @@ public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
             Boolean granted = (Boolean) o;
             J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
             PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
-            i_2.e(activity, "this$0");
-            i_2.b(granted);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNull(granted);
             if (granted) {
                 Uri uri = activity.capturedImageUri;
                 Context context = activity.getApplicationContext();
-                i_2.d(context, "getApplicationContext(...)");
-                i_2.b(uri);
+                Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+                Intrinsics.checkNotNull(uri);
                 String copiedFilePath = PromotionRequestDetailActivity.copyUriToCache(context, uri);
-                i_2.b(copiedFilePath);
+                Intrinsics.checkNotNull(copiedFilePath);
 
                 File file = new File(copiedFilePath);
                 // A failure here is only logged, so the uncompressed copy is still read and
@@ -53,7 +53,7 @@ public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
                 try {
                     String filePath = file.getPath();
                     Bitmap originalBitmap = BitmapFactory.decodeFile(filePath);
-                    i_2.d(originalBitmap, "decodeFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(originalBitmap, "decodeFile(...)");
 
                     OutputStream outStream = new FileOutputStream(file);
                     // JPEG quality is on Android's 0–100 scale, so 4 is very heavy compression.
@@ -70,78 +70,78 @@ public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
                 // every time.
                 PromotionRequestDetailViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.fileBytes = activity.readAllBytes(fis);
 
                 PromotionRequestDetailViewModel nameViewModel = activity.viewModel;
                 if (nameViewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 nameViewModel.fileName = file.getName();
 
                 PromotionRequestDetailViewModel titleViewModel = activity.viewModel;
                 if (titleViewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String nameVal = titleViewModel.fileName;
-                i_2.b(nameVal);
+                Intrinsics.checkNotNull(nameVal);
 
                 PromotionRequestDetailViewModel dotViewModel = activity.viewModel;
                 if (dotViewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String currentName = dotViewModel.fileName;
-                i_2.b(currentName);
+                Intrinsics.checkNotNull(currentName);
                 // The title ends at the index L9.j.w returns for ".", and the extension below
                 // starts one past it. Both substrings depend on that index being valid for the
                 // name.
                 String nameWithoutExt = nameVal.substring(0, L9.j.w(6, currentName, "."));
-                i_2.d(nameWithoutExt, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(nameWithoutExt, "substring(...)");
                 titleViewModel.fileTitle = nameWithoutExt;
 
                 PromotionRequestDetailViewModel extensionViewModel = activity.viewModel;
                 if (extensionViewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fullName = extensionViewModel.fileName;
-                i_2.b(fullName);
+                Intrinsics.checkNotNull(fullName);
 
                 PromotionRequestDetailViewModel startViewModel = activity.viewModel;
                 if (startViewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String startName = startViewModel.fileName;
-                i_2.b(startName);
+                Intrinsics.checkNotNull(startName);
                 int startIndex = L9.j.w(6, startName, ".") + 1;
 
                 PromotionRequestDetailViewModel endViewModel = activity.viewModel;
                 if (endViewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String endOfStr = endViewModel.fileName;
-                i_2.b(endOfStr);
+                Intrinsics.checkNotNull(endOfStr);
 
                 String extension = fullName.substring(startIndex, endOfStr.length());
-                i_2.d(extension, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                 extensionViewModel.contentType = extension;
 
                 if (activity.viewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 activity.getContentResolver().getType(uri);
 
                 PromotionRequestDetailViewModel sizeViewModel = activity.viewModel;
                 if (sizeViewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 long fileLength = file.length();
@@ -150,7 +150,7 @@ public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
 
                 PromotionRequestDetailViewModel uploadViewModel = activity.viewModel;
                 if (uploadViewModel == null) {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 long fileSizeKb = uploadViewModel.fileSize;

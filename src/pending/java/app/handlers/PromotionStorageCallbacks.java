@@ -1,6 +1,6 @@
 package app.handlers;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -34,12 +34,12 @@ public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
         J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
 
         Map permissions = (Map) o2;
-        i_2.e(activity, "this$0");
-        i_2.b(permissions);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(permissions);
 
         if (!permissions.isEmpty()) {
             Object granted = permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            i_2.b(granted);
+            Intrinsics.checkNotNull(granted);
 
             if (((Boolean) granted).booleanValue()) {
                 PromotionRequestDetailViewModel viewModel = activity.viewModel;
@@ -50,7 +50,7 @@ public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
                     viewModel.authSettings.submit(callback);
                     return;
                 } else {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }

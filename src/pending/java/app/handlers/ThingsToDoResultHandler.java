@@ -34,19 +34,19 @@ public final class ThingsToDoResultHandler implements f.b_2 {
     public final void b(Object result) {
         f.a_2 r = (f.a_2) result;
         ThingsToDoCommonActivity this$0 = this.activity;
-        E9.i_2.e(this$0, "this$0");
-        E9.i_2.e(r, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(r, "result");
         if (r.p == RESULT_OK) {
             ThingsToDoApprovalViewModel vm = this$0.viewModel;
             if (vm == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             Intent data = r.q;
-            E9.i_2.b(data);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
 
             String result100 = data.getStringExtra("result");
-            if (E9.i_2.a(result100, "100")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(result100, "100")) {
                 int objectId = data.getIntExtra("objectId", 0);
                 int moduleId = data.getIntExtra("moduleId", 0);
                 boolean isSuccess = data.getBooleanExtra("success", false);

@@ -21,9 +21,9 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         J9.f_2<Object>[] propertyDelegates = SplashActivity.propertyDelegates;
         SplashActivity activity = this.activity;
 
-        E9.i_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         Dialog dialog = this.dialog;
-        E9.i_2.e(dialog, "$d");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$d");
         // finishActivity chooses between closing the splash screen and moving on.
         if (finishActivity) {
             activity.finish();

@@ -22,15 +22,15 @@ public final class FcmTokenListener implements O3.e_2 {
         J9.f_2<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
         DashBoardActivity activity = this.activity;
 
-        E9.i_2.e(activity, "this$0");
-        E9.i_2.e(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
 
         // On failure, settings are still fetched with an empty token, so they load with or without
         // a token.
         if (!task.n()) {
             DashboardViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The fetch starts before the warning is logged.
@@ -42,7 +42,7 @@ public final class FcmTokenListener implements O3.e_2 {
             String token = (String) task.j();
             DashboardViewModel viewModel2 = activity.viewModel;
             if (viewModel2 == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel2.fetchAppSettings(token);

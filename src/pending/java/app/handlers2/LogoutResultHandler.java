@@ -33,8 +33,8 @@ public final class LogoutResultHandler implements f.b_2, B2.b_2.a_2 {
         J9.f_2<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
         DashBoardActivity activity = (DashBoardActivity) this.activity;
 
-        E9.i_2.e(activity, "this$0");
-        E9.i_2.e(activityResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
 
         // -1 is Activity.RESULT_OK
         if (activityResult.p == -1) {
@@ -44,11 +44,11 @@ public final class LogoutResultHandler implements f.b_2, B2.b_2.a_2 {
             authSession.getClass();
 
             AuthStateHolder holder = AuthManager.prefs;
-            E9.i_2.b(holder);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(holder);
             net.openid.appauth.b_2 authState = holder.getAuthState();
-            E9.i_2.b(authState);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(authState);
             net.openid.appauth.e_2 response = authState.b();
-            E9.i_2.b(response);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(response);
             // The new state is built from the current state's response.
             net.openid.appauth.b_2 newState = new net.openid.appauth.b_2(response);
             Y9.m_2 extra = authState.f;
@@ -64,7 +64,7 @@ public final class LogoutResultHandler implements f.b_2, B2.b_2.a_2 {
                 newState.g = null;
             }
             AuthStateHolder holder2 = AuthManager.prefs;
-            E9.i_2.b(holder2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(holder2);
             // The stored state is replaced before the restart, so the restarted app reads the new
             // one.
             holder2.setAuthState(newState);
@@ -75,14 +75,14 @@ public final class LogoutResultHandler implements f.b_2, B2.b_2.a_2 {
             // Both saved values are overwritten with an empty string rather than removed.
             helper.writeString(message, "");
             String label = preferences.context.getResources().getString(2131887582);
-            E9.i_2.d(label, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             helper.writeString(label, "");
             preferences.setSecureFlag(false);
 
             PackageManager pm = activity.getPackageManager();
             String packageName = activity.getPackageName();
             Intent launchIntent = pm.getLaunchIntentForPackage(packageName);
-            E9.i_2.b(launchIntent);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(launchIntent);
             // The restart intent is sent before the process exits. exit(0) then ends this process,
             // so no in-memory state survives and nothing after this runs.
             activity.startActivity(Intent.makeRestartActivityTask(launchIntent.getComponent()));

@@ -1,6 +1,6 @@
 package app.list;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,9 +21,9 @@ public final class MonthViewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ItemListAdapter itemListAdapter = this.adapter;
-        i_2.e(itemListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
         ItemListAdapter.ItemViewHolder itemViewHolder = this.holder;
-        i_2.e(itemViewHolder, "$monthViewHolder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "$monthViewHolder");
         // The selection is stored before notifyDataSetChanged so the rebind draws the new
         // highlight.
         itemListAdapter.selectedPosition = this.position;

@@ -1,6 +1,6 @@
 package app.list;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,9 +21,9 @@ public final class YearViewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TextListAdapter textListAdapter = this.adapter;
-        i_2.e(textListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(textListAdapter, "this$0");
         TextListAdapter.TextViewHolder textViewHolder = this.holder;
-        i_2.e(textViewHolder, "$yearViewHolder");
+        Intrinsics.checkNotNullParameter(textViewHolder, "$yearViewHolder");
         // The selection is set before notifyDataSetChanged so the rebind shows it.
         textListAdapter.selectedPosition = this.position;
         textListAdapter.notifyDataSetChanged();

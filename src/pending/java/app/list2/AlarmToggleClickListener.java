@@ -34,24 +34,24 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
             case 0:
                 TrainingScheduleAdapter scheduleAdapter = (TrainingScheduleAdapter) owner;
                 ImageView alarm = (ImageView) target;
-                E9.i_2.e(scheduleAdapter, "this$0");
-                E9.i_2.e(alarm, "$alarm");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarm, "$alarm");
                 // Without a listener nothing changes, not even the stored alarm flag or the icon.
                 if (TrainingScheduleAdapter.listener != null) {
                     ProgramData programData = scheduleAdapter.items.get(position);
-                    E9.i_2.b(programData);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(programData);
                     // Flips the item's alarm flag and swaps the icon and tint to match. The
                     // enabled tint comes from the color scheme; the disabled tint comes from a
                     // fixed color resource.
                     if (programData.alarmEnabled) {
                         ProgramData disabledProgram = scheduleAdapter.items.get(position);
-                        E9.i_2.b(disabledProgram);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(disabledProgram);
                         disabledProgram.alarmEnabled = false;
                         alarm.setImageResource(2131230855);
                         A0.e_2.c(alarm, ColorStateList.valueOf(j0.a_2.b_2.a(scheduleAdapter.context, 2131100494)));
                     } else {
                         ProgramData enabledProgram = scheduleAdapter.items.get(position);
-                        E9.i_2.b(enabledProgram);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(enabledProgram);
                         enabledProgram.alarmEnabled = true;
                         alarm.setImageResource(2131230856);
                         // parseColor throws IllegalArgumentException if the scheme's primary color
@@ -59,19 +59,19 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                         A0.e_2.c(alarm, ColorStateList.valueOf(Color.parseColor(scheduleAdapter.getColorScheme().getPrimaryColor())));
                     }
                     TrainingScheduleAdapter.ItemListener itemListener = TrainingScheduleAdapter.listener;
-                    E9.i_2.b(itemListener);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(itemListener);
                     // The listener receives the item after its flag has been flipped.
                     ProgramData selectedProgram = scheduleAdapter.items.get(position);
-                    E9.i_2.b(selectedProgram);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(selectedProgram);
                     itemListener.onItemSelected(selectedProgram);
                     return;
                 }
                 return;
             default:
                 SelectableListAdapter listAdapter = (SelectableListAdapter) owner;
-                E9.i_2.e(listAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 SelectableListAdapter.StringViewHolder yearViewHolder = (SelectableListAdapter.StringViewHolder) target;
-                E9.i_2.e(yearViewHolder, "$yearViewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yearViewHolder, "$yearViewHolder");
                 // The selection is stored before d is called, so that call already sees the new
                 // position.
                 listAdapter.selectedPosition = position;

@@ -29,9 +29,9 @@ public final class CompletedItemClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 SelectableItemAdapter completedAdapter = (SelectableItemAdapter) owner;
-                E9.i_2.e(completedAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedAdapter, "this$0");
                 SelectableItemAdapter.ItemViewHolder completedListViewHolder = (SelectableItemAdapter.ItemViewHolder) holder;
-                E9.i_2.e(completedListViewHolder, "$completedListViewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedListViewHolder, "$completedListViewHolder");
                 // d is called before the listener check, so it runs even when no listener is set.
                 completedAdapter.d();
                 // The listener is static, so it is shared by every adapter instance.
@@ -52,9 +52,9 @@ public final class CompletedItemClickListener implements View.OnClickListener {
                 return;
             default:
                 NoteListAdapter summaryAdapter = (NoteListAdapter) owner;
-                E9.i_2.e(summaryAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summaryAdapter, "this$0");
                 NoteListAdapter.NoteViewHolder teamLeaveSummaryViewHolder = (NoteListAdapter.NoteViewHolder) holder;
-                E9.i_2.e(teamLeaveSummaryViewHolder, "$teamLeaveSummaryViewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamLeaveSummaryViewHolder, "$teamLeaveSummaryViewHolder");
                 // d runs first here too, whether or not a listener exists.
                 summaryAdapter.d();
                 // This listener is static and shared across all NoteListAdapter instances.

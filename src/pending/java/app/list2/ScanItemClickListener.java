@@ -34,7 +34,7 @@ public final class ScanItemClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 TrainingScheduleAdapter trainingScheduleAdapter = (TrainingScheduleAdapter) owner;
-                E9.i_2.e(trainingScheduleAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingScheduleAdapter, "this$0");
                 Context context = trainingScheduleAdapter.context;
                 // Both the intent and the launch use the application context rather than the
                 // adapter's context.
@@ -45,14 +45,14 @@ public final class ScanItemClickListener implements View.OnClickListener {
                 // looked up at click time.
                 int i = position;
                 ProgramData programData = items.get(i);
-                E9.i_2.b(programData);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(programData);
                 // ProgramData must be Serializable for this cast to succeed.
                 intent.putExtra("programData", (Serializable) programData);
                 context.getApplicationContext().startActivity(intent);
                 return;
             default:
                 ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) owner;
-                E9.i_2.e(activityFeedAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
                 // Tapping the expanded row again toggles its comments. Tapping another row makes
                 // it the expanded one with comments collapsed.
                 if (activityFeedAdapter.expandedPosition == position) {

@@ -20,9 +20,9 @@ public final class ScheduledItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ColoredItemAdapter adapter = (ColoredItemAdapter) owner;
-        E9.i_2.e(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         ColoredItemAdapter.ScheduledViewHolder scheduledListViewHolder = (ColoredItemAdapter.ScheduledViewHolder) holder;
-        E9.i_2.e(scheduledListViewHolder, "$scheduledListViewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledListViewHolder, "$scheduledListViewHolder");
         // Runs even when no listener is set.
         adapter.d();
         ColoredItemAdapter.OnScheduledClickListener listener = ColoredItemAdapter.listener;

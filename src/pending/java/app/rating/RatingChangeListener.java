@@ -2,7 +2,7 @@ package app.rating;
 
 import android.widget.RatingBar;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
   public final SyveTecResponseViewModel owner;
@@ -14,7 +14,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
   @Override
   public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
     SyveTecResponseViewModel syveTecResponseViewModel = this.owner;
-    i_2.e(syveTecResponseViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(syveTecResponseViewModel, "this$0");
     // Only ratings set by the user are kept.
     if (z) {
       // Kept as a double, the value the submit path compares with zero and sends.

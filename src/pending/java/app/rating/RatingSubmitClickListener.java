@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.approval.ResourceUtils;
 import app.callbacks.PairCallback;
 
@@ -23,13 +23,13 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     SyveTecResponseViewModel syveTecResponseViewModel = this.owner;
-    i_2.e(syveTecResponseViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(syveTecResponseViewModel, "this$0");
     Dialog dialog = this.dialog;
-    i_2.e(dialog, "$d");
+    Intrinsics.checkNotNullParameter(dialog, "$d");
     EditText editText = this.commentInput;
-    i_2.e(editText, "$comment");
+    Intrinsics.checkNotNullParameter(editText, "$comment");
     RequestListModel requestListModel = syveTecResponseViewModel.request;
-    i_2.b(requestListModel);
+    Intrinsics.checkNotNull(requestListModel);
     // An already submitted request only closes the dialog; nothing is checked or sent.
     if (requestListModel.submitted) {
       dialog.dismiss();
@@ -50,7 +50,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
       // The comment is sent exactly as typed, without trimming.
       String obj = editText.getText().toString();
       RequestListModel requestListModel2 = syveTecResponseViewModel.request;
-      i_2.b(requestListModel2);
+      Intrinsics.checkNotNull(requestListModel2);
       syveTecResponseViewModel.authSettings.execute(new SubmitRatingCallback(syveTecResponseViewModel, requestListModel2.id, syveTecResponseViewModel.ratingValue, obj));
       // The dialog is dismissed once execute returns.
       dialog.dismiss();

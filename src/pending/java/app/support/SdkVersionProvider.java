@@ -3,7 +3,7 @@ package app.support;
 import Z8.s_2;
 import Z8.w_2;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -26,9 +26,9 @@ public final class SdkVersionProvider implements q5.g_2.a_2 {
     }
 
     public static View findDialogView(Dialog dialog, int id, String message) {
-        i_2.b(dialog);
+        Intrinsics.checkNotNull(dialog);
         View v = dialog.findViewById(id);
-        i_2.c(v, message);
+        Intrinsics.checkNotNull(v, message);
         return v;
     }
 

@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -30,11 +30,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0: target is a FaceCheckInViewModel, extra its success dialog.
                 FaceCheckInViewModel owner = (FaceCheckInViewModel) this.target;
-                i_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Dialog dialog = (Dialog) this.extra;
-                i_2.e(dialog, "$lSuccessDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$lSuccessDialog");
                 ValueCallback navListener = owner.navigationListener;
-                i_2.b(navListener);
+                Intrinsics.checkNotNull(navListener);
                 // The navigation result is sent before the dialog closes.
                 navListener.onResult("locationsetting");
                 dialog.dismiss();
@@ -42,9 +42,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Other kinds: target is a GradientItemAdapter, extra one of its view holders.
                 RecyclerView.d_2 adapter = (GradientItemAdapter) this.target;
-                i_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 GradientItemAdapter.GradientViewHolder viewHolder = (GradientItemAdapter.GradientViewHolder) this.extra;
-                i_2.e(viewHolder, "$mealViewHolder");
+                Intrinsics.checkNotNullParameter(viewHolder, "$mealViewHolder");
                 adapter.d();
                 // selectionListener is static, so every adapter shares it; nothing is called
                 // unless it and the item are set.

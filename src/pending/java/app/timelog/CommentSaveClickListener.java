@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,11 +20,11 @@ public final class CommentSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FaceCheckInViewModel owner = this.owner;
-        i_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         EditText commentInput = this.commentInput;
-        i_2.e(commentInput, "$comment");
+        Intrinsics.checkNotNullParameter(commentInput, "$comment");
         Dialog dialog = this.dialog;
-        i_2.e(dialog, "$d");
+        Intrinsics.checkNotNullParameter(dialog, "$d");
         // The comment is stored before validateLocationAndSubmit runs, so submission sees the text
         // just typed; empty input stores an empty string.
         owner.comment =

@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -34,22 +34,22 @@ public final class DateClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FaceCheckInViewModel viewModel = (FaceCheckInViewModel) this.owner;
-                i_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Dialog successDialog = this.dialog;
-                i_2.e(successDialog, "$successDialog");
+                Intrinsics.checkNotNullParameter(successDialog, "$successDialog");
                 // Dismissed is recorded before navigating to "datesetting", even though the dialog
                 // closes afterwards.
                 viewModel.stateFlags.setDismissed(Boolean.TRUE);
                 ValueCallback selectionListener = viewModel.navigationListener;
-                i_2.b(selectionListener);
+                Intrinsics.checkNotNull(selectionListener);
                 selectionListener.onResult("datesetting");
                 successDialog.dismiss();
                 return;
             default:
                 RequisitionFragment fragment = (RequisitionFragment) this.owner;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = this.dialog;
-                i_2.e(dialog, "$d");
+                Intrinsics.checkNotNullParameter(dialog, "$d");
                 ArrayList<TagInfo> tagInfoList = fragment.tagInfos;
                 Context context = fragment.context;
                 // Re-sends the current tag list to the adapter unchanged, then closes the dialog.

@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -24,14 +24,14 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 0:
                 FaceCheckInViewModel viewModel = (FaceCheckInViewModel) this.owner;
-                i_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 ThumbnailState flags = viewModel.stateFlags;
                 // Kind 0 records the dismissal in the view model's state flags.
                 flags.setDismissed(Boolean.TRUE);
                 return;
             default:
                 RequisitionFragment fragment = (RequisitionFragment) this.owner;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean dismissed = Boolean.TRUE;
                 // Other kinds record the dismissal in the fragment's form model.
                 fragment.formModel.setDialogDismissed(dismissed);

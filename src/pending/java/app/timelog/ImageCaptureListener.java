@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,7 +20,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
     @Override
     public final void onImageAvailable(ImageReader reader) {
         FaceCheckInViewModel owner = this.owner;
-        i_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Image image = null;
         try {
             image = reader.acquireNextImage();
@@ -33,7 +33,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
             Bitmap bitmap = BitmapFactory.decodeByteArray(imageStream, 0, imageStream.length);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int attempts = owner.captureRetryCount;
-            i_2.b(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             // The capture retry count is passed to rotateBitmap; the result is saved as JPEG at
             // quality 50.
             owner.rotateBitmap(attempts, bitmap)
@@ -50,7 +50,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
                 owner.isImageAvailable = true;
             }
         } finally {
-            i_2.b(image);
+            Intrinsics.checkNotNull(image);
             // Closing in finally releases the reader's slot even when decoding throws.
             image.close();
         }

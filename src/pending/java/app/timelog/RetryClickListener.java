@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -19,16 +19,16 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FaceCheckInViewModel owner = this.owner;
-        i_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Dialog dialog = this.dialog;
-        i_2.e(dialog, "$d");
+        Intrinsics.checkNotNullParameter(dialog, "$d");
         // Recognition is switched off before the camera and its background thread stop; then
         // "finish" is sent and the dialog closed.
         owner.isRecognitionEnabled = false;
         owner.closeCamera();
         owner.stopBackgroundThread();
         ValueCallback listener = owner.navigationListener;
-        i_2.b(listener);
+        Intrinsics.checkNotNull(listener);
         listener.onResult("finish");
         dialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -37,20 +37,20 @@ public final class SearchAddClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0: the same success exit as elsewhere, "finish" first, then dismiss.
                 FaceCheckInViewModel owner = (FaceCheckInViewModel) this.target;
-                i_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Dialog dialog = (Dialog) this.extra;
-                i_2.e(dialog, "$successDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$successDialog");
                 ValueCallback navListener = owner.navigationListener;
-                i_2.b(navListener);
+                Intrinsics.checkNotNull(navListener);
                 navListener.onResult("finish");
                 dialog.dismiss();
                 return;
             case 1:
                 // Kind 1: extra is one of this adapter's view holders.
                 RecyclerView.d_2 adapter = (InquireTypeAdapter) this.target;
-                i_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 InquireTypeAdapter.InquireTypeViewHolder viewHolder = (InquireTypeAdapter.InquireTypeViewHolder) this.extra;
-                i_2.e(viewHolder, "$coveringPersonViewHolder");
+                Intrinsics.checkNotNullParameter(viewHolder, "$coveringPersonViewHolder");
                 adapter.d();
                 // itemClickListener is static and shared by every InquireTypeAdapter; the click is
                 // dropped when it or the item is unset.
@@ -64,9 +64,9 @@ public final class SearchAddClickListener implements View.OnClickListener {
                 return;
             default:
                 EditText searchText = (EditText) this.target;
-                i_2.e(searchText, "$searchTxt");
+                Intrinsics.checkNotNullParameter(searchText, "$searchTxt");
                 RequisitionFragment fragment = (RequisitionFragment) this.extra;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String text = searchText.getText().toString();
                 // Other kinds: the typed text becomes a tag with 2000 and "NEW"; empty text is
                 // added too.

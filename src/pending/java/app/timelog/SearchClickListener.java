@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -35,20 +35,20 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Kind 0 ends the success flow: "finish" goes to the navigation listener, then the
                 // dialog closes.
                 FaceCheckInViewModel owner = (FaceCheckInViewModel) this.target;
-                i_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Dialog dialog = (Dialog) this.extra;
-                i_2.e(dialog, "$lSuccessDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$lSuccessDialog");
                 ValueCallback navListener = owner.navigationListener;
-                i_2.b(navListener);
+                Intrinsics.checkNotNull(navListener);
                 navListener.onResult("finish");
                 dialog.dismiss();
                 return;
             default:
                 // Other kinds: target is the search field, extra the RequisitionFragment.
                 EditText searchText = (EditText) this.target;
-                i_2.e(searchText, "$searchTxt");
+                Intrinsics.checkNotNullParameter(searchText, "$searchTxt");
                 RequisitionFragment fragment = (RequisitionFragment) this.extra;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String text = searchText.getText().toString();
                 // The typed text becomes a new position with the fixed value 2000; empty or
                 // repeated text is still added.

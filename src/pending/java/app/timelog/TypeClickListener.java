@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -25,13 +25,13 @@ public final class TypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String type = this.type;
-        i_2.e(type, "$type");
+        Intrinsics.checkNotNullParameter(type, "$type");
         FaceCheckInViewModel owner = this.owner;
-        i_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         View button = this.button;
-        i_2.e(button, "$set");
+        Intrinsics.checkNotNullParameter(button, "$set");
         Dialog dialog = this.dialog;
-        i_2.e(dialog, "$d");
+        Intrinsics.checkNotNullParameter(dialog, "$d");
 
         ThumbnailState flags = owner.stateFlags;
 

@@ -1,6 +1,6 @@
 package claim.viewmodel;
 
-import E9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -18,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Intrinsics.e(dialog, "$d");
+        Intrinsics.checkNotNullParameter(dialog, "$d");
 
         dialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package claim.viewmodel;
 
-import E9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,7 +26,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
     public final void onImageAvailable(ImageReader imageReader) {
         Image image = null;
         ScanClaimViewModel owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         try {
             // The image is closed in finally, which returns its slot to the ImageReader so later
             // frames can still be acquired.
@@ -49,11 +49,11 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
             Bitmap.CompressFormat compressFormat = null;
             int quality = 100;
             compressFormat = Bitmap.CompressFormat.JPEG;
-            Intrinsics.b(bm);
+            Intrinsics.checkNotNull(bm);
             // The rotation happens before scaling, so the height and width read below belong to
             // the rotated bitmap.
             bm = ScanClaimViewModel.rotateBitmap(owner.pendingIndex, bm);
-            Intrinsics.b(bm);
+            Intrinsics.checkNotNull(bm);
             // Small copy scaled to a fixed width, keeping the aspect ratio
             double height = bm.getHeight();
             int desiredWidth = 512;
@@ -68,14 +68,14 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
             // Frames over 10 MB are saved at quality 10 and the rest at 50. The small copy above
             // always uses 100.
             if (owner.fileSize > 10) {
-                Intrinsics.b(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 bitmap = ScanClaimViewModel.rotateBitmap(owner.pendingIndex, bitmap);
-                Intrinsics.b(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 bitmap.compress(compressFormat, 10, outputStream);
             } else {
-                Intrinsics.b(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 bitmap = ScanClaimViewModel.rotateBitmap(owner.pendingIndex, bitmap);
-                Intrinsics.b(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 bitmap.compress(compressFormat, 50, outputStream);
             }
             byte[] byteArray = outputStream.toByteArray();
@@ -91,7 +91,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
 
             }
         } finally {
-            Intrinsics.b(image);
+            Intrinsics.checkNotNull(image);
             image.close();
         }
     }

@@ -1,6 +1,6 @@
 package claim.viewmodel;
 
-import E9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -23,10 +23,10 @@ public final class OpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ReimbursementSummaryViewModel owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ReimbursementDetails listener = this.listener;
         Dialog dialog = this.dialog;
-        Intrinsics.e(dialog, "$d");
+        Intrinsics.checkNotNullParameter(dialog, "$d");
 
         ReimbursementDeleteAction callback = new ReimbursementDeleteAction(owner, listener);
         owner.authSettings.execute(callback);

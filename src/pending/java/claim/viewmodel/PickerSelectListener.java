@@ -1,6 +1,6 @@
 package claim.viewmodel;
 
-import E9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -26,17 +26,17 @@ public final class PickerSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String[] values = this.values;
-        Intrinsics.e(values, "$arrayPicker");
+        Intrinsics.checkNotNullParameter(values, "$arrayPicker");
         ReimbursementRequestViewModel owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Dialog dialog = this.dialog;
-        Intrinsics.e(dialog, "$d");
+        Intrinsics.checkNotNullParameter(dialog, "$d");
 
         // The picker value indexes both the values array and owner.documentList, so the two must
         // hold the same rows in the same order.
         int value = picker.getValue();
         String selectedValue = values[value];
-        Intrinsics.b(selectedValue);
+        Intrinsics.checkNotNull(selectedValue);
 
         TravelRequestData data = owner.formState;
 
@@ -44,7 +44,7 @@ public final class PickerSelectListener implements View.OnClickListener {
         data.e(97);
 
         Object item = owner.documentList.get(value);
-        Intrinsics.b(item);
+        Intrinsics.checkNotNull(item);
         ResultEntry res = (ResultEntry) item;
         owner.selectedEntry = res;
 

@@ -1,6 +1,6 @@
 package claim.viewmodel;
 
-import E9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -21,9 +21,9 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TravelRequestChangeViewModel owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Dialog dialog = this.dialog;
-        Intrinsics.e(dialog, "$d");
+        Intrinsics.checkNotNullParameter(dialog, "$d");
 
         TravelRequestChangeCallback callback = new TravelRequestChangeCallback(owner);
         owner.authSettings.execute(callback);

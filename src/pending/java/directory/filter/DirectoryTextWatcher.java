@@ -1,6 +1,6 @@
 package directory.filter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import G0.d_2;
 
@@ -25,7 +25,7 @@ public final class DirectoryTextWatcher implements d_2.a_2 {
         // model is bound.
         DirectoryViewModel viewModel = ((DirectoryBinding) this.host).viewModel;
         if (viewModel != null) {
-            i_2.e(editable, "s");
+            Intrinsics.checkNotNullParameter(editable, "s");
             viewModel.searchText = editable.toString();
             // Offset goes back to 0 before reloading, so results for the new text start from the
             // beginning.

@@ -1,6 +1,6 @@
 package directory.filter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import G0.a_2;
 
@@ -48,7 +48,7 @@ public final class OrgSpinnerListener implements a_2.a_3 {
                     // i indexes the list directly, so the list must keep the spinner's order; an
                     // out-of-range i throws.
                     DirectoryLocation directoryLocation = directoryViewModel.locations.get(i);
-                    i_2.b(directoryLocation);
+                    Intrinsics.checkNotNull(directoryLocation);
                     directoryViewModel.locationId = directoryLocation.getLocationCode();
                     return;
                 }
@@ -57,7 +57,7 @@ public final class OrgSpinnerListener implements a_2.a_3 {
                 DirectoryViewModel directoryViewModel2 = directoryBinding.viewModel;
                 if (directoryViewModel2 != null) {
                     DirectoryJobCategory directoryJobCategory = directoryViewModel2.jobCategories.get(i);
-                    i_2.b(directoryJobCategory);
+                    Intrinsics.checkNotNull(directoryJobCategory);
                     directoryViewModel2.jobCategoryId = directoryJobCategory.getJobCategoryCode();
                     return;
                 }
@@ -67,7 +67,7 @@ public final class OrgSpinnerListener implements a_2.a_3 {
                 if (directoryViewModel3 != null) {
                     list = directoryViewModel3.orgLevel1List;
                     DirectoryOrgLevel directoryOrgLevel = list.get(i);
-                    i_2.b(directoryOrgLevel);
+                    Intrinsics.checkNotNull(directoryOrgLevel);
                     // The stored id is the ref org-level id, while children are loaded by node id;
                     // these are different fields.
                     directoryViewModel3.orgLevel1Id = directoryOrgLevel.getRefOrgLevelId();
@@ -76,7 +76,7 @@ public final class OrgSpinnerListener implements a_2.a_3 {
                     directoryViewModel3.orgLevel2Id = 0;
                     directoryViewModel3.orgLevel3Id = 0;
                     DirectoryOrgLevel directoryOrgLevel2 = list.get(i);
-                    i_2.b(directoryOrgLevel2);
+                    Intrinsics.checkNotNull(directoryOrgLevel2);
                     OrgLevelLoader orgLevelLoader = new OrgLevelLoader(directoryViewModel3, 2, directoryOrgLevel2.getNodeId());
                     // Level-two options for the chosen node are loaded through
                     // authSettings.submit.
@@ -89,13 +89,13 @@ public final class OrgSpinnerListener implements a_2.a_3 {
                 if (directoryViewModel4 != null) {
                     list = directoryViewModel4.orgLevel2List;
                     DirectoryOrgLevel directoryOrgLevel3 = list.get(i);
-                    i_2.b(directoryOrgLevel3);
+                    Intrinsics.checkNotNull(directoryOrgLevel3);
                     directoryViewModel4.orgLevel2Id = directoryOrgLevel3.getRefOrgLevelId();
                     // A level-two choice clears only level three, then loads level-three options
                     // for that node.
                     directoryViewModel4.orgLevel3Id = 0;
                     DirectoryOrgLevel directoryOrgLevel4 = list.get(i);
-                    i_2.b(directoryOrgLevel4);
+                    Intrinsics.checkNotNull(directoryOrgLevel4);
                     OrgLevelLoader orgLevelLoader2 = new OrgLevelLoader(directoryViewModel4, 3, directoryOrgLevel4.getNodeId());
                     directoryViewModel4.authSettings.submit(orgLevelLoader2);
                     return;
@@ -105,7 +105,7 @@ public final class OrgSpinnerListener implements a_2.a_3 {
                 DirectoryViewModel directoryViewModel5 = directoryBinding.viewModel;
                 if (directoryViewModel5 != null) {
                     DirectoryOrgLevel directoryOrgLevel5 = directoryViewModel5.orgLevel3List.get(i);
-                    i_2.b(directoryOrgLevel5);
+                    Intrinsics.checkNotNull(directoryOrgLevel5);
                     // Level three is the deepest, so nothing is reset and nothing is loaded.
                     directoryViewModel5.orgLevel3Id = directoryOrgLevel5.getRefOrgLevelId();
                     return;

@@ -24,8 +24,8 @@ public final class PayloadUtils {
      */
     public static String buildPath(AppPreferences prefs, String query, CommonDataHandler handler, String id, String extension) {
         // query and id are only passed to these calls and never reach the returned path.
-        E9.i_2.e(prefs, query);
-        E9.i_2.e(handler, id);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, query);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, id);
         // concat throws NullPointerException when extension is null.
         return prefs.getSecureTextB().concat(extension);
     }

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AttachmentListAdapter.AttachmentViewHolder attachmentViewHolder = this.holder;
-        i_2.e(attachmentViewHolder, "$rrfAttachmentViewHolder");
+        Intrinsics.checkNotNullParameter(attachmentViewHolder, "$rrfAttachmentViewHolder");
         AttachmentListAdapter.AttachmentClickListener attachmentClickListener = AttachmentListAdapter.clickListener;
         // No callback runs without a listener or an attachment. The attachment is read at click
         // time, so it reflects the latest bind.

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AlertDialogBuilder;
 
 import android.content.ActivityNotFoundException;
@@ -31,7 +31,7 @@ public final class ContactClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 ClaimAttachmentAdapter.ClaimAttachmentViewHolder claimAttachmentViewHolder = (ClaimAttachmentAdapter.ClaimAttachmentViewHolder) this.target;
-                i_2.e(claimAttachmentViewHolder, "$claimAttachmentViewHolder");
+                Intrinsics.checkNotNullParameter(claimAttachmentViewHolder, "$claimAttachmentViewHolder");
                 // The listener is static and shared by all ClaimAttachmentAdapter instances. It is
                 // skipped when it or the attachment is null.
                 ClaimAttachmentAdapter.ClaimAttachmentListener claimAttachmentListener = ClaimAttachmentAdapter.listener;
@@ -45,21 +45,21 @@ public final class ContactClickListener implements View.OnClickListener {
             }
             default: {
                 ContactActionsFragment contactActionsFragment = (ContactActionsFragment) this.target;
-                i_2.e(contactActionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactActionsFragment, "this$0");
                 String str = contactActionsFragment.contact;
-                // A null contact ends in i_2.h followed by throw null. The field is re-read and
+                // A null contact ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null. The field is re-read and
                 // re-checked before each use.
                 if (str == null) {
-                    i_2.h("contact");
+                    Intrinsics.throwUninitializedPropertyAccessException("contact");
                     throw null;
                 }
                 // "-" marks a missing contact, and so does any contact of two characters or fewer.
                 // Either way the click does nothing and shows no toast. For example, "a@b" (3
                 // characters) opens the composer but "ab" does not.
-                if (!i_2.a(str, "-")) {
+                if (!Intrinsics.areEqual(str, "-")) {
                     String str2 = contactActionsFragment.contact;
                     if (str2 == null) {
-                        i_2.h("contact");
+                        Intrinsics.throwUninitializedPropertyAccessException("contact");
                         throw null;
                     }
                     if (str2.length() > 2) {
@@ -68,7 +68,7 @@ public final class ContactClickListener implements View.OnClickListener {
                         intent.setData(Uri.parse("mailto:"));
                         String str3 = contactActionsFragment.contact;
                         if (str3 == null) {
-                            i_2.h("contact");
+                            Intrinsics.throwUninitializedPropertyAccessException("contact");
                             throw null;
                         }
                         // EXTRA_EMAIL must be a String array, not a single String.
@@ -84,10 +84,10 @@ public final class ContactClickListener implements View.OnClickListener {
                             // Color.parseColor throws IllegalArgumentException if messageColor is
                             // not a parseable color.
                             String string = contactActionsFragment.requireContext().getResources().getString(2131887602);
-                            i_2.d(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String str4 = contactActionsFragment.messageColor;
                             if (str4 == null) {
-                                i_2.h("messageColor");
+                                Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                                 throw null;
                             }
                             ShapeDrawablesKt.showStatusToast(alertBuilder, string, "w", Color.parseColor(str4));

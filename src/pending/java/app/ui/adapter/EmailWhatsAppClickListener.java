@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AlertDialogBuilder;
 
 import android.content.Intent;
@@ -33,7 +33,7 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = (ReimbursementItemAdapter.ReimbursementViewHolder) obj;
-                i_2.e(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
+                Intrinsics.checkNotNullParameter(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
                 ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = ReimbursementItemAdapter.listener;
                 // The listener is static on ReimbursementItemAdapter. It is skipped when it or the
                 // item is null.
@@ -46,35 +46,35 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                 break;
             default:
                 MobileContactFragment mobileContactFragment = (MobileContactFragment) obj;
-                i_2.e(mobileContactFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mobileContactFragment, "this$0");
                 String str = mobileContactFragment.contact;
-                // A null contact ends in i_2.h followed by throw null. The field is re-read and
+                // A null contact ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null. The field is re-read and
                 // re-checked before each use.
                 if (str == null) {
-                    i_2.h("contact");
+                    Intrinsics.throwUninitializedPropertyAccessException("contact");
                     throw null;
                 }
                 // The contact must be neither "-" nor "0" and must have at least 9 characters. For
                 // example, "12345678" fails and gets the warning at the end of this branch.
-                if (!i_2.a(str, "-")) {
+                if (!Intrinsics.areEqual(str, "-")) {
                     String str2 = mobileContactFragment.contact;
                     if (str2 == null) {
-                        i_2.h("contact");
+                        Intrinsics.throwUninitializedPropertyAccessException("contact");
                         throw null;
                     }
-                    if (!i_2.a(str2, "0")) {
+                    if (!Intrinsics.areEqual(str2, "0")) {
                         String str3 = mobileContactFragment.contact;
                         if (str3 == null) {
-                            i_2.h("contact");
+                            Intrinsics.throwUninitializedPropertyAccessException("contact");
                             throw null;
                         }
                         if (str3.length() >= 9) {
                             PackageManager packageManager = mobileContactFragment.requireContext().getPackageManager();
-                            i_2.d(packageManager, "getPackageManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                             Intent intent = new Intent("android.intent.action.VIEW");
                             String str4 = mobileContactFragment.contact;
                             if (str4 == null) {
-                                i_2.h("contact");
+                                Intrinsics.throwUninitializedPropertyAccessException("contact");
                                 throw null;
                             }
                             // The contact goes into the phone parameter as stored, followed by an
@@ -90,10 +90,10 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                             if (intent.resolveActivity(packageManager) == null) {
                                 AlertDialogBuilder alertBuilder = mobileContactFragment.getAlertBuilder();
                                 String string2 = mobileContactFragment.requireContext().getResources().getString(2131886595);
-                                i_2.d(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 String str5 = mobileContactFragment.messageColor;
                                 if (str5 == null) {
-                                    i_2.h("messageColor");
+                                    Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                                     throw null;
                                 }
                                 ShapeDrawablesKt.showStatusToast(alertBuilder, string2, "w", Color.parseColor(str5));
@@ -108,13 +108,13 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                 // is not a parseable color.
                 AlertDialogBuilder alertBuilder2 = mobileContactFragment.getAlertBuilder();
                 String string3 = mobileContactFragment.requireContext().getResources().getString(2131886598);
-                i_2.d(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String str6 = mobileContactFragment.messageColor;
                 if (str6 != null) {
                     ShapeDrawablesKt.showStatusToast(alertBuilder2, string3, "w", Color.parseColor(str6));
                     break;
                 } else {
-                    i_2.h("messageColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                     throw null;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class ReimbursementAttachmentClickListener implements View.OnClickL
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AttachmentAdapter2.AttachmentViewHolder attachmentViewHolder = this.holder;
-        i_2.e(attachmentViewHolder, "$reimbursementAttachmentViewHolder");
+        Intrinsics.checkNotNullParameter(attachmentViewHolder, "$reimbursementAttachmentViewHolder");
         AttachmentAdapter2.OnAttachmentClickListener onAttachmentClickListener = AttachmentAdapter2.listener;
         // Nothing runs without a listener or a record. The record is read at click time, so it
         // reflects the latest bind.

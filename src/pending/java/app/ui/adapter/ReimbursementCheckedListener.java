@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 
@@ -20,7 +20,7 @@ public final class ReimbursementCheckedListener implements CompoundButton.OnChec
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
         ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = this.holder;
-        i_2.e(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
+        Intrinsics.checkNotNullParameter(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
         ReimbursementItem reimbursementItem = reimbursementViewHolder.item;
         // The flag is updated even with no listener registered, and a null item skips both steps.
         // onCheckedChanged also fires on programmatic setChecked, for example during a rebind.

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
         switch (this.variant) {
             case 0:
                 ExpenseAdapter2.ExpenseViewHolder expenseViewHolder = (ExpenseAdapter2.ExpenseViewHolder) obj;
-                i_2.e(expenseViewHolder, "$reimbursementRequestItemViewHolder");
+                Intrinsics.checkNotNullParameter(expenseViewHolder, "$reimbursementRequestItemViewHolder");
                 // The listener is static on ExpenseAdapter2. It is skipped when it or the item is
                 // null.
                 ExpenseAdapter2.ExpenseActionListener expenseActionListener = ExpenseAdapter2.listener;
@@ -42,11 +42,11 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
                 break;
             default:
                 ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) obj;
-                i_2.e(activityFeedAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
                 // position must still be a valid index into items. Only the selected flag is
                 // cleared, and then every row is rebound.
                 Object item = activityFeedAdapter.items.get(i);
-                i_2.b(item);
+                Intrinsics.checkNotNull(item);
                 ((ActivityFeedItem) item).selected = false;
                 activityFeedAdapter.notifyDataSetChanged();
                 break;

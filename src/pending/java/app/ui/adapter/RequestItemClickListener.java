@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +37,7 @@ public final class RequestItemClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 VacancyAdapter.VacancyViewHolder vacancyViewHolder = (VacancyAdapter.VacancyViewHolder) viewHolder;
-                i_2.e(vacancyViewHolder, "$rRFRequestItemViewHolder");
+                Intrinsics.checkNotNullParameter(vacancyViewHolder, "$rRFRequestItemViewHolder");
                 // A static listener is shared by all VacancyAdapter instances. It is skipped when
                 // it or the item is null.
                 VacancyAdapter.VacancyListener vacancyListener = VacancyAdapter.listener;
@@ -50,14 +50,14 @@ public final class RequestItemClickListener implements View.OnClickListener {
                 break;
             default:
                 ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) viewHolder;
-                i_2.e(activityFeedViewHolder, "$activityFeedItemViewHolder");
+                Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
                 ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
                 if (activityFeedListener != null) {
                     ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
                     if (activityFeedItem != null) {
                         // This row's delete button is passed along with the item and position.
                         ImageView imageView = activityFeedViewHolder.getBinding().deleteBtn;
-                        i_2.d(imageView, "deleteBtn");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "deleteBtn");
                         activityFeedListener.onFeedImageClick(activityFeedItem, i2, imageView);
                     }
                 }

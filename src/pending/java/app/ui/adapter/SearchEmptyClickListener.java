@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,9 +21,9 @@ public final class SearchEmptyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchResultAdapter searchResultAdapter = this.adapter;
-        i_2.e(searchResultAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(searchResultAdapter, "this$0");
         SearchResultAdapter.SearchViewHolder searchViewHolder = this.holder;
-        i_2.e(searchViewHolder, "$searchEmpViewHolder");
+        Intrinsics.checkNotNullParameter(searchViewHolder, "$searchEmpViewHolder");
         // The rebind runs even when no listener is registered or the item is null.
         searchResultAdapter.notifyDataSetChanged();
         // listener is static on SearchResultAdapter.

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class ShiftChangeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShiftRequestAdapter.ShiftRequestViewHolder shiftRequestViewHolder = this.holder;
-        i_2.e(shiftRequestViewHolder, "$shiftChangeRequestItemViewHolder");
+        Intrinsics.checkNotNullParameter(shiftRequestViewHolder, "$shiftChangeRequestItemViewHolder");
         ShiftRequestAdapter.ShiftRequestActionListener shiftRequestActionListener = ShiftRequestAdapter.listener;
         // Nothing runs without a listener or a record. The record is read at click time, so it
         // reflects the latest bind.

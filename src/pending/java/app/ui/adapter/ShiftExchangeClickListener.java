@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class ShiftExchangeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShiftChangeAdapter.ShiftChangeViewHolder shiftChangeViewHolder = this.holder;
-        i_2.e(shiftChangeViewHolder, "$shiftExchangeRequestItemViewHolder");
+        Intrinsics.checkNotNullParameter(shiftChangeViewHolder, "$shiftExchangeRequestItemViewHolder");
         ShiftChangeAdapter.ShiftChangeActionListener shiftChangeActionListener = ShiftChangeAdapter.listener;
         // Nothing runs without a listener or an item. The item is read at click time, so it
         // reflects the latest bind.

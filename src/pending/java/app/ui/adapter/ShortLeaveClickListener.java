@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class ShortLeaveClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LeaveRequestAdapter.RequestViewHolder requestViewHolder = this.holder;
-        i_2.e(requestViewHolder, "$shortLeaveRequestItemViewHolder");
+        Intrinsics.checkNotNullParameter(requestViewHolder, "$shortLeaveRequestItemViewHolder");
         LeaveRequestAdapter.ItemClickListener itemClickListener = LeaveRequestAdapter.listener;
         // Nothing runs without a listener or a detail. The detail is read at click time.
         if (itemClickListener != null) {

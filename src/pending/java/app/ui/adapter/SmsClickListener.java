@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AlertDialogBuilder;
 
 import android.content.ActivityNotFoundException;
@@ -33,7 +33,7 @@ public final class SmsClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 OptionAdapter.OptionViewHolder optionViewHolder = (OptionAdapter.OptionViewHolder) obj;
-                i_2.e(optionViewHolder, "$claimAttachmentViewHolder");
+                Intrinsics.checkNotNullParameter(optionViewHolder, "$claimAttachmentViewHolder");
                 // The listener is static on OptionAdapter. It is skipped when it or the item is
                 // null.
                 OptionAdapter.OptionListener optionListener = OptionAdapter.listener;
@@ -46,20 +46,20 @@ public final class SmsClickListener implements View.OnClickListener {
                 break;
             default:
                 MessengerContactFragment messengerContactFragment = (MessengerContactFragment) obj;
-                i_2.e(messengerContactFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messengerContactFragment, "this$0");
                 String str = messengerContactFragment.contact;
-                // A null contact ends in i_2.h followed by throw null. The field is re-read and
+                // A null contact ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null. The field is re-read and
                 // re-checked before each use.
                 if (str == null) {
-                    i_2.h("contact");
+                    Intrinsics.throwUninitializedPropertyAccessException("contact");
                     throw null;
                 }
                 // A contact of "-", or one shorter than 9 characters, falls through to the warning
                 // toast below. For example, an 8-digit contact shows it.
-                if (!i_2.a(str, "-")) {
+                if (!Intrinsics.areEqual(str, "-")) {
                     String str2 = messengerContactFragment.contact;
                     if (str2 == null) {
-                        i_2.h("contact");
+                        Intrinsics.throwUninitializedPropertyAccessException("contact");
                         throw null;
                     }
                     if (str2.length() >= 9) {
@@ -69,7 +69,7 @@ public final class SmsClickListener implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:"));
                             String str3 = messengerContactFragment.contact;
                             if (str3 == null) {
-                                i_2.h("contact");
+                                Intrinsics.throwUninitializedPropertyAccessException("contact");
                                 throw null;
                             }
                             // setData replaces the "sms:" URI given to the constructor with
@@ -86,7 +86,7 @@ public final class SmsClickListener implements View.OnClickListener {
                                 intent2.setType("vnd.android-dir/mms-sms");
                                 String str4 = messengerContactFragment.contact;
                                 if (str4 == null) {
-                                    i_2.h("contact");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contact");
                                     throw null;
                                 }
                                 intent2.setData(Uri.parse("smsto:" + str4));
@@ -103,13 +103,13 @@ public final class SmsClickListener implements View.OnClickListener {
                 // messageColor is not a parseable color.
                 AlertDialogBuilder alertBuilder = messengerContactFragment.getAlertBuilder();
                 String string = messengerContactFragment.requireContext().getResources().getString(2131886598);
-                i_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String str5 = messengerContactFragment.messageColor;
                 if (str5 != null) {
                     ShapeDrawablesKt.showStatusToast(alertBuilder, string, "w", Color.parseColor(str5));
                     break;
                 } else {
-                    i_2.h("messageColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                     throw null;
                 }
         }

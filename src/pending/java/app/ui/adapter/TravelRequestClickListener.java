@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public final class TravelRequestClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AttachmentAdapter.AttachmentViewHolder attachmentViewHolder = this.holder;
-        i_2.e(attachmentViewHolder, "$travelRequestItemViewHolder");
+        Intrinsics.checkNotNullParameter(attachmentViewHolder, "$travelRequestItemViewHolder");
         AttachmentAdapter.AttachmentListener attachmentListener = AttachmentAdapter.listener;
         // The listener is static on AttachmentAdapter. It is skipped when it or the item is null,
         // and the position is the one captured at bind time.
