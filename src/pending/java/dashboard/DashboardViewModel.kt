@@ -1,5 +1,6 @@
 package dashboard
 
+import com.google.gson.JsonObject
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -13,7 +14,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.approval.ApprovalResponse
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.dashboard.DashboardRepository
@@ -24,7 +24,7 @@ import app.support.WindowStyler
 import app.ui.adapter2.LeaveWhoElseAdapter
 import app.ui.adapter2.MovieAdapter
 import app.ui.callbacks.ColorCompat
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -120,7 +120,7 @@ class DashboardViewModel(
         array.put("EnableModifyHorlyLeaveAll")
         // Stays null when building or parsing the request throws; the callback is still registered
         // with that null.
-        var approvalResponse: ApprovalResponse? = null;
+        var approvalResponse: JsonObject? = null;
         try {
             approvalrequest.put("keys", array)
             approvalrequest.put("platform", "Android")
@@ -130,7 +130,7 @@ class DashboardViewModel(
                 "deviceToken",
                 authDataHandler.storage.getString(authDataHandler.context.getResources().getString(R.string.device_token))
             )
-            approvalResponse = JsonParser.parse(approvalrequest.toString()).toApprovalResponse()
+            approvalResponse = JsonParser.parseString(approvalrequest.toString()).toApprovalResponse()
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -147,7 +147,7 @@ class DashboardViewModel(
      * fetchAppSettings. It is kept so that a ContentException on the first load can repeat the
      * call.
      */
-    inner class InitialDataCallback(private val approval: ApprovalResponse?, private val key: String) : StateCallback {
+    inner class InitialDataCallback(private val approval: JsonObject?, private val key: String) : StateCallback {
         override fun onStateSuccess() {
             CoroutineScope(Dispatchers.Main)
                 .launch(block = MainCoroutine {

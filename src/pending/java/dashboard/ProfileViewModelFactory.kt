@@ -1,7 +1,7 @@
 package dashboard
 
 import android.content.Context
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.dashboard.DashboardRepository
@@ -13,8 +13,8 @@ class ProfileViewModelFactory(
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 
-) : T_2() {
-    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+) : ViewModelProvider.NewInstanceFactory() {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This cast is unchecked. Any modelClass gets a ProfileViewModel, so a caller asking for
         // another class fails with ClassCastException.
         return ProfileViewModel(repository, context, authSettings, authDataHandler) as T

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import w5.o_2
+import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Runs the push deregistration once the state check passes. The target is read from the shared
  * reference only when the call runs, so it must be set by then.
  */
-class PushDeRegisterCallback(private val viewModel: DashboardViewModel, private val state: ObjectRef<o_2>) : StateCallback{
+class PushDeRegisterCallback(private val viewModel: DashboardViewModel, private val state: ObjectRef<JsonObject>) : StateCallback{
 
     override fun onStateSignout() {
         viewModel.authSettings.logout()

@@ -1,11 +1,11 @@
 package dashboard
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Each invoke call builds a new, empty v_2.
+ * Each invoke call builds a new, empty MutableLiveData.
  */
-internal class ViewModelInitializer : () -> v_2<Any> {
+internal class ViewModelInitializer : () -> MutableLiveData<Any> {
 
     companion object {
 
@@ -15,5 +15,5 @@ internal class ViewModelInitializer : () -> v_2<Any> {
         val instance = ViewModelInitializer()
     }
 
-    override fun invoke() = v_2<Any>()
+    override fun invoke() = MutableLiveData<Any>()
 }

@@ -1,5 +1,6 @@
 package worksheet
 
+import com.google.gson.JsonObject
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -35,13 +36,12 @@ import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.support.WindowStyler
 import app.ui.callbacks.ColorCompat
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import activityfeed.model.ErrorHandler
 import text.util.StringUtils
 import coroutines.CoroutineScopeFactory
 import dispatch.MainDispatcherHolder
 import timesheet.TimeSheetRepository
-import model.ApprovalResponse
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
@@ -258,7 +258,7 @@ class WorkSheetRequestViewModel(
     ) {
         // The payload is built before the session check. selectedDate and categoryId are read at
         // call time, not when the check completes.
-        var singleTimeSheetItem: ApprovalResponse? = null
+        var singleTimeSheetItem: JsonObject? = null
         val itemRequest = JSONObject()
         try {
             // flag true means an existing item is being edited and its itemId is sent. Otherwise 0
@@ -279,7 +279,7 @@ class WorkSheetRequestViewModel(
             itemRequest.putOpt("approverComment", "")
 
             val data = itemRequest.toString()
-            singleTimeSheetItem = JsonParser.parse(data)
+            singleTimeSheetItem = JsonParser.parseString(data)
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

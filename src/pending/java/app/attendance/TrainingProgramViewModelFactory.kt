@@ -1,7 +1,7 @@
 package app.attendance
 
 import android.content.Context
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
@@ -11,13 +11,13 @@ class TrainingProgramViewModelFactory(
     private val context: Context,
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * modelClass is not checked; the unchecked cast holds only when TrainingProgramViewModel is
      * requested.
      */
-    override fun <T : ViewModel> a(modelClass: Class<T>): T = TrainingProgramViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = TrainingProgramViewModel(
         repository, context, authSettings, authDataHandler
     ) as T
 }

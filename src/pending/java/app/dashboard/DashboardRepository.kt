@@ -1,7 +1,7 @@
 package app.dashboard
 
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.data.network.AppAPIInterface
-import model.ApprovalResponse
 import app.network.SafeApiRequest
 
 /**
@@ -12,11 +12,11 @@ class DashboardRepository(private val api: AppAPIInterface) : SafeApiRequest(){
 
     suspend fun getProfile() = apiRequest { api.doGetProfile() }
 
-    suspend fun saveTimeInOut(timeInOutPushing: ApprovalResponse) = apiRequest { api.doSaveTimeInOut(timeInOutPushing) }
+    suspend fun saveTimeInOut(timeInOutPushing: JsonObject) = apiRequest { api.doSaveTimeInOut(timeInOutPushing) }
 
-    suspend fun getInitialDetails(initialRequest : ApprovalResponse) = apiRequest { api.doGetInitialDetails(initialRequest) }
+    suspend fun getInitialDetails(initialRequest : JsonObject) = apiRequest { api.doGetInitialDetails(initialRequest) }
 
-    suspend fun saveRegistrationToken(initialRequest : ApprovalResponse) = apiRequest { api.doSaveRegistrationToken(initialRequest) }
+    suspend fun saveRegistrationToken(initialRequest : JsonObject) = apiRequest { api.doSaveRegistrationToken(initialRequest) }
 
     suspend fun getShift(shiftId : String) = apiRequest { api.doGetShift(shiftId) }
 
@@ -36,7 +36,7 @@ class DashboardRepository(private val api: AppAPIInterface) : SafeApiRequest(){
     }
     suspend fun getTimeLine(requestInfoId: Int) = apiRequest { api.doGetTimeline(requestInfoId) }
 
-    suspend fun pushDeRegister(requestInfoId: ApprovalResponse) = apiRequest { api.doPushDeRegister(requestInfoId) }
+    suspend fun pushDeRegister(requestInfoId: JsonObject) = apiRequest { api.doPushDeRegister(requestInfoId) }
 
     /**
      * The platform argument is always "android"; only the device value varies.

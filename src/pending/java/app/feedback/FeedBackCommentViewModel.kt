@@ -1,12 +1,12 @@
 package app.feedback
 
+import com.google.gson.JsonObject
 import android.content.Context
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
 import app.adapters.FeedbackAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.models.ApprovalResponse
 import app.prefs.AppPreferences
 import goalsummary.repository.GoalSummaryRepository
 
@@ -15,7 +15,7 @@ class FeedBackCommentViewModel(
     val context: Context,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
-) : P_2() {
+) : ViewModel() {
 
     /**
      * Either may be null; the listeners then skip their UI updates.
@@ -30,7 +30,7 @@ class FeedBackCommentViewModel(
 
     var goalId: Int = 0
 
-    var commentInput: ApprovalResponse? = null
+    var commentInput: JsonObject? = null
 
     /**
      * Shared list that both listeners clear and refill; commentStorage mirrors it after every

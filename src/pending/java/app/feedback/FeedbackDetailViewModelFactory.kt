@@ -1,8 +1,8 @@
 package app.feedback
 
 import android.content.Context
-import androidx.lifecycle.P_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
 import goalsummary.repository.GoalSummaryRepository
@@ -18,9 +18,9 @@ class FeedbackDetailViewModelFactory(
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
 ) :
-    T_2() {
+    ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : P_2> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TeamGoalSummaryViewModel(
             repository,
             context,

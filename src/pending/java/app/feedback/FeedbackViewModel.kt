@@ -1,12 +1,12 @@
 package app.feedback
 
+import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.adapters.FeedbackTimelineAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.model.ApprovalResponse
 import app.prefs.AppPreferences
 import goalsummary.repository.GoalSummaryRepository
 import java.util.ArrayList
@@ -26,7 +26,7 @@ class FeedbackViewModel(
     var dialogHandler:  PairCallback? = null
     var selfProfile: GoalTarget? = null
     var teamProfile: RateEntry? = null
-    var goalItem: ApprovalResponse? = null
+    var goalItem: JsonObject? = null
     val progressState: DialogViewHelper = DialogViewHelper()
     val feedbacks: ArrayList<CommentItem> = ArrayList()
     val feedbackAdapter = FeedbackTimelineAdapter(context)

@@ -1,7 +1,7 @@
 package app.feedback
 
+import com.google.gson.JsonObject
 import activityfeed.model.handleError
-import app.model.ApprovalResponse
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -15,7 +15,7 @@ import java.util.LinkedHashMap
 
 class UpdateProgressCallback(
     private val teamProgressCallbackTarget: GoalDetailViewModel,
-    private val goalItem: ApprovalResponse
+    private val goalItem: JsonObject
 ) : StateCallback {
 
     override fun onStateSignout() {

@@ -1,15 +1,13 @@
 package app.network
 
-import G.StringCodec
 import android.content.Context
 import app.prefs.AppPreferences
-import ca.A_2
-import ca.E_2
-import ca.u_2
-import ga.f_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 
-public class AuthHeaderInterceptor(context: Context, authDataHandler: AppPreferences) : u_2 {
+public class AuthHeaderInterceptor(context: Context, authDataHandler: AppPreferences) : Interceptor {
     private val authDataHandler: AppPreferences
     private val context: Context
 
@@ -20,24 +18,20 @@ public class AuthHeaderInterceptor(context: Context, authDataHandler: AppPrefere
     }
 
     @Throws(IOException::class)
-    override fun a(chain: f_2): E_2 {
-        var request: A_2 = chain.e
-        var builder: A_2.a_2 = request.a()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request: Request = chain.request()
+        var builder: Request.Builder = request.newBuilder()
         val authorizationKeyword: String = context.resources.getString(2131886281)
         // Header value is the resource keyword, one space, then secureText, rebuilt on every
         // request.
-        val authorization: String = StringCodec.concat(
-            authorizationKeyword,
-            " ",
-            authDataHandler.secureText
-        )
-        builder.c.a("Authorization", authorization)
+        val authorization: String = authorizationKeyword + " " + authDataHandler.secureText
+        builder.addHeader("Authorization", authorization)
         // The same Content-Type value that JsonContentTypeInterceptor sets.
-        builder.c.a("Content-Type", "application/json; charset=utf-8")
-        builder.c.a("OS", "Android")
-        builder.b(request.b, request.d)
-        request = builder.a()
-        return chain.a(request)
+        builder.addHeader("Content-Type", "application/json; charset=utf-8")
+        builder.addHeader("OS", "Android")
+        builder.method(request.method, request.body)
+        request = builder.build()
+        return chain.proceed(request)
     }
 
 }

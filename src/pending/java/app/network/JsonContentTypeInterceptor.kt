@@ -1,22 +1,21 @@
 package app.network
 
-import ca.E_2
-import ca.u_2
-import ga.f_2
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 
 /** Adds a JSON Content-Type header to the request  */
-public class JsonContentTypeInterceptor : u_2 {
+public class JsonContentTypeInterceptor : Interceptor {
 
     /** Intercept and add the Content-Type header to the request */
     @Throws(IOException::class)
-    override fun a(chain: f_2): E_2 {
-        val original = chain.e
-        val requestBuilder = original.a()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
+        val requestBuilder = original.newBuilder()
         // The charset is always declared as utf-8, whatever encoding the request body uses.
-        requestBuilder.c.a("Content-Type", "application/json; charset=utf-8")
-        requestBuilder.b(original.b, original.d)
-        return chain.a(requestBuilder.a())
+        requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8")
+        requestBuilder.method(original.method, original.body)
+        return chain.proceed(requestBuilder.build())
     }
 
 }

@@ -4,12 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.util.ResponseException
-import ca.E_2
-import ca.u_2
-import ga.f_2
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 
-public class NetworkConnectivityInterceptor(context: Context) : u_2 {
+public class NetworkConnectivityInterceptor(context: Context) : Interceptor {
     private val context: Context
 
     init {
@@ -18,7 +17,7 @@ public class NetworkConnectivityInterceptor(context: Context) : u_2 {
     }
 
     @Throws(IOException::class)
-    override fun a(chain: f_2): E_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val cM: ConnectivityManager? =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         if (cM != null) {
@@ -31,7 +30,7 @@ public class NetworkConnectivityInterceptor(context: Context) : u_2 {
                     NetworkCapabilities.TRANSPORT_CELLULAR
                 ))
             ) {
-                return chain.a(chain.e)
+                return chain.proceed(chain.request())
             }
         }
         // Reached with no ConnectivityManager, no active network, or no matching transport.

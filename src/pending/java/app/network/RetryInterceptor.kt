@@ -1,35 +1,34 @@
 package app.network
 
 import app.util.DataReadException
-import ca.A_2
-import ca.E_2
-import ca.u_2
-import ga.f_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
 
-public class RetryInterceptor : u_2 {
+public class RetryInterceptor : Interceptor {
     private val retryCodes: List<Int> = listOf(429, 408)
     private val maxRetries: Int = 3
 
     @Throws(DataReadException::class)
-    override fun a(chain: f_2): E_2 {
-        var request: A_2 = chain.e
-        var response: E_2? = null
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request: Request = chain.request()
+        var response: Response? = null
 
         var tryCount = 0
-        // At most three attempts; repeats while there is no response or response.r is 429 or 408.
-        while (tryCount < maxRetries && (response == null || retryCodes.contains(response.r))) {
+        // At most three attempts; repeats while there is no response or response.code is 429 or 408.
+        while (tryCount < maxRetries && (response == null || retryCodes.contains(response.code))) {
             try {
-                response = chain.a(request)
+                response = chain.proceed(request)
             } catch (e: Exception) {
                 // the retry decision is taken in finally
             } finally {
                 tryCount++
-                if (retryCodes.contains(response?.r) && tryCount < maxRetries) {
+                if (retryCodes.contains(response?.code) && tryCount < maxRetries) {
                     // No sleep after the last attempt; with no response yet, the next try starts
                     // immediately.
                     Thread.sleep(500L) // wait 500 ms before retrying
                     // clone the request and retry
-                    request = request.a().a()
+                    request = request.newBuilder().build()
                 }
             }
         }

@@ -1,20 +1,17 @@
 package app.network
 
-import Da.M_2
+import retrofit2.Response
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import da.e_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.HttpURLConnection
-import java.nio.charset.Charset
-import java.nio.charset.StandardCharsets
 
 public abstract class SafeApiRequest {
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
-    suspend fun <T : Any?> apiRequest(call: suspend () -> M_2<T>): T {
-        val response: M_2<T>
+    suspend fun <T : Any?> apiRequest(call: suspend () -> Response<T>): T {
+        val response: Response<T>
         try {
             response = call()
         } catch (throwable: Throwable) {
@@ -22,29 +19,13 @@ public abstract class SafeApiRequest {
             // !! throw NullPointerException instead.
             throw ContentException(throwable.message!!)
         }
-        if (response.a.j()) {
+        if (response.isSuccessful) {
             // HTTP 204 is treated as a failure, so a successful return always carries a body.
-            if (response.a.r == HttpURLConnection.HTTP_NO_CONTENT) throw DataWriteException("There is no content")
-            return response.b!!
+            if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) throw DataWriteException("There is no content")
+            return response.body()!!
         }
-        val errorBody = response.c
-        val error: String? = if (errorBody != null) errorBody.j().use() {
-            val mt = errorBody.f()
-            var cs = StandardCharsets.UTF_8
-            if (mt != null) {
-                try {
-                    val name = mt.c
-                    if (name != null) {
-                        // Charset.forName throws IllegalArgumentException for unknown or malformed
-                        // names; UTF-8 is kept then.
-                        cs = Charset.forName(name)
-                    }
-                } catch (ignored: IllegalArgumentException) {
-                    // fall back to UTF-8
-                }
-            }
-            it.U(e_2.a(it, cs))
-        } else null
+        val errorBody = response.errorBody()
+        val error: String? = errorBody?.string()
 
         val messageBuilder = StringBuilder()
         if (error != null) {

@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.view.View;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 import claim.viewmodel.ScanClaimViewModel;
 
 /**
@@ -16,10 +16,10 @@ import claim.viewmodel.ScanClaimViewModel;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final P_2 owner;
+    public final ViewModel owner;
     public final Dialog dialog;
 
-    public DialogClickListener(P_2 owner, Dialog dialog, int mode) {
+    public DialogClickListener(ViewModel owner, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialog = dialog;

@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import app.R
 import activityfeed.model.ErrorHandler
 import app.state.StateCallback
@@ -12,12 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Saves one ApprovalResponse only after the state check reports success; sign-out and failure are
+ * Saves one JsonObject only after the state check reports success; sign-out and failure are
  * handed to the view model instead.
  */
 class OverTimeRequestSubmitter(
     private val viewModel: PriorOverTimeRequestViewModel,
-    private val request: ApprovalResponse
+    private val request: JsonObject
 ) : StateCallback {
     override fun onStateSignout() {
         viewModel.authSettings.signOut()

@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -36,7 +37,7 @@ class OverTimeRequestViewModel(private val context: Context,
     var view: ProfileActionCallback? = null
 
     var errorView: TextView? = null
-    var formData: ApprovalResponse? = null
+    var formData: JsonObject? = null
     var requestType: String? = null
     var authType: Int = 0
     var noOfLevels: Int = 0

@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class PostOverTimeCallback(
     private val viewModel: OverTimeRequestViewModel,
-    private val approvalResponse: ApprovalResponse
+    private val approvalResponse: JsonObject
 ) : StateCallback {
 
     override fun onStateSignout() {

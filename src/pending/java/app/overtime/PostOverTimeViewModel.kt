@@ -18,7 +18,7 @@ import app.util.DateHelper
 import app.util.ResponseException
 import attendance.timesheet.requests.TimeSheetRepository
 import com.google.gson.JsonArray
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

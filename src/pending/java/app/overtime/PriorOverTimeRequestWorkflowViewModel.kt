@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -10,7 +11,6 @@ import app.adapter2.CoveringPersonAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.forms.ApprovalResponse
 import app.prefs.AppPreferences
 import app.resources.ResourceUtils
 import app.state.StateCallback
@@ -43,7 +43,7 @@ class PriorOverTimeRequestWorkflowViewModel(
 
     var viewCallback: ProfileActionCallback? = null
     var pairCallback: PairCallback? = null
-    var requestForm: ApprovalResponse? = null
+    var requestForm: JsonObject? = null
     var workflowJson: JSONObject? = null
 
     val uiState = ApprovalModel()

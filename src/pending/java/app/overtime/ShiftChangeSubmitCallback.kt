@@ -1,7 +1,7 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
-import app.approval.ApprovalResponse
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class ShiftChangeSubmitCallback(
     private val viewModel: ShiftChangeWorkflowViewModel,
-    private val request: ApprovalResponse
+    private val request: JsonObject
 ) : StateCallback {
 
     override fun onStateSignout() {

@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -17,7 +18,6 @@ import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.FormatSelector
 import app.util.ResponseException
-import approval.ApprovalResponse
 import attendance.timesheet.requests.TimeSheetRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class ShiftChangeWorkflowViewModel(
 
     val workflowState = TimeRangeEditor()
 
-    var formDataHolder: ApprovalResponse? = null
+    var formDataHolder: JsonObject? = null
 
     var formDataJson: JSONObject? = null
 

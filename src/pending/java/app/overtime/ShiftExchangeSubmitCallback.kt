@@ -1,7 +1,7 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
-import app.approval.ApprovalResponse
 import app.state.StateCallback
 import app.resources.ResourceUtils
 import app.util.DataReadException
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class ShiftExchangeSubmitCallback(
     private val viewModel: ShiftExchangeWorkflowViewModel,
-    private val request: ApprovalResponse
+    private val request: JsonObject
 ) : StateCallback {
 
     override fun onStateSuccess() {

@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -10,7 +11,6 @@ import app.adapter2.CoveringPersonAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.models.ApprovalResponse
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.util.ContentException
@@ -53,7 +53,7 @@ class ShiftExchangeWorkflowViewModel(
     var loadingView: TextView? = null
     var levelCount = 0
     var authType = 0
-    var formRequest: ApprovalResponse? = null
+    var formRequest: JsonObject? = null
     var formJson: JSONObject? = null
 
     fun fetchWorkflows(addReason: Boolean) {

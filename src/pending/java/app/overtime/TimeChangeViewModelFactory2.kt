@@ -1,7 +1,7 @@
 package app.overtime
 
 import android.content.Context
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
@@ -14,14 +14,14 @@ class TimeChangeViewModelFactory2(
     private val repository: TimeSheetRepository,
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * The cast is unchecked. A TimeChangeViewModel is returned whatever modelClass asks for, so
      * asking for another class fails with ClassCastException where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TimeChangeViewModel(
             dateFormatAdapter,
             context,

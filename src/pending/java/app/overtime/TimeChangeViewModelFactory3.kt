@@ -1,7 +1,7 @@
 package app.overtime
 
 import android.content.Context
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
@@ -12,9 +12,9 @@ class TimeChangeViewModelFactory3(
     private val repository: TimeSheetRepository,
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <U : ViewModel> a(modelClass: Class<U>): U {
+    override fun <U : ViewModel> create(modelClass: Class<U>): U {
         // Every request yields a PostOverTimeViewModel whatever modelClass names; the cast to U is
         // unchecked.
         return PostOverTimeViewModel(context, repository,authSettings, authDataHandler) as U

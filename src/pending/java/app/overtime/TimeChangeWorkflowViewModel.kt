@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -10,7 +11,6 @@ import app.adapter2.CoveringPersonAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.model.ApprovalResponse
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.util.ContentException
@@ -44,7 +44,7 @@ class TimeChangeWorkflowViewModel(
     var noOfLevels = 0;
     var authType = 0;
 
-    var requestForm : ApprovalResponse? = null
+    var requestForm : JsonObject? = null
     var requestJson : JSONObject? = null
     var validated : Boolean? = null
 

@@ -2,7 +2,7 @@ package app.requeststatus
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
 import app.util.FormatSelector
@@ -14,13 +14,13 @@ class RequestStatusViewModelFactory(
     val repository: RequestStatusRepository,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
-): T_2() {
+): ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Builds a new RequestStatusViewModel whatever modelClass asks for. The unchecked cast fails
      * only where the result is used as another type.
      */
-    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return RequestStatusViewModel(
             dateFormatAdapter,
             context,

@@ -1,6 +1,6 @@
 package app.requisition
 
-import app.models.ApprovalResponse
+import com.google.gson.JsonObject
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ApproveRejectCallback(
     private val viewModel: PriorOTRequestDetailViewModel,
-    private val request: ApprovalResponse,
+    private val request: JsonObject,
     private val detail: RequestDetail,
     private val position: Int,
     private val positionChild: Int,

@@ -1,6 +1,6 @@
 package app.requisition
 
-import app.approval.ApprovalResponse
+import com.google.gson.JsonObject
 import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class ApproveRejectCallback2(
     private val viewModel: PostOTRequestDetailViewModel,
-    private val request: ApprovalResponse,
+    private val request: JsonObject,
     private val moduleRef: TravelRequestItem,
     private val position: Int,
     private val positionChild: Int,

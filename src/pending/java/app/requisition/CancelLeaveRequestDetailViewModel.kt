@@ -1,16 +1,16 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.model.ApprovalResponse
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.StatusBadgeAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -74,7 +74,7 @@ class CancelLeaveRequestDetailViewModel(
         params.put("levelAfterSkipped", request.levelAfterSkipped)
         // The body is built before the token refresh, so later edits to remarks do not change what
         // gets posted.
-        val body = JsonParser.parse(params.toString()) as ApprovalResponse
+        val body = JsonParser.parseString(params.toString()) as JsonObject
 
         val callback = object : StateCallback {
             override fun onStateSignout() {
@@ -105,7 +105,7 @@ class CancelLeaveRequestDetailViewModel(
      * DataReadException reports its message and the row with "false". The other three exceptions
      * only clear the flag.
      */
-    private suspend fun postApproval(body: ApprovalResponse, request: ApprovalRequest, action: Int, groupPosition: Int, childPosition: Int) {
+    private suspend fun postApproval(body: JsonObject, request: ApprovalRequest, action: Int, groupPosition: Int, childPosition: Int) {
         try {
             repository.postAction(body)
             when (action) {

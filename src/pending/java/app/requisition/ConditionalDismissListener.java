@@ -11,9 +11,9 @@ import app.recruitment.requisition.RecruitmentRequisitionViewModel;
  */
 public final class ConditionalDismissListener implements DialogInterface.OnDismissListener {
    public final int kind;
-   public final androidx.lifecycle.P_2 owner;
+   public final androidx.lifecycle.ViewModel owner;
 
-   public ConditionalDismissListener(androidx.lifecycle.P_2 owner, int kind) {
+   public ConditionalDismissListener(androidx.lifecycle.ViewModel owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }

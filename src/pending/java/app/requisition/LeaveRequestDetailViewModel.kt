@@ -1,17 +1,17 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.json.ApprovalResponse
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.HolidayAdapter
 import app.ui.adapter.LeaveSummaryAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -85,7 +85,7 @@ class LeaveRequestDetailViewModel(
         val jsonParser = JsonParser
         // The payload is parsed once, outside the callback, so the coroutine posts this fixed
         // snapshot.
-        val approvalResponse = jsonParser.parse(approval.toString()) as ApprovalResponse
+        val approvalResponse = jsonParser.parse(approval.toString()) as JsonObject
 
         val authCallback: StateCallback = object : StateCallback {
             override fun onStateSuccess() {

@@ -15,10 +15,10 @@ import app.timelog.FaceCheckInViewModel;
  */
 public final class ListLoadOrFinishClickListener implements View.OnClickListener {
    public final int kind;
-   public final androidx.lifecycle.P_2 owner;
+   public final androidx.lifecycle.ViewModel owner;
    public final Dialog type;
 
-   public ListLoadOrFinishClickListener(androidx.lifecycle.P_2 owner, Dialog type, int kind) {
+   public ListLoadOrFinishClickListener(androidx.lifecycle.ViewModel owner, Dialog type, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.type = type;

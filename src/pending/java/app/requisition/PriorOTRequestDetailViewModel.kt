@@ -1,15 +1,15 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.models.ApprovalResponse
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -103,7 +103,7 @@ class PriorOTRequestDetailViewModel(
             jsonObject.put("levelAfterSkipped", request.levelAfterSkipped)
             // The response is built by serialising and re-parsing the JSON. The cast throws if the
             // parser returns another type.
-            val approvalResponse = JsonParser.parse(jsonObject.toString()) as ApprovalResponse
+            val approvalResponse = JsonParser.parseString(jsonObject.toString()) as JsonObject
             val stateCallback = ApproveRejectCallback(viewModel, approvalResponse, request, fromPosition, toPosition, approvalAction)
             viewModel.authSettings.refreshAccessToken(stateCallback)
         }
@@ -162,7 +162,7 @@ class PriorOTRequestDetailViewModel(
                 jsonObject.putOpt("approvalStatus", "R")
             }
         }
-        val approvalResponse = JsonParser.parse(jsonObject.toString()) as ApprovalResponse
+        val approvalResponse = JsonParser.parseString(jsonObject.toString()) as JsonObject
         val stateCallback = object : StateCallback {
 
             override fun onStateSuccess() {

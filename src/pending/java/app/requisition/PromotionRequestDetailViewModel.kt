@@ -1,5 +1,6 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import androidx.lifecycle.ViewModel
@@ -13,7 +14,7 @@ import app.auth2.AuthSessionManager
 import app.state.StateCallback
 import app.thingstodo.repository.FileUploadCoroutine
 import app.thingstodo.repository.ThingsToDoRepository
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -124,9 +125,9 @@ class PromotionRequestDetailViewModel(
 
         // The payload is converted once, before the token refresh, so later edits to the remarks
         // do not change what is posted.
-        val approvalSubmitted: ApprovalResponse = JsonParser.parse(
+        val approvalSubmitted: JsonObject = JsonParser.parseString(
             requestJson.toString()
-        ) as ApprovalResponse
+        ) as JsonObject
 
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() {
@@ -215,7 +216,7 @@ class PromotionRequestDetailViewModel(
             e.printStackTrace()
         }
 
-        val approvalSubmitted: ApprovalResponse = JsonParser.parse(payload.toString()) as ApprovalResponse
+        val approvalSubmitted: JsonObject = JsonParser.parseString(payload.toString()) as JsonObject
 
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateFailure() {

@@ -1,6 +1,6 @@
 package app.requisition
 
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -17,7 +17,7 @@ import java.util.LinkedHashMap
  */
 class RecruitmentApproveCallback(
     private val owner: RecruitmentRequisitionDViewModel,
-    private val approvalRequest: ApprovalResponse,
+    private val approvalRequest: JsonObject,
     private val recordRequest: ShiftExchangeDetail,
     private val position: Int,
     private val positionChild: Int,

@@ -1,9 +1,9 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import activityfeed.model.ErrorHandler
-import app.approval.ApprovalResponse
 import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
@@ -15,7 +15,7 @@ import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.AttachmentListAdapter
 import app.ui.adapter.EmployeeSearchAdapter
 import app.ui.adapter.SearchResultAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -75,8 +75,8 @@ class RecruitmentRequisitionViewModel(
         jsonObject.putOpt("approvalLevel", currentRequest!!.position)
 
         // Round-trips the JSON through a string so that JsonParser builds the typed
-        // ApprovalResponse.
-        val requestModel = JsonParser.parse(jsonObject.toString()) as ApprovalResponse
+        // JsonObject.
+        val requestModel = JsonParser.parseString(jsonObject.toString()) as JsonObject
 
         val callback = object : StateCallback {
             override fun onStateSignout() {
@@ -210,7 +210,7 @@ class RecruitmentRequisitionViewModel(
             jsonObject.put("skipped", requestedData.skipped)
             jsonObject.put("levelAfterSkipped", requestedData.levelAfterSkipped)
 
-            val modelApproval = JsonParser.parse(jsonObject.toString()) as ApprovalResponse
+            val modelApproval = JsonParser.parseString(jsonObject.toString()) as JsonObject
             // The callback also gets flag and the level counters so that it can act on the result.
             val callbackApproval = RecruitmentApproveCallback(
                 executor, modelApproval,

@@ -1,6 +1,6 @@
 package app.requisition
 
-import app.models.ApprovalResponse
+import com.google.gson.JsonObject
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ReimbursementApproveRejectCallback(
     private val viewModel: ReimbursementRequestDetailViewModel,
-    private val request: ApprovalResponse,
+    private val request: JsonObject,
     private val detail: ExpenseItem,
     private val position: Int,
     private val positionChild: Int,

@@ -1,5 +1,6 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import activityfeed.model.ErrorHandler
 import androidx.lifecycle.ViewModel
@@ -8,12 +9,11 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.network.ApiResponse
-import app.network.ApprovalResponse
 import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.ReimbursementItemAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -73,7 +73,7 @@ class ReimbursementRequestDetailViewModel(
         }
 
         // The payload is fixed here, so changes to items after this call are not sent.
-        val responseObj = JsonParser.parse(reimbursementArray.toString()) as ApiResponse
+        val responseObj = JsonParser.parseString(reimbursementArray.toString()) as ApiResponse
 
         val callback = object : StateCallback {
 
@@ -153,7 +153,7 @@ class ReimbursementRequestDetailViewModel(
 
             // The payload is fixed here, so later edits to remarks or nextApproverCode are not
             // sent.
-            val responseObj = JsonParser.parse(sendData.toString()) as ApprovalResponse
+            val responseObj = JsonParser.parseString(sendData.toString()) as JsonObject
             val callback = ReimbursementApproveRejectCallback(viewModel, responseObj, request, requestId, reqDetailId, action)
             viewModel.authSettings.refreshAccessToken(callback)
         }

@@ -1,15 +1,15 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.approval.model.ApprovalResponse
 import app.approval.putCountAndTimestamp
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -66,7 +66,7 @@ class ShiftChangeRequestDetailViewModel(
         requestBody.put("skipped", record.enabled)
         requestBody.put("levelAfterSkipped", record.level)
         // The body is built here, before the token refresh, and the callback captures it.
-        val body = JsonParser.parseString(requestBody.toString()) as ApprovalResponse
+        val body = JsonParser.parseString(requestBody.toString()) as JsonObject
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()

@@ -1,6 +1,6 @@
 package app.requisition
 
-import app.approval.ApprovalResponse
+import com.google.gson.JsonObject
 import app.util.ResponseException
 import app.util.ContentException
 import app.util.DataReadException
@@ -11,7 +11,7 @@ import app.util.DataWriteException
  */
 class ShiftExchangeApproveJob(
     private val viewModel: ShiftExchangeDetailViewModel,
-    private val response: ApprovalResponse,
+    private val response: JsonObject,
     private val detail: ApprovalRequestItem,
     private val position: Int,
     private val positionChild: Int,

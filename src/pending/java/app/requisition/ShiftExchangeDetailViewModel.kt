@@ -1,7 +1,7 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
-import app.approval.ApprovalResponse
 import app.approval.putCountAndTimestamp
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
@@ -66,7 +66,7 @@ class ShiftExchangeDetailViewModel(
         json.put("skipped", detail.levelAfterSkipped)
         json.put("levelAfterSkipped", detail.sequence)
 
-        val response = E.t_2.d(json.toString()) as ApprovalResponse
+        val response = com.google.gson.JsonParser.parseString(json.toString()) as JsonObject
 
         val stateCallback = object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }

@@ -20,7 +20,7 @@ import app.support.WindowStyler
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.RequestAdapter
 import app.ui.callbacks.ColorCompat
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -472,7 +472,7 @@ class ThingsToDoApprovalViewModel(
 
         }
 
-        val approvalRequest=JsonParser.parse(matchCompleted.toString())
+        val approvalRequest=JsonParser.parseString(matchCompleted.toString())
 
 
         // The post runs only from onStateSuccess. Nothing is sent when the refresh fails or the

@@ -1,5 +1,6 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -11,7 +12,7 @@ import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.callbacks.ColorCompat
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ColorVariant
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
@@ -76,9 +77,9 @@ class TimeChangeRequestDetailViewModel(
         builder.put("skipped", request.skipped)
         builder.put("levelAfterSkipped", request.levelAfterSkipped)
 
-        // The payload is built as JSON only to be parsed back into an ApprovalResponse; the cast
+        // The payload is built as JSON only to be parsed back into an JsonObject; the cast
         // throws ClassCastException if the parser returns any other type.
-        val model = JsonParser.parse(builder.toString()) as ApprovalResponse
+        val model = JsonParser.parseString(builder.toString()) as JsonObject
 
         val refreshCallback = object : StateCallback {
             override fun onStateSignout() {

@@ -14,7 +14,7 @@ import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.AttachmentListAdapter2
 import app.ui.adapter.SimpleListAdapter
 import app.ui.adapter.TransferStatusAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -131,7 +131,7 @@ class TransferRequestDetailViewModel(
             e.printStackTrace()
         }
 
-        val record: APIRequest = JsonParser.parse(requestJson.toString()) as APIRequest
+        val record: APIRequest = JsonParser.parseString(requestJson.toString()) as APIRequest
 
         val callback: StateCallback = object : StateCallback {
             override fun onStateFailure() {
@@ -220,7 +220,7 @@ class TransferRequestDetailViewModel(
         localRecord.put("remarks", remarks?.trim() ?: "")
         localRecord.put("skipped", transferRequest.skipped)
         localRecord.put("levelAfterSkipped", transferRequest.levelAfterSkipped)
-        val record: APIRequest = JsonParser.parse(localRecord.toString()) as APIRequest
+        val record: APIRequest = JsonParser.parseString(localRecord.toString()) as APIRequest
 
 
         val callback: StateCallback = object : StateCallback {

@@ -1,5 +1,6 @@
 package app.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.R
@@ -9,7 +10,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -18,7 +19,6 @@ import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ApprovalResponse
 import org.json.JSONObject
 
 class TravelRequestDetailViewModel(
@@ -68,7 +68,7 @@ class TravelRequestDetailViewModel(
         json.put("levelAfterSkipped", approval.levelAfterSkipped)
         // The payload is fixed before the token refresh, so it reflects the remarks at call time,
         // not when the refresh completes.
-        val approvalRequest = JsonParser.parse(json.toString()) as ApprovalResponse
+        val approvalRequest = JsonParser.parseString(json.toString()) as JsonObject
         // The post is made only after a successful refresh; a failed refresh just shows the fetch
         // error flag.
         authSettings.refreshAccessToken(object : StateCallback {

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
 import app.callbacks.ValueCallback;
 import app.recruitment.requisition.RequisitionFragment;
@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public final class DateClickListener implements View.OnClickListener {
     public final int kind;
-    public final P_2 owner;
+    public final ViewModel owner;
     public final Dialog dialog;
 
-    public DateClickListener(P_2 owner, Dialog d, int kind) {
+    public DateClickListener(ViewModel owner, Dialog d, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.dialog = d;

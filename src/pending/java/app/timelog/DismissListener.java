@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
 import app.recruitment.requisition.RequisitionFragment;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final P_2 owner;
+    public final ViewModel owner;
 
-    public DismissListener(P_2 owner, int kind) {
+    public DismissListener(ViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -32,7 +32,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.AuthSessionManager
@@ -53,8 +53,9 @@ import app.util.getCurrentDateTime
 import app.util.getIpAddress
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
-import ca.D_2
-import ca.v_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity
 import java.text.ParseException
@@ -71,11 +72,11 @@ class FaceCheckInViewModel(
     val commonDataHandler: CommonDataHandler,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
-) : P_2() {
+) : ViewModel() {
     lateinit var lastLocation: Location
     var isPreviewRunning = false
     var isFaceEnrolled = false
-    var locationDetails: w5.o_2? = null
+    var locationDetails: com.google.gson.JsonObject? = null
     var isNotifyEnabled = false
     var isDialogShown = false
     var isCheckRequired = false
@@ -232,7 +233,7 @@ class FaceCheckInViewModel(
             )
             put("personGroupId", facegroup)
         }
-        val body: w5.o_2 = E.t_2.d(jSONObject.toString()).e()
+        val body: com.google.gson.JsonObject = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
@@ -260,15 +261,15 @@ class FaceCheckInViewModel(
         // detection_02 matches the model used when adding persisted faces.
         val url = "https://" + commonDataHandler.getFaceEndpoint() +
             "/face/v1.0/detect?returnFaceId=true&returnFaceLandmarks=false&recognitionModel=recognition_02&returnRecognitionModel=true&detectionModel=detection_02"
-        var mediaType: v_2? = null
+        var mediaType: MediaType? = null
         try {
-            mediaType = v_2.a("application/octet-stream")
+            mediaType = "application/octet-stream".toMediaType()
         } catch (e: IllegalArgumentException) {
             // an unparsable media type is sent as none
         }
         // imageBytes must hold the captured image before this call, or it throws
         // NullPointerException.
-        val requestBody = D_2.c(mediaType, imageBytes!!)
+        val requestBody = RequestBody.create(mediaType, imageBytes!!)
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
@@ -298,14 +299,14 @@ class FaceCheckInViewModel(
             authDataHandler.preferenceHelper.readString(authDataHandler.context.getString(2131887543))
         val url = "https://" + endpoint + "/face/v1.0/persongroups/" + facegroup + "/persons/" +
             personId + "/persistedFaces?detectionModel=detection_02"
-        var mediaType: v_2? = null
+        var mediaType: MediaType? = null
         try {
-            mediaType = v_2.a("application/octet-stream")
+            mediaType = "application/octet-stream".toMediaType()
         } catch (e: IllegalArgumentException) {
             // an unparsable media type is sent as none
         }
         // imageBytes must be set before this call, as in detectFace.
-        val requestBody = D_2.c(mediaType, imageBytes!!)
+        val requestBody = RequestBody.create(mediaType, imageBytes!!)
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
@@ -357,7 +358,7 @@ class FaceCheckInViewModel(
             put("name", preferenceHelper.readString(authContext.getString(2131887547)))
             put("userData", preferenceHelper.readString(authContext.resources.getString(2131887546)))
         }
-        val body: w5.o_2 = E.t_2.d(jSONObject.toString()).e()
+        val body: com.google.gson.JsonObject = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
@@ -432,7 +433,7 @@ class FaceCheckInViewModel(
         val jSONObject = JSONObject().apply {
             put("personId", personID)
         }
-        val body: w5.o_2 = E.t_2.d(jSONObject.toString()).e()
+        val body: com.google.gson.JsonObject = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
@@ -454,7 +455,7 @@ class FaceCheckInViewModel(
     }
 
     fun updateTimeLogLocation(id: Int) {
-        var body: w5.o_2? = null
+        var body: com.google.gson.JsonObject? = null
         val jSONObject = JSONObject()
         try {
             jSONObject.put("timeLogId", id)
@@ -462,7 +463,7 @@ class FaceCheckInViewModel(
             jSONObject.put("osType", "android")
             // If building the body throws, body stays null and the request still goes ahead after
             // the token refresh.
-            body = E.t_2.d(jSONObject.toString()).e()
+            body = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e2: ParseException) {
@@ -490,7 +491,7 @@ class FaceCheckInViewModel(
     }
 
     fun submitAttendance(state: String) {
-        var body: w5.o_2? = null
+        var body: com.google.gson.JsonObject? = null
         val jSONObject = JSONObject()
         try {
             jSONObject.put("timeLogId", 0)
@@ -508,7 +509,7 @@ class FaceCheckInViewModel(
             jSONObject.put("comment", comment)
             jSONObject.put("deviceId", deviceId)
             // As in updateTimeLogLocation, a failure while building leaves body null.
-            body = E.t_2.d(jSONObject.toString()).e()
+            body = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e2: ParseException) {

@@ -1,5 +1,6 @@
 package app.timelog
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.graphics.Color
 import app.util.ContentException
@@ -7,8 +8,7 @@ import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
 import app.util.thickOutlined
-import approval.ApprovalResponse
-import ca.D_2
+import okhttp3.RequestBody
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import com.obladex.hcmv3.time.data.network.responses.AddFaceResponse
@@ -48,7 +48,7 @@ class FaceCheckInViewModel {
         private val viewModel: FaceCheckInViewModel,
         private val personGroupId: String,
         private val params: Map<String, String>,
-        private val body: D_2
+        private val body: RequestBody
     ) {
 
         suspend operator fun invoke() {
@@ -111,7 +111,7 @@ class FaceCheckInViewModel {
         private val viewModel: FaceCheckInViewModel,
         private val personGroupId: String,
         private val params: Map<String, String>,
-        private val body: D_2
+        private val body: RequestBody
     ) {
 
 
@@ -174,7 +174,7 @@ class FaceCheckInViewModel {
         private val viewModel: FaceCheckInViewModel,
         private val personGroupId: String,
         private val params: Map<String, String>,
-        private val approval: ApprovalResponse
+        private val approval: JsonObject
     ) {
 
         suspend operator fun invoke() {
@@ -213,7 +213,7 @@ class FaceCheckInViewModel {
      */
     class SaveFaceAuthIdSuccess(
         private val viewModel: FaceCheckInViewModel,
-        private val approval: ApprovalResponse,
+        private val approval: JsonObject,
         private val faceAuthId: String
     ) {
 

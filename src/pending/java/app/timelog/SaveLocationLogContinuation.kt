@@ -1,6 +1,6 @@
 package app.timelog
 
-import app.approval.ApprovalResponse
+import com.google.gson.JsonObject
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 internal class SaveLocationLogContinuation(
     private val owner: FaceCheckInViewModel,
-    private val approval: Ref.ObjectRef<ApprovalResponse>,
+    private val approval: Ref.ObjectRef<JsonObject>,
 ) {
     /**
      * Saves the location log for the approval in the shared ref, whose element must be set first

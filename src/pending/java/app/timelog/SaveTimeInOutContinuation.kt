@@ -1,6 +1,6 @@
 package app.timelog
 
-import app.approval.ApprovalResponse
+import com.google.gson.JsonObject
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 internal class SaveTimeInOutContinuation(
     private val owner: FaceCheckInViewModel,
-    private val approval: Ref.ObjectRef<ApprovalResponse>,
+    private val approval: Ref.ObjectRef<JsonObject>,
 ) {
     /**
      * Only a DataReadException reports a failed time log to the listener. The other listed

@@ -1,7 +1,7 @@
 package app.timelog
 
+import com.google.gson.JsonObject
 import android.graphics.Color
-import app.approval.ApprovalResponse
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -12,7 +12,7 @@ internal class VerifyFaceContinuation(
     private val owner: FaceCheckInViewModel,
     private val faceImage: String,
     private val map: Map<String, String>,
-    private val approval: ApprovalResponse,
+    private val approval: JsonObject,
 ) {
     /**
      * Shows match or no-match on stateFlags and schedules the countdown with that outcome. A

@@ -1,11 +1,11 @@
 package auth.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.adapter2.MessageHelper
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.models.ApprovalResponse
 import app.prefs.AppPreferences
 import app.repositories.AuthRepository
 import app.util.ContentException
@@ -35,7 +35,7 @@ class ResetPasswordViewModel(private val repository: AuthRepository,
      * login.element must be set before calling; a null element throws NullPointerException, which
      * none of the catches below handle.
      */
-    suspend fun resetPassword(userName: String, login: ObjectRef<ApprovalResponse>, signKey: Map<String, String>) {
+    suspend fun resetPassword(userName: String, login: ObjectRef<JsonObject>, signKey: Map<String, String>) {
         try {
             repository.resetPassword(userName, signKey, login.element!!)
             // On success the callback gets a one-entry map whose "api" value names the request
@@ -64,7 +64,7 @@ class ResetPasswordViewModel(private val repository: AuthRepository,
      * Same precondition as resetPassword: a null login.element throws NullPointerException past
      * these catches.
      */
-    suspend fun sendVerificationCode(userName: String, login: ObjectRef<ApprovalResponse>, signKey: Map<String, String>) {
+    suspend fun sendVerificationCode(userName: String, login: ObjectRef<JsonObject>, signKey: Map<String, String>) {
         try {
             val response: DataNullResponse =
                 repository.sendVerificationCode(userName, signKey, login.element!!)

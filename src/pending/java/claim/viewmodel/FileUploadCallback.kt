@@ -1,12 +1,12 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.util.Log
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ import scan.repository.FileUploadCoroutine
  * @param viewModel view model
  * @param claimRef  claim data to be uploaded
  */
-class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val claimRef: Ref.ObjectRef<ApprovalResponse?>) : StateCallback {
+class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val claimRef: Ref.ObjectRef<JsonObject?>) : StateCallback {
 
     override fun onStateSignout() {
         viewModel.authSettings.logout()

@@ -1,12 +1,12 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
 import kotlin.jvm.internal.Ref
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Saves the travel request held in a shared reference. The reference is read when the state
  * succeeds, not when this callback is built.
  */
-class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private val request: Ref.ObjectRef<ApprovalResponse?>): StateCallback {
+class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private val request: Ref.ObjectRef<JsonObject?>): StateCallback {
 
     override fun onStateSignout() {
         viewModel.authSettings.signOut()

@@ -1,6 +1,6 @@
 package claim.viewmodel
 
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 class FormRecognizeCallback(
     val viewModel: ScanClaimViewModel,
-    private val request: Ref.ObjectRef<ApprovalResponse>
+    private val request: Ref.ObjectRef<JsonObject>
 ) : StateCallback {
     override fun onStateSignout() {
         viewModel.authSettings.logout()

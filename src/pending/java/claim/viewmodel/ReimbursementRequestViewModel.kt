@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import activityfeed.model.ErrorHandler
@@ -8,11 +9,10 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import app.network.ApprovalResponse
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.ui.adapters2.ColorSpinnerAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -193,7 +193,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
      */
     fun uploadFile() {
         val json = JSONObject()
-        var imageJsonObject: ApprovalResponse? = null
+        var imageJsonObject: JsonObject? = null
         try {
             // Sent as 0 here and in the save payload.
             json.putOpt("employeeCode", 0)
@@ -207,7 +207,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
             json.putOpt("FileSource", "REIMBURSEMENT")
             // The payload is built before the session check, so the callback only captures the
             // finished object.
-            imageJsonObject = JsonParser.parse(json.toString()) as ApprovalResponse
+            imageJsonObject = JsonParser.parseString(json.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -342,7 +342,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
         val dateManager = dateFormatAdapter
         val requestDraft = formState
         val json = JSONObject()
-        var jsonObject: ApprovalResponse? = null
+        var jsonObject: JsonObject? = null
         try {
             // An update sends the id of the existing detail; any other action sends the id of
             // reimbursementRequest. Whichever one is used must be set, or !! throws.
@@ -517,7 +517,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
                 json.putOpt("reimburshmentOtherId", reimbursementDetail!!.otherId)
             }
 
-            jsonObject = JsonParser.parse(json.toString()) as ApprovalResponse
+            jsonObject = JsonParser.parseString(json.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

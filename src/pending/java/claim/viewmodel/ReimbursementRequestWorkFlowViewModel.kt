@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -16,7 +17,6 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class ReimbursementRequestWorkFlowViewModel(private val context: Context,
     private var loadingView: TextView? = null
     private var levelCount = 0
     private var authType = 0
-    private var formPayload: ApprovalResponse? = null
+    private var formPayload: JsonObject? = null
     private var jsonData:JSONObject? = null
     private val formState = FormState()
     private val workflowAdapter = WorkflowListAdapter(context)

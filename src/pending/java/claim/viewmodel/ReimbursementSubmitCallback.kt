@@ -1,12 +1,12 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
 import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import scan.repository.SaveReimbursementRequestWorkflowContinuation
  * @param viewModel view model
  * @param claim claim data to be submitted
  */
-class ReimbursementSubmitCallback(private val viewModel: ReimbursementWorkflowViewModel, private val claim: ApprovalResponse)  : StateCallback {
+class ReimbursementSubmitCallback(private val viewModel: ReimbursementWorkflowViewModel, private val claim: JsonObject)  : StateCallback {
 
     override fun onStateSignout() {
         viewModel.authSettings.logout()

@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -24,9 +25,8 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import app.model.ApprovalResponse
 import app.prefs.AppPreferences
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.CustomDropDownAdapter
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import java.text.ParseException
@@ -69,14 +69,14 @@ class ScanClaimViewModel(
 
         // If building or parsing the JSON throws, the element stays unset, but the token refresh
         // below still starts.
-        val approvalResponseObjectRef = Ref.ObjectRef<ApprovalResponse>()
+        val approvalResponseObjectRef = Ref.ObjectRef<JsonObject>()
 
         val reader = JSONObject()
         try {
             // Base64.DEFAULT breaks the output into lines of 76 characters.
             reader.putOpt("receiptContent", Base64.encodeToString(receiptBytes,  Base64.DEFAULT))
 
-            approvalResponseObjectRef.element = JsonParser.parse(reader.toString())
+            approvalResponseObjectRef.element = JsonParser.parseString(reader.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -88,7 +88,7 @@ class ScanClaimViewModel(
     }
 
     fun uploadReimbursementFile() {
-        val approvalResponseObjectRef = Ref.ObjectRef<ApprovalResponse>()
+        val approvalResponseObjectRef = Ref.ObjectRef<JsonObject>()
         val reader = JSONObject()
         try {
             reader.putOpt("employeeCode", 0)
@@ -99,7 +99,7 @@ class ScanClaimViewModel(
             reader.putOpt("ContentType", "jpg")
             reader.putOpt("FileSource", "REIMBURSEMENT")
 
-            approvalResponseObjectRef.element = JsonParser.parse(reader.toString())
+            approvalResponseObjectRef.element = JsonParser.parseString(reader.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

@@ -1,7 +1,7 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
-import app.model.ApprovalResponse
 import scan.repository.SaveReimbursementRequestWorkflowContinuation
 import app.resources.ResourceUtils
 import app.state.StateCallback
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap
 
 class SubmitStateHandler (
 	private val viewModel: TravelRequestWorkFlowViewModel,
-	private val request: ApprovalResponse
+	private val request: JsonObject
 ) : StateCallback {
 	
 	override fun onStateSuccess () {

@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import app.R
 import app.state.StateCallback
@@ -7,7 +8,6 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import claim.model.ApprovalResponse
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class TravelDestinationSaveAction(
     private val viewModel: TravelRequestChangeViewModel,
-    private val result: ObjectRef<ApprovalResponse?>
+    private val result: ObjectRef<JsonObject?>
 ) : StateCallback {
     override fun onStateSignout() {
         viewModel.authSettings.logout()

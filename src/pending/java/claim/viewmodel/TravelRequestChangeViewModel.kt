@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Base64
@@ -13,14 +14,13 @@ import app.prefs.AppPreferences
 import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.ui.adapters2.TravelDropDownAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.FormatSelector
 import app.util.ResponseException
-import claim.model.ApprovalResponse
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
@@ -78,11 +78,11 @@ class TravelRequestChangeViewModel(
     private var fileContent: ByteArray? = null
 
     /**
-     * Sends the picked file after a token refresh. The JSON body is parsed into ApprovalResponse
+     * Sends the picked file after a token refresh. The JSON body is parsed into JsonObject
      * before refreshing, and ar stays null if building or parsing throws.
      */
     fun uploadFile() {
-        var ar: ApprovalResponse? = null
+        var ar: JsonObject? = null
         val arrObj = JSONObject()
 
         val replace = fileContent
@@ -96,7 +96,7 @@ class TravelRequestChangeViewModel(
             arrObj.putOpt("FileSize", "$fileSize")
             arrObj.putOpt("ContentType", contentType)
             arrObj.putOpt("FileSource", "PERDIEM-TR")
-            ar = JsonParser.parse(arrObj.toString()) as ApprovalResponse?
+            ar = JsonParser.parseString(arrObj.toString()) as JsonObject?
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

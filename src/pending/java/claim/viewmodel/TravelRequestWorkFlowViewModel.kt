@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -11,7 +12,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.form.FormDataBuilder
-import app.model.ApprovalResponse
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.util.ContentException
@@ -63,7 +63,7 @@ class TravelRequestWorkFlowViewModel(
 
     var authType: Int = 0
 
-    var formData: ApprovalResponse? = null
+    var formData: JsonObject? = null
 
     var messageView: ProfileActionCallback? = null
     var navigator: PairCallback? = null

@@ -173,8 +173,8 @@ class DirectoryViewModel(
                 var jObj: JSONObject
                 for (i in 0 until jArray.length()) {
                     jObj = jArray.getJSONObject(i)
-                    val contact = w5.h_2().b(
-                        DirectoryContactModel::class.java, jObj.toString()
+                    val contact = com.google.gson.Gson().fromJson(
+                        jObj.toString(), DirectoryContactModel::class.java
                     ) as DirectoryContactModel
 
                     viewModel.contacts.add(contact)

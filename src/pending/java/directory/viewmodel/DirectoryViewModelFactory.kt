@@ -1,8 +1,8 @@
 package directory.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.P_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import app.directory.repository.DirectoryRepository
 import app.prefs.AppPreferences
@@ -15,10 +15,10 @@ class DirectoryViewModelFactory(
     private val context: Context,
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : P_2> a(key: Class<T>): T {
+    override fun <T : ViewModel> create(key: Class<T>): T {
         return DirectoryViewModel(repository, context, authSettings, authDataHandler) as T
     }
 }

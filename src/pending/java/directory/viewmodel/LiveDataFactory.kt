@@ -1,13 +1,13 @@
 package directory.viewmodel
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Creates a new [v_2] instance.
+ * Creates a new [MutableLiveData] instance.
  */
 object LiveDataFactory {
     /**
      * Every call of instance builds a new, separate object.
      */
-    val instance: () -> v_2<Any?> = { v_2() }
+    val instance: () -> MutableLiveData<Any?> = { MutableLiveData() }
 }

@@ -1,10 +1,10 @@
 package goalsummary.repository
 
+import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.performance.data.network.PerformanceAPIInterface
-import models.ApprovalResponse
 
 /**
  * Every call is routed through apiRequest from SafeApiRequest, so all endpoints here share
@@ -28,7 +28,7 @@ class GoalSummaryRepository(private val api: PerformanceAPIInterface) : SafeApiR
         return apiRequest { api.doGetTeamMembers(transId) }
     }
 
-    suspend fun updateProgress(progress: ApprovalResponse): DataNullResponse {
+    suspend fun updateProgress(progress: JsonObject): DataNullResponse {
         return apiRequest { api.doUpdateProgress(progress) }
     }
 
@@ -38,7 +38,7 @@ class GoalSummaryRepository(private val api: PerformanceAPIInterface) : SafeApiR
      */
     suspend fun getMyGoalHistory(json: String) = apiRequest { api.doGetMyGoalHistory(json) }
 
-    suspend fun saveFeedback(json: ApprovalResponse) = apiRequest { api.doSaveFeedback(json) }
+    suspend fun saveFeedback(json: JsonObject) = apiRequest { api.doSaveFeedback(json) }
 
 
 }

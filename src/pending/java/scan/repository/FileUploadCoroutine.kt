@@ -1,10 +1,11 @@
 package scan.repository
 
-import model.ApprovalResponse
+import com.google.gson.JsonObject
+
 
 class FileUploadCoroutine(
     private val repository: ScanRepository,
-    private val request: ApprovalResponse
+    private val request: JsonObject
 ) {
     /**
      * Not wrapped in apiRequest, so callers get whatever doFileUploadRequest returns or throws.

@@ -1,10 +1,11 @@
 package scan.repository
 
-import model.ApprovalResponse
+import com.google.gson.JsonObject
+
 
 class SaveReimbursementRequestWorkflowContinuation(
     private val repository: ScanRepository,
-    private val request: ApprovalResponse
+    private val request: JsonObject
 ) {
     /**
      * Each execute call sends the same request object again; nothing here prevents repeats.

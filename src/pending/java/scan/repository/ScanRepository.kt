@@ -1,9 +1,9 @@
 package scan.repository
 
+import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.claim.data.network.ClaimAPIInterface
 import com.obladex.hcmv3.claim.data.network.ScanAPIInterface
-import model.ApprovalResponse
 
 /**
  * Every method runs its call inside apiRequest from SafeApiRequest; claimApi stays public because
@@ -14,16 +14,16 @@ class ScanRepository(
     val claimApi: ClaimAPIInterface
 ) : SafeApiRequest() {
     //form recognizer
-    suspend fun scanFormRecognizer(apiRequest: ApprovalResponse) = apiRequest { scanApi.doFormRecognizer(apiRequest) }
+    suspend fun scanFormRecognizer(apiRequest: JsonObject) = apiRequest { scanApi.doFormRecognizer(apiRequest) }
 
-    suspend fun saveTravelItemRequest(apiRequest: ApprovalResponse) = apiRequest { scanApi.doSaveTravelItemRequest(apiRequest) }
+    suspend fun saveTravelItemRequest(apiRequest: JsonObject) = apiRequest { scanApi.doSaveTravelItemRequest(apiRequest) }
     suspend fun getDestinationItemInfo(draftNumber: Int) = apiRequest { scanApi.doGetDestinationItemInfo(draftNumber) }
     suspend fun deleteClaimItems(itemCode: Int) = apiRequest { scanApi.doDeleteClaimItemsRequest(itemCode) }
     suspend fun deleteDestinationItems(itemCode: Int) = apiRequest { scanApi.doDeleteDestinationItemRequest(itemCode) }
-    suspend fun saveOtherItem(apiRequest: ApprovalResponse) = apiRequest { scanApi.doSaveOtherItemRequest(apiRequest) }
+    suspend fun saveOtherItem(apiRequest: JsonObject) = apiRequest { scanApi.doSaveOtherItemRequest(apiRequest) }
     suspend fun getCurrencies() = apiRequest { scanApi.doGetCurrencies() }
 
-    suspend fun saveTravelDestinationItemRequest(apiRequest: ApprovalResponse) =
+    suspend fun saveTravelDestinationItemRequest(apiRequest: JsonObject) =
         apiRequest { scanApi.doSaveDestinationItemRequest(apiRequest) }
 
     suspend fun getTravelRequestForm() = apiRequest { scanApi.doGetTravelRequestForm() }

@@ -1,7 +1,7 @@
 package time.repository
 
 import app.network.SafeApiRequest
-import ca.D_2
+import okhttp3.RequestBody
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import com.obladex.hcmv3.time.data.network.TimeAPIInterface
@@ -10,7 +10,7 @@ import com.obladex.hcmv3.time.data.network.responses.AddFaceResponse
 import com.obladex.hcmv3.time.data.network.responses.AddFaceToPersonResponse
 import com.obladex.hcmv3.time.data.network.responses.CreatePersonResponse
 import com.obladex.hcmv3.time.data.network.responses.VerifyFaceResponse
-import w5.o_2
+import com.google.gson.JsonObject
 
 /**
  * Calls that carry an apiKey (faces and person accounts) go through apiCommon, and all other calls
@@ -24,11 +24,11 @@ class TimeRepository(
     /**
      * Returns a list, whereas addPhotoToPerson returns a single AddFaceToPersonResponse.
      */
-    suspend fun addPhoto(apiKey: String, formData: Map<String, String>, imageParts: D_2): List<AddFaceResponse> {
+    suspend fun addPhoto(apiKey: String, formData: Map<String, String>, imageParts: RequestBody): List<AddFaceResponse> {
         return apiRequest { apiCommon.doAddFace(apiKey, formData, imageParts) }
     }
 
-    suspend fun createPersonAccount(apiKey: String, formData: Map<String, String>, body: o_2): CreatePersonResponse {
+    suspend fun createPersonAccount(apiKey: String, formData: Map<String, String>, body: JsonObject): CreatePersonResponse {
         return apiRequest { apiCommon.doCreatePersonAccount(apiKey, formData, body) }
     }
 
@@ -49,24 +49,24 @@ class TimeRepository(
     }
 
 
-    suspend fun saveTimeInOut(body: o_2): DefultObjectResponse {
+    suspend fun saveTimeInOut(body: JsonObject): DefultObjectResponse {
         return apiRequest { api.doSaveTimeInOut(body) }
     }
 
-    suspend fun verifyPersonFace(apiKey: String, formData: Map<String, String>, body: o_2): VerifyFaceResponse {
+    suspend fun verifyPersonFace(apiKey: String, formData: Map<String, String>, body: JsonObject): VerifyFaceResponse {
         return apiRequest { apiCommon.doVerifyPersonFace(apiKey, formData, body) }
     }
 
-    suspend fun addPhotoToPerson(apiKey: String, formData: Map<String, String>, imageParts: D_2): AddFaceToPersonResponse {
+    suspend fun addPhotoToPerson(apiKey: String, formData: Map<String, String>, imageParts: RequestBody): AddFaceToPersonResponse {
         return apiRequest { apiCommon.doAddFaceToPerson(apiKey, formData, imageParts) }
     }
 
 
-    suspend fun saveEmpFaceAuthId(body: o_2): DefultObjectResponse {
+    suspend fun saveEmpFaceAuthId(body: JsonObject): DefultObjectResponse {
         return apiRequest { api.doSaveFaceAuthId(body) }
     }
 
-    suspend fun saveLocationcapturelog(body: o_2): DefultObjectResponse {
+    suspend fun saveLocationcapturelog(body: JsonObject): DefultObjectResponse {
         return apiRequest { api.doSaveLocationcapturelog(body) }
     }
 

@@ -1,6 +1,6 @@
 package app.attendance.slice
 
-import E.t_2
+import com.google.gson.JsonParser
 import android.content.Context
 import android.location.Geocoder
 import android.location.LocationManager
@@ -27,7 +27,7 @@ import app.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import w5.o_2
+import com.google.gson.JsonObject
 
 /**
  * Actions are compared as plain strings. "LBALANCE" gives the leave summary, and any other action
@@ -42,7 +42,7 @@ class AttendanceSlice(context: Context, sliceUri: Uri, private val action: Strin
 
     var shiftCode: Int = 0
     val leaveBalances = arrayListOf<LocationRecord>()
-    var locationDetails: o_2? = null
+    var locationDetails: JsonObject? = null
 
     override fun onBindSlice(): Slice {
         Log.e("SLICEDEV", "loadEnabled=false")
@@ -65,7 +65,7 @@ class AttendanceSlice(context: Context, sliceUri: Uri, private val action: Strin
                 }
                 // This makes locationDetails non-null with blank fields before any lookup, so a
                 // failed or skipped geocode still leaves a usable value.
-                val emptyDetails = t_2.d(emptyLocation.toString()).e()
+                val emptyDetails = JsonParser.parseString(emptyLocation.toString()).asJsonObject
                 Log.e("SLICEDEV", emptyDetails.toString())
                 locationDetails = emptyDetails
 
@@ -127,7 +127,7 @@ class AttendanceSlice(context: Context, sliceUri: Uri, private val action: Strin
                     } catch (e: ParseException) {
                         e.printStackTrace()
                     }
-                    val resolvedDetails = t_2.d(resolvedLocation.toString()).e()
+                    val resolvedDetails = JsonParser.parseString(resolvedLocation.toString()).asJsonObject
                     Log.e("SLICEDEV", resolvedDetails.toString())
                     locationDetails = resolvedDetails
                 }
@@ -208,7 +208,7 @@ class AttendanceSlice(context: Context, sliceUri: Uri, private val action: Strin
     fun postTimeLog() {
         // The holder's element stays null if building the JSON throws, and the callback is still
         // started with it.
-        val timeLogRef = ObjectRef<o_2>()
+        val timeLogRef = ObjectRef<JsonObject>()
         var jsonObj = JSONObject()
         try {
             jsonObj.put("timeLogId", 0)
@@ -239,7 +239,7 @@ class AttendanceSlice(context: Context, sliceUri: Uri, private val action: Strin
             jsonObj.put("comment", "")
 
             jsonObj.put("deviceId", authDataHandler.getSecureTextv())
-            timeLogRef.element = t_2.d(jsonObj.toString()).e()
+            timeLogRef.element = JsonParser.parseString(jsonObj.toString()).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

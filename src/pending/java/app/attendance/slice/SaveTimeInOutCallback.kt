@@ -1,7 +1,7 @@
 package app.attendance.slice
 
+import com.google.gson.JsonObject
 import android.util.Log
-import app.model.ApprovalResponse
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -19,7 +19,7 @@ import org.json.JSONObject
  * element is read when success fires, not when this callback is built, so a later assignment is
  * used.
  */
-class SaveTimeInOutCallback(private val slice: AttendanceSlice, private val w5Response: Ref.ObjectRef<ApprovalResponse>) : StateCallback{
+class SaveTimeInOutCallback(private val slice: AttendanceSlice, private val w5Response: Ref.ObjectRef<JsonObject>) : StateCallback{
     override fun onStateSignout() {
 
     }

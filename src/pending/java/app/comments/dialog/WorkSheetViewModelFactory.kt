@@ -1,8 +1,8 @@
 package app.comments.dialog
 
 import android.content.Context
-import androidx.lifecycle.P_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
 import repository.TimeSheetRepository
@@ -12,13 +12,13 @@ class WorkSheetViewModelFactory(
     val context: Context,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Returns a TimeSheetViewModel whatever modelClass asks for; the unchecked cast fails only
      * where the result is used as another type.
      */
-    override fun <T : P_2?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TimeSheetViewModel(repository, context, authSettings, authDataHandler) as T
     }
 }

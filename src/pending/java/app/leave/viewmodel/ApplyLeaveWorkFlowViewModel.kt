@@ -1,5 +1,6 @@
 package app.leave.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -22,7 +23,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import leave.repository.ApplyLeaveRepository
-import model.ApprovalResponse
 import org.json.JSONArray
 
 class ApplyLeaveWorkFlowViewModel(
@@ -40,7 +40,7 @@ class ApplyLeaveWorkFlowViewModel(
     val approversAdapter: ApproverListAdapter = ApproverListAdapter(context = context)
     private var actionCallback: ProfileActionCallback? = null
     var action: PairCallback? = null
-    var formData: ApprovalResponse? = null
+    var formData: JsonObject? = null
     /**
      * Stays -1 until a workflow is selected.
      */

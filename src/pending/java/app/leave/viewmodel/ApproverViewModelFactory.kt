@@ -1,7 +1,7 @@
 package app.leave.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
@@ -13,13 +13,13 @@ class ApproverViewModelFactory(
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * modelClass is not inspected; every call builds a new ApproverViewModel from the same four
      * dependencies.
      */
-    override fun <T : ViewModel?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ApproverViewModel(repository, context, authSettings, authDataHandler) as T
     }
 }

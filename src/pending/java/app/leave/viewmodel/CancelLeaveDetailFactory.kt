@@ -1,7 +1,7 @@
 package app.leave.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
@@ -11,13 +11,13 @@ import app.util.FormatSelector
 class CancelLeaveDetailFactory  (private val dateFormatAdapter:FormatSelector,
                                   private val repository: ApplyLeaveRepository, private val context: Context,
                                   private val authSettings: AuthSessionManager,
-                                  private val authDataHandler: AppPreferences): T_2() {
+                                  private val authDataHandler: AppPreferences): ViewModelProvider.NewInstanceFactory() {
 
     /**
      * modelClass is ignored and the cast is unchecked, so a mismatched request only fails where
      * the result is used.
      */
-    override fun <T : ViewModel> a( modelClass: Class<T>): T {
+    override fun <T : ViewModel> create( modelClass: Class<T>): T {
         return CancelLeaveDetailViewModel(dateFormatAdapter, repository, context, authSettings,authDataHandler) as T
     }
 }

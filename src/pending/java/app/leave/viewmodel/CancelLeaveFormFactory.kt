@@ -1,7 +1,7 @@
 package app.leave.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
@@ -12,9 +12,9 @@ import leave.repository.ApplyLeaveRepository
  */
 class CancelLeaveFormFactory (private val repository: ApplyLeaveRepository, private val context: Context,
                                         private val authSettings: AuthSessionManager,private val authDataHandler: AppPreferences):
-    T_2() {
+    ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T:ViewModel> a( modelClass: Class<T>):T
+    override fun <T:ViewModel> create( modelClass: Class<T>):T
     {
        // The cast is unchecked, so a mismatched modelClass only fails where the caller uses the
        // result.

@@ -1,5 +1,6 @@
 package app.leave.viewmodel
 
+import com.google.gson.JsonObject
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -8,12 +9,11 @@ import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import w5.ApprovalResponse
 import java.util.LinkedHashMap
 
     class CancelLeaveStateListener(
             private val viewModel : CancelLeaveWorkflowViewModel,
-            private val request : ApprovalResponse): StateCallback {
+            private val request : JsonObject): StateCallback {
         override fun onStateSignout() {
             viewModel.authSettings.authSettings()
             throw NullPointerException()

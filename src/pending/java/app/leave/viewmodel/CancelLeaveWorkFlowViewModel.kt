@@ -1,5 +1,6 @@
 package app.leave.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -9,7 +10,6 @@ import app.callbacks.ProfileActionCallback
 import app.contracts.StringCodec
 import app.auth2.AuthSessionManager
 import app.forms.FormMaps
-import app.models.ApprovalResponse
 import app.prefs.AppPreferences
 import app.resources.ResourceUtils
 import app.state.StateCallback
@@ -59,7 +59,7 @@ class CancelLeaveWorkFlowViewModel(
     var authType = 0
     val observableState = RequestDetailState()
 
-    var formData: ApprovalResponse? = null
+    var formData: JsonObject? = null
     var element: JSONObject? = null
     var currentValue: String? = null
     /**

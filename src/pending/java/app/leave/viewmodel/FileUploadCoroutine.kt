@@ -1,12 +1,12 @@
 package app.leave.viewmodel
 
+import com.google.gson.JsonObject
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
-import network.ApprovalResponse
 import org.json.JSONObject
 
 /**
@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class FileUploadCoroutine(
     private val vm: ApplyLeaveViewModel,
-    private val approval: ApprovalResponse
+    private val approval: JsonObject
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {

@@ -1,5 +1,6 @@
 package app.leave.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.content.Intent
 import android.util.Base64
@@ -12,8 +13,7 @@ import app.callbacks.ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ApprovalResponse
-import parsing.RequestJsonParser
+import com.google.gson.JsonParser
 import app.prefs.AppPreferences
 import app.resources.ResourceUtils.putResourceString
 import app.resources.ResourceUtils.setResourceFlag
@@ -77,8 +77,8 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     private val hourlyIntervals = ArrayList<HourlyLeaveDay>()
     private var selectedIntervals = ArrayList<HourlyLeaveDay>()
     private var requestJson: JSONObject? = null
-    private var submitResponse: ApprovalResponse? = null
-    private var submitRequest: ApprovalResponse? = null
+    private var submitResponse: JsonObject? = null
+    private var submitRequest: JsonObject? = null
     var progressView: ProfileActionCallback? = null
     private var navigator: ValueCallback? = null
     private var errorView: PairCallback? = null
@@ -396,7 +396,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
             catch (cEx: NumberFormatException) { cEx.printStackTrace() }
 
             requestJson = body
-            submitRequest = RequestJsonParser.fromJson(body.toString()) as ApprovalResponse
+            submitRequest = JsonParser.parseString(body.toString()) as JsonObject
         }
 
         // Failure shows a message on progressView. Success launches the task on the main
@@ -587,7 +587,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
             body.put("isEditedHours", requestJson!!.getInt("IsEditedHours"))
             body.put("aUSDayShiftHoursValue", requestJson!!.getDouble("AUSDayShiftHoursValue"))
 
-            submitResponse = RequestJsonParser.fromJson(body.toString()) as ApprovalResponse
+            submitResponse = JsonParser.parseString(body.toString()) as JsonObject
         } catch (cEx: JSONException) { cEx.printStackTrace() }
         catch (cEx: ParseException) { cEx.printStackTrace() }
 
@@ -680,7 +680,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
 
         // The request is built before the token refresh, so it holds the file fields as they are
         // at call time.
-        val request = RequestJsonParser.fromJson(body.toString()) as ApprovalResponse
+        val request = JsonParser.parseString(body.toString()) as JsonObject
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
             override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }

@@ -1,7 +1,7 @@
 package app.leave.viewmodel
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
-import app.models.ApprovalResponse
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class ShortLeaveSubmitCallback(
     private val viewModel: ShortLeaveViewModel,
-    private val request: ApprovalResponse
+    private val request: JsonObject
 ) : StateCallback {
 
     override fun onStateSignout() {

@@ -1,5 +1,6 @@
 package app.leave.viewmodel
 
+import com.google.gson.JsonObject
 import adapters.ApproverListAdapter
 import adapters.CoveringPersonAdapter
 import android.content.Context
@@ -19,7 +20,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.prefs.AppPreferences
 import leave.repository.ApplyLeaveRepository
-import requests.ApprovalResponse
 import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
@@ -64,7 +64,7 @@ class ShortLeaveViewModel (
 
     private var authType : Int = 0
 
-    var requestBody : ApprovalResponse ?= null
+    var requestBody : JsonObject ?= null
 
     var responseJson : JSONObject ?= null
 

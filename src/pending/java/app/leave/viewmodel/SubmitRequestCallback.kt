@@ -1,6 +1,6 @@
 package app.leave.viewmodel
 
-import app.approval.ApprovalResponse
+import com.google.gson.JsonObject
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class SubmitRequestCallback(
     private val viewModel: ApplyLeaveWorkFlowViewModel,
-    private val request: ApprovalResponse,
+    private val request: JsonObject,
 ) : StateCallback {
     /**
      * Called when the API call signs out of the app.

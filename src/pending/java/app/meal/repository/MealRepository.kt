@@ -2,7 +2,7 @@ package app.meal.repository
 
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.meal.data.network.MealAPIInterface
-import w5.o_2
+import com.google.gson.JsonObject
 
 /**
  * Every call is wrapped in apiRequest, so results and failures go through SafeApiRequest's
@@ -21,6 +21,6 @@ class MealRepository(
         moduleName: Map<String, String>
     ) = apiRequest { api.doGetMealRequestWorkflows(moduleName, 2, 46, 0, false) }
 
-    suspend fun saveMealRequestWorkflowRequest(request: o_2) =
+    suspend fun saveMealRequestWorkflowRequest(request: JsonObject) =
         apiRequest { api.doSaveMealRequestWorkflowRequest(request) }
 }

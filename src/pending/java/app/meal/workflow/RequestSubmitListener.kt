@@ -1,12 +1,12 @@
 package app.meal.workflow
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import approval.ApprovalResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import java.util.LinkedHashMap
 
 class RequestSubmitListener(
     private val viewModel: MealRequestWorkflowViewModel,
-    private val request: ApprovalResponse
+    private val request: JsonObject
 ) : StateCallback {
 
     override fun onStateSuccess() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import w5.h_2
+import com.google.gson.Gson
 
 /**
  * Runs after a token refresh. showProgress only decides whether the view is refreshed before the
@@ -43,7 +43,7 @@ class AttachmentsCallback (private val showProgress: Boolean, private val viewMo
                 val strDate = viewModel.noticeDocument!!.documentCode
                 val responseBody = viewModel.repository.getAttachment(strDate)
                 val payload = JSONObject(responseBody.data.toString())
-                viewModel.attachment = h_2().b(Attachment::class.java, payload.toString()) as Attachment
+                viewModel.attachment = Gson().fromJson(payload.toString(), Attachment::class.java) as Attachment
 
                 // downloadAttachment reads the attachment assigned just above, so this order must
                 // stay.

@@ -1,6 +1,6 @@
 package app.noticeboard.pdfviewer
 
-import E.t_2
+import com.google.gson.JsonParser
 
 import android.Manifest
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -46,7 +46,7 @@ import noticeboard.NoticeAdapter
 import org.json.JSONException
 import org.json.JSONObject
 
-import w5.o_2
+import com.google.gson.JsonObject
 
 /**
  * Holds the state shared by the callbacks. noticeboardActivity, attachment and noticeDocument must
@@ -66,7 +66,7 @@ class NoticeboardViewModel(
     var noticeDocument: NoticeDocument? = null
     var viewCallback: ProfileActionCallback? = null
     var errorListener: PairCallback? = null
-    var readStatusRequest: o_2? = null
+    var readStatusRequest: JsonObject? = null
     var errorMessage: String? = null
     var errorTitle: String? = null
     internal val notices = ArrayList<Notice>()
@@ -140,7 +140,7 @@ class NoticeboardViewModel(
 
             // If building the request throws, readStatusRequest keeps its previous value, which
             // may be null or belong to an earlier document.
-            readStatusRequest = t_2.d(jsonRequest.toString()) as o_2?
+            readStatusRequest = JsonParser.parseString(jsonRequest.toString()) as JsonObject?
 
 
         } catch (e: JSONException) {

@@ -2,7 +2,7 @@ package app.noticeboard.pdfviewer
 
 import android.content.Context
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 
 import app.auth2.AuthSessionManager
@@ -14,11 +14,11 @@ class NoticeboardViewModelFactory(
     private val authSettings: AuthSessionManager,
     private val repository: NoticeboardRepository,
     private val authDataHandler: AppPreferences
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
     /**
      * modelClass is ignored, so every request yields a NoticeboardViewModel.
      */
-    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NoticeboardViewModel(context, authSettings, repository, authDataHandler) as T
     }
 }

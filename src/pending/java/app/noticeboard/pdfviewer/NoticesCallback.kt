@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONArray
 
-import w5.h_2
+import com.google.gson.Gson
 
 class NoticesCallback (private val viewModel: NoticeboardViewModel): StateCallback {
     override fun onStateSignout() {
@@ -43,7 +43,7 @@ class NoticesCallback (private val viewModel: NoticeboardViewModel): StateCallba
                 val payload = JSONArray(responseBody.data.toString())
                 for(i in 0 until payload.length()){
                     val jsonObject = payload.getJSONObject(i)
-                    val notice = h_2().b(Notice::class.java, jsonObject.toString()) as Notice
+                    val notice = Gson().fromJson(jsonObject.toString(), Notice::class.java) as Notice
                     viewModel.notices.add(notice)
                 }
                 viewModel.attachmentHandler.updateNotices(viewModel.context,viewModel.notices)

@@ -1,6 +1,6 @@
 package app.noticeboard.repository
 
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
@@ -20,7 +20,7 @@ class NoticeboardRepository(private val api:NoticeboardAPIInterface) : SafeApiRe
     /**
      * Typed as Any, so callers get no specific response type for the read state.
      */
-    suspend fun saveReadState(approvalResponse: ApprovalResponse): Any = apiRequest{api.doSaveReadState(approvalResponse)}
+    suspend fun saveReadState(approvalResponse: JsonObject): Any = apiRequest{api.doSaveReadState(approvalResponse)}
 
     suspend fun getAttachment(attachmentId: Int): DefultObjectResponse = apiRequest{api.doGetAttachment(attachmentId)}
 

@@ -1,7 +1,7 @@
 package app.recruitment.requisition
 
 import android.content.Context
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
@@ -12,13 +12,13 @@ class AccountViewModelFactory(
     val repository: RecruitmentRepository,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Always builds an AccountViewModel; the cast is unchecked, so modelClass must be
      * AccountViewModel or a supertype.
      */
-    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AccountViewModel() as T
     }
 }

@@ -1,7 +1,7 @@
 package app.recruitment.requisition
 
 import android.content.Context
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
@@ -14,14 +14,14 @@ class DetailViewModelFactory(
     private val repository: RecruitmentRepository,
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * modelClass is not consulted. Each call builds a new RecruitmentRequisitionViewModel, and the
      * unchecked cast means a request for another type fails with ClassCastException where the
      * result is used.
      */
-    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         return RecruitmentRequisitionViewModel(
             dateFormatAdapter,

@@ -1,15 +1,15 @@
 package app.recruitment.requisition
 
+import com.google.gson.JsonObject
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import org.json.JSONObject
-import approval.ApprovalResponse
 
 // Upload document file and record the returned document code
-    class FileUploadAction(private val viewModel: RecruitmentRequisitionViewModel, private val approval: ApprovalResponse) {
+    class FileUploadAction(private val viewModel: RecruitmentRequisitionViewModel, private val approval: JsonObject) {
         suspend operator fun invoke() {
             try {
                 // The cast throws if the repository returns any other response type; none of the

@@ -1,5 +1,6 @@
 package app.recruitment.requisition
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import app.util.ContentException
 import app.util.DataReadException
@@ -8,10 +9,9 @@ import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import approval.ApprovalResponse
 
 // Refresh man power data for selected approval
-    class ManPowerDataLoader(private val viewModel: RecruitmentRequisitionViewModel, private val approval: Ref.ObjectRef<ApprovalResponse>) {
+    class ManPowerDataLoader(private val viewModel: RecruitmentRequisitionViewModel, private val approval: Ref.ObjectRef<JsonObject>) {
         suspend operator fun invoke() {
             try {
                 // The ref is read when the loader runs, not when it is built, so element must be

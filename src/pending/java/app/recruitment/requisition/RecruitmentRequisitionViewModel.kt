@@ -1,5 +1,6 @@
 package app.recruitment.requisition
 
+import com.google.gson.JsonObject
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -46,7 +47,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.common.MessageUtil
-import app.model.ApprovalResponse
 import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
 import app.resources.ResourceUtils
@@ -103,7 +103,7 @@ class RecruitmentRequisitionViewModel(
     var designationWiseBudget = false
     var employmentTypeWiseBudget = false
 
-    var submitResponse: ApprovalResponse? = null
+    var submitResponse: JsonObject? = null
     var requestJson: JSONObject? = null
 
     //org level
@@ -541,7 +541,7 @@ class RecruitmentRequisitionViewModel(
         }
         // The request is built before the token refresh. Later edits to the fields do not change a
         // request already in flight.
-        val request = JsonConverter.parse(jsonObject.toString()) as ApprovalResponse
+        val request = JsonConverter.parse(jsonObject.toString()) as JsonObject
 
         val callback: StateCallback = object : StateCallback {
             override fun onStateSignout() {
@@ -845,7 +845,7 @@ class RecruitmentRequisitionViewModel(
             }
             // The parse sits inside the try. When any put or date parse throws, submitResponse
             // keeps whatever it held before.
-            submitResponse = JsonConverter.parse(jsonObject.toString()) as ApprovalResponse
+            submitResponse = JsonConverter.parse(jsonObject.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -972,7 +972,7 @@ class RecruitmentRequisitionViewModel(
             e.printStackTrace()
         }
         // As with the budget request, this snapshot is taken before the token refresh.
-        val request: ApprovalResponse = JsonConverter.parse(jsonObject.toString()) as ApprovalResponse
+        val request: JsonObject = JsonConverter.parse(jsonObject.toString()) as JsonObject
 
         val callback: StateCallback = object : StateCallback {
             override fun onStateSignout() {

@@ -1,5 +1,6 @@
 package app.recruitment.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -9,7 +10,6 @@ import app.adapter.ColoredTextDetailAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.model.ApprovalResponse
 import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
 import app.state.StateCallback
@@ -17,7 +17,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
 import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class RecruitmentWorkflowViewModel(
     val repository: RecruitmentRepository,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
-) : P_2() {
+) : ViewModel() {
 
     var view: ProfileActionCallback? = null
     lateinit var dialogView: PairCallback
@@ -43,7 +43,7 @@ class RecruitmentWorkflowViewModel(
     var noOfLevels: Int = 0
     var authType: Int = 0
 
-    var requestBody: ApprovalResponse? = null
+    var requestBody: JsonObject? = null
     var lastResponse: JSONObject? = null
 
     val formState = WorkflowFormState()

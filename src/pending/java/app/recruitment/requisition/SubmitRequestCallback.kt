@@ -1,7 +1,7 @@
 package app.recruitment.requisition
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
-import app.approval.ApprovalResponse
 import app.events.codec.CoroutineLauncher
 import app.scopes.CoroutineScopeFactory
 import app.state.StateCallback
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
  * onStateSuccess.
  */
 class SubmitRequestCallback(private val viewModel: RecruitmentRequisitionWorkflowViewModel,
-                            private val request: ApprovalResponse
+                            private val request: JsonObject
 ) : StateCallback {
     override fun onStateSignout() {
         viewModel.authSettings.logout()

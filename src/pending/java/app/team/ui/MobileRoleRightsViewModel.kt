@@ -1,7 +1,7 @@
 package app.team.ui
 
 import android.content.Context
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import repository.PreferenceStore
@@ -13,7 +13,7 @@ class MobileRoleRightsViewModel(
     val context: Context,
     val authSettings: AuthSessionManager,
     val repository: PreferenceStore
-) : P_2()  {
+) : ViewModel()  {
 
     var listener: ProfileActionCallback? = null
     val roleRights = MobileRoleRightsState()

@@ -1,8 +1,8 @@
 package app.team.ui
 
 import android.content.Context
-import androidx.lifecycle.P_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import repository.PreferenceStore
 
@@ -10,13 +10,13 @@ class MobileRoleRightsViewModelFactory(
     private val context: Context,
     private val authSettings: AuthSessionManager,
     private val repository: PreferenceStore
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Always returns a MobileRoleRightsViewModel built from the three stored dependencies,
      * whatever modelClass is requested.
      */
-    override fun <T : P_2> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return MobileRoleRightsViewModel(context, authSettings, repository) as T
     }
 }

@@ -1,8 +1,8 @@
 package app.team.ui
 
 import android.content.Context
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
@@ -18,14 +18,14 @@ class TeamContactSearchViewModel(
     private val authSettings: AuthSessionManager,
     private val repository: PreferenceStore,
     authDataHandler: AppPreferences
-) : P_2()  {
+) : ViewModel()  {
 
     var listener: ProfileActionCallback? = null
     val contacts: ArrayList<TeamContactModel> = ArrayList()
     private val allContacts: ArrayList<TeamContactModel> = ArrayList()
     val contactAdapter = TeamContactAdapter(context)
     val emptyState = TeamContactsState()
-    val liveData by lazy { v_2<Unit>() }
+    val liveData by lazy { MutableLiveData<Unit>() }
 
     /**
      * Matching is a case-insensitive substring test on employeeName, so an empty searchText keeps

@@ -1,8 +1,8 @@
 package app.team.ui
 
 import android.content.Context
-import androidx.lifecycle.P_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
 import repository.PreferenceStore
@@ -12,13 +12,13 @@ class TeamContactSearchViewModelFactory(
     private val authSettings: AuthSessionManager,
     private val repository: PreferenceStore,
     private val authDataHandler: AppPreferences
-) : T_2() {
+) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Always builds a TeamContactSearchViewModel from the four stored dependencies, whatever
      * modelClass is requested.
      */
-    override fun <T : P_2> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TeamContactSearchViewModel(context, authSettings, repository, authDataHandler) as T
     }
 }

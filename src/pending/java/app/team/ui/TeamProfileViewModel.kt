@@ -1,8 +1,8 @@
 package app.team.ui
 
 import android.content.Context
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
@@ -15,7 +15,7 @@ class TeamProfileViewModel(
     val authSettings: AuthSessionManager,
     val repository: PreferenceStore,
     authDataHandler: AppPreferences
-) : P_2()  {
+) : ViewModel()  {
 
     /**
      * Assigned only after a profile response parses; reading it before then throws
@@ -30,5 +30,5 @@ class TeamProfileViewModel(
      * it with toInt first.
      */
     var useStringId: Boolean = true
-    val profileLiveData by lazy { v_2<Unit>() }
+    val profileLiveData by lazy { MutableLiveData<Unit>() }
 }

@@ -1,9 +1,10 @@
 package app.thingstodo.repository
 
-import model.ApprovalResponse
+import com.google.gson.JsonObject
+
 
 /**
- * The whole ApprovalResponse is sent as given, with no checks made here.
+ * The whole JsonObject is sent as given, with no checks made here.
  */
-suspend fun ThingsToDoRepository.fileUploadCoroutine(request: ApprovalResponse) =
+suspend fun ThingsToDoRepository.fileUploadCoroutine(request: JsonObject) =
     api.doFileUpload(request)

@@ -1,12 +1,12 @@
 package app.thingstodo.repository
 
+import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import com.obladex.hcmv3.thingstodo.data.network.ThingsToDoApiInterface
 import model.ApiResponse
-import model.ApprovalResponse
 
 /**
  * Routes every ThingsToDoApiInterface call through SafeApiRequest.apiRequest. Each method is
@@ -36,12 +36,12 @@ class ThingsToDoRepository(
     }
 
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
-    suspend fun rrfConfirmations(rrfConfirmations: ApprovalResponse) = apiRequest {
+    suspend fun rrfConfirmations(rrfConfirmations: JsonObject) = apiRequest {
         api.doRRFConfirmations(rrfConfirmations)
     }
 
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
-    suspend fun priorOtConfirmations(priorOtConfirmations: ApprovalResponse) = apiRequest {
+    suspend fun priorOtConfirmations(priorOtConfirmations: JsonObject) = apiRequest {
         api.doPriorOTConfirmations(priorOtConfirmations)
     }
 
@@ -51,7 +51,7 @@ class ThingsToDoRepository(
     }
 
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
-    suspend fun postAction(postAction: ApprovalResponse) = apiRequest {
+    suspend fun postAction(postAction: JsonObject) = apiRequest {
         api.dopostAction(postAction)
     }
 

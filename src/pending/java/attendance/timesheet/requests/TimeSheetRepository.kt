@@ -1,8 +1,8 @@
 package attendance.timesheet.requests
 
+import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import attendance.timesheet.models.ApiResponse
-import attendance.timesheet.models.ApprovalResponse
 import com.obladex.hcmv3.attendance.data.network.TimeSheetApiInterface
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
@@ -31,23 +31,23 @@ class TimeSheetRepository(
      * The workflow save methods return Any, unlike the typed getters, so the caller decides what
      * the result is.
      */
-    suspend fun savePostOverTimeRequestWorkflowRequest(apiResponse: ApprovalResponse): Any {
+    suspend fun savePostOverTimeRequestWorkflowRequest(apiResponse: JsonObject): Any {
         return apiRequest { api.doSavePostOverTimeRequestWorkflowRequest(apiResponse) }
     }
 
-    suspend fun savePriorOverTimeRequestWorkflowRequest(apiResponse: ApprovalResponse): Any {
+    suspend fun savePriorOverTimeRequestWorkflowRequest(apiResponse: JsonObject): Any {
         return apiRequest { api.doSavePriorOverTimeRequestWorkflowRequest(apiResponse) }
     }
 
-    suspend fun saveShiftChangeRequestWorkflowRequest(apiResponse: ApprovalResponse): Any {
+    suspend fun saveShiftChangeRequestWorkflowRequest(apiResponse: JsonObject): Any {
         return apiRequest { api.doSaveShiftChangeRequestWorkflowRequest(apiResponse) }
     }
 
-    suspend fun saveShiftExchangeRequestWorkflowRequest(apiResponse: ApprovalResponse): Any {
+    suspend fun saveShiftExchangeRequestWorkflowRequest(apiResponse: JsonObject): Any {
         return apiRequest { api.doSaveShiftExchangeRequestWorkflowRequest(apiResponse) }
     }
 
-    suspend fun saveTimeChangeRequestWorkflowRequest(apiResponse: ApprovalResponse): Any {
+    suspend fun saveTimeChangeRequestWorkflowRequest(apiResponse: JsonObject): Any {
         return apiRequest { api.doSaveTimeChangeRequestWorkflowRequest(apiResponse) }
     }
 

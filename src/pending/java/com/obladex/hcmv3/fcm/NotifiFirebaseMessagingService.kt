@@ -2,7 +2,7 @@ package com.obladex.hcmv3.fcm
 
 import channels.ChannelApiCheck
 
-import E.t_2
+import com.google.gson.JsonParser
 
 import L9.g_2
 
@@ -93,7 +93,7 @@ class NotifiFirebaseMessagingService : FirebaseMessagingService(), DIAware {
             platformDeatils.put("platform", "Android");
             platformDeatils.put("employeeCode", 0);
             platformDeatils.put("deviceToken",token);
-            val json = t_2.d(platformDeatils.toString())
+            val json = JsonParser.parseString(platformDeatils.toString())
             payLoad = json.e();
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -12,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
-import w5.o_2
+import com.google.gson.JsonObject
 
 interface AppAPIInterface {
 
@@ -81,7 +81,7 @@ interface AppAPIInterface {
 
     @PUT("/home/initialloading")
     suspend fun doGetInitialDetails(
-         @Body aprovalResponse: o_2
+         @Body aprovalResponse: JsonObject
 
     ): Response<DefultObjectResponse>
 
@@ -144,18 +144,18 @@ interface AppAPIInterface {
      */
     @POST("/pushnotification/deregister")
     suspend fun doPushDeRegister(
-        @Body aprovalResponse: o_2
+        @Body aprovalResponse: JsonObject
     ): Response<DefultObjectResponse>
 
     @PUT("/pushnotification/register")
     suspend fun doSaveRegistrationToken(
-         @Body aprovalResponse: o_2
+         @Body aprovalResponse: JsonObject
 
     ): Response<DefultObjectResponse>
 
     @POST("/timelogs/save")
     suspend fun doSaveTimeInOut(
-         @Body aprovalResponse: o_2
+         @Body aprovalResponse: JsonObject
     ): Response<DefultObjectResponse>
 
 

@@ -1,10 +1,10 @@
 package com.obladex.hcmv3.attendance.data.network
 
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import payload.ApiResponse
-import payload.ApprovalResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -77,7 +77,7 @@ interface TimeSheetApiInterface {
      */
     @POST("/workflow/request")
     suspend fun doSaveTimeChangeRequestWorkflowRequest(
-        @Body request: ApprovalResponse
+        @Body request: JsonObject
     ) : Response<Any>
 
 
@@ -112,7 +112,7 @@ interface TimeSheetApiInterface {
 
     @POST("/workflow/request")
     suspend fun doSavePostOverTimeRequestWorkflowRequest(
-        @Body request: ApprovalResponse
+        @Body request: JsonObject
     ) : Response<Any>
 
     @GET("/postot")
@@ -157,7 +157,7 @@ interface TimeSheetApiInterface {
 
     @POST("/workflow/request")
     suspend fun doSavePriorOverTimeRequestWorkflowRequest(
-        @Body request: ApprovalResponse
+        @Body request: JsonObject
     ) : Response<Any>
     
     
@@ -220,7 +220,7 @@ interface TimeSheetApiInterface {
     ): Response<DefultArrayResponse>
 
     @POST("/workflow/request")
-    suspend fun doSaveShiftChangeRequestWorkflowRequest(@Body request: ApprovalResponse) : Response<Any>
+    suspend fun doSaveShiftChangeRequestWorkflowRequest(@Body request: JsonObject) : Response<Any>
 
 
     /**
@@ -238,7 +238,7 @@ interface TimeSheetApiInterface {
      */
     @POST("/shift/changerequest")
     suspend fun doRequestShiftChange(
-        @Body request: ApprovalResponse
+        @Body request: JsonObject
     ) : Response<Any>
 
 
@@ -268,7 +268,7 @@ interface TimeSheetApiInterface {
 
     @POST("/workflow/request")
     suspend fun doSaveShiftExchangeRequestWorkflowRequest(
-        @Body request: ApprovalResponse
+        @Body request: JsonObject
     ) : Response<Any>
 
     /**
@@ -286,7 +286,7 @@ interface TimeSheetApiInterface {
 
     @POST("/shift/exchangerequest")
     suspend fun doRequestShiftExchange(
-        @Body request: ApprovalResponse
+        @Body request: JsonObject
     ) : Response<Any>
 
     /**

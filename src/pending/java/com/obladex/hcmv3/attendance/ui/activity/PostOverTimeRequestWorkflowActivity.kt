@@ -16,7 +16,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import data.AuthDataHandler
 import app.approval.ProfileBinding
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.overtime.OverTimeRequestViewModel
 import model.PostOverTimeRequestWorkflowViewModelFactory
 import org.json.JSONObject
@@ -71,7 +71,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
 
         // The request is serialized back to text so JsonParser builds its own object tree from the
         // same content.
-        viewModel!!.formData = JsonParser.parse(viewModel!!.requestJson.toString()).asObject()
+        viewModel!!.formData = JsonParser.parseString(viewModel!!.requestJson.toString()).asObject()
 
 
         // ........................ Toolbar ........................

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import app.overtime.PriorOverTimeRequestViewModel

@@ -7,7 +7,7 @@ import dates.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import app.util.LoadingDialog
 import app.util.ShapeDrawablesKt
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.attendance.ui.model.ShiftExchangeRequestWorkflowViewModelFactory
 import app.overtime.ShiftExchangeWorkflowViewModel

@@ -95,7 +95,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
         viewModel.validated = intent.getStringExtra("is2nEnable")!!.toBoolean()
 
         viewModel.requestForm =
-            E.t_2.d(viewModel.requestJson.toString()).e()
+            com.google.gson.JsonParser.parseString(viewModel.requestJson.toString()).asJsonObject
         val topbar = Color.parseColor(authDataHandler.getThemeColor())
         binding.toolbar.setBackgroundColor(topbar)
         d0(binding.toolbar)

@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.Url
-import w5.o_2
+import com.google.gson.JsonObject
 
 interface AuthAPIInterface {
 
@@ -52,7 +52,7 @@ interface AuthAPIInterface {
     @PUT
     suspend fun doSendVerifyCode(
         @Url url: String,
-        @Body user_name: o_2,
+        @Body user_name: JsonObject,
         @HeaderMap headerMap: Map<String, String>
     ): Response<DataNullResponse>
 
@@ -74,7 +74,7 @@ interface AuthAPIInterface {
     @POST
     suspend fun doResetPassword(
         @Url url: String,
-        @Body user_name: o_2,
+        @Body user_name: JsonObject,
         @HeaderMap headerMap: Map<String, String>
     ): Response<Any>
 

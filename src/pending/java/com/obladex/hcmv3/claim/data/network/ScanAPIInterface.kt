@@ -12,7 +12,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import w5.o_2
+import com.google.gson.JsonObject
 
 /**
  * Every path starts with "/", so each resolves from the base URL's host root and any path on the
@@ -23,10 +23,10 @@ interface ScanAPIInterface {
      * Same endpoint and body as ClaimAPIInterface.doFileUploadRequest.
      */
     @POST("/reimbursement/upload")
-    suspend fun doFileUploadRequest(@Body body: o_2): Response<DefultObjectResponse>
+    suspend fun doFileUploadRequest(@Body body: JsonObject): Response<DefultObjectResponse>
 
     @POST("/reimbursement/receipt/analyze")
-    suspend fun doFormRecognizer(@Body body: o_2): Response<DefultObjectResponse>
+    suspend fun doFormRecognizer(@Body body: JsonObject): Response<DefultObjectResponse>
 
     /**
      * All three ids are non-null Ints, so every request carries all three parameters.
@@ -48,7 +48,7 @@ interface ScanAPIInterface {
     ): Response<DefultArrayResponse>
 
     @POST("/reimbursement")
-    suspend fun doSaveOtherItemRequest(@Body body: o_2): Response<Any>
+    suspend fun doSaveOtherItemRequest(@Body body: JsonObject): Response<Any>
 
     @GET("/reimbursement/documentexists")
     suspend fun doGetDocumentExistsRequest(@Query("reimbursementId") reimbursementId: Int):
@@ -107,7 +107,7 @@ interface ScanAPIInterface {
      * Same endpoint as doSaveTravelRequestWorkflowRequest.
      */
     @POST("/workflow/request")
-    suspend fun doSaveReimbursementRequestWorkflowRequest(@Body body: o_2):
+    suspend fun doSaveReimbursementRequestWorkflowRequest(@Body body: JsonObject):
             Response<Any>
 
     /**
@@ -177,17 +177,17 @@ interface ScanAPIInterface {
     ): Response<DefultArrayResponse>
 
     @POST("/workflow/request")
-    suspend fun doSaveTravelRequestWorkflowRequest(@Body body: o_2):
+    suspend fun doSaveTravelRequestWorkflowRequest(@Body body: JsonObject):
             Response<Any>
 
     @POST("/reimbursement/travel/destination")
-    suspend fun doSaveDestinationItemRequest(@Body body: o_2):
+    suspend fun doSaveDestinationItemRequest(@Body body: JsonObject):
             Response<Any>
 
     /**
      * Unlike the other saves, this one parses its body as DataIntResponse.
      */
     @POST("/reimbursement/travel")
-    suspend fun doSaveTravelItemRequest(@Body body: o_2):
+    suspend fun doSaveTravelItemRequest(@Body body: JsonObject):
             Response<DataIntResponse>
 }

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.claim.ui.activity
 
+import com.google.gson.JsonObject
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -15,12 +16,11 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.PageBinding
 import app.attendance.listeners.JsonFieldChecker
-import model.ApprovalResponse
 import org.json.JSONObject
 import app.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.LoadingDialog
 import app.util.NumberHelper
 import util.bottomCornersLargeOutlined
@@ -89,8 +89,8 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         val stringExtra = getIntent().getStringExtra("formData")
         viewModel!!.jsonData = JSONObject(stringExtra!!)
         // The form is parsed from the text of jsonData. If the parser returns any type other than
-        // ApprovalResponse, this cast throws.
-        viewModel!!.form = JsonParser.parse(viewModel!!.jsonData.toString()) as ApprovalResponse
+        // JsonObject, this cast throws.
+        viewModel!!.form = JsonParser.parseString(viewModel!!.jsonData.toString()) as JsonObject
         Color.parseColor(authDataHandler.getThemeColor()).also {
             binding.toolbar.setBackgroundColor(it)
         }

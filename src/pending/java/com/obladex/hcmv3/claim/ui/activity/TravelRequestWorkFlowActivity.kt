@@ -29,7 +29,7 @@ import util.bottomCornersLargeOutlined
 import util.roundedButtonStates
 import util.showStatusToast
 import util.topCornersThickOutlined
-import w5.o_2
+import com.google.gson.JsonObject
 
 /**
  * Returns to the caller with RESULT_OK on every exit. The "result" extra tells the exits apart:
@@ -139,7 +139,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         viewModel.fieldKey = intent.getSerializableExtra("costType") as String
         // formData is parsed from the same JSON as levelInfo, so the two always start from one
         // payload.
-        viewModel.formData = viewModel.levelInfo.toString().let { parse<o_2>(it) }
+        viewModel.formData = viewModel.levelInfo.toString().let { parse<JsonObject>(it) }
 
         setSupportActionBar(binding!!.toolbar)
         // Color.parseColor throws IllegalArgumentException if themeColor is not a valid color

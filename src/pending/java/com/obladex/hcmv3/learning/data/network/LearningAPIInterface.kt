@@ -1,9 +1,9 @@
 package com.obladex.hcmv3.learning.data.network
 
-import Da.M_2
-import Fa.f_2
-import Fa.o_2
-import Fa.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 
@@ -14,27 +14,27 @@ import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
  */
 interface LearningAPIInterface {
 
-    @f_2("/training/summary")
+    @GET("/training/summary")
     suspend fun doGetTrainingPrograms(
-        @t_2("year") year: Int
-    ): M_2<DefultObjectResponse>
+        @Query("year") year: Int
+    ): Response<DefultObjectResponse>
 
-    @o_2("/training/notify")
+    @POST("/training/notify")
     suspend fun doTrainingNotify(
-        @t_2("trainingHeaderId") trainingHeaderId: Int,
-        @t_2("trainingBatchId") trainingBatchId: Int,
-        @t_2("notified") notified: Boolean
-    ): M_2<Any>
+        @Query("trainingHeaderId") trainingHeaderId: Int,
+        @Query("trainingBatchId") trainingBatchId: Int,
+        @Query("notified") notified: Boolean
+    ): Response<Any>
 
-    @o_2("/training/attend/onsite")
+    @POST("/training/attend/onsite")
     suspend fun doAttendOnsite(
-        @t_2("trainingBatchId") trainingBatchId: Int,
-        @t_2("attend") attend: Boolean
-    ): M_2<Any>
+        @Query("trainingBatchId") trainingBatchId: Int,
+        @Query("attend") attend: Boolean
+    ): Response<Any>
 
-    @o_2("/training/attend/online")
+    @POST("/training/attend/online")
     suspend fun doAttendOnline(
-        @t_2("trainingBatchId") trainingBatchId: Int,
-        @t_2("attend") attend: Boolean
-    ): M_2<Any>
+        @Query("trainingBatchId") trainingBatchId: Int,
+        @Query("attend") attend: Boolean
+    ): Response<Any>
 }

@@ -301,13 +301,13 @@ interface LeaveAPIInterface {
      */
     @PUT("/leave/validate")
     suspend fun doValidateRequest(
-        @Body requestBody: w5.o_2?
+        @Body requestBody: com.google.gson.JsonObject?
     ): Response<DataNullResponse>
 
 
     @POST("/document/upload")
     suspend fun doFileUpload(
-        @Body requestBody: w5.o_2?
+        @Body requestBody: com.google.gson.JsonObject?
     ): Response<DefultObjectResponse>
 
 
@@ -316,39 +316,39 @@ interface LeaveAPIInterface {
      */
     @POST("/workflow/request")
     suspend fun doSaveWorkflowRequest(
-        @Body requestBody: w5.o_2?
+        @Body requestBody: com.google.gson.JsonObject?
     ): Response<Any>
 
 
     @POST("/leave/request")
     suspend fun doSaveLeaveRequest(
-        @Body requestBody: w5.o_2?
+        @Body requestBody: com.google.gson.JsonObject?
     ): Response<Any>
 
 
     @POST("/workflow/request")
     suspend fun doSaveCancelLeaveWorkflowRequest(
-        @Body requestBody: w5.o_2?
+        @Body requestBody: com.google.gson.JsonObject?
     ): Response<Any>
 
 
     @POST("/workflow/request")
     suspend fun doSaveShortLeaveRequestWorkflowRequest(
-        @Body requestBody: w5.o_2?
+        @Body requestBody: com.google.gson.JsonObject?
     ): Response<Any>
 
 
     @POST("/shortleave/request")
     suspend fun doSaveShortLeaveRequest(
-        @Body requestBody: w5.o_2?
+        @Body requestBody: com.google.gson.JsonObject?
     ): Response<Any>
 
 
     /**
-     * This body type is w5.j, unlike the w5.o_2 bodies the other writes send.
+     * This body type is com.google.gson.JsonArray, unlike the com.google.gson.JsonObject bodies the other writes send.
      */
     @POST("/leave/hourlyleave")
     suspend fun doSaveAHourlyLeaveTimeChange(
-        @Body requestBody: w5.j?
+        @Body requestBody: com.google.gson.JsonArray?
     ): Response<DefultObjectResponse>
 }

@@ -31,7 +31,7 @@ import org.json.JSONObject
 import app.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 
 class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
@@ -71,7 +71,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         startingSecondHalf = intent.getStringExtra("startingSecondHalf")
         // An absent ausDay extra defaults to false, which drops the times for AUS hourly entries.
         viewModel!!.pendingRequest = intent.getBooleanExtra("ausDay",false)
-        viewModel!!.formData = JsonParser.parse(formData.toString())
+        viewModel!!.formData = JsonParser.parseString(formData.toString())
 
         val colorLoadString = authDataHandler.primaryColor
         // Color.parseColor throws IllegalArgumentException for any value it cannot read, such as a

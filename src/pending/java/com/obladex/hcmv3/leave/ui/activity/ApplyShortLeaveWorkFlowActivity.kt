@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.leave.ui.activity
 
+import com.google.gson.JsonObject
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -8,7 +9,6 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.approval.ApprovalResponse
 import app.attendance.listeners.JsonFieldChecker
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -17,7 +17,7 @@ import app.databinding2.DetailContentBinding
 import app.leave.viewmodel.ApplyShortLeaveWorkFlowViewModelFactory
 import app.leave.viewmodel.ShortLeaveViewModel
 import app.prefs.AuthDataHandler
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.JsonCalendarUtil
 import app.util.LoadingDialog
 import app.util.bottomCornersLargeOutlined
@@ -103,7 +103,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         viewModel.responseJson =(responseJsonObject)
         // The request body is rebuilt from the JSON text, and the cast fails if JsonParser yields
         // any other type.
-        viewModel.requestBody = JsonParser.parse(viewModel.responseJson.toString()) as ApprovalResponse
+        viewModel.requestBody = JsonParser.parseString(viewModel.responseJson.toString()) as JsonObject
 
 
         val color = Color.parseColor(style.getPrimaryColor())

@@ -23,7 +23,7 @@ import org.json.JSONObject
 import app.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.LoadingDialog
 import util.bottomCornersLargeOutlined
 import util.readDecoded
@@ -56,7 +56,7 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         viewModel.listAdapter=intent.getSerializableExtra("cancelLeaveModel") as CancelLeaveModel
         viewModel.currentValue = intent.getStringExtra("finalCount")
         // formData is parsed from the text of requestBody, so both hold the same fields.
-        viewModel.formData=JsonParser.parse(viewModel.requestBody.toString()) as JsonData?
+        viewModel.formData=JsonParser.parseString(viewModel.requestBody.toString()) as JsonData?
         val primaryColor = Color.parseColor(authDataHandler.themeColor)
         binding.toolbar.setBackgroundColor(primaryColor)
         setToolbar(binding.toolbar)

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.meal.data.network
 
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import retrofit2.Response
@@ -8,7 +9,6 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Query
-import workflow.ApprovalResponse
 
 /**
  * Retrofit service for meal requests. Every call suspends and returns a Response, so an HTTP error
@@ -46,6 +46,6 @@ interface MealAPIInterface {
 
     @POST("/workflow/request")
     suspend fun doSaveMealRequestWorkflowRequest(
-        @Body requestData: ApprovalResponse
+        @Body requestData: JsonObject
     ): Response<Any>
 }

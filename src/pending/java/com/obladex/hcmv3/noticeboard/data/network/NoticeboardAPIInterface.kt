@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.noticeboard.data.network
 
-import app.approvals.ApprovalResponse
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
@@ -26,7 +26,7 @@ interface NoticeboardAPIInterface {
      * The reply is typed Any, so no response model is bound.
      */
     @POST("/noticeboard/read")
-    suspend fun doSaveReadState(@Body approvalResponse: ApprovalResponse) : Response<Any>
+    suspend fun doSaveReadState(@Body approvalResponse: JsonObject) : Response<Any>
 
     /**
      * Same path as doGetDocumentAcceptances; only the HTTP verb differs.

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.performance.data.network
 
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -10,7 +11,6 @@ import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
-import model.ApprovalResponse
 
 /**
  * Returning Response means HTTP error statuses arrive as values to check, not as exceptions;
@@ -31,12 +31,12 @@ interface PerformanceAPIInterface {
     ) : Response<DefultArrayResponse>
 
     /**
-     * Progress updates and new feedback send the same ApprovalResponse body; only the method, path
+     * Progress updates and new feedback send the same JsonObject body; only the method, path
      * and reply type differ.
      */
     @PUT("/goalassessment/goalprogress")
     suspend fun doUpdateProgress(
-        @Body approvalResponse: ApprovalResponse
+        @Body approvalResponse: JsonObject
     ):Response<DataNullResponse>
 
     @GET("/goalassessment/feedbacks")
@@ -55,7 +55,7 @@ interface PerformanceAPIInterface {
 
     @POST("/goalassessment/feedback")
     suspend fun doSaveFeedback(
-        @Body approvalResponse: ApprovalResponse
+        @Body approvalResponse: JsonObject
     ):Response<DataIntResponse>
 
 }

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.recruitment.data.network
 
-import app.approval.models.ApprovalResponse
+import com.google.gson.JsonObject
 import app.network.http.Body
 import app.network.http.DELETE
 import app.network.http.GET
@@ -83,23 +83,23 @@ interface RecruitmentAPIInterface {
     suspend fun doGetPositionsValidateData(@Path("positionId") positionId: Int): ApiResponse<DefultObjectResponse>
 
     @POST("/document/upload")
-    suspend fun doFileUpload(@Body body: ApprovalResponse): ApiResponse<DefultObjectResponse>
+    suspend fun doFileUpload(@Body body: JsonObject): ApiResponse<DefultObjectResponse>
 
     /**
      * A PUT with a request body, even though the name starts with "Get".
      */
     @PUT("/requisitionrequest/manpowerbudget")
-    suspend fun doGetManPower(@Body body: ApprovalResponse): ApiResponse<DefultObjectResponse>
+    suspend fun doGetManPower(@Body body: JsonObject): ApiResponse<DefultObjectResponse>
 
     @GET("/requisitionrequest/designationlevelmapping")
     suspend fun doGetDesLevelMap(@Query("designationCode") designationCode: Int): ApiResponse<DefultArrayResponse>
 
     /**
-     * Request bodies here reuse ApprovalResponse as the payload type. A successful save yields a
+     * Request bodies here reuse JsonObject as the payload type. A successful save yields a
      * DataIntResponse.
      */
     @POST("/requisitionrequest")
-    suspend fun doSaveRequisitionRequest(@Body body: ApprovalResponse): ApiResponse<DataIntResponse>
+    suspend fun doSaveRequisitionRequest(@Body body: JsonObject): ApiResponse<DataIntResponse>
 
     /**
      * The key is "rrfCode", not the "recruitmentRequisitionCode" key that the GET endpoints use.
@@ -129,5 +129,5 @@ interface RecruitmentAPIInterface {
         @Query("levelId") levelId: Int): ApiResponse<DefultArrayResponse>
 
     @POST("/workflow/request")
-    suspend fun doSaveRecruitmentRequisitionRequestWorkflowRequest(@Body body: ApprovalResponse): ApiResponse<Any>
+    suspend fun doSaveRecruitmentRequisitionRequestWorkflowRequest(@Body body: JsonObject): ApiResponse<Any>
 }

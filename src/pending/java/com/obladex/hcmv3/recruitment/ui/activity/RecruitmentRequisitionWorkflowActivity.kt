@@ -12,7 +12,7 @@ import app.attendance.listeners.JsonFieldChecker
 import app.approval.ui.ProfileBinding
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.LoadingDialog
 import app.util.bottomCornersLargeOutlined
 import app.util.roundedButtonStates
@@ -120,7 +120,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         workflowViewModel.lastResponse = JSONObject(stream!!)
         // requestBody is parsed again from lastResponse's JSON text, so it is a separate object
         // from lastResponse.
-        workflowViewModel.requestBody = (JsonParser.parse(workflowViewModel.lastResponse.toString()).toJsonObject())
+        workflowViewModel.requestBody = (JsonParser.parseString(workflowViewModel.lastResponse.toString()).toJsonObject())
         val textColor = Color.parseColor(authDataHandler.getPrimaryColor())
         binding.toolbar.setBackgroundColor(textColor)
         setSupportActionBar(binding.toolbar)

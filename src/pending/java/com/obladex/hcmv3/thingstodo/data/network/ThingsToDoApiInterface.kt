@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import w5.j
+import com.google.gson.JsonArray
 import w5.o
 
 /**
@@ -94,7 +94,7 @@ interface ThingsToDoApiInterface {
             Response<DefultArrayResponse>
 
     @POST("/postotauthorization")
-    suspend fun doPostOTConfirmations(@Body approvalResponse: j): Response<Any>
+    suspend fun doPostOTConfirmations(@Body approvalResponse: JsonArray): Response<Any>
 
     /**
      * viewData is sent as the text true or false.
@@ -130,7 +130,7 @@ interface ThingsToDoApiInterface {
             Response<DefultArrayResponse>
 
     @POST("/reimbursement/approve")
-    suspend fun doClaimConfirmations(@Body approvalResponse: j): Response<Any>
+    suspend fun doClaimConfirmations(@Body approvalResponse: JsonArray): Response<Any>
 
     /**
      * The only post here whose reply is typed, as DataIntResponse.

@@ -68,7 +68,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity
 import com.obladex.hcmv3.common.data.AuthDataHandler

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.worksheet.data.network
 
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -22,7 +22,7 @@ interface WorkSheetAPIInterface {
 
     @POST("/worktimesheet")
     suspend fun doSaveTimeSheetItemsRequest(
-        @Body payload: ApprovalResponse
+        @Body payload: JsonObject
     ): Response<Any>
 
     /**

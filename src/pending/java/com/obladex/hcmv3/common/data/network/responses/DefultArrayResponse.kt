@@ -1,11 +1,11 @@
 package com.obladex.hcmv3.common.data.network.responses
 
 import androidx.annotation.Keep
-import w5.j
+import com.google.gson.JsonArray
 
 @Keep
 data class DefultArrayResponse(
     val error: Boolean,
     val status: Int,
-    val data: j
+    val data: JsonArray
 )

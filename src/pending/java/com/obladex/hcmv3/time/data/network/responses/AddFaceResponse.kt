@@ -1,7 +1,7 @@
 package com.obladex.hcmv3.time.data.network.responses
 
 import androidx.annotation.Keep
-import w5.o_2
+import com.google.gson.JsonObject
 
 @Keep
-class AddFaceResponse(val faceId: String, val faceRectangle: o_2, val recognitionModel: String)
+class AddFaceResponse(val faceId: String, val faceRectangle: JsonObject, val recognitionModel: String)
