@@ -9,7 +9,7 @@ import app.databinding2.HeaderBinding
 import app.leave.viewmodel.LeaveTypeOption
 import app.util.TextFormatter
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -12,7 +12,7 @@ import app.leave.viewmodel.CalenderLeaveModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
 import app.util.pillOutlined
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

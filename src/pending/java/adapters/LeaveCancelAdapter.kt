@@ -15,7 +15,7 @@ import app.leave.viewmodel.LeaveTypeItem
 import app.prefs.AuthDataHandler
 import app.ui.listeners.ToggleClickListener
 import app.util.DateFormatAdapter
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

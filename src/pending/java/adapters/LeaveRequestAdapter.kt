@@ -14,7 +14,7 @@ import app.prefs.AuthDataHandler
 import app.ui.adapters.ListItemClickListener
 import app.util.DateFormatAdapter
 import app.util.pillOutlined
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

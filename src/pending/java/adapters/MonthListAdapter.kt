@@ -13,7 +13,7 @@ import app.image.TextAppearanceHelper
 import app.prefs.AuthDataHandler
 import app.util.pillOutlined
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -11,7 +11,7 @@ import app.leave.viewmodel.RecordModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

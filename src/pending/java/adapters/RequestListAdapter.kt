@@ -16,7 +16,7 @@ import app.util.FormatSelector
 import app.util.pillOutlined
 import app.leave.viewmodel.CalenderLeaveModel
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

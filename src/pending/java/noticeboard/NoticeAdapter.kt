@@ -14,7 +14,7 @@ import app.prefs.AuthDataHandler
 import app.util.ShapeDrawablesKt
 import com.obladex.hcmv3.noticeboard.ui.model.Notice
 import com.obladex.hcmv3.noticeboard.ui.model.NoticeDocument
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

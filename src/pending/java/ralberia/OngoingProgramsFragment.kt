@@ -17,7 +17,7 @@ import app.attendance.OngoingViewModel
 import app.attendance.OngoingViewModelFactory
 import com.obladex.hcmv3.learning.ui.model.ProgramData
 import app.binding.list.TabPagerBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance

@@ -37,7 +37,7 @@ import app.util.gradientBottomTop
 import com.squareup.picasso.Picasso
 import org.json.JSONObject
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -12,7 +12,7 @@ import app.R
 import app.databinding.DocumentItemBinding
 import app.prefs.AuthDataHandler
 import app.util.scaleAlpha
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

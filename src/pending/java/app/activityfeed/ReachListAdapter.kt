@@ -15,7 +15,7 @@ import app.prefs.AuthDataHandler
 import app.ui.adapter.RecordClickListener
 import app.util.gradientBottomTop
 import app.util.scaleAlpha
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -11,7 +11,7 @@ import app.approval.ApprovalFormState
 import app.overtime.ShiftItem
 import app.util.toTitleCase
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -15,7 +15,7 @@ import app.approval.AttendanceBinding
 import app.common.data.AuthDataHandler
 import app.overtime.RoleRight
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -9,7 +9,7 @@ import app.approval.TimeRangeEditor
 import app.overtime.ShiftSummary
 import app.prefs.AppPreferences
 import app.util.TextFormatter
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

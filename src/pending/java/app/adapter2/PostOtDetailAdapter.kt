@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.approval.CardHeaderBaseBinding
 import app.overtime.PostOtRequestItemRate
 import app.prefs.AuthDataHandler
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -19,7 +19,7 @@ import app.util.DateHelper
 import app.util.bottomLeftRounded
 import app.util.bottomRightRounded
 import app.util.topLeftRounded
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -11,7 +11,7 @@ import app.handlers2.DashBoardHelper
 import app.image.TextThemer
 import app.prefs.AppPreferences
 import app.util.pillOutlined
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.approval.RateItem
 import app.overtime.PostOtRequestItemRate
 import app.prefs.AppPreferences
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

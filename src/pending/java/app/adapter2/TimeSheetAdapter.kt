@@ -21,7 +21,7 @@ import app.util.DateHelper
 import app.util.leftCornersRounded
 import app.util.topLeftRounded
 import org.json.JSONArray
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -12,7 +12,7 @@ import app.ui.adapter.TimeChangeOrRemoveClickListener
 import claim.viewmodel.TripRecord
 import app.prefs.AuthDataHandler
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -10,7 +10,7 @@ import app.databinding4.FooterBinding
 import claim.viewmodel.WorkflowItem
 import app.util.TextFormatter
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -16,7 +16,7 @@ import app.image.ImageLoader
 import app.loader.buildRequest
 import app.ui.binding2.EmployeeListItemBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

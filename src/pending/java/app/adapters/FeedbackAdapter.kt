@@ -15,7 +15,7 @@ import app.loader.buildRequest
 import app.net.UrlEncoder
 import app.strings.UrlBuilder
 import app.ui.binding2.BaseDetailBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

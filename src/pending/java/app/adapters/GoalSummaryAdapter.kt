@@ -15,7 +15,7 @@ import app.util.ColorVariant
 import app.common.utils.DateFormatAdapter
 import app.feedback.GoalTarget
 import app.ui.binding2.GoalSummaryBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.DI
+import org.kodein.di.DI
 import app.di.DiAware
 import app.di2.KodeinAccess
 import app.image.ImageLoader

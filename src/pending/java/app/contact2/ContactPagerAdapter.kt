@@ -8,7 +8,7 @@ import app.contact.MessengerContactFragment
 import app.contact.MobileContactFragment
 import app.contact.SkypeContactFragment
 import app.contact.TeamContactFragment
-import app.di.DI
+import org.kodein.di.DI
 import app.di.DiAware
 import app.di2.KodeinAccess
 import app.fragment.FragmentManagerRef

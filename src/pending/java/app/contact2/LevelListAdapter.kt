@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractImageRowBinding
-import app.di.DI
+import org.kodein.di.DI
 import app.di.DiAware
 import app.di2.KodeinAccess
 import app.handlers.JsonTextHelper

@@ -27,7 +27,7 @@ class ColoredItemAdapter(
 
 	var context: Context = context
 
-	override val di: app.di.DI by closestDI(context)
+	override val di: org.kodein.di.DI by closestDI(context)
 
 	private val authDataHandler: AuthDataHandler by instance()
 

@@ -24,7 +24,7 @@ class DetailListAdapter(
 	 */
 	lateinit var context: Context
 
-	override val di: app.di.DI by closestDI(context)
+	override val di: org.kodein.di.DI by closestDI(context)
 
 
 	private val authDataHandler: AuthDataHandler by instance()

@@ -29,7 +29,7 @@ class ImageListAdapter(
 
 	var context: Context = context
 
-	override val di: app.di.DI by closestDI(context)
+	override val di: org.kodein.di.DI by closestDI(context)
 
 	private val authDataHandler: AuthDataHandler by instance()
 

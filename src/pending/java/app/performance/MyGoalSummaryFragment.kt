@@ -20,7 +20,7 @@ import app.feedback.GoalSummaryCallback
 import app.feedback.GoalSummaryViewModel
 import app.feedback.GoalTarget
 import com.obladex.hcmv3.performance.ui.model.MyGoalSummaryViewModelFactory
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance

@@ -25,7 +25,7 @@ import app.feedback.ReplyGoalTarget
 import app.feedback.TeamGoalSummaryViewModel
 import com.obladex.hcmv3.performance.ui.model.TeamGoalSummaryViewModelFactory
 import app.feedback.TeamMembersCallback
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance

@@ -18,10 +18,10 @@ import org.kodein.type.c_2
 import org.kodein.type.r_2
 import app.databinding3.ProfileBindingBase
 import app.team.ui.ApproverItem
-import app.di.DI
-import app.di.DIAware
-import app.di.DIContext
-import app.di.DITrigger
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import app.prefs.AuthDataHandler
 
 /**

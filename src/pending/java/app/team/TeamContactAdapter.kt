@@ -19,10 +19,10 @@ import app.adapter.ContactClickListener
 import org.kodein.type.TypeReference
 import org.kodein.type.c_2
 import org.kodein.type.r_2
-import app.di.DI
-import app.di.DIAware
-import app.di.DIContext
-import app.di.DITrigger
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import app.prefs.AuthDataHandler
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.data.AuthDataHandler
 import app.ui.adapter.OvertimeAdapter
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

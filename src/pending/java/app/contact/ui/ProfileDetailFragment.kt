@@ -18,7 +18,7 @@ import com.obladex.hcmv3.team.ui.model.IndividualInfo
 import com.obladex.hcmv3.team.ui.model.ReportingPerson
 import java.text.SimpleDateFormat
 import java.util.Locale
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance

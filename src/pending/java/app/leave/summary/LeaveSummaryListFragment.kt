@@ -16,7 +16,7 @@ import app.leave.viewmodel.LeaveSummaryListViewModel
 import app.leave.viewmodel.LeaveSummaryListViewModelFactory
 import app.util.DateHelper
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -23,7 +23,7 @@ import app.util.JsonCalendarUtil
 import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.leave.utils.views.CalendarView
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.type.generic

@@ -34,7 +34,7 @@ import app.leave.viewmodel.TeamLeaveSummaryTask
 import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryViewModelFactory
 
 import org.json.JSONArray
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance

@@ -9,7 +9,7 @@ import app.common.data.AuthDataHandler
 import app.requisition.PostOtRequestRateItem
 import app.ui.binding4.TwoLabelBindingBase
 import java.util.ArrayList
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

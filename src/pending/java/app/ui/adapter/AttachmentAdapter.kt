@@ -16,7 +16,7 @@ import app.util.DateFormatAdapter
 import app.util.NumberHelper
 import com.squareup.picasso.Picasso
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -24,7 +24,7 @@ class AttachmentAdapter2(@SuppressLint("StaticFieldLeak") var context: Context) 
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     private var items: ArrayList<DocumentItem> = ArrayList()
-    override val di: app.di.DI by closestDI(context)
+    override val di: org.kodein.di.DI by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
 
     companion object {

@@ -13,7 +13,7 @@ import app.requisition.LevelItem
 import app.ui.binding4.AbstractImageTextBinding
 import app.widget.ViewTintHelper
 import java.util.ArrayList
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

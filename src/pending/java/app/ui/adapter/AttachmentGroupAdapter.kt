@@ -21,7 +21,7 @@ import org.kodein.di.instance
 class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     private var items: ArrayList<TransferGroup> = ArrayList()
     private var attachmentAdapter: AttachmentAdapter2? = null
-    override val di: app.di.DI by closestDI(context)
+    override val di: org.kodein.di.DI by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
 
 

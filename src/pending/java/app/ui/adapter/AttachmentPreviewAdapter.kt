@@ -10,7 +10,7 @@ import app.R
 import app.prefs.AppPreferences
 import app.requisition.ErrorDetail
 import app.ui.binding4.AbstractTextRowBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -35,7 +35,7 @@ import org.kodein.di.instance
 class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DIAware {
     private var items = ArrayList<ExpenseItem2?>()
-    override val di: app.di.DI by closestDI(context)
+    override val di: org.kodein.di.DI by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
     private val dateFormatAdapter: FormatSelector by instance()
 

@@ -19,7 +19,7 @@ import app.util.FormatSelector
 import app.util.NumberHelper
 import app.widget.ViewTintHelper
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

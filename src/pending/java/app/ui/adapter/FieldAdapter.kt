@@ -22,7 +22,7 @@ class FieldAdapter(@SuppressLint("StaticFieldLeak") var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     private var items = ArrayList<CustomFieldItem>()
 
-    override val di: app.di.DI by closestDI(context)
+    override val di: org.kodein.di.DI by closestDI(context)
     private val dateFormatAdapter: FormatSelector by instance()
 
     override fun getItemCount(): Int {

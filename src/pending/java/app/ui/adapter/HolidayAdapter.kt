@@ -10,7 +10,7 @@ import app.requisition.CachedItem
 import app.ui.binding4.TextButtonBinding
 import app.util.pillOutlined
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -22,7 +22,7 @@ import java.util.ArrayList
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -16,7 +16,7 @@ import app.ui.tint.ViewTintHelper
 import app.util.DateFormatAdapter
 import org.json.JSONObject
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -13,7 +13,7 @@ import app.loader.ImageRequests
 import app.requisition.StringRecord
 import app.ui.binding4.SummaryItemBinding
 import java.util.ArrayList
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -11,7 +11,7 @@ import app.prefs.AuthDataHandler
 import app.requisition.ErrorDetail
 import app.ui.binding4.AbstractTextRowBinding
 import app.util.topCornersThickOutlined
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

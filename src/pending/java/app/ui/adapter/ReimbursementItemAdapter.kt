@@ -9,7 +9,7 @@ import app.ui.binding4.CheckRowBinding
 import app.util.DateFormatter
 import app.util.FormatSelector
 import app.util.NumberHelper
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -13,7 +13,7 @@ import app.prefs.AuthDataHandler
 import app.requisition.PromotionRequest
 import app.util.DateFormatAdapter
 import com.squareup.picasso.Picasso
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -17,7 +17,7 @@ import app.support.SdkVersionProvider
 import app.ui.binding4.ProfileHeaderBinding2
 import app.util.FormatSelector
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.requisition.ReportItem
 import app.ui.binding4.AbstractProfileDetailBinding
 import app.util.DateFormatAdapter
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

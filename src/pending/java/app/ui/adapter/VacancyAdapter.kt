@@ -14,7 +14,7 @@ import app.ui.binding4.UserRowBinding
 import app.ui.extensions.applyTextColor
 import com.squareup.picasso.Picasso
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -17,7 +17,7 @@ import com.obladex.hcmv3.ui.model.EventItem
 import java.util.ArrayList
 import org.jsoup.Jsoup
 import org.jsoup.safety.Whitelist
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -12,7 +12,7 @@ import app.payslip.PayslipType
 import app.sync.transport.ViewChecks
 import app.ui.callbacks.ColorCompat
 import app.util.pillOutlined
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -11,7 +11,7 @@ import app.image.CommentItem
 import app.sync.transport.ViewChecks
 import app.ui.callbacks.ColorCompat
 import app.util.pillOutlined
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

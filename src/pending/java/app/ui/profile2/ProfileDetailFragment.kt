@@ -15,7 +15,7 @@ import app.binding.ProfileDetailBinding
 import app.util.pillOutlined
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.ui.model.Profile
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance

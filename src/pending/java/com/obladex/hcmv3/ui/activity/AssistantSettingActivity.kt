@@ -13,7 +13,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import F0.DataBindingUtil
 import F0.ViewDataBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.type.generic
 import r9.LazyValue
 

@@ -58,7 +58,7 @@ import app.handlers2.TypedCallbackAdapter
 import marker.ChartMarkerView
 import noticeboard.NoticeBoardController
 import org.json.JSONArray
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import performance.PerformanceController

@@ -30,7 +30,7 @@ import dashboard.InfoViewModel
 import dashboard.InfoViewModelFactory
 import F0.DataBindingUtil
 import F0.ViewDataBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.type.generic
 import r9.LazyValue
 

@@ -19,7 +19,7 @@ import dashboard.ProfileViewModel
 import dashboard.ProfileViewModelFactory
 import app.util.LoadingDialog
 import app.handlers2.ProfilePageChangeListener
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.pager.TabPagerAdapter

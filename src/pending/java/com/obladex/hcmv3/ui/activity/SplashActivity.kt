@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import noticeboard.NoticeBoardController
 import org.json.JSONException
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -24,7 +24,7 @@ import activityfeed.model.ActivityFeedViewModelFactory
 import activityfeed.model.ActivityFilterEntry
 import activityfeed.model.MobileCoreRightLoader
 import activityfeed.model.NextPageLoader
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import prefs.AuthDataHandler

@@ -20,7 +20,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.approval.MainContentBaseBinding
 import app.ui.helpers.GridSpacingItemDecoration
 import app.attendance.listeners.DashboardMenuListener
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog

@@ -21,7 +21,7 @@ import app.approval.OvertimeDetailBinding
 import json.readDate
 import listeners.equalsField
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog

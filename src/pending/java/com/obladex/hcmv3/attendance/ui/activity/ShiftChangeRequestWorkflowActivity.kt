@@ -27,7 +27,7 @@ import app.overtime.ShiftChangeWorkflowViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import java.util.LinkedHashMap

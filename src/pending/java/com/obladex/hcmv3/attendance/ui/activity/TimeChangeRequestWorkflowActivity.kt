@@ -22,7 +22,7 @@ import app.approval.ActivityTimeChangeBinding
 import dates.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.JsonCalendarUtil

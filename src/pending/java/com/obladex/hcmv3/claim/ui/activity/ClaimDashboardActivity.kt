@@ -19,7 +19,7 @@ import claim.viewmodel.DashboardRightsCallback
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.DashboardBindingBase
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

@@ -28,7 +28,7 @@ import app.di2.DiProvider
 import app.claim.listeners.ReimbursementSummaryResultListener
 import app.claim.listeners.SummaryItemListener
 import org.json.JSONArray
-import app.di.DI
+import org.kodein.di.DI
 import app.ui.adapters2.ClaimSwipeCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog

@@ -17,7 +17,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.PageBinding
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import com.google.gson.JsonParser

@@ -21,7 +21,7 @@ import app.databinding4.SecondaryScreenBinding
 import java.util.LinkedHashMap
 import json.parse
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog

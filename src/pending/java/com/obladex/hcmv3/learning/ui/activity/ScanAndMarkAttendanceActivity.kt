@@ -24,7 +24,7 @@ import com.obladex.hcmv3.learning.ui.model.ScanAndMarkAttendanceViewModelFactory
 import app.contracts.c_2
 import java.util.LinkedHashMap
 import java.util.concurrent.Executors
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.handlers.MediaResultCallback

@@ -17,7 +17,7 @@ import com.obladex.hcmv3.learning.ui.model.ProgramData
 import app.attendance.ScanDashboardViewModel
 import app.attendance.ScanDashboardViewModelFactory
 import java.util.LinkedHashMap
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog

@@ -26,7 +26,7 @@ import app.binding.list.TabLayoutBindingBase
 import app.handlers.PermissionOrResultCallback
 import java.util.LinkedHashMap
 import app.training.pager.TrainingPageChangeListener
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import ralberia.CompletedProgramsFragment

@@ -34,7 +34,7 @@ import app.attendance.QrPayload
 import app.attendance.SimpleCountDownTimer
 import com.obladex.hcmv3.learning.ui.model.TrainingProgramsDetailsViewModelFactory
 import org.json.JSONArray
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import java.text.SimpleDateFormat

@@ -39,7 +39,7 @@ import app.leave.callbacks.ImagePickCallback
 import app.leave.callbacks.LeaveResultCallback
 import app.leave.callbacks.PhotoCompressCallback
 import app.leave.callbacks.PreCaptureCallback
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant

@@ -28,7 +28,7 @@ import app.databinding2.DetailScreenBinding
 import formatting.DateFormatter as LeaveDateFormatter
 import jsonutil.equalsField
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import com.google.gson.JsonParser

@@ -26,7 +26,7 @@ import app.leave.viewmodel.LeaveRequestInfo
 import app.databinding2.EditFormBinding
 import app.leave.callbacks.CancelLeaveItemListener
 import org.json.JSONArray
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog

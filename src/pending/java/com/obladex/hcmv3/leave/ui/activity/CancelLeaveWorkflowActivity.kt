@@ -20,7 +20,7 @@ import app.databinding2.AbstractLeaveBinding
 import format.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import com.google.gson.JsonParser

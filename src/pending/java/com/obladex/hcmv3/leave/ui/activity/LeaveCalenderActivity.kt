@@ -19,7 +19,7 @@ import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager
 import app.databinding2.AbstractMainBinding
 import app.leave.callbacks.LeaveCalenderPageListener
 import org.json.JSONArray
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.pager.TabPagerAdapter

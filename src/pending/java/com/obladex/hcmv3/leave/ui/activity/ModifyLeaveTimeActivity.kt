@@ -21,7 +21,7 @@ import app.leave.viewmodel.ModifyLeaveTimeViewModel
 import com.obladex.hcmv3.leave.ui.model.ModifyLeaveTimeViewModelFactory
 import app.databinding2.ButtonsBinding
 import app.leave.callbacks.ModifyLeaveTimeListener
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog

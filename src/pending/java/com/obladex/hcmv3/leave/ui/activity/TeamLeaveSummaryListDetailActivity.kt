@@ -43,7 +43,7 @@ import java.math.RoundingMode
 import kotlin.math.abs
 import kotlin.math.max
 import listeners.ChartValueSelectedListener
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.pager.TabPagerAdapter

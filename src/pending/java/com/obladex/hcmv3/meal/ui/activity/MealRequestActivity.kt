@@ -20,7 +20,7 @@ import com.obladex.hcmv3.meal.ui.model.MealRequestViewModelFactory
 import app.meal.workflow.RequestIdHolder
 import app.meal.workflow.RequestStatusViewModel
 import app.ui.form.ActivityMealRequestBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import pager.MealSummaryPageTransformer

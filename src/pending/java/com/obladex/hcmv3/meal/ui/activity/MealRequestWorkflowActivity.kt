@@ -16,7 +16,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.MealRequestWorkflowViewModel
 import com.obladex.hcmv3.meal.ui.model.MealRequestWorkflowViewModelFactory
 import app.ui.form.ActivityMealRequestWorkflowBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog

@@ -22,7 +22,7 @@ import app.meal.workflow.MealListViewModel
 import com.obladex.hcmv3.meal.ui.model.MealSummeryViewModelFactory
 import databinding.Attachment2
 import quamenia.listeners.QuameNiaListener
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import util.gradientTopBottom

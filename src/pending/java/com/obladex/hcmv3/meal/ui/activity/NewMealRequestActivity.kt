@@ -18,7 +18,7 @@ import app.meal.workflow.MealOption
 import app.meal.workflow.MealRequestFormViewModel
 import com.obladex.hcmv3.meal.ui.model.NewMealRequestViewModelFactory
 import databinding.LeaveRequestItemAdapter
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.DateHelper

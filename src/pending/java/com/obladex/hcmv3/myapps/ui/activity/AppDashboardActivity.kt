@@ -20,7 +20,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.dashboard2.AppDashboardViewModel
 import app.dashboard2.AppDashboardViewModelFactory
 import app.dashboard2.DashboardCallback
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import java.util.LinkedHashMap

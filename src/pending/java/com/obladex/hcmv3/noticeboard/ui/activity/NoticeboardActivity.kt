@@ -25,7 +25,7 @@ import app.noticeboard.pdfviewer.NoticeboardViewModel
 import app.noticeboard.pdfviewer.NoticeboardViewModelFactory
 import app.noticeboard.pdfviewer.NoticesCallback
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import java.util.LinkedHashMap

@@ -34,7 +34,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 
 import java.util.LinkedHashMap
 
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

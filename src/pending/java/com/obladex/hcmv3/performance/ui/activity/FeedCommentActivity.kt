@@ -19,7 +19,7 @@ import app.feedback.FeedBackCommentViewModelFactory
 import com.obladex.hcmv3.performance.ui.model.FeedbackModel
 import app.feedback.FetchCommentsListener
 import app.ui.binding2.FeedbackBindingBase
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant

@@ -33,7 +33,7 @@ import app.performance.GoalDetailFragment
 import app.util.ColorVariant
 import util.gradientTopBottom
 
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

@@ -15,7 +15,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.recruitment.requisition.AccountViewModel
 import com.obladex.hcmv3.recruitment.ui.model.RecruitmentDashboardViewModelFactory
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

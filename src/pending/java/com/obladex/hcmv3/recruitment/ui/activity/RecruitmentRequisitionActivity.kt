@@ -38,7 +38,7 @@ import app.listeners.ItemAddedListener
 import app.listeners.RequisitionFieldListener
 import app.listeners.RequisitionIdsListener
 import app.listeners.WorkflowLaunchCallback
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.callbacks2.CameraPermissionCallback

@@ -26,7 +26,7 @@ import com.obladex.hcmv3.recruitment.ui.model.RecruitmentRequisitionWorkflowView
 import app.recruitment.requisition.RecruitmentWorkflowViewModel
 import com.obladex.hcmv3.recruitment.ui.model.UserModel
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import java.util.LinkedHashMap

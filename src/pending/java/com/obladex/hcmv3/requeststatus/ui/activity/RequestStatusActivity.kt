@@ -32,7 +32,7 @@ import app.requeststatus.RequestStatusViewModelFactory
 
 import java.util.Calendar
 
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

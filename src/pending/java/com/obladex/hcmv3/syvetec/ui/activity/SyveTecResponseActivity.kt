@@ -30,7 +30,7 @@ import app.rating.ResponseListCallback
 import java.io.File
 import java.io.FileOutputStream
 import org.json.JSONException
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant

@@ -14,7 +14,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding3.AbstractTeamDashboardBinding
 import java.util.LinkedHashMap
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences

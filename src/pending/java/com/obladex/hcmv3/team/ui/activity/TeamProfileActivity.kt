@@ -17,7 +17,7 @@ import app.databinding3.PayslipActivityBinding
 import java.util.LinkedHashMap
 import app.team.listeners.ProfilePageChangeListener
 import app.payslip.listeners.TabSetupObserver
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.pager.TabPagerAdapter

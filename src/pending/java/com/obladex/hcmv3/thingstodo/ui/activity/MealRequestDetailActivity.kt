@@ -11,7 +11,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.DefaultViewModel
 import com.obladex.hcmv3.thingstodo.ui.model.PostOTRequestDetailViewModelFactory
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

@@ -36,7 +36,7 @@ import app.requisition.PostOtRequestObserver
 import app.requisition.SelectedIndex
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

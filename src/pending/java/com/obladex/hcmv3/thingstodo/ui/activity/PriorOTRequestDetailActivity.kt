@@ -25,7 +25,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import org.kodein.di.instance
-import app.di.DI
+import org.kodein.di.DI
 import app.prefs.AuthDataHandler
 import app.ui.binding4.EditFormBinding
 

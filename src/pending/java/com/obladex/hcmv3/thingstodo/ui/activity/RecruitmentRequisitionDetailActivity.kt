@@ -15,7 +15,7 @@ import app.ui.binding4.BaseBinding
 import handlers.ThemeHelper
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant

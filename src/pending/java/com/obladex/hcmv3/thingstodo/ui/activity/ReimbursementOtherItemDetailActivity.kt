@@ -32,7 +32,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.thingstodo.ui.model.ReimbursementOtherItemDetailViewModelFactory
 import org.json.JSONException
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import java.io.File

@@ -24,7 +24,7 @@ import app.ui.binding4.FormScreenBinding
 import app.handlers.ReimbursementDetailListener
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant

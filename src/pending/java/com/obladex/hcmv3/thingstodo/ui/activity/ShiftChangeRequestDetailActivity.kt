@@ -26,7 +26,7 @@ import dates.optStringDateContainer
 import jsonutil.equalsField
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant

@@ -30,7 +30,7 @@ import com.obladex.hcmv3.thingstodo.ui.model.ShiftExchangeItemModel
 import com.obladex.hcmv3.thingstodo.ui.model.ShiftExchangeRequestDetailViewModelFactory
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

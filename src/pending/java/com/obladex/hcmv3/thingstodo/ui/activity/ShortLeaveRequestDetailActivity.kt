@@ -25,7 +25,7 @@ import com.obladex.hcmv3.thingstodo.ui.model.ShortLeaveRequestItemModel
 import com.squareup.picasso.Picasso
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import android.content.res.ColorStateList

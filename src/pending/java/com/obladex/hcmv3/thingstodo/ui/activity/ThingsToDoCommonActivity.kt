@@ -35,7 +35,7 @@ import app.requisition.ThingsToDoApprovalViewModel
 import com.obladex.hcmv3.thingstodo.ui.model.ThingsToDoCommonViewModelFactory
 import app.requisition.ThingsToDoStateListener
 
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

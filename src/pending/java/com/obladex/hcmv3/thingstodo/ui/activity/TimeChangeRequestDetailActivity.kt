@@ -27,7 +27,7 @@ import app.image.ImageLoader
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog

@@ -63,7 +63,7 @@ import model.TransferRequestDetailViewModelFactory
 import model.TransferRequestItemModel
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import team.TeamController

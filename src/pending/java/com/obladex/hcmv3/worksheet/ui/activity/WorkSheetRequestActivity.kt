@@ -27,7 +27,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.comments.dialog.GetCategoriesCallback
 import app.comments.dialog.TimeSheetViewModel
 import com.obladex.hcmv3.worksheet.ui.model.WorkSheetRequestViewModelFactory
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import java.util.Calendar
