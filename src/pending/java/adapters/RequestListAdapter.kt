@@ -1,5 +1,6 @@
 package adapters
 
+import org.kodein.di.instance
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -137,11 +138,11 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
     }
 
     override val di: DI by closestDI(context)
-    private val authDataHandler: AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val authDataHandler: AppPreferences by instance()
     /**
      * Resolved through DI on first use, which is the first bind.
      */
-    val dateFormatAdapter: FormatSelector by DateHelper.createDiWrapper(this, generic<FormatSelector>())
+    val dateFormatAdapter: FormatSelector by instance()
     override val diContext: DIContext<*>
         get() = AnyDIContext
     override val diTrigger: DITrigger?

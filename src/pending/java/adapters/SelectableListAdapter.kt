@@ -1,5 +1,6 @@
 package adapters
 
+import org.kodein.di.instance
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -159,7 +160,7 @@ class SelectableListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      * Resolved from the context passed to the constructor.
      */
     override val di: DI by closestDI(context)
-    private val authDataHandler: AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val authDataHandler: AppPreferences by instance()
     /**
      * Bindings are looked up in the global context. With no trigger, each injected value is
      * fetched on first access, here during the first bind.

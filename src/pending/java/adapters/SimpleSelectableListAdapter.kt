@@ -1,5 +1,6 @@
 package adapters
 
+import org.kodein.di.instance
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -155,7 +156,7 @@ class SimpleSelectableListAdapter(context: Context) : RecyclerView.Adapter<Recyc
     /**
      * Fetched through DI on first access, which happens in onBindViewHolder.
      */
-    private val authDataHandler: AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val authDataHandler: AppPreferences by instance()
     override val diContext: DIContext<*>
         get() = AnyDIContext
     override val diTrigger: DITrigger?

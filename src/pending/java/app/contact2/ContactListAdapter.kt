@@ -1,5 +1,8 @@
 package app.contact2
 
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -8,29 +11,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.kodein.di.DI
-import app.di.DiAware
-import app.di2.KodeinAccess
 import app.image.ImageLoader
 import app.image.ImageRequest
 import app.support.SdkVersionProvider
 import app.prefs.AuthDataHandler
 import app.text.StringResolver
 import app.util.ColorVariant
-import app.util.DiInstances
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.directory.ui.model.DirectoryContactModel
 import de.hdodenhof.circleimageview.CircleImageView
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
-class ContactListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),DiAware {
-    override val di: DI by KodeinAccess.closestDi(context)
+class ContactListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),DIAware {
+    override val di: DI by closestDI(context)
     @Suppress("UNCHECKED_CAST")
-    val authDataHandler: AuthDataHandler by DiInstances.instance(
-        this,
-        GenericJVMTypeTokenDelegate(typeToken(ContactTypeToken().superType) as JVMTypeToken<AuthDataHandler>, AuthDataHandler::class.java)
-    )
+    val authDataHandler: AuthDataHandler by instance()
     var contacts: ArrayList<DirectoryContactModel>
 
     init {

@@ -1,5 +1,8 @@
 package app.contact2
 
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import Q0.M_2
 import android.content.Context
 import android.os.Bundle
@@ -9,29 +12,20 @@ import app.contact.MobileContactFragment
 import app.contact.SkypeContactFragment
 import app.contact.TeamContactFragment
 import org.kodein.di.DI
-import app.di.DiAware
-import app.di2.KodeinAccess
 import app.fragment.FragmentManagerRef
 import app.fragment.FragmentRef
 import app.prefs.AuthDataHandler
-import app.util.DiInstances
 import com.obladex.hcmv3.directory.ui.model.Contact
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
-class ContactPagerAdapter(fm: FragmentManagerRef, context: Context): M_2(fm),DiAware {
-    override val di: DI by KodeinAccess.closestDi(context)
+class ContactPagerAdapter(fm: FragmentManagerRef, context: Context): M_2(fm),DIAware {
+    override val di: DI by closestDI(context)
     /**
      * Must be assigned before any page is built, because findContactId reads it and an unassigned
      * lateinit throws.
      */
     lateinit var contacts: List<Contact>
     @Suppress("UNCHECKED_CAST")
-    val authDataHandler: AuthDataHandler by DiInstances.instance(
-        this,
-        GenericJVMTypeTokenDelegate(typeToken(PagerTypeToken().superType) as JVMTypeToken<AuthDataHandler>, AuthDataHandler::class.java)
-    )
+    val authDataHandler: AuthDataHandler by instance()
 
     /**
      * Fixed at five pages, matching positions 0 to 4 in l.

@@ -1,5 +1,8 @@
 package app.contact2
 
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -9,20 +12,14 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractImageRowBinding
 import org.kodein.di.DI
-import app.di.DiAware
-import app.di2.KodeinAccess
 import app.handlers.JsonTextHelper
 import app.prefs.AuthDataHandler
-import app.util.DiInstances
 import app.view.ViewTintHelper
 import com.obladex.hcmv3.directory.ui.activity.DirectoryActivity
 import com.obladex.hcmv3.directory.ui.model.Level
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 
-class LevelListAdapter(context: DirectoryActivity): RecyclerView.Adapter<RecyclerView.ViewHolder>(),DiAware {
-    override val di: DI by KodeinAccess.closestDi(context)
+class LevelListAdapter(context: DirectoryActivity): RecyclerView.Adapter<RecyclerView.ViewHolder>(),DIAware {
+    override val di: DI by closestDI(context)
     var context: Context = context
     /**
      * Row styling depends on position, so index 0 and the last index look different from the rows
@@ -30,10 +27,7 @@ class LevelListAdapter(context: DirectoryActivity): RecyclerView.Adapter<Recycle
      */
     var levels: ArrayList<Level> = ArrayList()
     @Suppress("UNCHECKED_CAST")
-    private val authDataHandler: AuthDataHandler by DiInstances.instance(
-        this,
-        GenericJVMTypeTokenDelegate(typeToken(LevelTypeToken().superType) as JVMTypeToken<AuthDataHandler>, AuthDataHandler::class.java)
-    )
+    private val authDataHandler: AuthDataHandler by instance()
 
     override fun getItemCount(): Int = levels.size
 

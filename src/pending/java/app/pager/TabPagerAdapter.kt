@@ -1,22 +1,22 @@
 package app.pager
 
+import androidx.fragment.app.Fragment
 import androidx.annotation.NonNull
 import fragment.FragmentManager
-import fragment.FragmentRef
 import fragment.PagerAdapterBase
 
 class TabPagerAdapter(
     fm: FragmentManager
 ) : PagerAdapterBase(fm) {
 
-    private val fragments: MutableList<FragmentRef> = mutableListOf()
+    private val fragments: MutableList<Fragment> = mutableListOf()
     val titles: MutableList<String> = mutableListOf()
 
     override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun getItem(position: Int): FragmentRef {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
@@ -28,7 +28,7 @@ class TabPagerAdapter(
     /**
      * fragments and titles are appended together, so index i of each belongs to the same tab.
      */
-    fun addFragment(fragment: FragmentRef, title: String) {
+    fun addFragment(fragment: Fragment, title: String) {
         fragments.add(fragment)
         titles.add(title)
     }

@@ -1,17 +1,18 @@
 package app.performance
 
+import androidx.fragment.app.Fragment
+import org.kodein.di.instance
+import org.kodein.di.android.x.closestDI
 import app.R
 import app.adapters.FeedbackTimelineAdapter
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.core.DiInjector
 import app.feedback.CommentTarget
 import app.feedback.FeedBackViewModelFactory
 import app.feedback.FeedbackViewModel
 import app.feedback.FetchFeedbacksCallback
 import app.feedback.MyGoalSummaryModel
 import app.feedback.TeamGoalSummaryModel
-import app.fragment.FragmentRef
 import app.prefs.AuthDataHandler
 import app.ui.binding2.ReplyBindingBase
 import app.ui.callbacks.ColorCompat
@@ -41,36 +42,24 @@ import org.kodein.type.TypeReference
  * Shows the feedback timeline for one goal. The host activity must implement FeedBackListener, and
  * the arguments must carry "type" and a "goalModel" that matches it.
  */
-class FeedBackFragment : FragmentRef(), DIAware, ProfileActionCallback, PairCallback {
+class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallback {
 
     interface FeedBackListener {
         fun onItemSelected(comment: CommentTarget)
     }
 
-    override val di: DI by DiInjector.forFragment(this).a(this)
+    override val di: DI by closestDI()
 
-    private val factory: FeedBackViewModelFactory by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<FeedBackViewModelFactory>(
-            org.kodein.type.r_2.d(object : TypeReference<FeedBackViewModelFactory>() {}.superType),
-            FeedBackViewModelFactory::class.java
-        )
-    )
+    private val factory: FeedBackViewModelFactory by instance()
 
-    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<AuthDataHandler>(
-            org.kodein.type.r_2.d(object : TypeReference<AuthDataHandler>() {}.superType),
-            AuthDataHandler::class.java
-        )
-    )
+    private val authDataHandler: AuthDataHandler by instance()
 
     private var viewModel: FeedbackViewModel? = null
 
     override val diTrigger: DITrigger? get() = null
 
     override val diContext: DIContext<*>
-        get() = xa.v_2.a
+        get() = org.kodein.di.AnyDIContext
 
     var listener: FeedBackListener? = null
 

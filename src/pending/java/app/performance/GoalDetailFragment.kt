@@ -1,13 +1,14 @@
 package app.performance
 
+import androidx.fragment.app.Fragment
+import org.kodein.di.instance
+import org.kodein.di.android.x.closestDI
 import app.R
 import app.callbacks.ProfileActionCallback
-import app.core.DiInjector
 import app.feedback.GoalDetailFragmentViewModelFactory
 import app.feedback.GoalDetailViewModel
 import app.feedback.MyGoalSummaryModel
 import app.feedback.TeamGoalSummaryModel
-import app.fragment.FragmentRef
 import app.prefs.AuthDataHandler
 import app.ui.binding2.GoalProgressBindingBase
 import app.util.ColorVariant
@@ -34,36 +35,24 @@ import org.kodein.type.TypeReference
  * Shows and edits progress for one goal. The host must implement ProgressListener, and the
  * arguments carry "type", "goalModel" and optionally "appraiserId".
  */
-class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
+class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
 
-    override val di: DI by DiInjector.forFragment(this).a(this)
+    override val di: DI by closestDI()
 
 
     /**
      * Declared nullable; the factory!! in onCreateView throws if injection yields null.
      */
-    private val factory: GoalDetailFragmentViewModelFactory? by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<GoalDetailFragmentViewModelFactory>(
-            org.kodein.type.r_2.d(object : TypeReference<GoalDetailFragmentViewModelFactory>() {}.superType),
-            GoalDetailFragmentViewModelFactory::class.java
-        )
-    )
+    private val factory: GoalDetailFragmentViewModelFactory? by instance()
 
-    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<AuthDataHandler>(
-            org.kodein.type.r_2.d(object : TypeReference<AuthDataHandler>() {}.superType),
-            AuthDataHandler::class.java
-        )
-    )
+    private val authDataHandler: AuthDataHandler by instance()
 
     private var viewModel: GoalDetailViewModel? = null
 
     override val diTrigger: DITrigger? get() = null
 
     override val diContext: DIContext<*>
-        get() = xa.v_2.a
+        get() = org.kodein.di.AnyDIContext
 
     private var listener: ProgressListener? = null
 

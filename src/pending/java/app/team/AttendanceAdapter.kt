@@ -1,9 +1,10 @@
 package app.team
 
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import B4.SdkVersionProvider
 import D6.ColorVariant
 import D6.DateFormatAdapter
-import D6.DiInstances
 import D6.topHalfRoundedOutlined
 import android.content.Context
 import android.content.res.ColorStateList
@@ -14,8 +15,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.R
 import org.kodein.type.TypeReference
-import org.kodein.type.c_2
-import org.kodein.type.r_2
 import app.databinding3.ProfileBindingBase
 import app.team.ui.ApproverItem
 import org.kodein.di.DI
@@ -37,19 +36,13 @@ class AttendanceAdapter(context: Context) :
     }
 
     private var attendanceList = ArrayList<ApproverItem>()
-    override val di: DI by ya.a_2.b(context)
+    override val di: DI by closestDI(context)
     override val diContext: DIContext<*>
-        get() = xa.v_2.a
+        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by DiInstances.instance(
-        this,
-        c_2(r_2.d(ConfigTypeRef().superType), AuthDataHandler::class.java)
-    )
-    val dateFormatAdapter: DateFormatAdapter by DiInstances.instance(
-        this,
-        c_2(r_2.d(DateFormatTypeRef().superType), DateFormatAdapter::class.java)
-    )
+    val authDataHandler: AuthDataHandler by instance()
+    val dateFormatAdapter: DateFormatAdapter by instance()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -1,7 +1,8 @@
 package app.team
 
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import B4.SdkVersionProvider
-import D6.DiInstances
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -13,8 +14,6 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.team.ui.model.ReportingPerson
 import de.hdodenhof.circleimageview.CircleImageView
 import org.kodein.type.TypeReference
-import org.kodein.type.c_2
-import org.kodein.type.r_2
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -26,15 +25,12 @@ import app.prefs.AuthDataHandler
  * type, so every holder here comes from onCreateViewHolder.
  */
 class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    override val di: DI by ya.a_2.b(context)
+    override val di: DI by closestDI(context)
     override val diContext: DIContext<*>
-        get() = xa.v_2.a
+        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by DiInstances.instance(
-        this,
-        c_2(r_2.d(ReportingPersonTypeRef().superType), AuthDataHandler::class.java)
-    )
+    val authDataHandler: AuthDataHandler by instance()
     /**
      * Reassigning or changing this list does not refresh the rows; the adapter must be notified
      * afterwards.

@@ -1,8 +1,9 @@
 package app.team
 
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import B4.SdkVersionProvider
 import D6.ColorVariant
-import D6.DiInstances
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -17,8 +18,6 @@ import com.obladex.hcmv3.team.ui.model.TeamContactModel
 import de.hdodenhof.circleimageview.CircleImageView
 import app.adapter.ContactClickListener
 import org.kodein.type.TypeReference
-import org.kodein.type.c_2
-import org.kodein.type.r_2
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -46,15 +45,12 @@ class TeamContactAdapter(context: Context) :
         var listener : OnContactClickListener? = null
     }
 
-    override val di: DI by ya.a_2.b(context)
+    override val di: DI by closestDI(context)
     override val diContext: DIContext<*>
-        get() = xa.v_2.a
+        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by DiInstances.instance(
-        this,
-        c_2(r_2.d(ConfigTypeRef().superType), AuthDataHandler::class.java)
-    )
+    val authDataHandler: AuthDataHandler by instance()
     /**
      * Reassigning or changing this list does not refresh the rows; notify the adapter after doing
      * so.

@@ -1,9 +1,9 @@
 package app.util
 
+import org.kodein.di.DIAware
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.core.ValueProvider
-import app.di.DiAware
 import app.di.DiBinding
 import com.google.android.gms.internal.ads.jy
 import com.google.android.gms.internal.measurement.D4_2
@@ -92,7 +92,7 @@ class DateHelper(@JvmField val variant: Int) : ValueProvider {
             view!!.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner)
         }
 
-        fun createDiWrapper(parent: DiAware, binding: c_2?): jy {
+        fun createDiWrapper(parent: DIAware, binding: c_2?): jy {
             val trigger = parent.diTrigger
             return jy(
                 parent.diContext,

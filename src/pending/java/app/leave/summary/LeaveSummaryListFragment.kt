@@ -1,5 +1,6 @@
 package app.leave.summary
 
+import org.kodein.di.instance
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ class LeaveSummaryListFragment : Fragment(),DIAware, ProfileActionCallback {
 
     override val diContext: DIContext<*>
         get() = AnyDIContext
-    private val factory: LeaveSummaryListViewModelFactory by DateHelper.createDiWrapper(this, generic<LeaveSummaryListViewModelFactory>())
+    private val factory: LeaveSummaryListViewModelFactory by instance()
     private lateinit var binding: ItemTitleBinding
     private lateinit var viewModel: LeaveSummaryListViewModel
     override fun setFlag(message: String, status: Boolean) {

@@ -1,5 +1,6 @@
 package app.leave.summary
 
+import org.kodein.di.instance
 import adapters.ReportListAdapter
 import android.app.Dialog
 import android.graphics.Color
@@ -36,7 +37,7 @@ import java.util.Locale
 
 class TeamLeaveCalendarFragment : Fragment(), DIAware {
 
-    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(this, generic<AuthDataHandler>())
+    private val authDataHandler: AuthDataHandler by instance()
     var leaves = ArrayList<TeamLeaveSummaryCalenderModel?>()
     private val selectedLeaves = ArrayList<TeamLeaveSummaryCalenderModel?>()
     override val di: DI by DiLocator.closestDi(this).a(this)

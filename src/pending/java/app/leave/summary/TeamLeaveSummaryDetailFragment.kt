@@ -1,5 +1,6 @@
 package app.leave.summary
 
+import org.kodein.di.instance
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,8 +31,8 @@ class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallbac
 
     override val diContext: DIContext<*>
         get() = AnyDIContext
-    private val factory: TeamLeaveSummaryDetailListViewModelFactory by DateHelper.createDiWrapper(this, generic<TeamLeaveSummaryDetailListViewModelFactory>())
-    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(this, generic<AuthDataHandler>())
+    private val factory: TeamLeaveSummaryDetailListViewModelFactory by instance()
+    private val authDataHandler: AuthDataHandler by instance()
     private lateinit var binding: ItemDetailBinding
     private lateinit var viewModel: TeamLeaveSummaryViewModel
     override val di: DI by DiLocator.closestDi(this).a(this)

@@ -1,5 +1,7 @@
 package app.ui.adapters
 
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import android.content.Context
 import androidx.datastore.preferences.protobuf.M_2
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +24,8 @@ import java.util.ArrayList
 // ---- Adapter for Item List RecyclerView ----
 
 class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    override val di: DI by ya.a_2.b(context)
-    override val diContext: DIContext<*> get() = xa.v_2.a
+    override val di: DI by closestDI(context)
+    override val diContext: DIContext<*> get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger? get() = null
 
     class ItemListAdapterTypeRef : TypeReference<AuthDataHandler>()
@@ -31,7 +33,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     private var items = arrayListOf<PayslipType>()
     private var selectedPosition = -1
     private var context = context
-    private val authDataHandler: AuthDataHandler by D6.l_2.b(this, org.kodein.type.c_2(org.kodein.type.r_2.d(ItemListAdapterTypeRef().superType), AuthDataHandler::class.java))
+    private val authDataHandler: AuthDataHandler by instance()
 
     interface OnItemClickListener {
         fun onItemClick(item: PayslipType)

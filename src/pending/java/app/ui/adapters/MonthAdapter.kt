@@ -1,5 +1,7 @@
 package app.ui.adapters
 
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import android.content.Context
 import androidx.datastore.preferences.protobuf.M_2
 import androidx.recyclerview.widget.RecyclerView
@@ -26,8 +28,8 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * DI is resolved from the context passed to the constructor.
      */
-    override val di: DI by ya.a_2.b(context)
-    override val diContext: DIContext<*> get() = xa.v_2.a
+    override val di: DI by closestDI(context)
+    override val diContext: DIContext<*> get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger? get() = null
 
     class MonthAdapterTypeRef : TypeReference<AuthDataHandler>()
@@ -44,7 +46,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
      * list starts at January in position 0.
      */
     private val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
-    private val authDataHandler: AuthDataHandler by D6.l_2.b(this, org.kodein.type.c_2(org.kodein.type.r_2.d(MonthAdapterTypeRef().superType), AuthDataHandler::class.java))
+    private val authDataHandler: AuthDataHandler by instance()
 
     class MonthViewHolder(val binding: MonthItemBinding) : RecyclerView.ViewHolder(binding.root) {
         var text: String? = null

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.ui.activity
 
+import org.kodein.di.instance
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
@@ -25,7 +26,7 @@ class AssistantSettingActivity : BaseActivity() {
      */
     override val di: DI by LazyValue<DI>(DiProvider(this))
 
-    private val authDataHandler : AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val authDataHandler : AppPreferences by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

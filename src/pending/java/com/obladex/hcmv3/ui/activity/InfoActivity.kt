@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.ui.activity
 
+import org.kodein.di.instance
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -39,8 +40,8 @@ import r9.LazyValue
  * receives the callbacks the view model triggers.
  */
 class InfoActivity : BaseActivity(), ProfileActionCallback {
-    private val factory : InfoViewModelFactory by DateHelper.createDiWrapper(this, generic<InfoViewModelFactory>())
-    private val authDataHandler : AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val factory : InfoViewModelFactory by instance()
+    private val authDataHandler : AppPreferences by instance()
     private lateinit var viewModel: InfoViewModel
     private lateinit var binding: ActivityListBinding
     private lateinit var  filterSheetBehavior: BottomSheetBehavior<LinearLayout>

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.common.ui.activity
 
+import org.kodein.di.android.closestDI
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,7 @@ import app.util.LocaleContextWrapper
 
 open class BaseActivity() : i.d_2(), DIAware {
 
-    open override val di: DI by lazy(ya.b_2(this))
+    open override val di: DI by closestDI()
     var currentActivity: BaseActivity? = null
 
     /**

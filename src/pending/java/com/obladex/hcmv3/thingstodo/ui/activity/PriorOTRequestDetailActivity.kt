@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import org.kodein.di.android.closestDI
 import A2.DateFormatter
 import B4.SdkVersionProvider
 import B6.PairCallback
@@ -50,7 +51,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
 
     private lateinit var binding: EditFormBinding
     private lateinit var viewModel: PriorOTRequestDetailViewModel
-    override val di: DI by lazy(ya.b_2(this))
+    override val di: DI by closestDI()
 
     private val authDataHandler: AuthDataHandler by instance()
     private val factory: PriorOTRequestDetailViewModelFactory by instance()
