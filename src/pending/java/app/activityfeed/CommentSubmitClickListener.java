@@ -35,7 +35,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
       // Only birthday items submit a comment from the birthday input; a null editable is sent as
       // an empty string.
       if (activityFeedItem.birthdayItem != null) {
-        String obj = activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText() != null ? L9.j.E(activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText().toString()).toString() : "";
+        String obj = activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText() != null ? kotlin.text.StringsKt.trim(activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText().toString()).toString() : "";
         ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
         Intrinsics.checkNotNull(activityFeedListener);
         ActivityFeedItem activityFeedItem2 = activityFeedAdapter.items.get(i);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.cart.QuantityBinding
 import app.prefs.AuthDataHandler
 import java.util.Calendar
-import L9.g_2
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -97,12 +96,9 @@ class CalendarAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.
                     quantityText.setBackgroundColor(Color.parseColor(authDataHandler.getBackgroundColor()))
                     // Set text color based on weekend days
 
-                    if (g_2.k(weekDay, context.getResources().getString(R.string.saturday)) || g_2.k(
-                            weekDay,
-                            context.getResources().getString(R.string.sunday)
-                        )
+                    if (weekDay.equals(context.getResources().getString(R.string.saturday)) || weekDay.equals(context.getResources().getString(R.string.sunday))
                     ) {
-                        // The highlight colour is used when g_2.k holds for weekDay against the
+                        // The highlight colour is used when equals holds for weekDay against the
                         // saturday or sunday string.
                         quantityText.setTextColor(Color.parseColor(authDataHandler.getHighlightColor()))
                     } else {
@@ -131,10 +127,7 @@ class CalendarAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.
 
                 } else {
                     quantityText.setBackgroundColor(Color.parseColor(authDataHandler.getBackgroundColor()))
-                    if (g_2.k(weekDay, context.getResources().getString(R.string.saturday)) || g_2.k(
-                            weekDay,
-                            context.getResources().getString(R.string.sunday)
-                        )
+                    if (weekDay.equals(context.getResources().getString(R.string.saturday)) || weekDay.equals(context.getResources().getString(R.string.sunday))
                     ) {
                         quantityText.setTextColor(Color.parseColor(authDataHandler.getHighlightColor()))
                     } else {

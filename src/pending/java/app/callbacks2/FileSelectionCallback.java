@@ -89,9 +89,9 @@ public final class FileSelectionCallback implements OnFailureListener, ActivityR
                 throw null;
             }
             String str = recruitmentRequisitionViewModel3.fileName;
-            // Both substrings split fileName at the position L9.j.w returns for "."; a negative
+            // Both substrings split fileName at the position indexOf returns for "."; a negative
             // position makes substring throw StringIndexOutOfBoundsException.
-            String strSubstring = str.substring(0, L9.j.w(6, str, "."));
+            String strSubstring = str.substring(0, str.indexOf("."));
             Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             recruitmentRequisitionViewModel3.fileBaseName = strSubstring;
             RecruitmentRequisitionViewModel recruitmentRequisitionViewModel5 =
@@ -101,7 +101,7 @@ public final class FileSelectionCallback implements OnFailureListener, ActivityR
                 throw null;
             }
             String str2 = recruitmentRequisitionViewModel5.fileName;
-            int iIndexOf = L9.j.w(6, str2, ".") + 1;
+            int iIndexOf = str2.indexOf(".") + 1;
             RecruitmentRequisitionViewModel recruitmentRequisitionViewModel7 =
                     recruitmentRequisitionActivity.viewModel;
             if (recruitmentRequisitionViewModel7 == null) {

@@ -99,10 +99,10 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 					}
 
 					String str = recruitmentRequisitionViewModel3.fileName;
-					// Base name and extension split fileName at the position L9.j.w returns for
+					// Base name and extension split fileName at the position indexOf returns for
 					// "."; a negative position makes substring throw
 					// StringIndexOutOfBoundsException, which the handler below does not catch.
-					String substring = str.substring(0, L9.j.w(6, str, "."));
+					String substring = str.substring(0, str.indexOf("."));
 					Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
 					recruitmentRequisitionViewModel3.fileBaseName = substring;
 
@@ -113,7 +113,7 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 					}
 
 					String str2 = recruitmentRequisitionViewModel4.fileName;
-					int extensionStart = L9.j.w(6, str2, ".") + 1;
+					int extensionStart = str2.indexOf(".") + 1;
 					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel5 = activity.viewModel;
 
 					if (recruitmentRequisitionViewModel5 == null) {

@@ -73,15 +73,15 @@ public final class AttachmentOpener implements E0_2 {
             String string = file2.toString();
             // The checks run in this order and the first match sets the type; ".pdf" starts the
             // viewer instead of setting a type.
-            if (L9.j.q(string, ".doc", false)) {
+            if (kotlin.text.StringsKt.contains(string, ".doc", false)) {
                 intent.setDataAndType(uri, "application/msword");
             } else {
                 String string2 = file2.toString();
-                if (L9.j.q(string2, ".docx", false)) {
+                if (kotlin.text.StringsKt.contains(string2, ".docx", false)) {
                     intent.setDataAndType(uri, "application/msword");
                 } else {
                     String string3 = file2.toString();
-                    if (L9.j.q(string3, ".pdf", false)) {
+                    if (kotlin.text.StringsKt.contains(string3, ".pdf", false)) {
                         // The viewer gets the content URI as a string, the display name, the
                         // document code and the notice document, and is started from the activity.
                         Intent intent2 = new Intent(noticeboardActivity, PdfViewerActivity.class);
@@ -92,83 +92,83 @@ public final class AttachmentOpener implements E0_2 {
                         noticeboardActivity.startActivity(intent2);
                     } else {
                         String string4 = file2.toString();
-                        if (L9.j.q(string4, ".ppt", false)) {
+                        if (kotlin.text.StringsKt.contains(string4, ".ppt", false)) {
                             intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
                         } else {
                             String string5 = file2.toString();
-                            if (L9.j.q(string5, ".pptx", false)) {
+                            if (kotlin.text.StringsKt.contains(string5, ".pptx", false)) {
                                 intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
                             } else {
                                 String string6 = file2.toString();
-                                if (L9.j.q(string6, ".xls", false)) {
+                                if (kotlin.text.StringsKt.contains(string6, ".xls", false)) {
                                     intent.setDataAndType(uri, "application/vnd.ms-excel");
                                 } else {
                                     String string7 = file2.toString();
-                                    if (L9.j.q(string7, ".xlsx", false)) {
+                                    if (kotlin.text.StringsKt.contains(string7, ".xlsx", false)) {
                                         intent.setDataAndType(uri, "application/vnd.ms-excel");
                                     } else {
                                         String string8 = file2.toString();
-                                        if (L9.j.q(string8, ".zip", false)) {
+                                        if (kotlin.text.StringsKt.contains(string8, ".zip", false)) {
                                             intent.setDataAndType(uri, "application/x-wav");
                                         } else {
                                             String string9 = file2.toString();
-                                            if (L9.j.q(string9, ".rar", false)) {
+                                            if (kotlin.text.StringsKt.contains(string9, ".rar", false)) {
                                                 intent.setDataAndType(uri, "application/x-wav");
                                             } else {
                                                 String string10 = file2.toString();
-                                                if (L9.j.q(string10, ".rtf", false)) {
+                                                if (kotlin.text.StringsKt.contains(string10, ".rtf", false)) {
                                                     intent.setDataAndType(uri, "application/rtf");
                                                 } else {
                                                     String string11 = file2.toString();
-                                                    if (L9.j.q(string11, ".wav", false)) {
+                                                    if (kotlin.text.StringsKt.contains(string11, ".wav", false)) {
                                                         intent.setDataAndType(uri, "audio/x-wav");
                                                     } else {
                                                         String string12 = file2.toString();
-                                                        if (L9.j.q(string12, ".mp3", false)) {
+                                                        if (kotlin.text.StringsKt.contains(string12, ".mp3", false)) {
                                                             intent.setDataAndType(uri, "audio/x-wav");
                                                         } else {
                                                             String string13 = file2.toString();
-                                                            if (L9.j.q(string13, ".gif", false)) {
+                                                            if (kotlin.text.StringsKt.contains(string13, ".gif", false)) {
                                                                 intent.setDataAndType(uri, "image/gif");
                                                             } else {
                                                                 String string14 = file2.toString();
-                                                                if (L9.j.q(string14, ".jpg", false)) {
+                                                                if (kotlin.text.StringsKt.contains(string14, ".jpg", false)) {
                                                                     intent.setDataAndType(uri, "image/jpeg");
                                                                 } else {
                                                                     String string15 = file2.toString();
-                                                                    if (L9.j.q(string15, ".jpeg", false)) {
+                                                                    if (kotlin.text.StringsKt.contains(string15, ".jpeg", false)) {
                                                                         intent.setDataAndType(uri, "image/jpeg");
                                                                     } else {
                                                                         String string16 = file2.toString();
-                                                                        if (L9.j.q(string16, ".png", false)) {
+                                                                        if (kotlin.text.StringsKt.contains(string16, ".png", false)) {
                                                                             intent.setDataAndType(uri, "image/jpeg");
                                                                         } else {
                                                                             String string17 = file2.toString();
-                                                                            if (L9.j.q(string17, ".txt", false)) {
+                                                                            if (kotlin.text.StringsKt.contains(string17, ".txt", false)) {
                                                                                 intent.setDataAndType(uri, "text/plain");
                                                                             } else {
                                                                                 String string18 = file2.toString();
-                                                                                if (L9.j.q(string18, ".3gp", false)) {
+                                                                                if (kotlin.text.StringsKt.contains(string18, ".3gp", false)) {
                                                                                     intent.setDataAndType(uri, "video/*");
                                                                                 } else {
                                                                                     String string19 = file2.toString();
-                                                                                    if (L9.j.q(string19, ".mpg", false)) {
+                                                                                    if (kotlin.text.StringsKt.contains(string19, ".mpg", false)) {
                                                                                         intent.setDataAndType(uri, "video/*");
                                                                                     } else {
                                                                                         String string20 = file2.toString();
-                                                                                        if (L9.j.q(string20, ".mpeg", false)) {
+                                                                                        if (kotlin.text.StringsKt.contains(string20, ".mpeg", false)) {
                                                                                             intent.setDataAndType(uri, "video/*");
                                                                                         } else {
                                                                                             String string21 = file2.toString();
-                                                                                            if (L9.j.q(string21, ".mpe", false)) {
+                                                                                            if (kotlin.text.StringsKt.contains(string21, ".mpe", false)) {
                                                                                                 intent.setDataAndType(uri, "video/*");
                                                                                             } else {
                                                                                                 String string22 = file2.toString();
-                                                                                                if (L9.j.q(string22, ".mp4", false)) {
+                                                                                                if (kotlin.text.StringsKt.contains(string22, ".mp4", false)) {
                                                                                                 intent.setDataAndType(uri, "video/*");
                                                                                                 } else {
                                                                                                 String string23 = file2.toString();
-                                                                                                if (L9.j.q(string23, ".avi", false)) {
+                                                                                                if (kotlin.text.StringsKt.contains(string23, ".avi", false)) {
                                                                                                 intent.setDataAndType(uri, "video/*");
                                                                                                 } else {
                                                                                                 intent.setDataAndType(uri, "*/*");
@@ -198,7 +198,7 @@ public final class AttachmentOpener implements E0_2 {
             // PDFs are shown in the in-app viewer started above.
             String string24 = file2.toString();
             // Stops here so the VIEW intent, which has no type for PDFs, is not also started.
-            if (L9.j.q(string24, ".pdf", false)) {
+            if (kotlin.text.StringsKt.contains(string24, ".pdf", false)) {
                 return;
             }
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, without which the other app cannot open

@@ -112,7 +112,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
         String encodedString = s5.y_2.b.a(sessionEvent);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encodedString, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: ".concat(encodedString));
-        byte[] bytes = encodedString.getBytes(L9.a_2.a);
+        byte[] bytes = encodedString.getBytes(kotlin.text.Charsets.UTF_8);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
@@ -183,9 +183,9 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 }
                 String fileName2 = vm.fileName;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fileName2);
-                // The title is the name before the dot located by L9.j.w, and the extension is the
+                // The title is the name before the dot located by indexOf, and the extension is the
                 // text after it: "img.jpg" gives "img" and "jpg".
-                String activity = fileName.substring(0, L9.j.w(6, fileName2, "."));
+                String activity = fileName.substring(0, fileName2.indexOf("."));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "substring(...)");
                 vm.fileTitle = activity;
                 vm = owner.viewModel;
@@ -202,7 +202,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 }
                 String fileName4 = vm.fileName;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fileName4);
-                int indexOf$default = L9.j.w(6, fileName4, ".") + 1;
+                int indexOf$default = fileName4.indexOf(".") + 1;
                 vm = owner.viewModel;
                 if (vm == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -284,7 +284,7 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
             String name = viewModel2.fileName;
             kotlin.jvm.internal.Intrinsics.checkNotNull(name);
             // split the file name at the "." before its extension
-            String substring = str.substring(0, L9.j.w(6, name, "."));
+            String substring = str.substring(0, name.indexOf("."));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             nameViewModel.fileBaseName = substring;
             PromotionRequestDetailViewModel extensionViewModel = detailActivity.viewModel;
@@ -303,7 +303,7 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNull(name2);
             // The extension starts one past the dot. For "a.pdf" the dot is at 1, so the substring
             // from 2 is "pdf".
-            int extensionStart = L9.j.w(6, name2, ".") + 1;
+            int extensionStart = name2.indexOf(".") + 1;
             PromotionRequestDetailViewModel viewModel4 = detailActivity.viewModel;
             if (viewModel4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -97,10 +97,10 @@ public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
                 }
                 String currentName = dotViewModel.fileName;
                 Intrinsics.checkNotNull(currentName);
-                // The title ends at the index L9.j.w returns for ".", and the extension below
+                // The title ends at the index indexOf returns for ".", and the extension below
                 // starts one past it. Both substrings depend on that index being valid for the
                 // name.
-                String nameWithoutExt = nameVal.substring(0, L9.j.w(6, currentName, "."));
+                String nameWithoutExt = nameVal.substring(0, currentName.indexOf("."));
                 Intrinsics.checkNotNullExpressionValue(nameWithoutExt, "substring(...)");
                 titleViewModel.fileTitle = nameWithoutExt;
 
@@ -119,7 +119,7 @@ public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
                 }
                 String startName = startViewModel.fileName;
                 Intrinsics.checkNotNull(startName);
-                int startIndex = L9.j.w(6, startName, ".") + 1;
+                int startIndex = startName.indexOf(".") + 1;
 
                 PromotionRequestDetailViewModel endViewModel = activity.viewModel;
                 if (endViewModel == null) {

@@ -85,7 +85,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         // Both parts must parse as ints. Otherwise parseInt throws
                         // NumberFormatException and nothing after this runs, including the remark
                         // update.
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         // Worked example: limit 2 and 30 with entry parts 2 and 45 gives equal
                         // firsts and 30 < 45, so the slot fails. Parts 2 and 30 pass because equal
                         // values are allowed, and parts 3 and 0 fail on 2 < 3.
@@ -97,7 +97,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 1: {
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate2.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate2.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate2.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -106,7 +106,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 2: {
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate3.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate3.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate3.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -115,7 +115,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 3: {
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate4.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate4.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate4.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -124,7 +124,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 4: {
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate5.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate5.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate5.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -133,7 +133,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 5: {
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate6.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate6.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate6.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -142,7 +142,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 6: {
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate7.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate7.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate7.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -151,7 +151,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 7: {
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate8.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate8.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate8.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -160,7 +160,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 8: {
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate9.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate9.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate9.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -169,7 +169,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 9: {
-                        List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"});
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate10.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate10.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate10.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -274,7 +274,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
 
             for (int i = 0; i < 4; i++) {
                 if (i == 0) {
-                    List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"});
+                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"}, false, 0);
                     // This is the same rule as above, written inverted: the loop continues when
                     // the entry is within the limit and otherwise falls through to set invalid.
                     // Limit 1 and 0 against parts 0 and 59 passes, since 1 >= 0 and 1 != 0.
@@ -284,21 +284,21 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         continue;
                     }
                 } else if (i == 1) {
-                    List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"});
+                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"}, false, 0);
                     if (Integer.parseInt((String) $overtimeRate2.get(0)) >= Integer.parseInt((String) parts.get(0))
                             && (Integer.parseInt((String) $overtimeRate2.get(0)) != Integer.parseInt((String) parts.get(0))
                             || Integer.parseInt((String) $overtimeRate2.get(1)) >= Integer.parseInt((String) parts.get(1)))) {
                         continue;
                     }
                 } else if (i == 2) {
-                    List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"});
+                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"}, false, 0);
                     if (Integer.parseInt((String) $overtimeRate3.get(0)) >= Integer.parseInt((String) parts.get(0))
                             && (Integer.parseInt((String) $overtimeRate3.get(0)) != Integer.parseInt((String) parts.get(0))
                             || Integer.parseInt((String) $overtimeRate3.get(1)) >= Integer.parseInt((String) parts.get(1)))) {
                         continue;
                     }
                 } else if (i == 3) {
-                    List parts = L9.j.A(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"});
+                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"}, false, 0);
                     if (Integer.parseInt((String) $overtimeRate4.get(0)) >= Integer.parseInt((String) parts.get(0))
                             && (Integer.parseInt((String) $overtimeRate4.get(0)) != Integer.parseInt((String) parts.get(0))
                             || Integer.parseInt((String) $overtimeRate4.get(1)) >= Integer.parseInt((String) parts.get(1)))) {

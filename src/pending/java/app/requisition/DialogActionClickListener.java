@@ -80,11 +80,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
       // Each trim removes exactly one final character, and only when the check on that string
       // passes.
-      if (L9.g_2.j(positions, ",")) {
+      if (positions.endsWith(",")) {
          positions = positions.substring(0, positions.length() - 1);
       }
 
-      if (L9.g_2.j(positionNames, ",")) {
+      if (positionNames.endsWith(",")) {
          positionNames = positionNames.substring(0, positionNames.length() - 1);
       }
 

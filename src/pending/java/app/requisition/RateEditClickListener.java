@@ -45,19 +45,19 @@ public final class RateEditClickListener implements View.OnClickListener {
         final Dialog dialog = this.editDialog;
 
         // Requested times ("HH:mm") of the edited request; an edited rate may not be later than these.
-        List requestedParts1 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate1, new String[]{":",});
-        List requestedParts2 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate2, new String[]{":",});
-        List requestedParts3 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate3, new String[]{":",});
-        List requestedParts4 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate4, new String[]{":",});
-        List requestedParts5 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate5, new String[]{":",});
-        List requestedParts6 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate6, new String[]{":",});
-        List requestedParts7 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate7, new String[]{":",});
-        List requestedParts8 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate8, new String[]{":",});
-        List requestedParts9 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate9, new String[]{":",});
+        List requestedParts1 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate1, new String[]{":",}, false, 0);
+        List requestedParts2 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate2, new String[]{":",}, false, 0);
+        List requestedParts3 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate3, new String[]{":",}, false, 0);
+        List requestedParts4 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate4, new String[]{":",}, false, 0);
+        List requestedParts5 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate5, new String[]{":",}, false, 0);
+        List requestedParts6 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate6, new String[]{":",}, false, 0);
+        List requestedParts7 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate7, new String[]{":",}, false, 0);
+        List requestedParts8 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate8, new String[]{":",}, false, 0);
+        List requestedParts9 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate9, new String[]{":",}, false, 0);
 
         // All ten requested rates are split before the rate count is read, so they are read even
         // for slots that are never checked.
-        final List requestedParts10 = L9.j.A(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate10, new String[]{":",});
+        final List requestedParts10 = kotlin.text.StringsKt.split(((OvertimeRequestItem) this.owner.requestItems.get(this.index)).requestedRate10, new String[]{":",}, false, 0);
 
         // A count of zero or below, negative included, takes the fixed four-slot path further
         // down.
@@ -78,7 +78,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                 // against 17:59 it passes (18 > 17). A part that is not a number throws
                 // NumberFormatException out of onClick.
                 if (i == 0) {
-                    List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                    List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                     if (Integer.parseInt((String) requestedParts1.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                         ratesValid = false;
                     } else if (Integer.parseInt((String) requestedParts1.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -91,7 +91,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                 } else {
                     // Slots 1 to 9 repeat the slot-0 rule, each against its own requested rate.
                     if (i == 1) {
-                        List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                        List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                         if (Integer.parseInt((String) requestedParts2.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                             ratesValid = false;
                         } else if (Integer.parseInt((String) requestedParts2.get(0)) == Integer.parseInt((String) rateParts.get(0)) && Integer.parseInt((String) requestedParts2.get(1)) < Integer.parseInt((String) rateParts.get(1))) {
@@ -99,7 +99,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                         }
                     } else {
                         if (i == 2) {
-                            List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                            List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                             if (Integer.parseInt((String) requestedParts3.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                 ratesValid = false;
                             } else if (Integer.parseInt((String) requestedParts3.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -108,7 +108,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                                 }
                             }
                         } else if (i == 3) {
-                            List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                            List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                             if (Integer.parseInt((String) requestedParts4.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                 ratesValid = false;
                             } else if (Integer.parseInt((String) requestedParts4.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -117,7 +117,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                                 }
                             }
                         } else if (i == 4) {
-                            List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                            List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                             if (Integer.parseInt((String) requestedParts5.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                 ratesValid = false;
                             } else if (Integer.parseInt((String) requestedParts5.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -126,7 +126,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                                 }
                             }
                         } else if (i == 5) {
-                            List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                            List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                             if (Integer.parseInt((String) requestedParts6.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                 ratesValid = false;
                             } else if (Integer.parseInt((String) requestedParts6.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -135,7 +135,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                                 }
                             }
                         } else if (i == 6) {
-                            List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                            List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                             if (Integer.parseInt((String) requestedParts7.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                 ratesValid = false;
                             } else if (Integer.parseInt((String) requestedParts7.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -144,7 +144,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                                 }
                             }
                         } else if (i == 7) {
-                            List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                            List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                             if (Integer.parseInt((String) requestedParts8.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                 ratesValid = false;
                             } else if (Integer.parseInt((String) requestedParts8.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -153,7 +153,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                                 }
                             }
                         } else if (i == 8) {
-                            List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                            List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                             if (Integer.parseInt((String) requestedParts9.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                 ratesValid = false;
                             } else if (Integer.parseInt((String) requestedParts9.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -164,7 +164,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                         } else if (i == 9) {
                             // Highest slot handled. With a count above ten, later indexes match no
                             // branch and are never read from rateItems.
-                            List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                            List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                             if (Integer.parseInt((String) requestedParts10.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                 ratesValid = false;
                             } else if (Integer.parseInt((String) requestedParts10.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -297,7 +297,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                     if (i != 1) {
                         if (i != 2) {
                             if (i == 3) {
-                                List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                                List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                                 if (Integer.parseInt((String) requestedParts4.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                     hasInvalidRate = true;
                                 } else if (Integer.parseInt((String) requestedParts4.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -307,7 +307,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                            List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                             if (Integer.parseInt((String) requestedParts3.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                                 hasInvalidRate = true;
                             } else if (Integer.parseInt((String) requestedParts3.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -317,7 +317,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                        List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                         if (Integer.parseInt((String) requestedParts2.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                             hasInvalidRate = true;
                         } else if (Integer.parseInt((String) requestedParts2.get(0)) == Integer.parseInt((String) rateParts.get(0))) {
@@ -327,7 +327,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    List rateParts = L9.j.A(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",});
+                    List rateParts = kotlin.text.StringsKt.split(((PostOtRequestRateItem) rateItems.get(i)).overtimeRateApprovedChange, new String[]{":",}, false, 0);
                     if (Integer.parseInt((String) requestedParts1.get(0)) < Integer.parseInt((String) rateParts.get(0))) {
                         hasInvalidRate = true;
                     } else if (Integer.parseInt((String) requestedParts1.get(0)) == Integer.parseInt((String) rateParts.get(0))) {

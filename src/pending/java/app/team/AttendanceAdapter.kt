@@ -82,12 +82,12 @@ class AttendanceAdapter(context: Context) :
         holder.binding.punchInLocationText.text = attendanceItem.punchInLocation
         holder.binding.punchOutLocationText.text = attendanceItem.punchOutLocation
         var startLat = attendanceItem.secondPunchInLocation
-        if (L9.g_2.k(startLat, "null")) {
+        if (startLat.equals("null")) {
             startLat = "-"
         }
 
         var startLong = attendanceItem.secondPunchOutLocation
-        if (L9.g_2.k(startLong, "null")) {
+        if (startLong.equals("null")) {
             startLong = "-"
         }
 

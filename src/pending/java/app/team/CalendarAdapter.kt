@@ -1,6 +1,5 @@
 package app.team
 
-import L9.g_2
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
@@ -88,9 +87,9 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
 
             }else{
                 binding.mTitle.setBackgroundColor(Color.parseColor(getProfile().backgroundColor))
-                // Rows whose day part passes g_2.k against the sat or sun string get the highlight
+                // Rows whose day part passes equals against the sat or sun string get the highlight
                 // color.
-                if(g_2.k(day, context.resources.getString(R.string.sat)) || g_2.k(day, context.resources.getString(R.string.sun)))
+                if(day.equals(context.resources.getString(R.string.sat)) || day.equals(context.resources.getString(R.string.sun)))
                     binding.mTitle.setTextColor(Color.parseColor(getProfile().highlightColor))
                 else
                     binding.mTitle.setTextColor(
@@ -111,7 +110,7 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
                 binding.mTitle.setTextAppearance(2131951918)
             }else{
                 binding.mTitle.setBackgroundColor(Color.parseColor(getProfile().backgroundColor))
-                if(g_2.k(day, context.resources.getString(R.string.sat)) || g_2.k(day, context.resources.getString(R.string.sun)))
+                if(day.equals(context.resources.getString(R.string.sat)) || day.equals(context.resources.getString(R.string.sun)))
                     binding.mTitle.setTextColor(Color.parseColor(getProfile().highlightColor))
                 else
                     binding.mTitle.setTextColor(

@@ -83,11 +83,11 @@ class ReimbursementFormCallback(
                             val dateValue = fieldJson.getString("dateValue")
                             val options = fieldJson.getJSONArray("options")
                             val formField = BaseRequisitionDetailBinding(fieldId, fieldType, fieldCaption, isMandatory, value, dateValue, options)
-                            if (L9.j.r(fieldType, "text")) {
+                            if (fieldType.contains("text")) {
                                 viewModel.textFieldsWithValues.add(formField)
-                            } else if (L9.j.r(formField.fieldType, "date")) {
+                            } else if (formField.fieldType.contains("date")) {
                                 viewModel.dateFieldsWithValues.add(formField)
-                            } else if (L9.j.r(formField.fieldType, "select")) {
+                            } else if (formField.fieldType.contains("select")) {
                                 viewModel.textFieldsWithOptions.add(formField)
                             }
                         }

@@ -420,27 +420,27 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
                 for (p in textFieldsWithOptions.indices) {
                     val field = textFieldsWithOptions[p]
                     if (field.type.equals("1", true)) {
-                        if (selectedOption1 != null && !L9.g_2.k(selectedOption1!!.message, "select")) {
+                        if (selectedOption1 != null && !selectedOption1!!.message.equals("select")) {
                             optionsJson.putOpt("selectField1", selectedOption1!!.code)
                             optionsJson.putOpt("selectField1Name", selectedOption1!!.message)
                         }
                     } else if (field.type.equals("2", true)) {
-                        if (selectedOption2 != null && !L9.g_2.k(selectedOption2!!.message, "select")) {
+                        if (selectedOption2 != null && !selectedOption2!!.message.equals("select")) {
                             optionsJson.putOpt("selectField2", selectedOption2!!.code)
                             optionsJson.putOpt("selectField2Name", selectedOption2!!.message)
                         }
                     } else if (field.type.equals("3", true)) {
-                        if (selectedOption3 != null && !L9.g_2.k(selectedOption3!!.message, "select")) {
+                        if (selectedOption3 != null && !selectedOption3!!.message.equals("select")) {
                             optionsJson.putOpt("selectField3", selectedOption3!!.code)
                             optionsJson.putOpt("selectField3Name", selectedOption3!!.message)
                         }
                     } else if (field.type.equals("4", true)) {
-                        if (selectedOption4 != null && !L9.g_2.k(selectedOption4!!.message, "select")) {
+                        if (selectedOption4 != null && !selectedOption4!!.message.equals("select")) {
                             optionsJson.putOpt("selectField4", selectedOption4!!.code)
                             optionsJson.putOpt("selectField4Name", selectedOption4!!.message)
                         }
                     } else if (field.type.equals("5", true)) {
-                        if (selectedOption5 != null && !L9.g_2.k(selectedOption5!!.message, "select")) {
+                        if (selectedOption5 != null && !selectedOption5!!.message.equals("select")) {
                             optionsJson.putOpt("selectField5", selectedOption5!!.code)
                             optionsJson.putOpt("selectField5Name", selectedOption5!!.message)
                         }

@@ -47,15 +47,15 @@ public final class ImageUriCallback implements Y.b_2.c_2, f.b_2 {
             String name = v3.fileName;
             TransferRequestDetailViewModel v4 = host.viewModel;
             String searchedName = v4.fileName;
-            // Title and extension both split the name at the position L9.j.w gives for "."; the
+            // Title and extension both split the name at the position indexOf gives for "."; the
             // title is everything before it, the extension everything after.
-            String baseName = name.substring(0, L9.j.w(6, searchedName, "."));
+            String baseName = name.substring(0, searchedName.indexOf("."));
             v3.fileTitle = baseName;
             TransferRequestDetailViewModel v5 = host.viewModel;
             String fullName = v5.fileName;
             TransferRequestDetailViewModel v6 = host.viewModel;
             String dottedName = v6.fileName;
-            int extensionStart = L9.j.w(6, dottedName, ".") + 1;
+            int extensionStart = dottedName.indexOf(".") + 1;
             TransferRequestDetailViewModel v7 = host.viewModel;
             String endName = v7.fileName;
             String extension = fullName.substring(extensionStart, endName.length());

@@ -55,10 +55,10 @@ public final class TravelRequestPhotoListener implements f.b_2 {
                 viewModel = this.activity.viewModel;
 
                 String fileName = viewModel.fileName;
-                fileName.substring(0, L9.j.w(6, fileName, "."));
+                fileName.substring(0, fileName.indexOf("."));
                 TravelRequestChangeViewModel target = this.activity.viewModel;
                 fileName = target.fileName;
-                int extensionStart = L9.j.w(6, fileName, ".") + 1;
+                int extensionStart = fileName.indexOf(".") + 1;
                 String extension = fileName.substring(extensionStart, this.activity.viewModel.fileName.length());
                 target.contentType = extension;
 

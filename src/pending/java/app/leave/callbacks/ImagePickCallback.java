@@ -102,7 +102,7 @@ public final class ImagePickCallback implements f.b_2, B2.b_2.a_2 {
 							throw null;
 						}
 						String fullName = model.fileName;
-						String fileTitle = fullName.substring(0, L9.j.w(6, fullName, "."));
+						String fileTitle = fullName.substring(0, fullName.indexOf("."));
 						Intrinsics.checkNotNullExpressionValue(fileTitle, "substring(...)");
 						model.fileTitle = fileTitle;
 						model = activity.viewModel;
@@ -111,7 +111,7 @@ public final class ImagePickCallback implements f.b_2, B2.b_2.a_2 {
 							throw null;
 						}
 						String currentName = model.fileName;
-						Intrinsics.checkNotNullExpressionValue(currentName.substring(L9.j.w(6, currentName, ".")), "substring(...)");
+						Intrinsics.checkNotNullExpressionValue(currentName.substring(currentName.indexOf(".")), "substring(...)");
 					}
 				}
 			}

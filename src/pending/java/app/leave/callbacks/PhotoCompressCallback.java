@@ -97,7 +97,7 @@ public final class PhotoCompressCallback implements f.b_2, Y.b_2.c_2 {
 						throw null;
 					}
 					String fullName = model.fileName;
-					String fileTitle = fullName.substring(0, L9.j.w(6, fullName, "."));
+					String fileTitle = fullName.substring(0, fullName.indexOf("."));
 					Intrinsics.checkNotNullExpressionValue(fileTitle, "substring(...)");
 					model.fileTitle = fileTitle;
 					model = activity.viewModel;
@@ -106,7 +106,7 @@ public final class PhotoCompressCallback implements f.b_2, Y.b_2.c_2 {
 						throw null;
 					}
 					String currentName = model.fileName;
-					Intrinsics.checkNotNullExpressionValue(currentName.substring(L9.j.w(6, currentName, ".")), "substring(...)");
+					Intrinsics.checkNotNullExpressionValue(currentName.substring(currentName.indexOf(".")), "substring(...)");
 					model = activity.viewModel;
 					if (model == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -64,7 +64,7 @@ class CalculateLeaveDaysLambda(
                 }
                 viewModel!!.setHalfDayFlag(data.getBoolean("flexiShiftIncluded"))
                 // MAT leave: the end date follows the calculated end date from the response
-                if (L9.j.r(viewModel!!.getRemarksText(), "MAT")) {
+                if (viewModel!!.getRemarksText().contains("MAT")) {
                     if (viewModel!!.isHourly()) {
                         if (recalculateEndDate) {
                             val endDateText: String
@@ -176,7 +176,7 @@ class CalculateLeaveDaysLambda(
             // The hourly section shows only when the leave day is eligible and the leave is
             // hourly.
             viewModel!!.getFormState().setHourlyVisible(BooleanBox.box(viewModel!!.isLeaveDayEligible() && viewModel!!.isHourly()))
-            if (L9.g_2.k(viewModel!!.getAuthData().getCountry(), "AUS") && !viewModel!!.isSingleDay()) {
+            if (viewModel!!.getAuthData().getCountry().equals("AUS") && !viewModel!!.isSingleDay()) {
                 viewModel!!.triggerRecalculation()
             }
 

@@ -26,7 +26,7 @@ public final class TrimSuffixClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$d");
         // drops a trailing ">" before the text is stored
-        if (L9.g_2.j(orgTxt.element, ">")) {
+        if (orgTxt.element.endsWith(">")) {
             // Only the last character is removed, so "Sales>>" becomes "Sales>". The result is
             // written back into the shared ref, so every holder of it sees the trimmed text.
             orgTxt.element = orgTxt.element.substring(0, orgTxt.element.length() - 1);

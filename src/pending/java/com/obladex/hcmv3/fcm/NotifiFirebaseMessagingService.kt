@@ -4,7 +4,6 @@ import channels.ChannelApiCheck
 
 import com.google.gson.JsonParser
 
-import L9.g_2
 
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
@@ -64,17 +63,17 @@ class NotifiFirebaseMessagingService : FirebaseMessagingService(), DIAware {
 
             // Notice needs only NoticeDocumentId and AttendanceRegularize needs no ids; every
             // other type needs all three ids as integers, and a non-numeric value throws.
-            if (g_2.k(notiType, "Notice")) {
+            if (notiType.equals("Notice")) {
                 noticeDocId = remoteMessage.data["NoticeDocumentId"]!!.toInt()
-            } else if (!g_2.k(notiType, "AttendanceRegularize")) {
+            } else if (!notiType.equals("AttendanceRegularize")) {
                 notifId = remoteMessage.data["NotificationId"]!!.toInt()
                 moduleId = remoteMessage.data["ModuleId"]!!.toInt()
                 objectId = remoteMessage.data["ObjectId"]!!.toInt()
             }
             // Ids not read above are passed on as 0.
-            if (g_2.k(notiType, "Notice")) {
+            if (notiType.equals("Notice")) {
                 showNotification(notifId, moduleId, objectId, noticeDocId, title, body, "notice")
-            }else if (g_2.k(notiType, "AttendanceRegularize")) {
+            }else if (notiType.equals("AttendanceRegularize")) {
                 showNotification(notifId, moduleId, objectId, noticeDocId, title, body, "timesheet")
             } else {
                 showNotification(notifId, moduleId, objectId, noticeDocId, title, body, "thingstodo")

@@ -476,7 +476,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
 
         // The AUS branch sets the form up differently for a single-day request (hourly, zero
         // duration) and a date-range request (today to today, half-day enabled).
-        if(L9.g_2.k(authData.getSecureTextA(),"AUS") ) {
+        if(authData.getSecureTextA().equals("AUS") ) {
             if (viewModel.isSingleDay) {
                 viewModel.formState.setFromHalfDay(false)
                 viewModel.formState.setEditable(false)

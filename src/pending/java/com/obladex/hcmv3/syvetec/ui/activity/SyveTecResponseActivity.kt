@@ -1,6 +1,5 @@
 package com.obladex.hcmv3.syvetec.ui.activity
 
-import L9.j
 import app.documents.RequestListAdapter
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -94,95 +93,95 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
             val intent = Intent(Intent.ACTION_VIEW)
             val fileUri = FileProvider.d(requireNotNull(applicationContext), url)
             when {
-                j.q(url.toString(), ".doc", false) -> {
+                url.toString().contains(".doc", false) -> {
                     intent.setDataAndType(fileUri, "application/msword")
                 }
 
-                j.q(url.toString(), ".docx", false) -> {
+                url.toString().contains(".docx", false) -> {
                     intent.setDataAndType(fileUri, "application/msword")
                 }
 
-                j.q(url.toString(), ".pdf", false) -> {
+                url.toString().contains(".pdf", false) -> {
                     intent.setDataAndType(fileUri, "application/pdf")
                 }
 
-                j.q(url.toString(), ".ppt", false) -> {
+                url.toString().contains(".ppt", false) -> {
                     intent.setDataAndType(fileUri, "application/vnd.ms-powerpoint")
                 }
 
-                j.q(url.toString(), ".pptx", false) -> {
+                url.toString().contains(".pptx", false) -> {
                     intent.setDataAndType(fileUri, "application/vnd.ms-powerpoint")
                 }
 
-                j.q(url.toString(), ".xls", false) -> {
+                url.toString().contains(".xls", false) -> {
                     intent.setDataAndType(fileUri, "application/vnd.ms-excel")
                 }
 
-                j.q(url.toString(), ".xlsx", false) -> {
+                url.toString().contains(".xlsx", false) -> {
                     intent.setDataAndType(fileUri, "application/vnd.ms-excel")
                 }
 
-                j.q(url.toString(), ".zip", false) -> {
+                url.toString().contains(".zip", false) -> {
                     intent.setDataAndType(fileUri, "application/x-wav")
                 }
 
-                j.q(url.toString(), ".rar", false) -> {
+                url.toString().contains(".rar", false) -> {
                     intent.setDataAndType(fileUri, "application/x-wav")
                 }
 
-                j.q(url.toString(), ".rtf", false) -> {
+                url.toString().contains(".rtf", false) -> {
                     intent.setDataAndType(fileUri, "application/rtf")
                 }
 
-                j.q(url.toString(), ".wav", false) -> {
+                url.toString().contains(".wav", false) -> {
                     intent.setDataAndType(fileUri, "audio/x-wav")
                 }
 
-                j.q(url.toString(), ".mp3", false) -> {
+                url.toString().contains(".mp3", false) -> {
                     intent.setDataAndType(fileUri, "audio/x-wav")
                 }
 
-                j.q(url.toString(), ".gif", false) -> {
+                url.toString().contains(".gif", false) -> {
                     intent.setDataAndType(fileUri, "image/gif")
                 }
 
-                j.q(url.toString(), ".jpg", false) -> {
+                url.toString().contains(".jpg", false) -> {
                     intent.setDataAndType(fileUri, "image/jpeg")
                 }
 
-                j.q(url.toString(), ".jpeg", false) -> {
+                url.toString().contains(".jpeg", false) -> {
                     intent.setDataAndType(fileUri, "image/jpeg")
                 }
 
-                j.q(url.toString(), ".png", false) -> {
+                url.toString().contains(".png", false) -> {
                     intent.setDataAndType(fileUri, "image/jpeg")
                 }
 
-                j.q(url.toString(), ".txt", false) -> {
+                url.toString().contains(".txt", false) -> {
                     intent.setDataAndType(fileUri, "text/plain")
                 }
 
-                j.q(url.toString(), ".3gp", false) -> {
+                url.toString().contains(".3gp", false) -> {
                     intent.setDataAndType(fileUri, "video/*")
                 }
 
-                j.q(url.toString(), ".mpg", false) -> {
+                url.toString().contains(".mpg", false) -> {
                     intent.setDataAndType(fileUri, "video/*")
                 }
 
-                j.q(url.toString(), ".mpeg", false) -> {
+                url.toString().contains(".mpeg", false) -> {
                     intent.setDataAndType(fileUri, "video/*")
                 }
 
-                j.q(url.toString(), ".mpe", false) -> {
+                url.toString().contains(".mpe", false) -> {
                     intent.setDataAndType(fileUri, "video/*")
                 }
 
-                j.q(url.toString(), ".mp4", false) -> {
+                url.toString().contains(".mp4", false) -> {
                     intent.setDataAndType(fileUri, "video/*")
                 }
 
-                j.q(url.toString(), ".avi", false) -> {
+                url.toString().contains(".avi", false) -> {
                     intent.setDataAndType(fileUri, "video/*")
                 }
 
