@@ -3,7 +3,7 @@ package app.activityfeed;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import J9.f_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler tied to the comment item holder it was created for.
@@ -18,6 +18,6 @@ public final class CommentClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Intrinsics.checkNotNullParameter(this.holder, "$activityFeedCommentItemViewHolder");
-    f_2<Object>[] kPropertyArr = DocumentListAdapter.propertyDelegates;
+    KProperty<Object>[] kPropertyArr = DocumentListAdapter.propertyDelegates;
   }
 }

@@ -2,6 +2,7 @@ package app.datastore
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Factory functions for DataStore delegates.
@@ -32,6 +33,6 @@ object DataStores {
         storeName = name,
         corruptionHandler = handler,
         produceMigrations = EmptyContextHandler,
-        scope = CoroutineScope(Dispatchers.IO + N9.z0_2(null)),
+        scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
     )
 }

@@ -86,7 +86,7 @@ public final class LeaveRequestCallbacks implements f.b_2, r.a_2 {
     public void b(Object o) {
         Map permissions = (Map) o;
         LeaveRequestDetailActivity activity = (LeaveRequestDetailActivity) this.obj;
-        J9.f_2<Object>[] props = LeaveRequestDetailActivity.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] props = LeaveRequestDetailActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNull(permissions);
 

@@ -141,7 +141,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
     public void b(Object o) {
         Map permissions = (Map) o;
         TravelRequestDestinationActivity activity = (TravelRequestDestinationActivity) this.activity;
-        J9.f_2<Object>[] propsInObjectOrder = TravelRequestDestinationActivity.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] propsInObjectOrder = TravelRequestDestinationActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNull(permissions);
         if (!permissions.isEmpty()) {

@@ -68,7 +68,7 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
     @Override
     public void a(k0_2 frame) {
         ScanAndMarkAttendanceActivity attendanceActivity = (ScanAndMarkAttendanceActivity) this.activity;
-        J9.f_2<Object>[] delegatedProperties = ScanAndMarkAttendanceActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = ScanAndMarkAttendanceActivity.$$delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attendanceActivity, "this$0");
         ScanAndMarkAttendanceViewModel scanAndMarkAttendanceViewModel = attendanceActivity.viewModel;
         // The view model is checked before the image is read, so a missing view model fails even
@@ -235,7 +235,7 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
     @Override
     public void b(Object obj) {
         Uri returnUri = (Uri) obj;
-        J9.f_2<Object>[] delegatedProperties = PromotionRequestDetailActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = PromotionRequestDetailActivity.$$delegatedProperties;
         PromotionRequestDetailActivity detailActivity = (PromotionRequestDetailActivity) this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         if (returnUri != null) {

@@ -23,7 +23,7 @@ public final class OtherItemPermissionCallback implements f.b_2 {
     @Override
     public final void b(Object obj) {
         Map permissionMap = (Map) obj;
-        J9.f_2<Object>[] delegatedProperties = ReimbursementOtherItemDetailActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = ReimbursementOtherItemDetailActivity.$$delegatedProperties;
         ReimbursementOtherItemDetailActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);

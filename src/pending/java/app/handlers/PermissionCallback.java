@@ -24,7 +24,7 @@ public final class PermissionCallback implements f.b_2, O3.e_2 {
     @Override
     public void b(Object obj) {
         Map permissionMap = (Map) obj;
-        J9.f_2<Object>[] delegatedProperties = RecruitmentRequisitionDActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = RecruitmentRequisitionDActivity.$$delegatedProperties;
         RecruitmentRequisitionDActivity activity = (RecruitmentRequisitionDActivity) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);

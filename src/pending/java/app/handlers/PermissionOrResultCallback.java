@@ -40,7 +40,7 @@ public final class PermissionOrResultCallback implements f.b_2 {
             case 0:
                 {
                     Map map = (Map) obj;
-                    J9.f_2<Object>[] delegatedProperties = ReimbursementLinkedTravelActivity.$$delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] delegatedProperties = ReimbursementLinkedTravelActivity.$$delegatedProperties;
                     ReimbursementLinkedTravelActivity travelActivity = (ReimbursementLinkedTravelActivity) activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(map);
@@ -70,7 +70,7 @@ public final class PermissionOrResultCallback implements f.b_2 {
                     // Non-OK result codes are ignored. On an OK result the returned Intent is
                     // required to be non-null.
                     f.a_2 activityResult = (f.a_2) obj;
-                    J9.f_2<Object>[] delegatedProperties = TrainingProgramActivity.$$delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] delegatedProperties = TrainingProgramActivity.$$delegatedProperties;
                     TrainingProgramActivity trainingActivity = (TrainingProgramActivity) activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");

@@ -25,7 +25,7 @@ public final class PromotionCameraCallbacks implements f.b_2, Y.b_2.c_2, P.c_2.a
     public void b(Object o) {
         Map permissions = (Map) o;
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
-        J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
+        kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (Build.VERSION.SDK_INT >= 29) {

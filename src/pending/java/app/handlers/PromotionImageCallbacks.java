@@ -35,7 +35,7 @@ public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
     public void b(Object o) {
         try {
             Boolean granted = (Boolean) o;
-            J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
+            kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
             PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNull(granted);

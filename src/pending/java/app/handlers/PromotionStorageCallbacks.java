@@ -31,7 +31,7 @@ public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
         Object o2 = o;
 
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
-        J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
+        kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
 
         Map permissions = (Map) o2;
         Intrinsics.checkNotNullParameter(activity, "this$0");

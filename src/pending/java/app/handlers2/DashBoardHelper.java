@@ -33,6 +33,6 @@ public final class DashBoardHelper implements f.b_2 {
     @Override
     public void b(Object o) {
         ((Boolean) o).booleanValue();
-        J9.f_2<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
     }
 }

@@ -18,7 +18,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        J9.f_2<Object>[] propertyDelegates = SplashActivity.propertyDelegates;
+        kotlin.reflect.KProperty<Object>[] propertyDelegates = SplashActivity.propertyDelegates;
         SplashActivity activity = this.activity;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -19,7 +19,7 @@ public final class FcmTokenListener implements O3.e_2 {
 
     @Override
     public final void d(O3.j task) {
-        J9.f_2<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
         DashBoardActivity activity = this.activity;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

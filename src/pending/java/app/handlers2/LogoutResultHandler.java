@@ -30,7 +30,7 @@ public final class LogoutResultHandler implements f.b_2, B2.b_2.a_2 {
     @Override
     public void b(Object o) {
         f.a_2 activityResult = (f.a_2) o;
-        J9.f_2<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
         DashBoardActivity activity = (DashBoardActivity) this.activity;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -6,7 +6,6 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.M_2
 import app.binding.ToolbarLayoutBinding
-import app.di2.DiProvider
 import app.prefs.AppPreferences
 import app.util.DateHelper
 import app.util.gradientTopBottom
@@ -16,7 +15,7 @@ import F0.DataBindingUtil
 import F0.ViewDataBinding
 import org.kodein.di.DI
 import org.kodein.type.generic
-import r9.LazyValue
+import org.kodein.di.android.closestDI
 
 class AssistantSettingActivity : BaseActivity() {
     lateinit var binding: ToolbarLayoutBinding
@@ -24,7 +23,7 @@ class AssistantSettingActivity : BaseActivity() {
      * The container is built lazily, so authDataHandler is only resolved when onCreate first reads
      * it.
      */
-    override val di: DI by LazyValue<DI>(DiProvider(this))
+    override val di: DI by closestDI()
 
     private val authDataHandler : AppPreferences by instance()
 

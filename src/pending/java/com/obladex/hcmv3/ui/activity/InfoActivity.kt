@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityListBinding
 import app.callbacks.ProfileActionCallback
-import app.di2.DiProvider
 import app.handlers2.InfoSelectionListener
 import app.handlers2.RecyclerSpacingDecoration
 import app.prefs.AppPreferences
@@ -33,7 +32,7 @@ import F0.DataBindingUtil
 import F0.ViewDataBinding
 import org.kodein.di.DI
 import org.kodein.type.generic
-import r9.LazyValue
+import org.kodein.di.android.closestDI
 
 /**
  * Shows a horizontal strip of recent days, a timeline list and a bottom-sheet panel. It also
@@ -46,7 +45,7 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
     private lateinit var binding: ActivityListBinding
     private lateinit var  filterSheetBehavior: BottomSheetBehavior<LinearLayout>
     private var progressDialog: LoadingDialog? = null
-    override val di: DI by LazyValue<DI>(DiProvider(this))
+    override val di: DI by closestDI()
 
     /**
      * A touch that starts outside the expanded left panel collapses the panel. The raw screen

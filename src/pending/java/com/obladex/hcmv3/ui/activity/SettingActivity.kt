@@ -85,10 +85,10 @@ class SettingActivity : BaseActivity(), ValueCallback {
         // The view model keeps this activity, so results it reports reach onCallBack.
         viewModel.selectedFilter = this@SettingActivity
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.baseline_arrow_back_24)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24)
         val footerColor = M_2.b(authDataHandler, 0.1f)
         val footerBg = gradientTopBottom(footerColor, ContextCompat.getColor(this, R.color.white))
         binding.footerPanel.background = footerBg

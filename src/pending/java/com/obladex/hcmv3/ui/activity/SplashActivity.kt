@@ -56,7 +56,7 @@ import app.handlers2.SplashUpdateListener
 import thingstodo.ThingsToDoController
 import app.util.DateHelper
 import app.util.ShapeDrawablesKt
-import N9.S_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Application launcher/splash activity.
@@ -325,7 +325,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
 
                         // This coroutine is not tied to the subscription, so disposing in onPause
                         // does not cancel the pending finishAffinity.
-                        CoroutineScope(S_2.b).launch {
+                        CoroutineScope(Dispatchers.IO).launch {
                             delay(2000)
                             finishAffinity()
                         }

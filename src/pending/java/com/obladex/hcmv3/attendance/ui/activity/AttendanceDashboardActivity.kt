@@ -49,12 +49,12 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
         viewModel = ViewModelProvider(this, factory)[AttendanceDashboardViewModel::class.java]
         viewModel.view  = this
 
-        d0(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
-        b0()?.m(true)
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(R.drawable.ic_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
 
         val baseColor = M_2.b(authDataHandler,0.10f)
         binding.emptyLayout.background = gradientTopBottom(baseColor,

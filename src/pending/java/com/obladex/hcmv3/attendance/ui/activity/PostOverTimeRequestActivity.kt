@@ -83,8 +83,8 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
         binding.topBar.setBackgroundColor(primaryColor)
         setSupportActionBar(binding.topBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.icon_back_arrow)
 
         // Colored status bar setup

@@ -78,10 +78,10 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         binding.toolbar.setBackgroundColor(authDataHandler.primaryColor.toColorInt())
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.nb_appbar_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.nb_appbar_back)
 
         // Status bar drawn by the app in the theme color
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

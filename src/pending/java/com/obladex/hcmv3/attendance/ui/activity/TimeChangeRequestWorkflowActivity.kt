@@ -98,12 +98,12 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
             com.google.gson.JsonParser.parseString(viewModel.requestJson.toString()).asJsonObject
         val topbar = Color.parseColor(authDataHandler.getThemeColor())
         binding.toolbar.setBackgroundColor(topbar)
-        d0(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
-        b0()?.m(true)
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(R.drawable.ic_arrow_22x22)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_22x22)
 
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -63,11 +63,11 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
         // string.
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.themeColor))
 
-        this.d0(binding.toolbar)
-        this.b0()?.m(true)
-        this.b0()!!.n()
-        this.b0()!!.o()
-        this.b0()!!.p(R.drawable.ic_baseline_arrow_back_24)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24)
 
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

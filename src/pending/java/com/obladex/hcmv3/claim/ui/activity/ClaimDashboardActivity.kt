@@ -62,12 +62,12 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         binding.travelRequest = viewModel.rightsState
         binding.activity = this
         viewModel.view = this
-        d0(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
-        b0()?.m(true)
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(R.drawable.ic_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
 
         //tinting
         ViewTintHelper.applyTint(binding.menuIcon, ColorStateList.valueOf(Color.parseColor(colorScheme.getPrimaryColor())))

@@ -89,8 +89,8 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         binding.toolbar.setBackgroundColor(themeColor1)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_14dp)
         //statusbar
         val window = this.window

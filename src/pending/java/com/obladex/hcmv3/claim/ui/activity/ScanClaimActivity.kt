@@ -376,10 +376,10 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         viewModel.previewView = binding.texture
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.arrow_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.arrow_back)
         val backgroundColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.secondaryColor()), 0.1f)
         val bottomGradient =
             gradientTopBottom(backgroundColor, ContextCompat.getColor(this, R.color.white))

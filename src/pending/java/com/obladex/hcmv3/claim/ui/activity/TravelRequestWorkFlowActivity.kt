@@ -145,10 +145,10 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         // Color.parseColor throws IllegalArgumentException if themeColor is not a valid color
         // string.
         binding!!.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.themeColor))
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.back_icon5)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.back_icon5)
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -152,10 +152,10 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         // stored colour codes must be valid colour strings.
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.primaryColorCode))
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_close_black_24dp)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_black_24dp)
 
 
         val window = this.window

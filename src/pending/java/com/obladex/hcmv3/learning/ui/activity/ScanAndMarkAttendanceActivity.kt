@@ -151,9 +151,9 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
         binding.toolbar.let {
             setSupportActionBar(it)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            supportActionBar!!.n()
-            supportActionBar!!.o()
-            supportActionBar!!.p(2131231325)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setHomeAsUpIndicator(2131231325)
         }
 
 

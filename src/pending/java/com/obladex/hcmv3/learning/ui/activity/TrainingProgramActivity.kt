@@ -99,10 +99,10 @@ class TrainingProgramActivity : BaseActivity(),
         tabName = resources.getStringArray(2130903068)
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(2131231325)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(2131231325)
         // Color.parseColor throws IllegalArgumentException if the stored color string is
         // malformed. The same applies to every color read from authDataHandler below.
         tabIndicatorColor =

@@ -66,10 +66,10 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
         binding.countText.text = programData.trainingName
         binding.countText.isSelected = true
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(com.obladex.hcmv3.R.drawable.tint_drawable_arrow_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(com.obladex.hcmv3.R.drawable.tint_drawable_arrow_back)
         // Color.parseColor throws on an unparsable theme string. The tints are the theme or
         // secondary color at 10% and 5% of its alpha.
         val appThemeMedLow =

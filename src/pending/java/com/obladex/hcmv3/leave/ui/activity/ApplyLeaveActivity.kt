@@ -255,9 +255,9 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         supportActionBar?.apply {
             m(true)
         }
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_toolbar_done)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_done)
 
         var window: Window = this.getWindow()
         // clear FLAG_TRANSLUCENT_STATUS flag:

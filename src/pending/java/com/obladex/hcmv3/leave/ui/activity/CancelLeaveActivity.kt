@@ -136,8 +136,8 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.arrow_back)
         tabName = resources.getStringArray(R.array.xml_tab_detail)
         scaledColor = ColorVariant.scaleAlpha(authDataHandler.accentColor.toColorInt(), 0.1f)

@@ -493,10 +493,10 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 		setSupportActionBar(binding.toolbar)
 
 
-		supportActionBar?.m(true)
-		supportActionBar!!.n()
-		supportActionBar!!.o()
-		supportActionBar!!.p(R.drawable.ic_back)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
+		supportActionBar!!.setDisplayShowHomeEnabled(true)
+		supportActionBar!!.setDisplayShowTitleEnabled(false)
+		supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
 		// accentColor must be set here, before any response arrives, because updateItems and
 		// setupTabs use it for the available segment and tab background.
 		accentColor = scaleAlpha(Color.parseColor(authDataHandler.getThemeColor()), 0.1f)

@@ -53,10 +53,10 @@ class MealRequestActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, factory)[RequestStatusViewModel::class.java]
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_app_back_icon)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_app_back_icon)
 
         val selectedTint1 = 0.1f
         val unselectedTint1 = M_2.b(authDataHandler, selectedTint1)

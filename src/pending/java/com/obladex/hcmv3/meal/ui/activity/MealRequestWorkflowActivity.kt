@@ -95,9 +95,9 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         actionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_app_back)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_app_back)
 
         // update status-bar
         val window = this.window

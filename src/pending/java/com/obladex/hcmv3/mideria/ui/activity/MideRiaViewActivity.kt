@@ -126,7 +126,7 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
         //set toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.toolbar_back)
         //status bar in the theme color

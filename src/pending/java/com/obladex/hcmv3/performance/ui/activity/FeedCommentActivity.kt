@@ -70,10 +70,10 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
 
         /* Toolbar */
         setSupportActionBar(this.binding.toolbar)
-        this.supportActionBar?.m(true)
-        this.supportActionBar!!.n()
-        this.supportActionBar!!.o()
-        this.supportActionBar!!.p(R.drawable.ic_arrow_back_24px)
+        this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        this.supportActionBar!!.setDisplayShowHomeEnabled(true)
+        this.supportActionBar!!.setDisplayShowTitleEnabled(false)
+        this.supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24px)
 
         /**
          * Colors

@@ -140,8 +140,8 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
         binding.titleText.isSelected = true
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.home_backward)
 
         // The header fades from this tinted theme color to white, and unselected tabs reuse the

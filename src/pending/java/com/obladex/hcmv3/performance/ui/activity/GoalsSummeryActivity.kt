@@ -153,8 +153,8 @@ class GoalsSummeryActivity : BaseActivity(),
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
 
         // Primary colour with its alpha scaled by 0.1. It must be set before setupTabs, which

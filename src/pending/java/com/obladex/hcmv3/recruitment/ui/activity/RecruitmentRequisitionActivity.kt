@@ -259,10 +259,10 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         val color = Color.parseColor(authDataHandler.primaryColor)
         binding.toolbar.setBackgroundColor(color)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_backs)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_backs)
         val window: Window = window
         // statusBarColor only takes effect when the window draws system bar backgrounds and
         // translucent status is off, so both flags are set before the color.

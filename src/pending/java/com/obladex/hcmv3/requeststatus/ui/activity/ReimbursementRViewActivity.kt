@@ -56,10 +56,10 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTextf()))
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_close_icon_white)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_icon_white)
 
         window.apply {
             // statusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and

@@ -43,10 +43,10 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
         viewModel.requestId = intent.getIntExtra("rSRequestId", 0)
         setSupportActionBar(binding.titleView)
 
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_back_icon)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_icon)
 
         val lightPrimaryColor = M_2.b(authDataHandler, 0.1f)
         val lighterPrimaryColor = ContextCompat.getColor(this, R.color.white)

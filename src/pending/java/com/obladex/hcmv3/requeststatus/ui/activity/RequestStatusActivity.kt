@@ -66,10 +66,10 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         // pageInfoText stops onCreate here.
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.pageInfoText))
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_arrow_back_black_24dp)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp)
         // statusBarColor only takes effect once the window draws system bar backgrounds and the
         // translucent status flag is cleared.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

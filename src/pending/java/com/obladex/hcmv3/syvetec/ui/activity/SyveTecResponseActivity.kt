@@ -223,8 +223,8 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
 
         setSupportActionBar(binding.detailToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.nav_back)
         // The ripple colour and the lighter background tint are both derived from the theme
         // colour, with alpha scaled by 0.1 and 0.03 respectively. They are reused for the header

@@ -135,8 +135,8 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         supportActionBar?.also {
             it.setDisplayHomeAsUpEnabled(true)
         }
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.more_drawable)
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

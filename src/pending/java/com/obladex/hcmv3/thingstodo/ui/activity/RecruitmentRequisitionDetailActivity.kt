@@ -89,11 +89,11 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
         val dataObject = intent.getSerializableExtra("dataObject")
         // Throws if the extra is absent or is not a String.
         viewModel.date = dataObject as String
-        d0(binding.toolbar)
-        b0()?.m(true)
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(2131231325)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(2131231325)
         // The header background fades from the primary color at 10% of its alpha down to a
         // resource color. parseColor throws on a color string it cannot read.
         val gradient = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getPrimaryColor()), 0.10f)

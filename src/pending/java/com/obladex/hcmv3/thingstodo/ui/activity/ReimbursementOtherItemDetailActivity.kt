@@ -99,10 +99,10 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
         val backgroundColor = Color.parseColor(authDataHandler.primaryColor)
         binding.toolbarView.setBackgroundColor(backgroundColor)
         setSupportActionBar(binding.toolbarView)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.back_arrow)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.back_arrow)
 
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

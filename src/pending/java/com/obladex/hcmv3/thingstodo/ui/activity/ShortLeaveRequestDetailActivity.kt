@@ -99,10 +99,10 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
 
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_left_arrow)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_left_arrow)
 
         // The status bar colour only takes effect when the window draws system bar backgrounds and
         // the status bar is not translucent.

@@ -126,12 +126,12 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
 
 
         binding.toolbar.setBackgroundColor(backgroundColor)
-        d0(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
-        b0()?.m(true)
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(R.drawable.ic_arrow_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
         // statusBarColor only takes effect when system bar backgrounds are drawn and translucent
         // status is cleared.

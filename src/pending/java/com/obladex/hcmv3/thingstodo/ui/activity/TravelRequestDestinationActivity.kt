@@ -222,9 +222,9 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         if (actionBar != null) {
             actionBar.m(true)
         }
-        getSupportActionBar()!!.n()
-        getSupportActionBar()!!.o()
-        getSupportActionBar()!!.p(R.drawable.ic_back_arrow)
+        getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
+        getSupportActionBar()!!.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()!!.setHomeAsUpIndicator(R.drawable.ic_back_arrow)
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

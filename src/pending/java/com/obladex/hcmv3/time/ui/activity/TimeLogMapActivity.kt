@@ -650,9 +650,9 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         if (actionbar != null) {
             actionbar.m(true)
         }
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_arrow_back_white_24dp)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
 
         val window = window
         // statusBarColor only takes effect when the window draws the system bar backgrounds and

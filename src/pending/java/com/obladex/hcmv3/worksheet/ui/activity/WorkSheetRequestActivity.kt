@@ -60,13 +60,13 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         // parsed. The same applies to every theme color below.
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
         binding.toolbar.setBackgroundColor(primaryColor)
-        d0(binding.toolbar)
-        b0()?.apply {
-            m(true)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
         }
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(R.drawable.ic_baseline_arrow_back_24)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24)
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
