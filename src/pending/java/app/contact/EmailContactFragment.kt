@@ -12,20 +12,20 @@ import app.R
 import app.databinding.AbstractButtonBinding
 import app.util.pillOutlined
 import F0.e_2
-import Q0.m_2
+import androidx.fragment.app.Fragment
 
-class EmailContactFragment : m_2() {
+class EmailContactFragment : Fragment() {
 
     lateinit var contact: String
     lateinit var callColor: String
     lateinit var messageColor: String
     lateinit var binding: AbstractButtonBinding
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -37,9 +37,9 @@ class EmailContactFragment : m_2() {
 
         // The string template always yields a non-null String, so these lateinit fields hold text
         // once this runs.
-        contact = "${b0().getString("email")}"
-        callColor = "${b0().getString("call")}"
-        messageColor = "${b0().getString("message")}"
+        contact = "${requireArguments().getString("email")}"
+        callColor = "${requireArguments().getString("call")}"
+        messageColor = "${requireArguments().getString("message")}"
 
         return binding.e
     }

@@ -19,20 +19,20 @@ import app.ui.adapter.SmsClickListener
 import app.util.pillOutlined
 import app.util.showStatusToast
 import F0.e_2
-import Q0.m_2
+import androidx.fragment.app.Fragment
 
-class MessengerContactFragment : m_2() {
+class MessengerContactFragment : Fragment() {
 
     lateinit var contact: String
     lateinit var callColor: String
     lateinit var messageColor: String
     lateinit var binding: AbstractTwoButtonBinding
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -42,9 +42,9 @@ class MessengerContactFragment : m_2() {
             container, false, null
         )
 
-        contact = "${b0().getString("messenger")}"
-        callColor = "${b0().getString("call")}"
-        messageColor = "${b0().getString("message")}"
+        contact = "${requireArguments().getString("messenger")}"
+        callColor = "${requireArguments().getString("call")}"
+        messageColor = "${requireArguments().getString("message")}"
 
         return binding.e
     }
@@ -52,7 +52,7 @@ class MessengerContactFragment : m_2() {
     /**
      * Only request code 1 is handled. Any other code is ignored.
      */
-    override fun Q(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
         grantResults: IntArray

@@ -15,20 +15,20 @@ import app.R
 import app.databinding.AbstractDualButtonBinding
 import app.util.pillOutlined
 import F0.e_2
-import Q0.m_2
+import androidx.fragment.app.Fragment
 
-class SkypeContactFragment : m_2() {
+class SkypeContactFragment : Fragment() {
 
     lateinit var contact: String
     lateinit var callColor: String
     lateinit var messageColor: String
     lateinit var binding: AbstractDualButtonBinding
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -38,9 +38,9 @@ class SkypeContactFragment : m_2() {
             container, false, null
         )
 
-        contact = "${b0().getString("skype")}"
-        callColor = "${b0().getString("call")}"
-        messageColor = "${b0().getString("message")}"
+        contact = "${requireArguments().getString("skype")}"
+        callColor = "${requireArguments().getString("call")}"
+        messageColor = "${requireArguments().getString("message")}"
 
         return binding.e
     }

@@ -3,7 +3,7 @@ package app.contact2
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import Q0.M_2
+import androidx.fragment.app.FragmentPagerAdapter
 import android.content.Context
 import android.os.Bundle
 import app.contact.EmailContactFragment
@@ -12,12 +12,12 @@ import app.contact.MobileContactFragment
 import app.contact.SkypeContactFragment
 import app.contact.TeamContactFragment
 import org.kodein.di.DI
-import app.fragment.FragmentManagerRef
-import app.fragment.FragmentRef
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.prefs.AuthDataHandler
 import com.obladex.hcmv3.directory.ui.model.Contact
 
-class ContactPagerAdapter(fm: FragmentManagerRef, context: Context): M_2(fm),DIAware {
+class ContactPagerAdapter(fm: FragmentManager, context: Context): FragmentPagerAdapter(fm),DIAware {
     override val di: DI by closestDI(context)
     /**
      * Must be assigned before any page is built, because findContactId reads it and an unassigned
@@ -30,13 +30,13 @@ class ContactPagerAdapter(fm: FragmentManagerRef, context: Context): M_2(fm),DIA
     /**
      * Fixed at five pages, matching positions 0 to 4 in l.
      */
-    override fun c(): Int = 5
+    override fun getCount(): Int = 5
 
     /**
      * Each page gets its contact id under its own key, plus "call" and "message" color strings.
      * Positions outside 0 to 4 fall back to the Skype page.
      */
-    override fun l(position: Int): FragmentRef {
+    override fun getItem(position: Int): Fragment {
         when (position) {
             0 -> {
                 val fragment = SkypeContactFragment()

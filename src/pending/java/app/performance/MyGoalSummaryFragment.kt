@@ -1,5 +1,6 @@
 package app.performance
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -30,7 +31,7 @@ import java.util.LinkedHashMap
  * Shows the user's goal summary with avatar and a vertical goal list. Goal taps are forwarded to
  * the host through ChildInteractionListener.
  */
-class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
+class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     override val di: DI by closestDI()
 
     private val factory: MyGoalSummaryViewModelFactory by instance()
@@ -46,18 +47,18 @@ class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
         fun onItemSelected(goalTarget: GoalTarget)
     }
 
-    override fun H(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = F0.e_2.b(inflater, R.layout.circle_progress_item, group, false, null)
         viewModel = ViewModelProvider(this, factory)[GoalSummaryViewModel::class.java]
         binding.item = viewModel.summaryState
         binding.p(this)
         // toString() turns a missing "assessment" argument into "null". That is not "false", so
         // loading then shows as off.
-        viewModel.statusFlag = b0().getString("assessment").toString()
+        viewModel.statusFlag = requireArguments().getString("assessment").toString()
         return binding.e
     }
-    override fun F(context: Context) {
-        super.F(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Attaching to a context that is not a ChildInteractionListener throws. After a successful
         // attach, listener is therefore non-null.
         if (context is ChildInteractionListener) {
@@ -66,7 +67,7 @@ class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
             throw RuntimeException("$context must implement OnChildFragmentToActivityInteractionListener")
         }
     }
-    override fun W(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.listener = this
         val color = Color.parseColor(authDataHandler.getTextColor())
         binding.subtitleView.setTextColor(color)
@@ -80,7 +81,7 @@ class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
         val layoutDraw = topCornersLargeOutlined(color1)
         binding.layoutRoot.background =layoutDraw
 
-        val verticalLayoutManager = LinearLayoutManager(l(), RecyclerView.VERTICAL, false)
+        val verticalLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
             layoutManager = verticalLayoutManager
             setHasFixedSize(true)

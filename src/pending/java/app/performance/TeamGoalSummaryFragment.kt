@@ -1,5 +1,6 @@
 package app.performance
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -7,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.E_2
+import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.EmployeeListAdapter
 import app.adapters.TeamGoalAdapter
 import app.callbacks.PairCallback
@@ -35,7 +36,7 @@ import java.util.LinkedHashMap
  * Team view with a horizontal member strip and that member's goals in a vertical list below. Goal
  * taps go to the host with the current appraiser and member index.
  */
-class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCallback {
+class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
 
     private val factory: TeamGoalSummaryViewModelFactory by instance()
@@ -51,18 +52,18 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
         fun onMemberChosen(goal: ReplyGoalTarget, appraiserId: Int, appraiserType: String, position: Int)
     }
 
-    override fun H(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = F0.e_2.b(inflater, R.layout.list_header, group, false, null)
         viewModel = ViewModelProvider(this, factory)[TeamGoalSummaryViewModel::class.java]
         binding.item = viewModel.goalSummary
         binding.p(this)
-        viewModel.flag = b0().getString("assessment").toString()
+        viewModel.flag = requireArguments().getString("assessment").toString()
         // Index of the member to start on. Bundle.getInt returns 0 when "emppos" is absent.
-        viewModel.selectedIndex = b0().getInt("emppos")
+        viewModel.selectedIndex = requireArguments().getInt("emppos")
         return binding.e
     }
-    override fun F(context: Context) {
-        super.F(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (context is TeamInteractionListener) {
             listener = context
         } else {
@@ -70,12 +71,12 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
             throw RuntimeException("$context must implement OnChildFragmentToActivityInteractionListener")
         }
     }
-    override fun W(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.listener = this
-        val snapHelper: E_2 = t_2()
-        snapHelper.a(binding.firstList)
+        val snapHelper: SnapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.firstList)
 
-        val horizontalLayoutManager = LinearLayoutManager(l(), RecyclerView.HORIZONTAL, false)
+        val horizontalLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.firstList.apply {
             layoutManager = horizontalLayoutManager
             setHasFixedSize(true)
@@ -105,7 +106,7 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
         val layoutDraw = topCornersLargeOutlined(color)
         binding.layoutRoot.background =layoutDraw
 
-        val verticalLayoutManager = LinearLayoutManager(l(), RecyclerView.VERTICAL, false)
+        val verticalLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.secondList.apply {
             layoutManager = verticalLayoutManager
             setHasFixedSize(true)

@@ -1,8 +1,8 @@
 package app.team
 
-import Q0.G_2
-import Q0.M_2
-import Q0.m_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.os.Bundle
 import app.contact.ui.ContactActionFragment
@@ -15,8 +15,8 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class ContactActionsSheet(fragmentManager: G_2, context: Context)
-    : M_2(fragmentManager), DIAware {
+class ContactActionsSheet(fragmentManager: FragmentManager, context: Context)
+    : FragmentPagerAdapter(fragmentManager), DIAware {
 
     override val di by closestDI(context)
 
@@ -33,7 +33,7 @@ class ContactActionsSheet(fragmentManager: G_2, context: Context)
     /**
      * Four pages, indexes 0 to 3, each built in l.
      */
-    override fun c(): Int {
+    override fun getCount(): Int {
         return 4
     }
 
@@ -41,7 +41,7 @@ class ContactActionsSheet(fragmentManager: G_2, context: Context)
      * Every page gets its contact id plus the background color as "call" and the accent color as
      * "message".
      */
-    override fun l(index: Int): m_2 {
+    override fun getItem(index: Int): Fragment {
 
         val fragment= when (index) {
             0 ->{

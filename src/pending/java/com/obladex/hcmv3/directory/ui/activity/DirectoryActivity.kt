@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
@@ -224,11 +224,11 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         // onCreate replaces it for all adapters.
         ContactListAdapter.clickListener  = OrgLevelDialogLauncher(this)
 
-        val snapHelper = t_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.contactList)
 
-        binding.contactList.j(ContactPageScrollListener(this,layoutManager))
-        binding.tabLayout.b(DirectoryTabListener(this))
+        binding.contactList.addOnScrollListener(ContactPageScrollListener(this,layoutManager))
+        binding.tabLayout.addOnTabSelectedListener(DirectoryTabListener(this))
 
 
         // The search text and offset are reset before the first load, so paging starts from zero

@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import java.util.LinkedHashMap
@@ -149,12 +149,12 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
 
 
         // Snapping is attached to the horizontal list that holds the org levels.
-        val snapHelper: SnapHelper = t_2()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.contactList)
-        binding.contactList.j(
+        binding.contactList.addOnScrollListener(
             ContactScrollListener(this@TeamContactActivity))
 
-        binding.tabs.b(ContactPageChangeListener(this@TeamContactActivity))
+        binding.tabs.addOnPageChangeListener(ContactPageChangeListener(this@TeamContactActivity))
 
     }
 
