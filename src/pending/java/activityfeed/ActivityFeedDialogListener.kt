@@ -1,5 +1,6 @@
 package activityfeed
 
+import com.squareup.picasso.Picasso
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,7 +17,6 @@ import activityfeed.model.AddLikeCallback
 import feedmodel.CommentActionListener
 import feedmodel.DismissListener
 import app.activityfeed.ActivityFeedAdapter
-import Z8.s_2
 import app.support.SdkVersionProvider
 import app.support.WindowStyler
 import util.roundedButtonStates
@@ -41,13 +41,13 @@ class ActivityFeedDialogListener(val activity: ActivityFeedActivity) :
             // a valid color.
             commentLayout.background = topCornersThickOutlined(Color.parseColor(activity.config.getBackgroundColor()), Color.parseColor(activity.config.getPrimaryColor()))
 
-            val imageRequestBuilder = SdkVersionProvider.buildRequest(s_2.d(), item.imageUrl,
+            val imageRequestBuilder = SdkVersionProvider.buildRequest(Picasso.get(), item.imageUrl,
                 R.drawable.ic_image,
                 R.drawable.ic_image
             )
-            imageRequestBuilder.b.a(600,0)
-            imageRequestBuilder.c()
-            imageRequestBuilder.b(commentImage)
+            imageRequestBuilder.resize(600,0)
+            imageRequestBuilder.onlyScaleDown()
+            imageRequestBuilder.into(commentImage)
             dialog!!.show()
             WindowStyler.style(
                 dialog!!.window!!,

@@ -1,5 +1,7 @@
 package adapters
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -7,7 +9,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding2.UserBinding
-import app.image.buildRequest
 import app.leave.viewmodel.CalenderLeaveModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
@@ -72,14 +73,14 @@ class HistoryAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                         Color.parseColor(authDataHandler.getSecondaryColor())
                 )
 
-        val request = buildRequest(
-                Z8.s_2.d(),
+        val request = SdkVersionProvider.buildRequest(
+                Picasso.get(),
                 "${authDataHandler.getImageBaseUrl()}${items[position].photoId}/${authDataHandler.getImageSuffix()}?zf=3x",
                 R.drawable.ic_app_icon_lite,
                 R.drawable.ic_app_icon_lite
         )
-        request.c = true
-        request.b(b.avatarImage)
+        request.noFade()
+        request.into(b.avatarImage)
 
         b.nameText.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
 

@@ -1,5 +1,7 @@
 package adapters
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
@@ -8,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemProfileBinding
-import app.image.ImageLoader
-import app.imaging.ImageRequests
 import app.leave.viewmodel.TeamLeaveSummaryModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
@@ -92,8 +92,8 @@ class NoteListAdapter(var context: Context) :
 
         // URL is base + employeeId + "/" + suffix + "?zf=3x". The same resource id is used as both
         // the loading and the error image.
-        ImageRequests.load(
-            ImageLoader.getInstance(),
+        SdkVersionProvider.buildRequest(
+            Picasso.get(),
             "${authDataHandler.getImageBaseUrl()}${reports[position]!!.employeeId}/${authDataHandler.getImageSuffix()}?zf=3x",
             2131231178,
             2131231178

@@ -1,5 +1,7 @@
 package adapters
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -7,8 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemProfileSummaryBinding
-import app.image.ImageLoader
-import app.imaging.ImageRequests
 import app.leave.viewmodel.TeamLeaveSummaryModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
@@ -83,8 +83,8 @@ class ReportListAdapter(var context: Context) :
         val placeholderResId = 2131231178
         // URL is base + employeeId + "/" + suffix + "?zf=3x". For example, base "B/", id 42 and
         // suffix "s" give "B/42/s?zf=3x".
-        ImageRequests.load(
-            ImageLoader.getInstance(),
+        SdkVersionProvider.buildRequest(
+            Picasso.get(),
             "${authDataHandler.getImageBaseUrl()}${reports[position]!!.employeeId}/${authDataHandler.getImageSuffix()}?zf=3x",
             placeholderResId,
             placeholderResId

@@ -1,5 +1,7 @@
 package adapters
 
+import com.squareup.picasso.RequestCreator
+import com.squareup.picasso.Picasso
 import org.kodein.di.instance
 import android.content.Context
 import android.graphics.Color
@@ -8,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ShortLeaveHistoryItemBinding
-import app.image.ImageLoader
-import app.image.ImageRequest
 import app.prefs.AppPreferences
 import app.support.SdkVersionProvider
 import app.util.DateHelper
@@ -65,12 +65,12 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
 
          requestViewHolder.binding.dateLabelText.background= (
                 pillOutlined(primaryColor, primaryColor))
-        val imageLoader = ImageLoader.get()
+        val imageLoader = Picasso.get()
         val imageUrl: String =
             "${authData.baseUrl}${items[position]!!.employeeId}/${authData.imageSuffix}?zf=3x"
         val imageView = holder.binding.avatarImage
 
-        val requestBuilder: ImageRequest = SdkVersionProvider.buildRequest(
+        val requestBuilder: RequestCreator = SdkVersionProvider.buildRequest(
             imageLoader,
             imageUrl,
             R.drawable.avatar,

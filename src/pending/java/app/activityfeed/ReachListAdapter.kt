@@ -1,5 +1,6 @@
 package app.activityfeed
 
+import app.support.SdkVersionProvider
 import activityfeed.model.ActivityFeedBirthdayItem
 import android.content.Context
 import android.graphics.Color
@@ -9,8 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ReachItemBinding
-import app.image.ImageLoader
-import app.imaging.ImageRequests
 import app.prefs.AuthDataHandler
 import app.ui.adapter.RecordClickListener
 import app.util.gradientBottomTop
@@ -99,13 +98,13 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                     authDataHandler.imageFileName +
                     "?zf=3x"
 
-            val builder = ImageRequests.buildRequest(
+            val builder = SdkVersionProvider.buildRequest(
                 usreditors,
                 userUrl,
                 R.drawable.noimageuser,
                 R.drawable.noimageuser
             )
-            builder.circleCrop = true
+            builder.noFade()
 
             builder.into(itemImage)
 

@@ -1,5 +1,7 @@
 package app.adapters
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -12,8 +14,6 @@ import app.R
 import app.common.data.AuthDataHandler
 import app.common.utils.DateFormatAdapter
 import app.feedback.ImageInfo
-import app.image.ImageLoader
-import app.loader.buildRequest
 import app.ui.binding2.EmployeeListItemBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import org.kodein.di.DI
@@ -66,7 +66,7 @@ class EmployeeListAdapter(
         val employeeData = employees[position]
         val binding = employeeHolder.binding
         val imageView: CircleImageView = binding.avatarView
-        val request = ImageLoader.get().buildRequest(employeeData.imagePath, R.drawable.outeventblob1, R.drawable.outeventblob1)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), employeeData.imagePath, R.drawable.outeventblob1, R.drawable.outeventblob1)
         request.options.resize(600, 0)
         request.centerCrop()
         request.into(imageView)

@@ -1,5 +1,7 @@
 package app.adapters
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -13,8 +15,6 @@ import app.common.data.AuthDataHandler
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.feedback.CommentTarget
-import app.image.ImageLoader
-import app.loader.buildRequest
 import app.net.UrlEncoder
 import app.strings.UrlBuilder
 import app.ui.binding2.CardItemBindingBase
@@ -133,7 +133,7 @@ class FeedbackTimelineAdapter(
 
 
         val imageView = binding.avatarView
-        val request = ImageLoader.get().buildRequest(UrlBuilder.build(UrlEncoder.begin(authDataHandler.getBaseUrl()), feedbacks[position].imageKey, "/", authDataHandler.getImageSegment(), "?zf=3x"), R.drawable.outeventblob1, R.drawable.outeventblob1)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), UrlBuilder.build(UrlEncoder.begin(authDataHandler.getBaseUrl()), feedbacks[position].imageKey, "/", authDataHandler.getImageSegment(), "?zf=3x"), R.drawable.outeventblob1, R.drawable.outeventblob1)
         request.noFade = true
         request.into(imageView)
 

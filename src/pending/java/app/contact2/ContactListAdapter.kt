@@ -1,5 +1,7 @@
 package app.contact2
 
+import com.squareup.picasso.RequestCreator
+import com.squareup.picasso.Picasso
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -11,8 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.kodein.di.DI
-import app.image.ImageLoader
-import app.image.ImageRequest
 import app.support.SdkVersionProvider
 import app.prefs.AuthDataHandler
 import app.text.StringResolver
@@ -62,8 +62,8 @@ class ContactListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         messageView.text = messageName
         messageView.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
 
-        val request: ImageRequest = SdkVersionProvider.buildRequest(
-            ImageLoader.getInstance(),
+        val request: RequestCreator = SdkVersionProvider.buildRequest(
+            Picasso.get(),
             authDataHandler.getImageBaseUrl() + contactModel.getImageUrl() + "/" + authDataHandler.getImagePathSuffix() + "?zf=3x",
             R.drawable.avatar,
             R.drawable.avatar

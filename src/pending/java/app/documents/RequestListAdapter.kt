@@ -1,5 +1,6 @@
 package app.documents
 
+import app.support.SdkVersionProvider
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding2.CircleItemBinding
-import app.image.ImageLoader
-import app.imaging.ImageRequests
 import app.prefs.AuthDataHandler
 import app.rating.FeedbackRecord
 import app.rating.RequestRecord
@@ -94,13 +93,13 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
                     prefs.imageFileName +
                     "?zf=3x"
 
-            val builder = ImageRequests.buildRequest(
+            val builder = SdkVersionProvider.buildRequest(
                 usreditors,
                 userUrl,
                 R.drawable.noimageuser,
                 R.drawable.noimageuser
             )
-            builder.circleCrop = true
+            builder.noFade()
 
             builder.into(itemImage)
 

@@ -1,5 +1,7 @@
 package app.list2
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.attendance.BatchInfo
 import app.binding.list.AvatarRowBinding
-import app.image.ImageLoader
-import app.image.buildRequest
 import app.prefs.AuthDataHandler
 import app.util.ColorVariant
 import app.util.circleOutlined
@@ -65,8 +65,7 @@ class ImageListAdapter(
 			binding.nameText.visibility = View.GONE
 			// The URL is prefix + token + "/" + suffix + "?zf=3x". The same placeholder drawable
 			// is passed as both drawable arguments.
-			ImageLoader.get()
-				.buildRequest(
+			SdkVersionProvider.buildRequest(Picasso.get(), 
 					"${authDataHandler.getSecureTexte()}${items[position]!!.token}/${authDataHandler.getSecureTexts()}?zf=3x",
 					R.drawable.zf_ic_placeholder_drawable,
 					R.drawable.zf_ic_placeholder_drawable
@@ -96,8 +95,7 @@ class ImageListAdapter(
 			} else {
 				binding.iconView.visibility = View.GONE
 				binding.nameText.visibility = View.GONE
-				ImageLoader.get()
-					.buildRequest(
+				SdkVersionProvider.buildRequest(Picasso.get(), 
 						"${authDataHandler.getSecureTexte()}${items[position]!!.token}/${authDataHandler.getSecureTexts()}?zf=3x",
 						R.drawable.zf_ic_placeholder_drawable,
 						R.drawable.zf_ic_placeholder_drawable

@@ -1,5 +1,7 @@
 package app.performance
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import androidx.fragment.app.Fragment
 import android.content.Context
 import android.graphics.Color
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.GoalSummaryAdapter
 import app.callbacks.ProfileActionCallback
-import app.support.buildRequest
 import app.ui.binding2.CircleProgressItemBindingBase
 import app.util.ColorVariant
 import app.util.topCornersLargeOutlined
@@ -99,9 +100,9 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         val year = authDataHandler.preferenceHelper.getString(authDataHandler.context.getString(R.string.loaded_appraisal_year)) + "/"
         val url =
             controlUrl + year + authDataHandler.getUserId() + "?zf=3x"
-        val request = buildRequest(Z8.s_2.d(), url, defaultImage, defaultImage)
-        request.c = true
-        request.b(binding.imageView)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), url, defaultImage, defaultImage)
+        request.noFade()
+        request.into(binding.imageView)
 
         val callback = GoalSummaryCallback(viewModel)
         viewModel.authSettings.execute(callback)

@@ -1,8 +1,8 @@
 package app.support;
 
-import Z8.s_2;
-import Z8.w_2;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -33,13 +33,13 @@ public final class SdkVersionProvider implements q5.g_2.a_2 {
     }
 
     /**
-     * Both sizes are set on the request object that the loader created for url, and that same
-     * object is returned.
+     * The placeholder (width) and error (height) images are set on the request the loader created
+     * for url, and that same object is returned.
      */
-    public static w_2 buildRequest(s_2 loader, String url, int width, int height) {
-        w_2 request = loader.e(url);
-        request.d(width);
-        request.a(height);
+    public static RequestCreator buildRequest(Picasso loader, String url, int width, int height) {
+        RequestCreator request = loader.load(url);
+        request.placeholder(width);
+        request.error(height);
         return request;
     }
 }

@@ -1,8 +1,10 @@
 package app.team
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import B4.SdkVersionProvider
+import app.support.SdkVersionProvider
 import D6.ColorVariant
 import D6.DateFormatAdapter
 import D6.topHalfRoundedOutlined
@@ -179,12 +181,12 @@ class AttendanceAdapter(context: Context) :
 
         // The avatar URL is base + imageUrl + "/" + suffix + "?zf=3x". For base "B", imageUrl "E7"
         // and suffix "S" it is "BE7/S?zf=3x". R.drawable.avatar fills both drawable arguments.
-        val request = SdkVersionProvider.buildRequest(Z8.s_2.d(),
+        val request = SdkVersionProvider.buildRequest(Picasso.get(),
             authDataHandler!!.getImageBaseUrl() + attendanceList!!.get(position).imageUrl + "/" + authDataHandler!!.getImageUrlSuffix()
 
         + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
-        request.c = true
-        request.b(holder.binding.profileImage)
+        request.noFade()
+        request.into(holder.binding.profileImage)
 
         val transparentGreen = ColorVariant.scaleAlpha( Color.parseColor(authDataHandler.getThemeColor()), 0.1f)
         val transparentRed = ColorVariant.scaleAlpha( j0.a_2.b_2.a(context,R.color.app_clr_red), 0.1f)

@@ -1,8 +1,10 @@
 package app.team
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import B4.SdkVersionProvider
+import app.support.SdkVersionProvider
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -68,9 +70,9 @@ class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerVi
                 designationView.text = it.getDesignation()
 
 
-                val request = SdkVersionProvider.buildRequest(Z8.s_2.d(), authDataHandler.getImageBaseUrl() + it.getImageUrl() + "/" + authDataHandler.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
-                request.c = true
-                request.b(holder.avatarView)
+                val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getImageBaseUrl() + it.getImageUrl() + "/" + authDataHandler.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
+                request.noFade()
+                request.into(holder.avatarView)
 
             }
         }

@@ -1,8 +1,10 @@
 package app.team
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import B4.SdkVersionProvider
+import app.support.SdkVersionProvider
 import D6.ColorVariant
 import android.content.Context
 import android.content.res.ColorStateList
@@ -99,9 +101,9 @@ class TeamContactAdapter(context: Context) :
             reportingToView.setTextColor(Color.parseColor(authDataHandler!!.getTextColor()))
             // The URL has the same shape as the other team rows: base + imageUrl + "/" + suffix +
             // "?zf=3x".
-            val request = SdkVersionProvider.buildRequest(Z8.s_2.d(), authDataHandler!!.getImageBaseUrl() + contact.getImageUrl() + "/" + authDataHandler!!.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
-            request.c = true
-            request.b(holder.avatarView)
+            val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler!!.getImageBaseUrl() + contact.getImageUrl() + "/" + authDataHandler!!.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
+            request.noFade()
+            request.into(holder.avatarView)
             // Listeners are set again on each bind, so a recycled row acts on the contact it
             // currently shows.
             callButton.setOnClickListener(ContactClickListener(this@TeamContactAdapter, contact, 1))

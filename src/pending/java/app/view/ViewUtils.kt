@@ -1,5 +1,6 @@
 package app.view
 
+import com.squareup.picasso.Picasso
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -9,7 +10,6 @@ import androidx.core.view.allViews
 import androidx.datastore.preferences.protobuf.g_2
 import app.R
 import app.core.ValueProvider
-import app.image.ImageLoader
 import app.shared.ObjectEquality
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
@@ -86,7 +86,7 @@ object ViewUtils : ValueProvider {
     fun loadCircleImage(imageView: CircleImageView, url: String) {
         // An empty url loads nothing and leaves the view's current image in place.
         if (url != "") {
-            ImageLoader.get().load(url)
+            Picasso.get().load(url)
                 .placeholder(R.drawable.user_avatar)
                 .error(R.drawable.user_avatar)
                 .noFade()

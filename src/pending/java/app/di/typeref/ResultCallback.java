@@ -1,6 +1,5 @@
 package app.di.typeref;
 
-import app.image.ImageLoader;
 
 /**
  * Implements ImageLoader.Callback with an empty body and declares no members of its own.

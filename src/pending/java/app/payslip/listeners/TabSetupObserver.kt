@@ -1,9 +1,9 @@
 package app.payslip.listeners
 
+import com.squareup.picasso.Picasso
 import androidx.lifecycle.Observer
 import app.contact.ui.IndividualInfoFragment
 import app.contact.ui.ProfileDetailFragment
-import app.image.ImageLoader
 import app.pager.TabPagerAdapter
 import app.ui.callbacks.ColorCompat
 import app.util.NumberHelper
@@ -165,7 +165,7 @@ class TabSetupObserver(
 
                 // default_male is used both while loading and on failure, and the loaded image
                 // fades in.
-                ImageLoader.getInstance().load(viewModel.currentProfileImageUrl + "?zf=3x")
+                Picasso.get().load(viewModel.currentProfileImageUrl + "?zf=3x")
                     .placeholder(R.drawable.default_male).error(R.drawable.default_male)
                     .apply { fadeIn = true }.into(binding.profileImage)
             }

@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -11,8 +13,6 @@ import app.R
 import app.common.data.AuthDataHandler
 import app.common.utils.DateFormatAdapter
 import app.common.utils.roundedBackground
-import app.image.ImageLoader
-import app.loader.ImageRequests
 import app.requisition.LeaveItem
 import app.ui.binding4.HeaderItemBinding
 import app.widget.ViewTintHelper
@@ -80,8 +80,8 @@ class LeaveDetailsAdapter(private var context: Context) :
 
         // The URL is baseUrl + imageId + "/" + imageSuffix + "?zf=3x". The same circle drawable
         // serves as both the placeholder and the error image.
-        val request = ImageRequests.create(
-            ImageLoader.get(),
+        val request = SdkVersionProvider.buildRequest(
+            Picasso.get(),
             authDataHandler.baseUrl() + attachments[position]!!.imageId + "/" + authDataHandler.imageSuffix() + "?zf=3x",
             R.drawable.round_checkbox_blank_circle_24,
             R.drawable.round_checkbox_blank_circle_24

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.auth.signin.AuthDataHandler
-import app.image.ImageLoader
 import app.imaging.request
 import app.requisition.ApprovalRequest
 import app.ui.binding4.AbstractAvatarDetailBinding
@@ -98,7 +98,7 @@ class LeaveRecordAdapter(context: Context) :
 
 
         // Employee photo: base URL + employee key + "/" + suffix
-        ImageLoader.get()
+        Picasso.get()
             .request(
                 "${authDataHandler.getBaseUrl()}${items[position]!!.employeeId}/${authDataHandler.getPhotoSuffix()}?zf=3x",
                 R.drawable.avatar_generic2, R.drawable.avatar_generic2)

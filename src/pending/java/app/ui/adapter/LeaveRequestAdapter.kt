@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.squareup.picasso.Picasso
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.auth.signin.AuthDataHandler
-import app.image.ImageLoader
 import app.imaging.request
 import app.requisition.ShortLeaveDetail
 import app.ui.binding4.ItemHeaderBinding2
@@ -94,7 +94,7 @@ class LeaveRequestAdapter(context: Context) :
             android.graphics.Color.parseColor(authDataHandler.getPrimaryColor())))
 
         // Employee photo: base URL + employee key + "/" + suffix
-        ImageLoader.get()
+        Picasso.get()
             .request(
                 "${authDataHandler.getBaseUrl()}${items[position]!!.comment}/${authDataHandler.getPhotoSuffix()}?zf=3x",
                 R.drawable.avatar_generic2, R.drawable.avatar_generic2)

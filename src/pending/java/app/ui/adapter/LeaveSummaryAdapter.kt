@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -8,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.common.data.AuthDataHandler
 import app.common.utils.DateFormatAdapter
-import app.image.ImageLoader
-import app.loader.ImageRequests
 import app.requisition.StringRecord
 import app.ui.binding4.SummaryItemBinding
 import java.util.ArrayList
@@ -47,8 +47,8 @@ class LeaveSummaryAdapter(private var context: Context) :
         binding.subtitleText.text = (attachment?.subtitle)
 
         // Same URL shape as the leave rows: baseUrl + imageId + "/" + imageSuffix + "?zf=3x".
-        val request = ImageRequests.create(
-            ImageLoader.get(),
+        val request = SdkVersionProvider.buildRequest(
+            Picasso.get(),
             authDataHandler.baseUrl() + attachments[position]!!.imageId + "/" + authDataHandler.imageSuffix() + "?zf=3x",
             R.drawable.round_checkbox_blank_circle_24,
             R.drawable.round_checkbox_blank_circle_24

@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -49,14 +51,14 @@ class OvertimeAdapter(context: Context) :
             ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor))
         )
 
-        val request = B4.h_2.a(
-            Z8.s_2.d(),
+        val request = SdkVersionProvider.buildRequest(
+            Picasso.get(),
             "${authDataHandler.baseUrl}${entries[position]!!.remarks}/${authDataHandler.urlSuffix}?zf=3x",
             R.drawable.othersicon,
             R.drawable.othersicon
         )
-        request.c = true
-        request.b(mlist.binding.iconImage)
+        request.noFade()
+        request.into(mlist.binding.iconImage)
 
         val entry = entries[position]!!
         val dateTime = entry.travelDate

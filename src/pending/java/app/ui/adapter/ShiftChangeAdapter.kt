@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import com.squareup.picasso.RequestCreator
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -7,8 +9,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.image.ImageLoader
-import app.image.ImageRequest
 import app.prefs.AppPreferences
 import app.requisition.ApprovalRequestItem
 import app.support.SdkVersionProvider
@@ -58,7 +58,7 @@ class ShiftChangeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         ViewTintHelper.setImageTintList(group.badgeImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor)))
         // The URL is base, id, "/", suffix, then a fixed query. For example, base "B/", imageId 7
         // and suffix "S" give "B/7/S?zf=3x".
-        val p: ImageRequest = SdkVersionProvider.buildRequest(ImageLoader.get(), authDataHandler.imageBaseUrl + attachmentHolder!!.imageId + "/" + authDataHandler.imageSuffix + "?zf=3x", R.drawable.anim_loader, R.drawable.anim_loader)
+        val p: RequestCreator = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.imageBaseUrl + attachmentHolder!!.imageId + "/" + authDataHandler.imageSuffix + "?zf=3x", R.drawable.anim_loader, R.drawable.anim_loader)
         p.noFade = true
         p.into(group.avatarImage)
         // detailsJson must parse as a JSON object, or JSONException ends the bind.

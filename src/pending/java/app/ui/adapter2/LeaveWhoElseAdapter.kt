@@ -1,12 +1,12 @@
 package app.ui.adapter2
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLeaveWhoElseBinding
-import app.image.ImageLoader
-import app.imaging.ImageRequests
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import dashboard.ProfileEntry
@@ -42,8 +42,8 @@ class LeaveWhoElseAdapter(context: Context): RecyclerView.Adapter<RecyclerView.V
 
         with(holder) {
             binding.labelText.text = item?.title
-            val request = ImageRequests.load(
-                ImageLoader.get(),
+            val request = SdkVersionProvider.buildRequest(
+                Picasso.get(),
                 authDataHandler.baseUrl + people[position]!!.detail + "/" +
                     authDataHandler.imageSuffix + "?zf=3x",
                 R.drawable.placeholder,

@@ -1,13 +1,13 @@
 package app.ui.adapter2
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
-import app.imaging.ImageRequests
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.ui.model.ReportingPerson
@@ -48,8 +48,8 @@ class ReportingPersonAdapter(context: Context): RecyclerView.Adapter<RecyclerVie
         // The URL is baseUrl + imageUrl + "/" + imageSuffix + "?zf=3x". For example, "B", "p/7"
         // and "s" give "Bp/7/s?zf=3x". The placeholder drawable is passed for both drawable
         // arguments.
-        val request = ImageRequests.load(
-            ImageLoader.get(),
+        val request = SdkVersionProvider.buildRequest(
+            Picasso.get(),
             authDataHandler.baseUrl + person.imageUrl + "/" + authDataHandler.imageSuffix + "?zf=3x",
             R.drawable.placeholder,
             R.drawable.placeholder

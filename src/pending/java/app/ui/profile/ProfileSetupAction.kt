@@ -1,5 +1,7 @@
 package app.ui.profile
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,13 +16,11 @@ import androidx.lifecycle.Observer
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.ui.activity.ProfileActivity
 
-import app.image.buildRequest
 import app.pager.TabPagerAdapter
 import app.ui.profile2.PersonalInfoFragment
 import app.ui.profile2.ProfileDetailFragment
 import app.util.topHalfRoundedOutlined
 import N.H_2
-import Z8.s_2
 
 /**
  * kind only steers c; apply and onChanged ignore it. Each method casts target to the type it
@@ -165,9 +165,9 @@ class ProfileSetupAction(val kind: Int, val target: Any) : I.a_2<Any?, Any?>,
             val colorId = Color.parseColor(themeConfig().numberColor()) // your custom color
             titleView.setTextColor(colorId)
             // The same drawable serves as placeholder and error image.
-            val request = s_2.d().buildRequest(viewModel().profileImageUrl, R.drawable.profile_male, R.drawable.profile_male)
-            request.c = true
-            request.b(avatarImage)
+            val request = SdkVersionProvider.buildRequest(Picasso.get(), viewModel().profileImageUrl, R.drawable.profile_male, R.drawable.profile_male)
+            request.noFade()
+            request.into(avatarImage)
         }
         }
     }

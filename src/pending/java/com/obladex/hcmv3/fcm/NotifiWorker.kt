@@ -5,17 +5,17 @@ import android.util.Log
 
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.c_2
+import androidx.work.ListenableWorker.Result
 
 class NotifiWorker (appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
 
         /**
-         * Does nothing beyond logging; every run returns c_2.a_2.c_3() unchanged.
+         * Does nothing beyond logging; every run returns Result.success().
          */
-        override fun doWork(): c_2.a_2 {
+        override fun doWork(): Result {
             Log.d("NotifiWorker", "Performing long running task in scheduled job")
 
-        return c_2.a_2.c_3()
+        return Result.success()
         }
 
 }

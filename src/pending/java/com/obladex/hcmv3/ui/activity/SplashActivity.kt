@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.ui.activity
 
+import com.squareup.picasso.Picasso
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -155,12 +156,12 @@ class SplashActivity : AppCompatActivity(), DIAware {
             // Load the logo image from its URL
             val url = authDataHandler.getLogoUrl()
 
-            val request = Z8.s_2.d().e(url)
-            request.d(R.drawable.app_logo)
-            request.a(R.drawable.app_logo)
-            request.b.a(600, 0)
-            request.c()
-            request.b(binding.imageView)
+            val request = Picasso.get().load(url)
+            request.placeholder(R.drawable.app_logo)
+            request.error(R.drawable.app_logo)
+            request.resize(600, 0)
+            request.onlyScaleDown()
+            request.into(binding.imageView)
         }
 
         //splash

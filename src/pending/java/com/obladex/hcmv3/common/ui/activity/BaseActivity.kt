@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import java.util.Locale
@@ -15,7 +16,7 @@ import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import app.util.LocaleContextWrapper
 
-open class BaseActivity() : i.d_2(), DIAware {
+open class BaseActivity() : AppCompatActivity(), DIAware {
 
     open override val di: DI by closestDI()
     var currentActivity: BaseActivity? = null

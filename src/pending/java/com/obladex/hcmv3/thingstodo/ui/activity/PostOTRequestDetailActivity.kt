@@ -1,5 +1,7 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import com.squareup.picasso.RequestCreator
+import com.squareup.picasso.Picasso
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.handlers.PostOTDetailDialogListener
-import app.image.ImageLoader
-import app.image.ImageRequest
 import app.support.SdkVersionProvider
 import app.ui.binding4.ActivityEditBinding
 import app.ui.callbacks.ColorCompat
@@ -163,8 +163,8 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
         val mTextSzie = authDataHandler.imageSize
         // The URL joins the encoded base, the request's remarks, "/", the size and "?zf=3x". The
         // default avatar is passed for both fallback drawables.
-        val request: ImageRequest = SdkVersionProvider.buildRequest(
-            ImageLoader.getInstance(),
+        val request: RequestCreator = SdkVersionProvider.buildRequest(
+            Picasso.get(),
             UrlBuilder.build(mTextPic, viewModel.request!!.remarks, "/", mTextSzie, "?zf=3x"),
             R.drawable.default_avatar,
             R.drawable.default_avatar

@@ -1,8 +1,10 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import A2.DateFormatter
-import B4.SdkVersionProvider
+import app.support.SdkVersionProvider
 import B6.PairCallback
 import B6.ProfileActionCallback
 import D6.ColorVariant
@@ -175,7 +177,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
 
         // Load the requester's profile image
         val imageRequest = SdkVersionProvider.buildRequest(
-            Z8.s_2.d(),
+            Picasso.get(),
             UrlBuilder.build(
                 UrlEncoder.encode(authDataHandler.baseUrl),
                 viewModel.selectedRequest!!.route,
@@ -186,8 +188,8 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
             R.drawable.avatar,
             R.drawable.avatar
         )
-        imageRequest.c = true
-        imageRequest.b(binding.profileImage)
+        imageRequest.noFade()
+        imageRequest.into(binding.profileImage)
 
         // Configure spinner
         binding.spinner.adapter =viewModel.messageAdapter

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import com.squareup.picasso.Picasso
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -12,7 +13,6 @@ import app.attendance.listeners.JsonFieldChecker
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.formatting.DateFormatter
-import app.image.ImageLoader
 import app.ui.binding4.AbstractDetailBinding
 import app.ui.callbacks.ColorCompat
 import app.util.ColorTints
@@ -143,7 +143,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
 
         // Example URL: base + code + "/" + suffix + "?zf=3x". The placeholder is shown while
         // loading and also when the load fails.
-        ImageLoader.getInstance().load(
+        Picasso.get().load(
                 authDataHandler.getImageBaseUrl()
                     + viewModel.detail!!.code
                     + "/" + authDataHandler.getImagePathSuffix() + "?zf=3x"
@@ -151,7 +151,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
             .error(R.drawable.profile46)
             .noFade().into(binding.avatarImage)
 
-        ImageLoader.getInstance().load(
+        Picasso.get().load(
                 authDataHandler.getImageBaseUrl()
                     + viewModel.pendingJson!!.getString("EmployeeImagePath")
                     + "/" + authDataHandler.getImagePathSuffix() + "?zf=3x"

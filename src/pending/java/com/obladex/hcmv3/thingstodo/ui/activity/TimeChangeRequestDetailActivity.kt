@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import com.squareup.picasso.Picasso
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -22,8 +23,6 @@ import com.obladex.hcmv3.thingstodo.ui.model.TimeChangeRequestDetailViewModelFac
 import com.obladex.hcmv3.thingstodo.ui.model.TimeChangeRequestItemModel
 import app.ui.binding4.ScreenBaseBinding
 import formatting.DateFormatter
-import imagehelpers.buildRequest
-import app.image.ImageLoader
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONArray
 import org.json.JSONObject
@@ -139,7 +138,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
 
         // The avatar URL is built as base + remarks + "/" + suffix + "?zf=3x".
         val imageRequest = buildRequest(
-           ImageLoader.getInstance(),
+           Picasso.get(),
            "${authDataHandler.imageBaseUrl()}${viewModel.selectedRequest!!.remarks}/${authDataHandler.imageUrlSuffix()}?zf=3x",
             R.drawable.ic_baseline_account_circle_24,
             R.drawable.ic_baseline_account_circle_24

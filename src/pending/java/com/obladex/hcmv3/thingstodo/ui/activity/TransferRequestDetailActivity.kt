@@ -1,5 +1,7 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import app.ui.adapter.AttachmentListAdapter2
 import app.ui.adapter.SimpleListAdapter
 import android.Manifest
@@ -48,7 +50,6 @@ import app.handlers.JsonTextHelper
 import app.handlers.TransferAttachmentListener
 import app.handlers.TransferRequestListener
 import app.handlers.TransferTabListener
-import image.ImageRequests
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -391,14 +392,14 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor =getThemeConfig().getSecureTextf().toColorInt()
 
-        val avatarRequest = ImageRequests.load(Z8.s_2.d(),
+        val avatarRequest = SdkVersionProvider.buildRequest(Picasso.get(),
             getThemeConfig().getSecureTexte() + viewModel.currentRequest!!.imageId + "/" +
                 getThemeConfig().getSecureTexts() + "?zf=3x",
             R.drawable.ic_large_avatar,
             R.drawable.ic_large_avatar,
         )
-        avatarRequest.c = true
-        avatarRequest.b(binding.avatarImage)
+        avatarRequest.noFade()
+        avatarRequest.into(binding.avatarImage)
         val faintColor=ColorVariant.scaleAlpha(Color.parseColor(getThemeConfig().getSecureTextg()), 0.10f)
 
         val primaryBackground=getThemeConfig().getSecureTextf()
