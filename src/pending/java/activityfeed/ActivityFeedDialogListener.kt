@@ -51,11 +51,11 @@ class ActivityFeedDialogListener(val activity: ActivityFeedActivity) :
             dialog!!.show()
             WindowStyler.style(
                 dialog!!.window!!,
-                ColorDrawable(j0.a_2.b_2.a(activity, R.color.navigation_tab_selected)),
+                ColorDrawable(androidx.core.content.ContextCompat.getColor(activity, R.color.navigation_tab_selected)),
                 dialog!!,
                 WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             ).setStatusBarColor(
-                j0.a_2.b_2.a(activity, R.color.navigation_tab_selected)
+                androidx.core.content.ContextCompat.getColor(activity, R.color.navigation_tab_selected)
             )
         }
     }
@@ -134,11 +134,11 @@ class ActivityFeedDialogListener(val activity: ActivityFeedActivity) :
         dialog!!.show()
         WindowStyler.style(
             dialog!!.window!!,
-            ColorDrawable(j0.a_2.b_2.a(context, R.color.warm_grey)),
+            ColorDrawable(androidx.core.content.ContextCompat.getColor(context, R.color.warm_grey)),
             dialog!!,
             WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         ).setStatusBarColor(
-            j0.a_2.b_2.a(
+            androidx.core.content.ContextCompat.getColor(
                 context,
                 R.color.navigation_tab_selected
             )

@@ -356,7 +356,7 @@ class ActivityFeedAdapter(context: Context) :
                     R.drawable.image_placeholder,
                     R.drawable.image_placeholder
                 )
-            imageRequest.c = true
+            imageRequest.noFade()
             imageRequest.into(
                 activityFeedViewHolder.bindingA.imageProfile
             )
@@ -534,7 +534,7 @@ class ActivityFeedAdapter(context: Context) :
                         R.drawable.image_placeholder,
                         R.drawable.image_placeholder
                     )
-                imageRequest.c = true
+                imageRequest.noFade()
                 imageRequest.into(
                     activityFeedViewHolder.bindingB.selectedItemImage
                 )

@@ -51,7 +51,7 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         val primaryColor = Color.parseColor(authDataHandler.primaryColor)
 
         var primaryColorList = ColorStateList.valueOf(primaryColor)
-        A0.e_2.c(binding.iconImage, primaryColorList)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.iconImage, primaryColorList)
 
         // position is captured at bind time, and the click reports that value rather than the
         // holder's current position.

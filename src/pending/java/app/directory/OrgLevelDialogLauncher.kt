@@ -57,7 +57,7 @@ class OrgLevelDialogLauncher(private val activity: DirectoryActivity) : ContactL
         dialog.window!!.let { WindowStyler.style(
             it,
             ColorDrawable(
-                j0.a_2.b_2.a(
+                androidx.core.content.ContextCompat.getColor(
                     activity,
                     R.color.colorSurface
                 )
@@ -66,7 +66,7 @@ class OrgLevelDialogLauncher(private val activity: DirectoryActivity) : ContactL
             Int.MIN_VALUE
         )
             .setStatusBarColor(
-                j0.a_2.b_2.a(
+                androidx.core.content.ContextCompat.getColor(
                     activity,
                     R.color.colorSurface
                 )

@@ -47,12 +47,12 @@ class TabIconTinter(private val activity: DirectoryActivity) : Runnable
                     if (Build.VERSION.SDK_INT >= 29) {
                         val iconImage = tabLayout.i(i)?.a
                         iconImage?.colorFilter = BlendModeColorFilter(
-                            j0.a_2.b_2.a(activity, R.color.colorSubHeader),
+                            androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader),
                             BlendMode.SRC_IN
                         )
                     } else {
                         val iconImage = tabLayout.i(i)!!.a!!
-                        iconImage.setColorFilter(j0.a_2.b_2.a(activity, R.color.colorSubHeader), PorterDuff.Mode.SRC_IN)
+                        iconImage.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader), PorterDuff.Mode.SRC_IN)
                     }
                 }
             }

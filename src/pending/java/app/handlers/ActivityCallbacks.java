@@ -71,7 +71,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    int color = j0.a_2.b_2.a(tag, 2131099724);
+                    int color = androidx.core.content.ContextCompat.getColor(tag, 2131099724);
                     stateListDrawable = ShapeDrawablesKt.pillButtonStates(color);
                     bindingBase.signInButton.setBackground(stateListDrawable);
                     AuthConfig authConfig = tag.authRequest;

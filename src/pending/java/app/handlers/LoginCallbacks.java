@@ -81,7 +81,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
                 Intrinsics.checkNotNull(authConfig);
                 if (authConfig.discoveryDoc == null) {
                     ShapeDrawablesKt.showStatusToast(activity, "discoveryDoc null",
-                            "e", j0.a_2.b_2.a(activity, 2131099737));
+                            "e", androidx.core.content.ContextCompat.getColor(activity, 2131099737));
                     // The dialog is dismissed only while the activity is not finishing and the
                     // dialog is showing, and the field is then cleared.
                     if (!activity.isFinishing()) {
@@ -119,7 +119,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
             // appears.
             ShapeDrawablesKt.showStatusToast(activity,
                     "Authorization Code exchange failed" + (ex != null ? String.valueOf(ex.getCause()) : ""),
-                    "e", j0.a_2.b_2.a(activity, 2131099737));
+                    "e", androidx.core.content.ContextCompat.getColor(activity, 2131099737));
             if (!activity.isFinishing()) {
                 Dialog dialog = activity.progressDialog;
                 if (dialog != null && dialog.isShowing()) {

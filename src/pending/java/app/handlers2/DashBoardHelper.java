@@ -26,7 +26,7 @@ public final class DashBoardHelper implements f.b_2 {
 
     public static void applyBackground(Context context, int colorRes, int outlinedRadius, RelativeLayout layout) {
         // colorRes is a resource id and is resolved to a color value here.
-        int color = j0.a_2.b_2.a(context, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
         layout.setBackground(ShapeDrawablesKt.pillOutlined(outlinedRadius, color));
     }
 

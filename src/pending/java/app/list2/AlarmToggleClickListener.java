@@ -48,7 +48,7 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(disabledProgram);
                         disabledProgram.alarmEnabled = false;
                         alarm.setImageResource(2131230855);
-                        A0.e_2.c(alarm, ColorStateList.valueOf(j0.a_2.b_2.a(scheduleAdapter.context, 2131100494)));
+                        androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(scheduleAdapter.context, 2131100494)));
                     } else {
                         ProgramData enabledProgram = scheduleAdapter.items.get(position);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(enabledProgram);
@@ -56,7 +56,7 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                         alarm.setImageResource(2131230856);
                         // parseColor throws IllegalArgumentException if the scheme's primary color
                         // is not a parsable color string.
-                        A0.e_2.c(alarm, ColorStateList.valueOf(Color.parseColor(scheduleAdapter.getColorScheme().getPrimaryColor())));
+                        androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(Color.parseColor(scheduleAdapter.getColorScheme().getPrimaryColor())));
                     }
                     TrainingScheduleAdapter.ItemListener itemListener = TrainingScheduleAdapter.listener;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(itemListener);

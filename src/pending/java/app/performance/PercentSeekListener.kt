@@ -58,8 +58,8 @@ class PercentSeekListener(private val fragment: GoalDetailFragment) : CircularSe
         saveButton.background = roundedButtonStates(Color.parseColor(colors.getPrimaryColor()))
         closeButton.background = roundedButtonStates(Color.parseColor(colors.getSecondaryColor()))
         feedbackTextView.background = topCornersThickOutlined(
-            j0.a_2.b_2.a(context, R.color.color_dialog_rounded_outlined_stroke),
-            j0.a_2.b_2.a(context, R.color.color_dialog_rounded_outlined)
+            androidx.core.content.ContextCompat.getColor(context, R.color.color_dialog_rounded_outlined_stroke),
+            androidx.core.content.ContextCompat.getColor(context, R.color.color_dialog_rounded_outlined)
         )
         layout.background =
             topCornersThickOutlined(Color.parseColor(colors.getBackgroundColor()), Color.parseColor(colors.getPrimaryColor()))
@@ -71,7 +71,7 @@ class PercentSeekListener(private val fragment: GoalDetailFragment) : CircularSe
         val window = saveDialog.window!!
         // Window styling is applied after show(). The returned window's status bar color is then
         // set to the dim gray.
-        WindowStyler.style(window, ColorDrawable(j0.a_2.b_2.a(context, R.color.white)), saveDialog, Int.MIN_VALUE)
-            .statusBarColor = j0.a_2.b_2.a(context, R.color.dim_gray_dialog)
+        WindowStyler.style(window, ColorDrawable(androidx.core.content.ContextCompat.getColor(context, R.color.white)), saveDialog, Int.MIN_VALUE)
+            .statusBarColor = androidx.core.content.ContextCompat.getColor(context, R.color.dim_gray_dialog)
     }
 }

@@ -97,7 +97,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
         binding.subtitleView.setTextColor(color)
 
         color = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getHighlightColor()), 0.1f)
-        val defaultStrokeColor = j0.a_2.b_2.a(c0(), R.color.color_dialog_rounded_outlined_stroke)
+        val defaultStrokeColor = androidx.core.content.ContextCompat.getColor(c0(), R.color.color_dialog_rounded_outlined_stroke)
 
         binding.imageView.apply {
             background = circleOutlined(color, defaultStrokeColor)

@@ -166,18 +166,18 @@ class AttendanceAdapter(context: Context) :
         holder.binding.punchOutLabel.setTextColor(Color.parseColor(authDataHandler.getSubTextColor()))
 
         val colorStateListText = ColorStateList.valueOf(Color.parseColor(authDataHandler.getTextColor()))
-        A0.e_2.c(holder.binding.punchInIcon, colorStateListText)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.punchInIcon, colorStateListText)
         val colorStateListTextB = ColorStateList.valueOf(Color.parseColor(authDataHandler.getSubTextColor()))
-        A0.e_2.c(holder.binding.punchOutIcon, colorStateListTextB)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.punchOutIcon, colorStateListTextB)
 
 
         val colorStateListTextBC = ColorStateList.valueOf(Color.parseColor(authDataHandler.getTextColor()))
-        A0.e_2.c(holder.binding.secondPunchInIcon, colorStateListTextBC)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.secondPunchInIcon, colorStateListTextBC)
         val colorStateListTextBB = ColorStateList.valueOf(Color.parseColor(authDataHandler.getSubTextColor()))
-        A0.e_2.c(holder.binding.secondPunchOutIcon, colorStateListTextBB)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.secondPunchOutIcon, colorStateListTextBB)
 
         val colorStateList = ColorStateList.valueOf(dimmedColor)
-        A0.e_2.c(holder.binding.statusIcon, colorStateList)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.statusIcon, colorStateList)
 
         // The avatar URL is base + imageUrl + "/" + suffix + "?zf=3x". For base "B", imageUrl "E7"
         // and suffix "S" it is "BE7/S?zf=3x". R.drawable.avatar fills both drawable arguments.
@@ -189,10 +189,10 @@ class AttendanceAdapter(context: Context) :
         request.into(holder.binding.profileImage)
 
         val transparentGreen = ColorVariant.scaleAlpha( Color.parseColor(authDataHandler.getThemeColor()), 0.1f)
-        val transparentRed = ColorVariant.scaleAlpha( j0.a_2.b_2.a(context,R.color.app_clr_red), 0.1f)
-        val transparentBlue = ColorVariant.scaleAlpha( j0.a_2.b_2.a(context,R.color.app_clr_red), 0.5f)
+        val transparentRed = ColorVariant.scaleAlpha( androidx.core.content.ContextCompat.getColor(context,R.color.app_clr_red), 0.1f)
+        val transparentBlue = ColorVariant.scaleAlpha( androidx.core.content.ContextCompat.getColor(context,R.color.app_clr_red), 0.5f)
         holder.binding.employeeNameText.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
-        holder.binding.employeeNumberText.setTextColor(j0.a_2.b_2.a(context,R.color.app_clr_red))
+        holder.binding.employeeNumberText.setTextColor(androidx.core.content.ContextCompat.getColor(context,R.color.app_clr_red))
 
         // The header uses the theme color scaled with factor 0.1f for both arguments.
         val topRoundedDrawable = topHalfRoundedOutlined(transparentGreen,transparentGreen)

@@ -80,7 +80,7 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
             // 13 is highlighted, so index 0 stands for day 1.
             if(position == calendar.get(Calendar.DAY_OF_MONTH)-1){
 
-                binding.mTitle.setBackgroundColor(j0.a_2.b_2.a(context, R.color.default_pressed))
+                binding.mTitle.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.default_pressed))
                 binding.mTitle.setTextColor(Color.parseColor(getProfile().accentColor))
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
                 binding.mTitle.setTextAppearance(2131951918)
@@ -93,7 +93,7 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
                     binding.mTitle.setTextColor(Color.parseColor(getProfile().highlightColor))
                 else
                     binding.mTitle.setTextColor(
-                        j0.a_2.b_2.a(context, R.color.default_on_primary)
+                        androidx.core.content.ContextCompat.getColor(context, R.color.default_on_primary)
                     )
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
                 binding.mTitle.setTextAppearance(2131951918)
@@ -104,7 +104,7 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
             // Once a row is selected, only that row gets the pressed style and today is no longer
             // marked.
             if(selectedPosition == position) {
-                binding.mTitle.setBackgroundColor(j0.a_2.b_2.a(context, R.color.default_pressed))
+                binding.mTitle.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.default_pressed))
                 binding.mTitle.setTextColor(Color.parseColor(getProfile().accentColor))
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
                 binding.mTitle.setTextAppearance(2131951918)
@@ -114,7 +114,7 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
                     binding.mTitle.setTextColor(Color.parseColor(getProfile().highlightColor))
                 else
                     binding.mTitle.setTextColor(
-                        j0.a_2.b_2.a(context, R.color.default_on_primary)
+                        androidx.core.content.ContextCompat.getColor(context, R.color.default_on_primary)
                     )
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
                 binding.mTitle.setTextAppearance(2131951918)

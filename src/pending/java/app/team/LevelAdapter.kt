@@ -72,7 +72,7 @@ class LevelAdapter(activity: TeamContactActivity): RecyclerView.Adapter<Recycler
 
         // Color.parseColor throws IllegalArgumentException if the accent color is not a valid
         // color string.
-        A0.e_2.c(mIcon, ColorStateList.valueOf(
+        androidx.core.widget.ImageViewCompat.setImageTintList(mIcon, ColorStateList.valueOf(
             Color.parseColor(authDataHandler.accentColor)))
 
         JsonTextHelper.applyTextColor(authDataHandler, binding.mLabel)

@@ -111,8 +111,8 @@ class TeamContactAdapter(context: Context) :
 
             // The call icon tint comes from the teamColor resource, looked up with the context
             // given at construction.
-            val colorStateListText = ColorStateList.valueOf(j0.a_2.b_2.a(context,R.color.teamColor))
-            A0.e_2.c(callButton, colorStateListText)
+            val colorStateListText = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context,R.color.teamColor))
+            androidx.core.widget.ImageViewCompat.setImageTintList(callButton, colorStateListText)
 
             // The card background is the theme color scaled with factor 0.1f. An invalid theme
             // color string makes Color.parseColor throw.

@@ -676,9 +676,9 @@ class FaceCheckInViewModel(
         no.setOnClickListener(AutoTimeCancelClickListener(this, 0, dialog))
         dialog.show()
         val window: Window = dialog.window!!
-        val backgroundColor = j0.a_2.b_2.a(context, 2131099780)
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
         WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-            .setStatusBarColor(j0.a_2.b_2.a(context, 2131100499))
+            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
     fun showPicker(view: View) {
@@ -696,8 +696,8 @@ class FaceCheckInViewModel(
         tv_cancel.background = roundedButtonStates(Color.parseColor(authDataHandler.getPrimaryColor()))
         tv_save.background = roundedButtonStates(Color.parseColor(authDataHandler.getSecondaryColor()))
         et_search.background = topCornersThickOutlined(
-            j0.a_2.b_2.a(view.context, 2131100495),
-            j0.a_2.b_2.a(view.context, 2131100494)
+            androidx.core.content.ContextCompat.getColor(view.context, 2131100495),
+            androidx.core.content.ContextCompat.getColor(view.context, 2131100494)
         )
         layout_design_ho2.background = topCornersThickOutlined(
             Color.parseColor(authDataHandler.getBackgroundColor()),
@@ -743,9 +743,9 @@ class FaceCheckInViewModel(
             // ignored: the dialog cannot be shown
         }
         val window: Window = dialog.window!!
-        val backgroundColor = j0.a_2.b_2.a(context, 2131099780)
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
         WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-            .setStatusBarColor(j0.a_2.b_2.a(context, 2131100499))
+            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
     fun showRetryDialog(type: String) {
@@ -789,9 +789,9 @@ class FaceCheckInViewModel(
         no.setOnClickListener(SearchClickListener(this, dialog))
         dialog.show()
         val window: Window = dialog.window!!
-        val backgroundColor = j0.a_2.b_2.a(context, 2131099780)
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
         WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-            .setStatusBarColor(j0.a_2.b_2.a(context, 2131100499))
+            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
     /**
@@ -1029,9 +1029,9 @@ class FaceCheckInViewModel(
                 no.setOnClickListener(LocationCancelClickListener(this, 0, dialog))
                 dialog.show()
                 val window: Window = dialog.window!!
-                val backgroundColor = j0.a_2.b_2.a(context, 2131099780)
+                val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
                 WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-                    .setStatusBarColor(j0.a_2.b_2.a(context, 2131100499))
+                    .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
             }
         }
     }

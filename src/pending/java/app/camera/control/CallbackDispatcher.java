@@ -217,7 +217,7 @@ public final class CallbackDispatcher implements Y.b_2.c_2, f.b_2, q0.c_2.a_2 {
                                 service.c(tokenRequest, clientAuth, callback);
                             } else if (error != null) {
                                 MessageUtils.showMessage(activity, "Authorization flow failed: " + error.getMessage(), "e",
-                                        j0.a_2.b_2.a(activity, 2131099737));
+                                        androidx.core.content.ContextCompat.getColor(activity, 2131099737));
                                 // The dialog is touched only while the activity is not finishing.
                                 // The field is cleared after dismissal so it is not dismissed
                                 // twice.
@@ -232,7 +232,7 @@ public final class CallbackDispatcher implements Y.b_2.c_2, f.b_2, q0.c_2.a_2 {
                             } else {
                                 // Reached when the result held neither a response nor an error.
                                 MessageUtils.showMessage(activity, "No authorization state retained - reauthorization required", "e",
-                                        j0.a_2.b_2.a(activity, 2131099737));
+                                        androidx.core.content.ContextCompat.getColor(activity, 2131099737));
                             }
                         }
                     }

@@ -29,7 +29,7 @@ class LeaveSummeryPageListener(val activity: LeaveSummeryActivity) : ViewPager.i
                 val tabView1 = (activity.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1)
                 // At position 0, tab 0 gets the divider color and tab 1 the accent color; position
                 // 1 swaps them.
-                tabView.setBackgroundColor(j0.a_2.b_2.a(activity.binding.tabLayout.context,R.color.divider))
+                tabView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.binding.tabLayout.context,R.color.divider))
                 tabView1.setBackgroundColor(activity.accentColor)
             }
             1 -> {
@@ -38,7 +38,7 @@ class LeaveSummeryPageListener(val activity: LeaveSummeryActivity) : ViewPager.i
                 val tabStrip = activity.binding.tabLayout.getChildAt(0) as ViewGroup
                 val tabView = tabStrip.getChildAt(0)
                 val tabView1 = (activity.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1)
-                tabView1.setBackgroundColor(j0.a_2.b_2.a(activity.binding.tabLayout.context,R.color.divider))
+                tabView1.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.binding.tabLayout.context,R.color.divider))
                 tabView.setBackgroundColor(activity.accentColor)
             }
         }

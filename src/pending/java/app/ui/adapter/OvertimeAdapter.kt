@@ -46,7 +46,7 @@ class OvertimeAdapter(context: Context) :
 
         // Tints the row background with the primary color; parseColor throws
         // IllegalArgumentException on a malformed color string.
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             mlist.binding.mainLayout,
             ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor))
         )

@@ -1,6 +1,6 @@
 package app.ui.profile2
 
-import A0.e_2
+import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
@@ -66,11 +66,11 @@ class ProfileDetailFragment : Fragment(), DIAware {
         val bg_1: StateListDrawable =
             pillOutlined(Color.parseColor(authDataHandler.getThemeColor()), Color.parseColor(authDataHandler.getThemeColor()))
         binding.skillsCount.background = bg_1
-        e_2.c(
+        ImageViewCompat.setImageTintList(
             binding.qualificationsButton,
             ColorStateList.valueOf(Color.parseColor(authDataHandler.getThemeColor()))
         )
-        e_2.c(
+        ImageViewCompat.setImageTintList(
             binding.skillsButton,
             ColorStateList.valueOf(Color.parseColor(authDataHandler.getThemeColor()))
         )

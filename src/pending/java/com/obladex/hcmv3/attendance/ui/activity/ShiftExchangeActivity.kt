@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.attendance.ui.activity
 
-import A0.e_2
+import androidx.core.widget.ImageViewCompat
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
@@ -133,7 +133,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
 
             val redr = Color.parseColor(authDataHandler.getTextColor())
             val rr = ColorStateList.valueOf(redr)
-            e_2.c(avatarImage, rr)
+            ImageViewCompat.setImageTintList(avatarImage, rr)
 
 
             val roundShapeCardView =

@@ -423,7 +423,7 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         binding.playerContainer.background = closeDrawable
 
         val colorList = ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor()))
-        A0.e_2.c(binding.thumbnailImage, colorList)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.thumbnailImage, colorList)
 
         // A retained ViewModel may still hold a camera and thread from a previous instance.
         // Closing and restarting them gives a clean state before the camera is requested.

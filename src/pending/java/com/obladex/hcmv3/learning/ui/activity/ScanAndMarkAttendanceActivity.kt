@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.learning.ui.activity
 
-import A0.e_2
+import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -180,7 +180,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
            fillColor = accentColor
         )
 
-        e_2.c(binding.imageView, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
+        ImageViewCompat.setImageTintList(binding.imageView, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
 
 
         // 3. Use the back camera

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.learning.ui.activity
 
-import A0.e_2
+import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -88,8 +88,8 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
         }
 
         // Apply theme colors
-        e_2.c(binding.rightImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
-        e_2.c(binding.leftImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor())))
+        ImageViewCompat.setImageTintList(binding.rightImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
+        ImageViewCompat.setImageTintList(binding.leftImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor())))
 
         binding.subtitleText.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.titleText.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))

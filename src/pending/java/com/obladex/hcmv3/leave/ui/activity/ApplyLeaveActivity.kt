@@ -287,23 +287,23 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         val background2 = roundedButtonStates(Color.parseColor(authDataHandler.getSecureTextf()))
         binding.firstButton.setBackground(background2)
         var colorFilter = Color.parseColor(authDataHandler.getSecureTexto())
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.iconImage,
             ColorStateList.valueOf(colorFilter)
         )
 
         colorFilter = Color.parseColor(authDataHandler.getSecureTexto())
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.logoImage,
             ColorStateList.valueOf(colorFilter)
         )
         colorFilter = Color.parseColor(authDataHandler.getSecureTextf())
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.backImage,
             ColorStateList.valueOf(colorFilter)
         )
         colorFilter = Color.parseColor(authDataHandler.getSecureTextm())
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.closeImage,
             ColorStateList.valueOf(colorFilter)
         )
@@ -327,7 +327,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.secondValueText.setTextColor(
             Color.parseColor(authDataHandler.getSecureTextf())
         )
-        val baseColor = j0.a_2.b_2.a(this, R.color.white)
+        val baseColor = androidx.core.content.ContextCompat.getColor(this, R.color.white)
         val color = ColorVariant.scaleAlpha(baseColor, 0.95f)
         binding.detailLayout.setBackgroundColor(color)
         val background6 = circleOutlined(

@@ -85,8 +85,8 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         binding.titleView.setTextColor(Color.parseColor(authDataHandler.pageInfoText))
         binding.endDateView.setTextColor(Color.parseColor(authDataHandler.pageInfoText))
         binding.summaryView.setTextColor(Color.parseColor(authDataHandler.lightText))
-        A0.e_2.c(binding.decrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
-        A0.e_2.c(binding.incrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.decrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.incrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
 
         binding.primaryList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

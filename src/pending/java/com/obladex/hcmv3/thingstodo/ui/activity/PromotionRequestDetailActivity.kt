@@ -153,7 +153,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         val imageRequest = imageLoader.load(imageUri)
             .placeholder(R.drawable.ic_user_profile_icon_24dp)
             .error(R.drawable.ic_user_profile_icon_24dp)
-        imageRequest.c = true
+        imageRequest.noFade()
         imageRequest.into(binding.profileImage)
 
 
@@ -170,19 +170,19 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         binding.labelJustification.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.labelGrade.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.labelLocation.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.attachDocument,
             ColorStateList.valueOf(
                 Color.parseColor(authDataHandler.getPrimaryColor())
             )
         )
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.attachPhoto,
             ColorStateList.valueOf(
                 Color.parseColor(authDataHandler.getSecondaryColor())
             )
         )
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.viewProfile,
             ColorStateList.valueOf(
                 Color.parseColor(authDataHandler.getTertiaryColor())

@@ -140,7 +140,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
         binding.minusButton.background = roundedButtonStates(Color.parseColor(authDataHandler.primaryColor))
         binding.plusButton.background  = roundedButtonStates(Color.parseColor(authDataHandler.accentColor))
 
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.avatarImage,
             ColorStateList.valueOf(Color.parseColor(authDataHandler.secondaryColor))
         )

@@ -434,15 +434,15 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
 
         val personalTextf=getThemeConfig().getSecureTextf()
         val primaryText1=ColorStateList.valueOf(personalTextf.toColorInt())
-        A0.e_2.c(binding.iconImage, primaryText1)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.iconImage, primaryText1)
 
         val personalTextm=getThemeConfig().getSecureTextm()
         val secondaryText1=ColorStateList.valueOf(personalTextm.toColorInt())
-        A0.e_2.c(binding.secondaryImage, secondaryText1)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.secondaryImage, secondaryText1)
 
         val personalTextn=getThemeConfig().getSecureTextn()
         val successfulText1= ColorStateList.valueOf(personalTextn.toColorInt())
-        A0.e_2.c(binding.badgeImage, successfulText1)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.badgeImage, successfulText1)
 
         val actionButtonColor=getThemeConfig().getSecureTextf()
         val drawGen1= actionButtonColor.toColorInt()?.let {roundedButtonStates(it) }

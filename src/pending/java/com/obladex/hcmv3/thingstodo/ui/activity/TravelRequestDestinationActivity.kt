@@ -260,7 +260,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         )
         val tintState = ColorStateList.valueOf(iconTint)
         tintState.let {
-            A0.e_2.c(binding.iconView, it)
+            androidx.core.widget.ImageViewCompat.setImageTintList(binding.iconView, it)
         }
         binding.noteView.setTextColor(bottomBarForeground)
         binding.bottomSpacer.setBackgroundColor(iconTint)

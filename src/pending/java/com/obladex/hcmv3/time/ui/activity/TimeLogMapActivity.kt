@@ -851,7 +851,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                     Color.parseColor(authDataHandler.primaryColor())
                 )
 
-                A0.e_2.c(
+                androidx.core.widget.ImageViewCompat.setImageTintList(
                     binding.captureIcon,
                     ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor()))
                 )
