@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth2.AuthConfig
 import app.auth2.AuthPrefs
 import com.obladex.hcmv3.common.data.CommonDataHandler
-import net.openid.appauth.d_2
+import net.openid.appauth.AuthorizationService
 
 class AuthManager {
 
@@ -19,7 +19,7 @@ class AuthManager {
 
         var tokenStore: AuthConfig? = null
 
-        var authService: d_2? = null
+        var authService: AuthorizationService? = null
     }
 
     class Builder(

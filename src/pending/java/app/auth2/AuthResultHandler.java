@@ -1,6 +1,8 @@
 package app.auth2;
 
 import kotlin.jvm.internal.Intrinsics;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
 
 import util.StringResolver;
 
@@ -12,21 +14,21 @@ import app.state.StateCallback;
  * Completion callback that turns an error or a returned string into one of the owner's callback
  * calls: signout, failure or success.
  */
-public final class AuthResultHandler implements net.openid.appauth.b_2.a_2 {
+public final class AuthResultHandler implements AuthState.AuthStateAction {
     public final AuthSessionManager owner;
 
     public AuthResultHandler(AuthSessionManager authSessionManager) {
         this.owner = authSessionManager;
     }
 
-    @Override // net.openid.appauth.b_2.a_2
-    public final void a(String str, net.openid.appauth.c_2 error) {
+    @Override
+    public final void execute(String str, String idToken, AuthorizationException error) {
         AuthSessionManager authSessionManager = this.owner;
         Intrinsics.checkNotNullParameter(authSessionManager, "this$0");
         // Any non-null error ends here. Error code 2002 reports signout and every other code
         // reports failure. A null callback drops the result.
         if (error != null) {
-            if (error.q == 2002) {
+            if (error.code == 2002) {
                 StateCallback stateCallback = authSessionManager.callback;
                 if (stateCallback != null) {
                     stateCallback.onStateSignout();
@@ -50,7 +52,7 @@ public final class AuthResultHandler implements net.openid.appauth.b_2.a_2 {
             Intrinsics.checkNotNull(activityFeedViewModel);
             ActivityFeedViewModel activityFeedViewModel2 = AuthManager.prefs;
             Intrinsics.checkNotNull(activityFeedViewModel2);
-            net.openid.appauth.b_2 request = activityFeedViewModel2.getRequest();
+            AuthState request = activityFeedViewModel2.getRequest();
             Intrinsics.checkNotNull(request);
             activityFeedViewModel.setRequest(request);
             if (str != null) {

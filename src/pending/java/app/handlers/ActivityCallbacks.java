@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Shared callback: the owner decides which of the three callbacks is in use
-public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_2, q2.g_2 {
+public final class ActivityCallbacks implements androidx.activity.result.ActivityResultCallback, net.openid.appauth.AuthorizationServiceConfiguration.RetrieveConfigurationCallback, q2.g_2 {
     /**
      * Must be the type the invoked callback casts to: LoginActivity for a, Tu for apply,
      * TransferRequestDetailActivity for b. Any other owner fails with ClassCastException.
@@ -38,9 +38,9 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
     }
 
     @Override
-    public void a(
-            net.openid.appauth.e_2 discoveryDocument,
-            net.openid.appauth.c_2 ex) {
+    public void onFetchConfigurationCompleted(
+            net.openid.appauth.AuthorizationServiceConfiguration discoveryDocument,
+            net.openid.appauth.AuthorizationException ex) {
         LoginActivity tag = (LoginActivity) this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "this$0");
 
@@ -55,7 +55,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
             kotlin.jvm.internal.Intrinsics.checkNotNull(authHolder);
             // Stored first because the else branch below reads the configuration back from the
             // same holder.
-            authHolder.setConfiguration(new net.openid.appauth.b_2(discoveryDocument));
+            authHolder.setConfiguration(new net.openid.appauth.AuthState(discoveryDocument));
             AuthViewModel authViewModel = tag.viewModel;
             if (authViewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -79,7 +79,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                     String clientId = authConfig.clientId;
 
                     // The client id comes from the auth request when it has one, otherwise from
-                    // field b of the configuration's f. buildAuthRequest runs only after the
+                    // the last registration response. buildAuthRequest runs only after the
                     // reference is set, in both branches.
                     AtomicReference<String> atomicReference = tag.clientId;
                     if (clientId != null) {
@@ -91,11 +91,11 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                     } else {
                         AuthServiceHolder authHolder2 = tag.authServiceHolder;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(authHolder2);
-                        net.openid.appauth.b_2 serviceConfiguration = authHolder2.getConfiguration();
+                        net.openid.appauth.AuthState serviceConfiguration = authHolder2.getConfiguration();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(serviceConfiguration);
-                        Y9.m_2 registrationResponse = serviceConfiguration.f;
+                        net.openid.appauth.RegistrationResponse registrationResponse = serviceConfiguration.getLastRegistrationResponse();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(registrationResponse);
-                        atomicReference.set(registrationResponse.b);
+                        atomicReference.set(registrationResponse.clientId);
                         tag.buildAuthRequest();
                     }
                 }
@@ -122,7 +122,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
      * place. Its bytes, name, title, extension and size then go to the view model before upload.
      */
     @Override
-    public void b(Object imagePicked) {
+    public void onActivityResult(Object imagePicked) {
         try {
             Boolean isImagePicked = (Boolean) imagePicked;
             TransferRequestDetailActivity owner = (TransferRequestDetailActivity) this.owner;

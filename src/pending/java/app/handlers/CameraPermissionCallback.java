@@ -9,7 +9,7 @@ import java.util.Map;
 
 /** to handle camera permission grant state on activity result */
 
-public final class CameraPermissionCallback implements f.b_2 {
+public final class CameraPermissionCallback implements androidx.activity.result.ActivityResultCallback {
     public final TransferRequestDetailActivity activity;
 
     public CameraPermissionCallback(TransferRequestDetailActivity activity) {
@@ -17,7 +17,7 @@ public final class CameraPermissionCallback implements f.b_2 {
     }
 
     @Override
-    public final void b(Object permissionResult) {
+    public final void onActivityResult(Object permissionResult) {
         Map<?, ?> isGranted = (Map<?, ?>) permissionResult;
         TransferRequestDetailActivity this$0 = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");

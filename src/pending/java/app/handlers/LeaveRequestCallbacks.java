@@ -25,7 +25,7 @@ import v.O0_2;
 import v.b0_2;
 import v.r0_2;
 
-public final class LeaveRequestCallbacks implements f.b_2, r.a_2 {
+public final class LeaveRequestCallbacks implements androidx.activity.result.ActivityResultCallback, r.a_2 {
 
     public final Object obj;
 
@@ -83,7 +83,7 @@ public final class LeaveRequestCallbacks implements f.b_2, r.a_2 {
      * built with the activity's pageIndex.
      */
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         Map permissions = (Map) o;
         LeaveRequestDetailActivity activity = (LeaveRequestDetailActivity) this.obj;
         kotlin.reflect.KProperty<Object>[] props = LeaveRequestDetailActivity.delegatedProperties;

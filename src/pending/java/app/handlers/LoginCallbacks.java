@@ -29,7 +29,7 @@ import java.util.Map;
  * Each callback casts the activity itself. a() requires a LoginActivity and b() a
  * TravelRequestDestinationActivity, and any other activity fails with ClassCastException.
  */
-public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
+public final class LoginCallbacks implements androidx.activity.result.ActivityResultCallback, net.openid.appauth.AuthorizationService.TokenResponseCallback {
 
     public final BaseActivity activity;
 
@@ -42,41 +42,41 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
      * users or reports a failed code exchange.
      */
     @Override
-    public void a(net.openid.appauth.j response, net.openid.appauth.c_2 ex) {
+    public void onTokenRequestCompleted(net.openid.appauth.TokenResponse response, net.openid.appauth.AuthorizationException ex) {
         LoginActivity activity = (LoginActivity) this.activity;
         LoginActivity.Companion companion = LoginActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AuthStateHolder holder = activity.authServiceHolder;
         Intrinsics.checkNotNull(holder);
-        net.openid.appauth.b_2 authState = holder.getCurrent();
+        net.openid.appauth.AuthState authState = holder.getCurrent();
         Intrinsics.checkNotNull(authState);
         // The state is updated with both response and ex, written back with replace, and only then
         // read again for the checks below.
-        authState.g(response, ex);
+        authState.update(response, ex);
         holder.replace(authState);
         AuthStateHolder holder2 = activity.authServiceHolder;
         Intrinsics.checkNotNull(holder2);
-        net.openid.appauth.b_2 currentAuthState = holder2.getCurrent();
+        net.openid.appauth.AuthState currentAuthState = holder2.getCurrent();
         Intrinsics.checkNotNull(currentAuthState);
-        // The exchange counts as successful only when g is null and a() or d() is present.
-        // Everything else takes the failure branch.
-        if (currentAuthState.g == null && (currentAuthState.a() != null || currentAuthState.d() != null)) {
+        // The exchange counts as successful only when there is no authorization exception and an
+        // access or id token is present. Everything else takes the failure branch.
+        if (currentAuthState.isAuthorized()) {
             AuthStateHolder holder3 = activity.authServiceHolder;
             Intrinsics.checkNotNull(holder3);
-            net.openid.appauth.b_2 authState2 = holder3.getCurrent();
+            net.openid.appauth.AuthState authState2 = holder3.getCurrent();
             Intrinsics.checkNotNull(authState2);
             AppPreferences prefs = activity.getPrefs();
-            String value = String.valueOf(authState2.a());
+            String value = String.valueOf(authState2.getAccessToken());
             prefs.getClass();
-            // String.valueOf stores the text "null" if a() is null.
+            // String.valueOf stores the text "null" if the access token is null.
             String key = h_2.a(2131887518, prefs.context, "getString(...)");
             prefs.preferenceHelper.putString(key, value);
-            net.openid.appauth.e_2 serviceConfig = authState2.b();
+            net.openid.appauth.AuthorizationServiceConfiguration serviceConfig = authState2.getAuthorizationServiceConfiguration();
             Intrinsics.checkNotNull(serviceConfig);
-            net.openid.appauth.f_2 discovery = serviceConfig.e;
+            net.openid.appauth.AuthorizationServiceDiscovery discovery = serviceConfig.discoveryDoc;
             // Without an endpoint from discovery and without a discoveryDoc in the config, the
             // flow ends here after a toast. The progress dialog is dismissed if shown.
-            if (discovery == null || (Uri) discovery.a(net.openid.appauth.f_2.f) == null) {
+            if (discovery == null || (Uri) discovery.a(net.openid.appauth.AuthorizationServiceDiscovery.f) == null) {
                 AuthConfig authConfig = activity.authRequest;
                 Intrinsics.checkNotNull(authConfig);
                 if (authConfig.discoveryDoc == null) {
@@ -138,7 +138,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
      * null.
      */
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         Map permissions = (Map) o;
         TravelRequestDestinationActivity activity = (TravelRequestDestinationActivity) this.activity;
         kotlin.reflect.KProperty<Object>[] propsInObjectOrder = TravelRequestDestinationActivity.delegatedProperties;

@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  * and b(...) casts it to PromotionRequestDetailActivity. Each method therefore throws
  * ClassCastException if it is wired to any other BaseActivity subclass.
  */
-public final class MediaResultCallback implements f.b_2, H_2.a_2 {
+public final class MediaResultCallback implements androidx.activity.result.ActivityResultCallback, H_2.a_2 {
     public final BaseActivity activity;
 
     public MediaResultCallback(BaseActivity activity) {
@@ -233,7 +233,7 @@ public final class MediaResultCallback implements f.b_2, H_2.a_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         Uri returnUri = (Uri) obj;
         kotlin.reflect.KProperty<Object>[] delegatedProperties = PromotionRequestDetailActivity.$$delegatedProperties;
         PromotionRequestDetailActivity detailActivity = (PromotionRequestDetailActivity) this.activity;

@@ -13,7 +13,7 @@ import java.util.Map;
  * Handles the storage permission result for ReimbursementOtherItemDetailActivity, starting the
  * attachment download only on a grant.
  */
-public final class OtherItemPermissionCallback implements f.b_2 {
+public final class OtherItemPermissionCallback implements androidx.activity.result.ActivityResultCallback {
     public final ReimbursementOtherItemDetailActivity activity;
 
     public OtherItemPermissionCallback(ReimbursementOtherItemDetailActivity activity) {
@@ -21,7 +21,7 @@ public final class OtherItemPermissionCallback implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map permissionMap = (Map) obj;
         kotlin.reflect.KProperty<Object>[] delegatedProperties = ReimbursementOtherItemDetailActivity.$$delegatedProperties;
         ReimbursementOtherItemDetailActivity activity = this.activity;

@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledFuture;
  * What target holds depends on the method called. In b(...) it must be a
  * RecruitmentRequisitionDActivity; in d(...) it must be a ScheduledFuture.
  */
-public final class PermissionCallback implements f.b_2, O3.e_2 {
+public final class PermissionCallback implements androidx.activity.result.ActivityResultCallback, O3.e_2 {
     public final Object target;
 
     public PermissionCallback(Object target) {
@@ -22,7 +22,7 @@ public final class PermissionCallback implements f.b_2, O3.e_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         Map permissionMap = (Map) obj;
         kotlin.reflect.KProperty<Object>[] delegatedProperties = RecruitmentRequisitionDActivity.$$delegatedProperties;
         RecruitmentRequisitionDActivity activity = (RecruitmentRequisitionDActivity) this.target;

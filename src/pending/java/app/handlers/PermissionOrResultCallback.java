@@ -24,7 +24,7 @@ import java.util.Map;
  * ReimbursementLinkedTravelActivity. Any other value handles an activity result for
  * TrainingProgramActivity. activity must match the type, or the cast throws ClassCastException.
  */
-public final class PermissionOrResultCallback implements f.b_2 {
+public final class PermissionOrResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int type;
     public final BaseActivity activity;
 
@@ -34,7 +34,7 @@ public final class PermissionOrResultCallback implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         BaseActivity activity = this.activity;
         switch (type) {
             case 0:
@@ -69,14 +69,14 @@ public final class PermissionOrResultCallback implements f.b_2 {
                 {
                     // Non-OK result codes are ignored. On an OK result the returned Intent is
                     // required to be non-null.
-                    f.a_2 activityResult = (f.a_2) obj;
+                    androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
                     kotlin.reflect.KProperty<Object>[] delegatedProperties = TrainingProgramActivity.$$delegatedProperties;
                     TrainingProgramActivity trainingActivity = (TrainingProgramActivity) activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                     // -1 is RESULT_OK
-                    if (activityResult.p == -1) {
-                        Intent intent = activityResult.q;
+                    if (activityResult.getResultCode() == -1) {
+                        Intent intent = activityResult.getData();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
                         // A refresh happens only when the "result" extra is compared against
                         // "1010". Any other value leaves the screen as it is.

@@ -9,7 +9,7 @@ import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
 
 import java.util.Map;
 
-public final class PromotionCameraCallbacks implements f.b_2, Y.b_2.c_2, P.c_2.a_2 {
+public final class PromotionCameraCallbacks implements androidx.activity.result.ActivityResultCallback, Y.b_2.c_2, P.c_2.a_2 {
 
     public final Object activity;
 
@@ -22,7 +22,7 @@ public final class PromotionCameraCallbacks implements f.b_2, Y.b_2.c_2, P.c_2.a
      * granted. An empty map or any denial shows the toast.
      */
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         Map permissions = (Map) o;
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
         kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;

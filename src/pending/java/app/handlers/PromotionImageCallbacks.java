@@ -19,7 +19,7 @@ import java.io.OutputStream;
 
 import o5.Z_2;
 
-public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
+public final class PromotionImageCallbacks implements androidx.activity.result.ActivityResultCallback, O3.e_2 {
 
     public final Object activity;
 
@@ -32,7 +32,7 @@ public final class PromotionImageCallbacks implements f.b_2, O3.e_2 {
      * bytes, name, title, extension and size on the view model before uploading.
      */
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         try {
             Boolean granted = (Boolean) o;
             kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;

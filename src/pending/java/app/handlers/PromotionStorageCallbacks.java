@@ -14,7 +14,7 @@ import java.util.Map;
 
 import o5.W_2;
 
-public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
+public final class PromotionStorageCallbacks implements androidx.activity.result.ActivityResultCallback, O3.e_2 {
 
     public final Object activity;
 
@@ -27,7 +27,7 @@ public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
      * job built with unusedCounter.
      */
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         Object o2 = o;
 
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 
 /** handles approval result */
 
-public final class ThingsToDoResultHandler implements f.b_2 {
+public final class ThingsToDoResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final ThingsToDoCommonActivity activity;
 
     public ThingsToDoResultHandler(ThingsToDoCommonActivity activity) {
@@ -31,18 +31,18 @@ public final class ThingsToDoResultHandler implements f.b_2 {
      * targets the first group or child.
      */
     @Override
-    public final void b(Object result) {
-        f.a_2 r = (f.a_2) result;
+    public final void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult r = (androidx.activity.result.ActivityResult) result;
         ThingsToDoCommonActivity this$0 = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(r, "result");
-        if (r.p == RESULT_OK) {
+        if (r.getResultCode() == RESULT_OK) {
             ThingsToDoApprovalViewModel vm = this$0.viewModel;
             if (vm == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Intent data = r.q;
+            Intent data = r.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(data);
 
             String result100 = data.getStringExtra("result");

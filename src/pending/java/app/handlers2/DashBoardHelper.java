@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-public final class DashBoardHelper implements f.b_2 {
+public final class DashBoardHelper implements androidx.activity.result.ActivityResultCallback {
     /**
      * Returns an iterator over exactly one provider. Any failure while building it is rethrown as
      * ServiceConfigurationError, the type ServiceLoader callers expect.
@@ -31,7 +31,7 @@ public final class DashBoardHelper implements f.b_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         ((Boolean) o).booleanValue();
         kotlin.reflect.KProperty<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
     }

@@ -15,7 +15,7 @@ import com.obladex.hcmv3.ui.activity.DashBoardActivity;
  * On a successful result, replaces the stored auth state with a fresh one built from the current
  * state, clears two saved values and restarts the app.
  */
-public final class LogoutResultHandler implements f.b_2, B2.b_2.a_2 {
+public final class LogoutResultHandler implements androidx.activity.result.ActivityResultCallback, B2.b_2.a_2 {
     public final Object activity;
 
     public LogoutResultHandler(Object activity) {
@@ -28,8 +28,8 @@ public final class LogoutResultHandler implements f.b_2, B2.b_2.a_2 {
     }
 
     @Override
-    public void b(Object o) {
-        f.a_2 activityResult = (f.a_2) o;
+    public void onActivityResult(Object o) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) o;
         kotlin.reflect.KProperty<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
         DashBoardActivity activity = (DashBoardActivity) this.activity;
 
@@ -37,7 +37,7 @@ public final class LogoutResultHandler implements f.b_2, B2.b_2.a_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
 
         // -1 is Activity.RESULT_OK
-        if (activityResult.p == -1) {
+        if (activityResult.getResultCode() == -1) {
             AuthSessionManager authSession =
                     (AuthSessionManager) activity.authSettingsLazy.a();
 
@@ -45,23 +45,17 @@ public final class LogoutResultHandler implements f.b_2, B2.b_2.a_2 {
 
             AuthStateHolder holder = AuthManager.prefs;
             kotlin.jvm.internal.Intrinsics.checkNotNull(holder);
-            net.openid.appauth.b_2 authState = holder.getAuthState();
+            net.openid.appauth.AuthState authState = holder.getAuthState();
             kotlin.jvm.internal.Intrinsics.checkNotNull(authState);
-            net.openid.appauth.e_2 response = authState.b();
+            net.openid.appauth.AuthorizationServiceConfiguration response = authState.getAuthorizationServiceConfiguration();
             kotlin.jvm.internal.Intrinsics.checkNotNull(response);
             // The new state is built from the current state's response.
-            net.openid.appauth.b_2 newState = new net.openid.appauth.b_2(response);
-            Y9.m_2 extra = authState.f;
-            // Only when the old state has f set is it copied over, with c recomputed and the other
-            // fields cleared. Otherwise the new state keeps what its constructor set.
+            net.openid.appauth.AuthState newState = new net.openid.appauth.AuthState(response);
+            net.openid.appauth.RegistrationResponse extra = authState.getLastRegistrationResponse();
+            // Only when the old state has a registration response is it copied over. Otherwise the
+            // new state keeps what its constructor set.
             if (extra != null) {
-                newState.f = extra;
-                newState.c = newState.b();
-                newState.a = null;
-                newState.b = null;
-                newState.d = null;
-                newState.e = null;
-                newState.g = null;
+                newState.update(extra);
             }
             AuthStateHolder holder2 = AuthManager.prefs;
             kotlin.jvm.internal.Intrinsics.checkNotNull(holder2);

@@ -14,7 +14,7 @@ import claim.viewmodel.ScanClaimViewModel
 import claim.viewmodel.SizeAreaComparator
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ui.activity.ScanClaimActivity
-import f.b_2
+import androidx.activity.result.ActivityResultCallback
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class CameraPermissionResultListener
-        implements f.b_2 {
+        implements androidx.activity.result.ActivityResultCallback {
     public final ReimbursementRequestActivity activity;
 
     public CameraPermissionResultListener(ReimbursementRequestActivity
@@ -18,7 +18,7 @@ public final class CameraPermissionResultListener
     }
 
     @Override
-    public final void b(Object permissions) {
+    public final void onActivityResult(Object permissions) {
         // The map must hold Boolean values keyed by permission name.
         Map grants = (Map) permissions;
         ReimbursementRequestActivity activity = this.activity;

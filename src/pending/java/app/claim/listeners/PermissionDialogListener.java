@@ -26,16 +26,16 @@ public final class PermissionDialogListener implements View.OnClickListener {
         if (this.isDocument) {
             // The document branch passes MIME types; the camera branches pass permission names.
             types = new String[]{"image/*", "application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"};
-            f.g_2 fileLauncher = activity.pickFileLauncher;
-            fileLauncher.G(types);
+            androidx.activity.result.ActivityResultLauncher fileLauncher = activity.pickFileLauncher;
+            fileLauncher.launch(types);
         } else if (Build.VERSION.SDK_INT >= 29) {
             types = new String[]{"android.permission.CAMERA"};
-            f.g_2 permissionLauncher = activity.cameraLauncher;
-            permissionLauncher.G(types);
+            androidx.activity.result.ActivityResultLauncher permissionLauncher = activity.cameraLauncher;
+            permissionLauncher.launch(types);
         } else {
             types = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
-            f.g_2 permissionLauncher = activity.cameraLauncher;
-            permissionLauncher.G(types);
+            androidx.activity.result.ActivityResultLauncher permissionLauncher = activity.cameraLauncher;
+            permissionLauncher.launch(types);
         }
 
         // Runs on every branch, so the dialog closes whatever was picked.

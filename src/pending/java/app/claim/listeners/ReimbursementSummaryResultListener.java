@@ -9,7 +9,7 @@ import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity;
 
 import java.util.Objects;
 
-public final class ReimbursementSummaryResultListener implements f.b_2 {
+public final class ReimbursementSummaryResultListener implements androidx.activity.result.ActivityResultCallback {
     public final ReimbursementRequestSummaryActivity activity;
 
     public ReimbursementSummaryResultListener(ReimbursementRequestSummaryActivity activity) {
@@ -17,12 +17,12 @@ public final class ReimbursementSummaryResultListener implements f.b_2 {
     }
 
     @Override
-    public final void b(Object result) {
-        f.a_2 activityResult = (f.a_2) result;
+    public final void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         // Only a p of -1 is handled; any other value is ignored.
-        if (activityResult.p == -1) {
+        if (activityResult.getResultCode() == -1) {
             ReimbursementSummaryViewModel viewModel = this.activity.viewModel;
-            Intent data = activityResult.q;
+            Intent data = activityResult.getData();
             // q must be non-null here, or this throws.
             Objects.requireNonNull(data);
             String resultValue = data.getStringExtra("result");

@@ -6,7 +6,7 @@ import com.obladex.hcmv3.claim.ui.activity.ScanClaimActivity;
 
 import java.util.Objects;
 
-public final class ScanClaimResultListener implements f.b_2 {
+public final class ScanClaimResultListener implements androidx.activity.result.ActivityResultCallback {
     public final ScanClaimActivity activity;
 
     public ScanClaimResultListener(ScanClaimActivity activity) {
@@ -14,10 +14,10 @@ public final class ScanClaimResultListener implements f.b_2 {
     }
 
     @Override
-    public final void b(Object result) {
-        f.a_2 activityResult = (f.a_2) result;
-        if (activityResult.p == -1) {
-            Intent data = activityResult.q;
+    public final void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
             Objects.requireNonNull(data);
             String resultValue = data.getStringExtra("result");
             // Objects.equals also covers a missing extra (null). Only "1202" is passed back to the

@@ -16,7 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.Objects;
 
-public final class TravelRequestPhotoListener implements f.b_2 {
+public final class TravelRequestPhotoListener implements androidx.activity.result.ActivityResultCallback {
     public final TravelRequestChangeActivity activity;
 
     public TravelRequestPhotoListener(TravelRequestChangeActivity
@@ -25,7 +25,7 @@ public final class TravelRequestPhotoListener implements f.b_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         Boolean it = (Boolean) result;
         Objects.requireNonNull(it);
         // Anything but true does nothing.

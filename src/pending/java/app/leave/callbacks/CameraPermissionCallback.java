@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class CameraPermissionCallback implements f.b_2 {
+public final class CameraPermissionCallback implements androidx.activity.result.ActivityResultCallback {
 
 	public final ApplyLeaveActivity activity;
 
@@ -23,7 +23,7 @@ public final class CameraPermissionCallback implements f.b_2 {
 	 * must also be granted. An empty result map counts as denied.
 	 */
 	@Override
-	public final void b(Object result) {
+	public final void onActivityResult(Object result) {
 		Map isPermissionGranted = (Map) result;
 		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
 

@@ -7,7 +7,7 @@ import com.obladex.hcmv3.leave.ui.activity.CancelLeaveActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class CancelLeaveResultCallback implements f.b_2 {
+public final class CancelLeaveResultCallback implements androidx.activity.result.ActivityResultCallback {
 
 	public final CancelLeaveActivity activity;
 
@@ -20,15 +20,15 @@ public final class CancelLeaveResultCallback implements f.b_2 {
 	 * activity as it is.
 	 */
 	@Override
-	public final void b(Object o) {
-		f.a_2 result = (f.a_2) o;
+	public final void onActivityResult(Object o) {
+		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
 		KProperty[] delegatedProperties = CancelLeaveActivity.$$delegatedProperties;
 
 		CancelLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
-		if (result.p == -1) {
-			Intent data = result.q;
+		if (result.getResultCode() == -1) {
+			Intent data = result.getData();
 			Intrinsics.checkNotNull(data);
 			String resultCode = data.getStringExtra("result");
 			if (Intrinsics.areEqual(resultCode, "1010")) {

@@ -15,7 +15,7 @@ import app.leave.viewmodel.LeaveRequestViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class ImagePickCallback implements f.b_2, B2.b_2.a_2 {
+public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback, B2.b_2.a_2 {
 
 	public final Object owner;
 
@@ -37,7 +37,7 @@ public final class ImagePickCallback implements f.b_2, B2.b_2.a_2 {
 	 * copy of it. A null uri does nothing.
 	 */
 	@Override
-	public void b(Object imageUri) {
+	public void onActivityResult(Object imageUri) {
 		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
 
 		Uri uri = (Uri) imageUri;

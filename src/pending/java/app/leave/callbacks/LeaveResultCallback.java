@@ -8,7 +8,7 @@ import app.leave.viewmodel.LeaveRequestViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class LeaveResultCallback implements f.b_2 {
+public final class LeaveResultCallback implements androidx.activity.result.ActivityResultCallback {
 
 	public final ApplyLeaveActivity activity;
 
@@ -17,24 +17,24 @@ public final class LeaveResultCallback implements f.b_2 {
 	}
 
 	/**
-	 * Forwards the returned Intent to the view model, but only when result.p is -1. Any other
+	 * Forwards the returned Intent to the view model, but only when result.getResultCode() is -1. Any other
 	 * value leaves the model untouched.
 	 */
 	@Override
-	public final void b(Object o) {
-		f.a_2 result = (f.a_2) o;
+	public final void onActivityResult(Object o) {
+		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
 		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
 
 		ApplyLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
-		if (result.p == -1) {
+		if (result.getResultCode() == -1) {
 			LeaveRequestViewModel model = activity.viewModel;
 			if (model == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
 			}
-			Intent data = result.q;
+			Intent data = result.getData();
 			// With p equal to -1, a null Intent fails this check rather than being skipped.
 			Intrinsics.checkNotNull(data);
 			model.onActivityResult(data);

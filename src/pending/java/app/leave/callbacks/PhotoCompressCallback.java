@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import v.I_2;
 
-public final class PhotoCompressCallback implements f.b_2, Y.b_2.c_2 {
+public final class PhotoCompressCallback implements androidx.activity.result.ActivityResultCallback, Y.b_2.c_2 {
 
 	public final Object owner;
 
@@ -40,7 +40,7 @@ public final class PhotoCompressCallback implements f.b_2, Y.b_2.c_2 {
 	 * starts the upload. A false result does nothing.
 	 */
 	@Override
-	public void b(Object isSuccess) {
+	public void onActivityResult(Object isSuccess) {
 		try {
 			Boolean isSucc = (Boolean) isSuccess;
 			KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import v.I_2;
 
-public final class PreCaptureCallback implements f.b_2, I.a_2 {
+public final class PreCaptureCallback implements androidx.activity.result.ActivityResultCallback, I.a_2 {
 
 	public final Object owner;
 
@@ -48,19 +48,19 @@ public final class PreCaptureCallback implements f.b_2, I.a_2 {
 	 * model.
 	 */
 	@Override
-	public void b(Object o) {
+	public void onActivityResult(Object o) {
 		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
 		ApplyLeaveActivity activity = (ApplyLeaveActivity) this.owner;
-		f.a_2 result = (f.a_2) o;
+		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
-		if (result.p == -1) {
+		if (result.getResultCode() == -1) {
 			LeaveRequestViewModel model = activity.viewModel;
 			if (model == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
 			}
-			Intent data = result.q;
+			Intent data = result.getData();
 			Intrinsics.checkNotNull(data);
 			model.onActivityResult(data);
 		}

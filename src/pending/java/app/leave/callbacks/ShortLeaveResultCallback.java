@@ -8,7 +8,7 @@ import app.leave.viewmodel.ApplyShortLeaveViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class ShortLeaveResultCallback implements f.b_2 {
+public final class ShortLeaveResultCallback implements androidx.activity.result.ActivityResultCallback {
 
 	public final ApplyShortLeaveActivity activity;
 
@@ -21,20 +21,20 @@ public final class ShortLeaveResultCallback implements f.b_2 {
 	 * does nothing.
 	 */
 	@Override
-	public final void b(Object o) {
-		f.a_2 result = (f.a_2) o;
+	public final void onActivityResult(Object o) {
+		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
 		KProperty[] delegatedProperties = ApplyShortLeaveActivity.$$delegatedProperties;
 
 		ApplyShortLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
-		if (result.p == -1) {
+		if (result.getResultCode() == -1) {
 			ApplyShortLeaveViewModel model = activity.viewModel;
 			if (model == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
 			}
-			Intent data = result.q;
+			Intent data = result.getData();
 			Intrinsics.checkNotNull(data);
 			String resultCode = data.getStringExtra("result");
 			if (Intrinsics.areEqual(resultCode, "1002")) {

@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
 
     val authStateRef = AtomicReference<CustomTabsIntent>()
     var configLatch = CountDownLatch(1)
-    var serviceConfig: Y9.e_2? = null
+    var serviceConfig: net.openid.appauth.AuthorizationResponse? = null
     var progressDialog: LoadingDialog? = null
     lateinit var viewModel: AuthViewModel
     lateinit var binding: SignInFormBindingBase

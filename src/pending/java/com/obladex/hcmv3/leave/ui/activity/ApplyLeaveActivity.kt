@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.leave.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import adapters.CheckableAdapter
 import adapters.DayOffLeaveAdapter
 import adapters.SingleSelectAdapter
@@ -72,11 +73,11 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
     private val factory: ApplyLeaveViewModelFactory by instance()
 
     private val cameraPermissionLauncher =
-        X(CameraPermissionCallback(this), g.c_2())
-    private val cameraLauncher = X(PhotoCompressCallback(this), g.f_2())
-    private val documentPickerLauncher = X(ImagePickCallback(this), g.b_2())
-    private val workflowLauncher = X(LeaveResultCallback(this), g.e_2())
-    private val modifyTimeLauncher = X(PreCaptureCallback(this), g.e_2())
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CameraPermissionCallback(this))
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), PhotoCompressCallback(this))
+    private val documentPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), ImagePickCallback(this))
+    private val workflowLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LeaveResultCallback(this))
+    private val modifyTimeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreCaptureCallback(this))
     var cameraImageUri: Uri? = null
     companion object {
         @JvmStatic
@@ -141,7 +142,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             intent.putExtra("toDate",viewModel.endDateSession )
             intent.putExtra("leaveType", viewModel.selectedLeaveTypeCode)
             intent.putExtra("leaveReason", viewModel.selectedReasonCode)
-            modifyTimeLauncher.G(intent)
+            modifyTimeLauncher.launch(intent)
         }
     }
 
@@ -190,7 +191,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         // passed to the launcher.
         cameraImageUri = this.contentResolver.insert(collection, values)
 
-        cameraLauncher.G(cameraImageUri)
+        cameraLauncher.launch(cameraImageUri)
     }
 
     override fun onClick(view: View?) {
@@ -207,15 +208,15 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
                     "application/vnd.ms-excel", // xls
                     "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                 )
-                documentPickerLauncher.G(mimeTypes)
+                documentPickerLauncher.launch(mimeTypes)
             }
             R.id.camera_picker -> {
                 // Before API 29, inserting into shared storage also needed WRITE_EXTERNAL_STORAGE,
                 // so it is requested together with CAMERA there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    cameraPermissionLauncher.G(arrayOf(Manifest.permission.CAMERA))
+                    cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
                 } else {
-                    cameraPermissionLauncher.G(
+                    cameraPermissionLauncher.launch(
                         arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -570,7 +571,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
                     .putExtra("endingHalf", listItems["endingHalf"] as String?)
                     .putExtra("ausDay", viewModel.isSingleDay)
                     .putExtra("startingSecondHalf", listItems["startingSecondHalf"] as String?)
-                workflowLauncher.G(intent)
+                workflowLauncher.launch(intent)
             }
         }
         if(progressDialog != null && !isFinishing) {

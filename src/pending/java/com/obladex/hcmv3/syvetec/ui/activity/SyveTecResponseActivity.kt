@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.syvetec.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.documents.RequestListAdapter
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -54,7 +55,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
     private var selectedValue = "0"
 
     private val resultLauncher = registerForActivityResult(
-        g.c_2()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { }
 
     /**
