@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledFuture;
  * What target holds depends on the method called. In b(...) it must be a
  * RecruitmentRequisitionDActivity; in d(...) it must be a ScheduledFuture.
  */
-public final class PermissionCallback implements androidx.activity.result.ActivityResultCallback, O3.e_2 {
+public final class PermissionCallback implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
     public final Object target;
 
     public PermissionCallback(Object target) {
@@ -54,7 +54,7 @@ public final class PermissionCallback implements androidx.activity.result.Activi
      * cancel(false) stops pending runs but lets an execution already in progress finish.
      */
     @Override
-    public void d(O3.j task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         // when used as a task listener, target holds a ScheduledFuture
         ((ScheduledFuture) target).cancel(false);
     }

@@ -19,7 +19,7 @@ import java.io.OutputStream;
 
 import o5.Z_2;
 
-public final class PromotionImageCallbacks implements androidx.activity.result.ActivityResultCallback, O3.e_2 {
+public final class PromotionImageCallbacks implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
 
     public final Object activity;
 
@@ -168,7 +168,7 @@ public final class PromotionImageCallbacks implements androidx.activity.result.A
      * The task argument is not used. The only effect is calling d(null) on the holder's b.
      */
     @Override
-    public void d(O3.j task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         // Cast 'activity' to Z_2.a_2 and access its field 'b'
         Z_2.a_2 holder = (Z_2.a_2) activity;
         holder.b.d(null);

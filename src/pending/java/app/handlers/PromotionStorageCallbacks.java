@@ -14,7 +14,7 @@ import java.util.Map;
 
 import o5.W_2;
 
-public final class PromotionStorageCallbacks implements androidx.activity.result.ActivityResultCallback, O3.e_2 {
+public final class PromotionStorageCallbacks implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
 
     public final Object activity;
 
@@ -63,7 +63,7 @@ public final class PromotionStorageCallbacks implements androidx.activity.result
      * On this path the field must hold an Intent. The task argument is not used.
      */
     @Override
-    public void d(O3.j task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         Intent intent = (Intent) this.activity;
         W_2.b(intent);
     }

@@ -10,7 +10,7 @@ import dashboard.DashboardViewModel;
  * Passes the result of the FCM registration token task to the dashboard view model; an empty
  * token is passed when the task failed.
  */
-public final class FcmTokenListener implements O3.e_2 {
+public final class FcmTokenListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final DashBoardActivity activity;
 
     public FcmTokenListener(DashBoardActivity activity) {
@@ -18,7 +18,7 @@ public final class FcmTokenListener implements O3.e_2 {
     }
 
     @Override
-    public final void d(O3.j task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         kotlin.reflect.KProperty<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
         DashBoardActivity activity = this.activity;
 
@@ -27,7 +27,7 @@ public final class FcmTokenListener implements O3.e_2 {
 
         // On failure, settings are still fetched with an empty token, so they load with or without
         // a token.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             DashboardViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -35,11 +35,11 @@ public final class FcmTokenListener implements O3.e_2 {
             }
             // The fetch starts before the warning is logged.
             viewModel.fetchAppSettings("");
-            Exception exception = task.i();
+            Exception exception = task.getException();
             Log.w(DashBoardActivity.TAG, "Fetching FCM registration token failed", exception);
         } else {
             // On success, the task result is cast to String and passed on as it is.
-            String token = (String) task.j();
+            String token = (String) task.getResult();
             DashboardViewModel viewModel2 = activity.viewModel;
             if (viewModel2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
