@@ -5,7 +5,7 @@ import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.support.SdkVersionProvider
-import D6.ColorVariant
+import app.util.ColorVariant
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
