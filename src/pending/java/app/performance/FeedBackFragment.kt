@@ -1,5 +1,6 @@
 package app.performance
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import org.kodein.di.instance
 import org.kodein.di.android.x.closestDI
@@ -21,7 +22,6 @@ import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
-import app.viewmodel.ViewModelProviderHelper
 
 import android.content.Context
 import android.graphics.Color
@@ -100,21 +100,7 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
             null
         )
 
-        // The key matches the default ViewModelProvider key, so this resolves the same instance a
-        // plain get() on this store would return.
-        val provider = ViewModelProviderHelper(
-            viewModelStore,
-            factory,
-            defaultViewModelCreationExtras
-        )
-        val modelClass = FeedbackViewModel::class
-        val className = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Default key scheme used for ViewModels stored in a ViewModelStore
-        viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
-        ) as FeedbackViewModel
+        viewModel = ViewModelProvider(this, factory)[FeedbackViewModel::class.java]
 
         binding.replyFeedbackState = viewModel as FeedbackViewModel
         binding.replyGoalInfo = viewModel!!.progressState

@@ -1,5 +1,6 @@
 package app.performance
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import org.kodein.di.instance
 import org.kodein.di.android.x.closestDI
@@ -16,7 +17,6 @@ import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.TextFormatter
 import app.util.showStatusToast
-import app.viewmodel.ViewModelProviderHelper
 
 import android.content.Context
 import android.graphics.Color
@@ -96,19 +96,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
             container, false, null
         )
 
-        val provider = ViewModelProviderHelper(
-            viewModelStore,
-            factory!!,
-            defaultViewModelCreationExtras
-        )
-        val modelClass = GoalDetailViewModel::class
-        val className = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Default key scheme used for ViewModels stored in a ViewModelStore
-        viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
-        ) as GoalDetailViewModel
+        viewModel = ViewModelProvider(this, factory!!)[GoalDetailViewModel::class.java]
 
         binding.goalDetail = viewModel!!.progressModel
         binding.p(this)

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.prefs.AuthDataHandler
 import app.ui.adapter.ShiftChangeAdapter
 import org.kodein.di.DIAware
@@ -20,7 +20,7 @@ import org.kodein.di.instance
 class SwipeBackgroundCallbackD(
     private val adapter: ShiftChangeAdapter
 ) :
-    o_2.g_2(12), DIAware {
+    ItemTouchHelper.SimpleCallback(0, 12), DIAware {
 
     private val endIcon: Drawable?
     private val startIcon: Drawable?
@@ -47,20 +47,19 @@ class SwipeBackgroundCallbackD(
     }
 
     // Items are not moved by dragging
-    override fun g(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
-        target: RecyclerView.ViewHolder?
-    ) {
-    }
+        target: RecyclerView.ViewHolder
+    ): Boolean = false
 
     // Passes the swiped item to the adapter's listener
-    override fun h(
+    override fun onSwiped(
         viewHolder: RecyclerView.ViewHolder,
         direction: Int
     ) {
-        val position = viewHolder.c()
-        // Throws when c() falls outside the indices of adapter.items.
+        val position = viewHolder.adapterPosition
+        // Throws when adapterPosition falls outside the indices of adapter.items.
         val shift = adapter.items[position]
         ShiftChangeAdapter.listener?.onItemClick(
             shift,
@@ -70,7 +69,7 @@ class SwipeBackgroundCallbackD(
     }
 
     // Draws the colored background and the icon behind the swiped item
-    override fun f(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -79,7 +78,7 @@ class SwipeBackgroundCallbackD(
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
-        super.f(
+        super.onChildDraw(
             c, recyclerView, viewHolder,
             dX, dY, actionState, isCurrentlyActive
         )

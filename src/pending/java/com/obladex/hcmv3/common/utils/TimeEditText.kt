@@ -18,13 +18,13 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputMethodManager
 import java.util.Locale
-import o.B_2
+import androidx.appcompat.widget.AppCompatEditText
 
 /**
  * Four-digit hh:mm entry that keeps its own digits and rewrites the whole text after every change,
  * so typed characters never reach the text directly.
  */
-class TimeEditText(context: Context?, attrs: AttributeSet?) : B_2(context!!, attrs, 0) {
+class TimeEditText(context: Context?, attrs: AttributeSet?) : AppCompatEditText(context!!, attrs, 0) {
 
 
     var ignoreKeyPress: Boolean = false

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.claim.ui.activity
 
-import U0.c_2
+import androidx.lifecycle.ViewModelProvider
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -47,16 +47,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.dashboard_layout)
 
-        // Same lookup as ViewModelProvider.get: the model is stored under its default key
-        val provider = c_2(y(), factory, p())
-        val modelClass = ClaimDashboardViewModel::class
-        // qualifiedName is null for local and anonymous classes, so no default key can be built
-        // for them and creation fails here instead.
-        val canonicalName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // The key must match the default key format exactly; any other string stores a separate
-        // model instance next to the default one.
-        viewModel = provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+        viewModel = ViewModelProvider(this, factory)[ClaimDashboardViewModel::class.java]
 
         binding.reimbursementRequest = viewModel
         binding.travelRequest = viewModel.rightsState

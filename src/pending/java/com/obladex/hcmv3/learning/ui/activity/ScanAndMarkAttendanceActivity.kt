@@ -21,7 +21,7 @@ import com.obladex.hcmv3.databinding.ActivityScanAndMarkAttendanceBinding
 import com.obladex.hcmv3.learning.ui.model.ProgramData
 import app.attendance.ScanAndMarkAttendanceViewModel
 import com.obladex.hcmv3.learning.ui.model.ScanAndMarkAttendanceViewModelFactory
-import app.contracts.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.LinkedHashMap
 import java.util.concurrent.Executors
 import org.kodein.di.DI
@@ -42,7 +42,7 @@ import utils.showStatusToast
 class ScanAndMarkAttendanceActivity : BaseActivity(),
     View.OnClickListener, ProfileActionCallback {
 
-    private val scanLauncher = registerForActivityResult(c_2()) {
+    private val scanLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
 
     }
 
