@@ -72,24 +72,24 @@ class ContactPageScrollListener(
                 for (i in 0 until 5) {
                     if (i == 0) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val iconImage = tabLayout.i(i)?.a
+                            val iconImage = tabLayout.getTabAt(i)?.icon
                             iconImage?.colorFilter = BlendModeColorFilter(
                                 Color.parseColor(activity.authDataHandler2.primaryColor),
                                 BlendMode.SRC_IN
                             )
                         } else {
-                            val iconImage = tabLayout.i(i)!!.a!!
+                            val iconImage = tabLayout.getTabAt(i)!!.icon!!
                             iconImage.setColorFilter(Color.parseColor(activity.authDataHandler2.primaryColor), PorterDuff.Mode.SRC_IN)
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val iconImage = tabLayout.i(i)?.a
+                            val iconImage = tabLayout.getTabAt(i)?.icon
                             iconImage?.colorFilter = BlendModeColorFilter(
                                 androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader),
                                 BlendMode.SRC_IN
                             )
                         } else {
-                            val iconImage = tabLayout.i(i)!!.a!!
+                            val iconImage = tabLayout.getTabAt(i)!!.icon!!
                             iconImage.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader), PorterDuff.Mode.SRC_IN)
                         }
                     }

@@ -32,7 +32,7 @@ class TabIconTinter(private val activity: DirectoryActivity) : Runnable
                     // BlendModeColorFilter needs API 29, so older releases use the PorterDuff
                     // overload. Tab 0 takes the primary color and the others take colorSubHeader.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        val iconImage = tabLayout.i(i)?.a
+                        val iconImage = tabLayout.getTabAt(i)?.icon
                         iconImage?.colorFilter = BlendModeColorFilter(
                             Color.parseColor(activity.authDataHandler2.primaryColor),
                             BlendMode.SRC_IN
@@ -40,18 +40,18 @@ class TabIconTinter(private val activity: DirectoryActivity) : Runnable
                     } else {
                         // Unlike the API 29 branch, a missing tab or icon here throws instead of
                         // being skipped.
-                        val iconImage = tabLayout.i(i)!!.a!!
+                        val iconImage = tabLayout.getTabAt(i)!!.icon!!
                         iconImage.setColorFilter(Color.parseColor(activity.authDataHandler2.primaryColor), PorterDuff.Mode.SRC_IN)
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        val iconImage = tabLayout.i(i)?.a
+                        val iconImage = tabLayout.getTabAt(i)?.icon
                         iconImage?.colorFilter = BlendModeColorFilter(
                             androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader),
                             BlendMode.SRC_IN
                         )
                     } else {
-                        val iconImage = tabLayout.i(i)!!.a!!
+                        val iconImage = tabLayout.getTabAt(i)!!.icon!!
                         iconImage.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader), PorterDuff.Mode.SRC_IN)
                     }
                 }

@@ -7,14 +7,14 @@ import com.obladex.hcmv3.thingstodo.ui.activity.TransferRequestDetailActivity
 
 class TransferTabListener(
         private val activity: TransferRequestDetailActivity
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * Only values 0 and 1 are handled; any other value leaves the tab colors, history list and
      * remark fields as they are.
      */
-    override fun b(tab: TabLayout.g_2) {
-        when (tab.d) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        when (tab.position) {
             0 -> onCurrentTabSelected()
             1 -> onCopyTabSelected()
         }
@@ -96,6 +96,6 @@ class TransferTabListener(
     /**
      * Left empty, so only b changes the display.
      */
-    override fun a(tab: TabLayout.g_2) {}
-    override fun c(tab: TabLayout.g_2?) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 }

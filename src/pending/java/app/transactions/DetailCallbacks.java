@@ -1,6 +1,6 @@
 package app.transactions;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.approval.JsonUtils;
 import app.core.StateChecks;
@@ -17,7 +17,7 @@ import runtime.Intrinsics;
 /**
  * Shared callback whose target type depends on the method called: Session or TransactionFragment.
  */
-public final class DetailCallbacks implements w_2, ListenableFutureFactory.CompleterAttacher {
+public final class DetailCallbacks implements Observer, ListenableFutureFactory.CompleterAttacher {
     public final Object target;
 
     public DetailCallbacks(Object obj) {
@@ -39,8 +39,8 @@ public final class DetailCallbacks implements w_2, ListenableFutureFactory.Compl
         }
     }
 
-    @Override // androidx.lifecycle.w_2
-    public final void d(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         TransactionFragment transactionFragment = (TransactionFragment) this.target;
         Intrinsics.checkParameterNotNull(transactionFragment, "this$0");

@@ -4,12 +4,12 @@ import android.graphics.Color
 import androidx.viewpager.widget.ViewPager
 import com.obladex.hcmv3.leave.ui.activity.LeaveCalenderActivity
 
-class LeaveCalenderPageListener(val activity: LeaveCalenderActivity) : ViewPager.i_2{
+class LeaveCalenderPageListener(val activity: LeaveCalenderActivity) : ViewPager.OnPageChangeListener{
 
     /**
      * Only page selection is handled here; the state and scroll callbacks do nothing.
      */
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 
@@ -17,7 +17,7 @@ class LeaveCalenderPageListener(val activity: LeaveCalenderActivity) : ViewPager
      * The selected tab text gets the secondary color and the other tab the primary. Positions
      * other than 0 and 1 change nothing. Both tab views must already be set.
      */
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (position) {
             0 -> {
                 activity.firstTabView!!.setTextColor(Color.parseColor(activity.getThemeColors().getSecondaryColor()))
@@ -30,7 +30,7 @@ class LeaveCalenderPageListener(val activity: LeaveCalenderActivity) : ViewPager
         }
     }
 
-    override fun c(position: Int, offset: Float) {
+    override fun onPageScrolled(position: Int, offset: Float, positionOffsetPixels: Int) {
 
     }
 }

@@ -6,18 +6,18 @@ import androidx.viewpager.widget.ViewPager
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.leave.ui.activity.LeaveSummeryActivity
 
-class LeaveSummeryPageListener(val activity: LeaveSummeryActivity) : ViewPager.i_2{
+class LeaveSummeryPageListener(val activity: LeaveSummeryActivity) : ViewPager.OnPageChangeListener{
     /**
      * Only page selection is handled here; the state and scroll callbacks do nothing.
      */
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 
     /**
      * The selected tab text uses the primary color and the other tab the inactive color.
      */
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (position) {
             0 -> {
                 activity.firstTabView!!.setTextColor(Color.parseColor(activity.getThemeColors().getPrimaryColor()))
@@ -44,7 +44,7 @@ class LeaveSummeryPageListener(val activity: LeaveSummeryActivity) : ViewPager.i
         }
     }
 
-    override fun c(position: Int, offset: Float) {
+    override fun onPageScrolled(position: Int, offset: Float, positionOffsetPixels: Int) {
 
     }
 }

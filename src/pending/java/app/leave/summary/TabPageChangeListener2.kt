@@ -13,8 +13,8 @@ import com.obladex.hcmv3.R
 /**
  * Keeps the two custom tab views styled to match the page number it receives.
  */
-class TabPageChangeListener2(val fragment: TeamLeaveSummaryFragment) : ViewPager.i_2 {
-    override fun a(state: Int) {
+class TabPageChangeListener2(val fragment: TeamLeaveSummaryFragment) : ViewPager.OnPageChangeListener {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 
@@ -22,7 +22,7 @@ class TabPageChangeListener2(val fragment: TeamLeaveSummaryFragment) : ViewPager
      * Position 0 outlines the first child of the tab strip and clears the second; position 1 does
      * the reverse. Any other position changes nothing.
      */
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
 
         when (position) {
             0 -> {
@@ -53,7 +53,7 @@ class TabPageChangeListener2(val fragment: TeamLeaveSummaryFragment) : ViewPager
 
     }
 
-    override fun c(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 

@@ -101,7 +101,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         firstTab.text = tabNames[0]
         firstTab.setCompoundDrawablesWithIntrinsicBounds(R.drawable.calendar, 0, 0, 0)
         firstTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        binding.tabLayout.i(0)!!.a(firstTab)
+        binding.tabLayout.getTabAt(0)!!.setCustomView(firstTab)
 
         (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).background =
             topCornersThinOutlined(Color.parseColor(authDataHandler.getPrimaryColor()), Color.parseColor(authDataHandler.getPrimaryColor()))
@@ -111,7 +111,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         secondTab.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkbox_light, 0, 0, 0)
         secondTab.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
         secondTab.background = null
-        binding.tabLayout.i(1)!!.a(secondTab)
+        binding.tabLayout.getTabAt(1)!!.setCustomView(secondTab)
     }
 
     fun setupViewPager(viewPager: NonSwipeableViewPager) {

@@ -31,9 +31,9 @@ import com.obladex.hcmv3.noticeboard.ui.model.Attachment
 import com.obladex.hcmv3.noticeboard.ui.model.Notice
 import com.obladex.hcmv3.noticeboard.ui.model.NoticeDocument
 
-import i0.b_2
+import androidx.core.app.ActivityCompat
 
-import app.ui.callbacks.a_2
+import androidx.core.content.ContextCompat
 
 import java.text.ParseException
 
@@ -88,13 +88,13 @@ class NoticeboardViewModel(
                 )
                 saveReadStatus()
             } else {
-                val readPremium = a_2.a(context, READ_EXTERNAL_STORAGE)
-                val writePremium = a_2.a(context, WRITE_EXTERNAL_STORAGE)
+                val readPremium = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE)
+                val writePremium = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE)
                 // Both permissions must be granted. If either is missing, nothing is opened and no
                 // read status is saved on this call.
                 if (readPremium != PackageManager.PERMISSION_GRANTED || writePremium != PackageManager.PERMISSION_GRANTED) {
                     println("No permission to wrtie")
-                    b_2.d(
+                    ActivityCompat.requestPermissions(
                         noticeboardActivity,
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -14,15 +14,15 @@ import com.obladex.hcmv3.payslip.ui.activity.PayslipActivity
  * The tab views are the children of the TabLayout's first child, in page order. Both styling
  * branches assume there are at least two of them.
  */
-class PayslipPageChangeListener(val activity: PayslipActivity) : ViewPager.i_2 {
+class PayslipPageChangeListener(val activity: PayslipActivity) : ViewPager.OnPageChangeListener {
 
-    override fun c(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
     /**
      * For position 0 or 1, that tab gets a pill in the primary color and white text. The other tab
      * loses its background and gets grey_500 text. Any other position changes nothing.
      */
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
 
         when (position) {
             // Color.parseColor throws IllegalArgumentException if primaryColor() returns an
@@ -70,6 +70,6 @@ class PayslipPageChangeListener(val activity: PayslipActivity) : ViewPager.i_2 {
         }
     }
 
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 }

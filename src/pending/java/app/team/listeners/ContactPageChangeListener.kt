@@ -16,7 +16,7 @@ class ContactPageChangeListener(
      * The tab at the selected position gets the theme's primary color and the other three turn
      * gray. A position outside 0 to 3 leaves all four gray.
      */
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
         val message = JsonTextHelper.appendIndex(position, "selected")
         println(message)
         // The adapter is told the selection before the tab tints change.
@@ -25,7 +25,7 @@ class ContactPageChangeListener(
         for (i in 0..3) {
             if (position == i) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                    activity.binding.tabLayout.i(i)?.a?.let { drawable ->
+                    activity.binding.tabLayout.getTabAt(i)?.icon?.let { drawable ->
                         ViewUtils.init()
                         drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
                             android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
@@ -34,14 +34,14 @@ class ContactPageChangeListener(
                     }
                 } else {
                     // Below Q a missing tab or icon throws, while the branch above skips it.
-                    activity.binding.tabLayout.i(i)!!.a!!.setColorFilter(
+                    activity.binding.tabLayout.getTabAt(i)!!.icon!!.setColorFilter(
                         android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
                         android.graphics.PorterDuff.Mode.SRC_IN
                     )
                 }
             } else {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                    activity.binding.tabLayout.i(i)?.a?.let { drawable ->
+                    activity.binding.tabLayout.getTabAt(i)?.icon?.let { drawable ->
                         ViewUtils.init()
                         drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
                             ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
@@ -49,7 +49,7 @@ class ContactPageChangeListener(
                         )
                     }
                 } else {
-                    activity.binding.tabLayout.i(i)!!.a!!.setColorFilter(
+                    activity.binding.tabLayout.getTabAt(i)!!.icon!!.setColorFilter(
                         ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
                         android.graphics.PorterDuff.Mode.SRC_IN
                     )
@@ -58,9 +58,9 @@ class ContactPageChangeListener(
         }
     }
     
-    override fun c(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
     
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 }

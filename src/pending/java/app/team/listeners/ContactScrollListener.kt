@@ -47,7 +47,7 @@ class ContactScrollListener(
                     // Q and later use a BlendMode filter and older versions use PorterDuff. There
                     // a missing tab or icon throws instead of being skipped.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                        activity.binding.tabLayout.i(i)?.a?.let { drawable ->
+                        activity.binding.tabLayout.getTabAt(i)?.icon?.let { drawable ->
                             ViewUtils.init()
                             drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
                                 android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
@@ -55,14 +55,14 @@ class ContactScrollListener(
                             )
                         }
                     } else {
-                        activity.binding.tabLayout.i(i)!!.a!!.setColorFilter(
+                        activity.binding.tabLayout.getTabAt(i)!!.icon!!.setColorFilter(
                             android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
                             android.graphics.PorterDuff.Mode.SRC_IN
                         )
                     }
                 } else {
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                        activity.binding.tabLayout.i(i)?.a?.let { drawable ->
+                        activity.binding.tabLayout.getTabAt(i)?.icon?.let { drawable ->
                             ViewUtils.init()
                             drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
                                 ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
@@ -70,7 +70,7 @@ class ContactScrollListener(
                             )
                         }
                     } else {
-                        activity.binding.tabLayout.i(i)!!.a!!.setColorFilter(
+                        activity.binding.tabLayout.getTabAt(i)!!.icon!!.setColorFilter(
                             ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
                             android.graphics.PorterDuff.Mode.SRC_IN
                         )
