@@ -142,7 +142,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
             val index = viewModel.selectedIndex
             // Only indexes above 3 are scrolled to. For example, emppos 5 scrolls, while 3 leaves
             // the list where it starts.
-            if (index > 3) binding.firstList.i0(index)
+            if (index > 3) binding.firstList.scrollToPosition(index)
         } else if (pageItems["api"] == "getUserAppraisalGroups") {
             val groupCallback = TeamMembersCallback(viewModel)
             viewModel.authSettings.execute(groupCallback)

@@ -290,7 +290,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
         }
         DateHelper.getCurrentMonth().let { month ->
-            binding.recyclerView.i0(month)
+            binding.recyclerView.scrollToPosition(month)
         }
         // Stored one-based, as MonthSelectListener does: a current month of 0 becomes 1.
         viewModel.selectedMonth = DateHelper.getCurrentMonth() + 1

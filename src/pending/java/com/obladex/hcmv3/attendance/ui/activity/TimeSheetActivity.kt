@@ -137,7 +137,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
                 selectedPosition = -1
                 d()
             }
-            binding.primaryList.i0(selectedIndex)
+            binding.primaryList.scrollToPosition(selectedIndex)
 
             viewModel.selectedMonth = DateHelper.getCurrentMonth() + 1
         }

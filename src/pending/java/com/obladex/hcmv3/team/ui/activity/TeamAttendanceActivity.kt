@@ -166,7 +166,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
         val c = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1
 
         // DAY_OF_MONTH starts at 1, so the 15th gives index 14.
-        binding.dateList.i0(c)
+        binding.dateList.scrollToPosition(c)
 
         viewModel.run {
 

@@ -112,7 +112,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         val calendar = Calendar.getInstance()
         // The day of the month starts at 1 and list positions start at 0. On the 15th, 14 is
         // passed.
-        binding.categoryList.i0(calendar.get(Calendar.DATE) - 1)
+        binding.categoryList.scrollToPosition(calendar.get(Calendar.DATE) - 1)
 
         // Fill the month names, select the current month and load the data for today
         val model = viewModel
