@@ -52,7 +52,7 @@ class OrgLevelDialogLauncher(private val activity: DirectoryActivity) : ContactL
         orgRecyclerView.adapter = orgLevelAdapter
         orgLevelAdapter.levels = items
         orgLevelAdapter.context = activity
-        orgLevelAdapter.d()
+        orgLevelAdapter.notifyDataSetChanged()
         dialog.show()
         dialog.window!!.let { WindowStyler.style(
             it,

@@ -75,7 +75,7 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                 // The selection is stored before d is called, so that call already sees the new
                 // position.
                 listAdapter.selectedPosition = position;
-                listAdapter.d();
+                listAdapter.notifyDataSetChanged();
                 // The static listener is shared by all instances, and it is skipped when absent.
                 SelectableListAdapter.OnValueClickListener clickListener = SelectableListAdapter.clickListener;
                 if (clickListener != null) {

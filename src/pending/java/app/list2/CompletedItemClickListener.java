@@ -33,7 +33,7 @@ public final class CompletedItemClickListener implements View.OnClickListener {
                 SelectableItemAdapter.ItemViewHolder completedListViewHolder = (SelectableItemAdapter.ItemViewHolder) holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedListViewHolder, "$completedListViewHolder");
                 // d is called before the listener check, so it runs even when no listener is set.
-                completedAdapter.d();
+                completedAdapter.notifyDataSetChanged();
                 // The listener is static, so it is shared by every adapter instance.
                 SelectableItemAdapter.OnCompletedClickListener listener = SelectableItemAdapter.listener;
                 ProgramData programData = null;
@@ -56,7 +56,7 @@ public final class CompletedItemClickListener implements View.OnClickListener {
                 NoteListAdapter.NoteViewHolder teamLeaveSummaryViewHolder = (NoteListAdapter.NoteViewHolder) holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamLeaveSummaryViewHolder, "$teamLeaveSummaryViewHolder");
                 // d runs first here too, whether or not a listener exists.
-                summaryAdapter.d();
+                summaryAdapter.notifyDataSetChanged();
                 // This listener is static and shared across all NoteListAdapter instances.
                 NoteListAdapter.OnNoteClickListener clickListener = NoteListAdapter.clickListener;
                 if (clickListener != null) {

@@ -61,7 +61,7 @@ public final class ScanItemClickListener implements View.OnClickListener {
                     activityFeedAdapter.commentsExpanded = false;
                 }
                 activityFeedAdapter.expandedPosition = position;
-                activityFeedAdapter.d();
+                activityFeedAdapter.notifyDataSetChanged();
                 return;
         }
     }

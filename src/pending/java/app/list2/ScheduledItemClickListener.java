@@ -24,7 +24,7 @@ public final class ScheduledItemClickListener implements View.OnClickListener {
         ColoredItemAdapter.ScheduledViewHolder scheduledListViewHolder = (ColoredItemAdapter.ScheduledViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledListViewHolder, "$scheduledListViewHolder");
         // Runs even when no listener is set.
-        adapter.d();
+        adapter.notifyDataSetChanged();
         ColoredItemAdapter.OnScheduledClickListener listener = ColoredItemAdapter.listener;
         ProgramData programData = null;
         if (listener != null) {
