@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.databinding2.AbstractEmptyStateBinding
@@ -66,7 +66,7 @@ class MonthListAdapter(var context: Context)
         // A new listener is made on every bind and holds the position from that bind.
         holder.binding.root.setOnClickListener(MonthViewClickListener(this, position, holder))
 
-        val themePrimaryColor = M_2.b(authDataHandler, 0.1F)
+        val themePrimaryColor = colorWithAlpha(authDataHandler, 0.1F)
 
         // With nothing selected, the current month is highlighted
         when (selectedPosition) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemSimpleBinding
 import app.handlers2.DashBoardHelper
@@ -62,7 +62,7 @@ class SelectableListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
 
         val authData: AppPreferences = authDataHandler
         val secondaryColorStroke: Int =
-            M_2.b(authData, 0.1f)
+            colorWithAlpha(authData, 0.1f)
         val textViewStatus = holder.binding.itemText
         // Until an item is picked, the last one is shown as selected
         if(selectedPosition==-1){

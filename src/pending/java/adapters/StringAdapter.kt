@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.adapter2.applyTextStyle
@@ -66,7 +66,7 @@ class StringAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
             listener?.onSelect(holder.item)
         }
 
-        val backgroundColor = M_2.b(authDataHandler, 0.1f)
+        val backgroundColor = colorWithAlpha(authDataHandler, 0.1f)
         val isSelected = selectedPosition == position
 
         // selectedPosition stays -1 until the first tap, since nothing else here sets it.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import data.AuthDataHandler
 import app.databinding2.ItemSimpleBinding
@@ -50,7 +50,7 @@ class StringListAdapter(var context: Context) :
             titleView.text = item
             holder.value = items[position]
           root.setOnClickListener(YearViewClickListener(this@StringListAdapter, position, holder))
-            val cardColor = M_2.b(authDataHandler, 0.1F)
+            val cardColor = colorWithAlpha(authDataHandler, 0.1F)
             // With no selection, the last row gets the highlighted look as a default; otherwise
             // only selectedIndex does.
             if (selectedIndex == -1) {

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.adapter2.applyTextStyle
@@ -60,7 +60,7 @@ class TypeAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerV
             h.item?.let { selected -> listener?.onSelect(selected) }
         }
 
-        val backgroundColor = M_2.b(authDataHandler, 0.1f)
+        val backgroundColor = colorWithAlpha(authDataHandler, 0.1f)
         itemBinding.container.setBackgroundColor(backgroundColor)
 
         val bottomLineColor = Color.parseColor(authDataHandler.observeAuthLineColor())

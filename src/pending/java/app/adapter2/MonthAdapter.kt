@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.approval.PromotionRequestDetailViewModel
@@ -106,7 +106,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
             clickListener?.onMonthClick(position, month)
         }
         // Computed for every row and used by both highlighted branches.
-        val idPrimaryFaded = M_2.b(authDataHandler, 0.1f)
+        val idPrimaryFaded = colorWithAlpha(authDataHandler, 0.1f)
 
         // Setup the month view
         binding.apply {

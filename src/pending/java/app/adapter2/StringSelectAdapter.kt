@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.approval.DialogTitleBaseBinding
 import app.handlers2.DashBoardHelper
@@ -69,7 +69,7 @@ class StringSelectAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
             // removed, rows must be rebound so clicks still match their rows.
             vh.binding.root.setOnClickListener(YearClickListener(this,position,vh))
 
-            val secondaryColor = M_2.b(authDataHandler, 0.1f)
+            val secondaryColor = colorWithAlpha(authDataHandler, 0.1f)
 
             val mark = vh.binding.rootLayout
             val colorTfm = vh.binding.headerText

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.common.data.AuthDataHandler
@@ -71,7 +71,7 @@ class EmployeeListAdapter(
         request.centerCrop()
         request.into(imageView)
         employeeHolder.employee = employees[position]
-        val primaryAmber = M_2.b(authDataHandler, 0.1f)
+        val primaryAmber = colorWithAlpha(authDataHandler, 0.1f)
         // The chosen avatar is 80dp with the primary-colour border and the rest are 70dp with
         // primaryAmber. With no selection (-1), position 0 is shown as chosen. Views are recycled,
         // so every branch must set both size and border.

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.adapter2.MessageHelper
@@ -86,7 +86,7 @@ class GoalSummaryAdapter(
         val time = dateFormatAdapter.dateFormatter!!.formatIsoToUk(inputDate)
         binding.dateView.text = time
         // This value tints the unfilled track of the primary bar.
-        val secondaryOutline = M_2.b(authDataHandler, 0.1f)
+        val secondaryOutline = colorWithAlpha(authDataHandler, 0.1f)
         // The secondary bar's unfilled track is a scaled form of its fill colour.
         val secondaryAmber = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getSecondaryColor()), 0.1f)
         // Color.parseColor throws IllegalArgumentException if the stored secondary or primary

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +50,7 @@ class PostOTDetailDialogListener(
         dlg.setCancelable(true)
         val pref = viewModel.authDataHandler
         // One derived colour is shared by the divider and both strokes of the policy card outline.
-        val tintColor = M_2.b(pref, 0.1f)
+        val tintColor = colorWithAlpha(pref, 0.1f)
         val cardTitle = dlg.findViewById<TextView>(R.id.card_title)
         val startDateLabel = dlg.findViewById<TextView>(R.id.accept_start_date)
         val overTimeBtnOK = dlg.findViewById<View>(R.id.header_view)

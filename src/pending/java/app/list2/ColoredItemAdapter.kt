@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.attendance.ProgramData
 import app.binding.list.ProfileCardBinding
@@ -80,7 +80,7 @@ class ColoredItemAdapter(
 				.toDisplayTime(item.endDate)
 		}"
 
-		val dividerColor = M_2.b(
+		val dividerColor = colorWithAlpha(
 			authDataHandler,
 			0.1f
 		)

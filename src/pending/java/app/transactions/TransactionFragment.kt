@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.fragment.app.Fragment
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import org.kodein.di.DIAware
@@ -50,7 +50,7 @@ class TransactionFragment(private val viewModel: PayslipViewModel) : Fragment(),
         binding.deductionLabel.setTextColor(Color.parseColor(authDataHandler.secureTextm))
 
         // Tab colour derived from the auth data with a 0.2 factor.
-        themeColor = M_2.b(authDataHandler, 0.2f)
+        themeColor = colorWithAlpha(authDataHandler, 0.2f)
 
         tabName = resources.getStringArray(R.array.transaction_labels)
 

@@ -3,7 +3,7 @@ package app.ui.adapters
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import android.content.Context
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.common.data.AuthDataHandler
@@ -72,7 +72,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             notifyDataSetChanged()
         }
         val authData = authDataHandler
-        val color = M_2.b(authData, 0.1f)
+        val color = colorWithAlpha(authData, 0.1f)
 
         
         // Styling is applied only once a selection exists. Unlike the other chip adapters, no row

@@ -3,7 +3,7 @@ package app.ui.adapters
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import android.content.Context
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.common.data.AuthDataHandler
@@ -80,7 +80,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
             notifyDataSetChanged()
         }
         val authData = authDataHandler
-        val color = M_2.b(authData, 0.1f)
+        val color = colorWithAlpha(authData, 0.1f)
 
         // Before any click the current month gets an outline in R.color.primeum. After a click
         // only the selected chip is highlighted, using the derived color for both arguments.

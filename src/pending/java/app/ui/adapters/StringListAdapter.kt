@@ -3,7 +3,7 @@ package app.ui.adapters
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import android.content.Context
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.common.data.AuthDataHandler
@@ -66,7 +66,7 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         // With an empty list this is -1. No bound position can equal it, so nothing gets the
         // default highlight.
         val lastPosition = items.size - 1
-        val color = M_2.b(authData, 0.1f)
+        val color = colorWithAlpha(authData, 0.1f)
 
         // Before any click the last item gets the default outline in R.color.primeum. After a
         // click only the clicked row is highlighted, using the derived color for both arguments.

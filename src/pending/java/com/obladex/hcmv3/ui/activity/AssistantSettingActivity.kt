@@ -4,7 +4,7 @@ import org.kodein.di.instance
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import app.binding.ToolbarLayoutBinding
 import app.prefs.AppPreferences
 import app.util.DateHelper
@@ -47,7 +47,7 @@ class AssistantSettingActivity : BaseActivity() {
 
         // A colour is derived from the preferences with factor 0.1f and used as the gradient's top
         // colour.
-        val c = M_2.b(authDataHandler, 0.1f)
+        val c = colorWithAlpha(authDataHandler, 0.1f)
 
         val bg = gradientTopBottom(
             c,

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityListBinding
@@ -123,7 +123,7 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
         binding.footerView.setTextColor(Color.parseColor(theme.secureText))
 
 
-        val c = M_2.b(theme, 0.1f)
+        val c = colorWithAlpha(theme, 0.1f)
         val bg = gradientTopBottom(
             c,
             context = ContextCompat.getColor(this, R.color.appBgColor),

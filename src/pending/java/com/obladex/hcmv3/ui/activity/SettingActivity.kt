@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -89,7 +89,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24)
-        val footerColor = M_2.b(authDataHandler, 0.1f)
+        val footerColor = colorWithAlpha(authDataHandler, 0.1f)
         val footerBg = gradientTopBottom(footerColor, ContextCompat.getColor(this, R.color.white))
         binding.footerPanel.background = footerBg
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.ProfileActionCallback
@@ -56,7 +56,7 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
 
-        val baseColor = M_2.b(authDataHandler,0.10f)
+        val baseColor = colorWithAlpha(authDataHandler,0.10f)
         binding.emptyLayout.background = gradientTopBottom(baseColor,
             ContextCompat.getColor(this, R.color.lightish_blue))
 

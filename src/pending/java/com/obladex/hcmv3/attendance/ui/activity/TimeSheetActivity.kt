@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.approval.SummaryListBinding
@@ -80,7 +80,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             Color.parseColor(authDataHandler.themeColor))
 
         // The same tint is reused for the root gradient's top and the right panel.
-        var topGradient = M_2.b(authDataHandler, 0.10f)
+        var topGradient = colorWithAlpha(authDataHandler, 0.10f)
         binding.rootLayout.background =
             gradientTopBottom(topGradient,
                 ContextCompat.getColor(this, R.color.seashell))

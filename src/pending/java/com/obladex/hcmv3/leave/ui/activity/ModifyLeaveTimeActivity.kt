@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.DatePeriodAdapter
@@ -102,7 +102,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
 
 
 
-        val shadeColor = M_2.b(authDataHandler, 0.1f)
+        val shadeColor = colorWithAlpha(authDataHandler, 0.1f)
         binding.container.background = gradientTopBottom(
                 shadeColor,
                 ContextCompat.getColor(this, R.color.setting_background)

@@ -9,7 +9,7 @@ import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import calendar.CalendarDayAdapter
 import calendar.CalendarItemClickListener
 import com.obladex.hcmv3.R
@@ -136,7 +136,7 @@ class CalendarView : LinearLayout, DIAware {
                 ContextCompat.getColor(context, R.color.setting_background)
             )
 
-            val color = M_2.b(authDataHandler, 0.05f)
+            val color = colorWithAlpha(authDataHandler, 0.05f)
             dayGrid.background = topCornersLargeOutlined(color)
 
             textColors(authDataHandler, weekdayLabel1)

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.CompositePageTransformer
@@ -59,7 +59,7 @@ class MealRequestActivity : BaseActivity() {
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_app_back_icon)
 
         val selectedTint1 = 0.1f
-        val unselectedTint1 = M_2.b(authDataHandler, selectedTint1)
+        val unselectedTint1 = colorWithAlpha(authDataHandler, selectedTint1)
 
         // Color.parseColor throws IllegalArgumentException if the stored color string is not a
         // valid color. The same applies to every parse in this class.

@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
@@ -63,7 +63,7 @@ class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         val lighter =
-            M_2.b(authDataHandler, .10f)
+            colorWithAlpha(authDataHandler, .10f)
         val dark = ContextCompat.getColor(this, R.color.dark_turquoise)
         val background = gradientTopBottom(lighter, dark)
         binding.headerLayout.setBackground(background)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
@@ -56,7 +56,7 @@ class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
         supportActionBar!!.setHomeButtonEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
-        val lighter = M_2.b(authDataHandler, .10f)
+        val lighter = colorWithAlpha(authDataHandler, .10f)
         val dark = ContextCompat.getColor(this, R.color.dark_turquoise)
         val background = gradientTopBottom(lighter, dark)
         binding.headerLayout.setBackground(background)

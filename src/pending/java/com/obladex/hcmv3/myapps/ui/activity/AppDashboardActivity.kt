@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.ProfileActionCallback
@@ -57,7 +57,7 @@ class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
         val headerColor = Color.parseColor(authDataHandler.getThemeColor())
         binding.titleText.setTextColor(headerColor)
         // Low-alpha variant of the theme colour
-        val lowAlfaColor: Int = M_2.b(authDataHandler, 0.1f)
+        val lowAlfaColor: Int = colorWithAlpha(authDataHandler, 0.1f)
         val layoutGradient = gradientTopBottom(
             lowAlfaColor,
             ContextCompat.getColor(this, R.color.colorPrimary)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.PairCallback
@@ -79,7 +79,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
          * Colors
          */
 
-        val cl = M_2.b(authDataHandler, 0.10f)
+        val cl = colorWithAlpha(authDataHandler, 0.10f)
         binding.footerLayout.background = gradientTopBottom(cl, ContextCompat.getColor(this, R.color.default_background_color_dark))
         binding.replyContainer.background = topCornersThickOutlined(ContextCompat.getColor(this, R.color.default_background_color_dark), ContextCompat.getColor(this, R.color.default_background_color_light))
         val c = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.secondaryColor), 0.20f)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -44,7 +44,7 @@ class RequisitionHRPlanActivity : BaseActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_icon)
 
-        val lightPrimaryColor = M_2.b(authDataHandler, 0.1f)
+        val lightPrimaryColor = colorWithAlpha(authDataHandler, 0.1f)
         val lighterPrimaryColor = ContextCompat.getColor(this, R.color.white)
         gradientTopBottom(lightPrimaryColor,lighterPrimaryColor).let {
             binding.apply {

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ProfileActionCallback
@@ -69,7 +69,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
             statusBarColor = Color.parseColor(authDataHandler.getSecureTextf())
         }
 
-        val lightPrimaryColor = M_2.b(authDataHandler, 0.1f)
+        val lightPrimaryColor = colorWithAlpha(authDataHandler, 0.1f)
         val lighterPrimaryColor = ContextCompat.getColor(this, R.color.white)
         gradientTopBottom(lightPrimaryColor, lighterPrimaryColor).let {
             binding.apply {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ProfileActionCallback
@@ -48,7 +48,7 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_icon)
 
-        val lightPrimaryColor = M_2.b(authDataHandler, 0.1f)
+        val lightPrimaryColor = colorWithAlpha(authDataHandler, 0.1f)
         val lighterPrimaryColor = ContextCompat.getColor(this, R.color.white)
         gradientTopBottom(lightPrimaryColor, lighterPrimaryColor).let {
             binding.apply {

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
@@ -110,7 +110,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
         binding.mSubtitleText.setTextColor(toolbarColor)
 
 
-        val adjustedColor = M_2.b(authDataHandler, 0.1f)
+        val adjustedColor = colorWithAlpha(authDataHandler, 0.1f)
         val gradientDrawable = adjustedColor.gradientTopBottom(
             ContextCompat.getColor(this, R.color.white)
         )
