@@ -1,6 +1,6 @@
 package app.contact
 
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -121,12 +121,12 @@ class MessengerContactFragment : Fragment() {
 
         // These parse both colors without empty checks, so an empty value throws here. Each
         // button's tint comes from the other color than its background.
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mLeftButton,
             ColorStateList.valueOf(Color.parseColor(messageColor))
         )
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mRightButton,
             ColorStateList.valueOf(Color.parseColor(callColor))
         )

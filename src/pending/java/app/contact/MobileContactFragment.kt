@@ -1,6 +1,6 @@
 package app.contact
 
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
@@ -63,11 +63,11 @@ class MobileContactFragment : Fragment() {
         }
         // Each button is tinted with the other colour from its background: primary takes
         // messageColor, secondary callColor.
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mPrimaryButton,
             ColorStateList.valueOf(Color.parseColor(messageColor))
         )
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mSecondaryButton,
             ColorStateList.valueOf(Color.parseColor(callColor))
         )

@@ -1,6 +1,6 @@
 package app.contact
 
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -90,12 +90,12 @@ class SkypeContactFragment : Fragment() {
             binding.mSecondButton.background = blackColor
         }
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mFirstButton,
             ColorStateList.valueOf(Color.parseColor(messageColor))
         )
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mSecondButton,
             ColorStateList.valueOf(Color.parseColor(callColor))
         )

@@ -1,6 +1,6 @@
 package app.contact
 
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
@@ -56,7 +56,7 @@ class TeamContactFragment : Fragment() {
             val bg: StateListDrawable = pillOutlined(Color.parseColor(messageColor), Color.parseColor(messageColor))
             binding.mActionButton.background = bg
         }
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mActionButton,
             ColorStateList.valueOf(Color.parseColor(callColor))
         )

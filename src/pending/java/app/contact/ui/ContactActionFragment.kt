@@ -103,9 +103,9 @@ class ContactActionFragment : Fragment() {
         // Each button's ColorStateList uses the other button's colour: the call button gets the
         // message colour, the message button the call colour.
         var fillStateList = ColorStateList.valueOf(Color.parseColor(messageColor))
-        A0.h_2.b(binding.mPositiveButton, fillStateList)
+        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(binding.mPositiveButton, fillStateList)
         fillStateList = ColorStateList.valueOf(Color.parseColor(callColor))
-        A0.h_2.b(binding.mNegativeButton, fillStateList)
+        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(binding.mNegativeButton, fillStateList)
 
         text.setTextColor((Color.parseColor(messageColor)))
         message.setTextColor((Color.parseColor(messageColor)))

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.util.pillOutlined
@@ -70,7 +70,7 @@ class MobileContactFragment : Fragment() {
         }
         // The tints are crossed. The positive (call) button is outlined in callColor and tinted
         // with messageColor, and the negative button is the reverse.
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mPositiveButton,
             ColorStateList.valueOf(
                 Color.parseColor(
@@ -78,7 +78,7 @@ class MobileContactFragment : Fragment() {
                 )
             )
         )
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mNegativeButton,
             ColorStateList.valueOf(
                 Color.parseColor(

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.util.pillOutlined
@@ -95,7 +95,7 @@ class SkypeContactFragment : Fragment() {
         // Each button is tinted with the other button's colour. The positive (call) button is
         // outlined in callColor and tinted with messageColor, and the negative button is the
         // reverse.
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mPositiveButton,
             ColorStateList.valueOf(
                 Color.parseColor(
@@ -103,7 +103,7 @@ class SkypeContactFragment : Fragment() {
                 )
             )
         )
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mNegativeButton,
             ColorStateList.valueOf(
                 Color.parseColor(

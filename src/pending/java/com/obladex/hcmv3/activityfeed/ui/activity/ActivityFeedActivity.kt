@@ -18,7 +18,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import databinding.ActivityFeedBinding
 import app.activityfeed.ActivityFeedAdapter
 import app.activityfeed.RequestListAdapter
-import app.ui.callbacks.a_2
+import androidx.core.content.ContextCompat
 import model.ActivityFeedViewModel
 import activityfeed.model.ActivityFeedViewModelFactory
 import activityfeed.model.ActivityFilterEntry
@@ -104,7 +104,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
                     Color.parseColor(authDataHandler.secureTextg),
                     0.1f
                 ),
-                a_2.b_2.a(
+                ContextCompat.getColor(
                     this@ActivityFeedActivity,
                     R.color.customPrimaryColor
                 )
@@ -125,7 +125,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
 
         binding.actionButton.setBackground(
             bottomLeftCustom(
-                a_2.b_2.a(
+                ContextCompat.getColor(
                     this@ActivityFeedActivity,
                     R.color.customPrimaryColor
                 )

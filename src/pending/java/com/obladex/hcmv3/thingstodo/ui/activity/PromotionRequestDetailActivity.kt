@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import adapter.AttachmentAdapter
 import adapter.DocumentAdapter
 import android.content.ActivityNotFoundException
@@ -95,7 +96,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         PermissionResultCallback(this)
     )
     private val captureLauncher = registerForActivityResult(TakePicture(), TakePictureCallback(this))
-    private val documentLauncher = registerForActivityResult(g.b_2(), DocumentPickerCallback(this))
+    private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DocumentPickerCallback(this))
 
     override val di: DI by closestDI()
     val authDataHandler: AuthDataHandler by instance()

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.adapter.AttachmentListAdapter
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -62,7 +63,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
      * before the activity reaches STARTED.
      */
     val resultLauncher = registerForActivityResult(
-        g.c_2(), PermissionCallback(this)
+        ActivityResultContracts.RequestMultiplePermissions(), PermissionCallback(this)
     )
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

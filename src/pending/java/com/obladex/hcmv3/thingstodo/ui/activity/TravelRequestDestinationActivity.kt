@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.handlers.LoginCallbacks
@@ -110,7 +111,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     override val di by closestDI()
     // Define the ActivityResultLauncher
     private val resultLauncher =
-        registerForActivityResult(g.c_2(), LoginCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LoginCallbacks(this))
     private val authDataHandler: AuthDataHandler by instance()
     private val factory: TravelRequestDestinationViewModelFactory by instance()
     override fun updateItems(items: LinkedHashMap<String, Any>) {
