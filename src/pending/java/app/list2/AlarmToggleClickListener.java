@@ -9,16 +9,16 @@ import adapters.SelectableListAdapter;
 
 import app.attendance.ProgramData;
 
-import app.di.B_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Click handler shared by two adapters; branch selects which one it serves.
 public final class AlarmToggleClickListener implements View.OnClickListener {
     public final int branch;
-    public final B_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final Object target;
 
-    public AlarmToggleClickListener(B_2 adapter, int itemPosition, Object clickTarget, int branchIndex) {
+    public AlarmToggleClickListener(RecyclerView.Adapter adapter, int itemPosition, Object clickTarget, int branchIndex) {
         super();
         this.branch = branchIndex;
         this.owner = adapter;

@@ -12,10 +12,10 @@ import app.leave.viewmodel.TeamLeaveSummaryModel;
 // Click handler shared by two adapters; branch selects which one it serves.
 public final class CompletedItemClickListener implements View.OnClickListener {
     public final int branch;
-    public final RecyclerView.d_2 owner;
-    public final RecyclerView.B_2 holder;
+    public final RecyclerView.Adapter owner;
+    public final RecyclerView.ViewHolder holder;
 
-    public CompletedItemClickListener(RecyclerView.d_2 adapter, RecyclerView.B_2 viewHolder, int branchIndex) {
+    public CompletedItemClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int branchIndex) {
         super();
         branch = branchIndex;
         owner = adapter;

@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import app.activityfeed.ActivityFeedAdapter;
 import app.attendance.ProgramData;
 
-import app.di.B_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Click handler shared by two adapters; branch selects which one it serves.
 public final class ScanItemClickListener implements View.OnClickListener {
     public final int branch;
-    public final B_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ScanItemClickListener(B_2 adapter, int itemPosition, int branchIndex) {
+    public ScanItemClickListener(RecyclerView.Adapter adapter, int itemPosition, int branchIndex) {
         super();
         this.branch = branchIndex;
         this.owner = adapter;

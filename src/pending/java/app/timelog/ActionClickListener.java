@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Other kinds: target is a GradientItemAdapter, extra one of its view holders.
-                RecyclerView.d_2 adapter = (GradientItemAdapter) this.target;
+                RecyclerView.Adapter adapter = (GradientItemAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 GradientItemAdapter.GradientViewHolder viewHolder = (GradientItemAdapter.GradientViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(viewHolder, "$mealViewHolder");

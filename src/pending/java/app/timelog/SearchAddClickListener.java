@@ -47,7 +47,7 @@ public final class SearchAddClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Kind 1: extra is one of this adapter's view holders.
-                RecyclerView.d_2 adapter = (InquireTypeAdapter) this.target;
+                RecyclerView.Adapter adapter = (InquireTypeAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 InquireTypeAdapter.InquireTypeViewHolder viewHolder = (InquireTypeAdapter.InquireTypeViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(viewHolder, "$coveringPersonViewHolder");
