@@ -11,7 +11,7 @@ public final class PayloadUtils {
     /**
      * Creates a map holding a single entry.
      */
-    public static HashMap singletonMap(Class key, d5.a_2 value) {
+    public static HashMap singletonMap(Class key, javax.inject.Provider value) {
         // Returns a mutable HashMap, unlike Collections.singletonMap, so callers may add further
         // entries.
         HashMap map = new HashMap<>();
