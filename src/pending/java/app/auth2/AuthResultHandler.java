@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
 
-import util.StringResolver;
 
 import app.auth.AuthManager;
 import app.prefs.AppPreferences;
@@ -56,7 +55,7 @@ public final class AuthResultHandler implements AuthState.AuthStateAction {
             Intrinsics.checkNotNull(request);
             activityFeedViewModel.setRequest(request);
             if (str != null) {
-                String string = StringResolver.getString(2131887518, preferenceHelper.context, "getString(...)");
+                String string = preferenceHelper.context.getString(2131887518);
                 preferenceHelper.preferenceHelper.showMessage(string, str);
             }
         }

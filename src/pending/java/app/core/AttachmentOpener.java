@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import K3.E0_2;
-import app.resources.ResourceStrings;
 import app.util.ShapeDrawablesKt;
 
 /**
@@ -209,7 +208,7 @@ public final class AttachmentOpener implements E0_2 {
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             // No installed app handles the chosen type, so a warning toast is shown instead.
-            ShapeDrawablesKt.showStatusToast(noticeboardActivity, ResourceStrings.getString(com.obladex.hcmv3.R.string.no_app_for_file_type, context, "getString(...)"), "w", Color.parseColor(color));
+            ShapeDrawablesKt.showStatusToast(noticeboardActivity, context.getString(com.obladex.hcmv3.R.string.no_app_for_file_type), "w", Color.parseColor(color));
         }
     }
 

@@ -12,7 +12,6 @@ import auth.viewmodel.AuthViewModel;
 import auth.viewmodel.SysUsersRequest;
 
 import kotlin.jvm.internal.Intrinsics;
-import F.h_2;
 
 import android.app.Dialog;
 import android.net.Uri;
@@ -69,7 +68,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             String value = String.valueOf(authState2.getAccessToken());
             prefs.getClass();
             // String.valueOf stores the text "null" if the access token is null.
-            String key = h_2.a(2131887518, prefs.context, "getString(...)");
+            String key = prefs.context.getString(2131887518);
             prefs.preferenceHelper.putString(key, value);
             net.openid.appauth.AuthorizationServiceConfiguration serviceConfig = authState2.getAuthorizationServiceConfiguration();
             Intrinsics.checkNotNull(serviceConfig);

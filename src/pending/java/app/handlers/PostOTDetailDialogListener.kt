@@ -21,7 +21,6 @@ import app.ui.adapter.OvertimeRequestAdapter
 import app.ui.adapter.TimeEntryAdapter
 import app.ui.callbacks.ColorCompat
 import app.ui.helpers.GridSpacingItemDecoration
-import app.util.StringResolver
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
 import app.support.WindowStyler
@@ -115,7 +114,7 @@ class PostOTDetailDialogListener(
                 when (i) {
                     0 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(R.string.ot_item_os, appContext, "getString(...)"),
+                            appContext.getString(R.string.ot_item_os),
                             rate.osRate,
                             rate.osHours,
                             rate.osAmount,
@@ -125,11 +124,7 @@ class PostOTDetailDialogListener(
 
                     1 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r1,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r1),
                             rate.r1Rate,
                             rate.r1Hours,
                             rate.r1Amount,
@@ -139,11 +134,7 @@ class PostOTDetailDialogListener(
 
                     2 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r2,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r2),
                             rate.r2Rate,
                             rate.r2Hours,
                             rate.r2Amount,
@@ -153,11 +144,7 @@ class PostOTDetailDialogListener(
 
                     3 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r3,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r3),
                             rate.r3Rate,
                             rate.r3Hours,
                             rate.r3Amount,
@@ -167,11 +154,7 @@ class PostOTDetailDialogListener(
 
                     4 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r4,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r4),
                             rate.r4Rate,
                             rate.r4Hours,
                             rate.r4Amount,
@@ -181,11 +164,7 @@ class PostOTDetailDialogListener(
 
                     5 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r5,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r5),
                             rate.r5Rate,
                             rate.r5Hours,
                             rate.r5Amount,
@@ -195,11 +174,7 @@ class PostOTDetailDialogListener(
 
                     6 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r6,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r6),
                             rate.r6Rate,
                             rate.r6Hours,
                             rate.r6Amount,
@@ -209,11 +184,7 @@ class PostOTDetailDialogListener(
 
                     7 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r7,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r7),
                             rate.r7Rate,
                             rate.r7Hours,
                             rate.r7Amount,
@@ -223,11 +194,7 @@ class PostOTDetailDialogListener(
 
                     8 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r8,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r8),
                             rate.r8Rate,
                             rate.r8Hours,
                             rate.r8Amount,
@@ -237,11 +204,7 @@ class PostOTDetailDialogListener(
 
                     9 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_or,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_or),
                             rate.orRate,
                             rate.orHours,
                             rate.orAmount,
@@ -259,7 +222,7 @@ class PostOTDetailDialogListener(
                 when (i) {
                     0 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(R.string.ot_item_os, appContext, "getString(...)"),
+                            appContext.getString(R.string.ot_item_os),
                             rate.osRate,
                             rate.osHours,
                             rate.osAmount,
@@ -269,11 +232,7 @@ class PostOTDetailDialogListener(
 
                     1 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r1,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r1),
                             rate.r1Rate,
                             rate.r1Hours,
                             rate.r1Amount,
@@ -283,11 +242,7 @@ class PostOTDetailDialogListener(
 
                     2 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r2,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r2),
                             rate.r2Rate,
                             rate.r2Hours,
                             rate.r2Amount,
@@ -297,11 +252,7 @@ class PostOTDetailDialogListener(
 
                     3 -> entries.add(
                         PostOtRequestRateItem(
-                            StringResolver.getString(
-                                R.string.ot_item_r3,
-                                appContext,
-                                "getString(...)"
-                            ),
+                            appContext.getString(R.string.ot_item_r3),
                             rate.r3Rate,
                             rate.r3Hours,
                             rate.r3Amount,

@@ -65,7 +65,7 @@ public final class LogoutResultHandler implements androidx.activity.result.Activ
 
             AppPreferences preferences = authSession.authDataHandler;
             EncryptedPreferenceHelper helper = preferences.preferenceHelper;
-            String message = F.h_2.a(2131887538, preferences.context, "getString(...)");
+            String message = preferences.context.getString(2131887538);
             // Both saved values are overwritten with an empty string rather than removed.
             helper.writeString(message, "");
             String label = preferences.context.getResources().getString(2131887582);
