@@ -12,8 +12,6 @@ import app.common.data.AuthDataHandler
 import app.util.ColorVariant
 import app.common.utils.topCornersThickOutlined
 import app.feedback.TripleString
-import app.net.UrlEncoder
-import app.strings.UrlBuilder
 import app.ui.binding2.BaseDetailBinding
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -68,7 +66,7 @@ class FeedbackAdapter(
         val imageView = binding.avatarView
         // The URL is built in this order: base URL, the item's tertiary key, "/", the image
         // segment, then "?zf=3x". The same drawable serves as placeholder and as error image.
-        val request = SdkVersionProvider.buildRequest(Picasso.get(), UrlBuilder.build(UrlEncoder.begin(authDataHandler.getBaseUrl()), feedbacks[position].tertiary, "/", authDataHandler.getImageSegment(), "?zf=3x"), R.drawable.outeventblob1, R.drawable.outeventblob1)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getBaseUrl()).append(feedbacks[position].tertiary).append("/").append(authDataHandler.getImageSegment()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
         // The image is shown with no fade-in.
         request.noFade = true
         request.into(imageView)

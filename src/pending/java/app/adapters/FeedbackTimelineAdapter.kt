@@ -15,8 +15,6 @@ import app.common.data.AuthDataHandler
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.feedback.CommentTarget
-import app.net.UrlEncoder
-import app.strings.UrlBuilder
 import app.ui.binding2.CardItemBindingBase
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -133,7 +131,7 @@ class FeedbackTimelineAdapter(
 
 
         val imageView = binding.avatarView
-        val request = SdkVersionProvider.buildRequest(Picasso.get(), UrlBuilder.build(UrlEncoder.begin(authDataHandler.getBaseUrl()), feedbacks[position].imageKey, "/", authDataHandler.getImageSegment(), "?zf=3x"), R.drawable.outeventblob1, R.drawable.outeventblob1)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getBaseUrl()).append(feedbacks[position].imageKey).append("/").append(authDataHandler.getImageSegment()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
         request.noFade = true
         request.into(imageView)
 

@@ -2,8 +2,6 @@ package app.overtime
 
 import android.app.Dialog
 import app.adapter2.ApproverListAdapter
-import format.UrlBuilder
-import encoding.UrlEncoder
 
 class ResultDialogListener(
     private val owner: PriorOverTimeRequestViewModel,
@@ -22,15 +20,9 @@ class ResultDialogListener(
             owner.uiState.notifyPropertyChanged(BR.title)
             // The base URL is encoded and then combined with the approver code, "/", the path
             // segment and a fixed query string.
-            val key = UrlEncoder.encode(
-                owner.authDataHandler.baseUrl)
+            val key = StringBuilder().append(owner.authDataHandler.baseUrl)
             val address = owner.authDataHandler.pathSegment
-            owner.uiState.url = UrlBuilder.build(
-                key,
-                approver.code,
-                "/",
-                address, "?zf=3x"
-            )
+            owner.uiState.url = key.append(approver.code).append("/").append(address).append("?zf=3x").toString()
             owner.uiState.notifyPropertyChanged(BR.url)
             dialog.dismiss()
         }

@@ -8,13 +8,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.callbacks.ProfileActionCallback;
-import app.encoding.UrlEncoder;
 import app.recruitment.requisition.PositionInfo;
 import app.recruitment.requisition.PositionsValidateLoader;
 import app.recruitment.requisition.RecruitmentRequisitionViewModel;
 import app.resources.ResourceUtils;
-import app.strings.MessageUtil;
-import app.strings.StringUtils;
 import app.textfield.PasswordToggleDelegate;
 
 /**
@@ -73,9 +70,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
       // Builds comma-separated lists of the selected positions and their names
       for(int i = 0; i < size; ++i) {
          PositionInfo nameItem = selected.get(i);
-         positionNames = StringUtils.join(UrlEncoder.fix(positionNames), nameItem.positionName, ",");
+         positionNames = new StringBuilder().append(positionNames).append(nameItem.positionName).append(",").toString();
          PositionInfo positionItem = selected.get(i);
-         positions = MessageUtil.join(UrlEncoder.fix(positions), positionItem.position, ",");
+         positions = new StringBuilder().append(positions).append(positionItem.position).append(",").toString();
       }
 
       // Each trim removes exactly one final character, and only when the check on that string

@@ -1,6 +1,5 @@
 package app.requisition
 
-import app.resources.StringUtils
 import app.ui.adapter.SearchResultAdapter
 
 class ReportingSelectionCallback(private val viewModel: RecruitmentRequisitionViewModel,
@@ -10,9 +9,7 @@ class ReportingSelectionCallback(private val viewModel: RecruitmentRequisitionVi
         // A null item is ignored and the dialog stays open.
         item?.let {
             // reporting person
-            viewModel.approvalForm.displayText = StringUtils.join(
-                StringBuilder("${it.name}\n["),
-                it.department, "]")
+            viewModel.approvalForm.displayText = StringBuilder("${it.name}\n[").append(it.department).append("]").toString()
                 // Shown as name, newline, then the department in brackets, for example
                 // "A\n[Finance]".
                 viewModel.reportingPersonCode = it.personId

@@ -2,8 +2,6 @@ package claim.viewmodel
 
 import android.app.Dialog
 import app.adapter3.ApproverAdapter
-import app.encoding.UrlEncoder
-import app.urls.UrlBuilder
 
 class WorkflowUrlListener (
 	private val owner: ReimbursementWorkflowViewModel,
@@ -32,18 +30,12 @@ class WorkflowUrlListener (
 
 				owner.authDataHandler.run {
 
-					val key = UrlEncoder.encode(getSecureTexte())
+					val key = StringBuilder().append(getSecureTexte())
 					val format = "/"
 					val remain = "?zf=3x"
 					// The URL joins the encoded secure text, the approver code, a "/" separator,
 					// the second secure text and the fixed query suffix.
-					approverUrl = UrlBuilder.build(
-						key,
-						approver.approverCode,
-						format,
-						getSecureTexts(),
-						remain
-					)
+					approverUrl = key.append(approver.approverCode).append(format).append(getSecureTexts()).append(remain).toString()
 				}
 
 				notifyPropertyChanged(BR.approverUrl)

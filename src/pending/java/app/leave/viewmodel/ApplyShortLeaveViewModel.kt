@@ -7,7 +7,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import app.codec.StringCodec
 import app.util.DateHelper
 import app.util.FormatSelector
 import app.util.JsonCalendarUtil
@@ -112,7 +111,7 @@ class ApplyShortLeaveViewModel(
             val hours = String.format("%02d", durationHoursCalculation)
             val minutes = String.format("%02d", minute)
             uiState.duration =
-                StringCodec.join(hours, ":", minutes)
+                StringBuilder().append(hours).append(":").append(minutes).toString()
             uiState.notifyPropertyChanged(BR.duration)
             durationHours =
                 durationHoursCalculation.toDouble() + ((minute.toDouble() / 60))

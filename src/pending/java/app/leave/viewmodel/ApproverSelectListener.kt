@@ -2,8 +2,6 @@ package app.leave.viewmodel
 
 import adapters.ApproverListAdapter
 import android.app.Dialog
-import encoding.UrlEncoder
-import urls.UrlBuilder
 
 class ApproverSelectListener(private val viewModel: ShortLeaveViewModel,
                              private val dialog: Dialog
@@ -23,8 +21,7 @@ class ApproverSelectListener(private val viewModel: ShortLeaveViewModel,
             val dept = viewModel.authDataHandler.getSecureTexte()
             val schema = viewModel.authDataHandler.getSecureTexts()
 
-            val url = UrlBuilder.build(UrlEncoder.encode(dept),
-                approverName.code, "/", schema, "?zf=3x")
+            val url = StringBuilder().append(dept).append(approverName.code).append("/").append(schema).append("?zf=3x").toString()
 
             viewModel.form.approverUrl = url
             // Dismissed only after the form holds the new name and URL.

@@ -11,7 +11,6 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import f.DateParser
 import formatting.DateStringBuilder
-import text.util.StringCodec
 import java.util.Calendar
 import java.util.Date
 
@@ -30,10 +29,7 @@ class LeaveDatePickerListener(val owner: ViewModel, val mode: Int): DatePickerDi
                 ownerr.startDate = startDate
                 val newTrDate: Date = DateParser.parse(startDate, "null cannot be cast to non-null type java.util.Date")
 
-                ownerr.totalHours = StringCodec.join(
-                    DateHelper.getMonthAbbrevFormat().format(newTrDate), " ",
-                    DateHelper.getDayFormat().format(newTrDate)
-                )
+                ownerr.totalHours = StringBuilder().append(DateHelper.getMonthAbbrevFormat().format(newTrDate)).append(" ").append(DateHelper.getDayFormat().format(newTrDate)).toString()
                 // The day calendar and the hourly calendar both move to the new start date so they
                 // stay in step.
                 val startCal: Calendar = ownerr.startCalendar

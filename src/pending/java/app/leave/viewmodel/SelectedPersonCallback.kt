@@ -2,8 +2,6 @@ package app.leave.viewmodel
 
 import adapters.ApproverListAdapter
 import android.app.Dialog
-import encoding.UrlEncoder
-import urls.UrlBuilder
 
 class SelectedPersonCallback(private val employeeSelector: ApplyLeaveWorkFlowViewModel, private val dialog: Dialog) : ApproverListAdapter.OnApproverSelectedListener {
     override fun onApproverSelected(option: LeaveTypeOption?) {
@@ -19,12 +17,7 @@ class SelectedPersonCallback(private val employeeSelector: ApplyLeaveWorkFlowVie
             val authDataHandler = employeeSelector.authDataHandler
             // Joins the encoded server URL, the option's code, "/", the path suffix and a fixed
             // query string, in that order.
-            val path = UrlBuilder.build(
-                        UrlEncoder.encode(authDataHandler.getServerUrl()),
-                        it.code,
-                        "/",
-                        authDataHandler.getPathSuffix(),
-                        "?zf=3x")
+            val path = StringBuilder().append(authDataHandler.getServerUrl()).append(it.code).append("/").append(authDataHandler.getPathSuffix()).append("?zf=3x").toString()
 
             bindableForm.reportUrl = path
             // The form is fully updated before the dialog closes.

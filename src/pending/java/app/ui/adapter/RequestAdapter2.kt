@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.net.UrlBuilder
-import app.net.UrlEncoder
 import app.prefs.AppPreferences
 import app.requisition.ReimbursementRecord
 import app.support.SdkVersionProvider
@@ -54,7 +52,7 @@ class RequestAdapter2(private var context: Context) : RecyclerView.Adapter<Recyc
 
         // The URL is the encoded base URL, then photoId, "/", the image path segment and "?zf=3x".
         // The default profile drawable is passed for both fallback arguments.
-        SdkVersionProvider.loadImage(Picasso.get(), UrlBuilder.concat(UrlEncoder.encode(authDataHandler.baseUrl), items[position].photoId, "/", authDataHandler.imagePathSegment, "?zf=3x"), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).apply { centerCrop = true }.into(cardLeaveBinding.imageView)
+        SdkVersionProvider.loadImage(Picasso.get(), StringBuilder().append(authDataHandler.baseUrl).append(items[position].photoId).append("/").append(authDataHandler.imagePathSegment).append("?zf=3x").toString(), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).apply { centerCrop = true }.into(cardLeaveBinding.imageView)
 
         val jsonObject = JSONObject(items[position].detailsJson)
 

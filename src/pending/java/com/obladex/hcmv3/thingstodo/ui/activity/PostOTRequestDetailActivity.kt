@@ -18,8 +18,6 @@ import app.handlers.PostOTDetailDialogListener
 import app.support.SdkVersionProvider
 import app.ui.binding4.ActivityEditBinding
 import app.ui.callbacks.ColorCompat
-import app.url.UrlBuilder
-import app.url.UrlEncoder
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.roundedButtonStates
@@ -159,13 +157,13 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 
 
         //// Loading image
-        val mTextPic = UrlEncoder.encode(authDataHandler.imageBaseUrl)
+        val mTextPic = StringBuilder().append(authDataHandler.imageBaseUrl)
         val mTextSzie = authDataHandler.imageSize
         // The URL joins the encoded base, the request's remarks, "/", the size and "?zf=3x". The
         // default avatar is passed for both fallback drawables.
         val request: RequestCreator = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            UrlBuilder.build(mTextPic, viewModel.request!!.remarks, "/", mTextSzie, "?zf=3x"),
+            mTextPic.append(viewModel.request!!.remarks).append("/").append(mTextSzie).append("?zf=3x").toString(),
             R.drawable.default_avatar,
             R.drawable.default_avatar
         )

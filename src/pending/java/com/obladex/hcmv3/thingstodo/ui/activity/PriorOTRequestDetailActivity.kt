@@ -21,9 +21,7 @@ import app.requisition.PriorOTRequestDetailViewModelFactory
 import D8.PriorOTRequestItemModel
 import app.requisition.SelectedIndex
 import F0.DataBindingUtil
-import Z.UrlEncoder
 import app.attendance.listeners.JsonFieldChecker
-import v.UrlBuilder
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -178,13 +176,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
         // Load the requester's profile image
         val imageRequest = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            UrlBuilder.build(
-                UrlEncoder.encode(authDataHandler.baseUrl),
-                viewModel.selectedRequest!!.route,
-                "/",
-                authDataHandler.imagePath,
-                "?zf=3x"
-            ),
+            StringBuilder().append(authDataHandler.baseUrl).append(viewModel.selectedRequest!!.route).append("/").append(authDataHandler.imagePath).append("?zf=3x").toString(),
             R.drawable.avatar,
             R.drawable.avatar
         )
