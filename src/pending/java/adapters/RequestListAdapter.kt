@@ -1,5 +1,8 @@
 package adapters
 
+import com.squareup.picasso.RequestCreator
+import com.squareup.picasso.Picasso
+import org.kodein.di.instance
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -7,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ShortLeaveHistoryItemBinding
-import app.image.ImageLoader
-import app.image.ImageRequest
 import app.prefs.AppPreferences
 import app.support.SdkVersionProvider
 import app.util.DateHelper
@@ -16,7 +17,7 @@ import app.util.FormatSelector
 import app.util.pillOutlined
 import app.leave.viewmodel.CalenderLeaveModel
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -64,12 +65,12 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
 
          requestViewHolder.binding.dateLabelText.background= (
                 pillOutlined(primaryColor, primaryColor))
-        val imageLoader = ImageLoader.get()
+        val imageLoader = Picasso.get()
         val imageUrl: String =
             "${authData.baseUrl}${items[position]!!.employeeId}/${authData.imageSuffix}?zf=3x"
         val imageView = holder.binding.avatarImage
 
-        val requestBuilder: ImageRequest = SdkVersionProvider.buildRequest(
+        val requestBuilder: RequestCreator = SdkVersionProvider.buildRequest(
             imageLoader,
             imageUrl,
             R.drawable.avatar,
@@ -137,11 +138,11 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
     }
 
     override val di: DI by closestDI(context)
-    private val authDataHandler: AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val authDataHandler: AppPreferences by instance()
     /**
      * Resolved through DI on first use, which is the first bind.
      */
-    val dateFormatAdapter: FormatSelector by DateHelper.createDiWrapper(this, generic<FormatSelector>())
+    val dateFormatAdapter: FormatSelector by instance()
     override val diContext: DIContext<*>
         get() = AnyDIContext
     override val diTrigger: DITrigger?

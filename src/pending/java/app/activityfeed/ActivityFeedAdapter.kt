@@ -37,7 +37,7 @@ import app.util.gradientBottomTop
 import com.squareup.picasso.Picasso
 import org.json.JSONObject
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -356,7 +356,7 @@ class ActivityFeedAdapter(context: Context) :
                     R.drawable.image_placeholder,
                     R.drawable.image_placeholder
                 )
-            imageRequest.c = true
+            imageRequest.noFade()
             imageRequest.into(
                 activityFeedViewHolder.bindingA.imageProfile
             )
@@ -534,7 +534,7 @@ class ActivityFeedAdapter(context: Context) :
                         R.drawable.image_placeholder,
                         R.drawable.image_placeholder
                     )
-                imageRequest.c = true
+                imageRequest.noFade()
                 imageRequest.into(
                     activityFeedViewHolder.bindingB.selectedItemImage
                 )

@@ -1,6 +1,8 @@
 package app.auth2;
 
 import kotlin.jvm.internal.Intrinsics;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
 
 import app.auth.AuthManager;
 import app.prefs.AppPreferences;

@@ -8,11 +8,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Process
-import android.text.TextUtils
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.auth.ui.listener.AuthStateResultListener
-import java.util.Collections
+import androidx.activity.result.ActivityResultLauncher
 import kotlin.system.exitProcess
 import androidx.activity.result.ActivityResultLauncher
 import net.openid.appauth.AuthState

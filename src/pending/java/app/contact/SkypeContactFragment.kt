@@ -1,6 +1,6 @@
 package app.contact
 
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -14,21 +14,21 @@ import android.widget.TextView
 import app.R
 import app.databinding.AbstractDualButtonBinding
 import app.util.pillOutlined
-import Q0.m_2
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 
-class SkypeContactFragment : m_2() {
+class SkypeContactFragment : Fragment() {
 
     lateinit var contact: String
     lateinit var callColor: String
     lateinit var messageColor: String
     lateinit var binding: AbstractDualButtonBinding
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -38,9 +38,9 @@ class SkypeContactFragment : m_2() {
             container, false, null
         )
 
-        contact = "${b0().getString("skype")}"
-        callColor = "${b0().getString("call")}"
-        messageColor = "${b0().getString("message")}"
+        contact = "${requireArguments().getString("skype")}"
+        callColor = "${requireArguments().getString("call")}"
+        messageColor = "${requireArguments().getString("message")}"
 
         return binding.root
     }
@@ -90,12 +90,12 @@ class SkypeContactFragment : m_2() {
             binding.mSecondButton.background = blackColor
         }
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mFirstButton,
             ColorStateList.valueOf(Color.parseColor(messageColor))
         )
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mSecondButton,
             ColorStateList.valueOf(Color.parseColor(callColor))
         )

@@ -1,7 +1,8 @@
 package app.feedback
 
+import com.google.gson.JsonObject
 import android.content.Context
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
 import app.adapters.FeedbackAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
@@ -15,7 +16,7 @@ class FeedBackCommentViewModel(
     val context: Context,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
-) : P_2() {
+) : ViewModel() {
 
     /**
      * Either may be null; the listeners then skip their UI updates.

@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.adapters.FeedbackTimelineAdapter

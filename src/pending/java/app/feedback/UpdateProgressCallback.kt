@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.google.gson.JsonObject
 import activityfeed.model.handleError
 import com.google.gson.JsonObject
 import app.state.StateCallback

@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Shared callback: the owner decides which of the three callbacks is in use
-public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_2, q2.g_2 {
+public final class ActivityCallbacks implements androidx.activity.result.ActivityResultCallback, net.openid.appauth.AuthorizationServiceConfiguration.RetrieveConfigurationCallback, q2.g_2 {
     /**
      * Must be the type the invoked callback casts to: LoginActivity for a, Tu for apply,
      * TransferRequestDetailActivity for b. Any other owner fails with ClassCastException.
@@ -38,11 +38,11 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
     }
 
     @Override
-    public void a(
-            net.openid.appauth.e_2 discoveryDocument,
-            net.openid.appauth.c_2 ex) {
+    public void onFetchConfigurationCompleted(
+            net.openid.appauth.AuthorizationServiceConfiguration discoveryDocument,
+            net.openid.appauth.AuthorizationException ex) {
         LoginActivity tag = (LoginActivity) this.owner;
-        E9.i_2.e(tag, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "this$0");
 
         // Without a discovery document, only the failure is logged and the sign-in UI stays
         // unchanged.
@@ -52,13 +52,13 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
         } else {
             Log.i("LoginActivity", "Discovery document retrieved");
             AuthServiceHolder authHolder = tag.authServiceHolder;
-            E9.i_2.b(authHolder);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(authHolder);
             // Stored first because the else branch below reads the configuration back from the
             // same holder.
-            authHolder.setConfiguration(new net.openid.appauth.b_2(discoveryDocument));
+            authHolder.setConfiguration(new net.openid.appauth.AuthState(discoveryDocument));
             AuthViewModel authViewModel = tag.viewModel;
             if (authViewModel == null) {
-                E9.i_2.h("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
                 AuthUiState uiState = authViewModel.uiState;
@@ -68,34 +68,34 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 SignInFormBindingBase bindingBase = tag.binding;
                 StateListDrawable stateListDrawable = null;
                 if (bindingBase == null) {
-                    E9.i_2.h("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    int color = j0.a_2.b_2.a(tag, 2131099724);
+                    int color = androidx.core.content.ContextCompat.getColor(tag, 2131099724);
                     stateListDrawable = ShapeDrawablesKt.pillButtonStates(color);
                     bindingBase.signInButton.setBackground(stateListDrawable);
                     AuthConfig authConfig = tag.authRequest;
-                    E9.i_2.b(authConfig);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(authConfig);
                     String clientId = authConfig.clientId;
 
                     // The client id comes from the auth request when it has one, otherwise from
-                    // field b of the configuration's f. buildAuthRequest runs only after the
+                    // the last registration response. buildAuthRequest runs only after the
                     // reference is set, in both branches.
                     AtomicReference<String> atomicReference = tag.clientId;
                     if (clientId != null) {
                         AuthConfig authConfig2 = tag.authRequest;
-                        E9.i_2.b(authConfig2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(authConfig2);
                         atomicReference.set(authConfig2.clientId);
                         tag.buildAuthRequest();
                         return;
                     } else {
                         AuthServiceHolder authHolder2 = tag.authServiceHolder;
-                        E9.i_2.b(authHolder2);
-                        net.openid.appauth.b_2 serviceConfiguration = authHolder2.getConfiguration();
-                        E9.i_2.b(serviceConfiguration);
-                        Y9.m_2 registrationResponse = serviceConfiguration.f;
-                        E9.i_2.b(registrationResponse);
-                        atomicReference.set(registrationResponse.b);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(authHolder2);
+                        net.openid.appauth.AuthState serviceConfiguration = authHolder2.getConfiguration();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(serviceConfiguration);
+                        net.openid.appauth.RegistrationResponse registrationResponse = serviceConfiguration.getLastRegistrationResponse();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(registrationResponse);
+                        atomicReference.set(registrationResponse.clientId);
                         tag.buildAuthRequest();
                     }
                 }
@@ -110,10 +110,10 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
         ((Tu) this.owner).getClass();
         s5.y_2.a.getClass();
         String encodedString = s5.y_2.b.a(sessionEvent);
-        E9.i_2.d(encodedString, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encodedString, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: ".concat(encodedString));
-        byte[] bytes = encodedString.getBytes(L9.a_2.a);
-        E9.i_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = encodedString.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
@@ -122,27 +122,27 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
      * place. Its bytes, name, title, extension and size then go to the view model before upload.
      */
     @Override
-    public void b(Object imagePicked) {
+    public void onActivityResult(Object imagePicked) {
         try {
             Boolean isImagePicked = (Boolean) imagePicked;
             TransferRequestDetailActivity owner = (TransferRequestDetailActivity) this.owner;
             String param;
-            E9.i_2.e(owner, "this$0");
-            E9.i_2.b(isImagePicked);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(isImagePicked);
             // Compress the captured photo and pass its bytes and file details to the view model
             if (isImagePicked) {
                 Uri uri = owner.cameraImageUri;
                 Context appContext = owner.getApplicationContext();
-                E9.i_2.d(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         appContext, "getApplicationContext(...)");
-                E9.i_2.b(uri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 param = TransferRequestDetailActivity.copyUriToCacheFile(appContext, uri);
-                E9.i_2.b(param);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(param);
                 File imgFile = new File(param);
                 Bitmap bitImg = null;
                 try {
                     bitImg = BitmapFactory.decodeFile(imgFile.getPath());
-                    E9.i_2.d(bitImg, "decodeFile(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitImg, "decodeFile(...)");
                     // JPEG quality ranges from 0 to 100, and 4 gives up almost all image quality
                     // for a small file. The compressed data overwrites the cached copy.
                     bitImg.compress(
@@ -159,64 +159,64 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 FileInputStream streamIn = new FileInputStream(imgFile);
                 TransferRequestDetailViewModel vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 vm.fileBytes = owner.readAllBytes(streamIn);
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 vm.fileName = imgFile.getName();
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName = vm.fileName;
-                E9.i_2.b(fileName);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName);
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName2 = vm.fileName;
-                E9.i_2.b(fileName2);
-                // The title is the name before the dot located by L9.j.w, and the extension is the
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName2);
+                // The title is the name before the dot located by indexOf, and the extension is the
                 // text after it: "img.jpg" gives "img" and "jpg".
-                String activity = fileName.substring(0, L9.j.w(6, fileName2, "."));
-                E9.i_2.d(activity, "substring(...)");
+                String activity = fileName.substring(0, fileName2.indexOf("."));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "substring(...)");
                 vm.fileTitle = activity;
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName3 = vm.fileName;
-                E9.i_2.b(fileName3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName3);
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName4 = vm.fileName;
-                E9.i_2.b(fileName4);
-                int indexOf$default = L9.j.w(6, fileName4, ".") + 1;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName4);
+                int indexOf$default = fileName4.indexOf(".") + 1;
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String fileName5 = vm.fileName;
-                E9.i_2.b(fileName5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName5);
                 String substring = fileName3.substring(indexOf$default, fileName5.length());
-                E9.i_2.d(substring, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 // Holds the file extension, not the resolver's MIME type.
                 vm.contentType = substring;
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ContentResolver cr = owner.getContentResolver();
@@ -224,7 +224,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 String mimeType = cr.getType(uri2);
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Integer division to whole kilobytes: 1536 bytes gives 1, and files under 1024
@@ -232,7 +232,7 @@ public final class ActivityCallbacks implements f.b_2, net.openid.appauth.e_2.b_
                 vm.fileSize = imgFile.length() / 1024;
                 vm = owner.viewModel;
                 if (vm == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 long size = vm.fileSize / 1024;

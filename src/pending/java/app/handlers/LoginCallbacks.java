@@ -11,8 +11,7 @@ import app.util.ShapeDrawablesKt;
 import auth.viewmodel.AuthViewModel;
 import auth.viewmodel.SysUsersRequest;
 
-import E9.i_2;
-import F.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.net.Uri;
@@ -29,7 +28,7 @@ import java.util.Map;
  * Each callback casts the activity itself. a() requires a LoginActivity and b() a
  * TravelRequestDestinationActivity, and any other activity fails with ClassCastException.
  */
-public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
+public final class LoginCallbacks implements androidx.activity.result.ActivityResultCallback, net.openid.appauth.AuthorizationService.TokenResponseCallback {
 
     public final BaseActivity activity;
 
@@ -42,53 +41,53 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
      * users or reports a failed code exchange.
      */
     @Override
-    public void a(net.openid.appauth.j response, net.openid.appauth.c_2 ex) {
+    public void onTokenRequestCompleted(net.openid.appauth.TokenResponse response, net.openid.appauth.AuthorizationException ex) {
         LoginActivity activity = (LoginActivity) this.activity;
         LoginActivity.Companion companion = LoginActivity.Companion;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AuthStateHolder holder = activity.authServiceHolder;
-        i_2.b(holder);
-        net.openid.appauth.b_2 authState = holder.getCurrent();
-        i_2.b(authState);
+        Intrinsics.checkNotNull(holder);
+        net.openid.appauth.AuthState authState = holder.getCurrent();
+        Intrinsics.checkNotNull(authState);
         // The state is updated with both response and ex, written back with replace, and only then
         // read again for the checks below.
-        authState.g(response, ex);
+        authState.update(response, ex);
         holder.replace(authState);
         AuthStateHolder holder2 = activity.authServiceHolder;
-        i_2.b(holder2);
-        net.openid.appauth.b_2 currentAuthState = holder2.getCurrent();
-        i_2.b(currentAuthState);
-        // The exchange counts as successful only when g is null and a() or d() is present.
-        // Everything else takes the failure branch.
-        if (currentAuthState.g == null && (currentAuthState.a() != null || currentAuthState.d() != null)) {
+        Intrinsics.checkNotNull(holder2);
+        net.openid.appauth.AuthState currentAuthState = holder2.getCurrent();
+        Intrinsics.checkNotNull(currentAuthState);
+        // The exchange counts as successful only when there is no authorization exception and an
+        // access or id token is present. Everything else takes the failure branch.
+        if (currentAuthState.isAuthorized()) {
             AuthStateHolder holder3 = activity.authServiceHolder;
-            i_2.b(holder3);
-            net.openid.appauth.b_2 authState2 = holder3.getCurrent();
-            i_2.b(authState2);
+            Intrinsics.checkNotNull(holder3);
+            net.openid.appauth.AuthState authState2 = holder3.getCurrent();
+            Intrinsics.checkNotNull(authState2);
             AppPreferences prefs = activity.getPrefs();
-            String value = String.valueOf(authState2.a());
+            String value = String.valueOf(authState2.getAccessToken());
             prefs.getClass();
-            // String.valueOf stores the text "null" if a() is null.
-            String key = h_2.a(2131887518, prefs.context, "getString(...)");
+            // String.valueOf stores the text "null" if the access token is null.
+            String key = prefs.context.getString(2131887518);
             prefs.preferenceHelper.putString(key, value);
-            net.openid.appauth.e_2 serviceConfig = authState2.b();
-            i_2.b(serviceConfig);
-            net.openid.appauth.f_2 discovery = serviceConfig.e;
+            net.openid.appauth.AuthorizationServiceConfiguration serviceConfig = authState2.getAuthorizationServiceConfiguration();
+            Intrinsics.checkNotNull(serviceConfig);
+            net.openid.appauth.AuthorizationServiceDiscovery discovery = serviceConfig.discoveryDoc;
             // Without an endpoint from discovery and without a discoveryDoc in the config, the
             // flow ends here after a toast. The progress dialog is dismissed if shown.
-            if (discovery == null || (Uri) discovery.a(net.openid.appauth.f_2.f) == null) {
+            if (discovery == null || (Uri) discovery.a(net.openid.appauth.AuthorizationServiceDiscovery.f) == null) {
                 AuthConfig authConfig = activity.authRequest;
-                i_2.b(authConfig);
+                Intrinsics.checkNotNull(authConfig);
                 if (authConfig.discoveryDoc == null) {
                     ShapeDrawablesKt.showStatusToast(activity, "discoveryDoc null",
-                            "e", j0.a_2.b_2.a(activity, 2131099737));
+                            "e", androidx.core.content.ContextCompat.getColor(activity, 2131099737));
                     // The dialog is dismissed only while the activity is not finishing and the
                     // dialog is showing, and the field is then cleared.
                     if (!activity.isFinishing()) {
                         Dialog dialog = activity.progressDialog;
                         if (dialog != null && dialog.isShowing()) {
                             Dialog dialog2 = activity.progressDialog;
-                            i_2.b(dialog2);
+                            Intrinsics.checkNotNull(dialog2);
                             dialog2.dismiss();
                             activity.progressDialog = null;
                             return;
@@ -111,7 +110,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
                 U9.c_2 dispatcher = N9.S_2.a;
                 B3.U_2.i(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
             } else {
-                i_2.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
@@ -119,12 +118,12 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
             // appears.
             ShapeDrawablesKt.showStatusToast(activity,
                     "Authorization Code exchange failed" + (ex != null ? String.valueOf(ex.getCause()) : ""),
-                    "e", j0.a_2.b_2.a(activity, 2131099737));
+                    "e", androidx.core.content.ContextCompat.getColor(activity, 2131099737));
             if (!activity.isFinishing()) {
                 Dialog dialog = activity.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     Dialog dialog2 = activity.progressDialog;
-                    i_2.b(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                     activity.progressDialog = null;
                 }
@@ -134,19 +133,19 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
 
     /**
      * An empty map or a denied storage permission shows the toast. A grant submits an attachment
-     * download built with retryCount. In a non-empty map, a missing storage entry reaches i_2.b as
+     * download built with retryCount. In a non-empty map, a missing storage entry reaches Intrinsics.checkNotNull as
      * null.
      */
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         Map permissions = (Map) o;
         TravelRequestDestinationActivity activity = (TravelRequestDestinationActivity) this.activity;
-        J9.f_2<Object>[] propsInObjectOrder = TravelRequestDestinationActivity.delegatedProperties;
-        i_2.e(activity, "this$0");
-        i_2.b(permissions);
+        kotlin.reflect.KProperty<Object>[] propsInObjectOrder = TravelRequestDestinationActivity.delegatedProperties;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(permissions);
         if (!permissions.isEmpty()) {
             Object permission = permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            i_2.b(permission);
+            Intrinsics.checkNotNull(permission);
             if (((Boolean) permission).booleanValue()) {
                 ReimbursementOtherItemFormViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
@@ -156,7 +155,7 @@ public final class LoginCallbacks implements f.b_2, net.openid.appauth.d_2.b_2 {
                     viewModel1.authSettings.submit(callback);
                     return;
                 } else {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }

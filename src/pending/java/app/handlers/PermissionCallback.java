@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledFuture;
  * What target holds depends on the method called. In b(...) it must be a
  * RecruitmentRequisitionDActivity; in d(...) it must be a ScheduledFuture.
  */
-public final class PermissionCallback implements f.b_2, O3.e_2 {
+public final class PermissionCallback implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
     public final Object target;
 
     public PermissionCallback(Object target) {
@@ -22,20 +22,20 @@ public final class PermissionCallback implements f.b_2, O3.e_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         Map permissionMap = (Map) obj;
-        J9.f_2<Object>[] delegatedProperties = RecruitmentRequisitionDActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = RecruitmentRequisitionDActivity.$$delegatedProperties;
         RecruitmentRequisitionDActivity activity = (RecruitmentRequisitionDActivity) this.target;
-        E9.i_2.e(activity, "this$0");
-        E9.i_2.b(permissionMap);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);
         // An empty map, or WRITE_EXTERNAL_STORAGE not granted, falls through to the toast.
         if (!permissionMap.isEmpty()) {
             Object granted = permissionMap.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            E9.i_2.b(granted);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(granted);
             if ((Boolean) granted) {
                 RecruitmentRequisitionViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 int count = activity.count;
@@ -54,7 +54,7 @@ public final class PermissionCallback implements f.b_2, O3.e_2 {
      * cancel(false) stops pending runs but lets an execution already in progress finish.
      */
     @Override
-    public void d(O3.j task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         // when used as a task listener, target holds a ScheduledFuture
         ((ScheduledFuture) target).cancel(false);
     }

@@ -1,5 +1,6 @@
 package app.performance
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -7,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.E_2
+import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.EmployeeListAdapter
 import app.adapters.TeamGoalAdapter
 import app.callbacks.PairCallback
@@ -25,7 +26,7 @@ import app.feedback.ReplyGoalTarget
 import app.feedback.TeamGoalSummaryViewModel
 import com.obladex.hcmv3.performance.ui.model.TeamGoalSummaryViewModelFactory
 import app.feedback.TeamMembersCallback
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
@@ -36,7 +37,7 @@ import androidx.databinding.DataBindingUtil
  * Team view with a horizontal member strip and that member's goals in a vertical list below. Goal
  * taps go to the host with the current appraiser and member index.
  */
-class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCallback {
+class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
 
     private val factory: TeamGoalSummaryViewModelFactory by instance()
@@ -62,8 +63,8 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
         viewModel.selectedIndex = b0().getInt("emppos")
         return binding.root
     }
-    override fun F(context: Context) {
-        super.F(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (context is TeamInteractionListener) {
             listener = context
         } else {
@@ -71,12 +72,12 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
             throw RuntimeException("$context must implement OnChildFragmentToActivityInteractionListener")
         }
     }
-    override fun W(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.listener = this
-        val snapHelper: E_2 = t_2()
-        snapHelper.a(binding.firstList)
+        val snapHelper: SnapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.firstList)
 
-        val horizontalLayoutManager = LinearLayoutManager(l(), RecyclerView.HORIZONTAL, false)
+        val horizontalLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.firstList.apply {
             layoutManager = horizontalLayoutManager
             setHasFixedSize(true)
@@ -97,7 +98,7 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
         binding.subtitleView.setTextColor(color)
 
         color = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getHighlightColor()), 0.1f)
-        val defaultStrokeColor = j0.a_2.b_2.a(c0(), R.color.color_dialog_rounded_outlined_stroke)
+        val defaultStrokeColor = androidx.core.content.ContextCompat.getColor(c0(), R.color.color_dialog_rounded_outlined_stroke)
 
         binding.imageView.apply {
             background = circleOutlined(color, defaultStrokeColor)
@@ -106,7 +107,7 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
         val layoutDraw = topCornersLargeOutlined(color)
         binding.layoutRoot.background =layoutDraw
 
-        val verticalLayoutManager = LinearLayoutManager(l(), RecyclerView.VERTICAL, false)
+        val verticalLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.secondList.apply {
             layoutManager = verticalLayoutManager
             setHasFixedSize(true)
@@ -142,7 +143,7 @@ class TeamGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback, PairCa
             val index = viewModel.selectedIndex
             // Only indexes above 3 are scrolled to. For example, emppos 5 scrolls, while 3 leaves
             // the list where it starts.
-            if (index > 3) binding.firstList.i0(index)
+            if (index > 3) binding.firstList.scrollToPosition(index)
         } else if (pageItems["api"] == "getUserAppraisalGroups") {
             val groupCallback = TeamMembersCallback(viewModel)
             viewModel.authSettings.execute(groupCallback)

@@ -1,10 +1,13 @@
 package app.team
 
-import B4.SdkVersionProvider
-import D6.ColorVariant
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.support.SdkVersionProvider
+import app.util.ColorVariant
 import D6.DateFormatAdapter
-import D6.DiInstances
-import D6.topHalfRoundedOutlined
+import app.util.topHalfRoundedOutlined
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -14,14 +17,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.R
 import org.kodein.type.TypeReference
-import org.kodein.type.c_2
-import org.kodein.type.r_2
 import app.databinding3.ProfileBindingBase
 import app.team.ui.ApproverItem
-import app.di.DI
-import app.di.DIAware
-import app.di.DIContext
-import app.di.DITrigger
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import app.prefs.AuthDataHandler
 
 /**
@@ -37,19 +38,13 @@ class AttendanceAdapter(context: Context) :
     }
 
     private var attendanceList = ArrayList<ApproverItem>()
-    override val di: DI by ya.a_2.b(context)
+    override val di: DI by closestDI(context)
     override val diContext: DIContext<*>
-        get() = xa.v_2.a
+        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by DiInstances.instance(
-        this,
-        c_2(r_2.d(ConfigTypeRef().superType), AuthDataHandler::class.java)
-    )
-    val dateFormatAdapter: DateFormatAdapter by DiInstances.instance(
-        this,
-        c_2(r_2.d(DateFormatTypeRef().superType), DateFormatAdapter::class.java)
-    )
+    val authDataHandler: AuthDataHandler by instance()
+    val dateFormatAdapter: DateFormatAdapter by instance()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -89,12 +84,12 @@ class AttendanceAdapter(context: Context) :
         holder.binding.punchInLocationText.text = attendanceItem.punchInLocation
         holder.binding.punchOutLocationText.text = attendanceItem.punchOutLocation
         var startLat = attendanceItem.secondPunchInLocation
-        if (L9.g_2.k(startLat, "null")) {
+        if (startLat.equals("null")) {
             startLat = "-"
         }
 
         var startLong = attendanceItem.secondPunchOutLocation
-        if (L9.g_2.k(startLong, "null")) {
+        if (startLong.equals("null")) {
             startLong = "-"
         }
 
@@ -171,33 +166,33 @@ class AttendanceAdapter(context: Context) :
         holder.binding.punchOutLabel.setTextColor(Color.parseColor(authDataHandler.getSubTextColor()))
 
         val colorStateListText = ColorStateList.valueOf(Color.parseColor(authDataHandler.getTextColor()))
-        A0.e_2.c(holder.binding.punchInIcon, colorStateListText)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.punchInIcon, colorStateListText)
         val colorStateListTextB = ColorStateList.valueOf(Color.parseColor(authDataHandler.getSubTextColor()))
-        A0.e_2.c(holder.binding.punchOutIcon, colorStateListTextB)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.punchOutIcon, colorStateListTextB)
 
 
         val colorStateListTextBC = ColorStateList.valueOf(Color.parseColor(authDataHandler.getTextColor()))
-        A0.e_2.c(holder.binding.secondPunchInIcon, colorStateListTextBC)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.secondPunchInIcon, colorStateListTextBC)
         val colorStateListTextBB = ColorStateList.valueOf(Color.parseColor(authDataHandler.getSubTextColor()))
-        A0.e_2.c(holder.binding.secondPunchOutIcon, colorStateListTextBB)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.secondPunchOutIcon, colorStateListTextBB)
 
         val colorStateList = ColorStateList.valueOf(dimmedColor)
-        A0.e_2.c(holder.binding.statusIcon, colorStateList)
+        androidx.core.widget.ImageViewCompat.setImageTintList(holder.binding.statusIcon, colorStateList)
 
         // The avatar URL is base + imageUrl + "/" + suffix + "?zf=3x". For base "B", imageUrl "E7"
         // and suffix "S" it is "BE7/S?zf=3x". R.drawable.avatar fills both drawable arguments.
-        val request = SdkVersionProvider.buildRequest(Z8.s_2.d(),
+        val request = SdkVersionProvider.buildRequest(Picasso.get(),
             authDataHandler!!.getImageBaseUrl() + attendanceList!!.get(position).imageUrl + "/" + authDataHandler!!.getImageUrlSuffix()
 
         + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
-        request.c = true
-        request.b(holder.binding.profileImage)
+        request.noFade()
+        request.into(holder.binding.profileImage)
 
         val transparentGreen = ColorVariant.scaleAlpha( Color.parseColor(authDataHandler.getThemeColor()), 0.1f)
-        val transparentRed = ColorVariant.scaleAlpha( j0.a_2.b_2.a(context,R.color.app_clr_red), 0.1f)
-        val transparentBlue = ColorVariant.scaleAlpha( j0.a_2.b_2.a(context,R.color.app_clr_red), 0.5f)
+        val transparentRed = ColorVariant.scaleAlpha( androidx.core.content.ContextCompat.getColor(context,R.color.app_clr_red), 0.1f)
+        val transparentBlue = ColorVariant.scaleAlpha( androidx.core.content.ContextCompat.getColor(context,R.color.app_clr_red), 0.5f)
         holder.binding.employeeNameText.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
-        holder.binding.employeeNumberText.setTextColor(j0.a_2.b_2.a(context,R.color.app_clr_red))
+        holder.binding.employeeNumberText.setTextColor(androidx.core.content.ContextCompat.getColor(context,R.color.app_clr_red))
 
         // The header uses the theme color scaled with factor 0.1f for both arguments.
         val topRoundedDrawable = topHalfRoundedOutlined(transparentGreen,transparentGreen)

@@ -1,6 +1,5 @@
 package app.team
 
-import L9.g_2
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
@@ -81,20 +80,20 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
             // 13 is highlighted, so index 0 stands for day 1.
             if(position == calendar.get(Calendar.DAY_OF_MONTH)-1){
 
-                binding.mTitle.setBackgroundColor(j0.a_2.b_2.a(context, R.color.default_pressed))
+                binding.mTitle.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.default_pressed))
                 binding.mTitle.setTextColor(Color.parseColor(getProfile().accentColor))
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
                 binding.mTitle.setTextAppearance(2131951918)
 
             }else{
                 binding.mTitle.setBackgroundColor(Color.parseColor(getProfile().backgroundColor))
-                // Rows whose day part passes g_2.k against the sat or sun string get the highlight
+                // Rows whose day part passes equals against the sat or sun string get the highlight
                 // color.
-                if(g_2.k(day, context.resources.getString(R.string.sat)) || g_2.k(day, context.resources.getString(R.string.sun)))
+                if(day.equals(context.resources.getString(R.string.sat)) || day.equals(context.resources.getString(R.string.sun)))
                     binding.mTitle.setTextColor(Color.parseColor(getProfile().highlightColor))
                 else
                     binding.mTitle.setTextColor(
-                        j0.a_2.b_2.a(context, R.color.default_on_primary)
+                        androidx.core.content.ContextCompat.getColor(context, R.color.default_on_primary)
                     )
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
                 binding.mTitle.setTextAppearance(2131951918)
@@ -105,17 +104,17 @@ class CalendarAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewH
             // Once a row is selected, only that row gets the pressed style and today is no longer
             // marked.
             if(selectedPosition == position) {
-                binding.mTitle.setBackgroundColor(j0.a_2.b_2.a(context, R.color.default_pressed))
+                binding.mTitle.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.default_pressed))
                 binding.mTitle.setTextColor(Color.parseColor(getProfile().accentColor))
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
                 binding.mTitle.setTextAppearance(2131951918)
             }else{
                 binding.mTitle.setBackgroundColor(Color.parseColor(getProfile().backgroundColor))
-                if(g_2.k(day, context.resources.getString(R.string.sat)) || g_2.k(day, context.resources.getString(R.string.sun)))
+                if(day.equals(context.resources.getString(R.string.sat)) || day.equals(context.resources.getString(R.string.sun)))
                     binding.mTitle.setTextColor(Color.parseColor(getProfile().highlightColor))
                 else
                     binding.mTitle.setTextColor(
-                        j0.a_2.b_2.a(context, R.color.default_on_primary)
+                        androidx.core.content.ContextCompat.getColor(context, R.color.default_on_primary)
                     )
                 binding.mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
                 binding.mTitle.setTextAppearance(2131951918)

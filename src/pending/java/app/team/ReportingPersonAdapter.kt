@@ -1,7 +1,10 @@
 package app.team
 
-import B4.SdkVersionProvider
-import D6.DiInstances
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.support.SdkVersionProvider
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -13,12 +16,10 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.team.ui.model.ReportingPerson
 import de.hdodenhof.circleimageview.CircleImageView
 import org.kodein.type.TypeReference
-import org.kodein.type.c_2
-import org.kodein.type.r_2
-import app.di.DI
-import app.di.DIAware
-import app.di.DIContext
-import app.di.DITrigger
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import app.prefs.AuthDataHandler
 
 /**
@@ -26,15 +27,12 @@ import app.prefs.AuthDataHandler
  * type, so every holder here comes from onCreateViewHolder.
  */
 class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    override val di: DI by ya.a_2.b(context)
+    override val di: DI by closestDI(context)
     override val diContext: DIContext<*>
-        get() = xa.v_2.a
+        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by DiInstances.instance(
-        this,
-        c_2(r_2.d(ReportingPersonTypeRef().superType), AuthDataHandler::class.java)
-    )
+    val authDataHandler: AuthDataHandler by instance()
     /**
      * Reassigning or changing this list does not refresh the rows; the adapter must be notified
      * afterwards.
@@ -72,9 +70,9 @@ class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerVi
                 designationView.text = it.getDesignation()
 
 
-                val request = SdkVersionProvider.buildRequest(Z8.s_2.d(), authDataHandler.getImageBaseUrl() + it.getImageUrl() + "/" + authDataHandler.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
-                request.c = true
-                request.b(holder.avatarView)
+                val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getImageBaseUrl() + it.getImageUrl() + "/" + authDataHandler.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
+                request.noFade()
+                request.into(holder.avatarView)
 
             }
         }

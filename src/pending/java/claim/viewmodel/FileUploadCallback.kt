@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.util.Log
 import app.state.StateCallback
 import app.util.ContentException

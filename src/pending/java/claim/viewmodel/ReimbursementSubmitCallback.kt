@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException

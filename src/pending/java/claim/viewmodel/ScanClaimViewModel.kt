@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -26,7 +27,7 @@ import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import com.google.gson.JsonObject
 import app.prefs.AppPreferences
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.CustomDropDownAdapter
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import java.text.ParseException
@@ -76,7 +77,7 @@ class ScanClaimViewModel(
             // Base64.DEFAULT breaks the output into lines of 76 characters.
             reader.putOpt("receiptContent", Base64.encodeToString(receiptBytes,  Base64.DEFAULT))
 
-            approvalResponseObjectRef.element = JsonParser.parse(reader.toString())
+            approvalResponseObjectRef.element = JsonParser.parseString(reader.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -99,7 +100,7 @@ class ScanClaimViewModel(
             reader.putOpt("ContentType", "jpg")
             reader.putOpt("FileSource", "REIMBURSEMENT")
 
-            approvalResponseObjectRef.element = JsonParser.parse(reader.toString())
+            approvalResponseObjectRef.element = JsonParser.parseString(reader.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

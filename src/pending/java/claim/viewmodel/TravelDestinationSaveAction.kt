@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import app.R
 import app.state.StateCallback

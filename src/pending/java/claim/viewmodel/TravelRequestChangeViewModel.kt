@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Base64
@@ -13,7 +14,7 @@ import app.prefs.AppPreferences
 import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.ui.adapters2.TravelDropDownAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException

@@ -1,5 +1,6 @@
 package goalsummary.repository
 
+import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse

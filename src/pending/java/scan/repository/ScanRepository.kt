@@ -1,5 +1,6 @@
 package scan.repository
 
+import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.claim.data.network.ClaimAPIInterface
 import com.obladex.hcmv3.claim.data.network.ScanAPIInterface

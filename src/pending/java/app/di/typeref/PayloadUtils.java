@@ -11,7 +11,7 @@ public final class PayloadUtils {
     /**
      * Creates a map holding a single entry.
      */
-    public static HashMap singletonMap(Class key, d5.a_2 value) {
+    public static HashMap singletonMap(Class key, javax.inject.Provider value) {
         // Returns a mutable HashMap, unlike Collections.singletonMap, so callers may add further
         // entries.
         HashMap map = new HashMap<>();
@@ -24,8 +24,8 @@ public final class PayloadUtils {
      */
     public static String buildPath(AppPreferences prefs, String query, CommonDataHandler handler, String id, String extension) {
         // query and id are only passed to these calls and never reach the returned path.
-        E9.i_2.e(prefs, query);
-        E9.i_2.e(handler, id);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, query);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, id);
         // concat throws NullPointerException when extension is null.
         return prefs.getServiceProvider().concat(extension);
     }

@@ -15,7 +15,7 @@ import app.leave.viewmodel.LeaveRequestViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class ImagePickCallback implements f.b_2, B2.b_2.a_2 {
+public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback, B2.b_2.a_2 {
 
 	public final Object owner;
 
@@ -37,7 +37,7 @@ public final class ImagePickCallback implements f.b_2, B2.b_2.a_2 {
 	 * copy of it. A null uri does nothing.
 	 */
 	@Override
-	public void b(Object imageUri) {
+	public void onActivityResult(Object imageUri) {
 		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
 
 		Uri uri = (Uri) imageUri;
@@ -102,7 +102,7 @@ public final class ImagePickCallback implements f.b_2, B2.b_2.a_2 {
 							throw null;
 						}
 						String fullName = model.fileName;
-						String fileTitle = fullName.substring(0, L9.j.w(6, fullName, "."));
+						String fileTitle = fullName.substring(0, fullName.indexOf("."));
 						Intrinsics.checkNotNullExpressionValue(fileTitle, "substring(...)");
 						model.fileTitle = fileTitle;
 						model = activity.viewModel;
@@ -111,7 +111,7 @@ public final class ImagePickCallback implements f.b_2, B2.b_2.a_2 {
 							throw null;
 						}
 						String currentName = model.fileName;
-						Intrinsics.checkNotNullExpressionValue(currentName.substring(L9.j.w(6, currentName, ".")), "substring(...)");
+						Intrinsics.checkNotNullExpressionValue(currentName.substring(currentName.indexOf(".")), "substring(...)");
 					}
 				}
 			}

@@ -1,5 +1,6 @@
 package app.leave.summary
 
+import org.kodein.di.instance
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import app.leave.viewmodel.TeamLeaveSummaryViewModel
 import app.prefs.AuthDataHandler
 import app.util.DateHelper
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -34,7 +34,7 @@ import app.leave.viewmodel.TeamLeaveSummaryTask
 import app.leave.viewmodel.LeaveYearViewModelFactory
 
 import org.json.JSONArray
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
@@ -101,7 +101,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         firstTab.text = tabNames[0]
         firstTab.setCompoundDrawablesWithIntrinsicBounds(R.drawable.calendar, 0, 0, 0)
         firstTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        binding.tabLayout.i(0)!!.a(firstTab)
+        binding.tabLayout.getTabAt(0)!!.setCustomView(firstTab)
 
         (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).background =
             topCornersThinOutlined(Color.parseColor(authDataHandler.getPrimaryColor()), Color.parseColor(authDataHandler.getPrimaryColor()))
@@ -111,7 +111,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         secondTab.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkbox_light, 0, 0, 0)
         secondTab.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
         secondTab.background = null
-        binding.tabLayout.i(1)!!.a(secondTab)
+        binding.tabLayout.getTabAt(1)!!.setCustomView(secondTab)
     }
 
     fun setupViewPager(viewPager: NonSwipeableViewPager) {
@@ -290,7 +290,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
         }
         DateHelper.getCurrentMonth().let { month ->
-            binding.recyclerView.i0(month)
+            binding.recyclerView.scrollToPosition(month)
         }
         // Stored one-based, as MonthSelectListener does: a current month of 0 becomes 1.
         viewModel.selectedMonth = DateHelper.getCurrentMonth() + 1

@@ -1,5 +1,6 @@
 package app.meal.workflow
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException

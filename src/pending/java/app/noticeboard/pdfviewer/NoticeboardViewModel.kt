@@ -1,6 +1,6 @@
 package app.noticeboard.pdfviewer
 
-import E.t_2
+import com.google.gson.JsonParser
 
 import android.Manifest
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -31,9 +31,9 @@ import com.obladex.hcmv3.noticeboard.ui.model.Attachment
 import com.obladex.hcmv3.noticeboard.ui.model.Notice
 import com.obladex.hcmv3.noticeboard.ui.model.NoticeDocument
 
-import i0.b_2
+import androidx.core.app.ActivityCompat
 
-import app.ui.callbacks.a_2
+import androidx.core.content.ContextCompat
 
 import java.text.ParseException
 
@@ -46,7 +46,7 @@ import noticeboard.NoticeAdapter
 import org.json.JSONException
 import org.json.JSONObject
 
-import w5.o_2
+import com.google.gson.JsonObject
 
 /**
  * Holds the state shared by the callbacks. noticeboardActivity, attachment and noticeDocument must
@@ -66,7 +66,7 @@ class NoticeboardViewModel(
     var noticeDocument: NoticeDocument? = null
     var viewCallback: ProfileActionCallback? = null
     var errorListener: PairCallback? = null
-    var readStatusRequest: o_2? = null
+    var readStatusRequest: JsonObject? = null
     var errorMessage: String? = null
     var errorTitle: String? = null
     internal val notices = ArrayList<Notice>()
@@ -88,13 +88,13 @@ class NoticeboardViewModel(
                 )
                 saveReadStatus()
             } else {
-                val readPremium = a_2.a(context, READ_EXTERNAL_STORAGE)
-                val writePremium = a_2.a(context, WRITE_EXTERNAL_STORAGE)
+                val readPremium = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE)
+                val writePremium = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE)
                 // Both permissions must be granted. If either is missing, nothing is opened and no
                 // read status is saved on this call.
                 if (readPremium != PackageManager.PERMISSION_GRANTED || writePremium != PackageManager.PERMISSION_GRANTED) {
                     println("No permission to wrtie")
-                    b_2.d(
+                    ActivityCompat.requestPermissions(
                         noticeboardActivity,
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -140,7 +140,7 @@ class NoticeboardViewModel(
 
             // If building the request throws, readStatusRequest keeps its previous value, which
             // may be null or belong to an earlier document.
-            readStatusRequest = t_2.d(jsonRequest.toString()) as o_2?
+            readStatusRequest = JsonParser.parseString(jsonRequest.toString()) as JsonObject?
 
 
         } catch (e: JSONException) {

@@ -1,5 +1,6 @@
 package app.recruitment.requisition
 
+import com.google.gson.JsonObject
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException

@@ -1,5 +1,6 @@
 package app.recruitment.requisition
 
+import com.google.gson.JsonObject
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

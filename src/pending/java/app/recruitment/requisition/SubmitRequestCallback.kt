@@ -1,5 +1,6 @@
 package app.recruitment.requisition
 
+import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import com.google.gson.JsonObject
 import app.events.codec.CoroutineLauncher

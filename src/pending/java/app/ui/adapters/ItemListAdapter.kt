@@ -1,7 +1,9 @@
 package app.ui.adapters
 
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import android.content.Context
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.common.data.AuthDataHandler
@@ -12,7 +14,7 @@ import app.payslip.PayslipType
 import app.sync.transport.ViewChecks
 import app.ui.callbacks.ColorCompat
 import app.util.pillOutlined
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -23,8 +25,8 @@ import androidx.databinding.DataBindingUtil
 // ---- Adapter for Item List RecyclerView ----
 
 class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    override val di: DI by ya.a_2.b(context)
-    override val diContext: DIContext<*> get() = xa.v_2.a
+    override val di: DI by closestDI(context)
+    override val diContext: DIContext<*> get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger? get() = null
 
     class ItemListAdapterTypeRef : TypeReference<AuthDataHandler>()
@@ -32,7 +34,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     private var items = arrayListOf<PayslipType>()
     private var selectedPosition = -1
     private var context = context
-    private val authDataHandler: AuthDataHandler by D6.l_2.b(this, org.kodein.type.c_2(org.kodein.type.r_2.d(ItemListAdapterTypeRef().superType), AuthDataHandler::class.java))
+    private val authDataHandler: AuthDataHandler by instance()
 
     interface OnItemClickListener {
         fun onItemClick(item: PayslipType)
@@ -71,7 +73,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             notifyDataSetChanged()
         }
         val authData = authDataHandler
-        val color = M_2.b(authData, 0.1f)
+        val color = colorWithAlpha(authData, 0.1f)
 
         
         // Styling is applied only once a selection exists. Unlike the other chip adapters, no row

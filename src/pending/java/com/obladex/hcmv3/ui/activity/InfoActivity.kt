@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.ui.activity
 
+import org.kodein.di.instance
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -8,12 +9,11 @@ import android.view.MenuItem
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityListBinding
 import app.callbacks.ProfileActionCallback
-import app.di2.DiProvider
 import app.handlers2.InfoSelectionListener
 import app.handlers2.RecyclerSpacingDecoration
 import app.prefs.AppPreferences
@@ -28,24 +28,24 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import dashboard.InfoCallback
 import dashboard.InfoViewModel
 import dashboard.InfoViewModelFactory
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.type.generic
-import r9.LazyValue
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import org.kodein.di.android.closestDI
 
 /**
  * Shows a horizontal strip of recent days, a timeline list and a bottom-sheet panel. It also
  * receives the callbacks the view model triggers.
  */
 class InfoActivity : BaseActivity(), ProfileActionCallback {
-    private val factory : InfoViewModelFactory by DateHelper.createDiWrapper(this, generic<InfoViewModelFactory>())
-    private val authDataHandler : AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val factory : InfoViewModelFactory by instance()
+    private val authDataHandler : AppPreferences by instance()
     private lateinit var viewModel: InfoViewModel
     private lateinit var binding: ActivityListBinding
     private lateinit var  filterSheetBehavior: BottomSheetBehavior<LinearLayout>
     private var progressDialog: LoadingDialog? = null
-    override val di: DI by LazyValue<DI>(DiProvider(this))
+    override val di: DI by closestDI()
 
     /**
      * A touch that starts outside the expanded left panel collapses the panel. The raw screen
@@ -123,7 +123,7 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
         binding.footerView.setTextColor(Color.parseColor(theme.secureText))
 
 
-        val c = M_2.b(theme, 0.1f)
+        val c = colorWithAlpha(theme, 0.1f)
         val bg = gradientTopBottom(
             c,
             context = ContextCompat.getColor(this, R.color.appBgColor),

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.ui.activity
 
+import com.squareup.picasso.Picasso
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
 import noticeboard.NoticeBoardController
 import org.json.JSONException
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -56,7 +57,7 @@ import app.handlers2.SplashUpdateListener
 import thingstodo.ThingsToDoController
 import app.util.DateHelper
 import app.util.ShapeDrawablesKt
-import N9.S_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Application launcher/splash activity.
@@ -155,12 +156,12 @@ class SplashActivity : AppCompatActivity(), DIAware {
             // Load the logo image from its URL
             val url = authDataHandler.getLogoUrl()
 
-            val request = Z8.s_2.d().e(url)
-            request.d(R.drawable.app_logo)
-            request.a(R.drawable.app_logo)
-            request.b.a(600, 0)
-            request.c()
-            request.b(binding.imageView)
+            val request = Picasso.get().load(url)
+            request.placeholder(R.drawable.app_logo)
+            request.error(R.drawable.app_logo)
+            request.resize(600, 0)
+            request.onlyScaleDown()
+            request.into(binding.imageView)
         }
 
         //splash
@@ -325,7 +326,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
 
                         // This coroutine is not tied to the subscription, so disposing in onPause
                         // does not cancel the pending finishAffinity.
-                        CoroutineScope(S_2.b).launch {
+                        CoroutineScope(Dispatchers.IO).launch {
                             delay(2000)
                             finishAffinity()
                         }

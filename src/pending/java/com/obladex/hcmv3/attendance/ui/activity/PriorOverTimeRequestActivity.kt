@@ -20,7 +20,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.approval.SummaryBinding
 import app.attendance.listeners.PriorOverTimeResultHandler
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
@@ -73,10 +73,10 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
         binding.toolbar.setBackgroundColor(authDataHandler.primaryColor.toColorInt())
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.nb_appbar_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.nb_appbar_back)
 
         // Status bar drawn by the app in the theme color
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import app.overtime.PriorOverTimeRequestViewModel
@@ -21,7 +21,7 @@ import app.approval.OvertimeDetailBinding
 import json.readDate
 import listeners.equalsField
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
@@ -78,10 +78,10 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         binding.toolbar.setBackgroundColor(authDataHandler.primaryColor.toColorInt())
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.nb_appbar_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.nb_appbar_back)
 
         // Status bar drawn by the app in the theme color
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

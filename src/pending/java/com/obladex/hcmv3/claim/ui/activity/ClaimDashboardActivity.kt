@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.claim.ui.activity
 
-import U0.c_2
+import androidx.lifecycle.ViewModelProvider
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -19,7 +19,7 @@ import claim.viewmodel.DashboardRightsCallback
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.DashboardBindingBase
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
@@ -47,27 +47,18 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.dashboard_layout)
 
-        // Same lookup as ViewModelProvider.get: the model is stored under its default key
-        val provider = c_2(y(), factory, p())
-        val modelClass = ClaimDashboardViewModel::class
-        // qualifiedName is null for local and anonymous classes, so no default key can be built
-        // for them and creation fails here instead.
-        val canonicalName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // The key must match the default key format exactly; any other string stores a separate
-        // model instance next to the default one.
-        viewModel = provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+        viewModel = ViewModelProvider(this, factory)[ClaimDashboardViewModel::class.java]
 
         binding.reimbursementRequest = viewModel
         binding.travelRequest = viewModel.rightsState
         binding.activity = this
         viewModel.view = this
-        d0(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
-        b0()?.m(true)
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(R.drawable.ic_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
 
         //tinting
         ViewTintHelper.applyTint(binding.menuIcon, ColorStateList.valueOf(Color.parseColor(colorScheme.getPrimaryColor())))

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.claim.ui.activity
 
+import com.google.gson.JsonObject
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -17,10 +18,10 @@ import app.databinding4.PageBinding
 import app.attendance.listeners.JsonFieldChecker
 import com.google.gson.JsonObject
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.LoadingDialog
 import app.util.NumberHelper
 import util.bottomCornersLargeOutlined

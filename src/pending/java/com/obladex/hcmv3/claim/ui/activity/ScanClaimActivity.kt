@@ -47,7 +47,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import kotlin.math.max
@@ -376,10 +376,10 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         viewModel.previewView = binding.texture
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.arrow_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.arrow_back)
         val backgroundColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.secondaryColor()), 0.1f)
         val bottomGradient =
             gradientTopBottom(backgroundColor, ContextCompat.getColor(this, R.color.white))
@@ -423,7 +423,7 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         binding.playerContainer.background = closeDrawable
 
         val colorList = ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor()))
-        A0.e_2.c(binding.thumbnailImage, colorList)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.thumbnailImage, colorList)
 
         // A retained ViewModel may still hold a camera and thread from a previous instance.
         // Closing and restarting them gives a clean state before the camera is requested.

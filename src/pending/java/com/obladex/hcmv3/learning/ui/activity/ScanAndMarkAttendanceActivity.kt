@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.learning.ui.activity
 
-import A0.e_2
+import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -21,10 +21,10 @@ import com.obladex.hcmv3.databinding.ActivityScanAndMarkAttendanceBinding
 import com.obladex.hcmv3.learning.ui.model.ProgramData
 import app.attendance.ScanAndMarkAttendanceViewModel
 import com.obladex.hcmv3.learning.ui.model.ScanAndMarkAttendanceViewModelFactory
-import app.contracts.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.LinkedHashMap
 import java.util.concurrent.Executors
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.handlers.MediaResultCallback
@@ -42,7 +42,7 @@ import utils.showStatusToast
 class ScanAndMarkAttendanceActivity : BaseActivity(),
     View.OnClickListener, ProfileActionCallback {
 
-    private val scanLauncher = registerForActivityResult(c_2()) {
+    private val scanLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
 
     }
 
@@ -151,9 +151,9 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
         binding.toolbar.let {
             setSupportActionBar(it)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            supportActionBar!!.n()
-            supportActionBar!!.o()
-            supportActionBar!!.p(2131231325)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setHomeAsUpIndicator(2131231325)
         }
 
 
@@ -180,7 +180,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
            fillColor = accentColor
         )
 
-        e_2.c(binding.imageView, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
+        ImageViewCompat.setImageTintList(binding.imageView, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
 
 
         // 3. Use the back camera

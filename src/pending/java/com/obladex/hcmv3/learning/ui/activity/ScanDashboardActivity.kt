@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.learning.ui.activity
 
-import A0.e_2
+import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -17,7 +17,7 @@ import com.obladex.hcmv3.learning.ui.model.ProgramData
 import app.attendance.ScanDashboardViewModel
 import app.attendance.ScanDashboardViewModelFactory
 import java.util.LinkedHashMap
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
@@ -82,14 +82,14 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
         binding.toolbar.let {
             setSupportActionBar(it)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            supportActionBar!!.n()
-            supportActionBar!!.o()
-            supportActionBar!!.p(2131231325)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setHomeAsUpIndicator(2131231325)
         }
 
         // Apply theme colors
-        e_2.c(binding.rightImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
-        e_2.c(binding.leftImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor())))
+        ImageViewCompat.setImageTintList(binding.rightImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
+        ImageViewCompat.setImageTintList(binding.leftImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor())))
 
         binding.subtitleText.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.titleText.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))

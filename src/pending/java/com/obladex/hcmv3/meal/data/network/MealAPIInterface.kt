@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.meal.data.network
 
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import retrofit2.Response

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.CompositePageTransformer
@@ -20,7 +20,7 @@ import com.obladex.hcmv3.meal.ui.model.MealRequestViewModelFactory
 import app.meal.workflow.RequestIdHolder
 import app.meal.workflow.RequestStatusViewModel
 import app.ui.form.ActivityMealRequestBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import pager.MealSummaryPageTransformer
@@ -53,13 +53,13 @@ class MealRequestActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, factory)[RequestStatusViewModel::class.java]
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_app_back_icon)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_app_back_icon)
 
         val selectedTint1 = 0.1f
-        val unselectedTint1 = M_2.b(authDataHandler, selectedTint1)
+        val unselectedTint1 = colorWithAlpha(authDataHandler, selectedTint1)
 
         // Color.parseColor throws IllegalArgumentException if the stored color string is not a
         // valid color. The same applies to every parse in this class.

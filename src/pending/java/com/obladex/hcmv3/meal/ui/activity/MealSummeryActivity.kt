@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
@@ -22,7 +22,7 @@ import app.meal.workflow.MealListViewModel
 import com.obladex.hcmv3.meal.ui.model.MealSummeryViewModelFactory
 import databinding.Attachment2
 import quamenia.listeners.QuameNiaListener
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import util.gradientTopBottom
@@ -63,7 +63,7 @@ class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         val lighter =
-            M_2.b(authDataHandler, .10f)
+            colorWithAlpha(authDataHandler, .10f)
         val dark = ContextCompat.getColor(this, R.color.dark_turquoise)
         val background = gradientTopBottom(lighter, dark)
         binding.headerLayout.setBackground(background)

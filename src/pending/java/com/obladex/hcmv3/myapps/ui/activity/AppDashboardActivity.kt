@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.ProfileActionCallback
@@ -20,7 +20,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.dashboard2.AppDashboardViewModel
 import app.dashboard2.AppDashboardViewModelFactory
 import app.dashboard2.DashboardCallback
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import java.util.LinkedHashMap
@@ -57,7 +57,7 @@ class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
         val headerColor = Color.parseColor(authDataHandler.getThemeColor())
         binding.titleText.setTextColor(headerColor)
         // Low-alpha variant of the theme colour
-        val lowAlfaColor: Int = M_2.b(authDataHandler, 0.1f)
+        val lowAlfaColor: Int = colorWithAlpha(authDataHandler, 0.1f)
         val layoutGradient = gradientTopBottom(
             lowAlfaColor,
             ContextCompat.getColor(this, R.color.colorPrimary)

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.performance.data.network
 
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

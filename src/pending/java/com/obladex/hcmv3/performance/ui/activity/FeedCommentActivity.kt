@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.PairCallback
@@ -19,7 +19,7 @@ import app.feedback.FeedBackCommentViewModelFactory
 import com.obladex.hcmv3.performance.ui.model.FeedbackModel
 import app.feedback.FetchCommentsListener
 import app.ui.binding2.FeedbackBindingBase
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
@@ -70,16 +70,16 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
 
         /* Toolbar */
         setSupportActionBar(this.binding.toolbar)
-        this.supportActionBar?.m(true)
-        this.supportActionBar!!.n()
-        this.supportActionBar!!.o()
-        this.supportActionBar!!.p(R.drawable.ic_arrow_back_24px)
+        this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        this.supportActionBar!!.setDisplayShowHomeEnabled(true)
+        this.supportActionBar!!.setDisplayShowTitleEnabled(false)
+        this.supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_24px)
 
         /**
          * Colors
          */
 
-        val cl = M_2.b(authDataHandler, 0.10f)
+        val cl = colorWithAlpha(authDataHandler, 0.10f)
         binding.footerLayout.background = gradientTopBottom(cl, ContextCompat.getColor(this, R.color.default_background_color_dark))
         binding.replyContainer.background = topCornersThickOutlined(ContextCompat.getColor(this, R.color.default_background_color_dark), ContextCompat.getColor(this, R.color.default_background_color_light))
         val c = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.secondaryColor), 0.20f)

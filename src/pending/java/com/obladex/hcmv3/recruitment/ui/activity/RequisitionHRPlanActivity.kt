@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -39,12 +39,12 @@ class RequisitionHRPlanActivity : BaseActivity() {
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
 
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_back_icon)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_icon)
 
-        val lightPrimaryColor = M_2.b(authDataHandler, 0.1f)
+        val lightPrimaryColor = colorWithAlpha(authDataHandler, 0.1f)
         val lighterPrimaryColor = ContextCompat.getColor(this, R.color.white)
         gradientTopBottom(lightPrimaryColor,lighterPrimaryColor).let {
             binding.apply {

@@ -1,5 +1,7 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import com.squareup.picasso.RequestCreator
+import com.squareup.picasso.Picasso
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -13,13 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.handlers.PostOTDetailDialogListener
-import app.image.ImageLoader
-import app.image.ImageRequest
 import app.support.SdkVersionProvider
 import app.ui.binding4.ActivityEditBinding
 import app.ui.callbacks.ColorCompat
-import app.url.UrlBuilder
-import app.url.UrlEncoder
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.roundedButtonStates
@@ -36,7 +34,7 @@ import app.requisition.PostOtRequestObserver
 import app.requisition.SelectedIndex
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
@@ -159,13 +157,13 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 
 
         //// Loading image
-        val mTextPic = UrlEncoder.encode(authDataHandler.imageBaseUrl)
+        val mTextPic = StringBuilder().append(authDataHandler.imageBaseUrl)
         val mTextSzie = authDataHandler.imageSize
         // The URL joins the encoded base, the request's remarks, "/", the size and "?zf=3x". The
         // default avatar is passed for both fallback drawables.
-        val request: ImageRequest = SdkVersionProvider.buildRequest(
-            ImageLoader.getInstance(),
-            UrlBuilder.build(mTextPic, viewModel.request!!.remarks, "/", mTextSzie, "?zf=3x"),
+        val request: RequestCreator = SdkVersionProvider.buildRequest(
+            Picasso.get(),
+            mTextPic.append(viewModel.request!!.remarks).append("/").append(mTextSzie).append("?zf=3x").toString(),
             R.drawable.default_avatar,
             R.drawable.default_avatar
         )

@@ -68,7 +68,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -96,7 +96,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.callbacks2.ActionClickListener
@@ -650,9 +650,9 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         if (actionbar != null) {
             actionbar.m(true)
         }
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_arrow_back_white_24dp)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
 
         val window = window
         // statusBarColor only takes effect when the window draws the system bar backgrounds and
@@ -851,7 +851,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                     Color.parseColor(authDataHandler.primaryColor())
                 )
 
-                A0.e_2.c(
+                androidx.core.widget.ImageViewCompat.setImageTintList(
                     binding.captureIcon,
                     ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor()))
                 )
