@@ -1,10 +1,11 @@
 package adapters
 
+import org.kodein.di.instance
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemSimpleBinding
 import app.handlers2.DashBoardHelper
@@ -14,7 +15,7 @@ import app.adapter2.TextStyler
 import app.util.DateHelper
 import app.util.pillOutlined
 import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -57,7 +58,7 @@ class SimpleSelectableListAdapter(context: Context) : RecyclerView.Adapter<Recyc
         }
 
         val authData: AppPreferences = authDataHandler
-        val secondaryColorStroke: Int = M_2.b(authData, 0.1f)
+        val secondaryColorStroke: Int = colorWithAlpha(authData, 0.1f)
         val textViewStatus = holder.binding.itemText
         // Until an item is picked, the last one is shown as selected
         if(selectedPosition==-1){
@@ -155,7 +156,7 @@ class SimpleSelectableListAdapter(context: Context) : RecyclerView.Adapter<Recyc
     /**
      * Fetched through DI on first access, which happens in onBindViewHolder.
      */
-    private val authDataHandler: AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val authDataHandler: AppPreferences by instance()
     override val diContext: DIContext<*>
         get() = AnyDIContext
     override val diTrigger: DITrigger?

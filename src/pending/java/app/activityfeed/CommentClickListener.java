@@ -2,8 +2,8 @@ package app.activityfeed;
 
 import android.view.View;
 
-import E9.i_2;
-import J9.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler tied to the comment item holder it was created for.
@@ -17,7 +17,7 @@ public final class CommentClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    i_2.e(this.holder, "$activityFeedCommentItemViewHolder");
-    f_2<Object>[] kPropertyArr = DocumentListAdapter.propertyDelegates;
+    Intrinsics.checkNotNullParameter(this.holder, "$activityFeedCommentItemViewHolder");
+    KProperty<Object>[] kPropertyArr = DocumentListAdapter.propertyDelegates;
   }
 }

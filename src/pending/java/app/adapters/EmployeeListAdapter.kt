@@ -1,22 +1,22 @@
 package app.adapters
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.common.data.AuthDataHandler
 import app.common.utils.DateFormatAdapter
 import app.feedback.ImageInfo
-import app.image.ImageLoader
-import app.loader.buildRequest
 import app.ui.binding2.EmployeeListItemBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -66,12 +66,12 @@ class EmployeeListAdapter(
         val employeeData = employees[position]
         val binding = employeeHolder.binding
         val imageView: CircleImageView = binding.avatarView
-        val request = ImageLoader.get().buildRequest(employeeData.imagePath, R.drawable.outeventblob1, R.drawable.outeventblob1)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), employeeData.imagePath, R.drawable.outeventblob1, R.drawable.outeventblob1)
         request.options.resize(600, 0)
         request.centerCrop()
         request.into(imageView)
         employeeHolder.employee = employees[position]
-        val primaryAmber = M_2.b(authDataHandler, 0.1f)
+        val primaryAmber = colorWithAlpha(authDataHandler, 0.1f)
         // The chosen avatar is 80dp with the primary-colour border and the rest are 70dp with
         // primaryAmber. With no selection (-1), position 0 is shown as chosen. Views are recycled,
         // so every branch must set both size and border.

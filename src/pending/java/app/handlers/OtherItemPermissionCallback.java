@@ -13,7 +13,7 @@ import java.util.Map;
  * Handles the storage permission result for ReimbursementOtherItemDetailActivity, starting the
  * attachment download only on a grant.
  */
-public final class OtherItemPermissionCallback implements f.b_2 {
+public final class OtherItemPermissionCallback implements androidx.activity.result.ActivityResultCallback {
     public final ReimbursementOtherItemDetailActivity activity;
 
     public OtherItemPermissionCallback(ReimbursementOtherItemDetailActivity activity) {
@@ -21,21 +21,21 @@ public final class OtherItemPermissionCallback implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map permissionMap = (Map) obj;
-        J9.f_2<Object>[] delegatedProperties = ReimbursementOtherItemDetailActivity.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = ReimbursementOtherItemDetailActivity.$$delegatedProperties;
         ReimbursementOtherItemDetailActivity activity = this.activity;
-        E9.i_2.e(activity, "this$0");
-        E9.i_2.b(permissionMap);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);
         // An empty map, or WRITE_EXTERNAL_STORAGE not granted, falls through to the "Permission
         // denied" toast.
         if (!permissionMap.isEmpty()) {
             Object granted = permissionMap.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            E9.i_2.b(granted);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(granted);
             if ((Boolean) granted) {
                 ReimbursementDocsViewModel reimbursementDocsViewModel = activity.viewModel;
                 if (reimbursementDocsViewModel == null) {
-                    E9.i_2.h("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 int count = activity.count;

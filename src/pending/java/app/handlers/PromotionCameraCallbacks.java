@@ -1,6 +1,6 @@
 package app.handlers;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.widget.Toast;
@@ -9,7 +9,7 @@ import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
 
 import java.util.Map;
 
-public final class PromotionCameraCallbacks implements f.b_2, Y.b_2.c_2, P.c_2.a_2 {
+public final class PromotionCameraCallbacks implements androidx.activity.result.ActivityResultCallback, Y.b_2.c_2, P.c_2.a_2 {
 
     public final Object activity;
 
@@ -22,18 +22,18 @@ public final class PromotionCameraCallbacks implements f.b_2, Y.b_2.c_2, P.c_2.a
      * granted. An empty map or any denial shows the toast.
      */
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         Map permissions = (Map) o;
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
-        J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
-        i_2.e(activity, "this$0");
+        kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (Build.VERSION.SDK_INT >= 29) {
-            i_2.b(permissions);
+            Intrinsics.checkNotNull(permissions);
 
             if (!permissions.isEmpty()) {
                 Boolean granted = (Boolean) permissions.get("android.permission.CAMERA");
-                i_2.b(granted);
+                Intrinsics.checkNotNull(granted);
 
                 if (granted) {
                     activity.launchCamera();
@@ -43,15 +43,15 @@ public final class PromotionCameraCallbacks implements f.b_2, Y.b_2.c_2, P.c_2.a
 
             Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
         } else {
-            i_2.b(permissions);
+            Intrinsics.checkNotNull(permissions);
 
             if (!permissions.isEmpty()) {
                 Boolean cameraGranted = (Boolean) permissions.get("android.permission.CAMERA");
-                i_2.b(cameraGranted);
+                Intrinsics.checkNotNull(cameraGranted);
 
                 if (cameraGranted) {
                     Boolean storageGranted = (Boolean) permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
-                    i_2.b(storageGranted);
+                    Intrinsics.checkNotNull(storageGranted);
 
                     if (storageGranted) {
                         activity.launchCamera();

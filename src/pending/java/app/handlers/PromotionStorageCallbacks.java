@@ -1,6 +1,6 @@
 package app.handlers;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import o5.W_2;
 
-public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
+public final class PromotionStorageCallbacks implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
 
     public final Object activity;
 
@@ -27,19 +27,19 @@ public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
      * job built with unusedCounter.
      */
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         Object o2 = o;
 
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
-        J9.f_2<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
+        kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
 
         Map permissions = (Map) o2;
-        i_2.e(activity, "this$0");
-        i_2.b(permissions);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(permissions);
 
         if (!permissions.isEmpty()) {
             Object granted = permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            i_2.b(granted);
+            Intrinsics.checkNotNull(granted);
 
             if (((Boolean) granted).booleanValue()) {
                 PromotionRequestDetailViewModel viewModel = activity.viewModel;
@@ -50,7 +50,7 @@ public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
                     viewModel.authSettings.submit(callback);
                     return;
                 } else {
-                    i_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -63,7 +63,7 @@ public final class PromotionStorageCallbacks implements f.b_2, O3.e_2 {
      * On this path the field must hold an Intent. The task argument is not used.
      */
     @Override
-    public void d(O3.j task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         Intent intent = (Intent) this.activity;
         W_2.b(intent);
     }

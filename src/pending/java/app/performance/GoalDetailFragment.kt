@@ -1,13 +1,15 @@
 package app.performance
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
+import org.kodein.di.instance
+import org.kodein.di.android.x.closestDI
 import app.R
 import app.callbacks.ProfileActionCallback
-import app.core.DiInjector
 import app.feedback.GoalDetailFragmentViewModelFactory
 import app.feedback.GoalDetailViewModel
 import app.feedback.MyGoalSummaryModel
 import app.feedback.TeamGoalSummaryModel
-import app.fragment.FragmentRef
 import app.prefs.AuthDataHandler
 import app.ui.binding2.GoalProgressBindingBase
 import app.util.ColorVariant
@@ -15,7 +17,6 @@ import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.TextFormatter
 import app.util.showStatusToast
-import app.viewmodel.ViewModelProviderHelper
 
 import android.content.Context
 import android.graphics.Color
@@ -24,7 +25,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -34,36 +35,24 @@ import org.kodein.type.TypeReference
  * Shows and edits progress for one goal. The host must implement ProgressListener, and the
  * arguments carry "type", "goalModel" and optionally "appraiserId".
  */
-class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
+class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
 
-    override val di: DI by DiInjector.forFragment(this).a(this)
+    override val di: DI by closestDI()
 
 
     /**
      * Declared nullable; the factory!! in onCreateView throws if injection yields null.
      */
-    private val factory: GoalDetailFragmentViewModelFactory? by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<GoalDetailFragmentViewModelFactory>(
-            org.kodein.type.r_2.d(object : TypeReference<GoalDetailFragmentViewModelFactory>() {}.superType),
-            GoalDetailFragmentViewModelFactory::class.java
-        )
-    )
+    private val factory: GoalDetailFragmentViewModelFactory? by instance()
 
-    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<AuthDataHandler>(
-            org.kodein.type.r_2.d(object : TypeReference<AuthDataHandler>() {}.superType),
-            AuthDataHandler::class.java
-        )
-    )
+    private val authDataHandler: AuthDataHandler by instance()
 
     private var viewModel: GoalDetailViewModel? = null
 
     override val diTrigger: DITrigger? get() = null
 
     override val diContext: DIContext<*>
-        get() = xa.v_2.a
+        get() = org.kodein.di.AnyDIContext
 
     private var listener: ProgressListener? = null
 
@@ -107,19 +96,7 @@ class GoalDetailFragment : FragmentRef(), DIAware, ProfileActionCallback {
             container, false, null
         )
 
-        val provider = ViewModelProviderHelper(
-            viewModelStore,
-            factory!!,
-            defaultViewModelCreationExtras
-        )
-        val modelClass = GoalDetailViewModel::class
-        val className = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Default key scheme used for ViewModels stored in a ViewModelStore
-        viewModel = provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
-        ) as GoalDetailViewModel
+        viewModel = ViewModelProvider(this, factory!!)[GoalDetailViewModel::class.java]
 
         binding.goalDetail = viewModel!!.progressModel
         binding.p(this)

@@ -1,9 +1,9 @@
 package app.support;
 
-import Z8.s_2;
-import Z8.w_2;
 
-import E9.i_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -26,20 +26,20 @@ public final class SdkVersionProvider implements q5.g_2.a_2 {
     }
 
     public static View findDialogView(Dialog dialog, int id, String message) {
-        i_2.b(dialog);
+        Intrinsics.checkNotNull(dialog);
         View v = dialog.findViewById(id);
-        i_2.c(v, message);
+        Intrinsics.checkNotNull(v, message);
         return v;
     }
 
     /**
-     * Both sizes are set on the request object that the loader created for url, and that same
-     * object is returned.
+     * The placeholder (width) and error (height) images are set on the request the loader created
+     * for url, and that same object is returned.
      */
-    public static w_2 buildRequest(s_2 loader, String url, int width, int height) {
-        w_2 request = loader.e(url);
-        request.d(width);
-        request.a(height);
+    public static RequestCreator buildRequest(Picasso loader, String url, int width, int height) {
+        RequestCreator request = loader.load(url);
+        request.placeholder(width);
+        request.error(height);
         return request;
     }
 }

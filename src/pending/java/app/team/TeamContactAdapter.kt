@@ -1,8 +1,11 @@
 package app.team
 
-import B4.SdkVersionProvider
-import D6.ColorVariant
-import D6.DiInstances
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.support.SdkVersionProvider
+import app.util.ColorVariant
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -17,12 +20,10 @@ import com.obladex.hcmv3.team.ui.model.TeamContactModel
 import de.hdodenhof.circleimageview.CircleImageView
 import app.adapter.ContactClickListener
 import org.kodein.type.TypeReference
-import org.kodein.type.c_2
-import org.kodein.type.r_2
-import app.di.DI
-import app.di.DIAware
-import app.di.DIContext
-import app.di.DITrigger
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import app.prefs.AuthDataHandler
 
 /**
@@ -46,15 +47,12 @@ class TeamContactAdapter(context: Context) :
         var listener : OnContactClickListener? = null
     }
 
-    override val di: DI by ya.a_2.b(context)
+    override val di: DI by closestDI(context)
     override val diContext: DIContext<*>
-        get() = xa.v_2.a
+        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by DiInstances.instance(
-        this,
-        c_2(r_2.d(ConfigTypeRef().superType), AuthDataHandler::class.java)
-    )
+    val authDataHandler: AuthDataHandler by instance()
     /**
      * Reassigning or changing this list does not refresh the rows; notify the adapter after doing
      * so.
@@ -103,9 +101,9 @@ class TeamContactAdapter(context: Context) :
             reportingToView.setTextColor(Color.parseColor(authDataHandler!!.getTextColor()))
             // The URL has the same shape as the other team rows: base + imageUrl + "/" + suffix +
             // "?zf=3x".
-            val request = SdkVersionProvider.buildRequest(Z8.s_2.d(), authDataHandler!!.getImageBaseUrl() + contact.getImageUrl() + "/" + authDataHandler!!.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
-            request.c = true
-            request.b(holder.avatarView)
+            val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler!!.getImageBaseUrl() + contact.getImageUrl() + "/" + authDataHandler!!.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
+            request.noFade()
+            request.into(holder.avatarView)
             // Listeners are set again on each bind, so a recycled row acts on the contact it
             // currently shows.
             callButton.setOnClickListener(ContactClickListener(this@TeamContactAdapter, contact, 1))
@@ -113,8 +111,8 @@ class TeamContactAdapter(context: Context) :
 
             // The call icon tint comes from the teamColor resource, looked up with the context
             // given at construction.
-            val colorStateListText = ColorStateList.valueOf(j0.a_2.b_2.a(context,R.color.teamColor))
-            A0.e_2.c(callButton, colorStateListText)
+            val colorStateListText = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context,R.color.teamColor))
+            androidx.core.widget.ImageViewCompat.setImageTintList(callButton, colorStateListText)
 
             // The card background is the theme color scaled with factor 0.1f. An invalid theme
             // color string makes Color.parseColor throw.

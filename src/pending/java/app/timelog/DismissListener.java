@@ -1,18 +1,18 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
 import app.recruitment.requisition.RequisitionFragment;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final P_2 owner;
+    public final ViewModel owner;
 
-    public DismissListener(P_2 owner, int kind) {
+    public DismissListener(ViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -24,14 +24,14 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 0:
                 FaceCheckInViewModel viewModel = (FaceCheckInViewModel) this.owner;
-                i_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 ThumbnailState flags = viewModel.stateFlags;
                 // Kind 0 records the dismissal in the view model's state flags.
                 flags.setDismissed(Boolean.TRUE);
                 return;
             default:
                 RequisitionFragment fragment = (RequisitionFragment) this.owner;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean dismissed = Boolean.TRUE;
                 // Other kinds record the dismissal in the fragment's form model.
                 fragment.formModel.setDialogDismissed(dismissed);

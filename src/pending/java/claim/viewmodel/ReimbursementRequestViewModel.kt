@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import activityfeed.model.ErrorHandler
@@ -8,11 +9,10 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import app.network.ApprovalResponse
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.ui.adapters2.ColorSpinnerAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -193,7 +193,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
      */
     fun uploadFile() {
         val json = JSONObject()
-        var imageJsonObject: ApprovalResponse? = null
+        var imageJsonObject: JsonObject? = null
         try {
             // Sent as 0 here and in the save payload.
             json.putOpt("employeeCode", 0)
@@ -207,7 +207,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
             json.putOpt("FileSource", "REIMBURSEMENT")
             // The payload is built before the session check, so the callback only captures the
             // finished object.
-            imageJsonObject = JsonParser.parse(json.toString()) as ApprovalResponse
+            imageJsonObject = JsonParser.parseString(json.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -342,7 +342,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
         val dateManager = dateFormatAdapter
         val requestDraft = formState
         val json = JSONObject()
-        var jsonObject: ApprovalResponse? = null
+        var jsonObject: JsonObject? = null
         try {
             // An update sends the id of the existing detail; any other action sends the id of
             // reimbursementRequest. Whichever one is used must be set, or !! throws.
@@ -420,27 +420,27 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
                 for (p in textFieldsWithOptions.indices) {
                     val field = textFieldsWithOptions[p]
                     if (field.type.equals("1", true)) {
-                        if (selectedOption1 != null && !L9.g_2.k(selectedOption1!!.message, "select")) {
+                        if (selectedOption1 != null && !selectedOption1!!.message.equals("select")) {
                             optionsJson.putOpt("selectField1", selectedOption1!!.code)
                             optionsJson.putOpt("selectField1Name", selectedOption1!!.message)
                         }
                     } else if (field.type.equals("2", true)) {
-                        if (selectedOption2 != null && !L9.g_2.k(selectedOption2!!.message, "select")) {
+                        if (selectedOption2 != null && !selectedOption2!!.message.equals("select")) {
                             optionsJson.putOpt("selectField2", selectedOption2!!.code)
                             optionsJson.putOpt("selectField2Name", selectedOption2!!.message)
                         }
                     } else if (field.type.equals("3", true)) {
-                        if (selectedOption3 != null && !L9.g_2.k(selectedOption3!!.message, "select")) {
+                        if (selectedOption3 != null && !selectedOption3!!.message.equals("select")) {
                             optionsJson.putOpt("selectField3", selectedOption3!!.code)
                             optionsJson.putOpt("selectField3Name", selectedOption3!!.message)
                         }
                     } else if (field.type.equals("4", true)) {
-                        if (selectedOption4 != null && !L9.g_2.k(selectedOption4!!.message, "select")) {
+                        if (selectedOption4 != null && !selectedOption4!!.message.equals("select")) {
                             optionsJson.putOpt("selectField4", selectedOption4!!.code)
                             optionsJson.putOpt("selectField4Name", selectedOption4!!.message)
                         }
                     } else if (field.type.equals("5", true)) {
-                        if (selectedOption5 != null && !L9.g_2.k(selectedOption5!!.message, "select")) {
+                        if (selectedOption5 != null && !selectedOption5!!.message.equals("select")) {
                             optionsJson.putOpt("selectField5", selectedOption5!!.code)
                             optionsJson.putOpt("selectField5Name", selectedOption5!!.message)
                         }
@@ -517,7 +517,7 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
                 json.putOpt("reimburshmentOtherId", reimbursementDetail!!.otherId)
             }
 
-            jsonObject = JsonParser.parse(json.toString()) as ApprovalResponse
+            jsonObject = JsonParser.parseString(json.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

@@ -1,11 +1,11 @@
 package com.obladex.hcmv3.ui.activity
 
+import org.kodein.di.instance
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import app.binding.ToolbarLayoutBinding
-import app.di2.DiProvider
 import app.prefs.AppPreferences
 import app.util.DateHelper
 import app.util.gradientTopBottom
@@ -13,9 +13,9 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import F0.DataBindingUtil
 import F0.ViewDataBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.type.generic
-import r9.LazyValue
+import org.kodein.di.android.closestDI
 
 class AssistantSettingActivity : BaseActivity() {
     lateinit var binding: ToolbarLayoutBinding
@@ -23,9 +23,9 @@ class AssistantSettingActivity : BaseActivity() {
      * The container is built lazily, so authDataHandler is only resolved when onCreate first reads
      * it.
      */
-    override val di: DI by LazyValue<DI>(DiProvider(this))
+    override val di: DI by closestDI()
 
-    private val authDataHandler : AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val authDataHandler : AppPreferences by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class AssistantSettingActivity : BaseActivity() {
 
         // A colour is derived from the preferences with factor 0.1f and used as the gradient's top
         // colour.
-        val c = M_2.b(authDataHandler, 0.1f)
+        val c = colorWithAlpha(authDataHandler, 0.1f)
 
         val bg = gradientTopBottom(
             c,

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import util.gradientTopBottom
@@ -85,11 +85,11 @@ class SettingActivity : BaseActivity(), ValueCallback {
         // The view model keeps this activity, so results it reports reach onCallBack.
         viewModel.selectedFilter = this@SettingActivity
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.baseline_arrow_back_24)
-        val footerColor = M_2.b(authDataHandler, 0.1f)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24)
+        val footerColor = colorWithAlpha(authDataHandler, 0.1f)
         val footerBg = gradientTopBottom(footerColor, ContextCompat.getColor(this, R.color.white))
         binding.footerPanel.background = footerBg
 

@@ -7,7 +7,7 @@ import dates.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import app.util.LoadingDialog
 import app.util.ShapeDrawablesKt
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.attendance.ui.model.ShiftExchangeRequestWorkflowViewModelFactory
 import app.overtime.ShiftExchangeWorkflowViewModel
@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 

@@ -22,7 +22,7 @@ import app.approval.ActivityTimeChangeBinding
 import dates.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.JsonCalendarUtil
@@ -95,15 +95,15 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
         viewModel.validated = intent.getStringExtra("is2nEnable")!!.toBoolean()
 
         viewModel.requestForm =
-            E.t_2.d(viewModel.requestJson.toString()).e()
+            com.google.gson.JsonParser.parseString(viewModel.requestJson.toString()).asJsonObject
         val topbar = Color.parseColor(authDataHandler.getThemeColor())
         binding.toolbar.setBackgroundColor(topbar)
-        d0(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
-        b0()?.m(true)
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(R.drawable.ic_arrow_22x22)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_22x22)
 
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

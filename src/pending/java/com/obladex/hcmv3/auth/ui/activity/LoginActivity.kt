@@ -41,7 +41,7 @@ import net.openid.appauth.browser.VersionedBrowserMatcher
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import org.json.JSONException
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import java.util.Collections
@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
 
     val authStateRef = AtomicReference<CustomTabsIntent>()
     var configLatch = CountDownLatch(1)
-    var serviceConfig: Y9.e_2? = null
+    var serviceConfig: net.openid.appauth.AuthorizationResponse? = null
     var progressDialog: LoadingDialog? = null
     lateinit var viewModel: AuthViewModel
     lateinit var binding: SignInFormBindingBase

@@ -21,7 +21,7 @@ import app.databinding4.SecondaryScreenBinding
 import java.util.LinkedHashMap
 import json.parse
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
@@ -29,7 +29,7 @@ import util.bottomCornersLargeOutlined
 import util.roundedButtonStates
 import util.showStatusToast
 import util.topCornersThickOutlined
-import w5.o_2
+import com.google.gson.JsonObject
 
 /**
  * Returns to the caller with RESULT_OK on every exit. The "result" extra tells the exits apart:
@@ -139,16 +139,16 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         viewModel.fieldKey = intent.getSerializableExtra("costType") as String
         // formData is parsed from the same JSON as levelInfo, so the two always start from one
         // payload.
-        viewModel.formData = viewModel.levelInfo.toString().let { parse<o_2>(it) }
+        viewModel.formData = viewModel.levelInfo.toString().let { parse<JsonObject>(it) }
 
         setSupportActionBar(binding!!.toolbar)
         // Color.parseColor throws IllegalArgumentException if themeColor is not a valid color
         // string.
         binding!!.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.themeColor))
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.back_icon5)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.back_icon5)
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -1,22 +1,24 @@
 package com.obladex.hcmv3.common.ui.activity
 
+import org.kodein.di.android.closestDI
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import java.util.Locale
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import app.util.LocaleContextWrapper
 
-open class BaseActivity() : i.d_2(), DIAware {
+open class BaseActivity() : AppCompatActivity(), DIAware {
 
-    open override val di: DI by lazy(ya.b_2(this))
+    open override val di: DI by closestDI()
     var currentActivity: BaseActivity? = null
 
     /**

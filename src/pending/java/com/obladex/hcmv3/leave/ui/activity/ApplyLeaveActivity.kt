@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.leave.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import adapters.CheckableAdapter
 import adapters.DayOffLeaveAdapter
 import adapters.SingleSelectAdapter
@@ -39,7 +40,7 @@ import app.leave.callbacks.ImagePickCallback
 import app.leave.callbacks.LeaveResultCallback
 import app.leave.callbacks.PhotoCompressCallback
 import app.leave.callbacks.PreCaptureCallback
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
@@ -72,11 +73,11 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
     private val factory: ApplyLeaveViewModelFactory by instance()
 
     private val cameraPermissionLauncher =
-        X(CameraPermissionCallback(this), g.c_2())
-    private val cameraLauncher = X(PhotoCompressCallback(this), g.f_2())
-    private val documentPickerLauncher = X(ImagePickCallback(this), g.b_2())
-    private val workflowLauncher = X(LeaveResultCallback(this), g.e_2())
-    private val modifyTimeLauncher = X(PreCaptureCallback(this), g.e_2())
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CameraPermissionCallback(this))
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), PhotoCompressCallback(this))
+    private val documentPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), ImagePickCallback(this))
+    private val workflowLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LeaveResultCallback(this))
+    private val modifyTimeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreCaptureCallback(this))
     var cameraImageUri: Uri? = null
     companion object {
         @JvmStatic
@@ -141,7 +142,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             intent.putExtra("toDate",viewModel.endDateSession )
             intent.putExtra("leaveType", viewModel.selectedLeaveTypeCode)
             intent.putExtra("leaveReason", viewModel.selectedReasonCode)
-            modifyTimeLauncher.G(intent)
+            modifyTimeLauncher.launch(intent)
         }
     }
 
@@ -190,7 +191,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         // passed to the launcher.
         cameraImageUri = this.contentResolver.insert(collection, values)
 
-        cameraLauncher.G(cameraImageUri)
+        cameraLauncher.launch(cameraImageUri)
     }
 
     override fun onClick(view: View?) {
@@ -207,15 +208,15 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
                     "application/vnd.ms-excel", // xls
                     "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                 )
-                documentPickerLauncher.G(mimeTypes)
+                documentPickerLauncher.launch(mimeTypes)
             }
             R.id.camera_picker -> {
                 // Before API 29, inserting into shared storage also needed WRITE_EXTERNAL_STORAGE,
                 // so it is requested together with CAMERA there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    cameraPermissionLauncher.G(arrayOf(Manifest.permission.CAMERA))
+                    cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
                 } else {
-                    cameraPermissionLauncher.G(
+                    cameraPermissionLauncher.launch(
                         arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -255,9 +256,9 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         supportActionBar?.apply {
             m(true)
         }
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_toolbar_done)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_toolbar_done)
 
         var window: Window = this.getWindow()
         // clear FLAG_TRANSLUCENT_STATUS flag:
@@ -287,23 +288,23 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         val background2 = roundedButtonStates(Color.parseColor(authDataHandler.getSecureTextf()))
         binding.firstButton.setBackground(background2)
         var colorFilter = Color.parseColor(authDataHandler.getSecureTexto())
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.iconImage,
             ColorStateList.valueOf(colorFilter)
         )
 
         colorFilter = Color.parseColor(authDataHandler.getSecureTexto())
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.logoImage,
             ColorStateList.valueOf(colorFilter)
         )
         colorFilter = Color.parseColor(authDataHandler.getSecureTextf())
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.backImage,
             ColorStateList.valueOf(colorFilter)
         )
         colorFilter = Color.parseColor(authDataHandler.getSecureTextm())
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.closeImage,
             ColorStateList.valueOf(colorFilter)
         )
@@ -327,7 +328,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.secondValueText.setTextColor(
             Color.parseColor(authDataHandler.getSecureTextf())
         )
-        val baseColor = j0.a_2.b_2.a(this, R.color.white)
+        val baseColor = androidx.core.content.ContextCompat.getColor(this, R.color.white)
         val color = ColorVariant.scaleAlpha(baseColor, 0.95f)
         binding.detailLayout.setBackgroundColor(color)
         val background6 = circleOutlined(
@@ -476,7 +477,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
 
         // The AUS branch sets the form up differently for a single-day request (hourly, zero
         // duration) and a date-range request (today to today, half-day enabled).
-        if(L9.g_2.k(authData.getSecureTextA(),"AUS") ) {
+        if(authData.getSecureTextA().equals("AUS") ) {
             if (viewModel.isSingleDay) {
                 viewModel.formState.setFromHalfDay(false)
                 viewModel.formState.setEditable(false)
@@ -570,7 +571,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
                     .putExtra("endingHalf", listItems["endingHalf"] as String?)
                     .putExtra("ausDay", viewModel.isSingleDay)
                     .putExtra("startingSecondHalf", listItems["startingSecondHalf"] as String?)
-                workflowLauncher.G(intent)
+                workflowLauncher.launch(intent)
             }
         }
         if(progressDialog != null && !isFinishing) {

@@ -33,7 +33,7 @@ import app.performance.GoalDetailFragment
 import app.util.ColorVariant
 import util.gradientTopBottom
 
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
@@ -140,8 +140,8 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
         binding.titleText.isSelected = true
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.home_backward)
 
         // The header fades from this tinted theme color to white, and unselected tabs reuse the

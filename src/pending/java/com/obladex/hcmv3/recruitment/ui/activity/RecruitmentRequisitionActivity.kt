@@ -38,7 +38,7 @@ import app.listeners.ItemAddedListener
 import app.listeners.RequisitionFieldListener
 import app.listeners.RequisitionIdsListener
 import app.listeners.WorkflowLaunchCallback
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.callbacks2.CameraPermissionCallback
@@ -259,10 +259,10 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         val color = Color.parseColor(authDataHandler.primaryColor)
         binding.toolbar.setBackgroundColor(color)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_backs)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_backs)
         val window: Window = window
         // statusBarColor only takes effect when the window draws system bar backgrounds and
         // translucent status is off, so both flags are set before the color.
@@ -331,9 +331,9 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         binding.body2.setBackgroundColor(scaledColor)
         binding.forecastLabel.setTextColor(Color.parseColor(authDataHandler.accentColor))
         val tint = ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor))
-        A0.e_2.c(binding.toggleNext, tint)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.toggleNext, tint)
         val tint2 = ColorStateList.valueOf(Color.parseColor(authDataHandler.accentColor))
-        A0.e_2.c(binding.arrowNext, tint2)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.arrowNext, tint2)
         val layout1 = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvForecast.setLayoutManager(layout1)
         binding.rvForecast.setHasFixedSize(true)

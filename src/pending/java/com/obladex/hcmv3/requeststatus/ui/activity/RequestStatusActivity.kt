@@ -32,7 +32,7 @@ import app.requeststatus.RequestStatusViewModelFactory
 
 import java.util.Calendar
 
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
@@ -66,10 +66,10 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         // pageInfoText stops onCreate here.
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.pageInfoText))
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_arrow_back_black_24dp)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp)
         // statusBarColor only takes effect once the window draws system bar backgrounds and the
         // translucent status flag is cleared.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -85,8 +85,8 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         binding.titleView.setTextColor(Color.parseColor(authDataHandler.pageInfoText))
         binding.endDateView.setTextColor(Color.parseColor(authDataHandler.pageInfoText))
         binding.summaryView.setTextColor(Color.parseColor(authDataHandler.lightText))
-        A0.e_2.c(binding.decrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
-        A0.e_2.c(binding.incrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.decrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.incrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
 
         binding.primaryList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -1,22 +1,25 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
-import A2.DateFormatter
-import B4.SdkVersionProvider
-import B6.PairCallback
-import B6.ProfileActionCallback
-import D6.ColorVariant
-import D6.DateHelper
-import D6.LoadingDialog
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
+import org.kodein.di.android.closestDI
+import app.util.DateFormatter
+import app.support.SdkVersionProvider
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.util.ColorVariant
+import app.util.DateHelper
+import app.util.LoadingDialog
 import D6.TimeFormatter
-import D6.circleOutlined
-import D6.gradientTopBottom
-import D6.roundedButtonStates
-import D6.showStatusToast
-import D6.topCornersThickOutlined
-import D8.PriorOTRequestDetailViewModel
-import D8.PriorOTRequestDetailViewModelFactory
+import app.util.circleOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
+import app.requisition.PriorOTRequestDetailViewModel
+import app.requisition.PriorOTRequestDetailViewModelFactory
 import D8.PriorOTRequestItemModel
-import D8.SelectedIndex
+import app.requisition.SelectedIndex
 import F0.DataBindingUtil
 import Z.UrlEncoder
 import app.attendance.listeners.JsonFieldChecker
@@ -25,7 +28,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import org.kodein.di.instance
-import app.di.DI
+import org.kodein.di.DI
 import app.prefs.AuthDataHandler
 import app.ui.binding4.EditFormBinding
 
@@ -50,7 +53,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
 
     private lateinit var binding: EditFormBinding
     private lateinit var viewModel: PriorOTRequestDetailViewModel
-    override val di: DI by lazy(ya.b_2(this))
+    override val di: DI by closestDI()
 
     private val authDataHandler: AuthDataHandler by instance()
     private val factory: PriorOTRequestDetailViewModelFactory by instance()
@@ -174,7 +177,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
 
         // Load the requester's profile image
         val imageRequest = SdkVersionProvider.buildRequest(
-            Z8.s_2.d(),
+            Picasso.get(),
             UrlBuilder.build(
                 UrlEncoder.encode(authDataHandler.baseUrl),
                 viewModel.selectedRequest!!.route,
@@ -185,8 +188,8 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
             R.drawable.avatar,
             R.drawable.avatar
         )
-        imageRequest.c = true
-        imageRequest.b(binding.profileImage)
+        imageRequest.noFade()
+        imageRequest.into(binding.profileImage)
 
         // Configure spinner
         binding.spinner.adapter =viewModel.messageAdapter

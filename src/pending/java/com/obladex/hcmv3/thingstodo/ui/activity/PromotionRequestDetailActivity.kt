@@ -63,7 +63,7 @@ import kotlin.math.min
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import team.TeamController
@@ -135,8 +135,8 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         supportActionBar?.also {
             it.setDisplayHomeAsUpEnabled(true)
         }
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.more_drawable)
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -153,7 +153,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         val imageRequest = imageLoader.load(imageUri)
             .placeholder(R.drawable.ic_user_profile_icon_24dp)
             .error(R.drawable.ic_user_profile_icon_24dp)
-        imageRequest.c = true
+        imageRequest.noFade()
         imageRequest.into(binding.profileImage)
 
 
@@ -170,19 +170,19 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         binding.labelJustification.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.labelGrade.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.labelLocation.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.attachDocument,
             ColorStateList.valueOf(
                 Color.parseColor(authDataHandler.getPrimaryColor())
             )
         )
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.attachPhoto,
             ColorStateList.valueOf(
                 Color.parseColor(authDataHandler.getSecondaryColor())
             )
         )
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.viewProfile,
             ColorStateList.valueOf(
                 Color.parseColor(authDataHandler.getTertiaryColor())

@@ -25,7 +25,7 @@ import com.obladex.hcmv3.thingstodo.ui.model.ShortLeaveRequestItemModel
 import com.squareup.picasso.Picasso
 import org.json.JSONArray
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import android.content.res.ColorStateList
@@ -99,10 +99,10 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
 
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_left_arrow)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_left_arrow)
 
         // The status bar colour only takes effect when the window draws system bar backgrounds and
         // the status bar is not translucent.
@@ -140,7 +140,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
         binding.minusButton.background = roundedButtonStates(Color.parseColor(authDataHandler.primaryColor))
         binding.plusButton.background  = roundedButtonStates(Color.parseColor(authDataHandler.accentColor))
 
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.avatarImage,
             ColorStateList.valueOf(Color.parseColor(authDataHandler.secondaryColor))
         )
