@@ -28,8 +28,8 @@ for f in "$target"/aar-files/all/*.aar; do
 done
 # ---- BR: the binding property ids the sources name (_all first, then by name, as the data-binding compiler numbers them) ----
 br=$target/generated-sources/br
-names=$(cat <(find "$base/src/main/java" "$base/stubs" -name '*.java' -o -name '*.kt' | xargs grep -ohE '\bBR\.[A-Za-z_][A-Za-z0-9_]*' 2>/dev/null) | sed 's/^BR\.//' | { grep -v '^_all$' || true; } | sort -u)
-for p in com.obladex.hcmv3 app androidx.databinding.library.baseAdapters; do
+names=$(cat <(find "$base/src/main/java" "$base/src/pending/java" -name '*.java' -o -name '*.kt' | xargs grep -ohE '\bBR\.[A-Za-z_][A-Za-z0-9_]*' 2>/dev/null) | sed 's/^BR\.//' | { grep -v '^_all$' || true; } | sort -u)
+for p in com.obladex.hcmv3 com.obladex.hcmv3.{activityfeed,attendance,auth,claim,leave,requeststatus,thingstodo,time} app androidx.databinding.library.baseAdapters; do
   f=$br/${p//.//}/BR.java; mkdir -p "$(dirname "$f")"
   { echo "package $p;"; echo "public class BR {"; echo "  public static final int _all = 0;"; i=1
     for n in $names; do echo "  public static final int $n = $i;"; i=$((i+1)); done; echo "}"; } > "$f.tmp"
