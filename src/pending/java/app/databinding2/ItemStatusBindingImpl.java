@@ -125,7 +125,7 @@ public final class ItemStatusBindingImpl extends ItemRecyclerBinding  {
     public final void setItem(ProgressState Item) {
         // The new item is registered before it is stored. The dirty bit is set before the rebind
         // is requested, so that rebind applies it.
-        updateRegistration(Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -131,7 +131,7 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding  {
     public final void setItem(LeaveSummaryState Item) {
         // Registration happens before the item is stored, and the dirty bit is set before the
         // rebind is requested.
-        updateRegistration(Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -1,10 +1,10 @@
 package app.auth.databinding;
 
-import databinding.BindingCallback;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import runtime.Intrinsics;
 
@@ -58,14 +58,14 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
      * Copies edited text into viewModel.email. With no view model, the edit is dropped. It is
      * installed once, on the first-binding pass.
      */
-    public class EmailTextCallback implements BindingCallback {
+    public class EmailTextCallback implements InverseBindingListener {
         public EmailTextCallback() {
         }
 
         @Override
         public final void onChange() {
             SignInFormBindingBase signInFormBindingBase = SignInFormBindingImpl.this;
-            String text = BindingAdapters.getText(signInFormBindingBase.emailInput);
+            String text = TextViewBindingAdapter.getTextString(signInFormBindingBase.emailInput);
             AuthViewModel authViewModel = signInFormBindingBase.viewModel;
             if (authViewModel != null) {
                 authViewModel.email = text;
@@ -300,7 +300,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
             this.forgotPasswordView.setOnClickListener(forgotPasswordClickListener);
             // The email is pushed into the input only on these passes. Later writes to
             // viewModel.email do not rebind, because only uiState is observed.
-            BindingAdapters.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((dirty & 161) != 0) {
             this.signInButton.setVisibility(signInVisibility);
@@ -317,7 +317,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
             this.forgotPasswordView.setVisibility(forgotPasswordVisibility);
         }
         if ((dirty & 128) != 0) {
-            BindingAdapters.setTextWatcher(this.emailInput, null, this.emailTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailTextCallback);
         }
     }
 
@@ -404,7 +404,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
     @Override
     public final void setUiState(AuthUiState authUiState) {
         // Registers the new state object so that its property changes reach onFieldChange.
-        updateRegistration(authUiState);
+        updateRegistration(0, authUiState);
         this.uiState = authUiState;
         synchronized (this) {
             this.dirtyFlags |= 1;
