@@ -49,7 +49,7 @@ class ApprovalDetailBinding2 private constructor(
 
   /**
    * Each inverse callback writes the edited text back into the request model. It then notifies the
-   * property id that k maps to that field's dirty bit, for example 11 to 2048 and then name's mask
+   * property id that onFieldChange maps to that field's dirty bit, for example 11 to 2048 and then name's mask
    * 0x1801. Changing one id without the other stops the view from refreshing.
    */
   val mNameCallback = object : InverseBindingListener {

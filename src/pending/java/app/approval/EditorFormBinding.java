@@ -70,7 +70,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
     public EndTimeClickListener mEndTimeListener;
     /**
      * Each callback of this kind reads its view's current text, stores it in the matching
-     * listModel field and calls e with that field's id. k maps the same id to a dirty bit, so an
+     * listModel field and calls notifyPropertyChanged with that field's id. onFieldChange maps the same id to a dirty bit, so an
      * edit also schedules a rebind of that one view. With no listModel bound, the edit is dropped.
      */
     public final InverseBindingListener remarksInputandroidTextAttrChanged = new InverseBindingListener() {
@@ -1185,7 +1185,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
     }
 
     /**
-     * Reports whether a rebind is pending. The flags are read under the same lock that k, the
+     * Reports whether a rebind is pending. The flags are read under the same lock that onFieldChange, the
      * setters and f use to write them.
      */
     @Override
@@ -1416,7 +1416,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
 
     /**
      * Opens a 24-hour time picker preset from secondStartTimeCalendar, and hands the picked time
-     * to StartTimeListener2. mIntFVariable and that calendar must be set before a click; f sets
+     * to StartTimeListener2. mIntFVariable and that calendar must be set before a click; executeBindings sets
      * mIntFVariable before the listener is attached.
      */
     public static final class SecondStartTimeClickListener implements View.OnClickListener {
@@ -1469,7 +1469,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
     /**
      * Switches to the second tab. The first tab button gets the drawable built from the preference
      * colours, and the second gets the resource colours. Then the second group is shown and the
-     * first hidden. Each assignment is followed by e with the id that k maps to that view's bit;
+     * first hidden. Each assignment is followed by notifyPropertyChanged with the id that onFieldChange maps to that view's bit;
      * for example, 447 sets 0x20000, which drives firstTabButton's background.
      */
     public static final class SecondTabClickListener implements View.OnClickListener {

@@ -370,7 +370,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             // With no item bound, the edit is dropped.
             if (summaryItemModel != null) {
                 summaryItemModel.setStartDate(textValue);
-                // 165 is the id that k maps to bit 0x4, the startDate bit.
+                // 165 is the id that onFieldChange maps to bit 0x4, the startDate bit.
                 summaryItemModel.notifyPropertyChanged(165);
             }
         }
@@ -386,7 +386,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.setExtraTime(textValue);
-                // 179 is the id that k maps to 0x40, the extraTime bit.
+                // 179 is the id that onFieldChange maps to 0x40, the extraTime bit.
                 summaryItemModel.notifyPropertyChanged(179);
             }
         }
@@ -402,7 +402,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.setStartTime(textValue);
-                // 257 is the id that k maps to 0x8, the startTime bit.
+                // 257 is the id that onFieldChange maps to 0x8, the startTime bit.
                 summaryItemModel.notifyPropertyChanged(257);
             }
         }
@@ -418,7 +418,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.setEndTime(textValue);
-                // 258 is the id that k maps to 0x20, the endTime bit.
+                // 258 is the id that onFieldChange maps to 0x20, the endTime bit.
                 summaryItemModel.notifyPropertyChanged(258);
             }
         }
@@ -434,7 +434,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.setEndDate(textValue);
-                // 510 is the id that k maps to 0x10, the endDate bit.
+                // 510 is the id that onFieldChange maps to 0x10, the endDate bit.
                 summaryItemModel.notifyPropertyChanged(510);
             }
         }
@@ -450,7 +450,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final TimeChangeFormData summaryItemModel = summaryBinding.summaryItemModel;
             if (summaryItemModel != null) {
                 summaryItemModel.setExtraDate(textValue);
-                // 275 is the id that k maps to 0x80, the extraDate bit.
+                // 275 is the id that onFieldChange maps to 0x80, the extraDate bit.
                 summaryItemModel.notifyPropertyChanged(275);
             }
         }

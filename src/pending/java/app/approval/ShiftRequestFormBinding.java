@@ -57,7 +57,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
     // Layout positions of the views that have no binding expressions
     public static final SparseIntArray viewIndexes;
     /**
-     * Two-way binding: copies the view's text into vm.date and notifies id 107, which k maps to
+     * Two-way binding: copies the view's text into vm.date and notifies id 107, which onFieldChange maps to
      * bit 0x40. With no list model attached, the edit is dropped. The listeners below follow the
      * same pattern, each with its own property and id.
      */

@@ -124,7 +124,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         RelativeLayout relativeLayout32 = (RelativeLayout) bindings[32];
         TextView textView20 = (TextView) bindings[20];
 
-        // Writes emptyText and raises field id 246. k maps 246 to bit 64, so the next executeBindings() pass
+        // Writes emptyText and raises field id 246. onFieldChange maps 246 to bit 64, so the next executeBindings() pass
         // rewrites emptyTextInput through mask 2113.
         this.mNameChangedCallback = new InverseBindingListener() {
             @Override
@@ -137,7 +137,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 }
             }
         };
-        // Writes errorText and raises id 248, which k maps to bit 128 and executeBindings() reads through mask
+        // Writes errorText and raises id 248, which onFieldChange maps to bit 128 and executeBindings() reads through mask
         // 2177.
         this.mPhoneChangedCallback = new InverseBindingListener() {
             @Override
@@ -150,7 +150,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 }
             }
         };
-        // Writes subtitle and raises id 250, which k maps to bit 512 and executeBindings() reads through mask
+        // Writes subtitle and raises id 250, which onFieldChange maps to bit 512 and executeBindings() reads through mask
         // 2561.
         this.mEmailChangedCallback = new InverseBindingListener() {
             @Override
@@ -163,7 +163,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 }
             }
         };
-        // Writes title and raises id 309, which k maps to bit 4 and executeBindings() reads through mask 2053.
+        // Writes title and raises id 309, which onFieldChange maps to bit 4 and executeBindings() reads through mask 2053.
         this.mAddressChangedCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {

@@ -15,7 +15,7 @@ public final class DaysWatcher implements InverseBindingListener {
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.daysText);
         DialogParams dialogParams = this.binding.params;
-        // Copies the days text into params and fires 509, which k maps to bit 0x10; does nothing
+        // Copies the days text into params and fires 509, which onFieldChange maps to bit 0x10; does nothing
         // while params is null.
         if (dialogParams != null) {
             dialogParams.days = text;

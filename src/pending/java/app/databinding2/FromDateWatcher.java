@@ -15,7 +15,7 @@ public final class FromDateWatcher implements InverseBindingListener {
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.fromDateText);
         DialogParams dialogParams = this.binding.params;
-        // Copies the from-date text into params and fires 215, which k maps to bit 0x4; does
+        // Copies the from-date text into params and fires 215, which onFieldChange maps to bit 0x4; does
         // nothing while params is null.
         if (dialogParams != null) {
             dialogParams.fromDate = text;

@@ -15,7 +15,7 @@ public final class FromTimeWatcher implements InverseBindingListener {
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.fromTimeText);
         DialogParams dialogParams = this.binding.params;
-        // Copies the from-time text into params and fires 529, which k maps to bit 0x200; does
+        // Copies the from-time text into params and fires 529, which onFieldChange maps to bit 0x200; does
         // nothing while params is null.
         if (dialogParams != null) {
             dialogParams.fromTime = text;

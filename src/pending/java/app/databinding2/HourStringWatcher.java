@@ -15,7 +15,7 @@ public final class HourStringWatcher implements InverseBindingListener {
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.hourStringText);
         DialogParams dialogParams = this.binding.params;
-        // Copies the hour text into params and fires 164, which k maps to bit 0x8; does nothing
+        // Copies the hour text into params and fires 164, which onFieldChange maps to bit 0x8; does nothing
         // while params is null.
         if (dialogParams != null) {
             dialogParams.hourString = text;

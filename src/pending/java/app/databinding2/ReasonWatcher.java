@@ -15,7 +15,7 @@ public final class ReasonWatcher implements InverseBindingListener {
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.reasonEditText);
         DialogParams dialogParams = this.binding.params;
-        // Copies the reason text into params and fires 78, which k maps to bit 0x400; does nothing
+        // Copies the reason text into params and fires 78, which onFieldChange maps to bit 0x400; does nothing
         // while params is null.
         if (dialogParams != null) {
             dialogParams.reason = text;

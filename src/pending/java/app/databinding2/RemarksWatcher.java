@@ -15,7 +15,7 @@ public final class RemarksWatcher implements InverseBindingListener {
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.remarksText);
         DialogParams dialogParams = this.binding.params;
-        // Copies the remarks text into params and fires 92, which k maps to bit 0x40; does nothing
+        // Copies the remarks text into params and fires 92, which onFieldChange maps to bit 0x40; does nothing
         // while params is null.
         if (dialogParams != null) {
             dialogParams.remarks = text;

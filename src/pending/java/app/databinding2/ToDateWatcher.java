@@ -15,7 +15,7 @@ public final class ToDateWatcher implements InverseBindingListener {
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.toDateText);
         DialogParams dialogParams = this.binding.params;
-        // Copies the to-date text into params and fires 275, which k maps to bit 0x20; does
+        // Copies the to-date text into params and fires 275, which onFieldChange maps to bit 0x20; does
         // nothing while params is null.
         if (dialogParams != null) {
             dialogParams.toDate = text;

@@ -15,7 +15,7 @@ public final class ToTimeWatcher implements InverseBindingListener {
     public final void onChange() {
         String text = TextViewBindingAdapter.getTextString(this.binding.toTimeText);
         DialogParams dialogParams = this.binding.params;
-        // Copies the to-time text into params and fires 531, which k maps to bit 0x100; does
+        // Copies the to-time text into params and fires 531, which onFieldChange maps to bit 0x100; does
         // nothing while params is null.
         if (dialogParams != null) {
             dialogParams.toTime = text;

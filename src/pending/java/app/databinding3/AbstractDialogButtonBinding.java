@@ -5,7 +5,7 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holding the single dialog button. Its subclass's k accepts no change.
+ * Base holding the single dialog button. Its subclass's onFieldChange accepts no change.
  */
 public abstract class AbstractDialogButtonBinding extends ViewDataBinding {
 	public AbstractDialogButtonBinding(Object bindingComponent, View root, Button button) {

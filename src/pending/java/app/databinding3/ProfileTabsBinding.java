@@ -14,7 +14,7 @@ import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds a layout with no expressions. k accepts no change and executeBindings() only clears the dirty flags.
+ * Binds a layout with no expressions. onFieldChange accepts no change and executeBindings() only clears the dirty flags.
  */
 public final class ProfileTabsBinding extends PayslipActivityBinding {
 

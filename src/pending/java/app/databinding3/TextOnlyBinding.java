@@ -1,13 +1,20 @@
 package app.databinding3;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 /**
- * No expressions: k never accepts a change, and mDirtyFlags stays 0 unless written elsewhere, so
+ * No expressions: onFieldChange never accepts a change, and mDirtyFlags stays 0 unless written elsewhere, so
  * hasPendingBindings() reports nothing pending.
  */
 public final class TextOnlyBinding extends AbstractTextBinding {
+
+	// The module's mapper builds this binding from the views found here.
+	public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+		return mapBindings(null, root, count, null, ids);
+	}
+
 	public long mDirtyFlags;
 
 	public TextOnlyBinding(Object bindingComponent, View root, TextView title) {

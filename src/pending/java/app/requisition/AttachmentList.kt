@@ -44,7 +44,7 @@ class AttachmentList : BaseObservable() {
     var selected: Boolean? = null
 
     /**
-     * Each of these setters assigns its field and then calls e with a number specific to that
+     * Each of these setters assigns its field and then calls notifyPropertyChanged with a number specific to that
      * field. Writing the field directly skips that call.
      */
     fun setPresent(present: Boolean?) {

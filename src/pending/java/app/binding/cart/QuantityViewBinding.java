@@ -1,5 +1,6 @@
 package app.binding.cart;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,12 @@ import android.widget.TextView;
  * Has no viewIds map and takes its view ready-made. onFieldChange() ignores every field change.
  */
 public final class QuantityViewBinding extends QuantityBinding {
+
+   // The module's mapper builds this binding from the views found here.
+   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+      return mapBindings(null, root, count, null, ids);
+   }
+
    public long mDirtyFlags;
 
    public QuantityViewBinding(Object bindings, View root, TextView quantityText) {

@@ -70,7 +70,7 @@ public final class CameraBinding extends ViewBindingBase {
 
     @Override
     public final void executeBindings() {
-        // No views are written here. f only clears the pending state so that g returns false.
+        // No views are written here. executeBindings only clears the pending state so that hasPendingBindings returns false.
         synchronized (this) {
             // Reset dirty flags to indicate no pending updates
             dirtyFlags = 0L;

@@ -104,8 +104,8 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
         this.titleBinder = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                // Each binder copies its view's text into one viewModel field and calls e with the
-                // property id that k maps back to that field's dirty bit. A null viewModel drops
+                // Each binder copies its view's text into one viewModel field and calls notifyPropertyChanged with the
+                // property id that onFieldChange maps back to that field's dirty bit. A null viewModel drops
                 // the edit.
                 ScanDetailBindingBase binding = ScanDetailBinding.this;
                 String text = TextViewBindingAdapter.getTextString(binding.titleText);

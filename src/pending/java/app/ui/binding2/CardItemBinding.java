@@ -9,7 +9,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Has no model. f only clears dirtyFlags, k accepts no change, and nothing in this class sets
+ * Has no model. executeBindings only clears dirtyFlags, onFieldChange accepts no change, and nothing in this class sets
  * dirtyFlags to a non-zero value.
  */
 public final class CardItemBinding extends CardItemBindingBase {

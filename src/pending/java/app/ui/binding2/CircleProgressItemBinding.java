@@ -58,7 +58,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
                 (RecyclerView) bindings[11],
                 (TextView) bindings[2]);
 
-        // The listeners call e with ids that k maps back to bits: 81→0x20 title, 83→0x4 subtitle,
+        // The listeners call e with ids that onFieldChange maps back to bits: 81→0x20 title, 83→0x4 subtitle,
         // 527→0x8 time. Edits are dropped while item is null.
         this.firstTextListener = new InverseBindingListener() {
 

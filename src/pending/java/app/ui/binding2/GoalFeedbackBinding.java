@@ -73,7 +73,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         super(dataBindingComponent, root, (EditText) bindings[6], (RelativeLayout) bindings[14], (TextView) bindings[2], (RecyclerView) bindings[13], (CircleImageView) bindings[1], (TextView) bindings[10], (TextView) bindings[3], (Toolbar) bindings[9], (RelativeLayout) bindings[11], (TextView) bindings[4]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[8];
         LinearLayout linearLayout = (LinearLayout) bindings[12];
-        // Copies the typed comment into goalState.message and notifies field 3, which k maps to
+        // Copies the typed comment into goalState.message and notifies field 3, which onFieldChange maps to
         // dirty bit 128. With no state bound, the edit is dropped.
         this.commentWatcher = new InverseBindingListener() {
             @Override
@@ -86,7 +86,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 }
             }
         };
-        // The title goes to field 127, which k maps to bit 8.
+        // The title goes to field 127, which onFieldChange maps to bit 8.
         this.titleWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
@@ -98,7 +98,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 }
             }
         };
-        // statusText feeds subtitle through field 506, which k maps to bit 16.
+        // statusText feeds subtitle through field 506, which onFieldChange maps to bit 16.
         this.bodyWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
@@ -110,7 +110,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 }
             }
         };
-        // The hint goes to field 114, which k maps to bit 32.
+        // The hint goes to field 114, which onFieldChange maps to bit 32.
         this.footerWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {

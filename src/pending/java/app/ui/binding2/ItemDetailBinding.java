@@ -58,8 +58,8 @@ public final class ItemDetailBinding extends GoalProgressBindingBase {
                 (ScrollView) bindings[0],
                 (TextView) bindings[4]);
 
-        // Each listener stores the view's text in the current model and calls e with the same id
-        // that k maps to a dirty bit. For example, 193 maps to 0x80, which re-renders titleText.
+        // Each listener stores the view's text in the current model and calls notifyPropertyChanged with the same id
+        // that onFieldChange maps to a dirty bit. For example, 193 maps to 0x80, which re-renders titleText.
         // While goalDetail is null, the edit is dropped.
         this.firstTextListener = new InverseBindingListener() {
 

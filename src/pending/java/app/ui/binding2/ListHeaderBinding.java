@@ -61,7 +61,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 (TextView) bindings[5],
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
-        // Write-back ids match k: 233→0x4 editable (titleView), 82→0x40 averageRate, 84→0x8
+        // Write-back ids match onFieldChange: 233→0x4 editable (titleView), 82→0x40 averageRate, 84→0x8
         // remain, 533→0x10 summaryAccuracy. Edits are dropped while item is null.
         this.titleListener = new InverseBindingListener() {
 

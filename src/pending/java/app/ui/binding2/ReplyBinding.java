@@ -54,7 +54,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
     // Takes the views mapped once from the root view
     private ReplyBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (EditText) bindings[2], (RelativeLayout) bindings[5], (RecyclerView) bindings[4]);
-        // Copies the typed reply into goalState.message and notifies field 3, which k maps to bit
+        // Copies the typed reply into goalState.message and notifies field 3, which onFieldChange maps to bit
         // 8. With no state bound, the edit is dropped.
         this.commentWatcher = new InverseBindingListener() {
             @Override

@@ -22,7 +22,7 @@ public abstract class DetailsBindingBase extends ViewDataBinding {
     public ReimbursementFilter viewModel;
 
     public DetailsBindingBase(Object dataBindingComponent, View view, View view2, TextView textView, View view3, RecyclerView recyclerView2, Toolbar toolbar2) {
-        // The 1 matches the single observed field, id 0, that k accepts in DetailsBindingImpl.
+        // The 1 matches the single observed field, id 0, that onFieldChange accepts in DetailsBindingImpl.
         super(dataBindingComponent, view, 1);
         this.dividerView = view2;
         this.typeView = textView;

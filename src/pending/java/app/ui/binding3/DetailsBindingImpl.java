@@ -21,7 +21,7 @@ public final class DetailsBindingImpl extends DetailsBindingBase {
     public static final SparseIntArray viewsWithIds;
     /**
      * Two-way path: user edits to typeView are written to customerId and announced as property
-     * 275, which k turns into dirty bit 4.
+     * 275, which onFieldChange turns into dirty bit 4.
      */
     public final InverseBindingListener typeViewAttrChanged = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener

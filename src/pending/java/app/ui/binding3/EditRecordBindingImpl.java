@@ -264,7 +264,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
 
     private EditRecordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, (ConstraintLayout) mapBindings[12], (TextView) mapBindings[2], (RelativeLayout) mapBindings[1], (RecyclerView) mapBindings[18], (RecyclerView) mapBindings[13], (TextView) mapBindings[6], (TextView) mapBindings[4], (RelativeLayout) mapBindings[3], (Toolbar) mapBindings[10], (RelativeLayout) mapBindings[17], (TextView) mapBindings[8], (ImageView) mapBindings[5], (ImageView) mapBindings[7], (TextView) mapBindings[15], (View) mapBindings[16]);
-        // Edits to titleView write fromDate and announce 164, which k turns into bit 4 and a
+        // Edits to titleView write fromDate and announce 164, which onFieldChange turns into bit 4 and a
         // rebind of titleView.
         this.titleViewAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
@@ -277,7 +277,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
                 }
             }
         };
-        // Edits to endDateView write toDate and announce 509, which k turns into bit 8.
+        // Edits to endDateView write toDate and announce 509, which onFieldChange turns into bit 8.
         this.endDateViewAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * The views come straight from the caller. Nothing is bound, so executeBindings only clears flags
- * and k ignores every change.
+ * and onFieldChange ignores every change.
  */
 public final class SummaryBindingImpl extends SummaryBinding {
 

@@ -35,7 +35,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
    public EditNextClickListener mEditNextListener;
    public EditPrevClickListener mEditPrevListener;
    /**
-    * Copies the mNameInput text into requestDate and notifies field 78, which k maps to bit 0x40.
+    * Copies the mNameInput text into requestDate and notifies field 78, which onFieldChange maps to bit 0x40.
     * With no mEditModel the edit is dropped.
     */
    public final InverseBindingListener mNameWatcher = new InverseBindingListener() {
@@ -51,7 +51,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       }
    };
    /**
-    * Copies the mTitleView text into title and notifies field 127, which k maps to bit 4.
+    * Copies the mTitleView text into title and notifies field 127, which onFieldChange maps to bit 4.
     */
    public final InverseBindingListener mPhoneWatcher = new InverseBindingListener() {
       @Override
@@ -66,7 +66,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       }
    };
    /**
-    * Copies the mSubtitleView text into remarks and notifies field 229, which k maps to bit 0x10.
+    * Copies the mSubtitleView text into remarks and notifies field 229, which onFieldChange maps to bit 0x10.
     */
    public final InverseBindingListener mEmailWatcher = new InverseBindingListener() {
       @Override
@@ -81,7 +81,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       }
    };
    /**
-    * Copies the mCountryView text into subject and notifies field 568, which k maps to bit 8.
+    * Copies the mCountryView text into subject and notifies field 568, which onFieldChange maps to bit 8.
     */
    public final InverseBindingListener mBioWatcher = new InverseBindingListener() {
       @Override

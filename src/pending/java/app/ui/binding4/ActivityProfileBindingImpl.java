@@ -31,7 +31,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
    public ProfileNextClickListener mProfileNextListener;
    public ProfilePrevClickListener mProfilePrevListener;
    /**
-    * Copies the searchInput text into actionModel.comment and notifies field 78, the id k maps to
+    * Copies the searchInput text into actionModel.comment and notifies field 78, the id onFieldChange maps to
     * bit 0x40. With no actionModel the edit is dropped.
     */
    public final InverseBindingListener mFirstNameListener = new InverseBindingListener() {
@@ -47,7 +47,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       }
    };
    /**
-    * Copies the titleText text into actionModel.subtitle and notifies field 103, which k maps to
+    * Copies the titleText text into actionModel.subtitle and notifies field 103, which onFieldChange maps to
     * bit 8.
     */
    public final InverseBindingListener mLastNameListener = new InverseBindingListener() {
@@ -63,7 +63,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       }
    };
    /**
-    * Copies the rowOneText text into actionModel.title and notifies field 127, which k maps to bit
+    * Copies the rowOneText text into actionModel.title and notifies field 127, which onFieldChange maps to bit
     * 4.
     */
    public final InverseBindingListener mEmailListener = new InverseBindingListener() {
@@ -79,7 +79,7 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
       }
    };
    /**
-    * Copies the rowThreeText text into actionModel.status and notifies field 241, which k maps to
+    * Copies the rowThreeText text into actionModel.status and notifies field 241, which onFieldChange maps to
     * bit 0x10.
     */
    public final InverseBindingListener mBioListener = new InverseBindingListener() {

@@ -586,7 +586,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
             DetailData data = dataModel;
             if (data != null) {
                 data.title = textValue;
-                // 78 is the id that k turns into bit 0x10000, which rebinds titleInput. Each
+                // 78 is the id that onFieldChange turns into bit 0x10000, which rebinds titleInput. Each
                 // watcher's id must match its field's id in onFieldChange.
                 data.notifyPropertyChanged(78);
             }

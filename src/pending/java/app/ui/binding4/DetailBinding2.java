@@ -29,7 +29,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.hint = projection;
-                // k maps field id 7 to bit 0x800, the bit f tests before rewriting hintText.
+                // onFieldChange maps field id 7 to bit 0x800, the bit f tests before rewriting hintText.
                 viewModel.notifyPropertyChanged(7);
             }
         }
@@ -42,7 +42,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.binding = projection;
-                // k maps id 15 to bit 0x20000, tested for bindingText.
+                // onFieldChange maps id 15 to bit 0x20000, tested for bindingText.
                 viewModel.notifyPropertyChanged(15);
             }
         }
@@ -55,7 +55,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.avatar = projection;
-                // k maps id 78 to bit 0x40000, tested for avatarText.
+                // onFieldChange maps id 78 to bit 0x40000, tested for avatarText.
                 viewModel.notifyPropertyChanged(78);
             }
         }
@@ -68,7 +68,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.summary = projection;
-                // k maps id 90 to bit 0x80, tested for summaryText.
+                // onFieldChange maps id 90 to bit 0x80, tested for summaryText.
                 viewModel.notifyPropertyChanged(90);
             }
         }
@@ -81,7 +81,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.phone = projection;
-                // k maps id 115 to bit 0x1000000, tested for phoneText.
+                // onFieldChange maps id 115 to bit 0x1000000, tested for phoneText.
                 viewModel.notifyPropertyChanged(115);
             }
         }
@@ -94,7 +94,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.email = projection;
-                // k maps id 116 to bit 0x4000000, tested for emailText.
+                // onFieldChange maps id 116 to bit 0x4000000, tested for emailText.
                 viewModel.notifyPropertyChanged(116);
             }
         }
@@ -107,7 +107,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.address = projection;
-                // k maps id 118 to bit 0x10000000, tested for addressText.
+                // onFieldChange maps id 118 to bit 0x10000000, tested for addressText.
                 viewModel.notifyPropertyChanged(118);
             }
         }
@@ -120,7 +120,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.city = projection;
-                // k maps id 122 to bit 0x4000, tested for cityText.
+                // onFieldChange maps id 122 to bit 0x4000, tested for cityText.
                 viewModel.notifyPropertyChanged(122);
             }
         }
@@ -133,7 +133,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.headline = projection;
-                // k maps id 136 to bit 0x1000, tested for headlineText.
+                // onFieldChange maps id 136 to bit 0x1000, tested for headlineText.
                 viewModel.notifyPropertyChanged(136);
             }
         }
@@ -146,7 +146,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.zip = projection;
-                // k maps id 144 to bit 0x800000, tested for zipText.
+                // onFieldChange maps id 144 to bit 0x800000, tested for zipText.
                 viewModel.notifyPropertyChanged(144);
             }
         }
@@ -159,7 +159,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.profile = projection;
-                // k maps id 157 to bit 0x2000, tested for profileText.
+                // onFieldChange maps id 157 to bit 0x2000, tested for profileText.
                 viewModel.notifyPropertyChanged(157);
             }
         }
@@ -172,7 +172,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.street = projection;
-                // k maps id 158 to bit 0x2000000, tested for streetText.
+                // onFieldChange maps id 158 to bit 0x2000000, tested for streetText.
                 viewModel.notifyPropertyChanged(158);
             }
         }
@@ -185,7 +185,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.state = projection;
-                // k maps id 159 to bit 0x8000, tested for stateText.
+                // onFieldChange maps id 159 to bit 0x8000, tested for stateText.
                 viewModel.notifyPropertyChanged(159);
             }
         }
@@ -198,7 +198,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.bio = projection;
-                // k maps id 200 to bit 0x100, tested for bioText.
+                // onFieldChange maps id 200 to bit 0x100, tested for bioText.
                 viewModel.notifyPropertyChanged(200);
             }
         }
@@ -211,7 +211,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.help = projection;
-                // k maps id 202 to bit 0x400, tested for helpText.
+                // onFieldChange maps id 202 to bit 0x400, tested for helpText.
                 viewModel.notifyPropertyChanged(202);
             }
         }
@@ -224,7 +224,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.remark = projection;
-                // k maps id 203 to bit 0x20000000, tested for remarkText.
+                // onFieldChange maps id 203 to bit 0x20000000, tested for remarkText.
                 viewModel.notifyPropertyChanged(203);
             }
         }
@@ -237,7 +237,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.comment = projection;
-                // k maps id 204 to bit 0x40000000, tested for commentText.
+                // onFieldChange maps id 204 to bit 0x40000000, tested for commentText.
                 viewModel.notifyPropertyChanged(204);
             }
         }
@@ -250,7 +250,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.banner = projection;
-                // k maps id 205 to bit 0x80000000, tested for bannerText.
+                // onFieldChange maps id 205 to bit 0x80000000, tested for bannerText.
                 viewModel.notifyPropertyChanged(205);
             }
         }
@@ -263,7 +263,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.house = projection;
-                // k maps id 210 to bit 0x100000, tested for houseText.
+                // onFieldChange maps id 210 to bit 0x100000, tested for houseText.
                 viewModel.notifyPropertyChanged(210);
             }
         }
@@ -276,7 +276,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.caption = projection;
-                // k maps id 211 to bit 0x80000, tested for captionText.
+                // onFieldChange maps id 211 to bit 0x80000, tested for captionText.
                 viewModel.notifyPropertyChanged(211);
             }
         }
@@ -289,7 +289,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.tag = projection;
-                // k maps id 252 to bit 0x10, tested for tagText.
+                // onFieldChange maps id 252 to bit 0x10, tested for tagText.
                 viewModel.notifyPropertyChanged(252);
             }
         }
@@ -302,7 +302,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.footer = projection;
-                // k maps id 255 to bit 0x200000, tested for footerText.
+                // onFieldChange maps id 255 to bit 0x200000, tested for footerText.
                 viewModel.notifyPropertyChanged(255);
             }
         }
@@ -315,7 +315,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.link = projection;
-                // k maps id 267 to bit 0x40, tested for linkText.
+                // onFieldChange maps id 267 to bit 0x40, tested for linkText.
                 viewModel.notifyPropertyChanged(267);
             }
         }
@@ -328,7 +328,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.code = projection;
-                // k maps id 300 to bit 0x4, tested for codeText.
+                // onFieldChange maps id 300 to bit 0x4, tested for codeText.
                 viewModel.notifyPropertyChanged(300);
             }
         }
@@ -341,7 +341,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.title = projection;
-                // k maps id 117 to bit 0x8, tested for titleText.
+                // onFieldChange maps id 117 to bit 0x8, tested for titleText.
                 viewModel.notifyPropertyChanged(117);
             }
         }
@@ -354,7 +354,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.label = projection;
-                // k maps id 302 to bit 0x200, tested for labelText.
+                // onFieldChange maps id 302 to bit 0x200, tested for labelText.
                 viewModel.notifyPropertyChanged(302);
             }
         }
@@ -367,7 +367,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.icon = projection;
-                // k maps id 387 to bit 0x10000, tested for iconText.
+                // onFieldChange maps id 387 to bit 0x10000, tested for iconText.
                 viewModel.notifyPropertyChanged(387);
             }
         }
@@ -380,7 +380,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.error = projection;
-                // k maps id 500 to bit 0x400000, tested for errorText.
+                // onFieldChange maps id 500 to bit 0x400000, tested for errorText.
                 viewModel.notifyPropertyChanged(500);
             }
         }
@@ -393,7 +393,7 @@ public final class DetailBinding2 extends BaseBinding {
             DetailModel2 viewModel = binding.model;
             if (viewModel != null) {
                 viewModel.color = projection;
-                // k maps id 535 to bit 0x8000000, tested for colorText.
+                // onFieldChange maps id 535 to bit 0x8000000, tested for colorText.
                 viewModel.notifyPropertyChanged(535);
             }
         }

@@ -680,7 +680,7 @@ public final class DetailBinding3 extends DetailScreenBinding
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
      * Each listener copies its view's text back into the matching model field, then reports the
-     * property id that k maps to that same view's bit. Example: this one reports 10. k turns 10
+     * property id that onFieldChange maps to that same view's bit. Example: this one reports 10. k turns 10
      * into bit 0x4, and 0x8000005 then rewrites titleLabel with the value the user just typed.
      */
     public final InverseBindingListener titleLabelListener = new InverseBindingListener()

@@ -34,7 +34,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
 
     /**
      * Each listener below copies one view's text into one RemarksState field. It passes e the id
-     * that k maps to the bit gating the reverse write in executeBindings, which keeps view and field paired.
+     * that onFieldChange maps to the bit gating the reverse write in executeBindings, which keeps view and field paired.
      * This one pairs approvalViewTitle with title, id 10, bit 512. With no item model the edit is
      * dropped.
      */
@@ -183,7 +183,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            // f sets value to a non-null model before attaching this listener to a button.
+            // executeBindings sets value to a non-null model before attaching this listener to a button.
             TravelRequestDetailViewModel model = this.value;
             model.approveOrReject(model.requestDetail, 8, model.currentPosition, model.currentPositionChild);
         }

@@ -10,8 +10,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Holder for a footer-style item layout. It binds no model data: k ignores every change notice and
- * f only clears the flags.
+ * Holder for a footer-style item layout. It binds no model data: onFieldChange ignores every change notice and
+ * executeBindings only clears the flags.
  */
 public final class ItemBinding extends DetailViewsBase {
 

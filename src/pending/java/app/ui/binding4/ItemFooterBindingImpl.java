@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Its pass only clears flags, and k never marks anything.
+ * Its pass only clears flags, and onFieldChange never marks anything.
  */
 public final class ItemFooterBindingImpl extends ItemFooterBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no observed fields. k ignores every notification and f only clears the flags.
+ * Binding with no observed fields. onFieldChange ignores every notification and executeBindings only clears the flags.
  */
 public final class ListItemBinding extends AbstractRecyclerThreeTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

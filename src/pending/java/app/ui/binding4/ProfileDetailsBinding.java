@@ -39,8 +39,8 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
     public ProfileDetailsBinding.NextClickHandler nextClickHandler;
     public ProfileDetailsBinding.BackClickHandler backClickHandler;
     /**
-     * Reverse binding: copies the EditText's text into inputText, then calls e with 78, the id
-     * that k maps to bit 2048. The other listeners below follow the same pattern, for example 508
+     * Reverse binding: copies the EditText's text into inputText, then calls notifyPropertyChanged with 78, the id
+     * that onFieldChange maps to bit 2048. The other listeners below follow the same pattern, for example 508
      * maps to bit 32 for status. With no model set, the edit is dropped.
      */
     public final InverseBindingListener editTextChanged = new InverseBindingListener() {

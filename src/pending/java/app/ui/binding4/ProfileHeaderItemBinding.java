@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no observed fields. k ignores every notification and f only clears the flags. Views
+ * Binding with no observed fields. onFieldChange ignores every notification and executeBindings only clears the flags. Views
  * are only looked up and stored.
  */
 public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {

@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Each property of recipeState owns one bit in dirtyFlags. k sets that bit when the property
+ * Each property of recipeState owns one bit in dirtyFlags. onFieldChange sets that bit when the property
  * changes, and f rewrites only the views whose mask includes it.
  */
 public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
@@ -138,7 +138,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         // this class and is shown or hidden together with bottomSpacer.
         this.rootLayout = (RelativeLayout) map[5];
         rootLayout.setTag(null);
-        // Tags are cleared on exactly the twenty views that f writes to.
+        // Tags are cleared on exactly the twenty views that executeBindings writes to.
         this.iconView.setTag(null);
         this.iconLabelView.setTag(null);
         this.servingsView.setTag(null);
@@ -594,7 +594,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.note = s;
-                // 64 is the id k maps to bit 0x10, the bit in noteView's mask 0x200011.
+                // 64 is the id onFieldChange maps to bit 0x10, the bit in noteView's mask 0x200011.
                 state.notifyPropertyChanged(64);
             }
 
@@ -608,7 +608,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.url = s;
-                // 78 is the id k maps to bit 0x80000, the bit in urlView's mask 0x280001.
+                // 78 is the id onFieldChange maps to bit 0x80000, the bit in urlView's mask 0x280001.
                 state.notifyPropertyChanged(78);
             }
 
@@ -622,7 +622,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.imageUrl = s;
-                // 112 is the id k maps to bit 0x80, the bit in imageUrlView's mask 0x200081.
+                // 112 is the id onFieldChange maps to bit 0x80, the bit in imageUrlView's mask 0x200081.
                 state.notifyPropertyChanged(112);
             }
 
@@ -636,7 +636,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.date = s;
-                // 145 is the id k maps to bit 0x4000, the bit in dateView's mask 0x204001.
+                // 145 is the id onFieldChange maps to bit 0x4000, the bit in dateView's mask 0x204001.
                 state.notifyPropertyChanged(145);
             }
 
@@ -650,7 +650,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.time = s;
-                // 162 is the id k maps to bit 0x100, the bit in timeView's mask 0x200101.
+                // 162 is the id onFieldChange maps to bit 0x100, the bit in timeView's mask 0x200101.
                 state.notifyPropertyChanged(162);
             }
 
@@ -664,7 +664,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.servings = s;
-                // 256 is the id k maps to bit 0x20000, the bit in servingsView's mask 0x220001.
+                // 256 is the id onFieldChange maps to bit 0x20000, the bit in servingsView's mask 0x220001.
                 state.notifyPropertyChanged(256);
             }
 
@@ -678,7 +678,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.count = s;
-                // 275 is the id k maps to bit 0x8000, the bit in countView's mask 0x208001.
+                // 275 is the id onFieldChange maps to bit 0x8000, the bit in countView's mask 0x208001.
                 state.notifyPropertyChanged(275);
             }
 
@@ -692,7 +692,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.label = s;
-                // 418 is the id k maps to bit 0x400, the bit in labelView's mask 0x200401.
+                // 418 is the id onFieldChange maps to bit 0x400, the bit in labelView's mask 0x200401.
                 state.notifyPropertyChanged(418);
             }
 
@@ -706,7 +706,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.step = s;
-                // 433 is the id k maps to bit 0x40000, the bit in stepView's mask 0x240001.
+                // 433 is the id onFieldChange maps to bit 0x40000, the bit in stepView's mask 0x240001.
                 state.notifyPropertyChanged(433);
             }
 
@@ -720,7 +720,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.tags = s;
-                // 508 is the id k maps to bit 0x1000, the bit in tagsView's mask 0x201001.
+                // 508 is the id onFieldChange maps to bit 0x1000, the bit in tagsView's mask 0x201001.
                 state.notifyPropertyChanged(508);
             }
 
@@ -734,7 +734,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.comment = s;
-                // 556 is the id k maps to bit 0x40, the bit in commentView's mask 0x200041.
+                // 556 is the id onFieldChange maps to bit 0x40, the bit in commentView's mask 0x200041.
                 state.notifyPropertyChanged(556);
             }
 

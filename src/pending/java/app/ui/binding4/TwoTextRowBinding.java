@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Static row. Nothing is observed, so k always returns false and f only clears the flags without
+ * Static row. Nothing is observed, so k always returns false and executeBindings only clears the flags without
  * touching the views.
  */
 public final class TwoTextRowBinding extends TwoTextBindingBase {

@@ -102,7 +102,7 @@ class MealRequestDetailBinding private constructor(
     )
 
     /**
-     * Each watcher copies edited text into approver and notifies with the same field id that k
+     * Each watcher copies edited text into approver and notifies with the same field id that onFieldChange
      * maps to a dirty bit. For example, notifyPropertyChanged(11) sets 128, and 385 rebinds statusTextView.
      */
     val statusTextViewStatusTextViewAT: InverseBindingListener = object : InverseBindingListener {

@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/list_item_day_list_0".equals(tag)) {
             // One slot and no id table. The object at slot 0 must be a TextView, or the cast
             // throws.
-            TextView textView = (TextView) mapBindings(null, view, 1, null, null)[0];
+            TextView textView = (TextView) TextOnlyBinding.mapBindings(view, 1, null)[0];
             TextOnlyBinding binding = new TextOnlyBinding(component, view, textView);
             binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);

@@ -62,10 +62,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/list_item_day_list_ws_0".equals(tag)) {
             // One slot and no id table. The object at slot 0 must be a TextView, or the cast
             // throws.
-            TextView textView = (TextView) mapBindings(null, view, 1, null, null)[0];
+            TextView textView = (TextView) QuantityViewBinding.mapBindings(view, 1, null)[0];
             QuantityViewBinding binding = new QuantityViewBinding(component, view, textView);
             binding.mDirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.quantityText.setTag(null);
             // The keyed tag holds the binding, and the plain tag checked above stays as it was.
             view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             // Mark all bindings dirty and schedule the first rebind
