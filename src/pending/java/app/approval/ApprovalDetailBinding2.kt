@@ -231,21 +231,21 @@ class ApprovalDetailBinding2 private constructor(
     return true
   }
 
-    override fun invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 4096L
-        }
-        requestRebind()
+  override fun invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 4096L
     }
+    requestRebind()
+  }
 
-    override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        when (variableId) {
-            228 -> setDetailViewModel(variable as ApprovalModel?)
-            561 -> setDetailData(variable as PriorOverTimeRequestViewModel?)
-            else -> return false
-        }
-        return true
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      228 -> setDetailViewModel(variable as ApprovalModel?)
+      561 -> setDetailData(variable as PriorOverTimeRequestViewModel?)
+      else -> return false
     }
+    return true
+  }
 
   override fun executeBindings() {
     // The flags are copied and cleared under the lock, so a change that arrives while binding runs
