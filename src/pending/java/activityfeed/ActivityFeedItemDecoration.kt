@@ -5,4 +5,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Overrides nothing, so it behaves exactly like the base decoration.
  */
-class ActivityFeedItemDecoration : RecyclerView.f_2()
+class ActivityFeedItemDecoration : RecyclerView.ItemDecoration()

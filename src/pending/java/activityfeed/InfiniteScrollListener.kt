@@ -13,11 +13,7 @@ class InfiniteScrollListener(val activity: ActivityFeedActivity, val layoutManag
             // at most one next-page request until it is reset.
             if (!firstLoad) {
                 // Position of the last completely visible item, or -1
-                val lastChild = layoutManager.w() - 1
-                val childPostion =
-                    layoutManager.W0(lastChild, -1, true, false)?.let{
-                        RecyclerView.l_2.M(it)
-                    } ?: -1
+                val childPostion = layoutManager.findLastCompletelyVisibleItemPosition()
                 // With an empty feed, size - 1 is -1, which matches the -1 used when no item is
                 // fully visible, so a load still starts.
                 if (childPostion == (feedItems.size - 1)) {

@@ -1,5 +1,6 @@
 package app.activityfeed
 
+import com.squareup.picasso.Picasso
 import app.support.SdkVersionProvider
 import activityfeed.model.ActivityFeedBirthdayItem
 import android.content.Context
@@ -89,7 +90,7 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             birthdayTxt.setTextColor(Color.parseColor(authDataHandler.accentColor))
             birthdayTxt.compoundDrawablesRelative[0].setTint(Color.parseColor(authDataHandler.accentColor));
 
-            val usreditors = ImageLoader.instance()
+            val usreditors = Picasso.get()
             // The URL is base, id, "/", file name, then "?zf=3x", with no separator added after
             // the base.
             val userUrl = authDataHandler.imageBaseUrl +

@@ -1,12 +1,12 @@
 package app.auth2
 
+import okio.Buffer
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import app.prefs.AppPreferences
 import java.lang.ref.WeakReference
-import java.security.MessageDigest
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -119,7 +119,7 @@ class AuthConfig(private val context: Context, private val authDataHandler: AppP
 
     @Throws(AuthConfig.ConfigException::class)
     private fun loadConfiguration() {
-        val buffer = na.f_2()
+        val buffer = Buffer()
         try {
             val configKey = authDataHandler.context.resources.getString(2131887554)
             val rawConfig = authDataHandler.storage.getString(configKey)
@@ -128,22 +128,7 @@ class AuthConfig(private val context: Context, private val authDataHandler: AppP
             throw ConfigException("Unable to parse configuration: ${ex.message}")
         }
 
-        // SHA-256 over every segment held by the buffer
-        val digest = MessageDigest.getInstance("SHA-256")
-        // Segments form a ring linked through f. Each segment adds the bytes from b up to c, and
-        // the walk stops on returning to head. A null head hashes zero bytes.
-        val head = buffer.p
-        if (head != null) {
-            digest.update(head.a, head.b, head.c - head.b)
-            var segment = head.f!!
-            while (segment !== head) {
-                digest.update(segment.a, segment.b, segment.c - segment.b)
-                segment = segment.f!!
-            }
-        }
-        val m = digest.digest()
-        val hash = na.j(m)
-        val encodedHash = hash.e()
+        val encodedHash = buffer.sha256().base64()
 
         clientId = optTrimmedString(KEY_CLIENT_ID)
 

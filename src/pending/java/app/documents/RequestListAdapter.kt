@@ -1,5 +1,6 @@
 package app.documents
 
+import com.squareup.picasso.Picasso
 import app.support.SdkVersionProvider
 import android.content.Context
 import android.graphics.Color
@@ -84,7 +85,7 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
             itemVacancyTxt.setTextColor(Color.parseColor(prefs.primaryColor))
             itemUserTxt.setTextColor(Color.parseColor(prefs.primaryColor))
 
-            val usreditors = ImageLoader.instance()
+            val usreditors = Picasso.get()
             // Nothing is inserted between the base and the message. With base "B", message "42"
             // and file "f.jpg", the result is "B42/f.jpg?zf=3x".
             val userUrl = prefs.imageBaseUrl +

@@ -2,8 +2,8 @@ package leave.repository
 
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.leave.data.network.LeaveAPIInterface
-import w5.ApiResponse
-import w5.ApprovalRequest
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Every method goes through apiRequest from SafeApiRequest, so all error handling for these
@@ -38,9 +38,9 @@ class ApplyLeaveRepository(
     suspend fun getTeamLeaveHistory(year: Int,month: Int,employeeId: Int)= apiRequest { api.doGetTeamLeaveHistory(year,month,employeeId) }
     suspend fun getWhoElseLeaves(leaveStartDate: String, leaveEndDate: String) = apiRequest { api.doGetWhoElseLeaves(leaveStartDate, leaveEndDate) }
     suspend fun getLeaveHistory(year: Int, leaveId: Int) = apiRequest { api.doGetLeaveHistory(year, leaveId) }
-    suspend fun saveLeave(leaveRequestModel: ApprovalRequest) = apiRequest { api.doSaveLeaveRequest(leaveRequestModel) }
-    suspend fun saveWorkflowRequest(workflowApprovalRequest: ApprovalRequest) = apiRequest { api.doSaveWorkflowRequest(workflowApprovalRequest) }
-    suspend fun fileUpload(fileRequest: ApprovalRequest) = apiRequest { api.doFileUpload(fileRequest) }
+    suspend fun saveLeave(leaveRequestModel: JsonObject) = apiRequest { api.doSaveLeaveRequest(leaveRequestModel) }
+    suspend fun saveWorkflowRequest(workflowApprovalRequest: JsonObject) = apiRequest { api.doSaveWorkflowRequest(workflowApprovalRequest) }
+    suspend fun fileUpload(fileRequest: JsonObject) = apiRequest { api.doFileUpload(fileRequest) }
 
     /**
      * The third argument is always 1, so callers only choose the filters and the page number.
@@ -73,7 +73,7 @@ class ApplyLeaveRepository(
         attendanceCategory: String? = null
     )= apiRequest { api.doGetLeaveListRecords(year,month,applyForExternal,attendanceCategory) }
 
-    suspend fun saveShortLeaveRequestWorkflowRequest(updateFormBasedOnWfRoute: ApprovalRequest)
+    suspend fun saveShortLeaveRequestWorkflowRequest(updateFormBasedOnWfRoute: JsonObject)
     = apiRequest { api.doSaveShortLeaveRequestWorkflowRequest(updateFormBasedOnWfRoute) }
 
     suspend fun calculateLeaveDays(
@@ -96,7 +96,7 @@ class ApplyLeaveRepository(
         )
     }
 
-    suspend fun saveAHourlyLeaveTimeChange(saveAHourlyLeaveTimeChange: ApiResponse) = apiRequest { api.doSaveAHourlyLeaveTimeChange(saveAHourlyLeaveTimeChange) }
+    suspend fun saveAHourlyLeaveTimeChange(saveAHourlyLeaveTimeChange: JsonArray) = apiRequest { api.doSaveAHourlyLeaveTimeChange(saveAHourlyLeaveTimeChange) }
 
     /**
      * Here attendanceCategoryId is a String, while calculateLeaveDays takes an Int for the same
@@ -116,7 +116,7 @@ class ApplyLeaveRepository(
             takenLeave)
     }
 
-    suspend fun validateRequest(formValidateRequest: ApprovalRequest) = apiRequest { api.doValidateRequest(formValidateRequest) }
+    suspend fun validateRequest(formValidateRequest: JsonObject) = apiRequest { api.doValidateRequest(formValidateRequest) }
 
 
     /**
@@ -125,7 +125,7 @@ class ApplyLeaveRepository(
     suspend fun searchByDisplayName(displayName: String) = apiRequest { api.doSearchByDisplayName("DisplayName", displayName) }
 
     suspend fun saveCancelLeaveWorkflowRequest(
-        workflowApprovalRequest: ApprovalRequest
+        workflowApprovalRequest: JsonObject
     ) = apiRequest { api.doSaveCancelLeaveWorkflowRequest(workflowApprovalRequest) }
 
     suspend fun cancelLeaveRecords(recordId: Int, employeeId: Int, comment: String) = apiRequest { api.doCancelLeaveRecordsRequest(recordId, employeeId, comment) }

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import com.google.gson.JsonArray
-import w5.o
+import com.google.gson.JsonObject
 
 /**
  * Every call returns Response, so HTTP error statuses come back as values to check; only transport
@@ -63,10 +63,10 @@ interface ThingsToDoApiInterface {
      * The reply body is not mapped to a model; success is read from the response status.
      */
     @POST("/workflow/approve")
-    suspend fun dopostAction(@Body approvalResponse: o): Response<Any>
+    suspend fun dopostAction(@Body approvalResponse: JsonObject): Response<Any>
 
     @POST("/requisitionrequest/authorization")
-    suspend fun doRRFConfirmations(@Body approvalResponse: o): Response<Any>
+    suspend fun doRRFConfirmations(@Body approvalResponse: JsonObject): Response<Any>
 
     /**
      * Shares its endpoint and single documentCode parameter with doGetLeaveAttachments.
@@ -122,7 +122,7 @@ interface ThingsToDoApiInterface {
             Response<DefultObjectResponse>
 
     @POST("/priorotauthorization")
-    suspend fun doPriorOTConfirmations(@Body approvalResponse: o): Response<Any>
+    suspend fun doPriorOTConfirmations(@Body approvalResponse: JsonObject): Response<Any>
 
     @GET("/document/samelevelapprovaldocuments")
     suspend fun doGetApprovalAttachments(@Query("requestId") requestId: Int,
@@ -136,7 +136,7 @@ interface ThingsToDoApiInterface {
      * The only post here whose reply is typed, as DataIntResponse.
      */
     @POST("/document/approvaldocument")
-    suspend fun doFileUpload(@Body approvalResponse: o): Response<DataIntResponse>
+    suspend fun doFileUpload(@Body approvalResponse: JsonObject): Response<DataIntResponse>
 
     @GET("/common/whoelseonleave")
     suspend fun doGetWhoElseLeaves(@Query("requestId") requestId: Int):
