@@ -130,7 +130,7 @@ class DashboardViewModel(
                 "deviceToken",
                 authDataHandler.storage.getString(authDataHandler.context.getResources().getString(R.string.device_token))
             )
-            approvalResponse = JsonParser.parseString(approvalrequest.toString()).toApprovalResponse()
+            approvalResponse = JsonParser.parseString(approvalrequest.toString()).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
