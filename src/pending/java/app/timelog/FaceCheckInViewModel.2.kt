@@ -1,8 +1,8 @@
 package app.timelog
 
-import B3.U_2
-import N9.E_2
-import N9.S_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -48,7 +48,6 @@ import app.ui.MessageDispatcher
 import app.ui.ResourceUtils
 import app.ui.TextViewUtils
 import app.support.WindowStyler
-import app.util.MainCoroutine
 import app.util.getCurrentDateTime
 import app.util.getIpAddress
 import app.util.roundedButtonStates
@@ -245,8 +244,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateSuccess() {
                 AddFaceSuccess(this@FaceCheckInViewModel, url, headers, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -281,8 +279,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateSuccess() {
                 DetectFaceRequest(this@FaceCheckInViewModel, url, headers, requestBody, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -318,8 +315,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateSuccess() {
                 AddFaceToPersonSuccess(this@FaceCheckInViewModel, url, headers, requestBody, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -372,8 +368,7 @@ class FaceCheckInViewModel(
 
             override fun onStateSuccess() {
                 CreatePersonSuccess(this@FaceCheckInViewModel, url, headers, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -446,8 +441,7 @@ class FaceCheckInViewModel(
 
             override fun onStateSuccess() {
                 DeletePersonSuccess(this@FaceCheckInViewModel, body, personID, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -482,8 +476,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateSuccess() {
                 SaveLocationLogContinuation(this@FaceCheckInViewModel, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -530,8 +523,7 @@ class FaceCheckInViewModel(
                 // completes.
                 actionCallback?.setStatusText()
                 SaveTimeInOutContinuation(this@FaceCheckInViewModel, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
