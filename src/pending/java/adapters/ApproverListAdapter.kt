@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.HeaderBinding
 import app.leave.viewmodel.LeaveTypeOption
 import app.util.TextFormatter
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -87,8 +86,6 @@ class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     }
 
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 }

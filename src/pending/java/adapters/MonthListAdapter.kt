@@ -12,7 +12,6 @@ import app.handlers2.DashBoardHelper
 import app.image.TextAppearanceHelper
 import app.prefs.AuthDataHandler
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -37,8 +36,6 @@ class MonthListAdapter(var context: Context)
 
     override val di: DI by closestDI(context)
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
 
     override val diTrigger: DITrigger?
         get() = null

@@ -10,7 +10,6 @@ import app.databinding2.ItemRowBinding
 import app.leave.viewmodel.RecordModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -29,8 +28,6 @@ class RecordListAdapter(var context: Context) :
 
     override val di: DI by closestDI(context)
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
 
     override val diTrigger: DITrigger?
         get() = null

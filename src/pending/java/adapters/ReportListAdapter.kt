@@ -13,7 +13,6 @@ import app.leave.viewmodel.TeamLeaveSummaryModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -40,8 +39,6 @@ class ReportListAdapter(var context: Context) :
      */
     override val di: DI by closestDI(context)
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
 
     override val diTrigger: DITrigger?
         get() = null

@@ -16,7 +16,6 @@ import app.util.DateHelper
 import app.util.FormatSelector
 import app.util.pillOutlined
 import app.leave.viewmodel.CalenderLeaveModel
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -143,8 +142,6 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
      * Resolved through DI on first use, which is the first bind.
      */
     val dateFormatAdapter: FormatSelector by instance()
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 }

@@ -14,7 +14,6 @@ import app.prefs.AppPreferences
 import app.adapter2.TextStyler
 import app.util.DateHelper
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -165,8 +164,6 @@ class SelectableListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      * Bindings are looked up in the global context. With no trigger, each injected value is
      * fetched on first access, here during the first bind.
      */
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 }

@@ -14,7 +14,6 @@ import app.prefs.AppPreferences
 import app.adapter2.TextStyler
 import app.util.DateHelper
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -157,8 +156,6 @@ class SimpleSelectableListAdapter(context: Context) : RecyclerView.Adapter<Recyc
      * Fetched through DI on first access, which happens in onBindViewHolder.
      */
     private val authDataHandler: AppPreferences by instance()
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 }

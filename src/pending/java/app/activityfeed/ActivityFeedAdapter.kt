@@ -36,7 +36,6 @@ import app.util.diagonalCornersOutlined
 import app.util.gradientBottomTop
 import com.squareup.picasso.Picasso
 import org.json.JSONObject
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -661,7 +660,6 @@ class ActivityFeedAdapter(context: Context) :
      */
     override val di: DI by closestDI(context)
 
-    override val diContext: DIContext<*> get() = AnyDIContext
 
     override val diTrigger: DITrigger? get() = null
 

@@ -10,7 +10,6 @@ import app.R
 import app.approval.ApprovalFormState
 import app.overtime.ShiftItem
 import app.util.toTitleCase
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -21,8 +20,6 @@ class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     override val di: DI by closestDI(context)
 
     private lateinit var context: Context
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 

@@ -14,7 +14,6 @@ import app.R
 import app.approval.AttendanceBinding
 import app.common.data.AuthDataHandler
 import app.overtime.RoleRight
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -54,7 +53,6 @@ class AttendanceTypeAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         var clickListener: AttendanceClickListener? = null
     }
 
-    override val diContext: DIContext<*> get() = AnyDIContext
 
     /**
      * Resolved from DI on first use; it supplies the primary, secondary and tertiary colour

@@ -13,7 +13,6 @@ import app.common.data.AuthDataHandler
 import app.handlers2.DashBoardHelper
 import app.image.StyleHelper
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -31,7 +30,6 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
     override val di: DI by closestDI(context)
 
-    override val diContext: DIContext<*> get() = AnyDIContext
 
 
     private val authDataHandler: AuthDataHandler by instance()

@@ -11,7 +11,6 @@ import app.databinding4.ImageTextBindingBase
 import app.ui.adapter.TimeChangeOrRemoveClickListener
 import claim.viewmodel.TripRecord
 import app.prefs.AuthDataHandler
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -25,8 +24,6 @@ import org.kodein.di.instance
  */
 class ColorListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
     private val authDataHandler: AuthDataHandler by instance()

@@ -12,7 +12,6 @@ import claim.viewmodel.ReimbursementDetails
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
 import app.util.NumberHelper
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -26,8 +25,6 @@ import org.kodein.di.instance
  */
 class ReimbursementListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 

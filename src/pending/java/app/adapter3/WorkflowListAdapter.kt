@@ -9,7 +9,6 @@ import app.R
 import app.databinding4.FooterBinding
 import claim.viewmodel.WorkflowItem
 import app.util.TextFormatter
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -21,8 +20,6 @@ import org.kodein.di.android.closestDI
  */
 class WorkflowListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 

@@ -58,8 +58,6 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
 
     override val diTrigger: DITrigger? get() = null
 
-    override val diContext: DIContext<*>
-        get() = org.kodein.di.AnyDIContext
 
     var listener: FeedBackListener? = null
 

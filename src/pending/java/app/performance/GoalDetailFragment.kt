@@ -51,8 +51,6 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
 
     override val diTrigger: DITrigger? get() = null
 
-    override val diContext: DIContext<*>
-        get() = org.kodein.di.AnyDIContext
 
     private var listener: ProgressListener? = null
 

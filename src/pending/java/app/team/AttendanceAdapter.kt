@@ -39,8 +39,6 @@ class AttendanceAdapter(context: Context) :
 
     private var attendanceList = ArrayList<ApproverItem>()
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
     val authDataHandler: AuthDataHandler by instance()

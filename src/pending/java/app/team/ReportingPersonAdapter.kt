@@ -28,8 +28,6 @@ import app.prefs.AuthDataHandler
  */
 class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
     val authDataHandler: AuthDataHandler by instance()

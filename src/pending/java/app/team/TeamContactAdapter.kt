@@ -48,8 +48,6 @@ class TeamContactAdapter(context: Context) :
     }
 
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
     val authDataHandler: AuthDataHandler by instance()

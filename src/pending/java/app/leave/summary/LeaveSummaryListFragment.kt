@@ -16,7 +16,6 @@ import app.leave.viewmodel.FetchLeaveSummaryCallback
 import app.leave.viewmodel.LeaveSummaryListViewModel
 import app.leave.viewmodel.LeaveSummaryListViewModelFactory
 import app.util.DateHelper
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -25,8 +24,6 @@ import org.kodein.type.generic
 
 class LeaveSummaryListFragment : Fragment(),DIAware, ProfileActionCallback {
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     private val factory: LeaveSummaryListViewModelFactory by instance()
     private lateinit var binding: ItemTitleBinding
     private lateinit var viewModel: LeaveSummaryListViewModel

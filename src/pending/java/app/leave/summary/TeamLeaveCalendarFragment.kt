@@ -23,7 +23,6 @@ import app.util.DateHelper
 import app.util.JsonCalendarUtil
 import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.leave.utils.views.CalendarView
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -41,8 +40,6 @@ class TeamLeaveCalendarFragment : Fragment(), DIAware {
     var leaves = ArrayList<TeamLeaveSummaryCalenderModel?>()
     private val selectedLeaves = ArrayList<TeamLeaveSummaryCalenderModel?>()
     override val di: DI by DiLocator.closestDi(this).a(this)
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     private var month : Int? = null
     private var year: Int? = null
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,6 @@ import app.leave.viewmodel.TeamLeaveSummaryDetailListViewModelFactory
 import app.leave.viewmodel.TeamLeaveSummaryViewModel
 import app.prefs.AuthDataHandler
 import app.util.DateHelper
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -29,8 +28,6 @@ class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallbac
     override fun setFlag(message: String, status: Boolean) {
     }
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     private val factory: TeamLeaveSummaryDetailListViewModelFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
     private lateinit var binding: ItemDetailBinding

@@ -9,7 +9,6 @@ import app.auth.signin.AuthDataHandler
 import app.requisition.CachedItem
 import app.ui.binding4.TextButtonBinding
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -31,7 +30,6 @@ class HolidayAdapter(context: Context) :
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    override val diContext: DIContext<*> get() = AnyDIContext
 
     override val diTrigger: DITrigger? get() = null
 

@@ -15,7 +15,6 @@ import app.ui.binding4.ItemHeaderBinding2
 import app.ui.tint.ViewTintHelper
 import app.util.DateFormatAdapter
 import org.json.JSONObject
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -40,7 +39,6 @@ class LeaveRequestAdapter(context: Context) :
 
     private val dateFormatAdapter: DateFormatAdapter by instance()
 
-    override val diContext: DIContext<*> get() = AnyDIContext
 
     override val diTrigger: DITrigger? get() = null
 

@@ -17,7 +17,6 @@ import app.ui.callbacks.ColorCompat
 import app.util.ColorVariant
 import app.util.DateFormatAdapter
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -41,7 +40,6 @@ class StatusBadgeAdapter(context: Context) :
 
     private val dateFormatAdapter: DateFormatAdapter by instance()
 
-    override val diContext: DIContext<*> get() = AnyDIContext
 
     override val diTrigger: DITrigger? get() = null
 

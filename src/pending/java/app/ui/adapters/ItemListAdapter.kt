@@ -25,7 +25,6 @@ import java.util.ArrayList
 
 class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*> get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger? get() = null
 
     class ItemListAdapterTypeRef : TypeReference<AuthDataHandler>()

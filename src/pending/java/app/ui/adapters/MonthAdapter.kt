@@ -29,7 +29,6 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
      * DI is resolved from the context passed to the constructor.
      */
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*> get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger? get() = null
 
     class MonthAdapterTypeRef : TypeReference<AuthDataHandler>()

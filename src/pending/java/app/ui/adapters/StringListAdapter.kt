@@ -23,7 +23,6 @@ import org.kodein.type.TypeReference
 
 class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*> get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger? get() = null
 
     class StringListAdapterTypeRef : TypeReference<AuthDataHandler>()
