@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.overtime.ShiftItem;
 import claim.viewmodel.ReimbursementSummaryViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener with two behaviours chosen by $r8$classId: 0 handles an approver row, and any other

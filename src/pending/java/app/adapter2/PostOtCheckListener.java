@@ -2,7 +2,7 @@ package app.adapter2;
 
 import app.overtime.PostOtRequestItemModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the checkbox state into the bound item's selected flag.

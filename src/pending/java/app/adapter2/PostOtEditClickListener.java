@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.widget.ImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the captured position f$1 together with the row's edit button view.

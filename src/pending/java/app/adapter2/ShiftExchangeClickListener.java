@@ -2,7 +2,7 @@ package app.adapter2;
 
 import app.overtime.StringPairHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the list and hands the bound string pair to the adapter-wide static listener.

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import app.overtime.TimeSheetEntry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the bound time sheet entry to the adapter's static listener. It is skipped when either

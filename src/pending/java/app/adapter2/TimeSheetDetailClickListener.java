@@ -2,7 +2,7 @@ package app.adapter2;
 
 import app.overtime.TimeSheetEntry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves like TimeSheetClickListener: the entry reaches the static listener only when both are

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the tapped row as selected, redraws the list so the mark shows, then reports the row's

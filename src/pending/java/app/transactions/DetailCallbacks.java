@@ -12,7 +12,7 @@ import databinding.TransactionFragmentBinding;
 
 import futures.ListenableFutureFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback whose target type depends on the method called: Session or TransactionFragment.
@@ -43,7 +43,7 @@ public final class DetailCallbacks implements Observer, ListenableFutureFactory.
     public final void onChanged(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         TransactionFragment transactionFragment = (TransactionFragment) this.target;
-        Intrinsics.checkParameterNotNull(transactionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
         System.out.println("running ".concat(String.valueOf(booleanValue)));
         // Only true updates the amount texts; false does nothing.
         if (booleanValue) {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
 import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the leave form for a full day. ausDay is true here and false in the half-day listener.

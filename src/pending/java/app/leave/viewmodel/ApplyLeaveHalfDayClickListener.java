@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
 import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the leave form with ausDay false. Otherwise it matches the full-day listener.

@@ -2,7 +2,7 @@ package app.leave.viewmodel;
 
 import android.app.Dialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a cancel-records callback for the given base type through authSettings, then closes the

@@ -12,7 +12,7 @@ import app.ui.callbacks.ColorCompat;
 import app.util.ShapeDrawablesKt;
 import dialog.AlertDialogBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two behaviours chosen by $r8$classId: 0 only dismisses a dialog, and any other value tries to

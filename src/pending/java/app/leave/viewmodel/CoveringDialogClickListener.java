@@ -2,7 +2,7 @@ package app.leave.viewmodel;
 
 import android.app.Dialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the covering person selection: the comments text, its bound property 93, and the stored

@@ -5,7 +5,7 @@ import java.util.Date;
 import app.util.DateHelper;
 import app.util.TimeConversion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the end time and clamps it to the start time when the chosen end is earlier.

@@ -4,7 +4,7 @@ import app.util.DateHelper;
 import app.util.FormatSelector;
 import app.util.TimeConversion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picking a start time also sets the end time to the same value, so the range is empty until an

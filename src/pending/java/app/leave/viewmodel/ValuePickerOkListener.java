@@ -3,7 +3,7 @@ package app.leave.viewmodel;
 import android.app.Dialog;
 import android.widget.NumberPicker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the picked month, reloads the leave records, then closes the dialog.
