@@ -2,7 +2,7 @@ package app.pager
 
 import androidx.fragment.app.Fragment
 import androidx.annotation.NonNull
-import fragment.FragmentManager
+import androidx.fragment.app.FragmentManager
 import fragment.PagerAdapterBase
 
 class TabPagerAdapter(

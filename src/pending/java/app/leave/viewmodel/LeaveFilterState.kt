@@ -1,6 +1,6 @@
 package app.leave.viewmodel
 
-import app.state.BaseObservable
+import androidx.databinding.BaseObservable
 
 class LeaveFilterState : BaseObservable() {
 
