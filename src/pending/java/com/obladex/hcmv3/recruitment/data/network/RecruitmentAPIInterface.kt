@@ -16,7 +16,7 @@ import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 
 /**
  * Suspending endpoints of the recruitment module. Every path begins with a slash, and each call
- * yields an ApiResponse whose payload type differs per endpoint.
+ * yields a Response whose payload type differs per endpoint.
  */
 interface RecruitmentAPIInterface {
 
