@@ -105,7 +105,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             items = years
             context = this@TimeSheetActivity
             selectedPosition = selectedIndex
-            d()
+            notifyDataSetChanged()
         }
         viewModel.selectedYear = DateHelper.getCurrentYear()
 
@@ -135,7 +135,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
                 // The month list starts with position -1 rather than the current month's index; it
                 // is only scrolled to that month.
                 selectedPosition = -1
-                d()
+                notifyDataSetChanged()
             }
             binding.primaryList.scrollToPosition(selectedIndex)
 
@@ -167,7 +167,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
         if (event.action == MotionEvent.ACTION_DOWN) {
             // Only a touch-down while the sheet is expanded can collapse it, so drags and other
             // states leave it as it is.
-            if (filterSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+            if (filterSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
 
                 val outRect = Rect()
                 binding.leftPanel.getGlobalVisibleRect(outRect)
@@ -175,7 +175,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
                 // Raw coordinates are compared with the panel's global visible rect, so the test
                 // does not depend on which view receives the event.
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt()))
-                    filterSheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED)
+                    filterSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
         }
         // Always passed on, so the touch that collapses the sheet still reaches the view under it.
