@@ -98,7 +98,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         adapter.context = requireContext()
         // Selects the third option from the end. With five year options this is index 2.
         adapter.selectedPosition = viewModel.getYearOptions().size - 3
-        adapter.d()
+        adapter.notifyDataSetChanged()
         // setupTabsAndPager reads selectedYear with !!, so it has to be set before the callbacks
         // below can deliver events.
         viewModel.selectedYear = getColorConfig().getYear()

@@ -257,7 +257,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                     items = yearList
                     context = adapterContext
                     selectedPosition = defaultSelection
-                    d()
+                    notifyDataSetChanged()
                 }
             }
 
@@ -285,7 +285,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                 context = adapterContext
                 // -1 highlights no month.
                 selectedPosition = -1
-                d()
+                notifyDataSetChanged()
             }
 
         }

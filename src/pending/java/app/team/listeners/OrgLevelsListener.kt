@@ -52,7 +52,7 @@ class OrgLevelsListener(private val activity: TeamContactActivity) : TeamContact
         
         adapter.levels = levelList
         adapter.context = activity
-        adapter.d()
+        adapter.notifyDataSetChanged()
         
         dialog.show()
         
