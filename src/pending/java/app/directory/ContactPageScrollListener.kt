@@ -56,7 +56,7 @@ class ContactPageScrollListener(
                 // The cast throws if the visible item is not a DirectoryContactModel.
                 activity.directoryContactAdapter.contacts =
                     (activity.viewModel.items[visiblePosition] as DirectoryContactModel).contacts
-                activity.directoryContactAdapter.g()
+                activity.directoryContactAdapter.notifyDataSetChanged()
 
                 viewPager.adapter = activity.directoryContactAdapter
 

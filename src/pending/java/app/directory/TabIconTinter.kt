@@ -16,7 +16,7 @@ class TabIconTinter(private val activity: DirectoryActivity) : Runnable
 
         activity.binding.apply {
             val contactPagerAdapter = viewPager.adapter as DirectoryContactAdapter
-            contactPagerAdapter.g()
+            contactPagerAdapter.notifyDataSetChanged()
 
             // Icons are set only after setupWithViewPager, which rebuilds the tabs from the
             // adapter. Tabs 0 to 4 must exist or the !! throws.

@@ -3,11 +3,11 @@ package app.pager
 import androidx.fragment.app.Fragment
 import androidx.annotation.NonNull
 import androidx.fragment.app.FragmentManager
-import fragment.PagerAdapterBase
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TabPagerAdapter(
     fm: FragmentManager
-) : PagerAdapterBase(fm) {
+) : FragmentPagerAdapter(fm) {
 
     private val fragments: MutableList<Fragment> = mutableListOf()
     val titles: MutableList<String> = mutableListOf()

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 GradientItemAdapter.GradientViewHolder viewHolder = (GradientItemAdapter.GradientViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(viewHolder, "$mealViewHolder");
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // selectionListener is static, so every adapter shares it; nothing is called
                 // unless it and the item are set.
                 GradientItemAdapter.ItemActionListener selectionListener = GradientItemAdapter.selectionListener;

@@ -51,7 +51,7 @@ public final class SearchAddClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 InquireTypeAdapter.InquireTypeViewHolder viewHolder = (InquireTypeAdapter.InquireTypeViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(viewHolder, "$coveringPersonViewHolder");
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // itemClickListener is static and shared by every InquireTypeAdapter; the click is
                 // dropped when it or the item is unset.
                 InquireTypeAdapter.OnItemClickListener listener = InquireTypeAdapter.itemClickListener;

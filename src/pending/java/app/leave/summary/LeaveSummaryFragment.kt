@@ -171,7 +171,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         // With only two pages, a limit of 1 keeps both pages alive.
         binding.viewPager.setOffscreenPageLimit(1)
         binding.viewPager.adapter = pagerAdapter
-        pagerAdapter!!.g()
+        pagerAdapter!!.notifyDataSetChanged()
 
 
         val viewPager = binding.viewPager
