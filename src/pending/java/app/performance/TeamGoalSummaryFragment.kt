@@ -152,7 +152,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
     override fun onPair(field: String, message: String) {
         // The field is ignored. message must be an integer string, or toInt() throws
         // NumberFormatException.
-        binding.firstList.l0(message.toInt())
+        binding.firstList.smoothScrollToPosition(message.toInt())
     }
 
     override fun setFlag(flag: String, messageOnly: Boolean) {

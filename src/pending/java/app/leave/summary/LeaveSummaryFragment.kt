@@ -207,7 +207,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         leftTab.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100499))
         rightTab.setBackgroundColor(tabIndicatorColor)
 
-        binding.viewPager.b(TabPageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this))
     }
 
     /**

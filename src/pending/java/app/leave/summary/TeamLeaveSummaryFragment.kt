@@ -296,7 +296,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         viewModel.selectedMonth = DateHelper.getCurrentMonth() + 1
         val unselectedTabTextColor = Color.parseColor(authDataHandler.getPrimaryColor())
         val selectedIndicatorColor = Color.parseColor(authDataHandler.getAccentColor())
-        binding.tabLayout.o(unselectedTabTextColor, selectedIndicatorColor)
+        binding.tabLayout.setTabTextColors(unselectedTabTextColor, selectedIndicatorColor)
         binding.viewPager.setPagingEnabled(true)
         // Order matters here: adapter first, then tab linking, then setupTabs, which needs the
         // tabs to exist.
@@ -305,7 +305,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
         setupTabs()
 
-        binding.viewPager.b(TabPageChangeListener2(fragment = this))
+        binding.viewPager.addOnPageChangeListener(TabPageChangeListener2(fragment = this))
 
         with(viewModel) {
             // The initial load uses the same month value just stored in selectedMonth.

@@ -223,7 +223,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         // This is also static and is overwritten the same way on every creation.
         ActivityFeedAdapter.sListener = ActivityFeedDialogListener(this)
 
-        binding.feedList.j(
+        binding.feedList.addOnScrollListener(
             InfiniteScrollListener(
                 this@ActivityFeedActivity,
                 individualLayoutManager

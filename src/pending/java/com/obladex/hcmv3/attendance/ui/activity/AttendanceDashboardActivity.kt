@@ -66,7 +66,7 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
             setHasFixedSize(true)
             adapter = viewModel.pickerHelper
         }
-        binding.listView.i(
+        binding.listView.addItemDecoration(
             GridSpacingItemDecoration(
                 10,
                 2

@@ -447,7 +447,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 		val tab22 = vg1.getChildAt(1)
 		tab11.setBackgroundColor(ContextCompat.getColor(this, R.color.gray))
 		tab22.setBackgroundColor(accentColor)
-		binding.viewPager.b(
+		binding.viewPager.addOnPageChangeListener(
 				TeamLeaveDetailPageListener(
 						this
 				)
