@@ -16,7 +16,7 @@ class ProfilePageChangeListener(private val activity: TeamProfileActivity) : Vie
      * selected_tab_item view. Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps
      * the indicator's space so the tabs don't shift. Other positions change nothing.
      */
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (position) {
             // Pages 0 and 1 touch only the first two tabs. The indicators of tabs 2 and 3 keep
             // their current state.
@@ -57,9 +57,9 @@ class ProfilePageChangeListener(private val activity: TeamProfileActivity) : Vie
         }
     }
 
-    override fun c(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 }
