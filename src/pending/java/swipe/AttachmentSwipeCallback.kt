@@ -38,19 +38,18 @@ class AttachmentSwipeCallback(
         Color.parseColor(authDataHandler.leftSwipeColor())
     )
 
-    override fun g(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
-    ) {
-    }
+    ): Boolean = false
 
-    override fun f(
+    override fun onChildDraw(
         c: Canvas, recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder, dX: Float,
         dY: Float, actionState: Int, isCurrentlyActive: Boolean
     ) {
-        super.f(
+        super.onChildDraw(
             c, recyclerView, viewHolder,
             dX, dY, actionState, isCurrentlyActive
         )
@@ -110,8 +109,8 @@ class AttachmentSwipeCallback(
         }
     }
 
-    override fun h(viewHolder: RecyclerView.ViewHolder, requestedDirection: Int) {
-        val currentPositionItem = viewHolder.c()
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, requestedDirection: Int) {
+        val currentPositionItem = viewHolder.adapterPosition
 
         val listener = AttachmentAdapter.listener
         // Without a listener the swipe is not forwarded; requestedDirection tells which way it

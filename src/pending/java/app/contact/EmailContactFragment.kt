@@ -44,9 +44,8 @@ class EmailContactFragment : Fragment() {
         return binding.e
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        // Marks the lifecycle callback as handled.
-        S = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val contactTv: TextView = a0().findViewById(R.id.abstract_title)
         val contactContext: TextView = a0().findViewById(R.id.abstract_context)

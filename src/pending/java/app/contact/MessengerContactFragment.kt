@@ -93,9 +93,8 @@ class MessengerContactFragment : Fragment() {
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        // Marks the lifecycle callback as handled.
-        S = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val contactTv: TextView = a0().findViewById(R.id.abstract_two_title)
         val contactContext: TextView = a0().findViewById(R.id.abstract_two_context)

@@ -57,9 +57,8 @@ class SkypeContactFragment : Fragment() {
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        // Marks the lifecycle callback as handled.
-        S = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val contactTv: TextView = a0().findViewById(R.id.abstract_dual_title)
         val contactContext: TextView = a0().findViewById(R.id.abstract_dual_context)

@@ -23,12 +23,12 @@ import java.util.concurrent.TimeUnit
  * otherwise shows an error and closes the screen.
  */
 class CameraPermissionCallback(val activity : ScanClaimActivity)
-    : b_2<Map<String, Boolean>> {
+    : ActivityResultCallback<Map<String, Boolean>> {
 
     /**
      * An empty result map is handled the same as a denial: error toast, then the screen closes.
      */
-    override fun b(permissions : Map<String, Boolean>) {
+    override fun onActivityResult(permissions : Map<String, Boolean>) {
 
         if(permissions.isNotEmpty()){
             // Throws if a non-empty result lacks the camera permission entry.
