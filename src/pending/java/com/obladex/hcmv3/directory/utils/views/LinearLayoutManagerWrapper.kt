@@ -15,7 +15,7 @@ class LinearLayoutManagerWrapper : LinearLayoutManager {
     /**
      * Always answers false, whatever the base LinearLayoutManager would return for H0.
      */
-    override fun H0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 

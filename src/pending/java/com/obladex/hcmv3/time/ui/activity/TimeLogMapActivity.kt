@@ -439,29 +439,25 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
 
     /**
      * Supplies info-window views built from map_info_layout. The context passed in must be an
-     * Activity, or the cast in b throws.
+     * Activity, or the cast in getInfoWindow throws.
      */
     class CustomInfoWindowAdapter(
         private val context: Context,
         authDataHandler: AuthDataHandler
     ) : GoogleMap.InfoWindowAdapter  {
 
-        override fun a(p: Marker) {
-
+        override fun getInfoContents(p: Marker): View? {
+            return null
         }
 
-        override fun b(marker: Marker): View {
+        override fun getInfoWindow(marker: Marker): View {
             val infoBinding =
                 DataBindingUtil.setContentView<MapInfoLayoutBinding>(
                     context as Activity,
                     R.layout.map_info_layout
                 )
 
-            val message = try {
-                marker.a.q()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val message = marker.title
 
             infoBinding.infoText.text = message
 
