@@ -279,7 +279,7 @@ class WorkSheetRequestViewModel(
             itemRequest.putOpt("approverComment", "")
 
             val data = itemRequest.toString()
-            singleTimeSheetItem = JsonParser.parseString(data)
+            singleTimeSheetItem = JsonParser.parseString(data).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

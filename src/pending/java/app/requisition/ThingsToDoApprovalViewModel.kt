@@ -472,7 +472,7 @@ class ThingsToDoApprovalViewModel(
 
         }
 
-        val approvalRequest=JsonParser.parseString(matchCompleted.toString())
+        val approvalRequest=JsonParser.parseString(matchCompleted.toString()).asJsonObject
 
 
         // The post runs only from onStateSuccess. Nothing is sent when the refresh fails or the

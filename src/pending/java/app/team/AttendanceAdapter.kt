@@ -4,7 +4,6 @@ import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.support.SdkVersionProvider
 import app.util.ColorVariant
 import D6.DateFormatAdapter
 import app.util.topHalfRoundedOutlined

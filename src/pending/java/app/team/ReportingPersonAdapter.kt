@@ -4,7 +4,6 @@ import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.support.SdkVersionProvider
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater

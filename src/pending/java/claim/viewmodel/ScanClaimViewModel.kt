@@ -76,7 +76,7 @@ class ScanClaimViewModel(
             // Base64.DEFAULT breaks the output into lines of 76 characters.
             reader.putOpt("receiptContent", Base64.encodeToString(receiptBytes,  Base64.DEFAULT))
 
-            approvalResponseObjectRef.element = JsonParser.parseString(reader.toString())
+            approvalResponseObjectRef.element = JsonParser.parseString(reader.toString()).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -99,7 +99,7 @@ class ScanClaimViewModel(
             reader.putOpt("ContentType", "jpg")
             reader.putOpt("FileSource", "REIMBURSEMENT")
 
-            approvalResponseObjectRef.element = JsonParser.parseString(reader.toString())
+            approvalResponseObjectRef.element = JsonParser.parseString(reader.toString()).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

@@ -71,7 +71,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         startingSecondHalf = intent.getStringExtra("startingSecondHalf")
         // An absent ausDay extra defaults to false, which drops the times for AUS hourly entries.
         viewModel!!.pendingRequest = intent.getBooleanExtra("ausDay",false)
-        viewModel!!.formData = JsonParser.parseString(formData.toString())
+        viewModel!!.formData = JsonParser.parseString(formData.toString()).asJsonObject
 
         val colorLoadString = authDataHandler.primaryColor
         // Color.parseColor throws IllegalArgumentException for any value it cannot read, such as a

@@ -4,7 +4,6 @@ import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import app.util.DateFormatter
-import app.support.SdkVersionProvider
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.util.ColorVariant
