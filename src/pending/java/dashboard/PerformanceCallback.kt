@@ -1,7 +1,6 @@
 package dashboard
 
 import app.state.StateCallback
-import app.resources.ResourceUtils
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -28,7 +27,7 @@ class PerformanceCallback(private val model: DashboardViewModel) : StateCallback
         val view = model.view
         view?.let {
 
-            ResourceUtils.setResourceFlag(model.context, R.string.system_error, "getString(...)", it, true)
+            it.setFlag(model.context.getString(R.string.system_error), true)
 
         }
     }

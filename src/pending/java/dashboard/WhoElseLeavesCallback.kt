@@ -1,6 +1,5 @@
 package dashboard
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -27,7 +26,7 @@ class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallba
         val view = model.view
         view?.let {
 
-            ResourceUtils.setResourceFlag(model.context, R.string.system_error, "getString(...)", it, true)
+            it.setFlag(model.context.getString(R.string.system_error), true)
 
         }
     }

@@ -1,7 +1,6 @@
 package app.overtime
 
 import app.adapter2.MessageHelper
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -22,7 +21,7 @@ internal class FormValidateCallback(
     }
 
     override fun onStateFailure() {
-        handler.shiftSelector?.let { ResourceUtils.setResourceFlag(handler.context, 2131888225, "getString(...)", it, true) }
+        handler.shiftSelector?.let { it.setFlag(handler.context.getString(2131888225), true) }
     }
 
     override fun onStateSuccess() {

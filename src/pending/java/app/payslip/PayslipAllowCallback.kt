@@ -1,7 +1,6 @@
 package app.payslip
 
 import app.adapter2.MessageHelper
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -24,13 +23,7 @@ internal class PayslipAllowCallback(
 
     override fun onStateFailure() {
         viewModel.view?.let {
-            ResourceUtils.setResourceFlag(
-                viewModel.context,
-                2131888225,
-                "getString(...)",
-                it,
-                true
-            )
+            it.setFlag(viewModel.context.getString(2131888225), true)
         }
     }
 

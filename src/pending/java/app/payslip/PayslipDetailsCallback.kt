@@ -1,6 +1,5 @@
 package app.payslip
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -24,13 +23,7 @@ internal class PayslipDetailsCallback(
 
     override fun onStateFailure() {
         viewModel.view?.let {
-            ResourceUtils.setResourceFlag(
-                viewModel.context,
-                2131888225,
-                "getString(...)",
-                it,
-                true
-            )
+            it.setFlag(viewModel.context.getString(2131888225), true)
         }
     }
 
@@ -57,7 +50,7 @@ internal class PayslipDetailsCallback(
                 viewModel.view?.setFlag("", false)
             } catch (exception: DataWriteException) {
                 viewModel.uiState.setError(true)
-                viewModel.view?.let { ResourceUtils.setResourceFlag(viewModel.context, 2131886910, "getString(...)", it, true) }
+                viewModel.view?.let { it.setFlag(viewModel.context.getString(2131886910), true) }
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.requisition
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -23,7 +22,7 @@ class AttachmentDownloadCallback4(private val viewModel: ReimbursementLinkedTrav
     }
 
     override fun onStateFailure() {
-        viewModel.view?.let { ResourceUtils.setResourceFlag(viewModel.context,R.string.connectionError,"getString(...)", it,true) }
+        viewModel.view?.let { it.setFlag(viewModel.context.getString(R.string.connectionError), true) }
     }
 
     override fun onStateSuccess() {

@@ -1,6 +1,5 @@
 package app.requisition
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -26,14 +25,8 @@ class PostOtRequestObserver (
     override fun onStateFailure() {
         // approvalView is nullable, so a failure while no view is attached shows nothing.
         viewModel.approvalView?.apply {
-            ResourceUtils.setResourceFlag(
-                viewModel.context,
-                // string resource id
-                2131888225,
-                "getString(...)",
-                this,
-                true
-            )
+            this.setFlag(viewModel.context.getString(// string resource id
+                2131888225), true)
         }
     }
 

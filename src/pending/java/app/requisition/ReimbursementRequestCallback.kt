@@ -1,6 +1,5 @@
 package app.requisition
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -27,7 +26,7 @@ class ReimbursementRequestCallback(val viewModel: ReimbursementRequestDetailView
 
     override fun onStateFailure() {
         viewModel.view?.let { host ->
-            ResourceUtils.setResourceFlag(viewModel.context, R.string.error_data, "getString(...)", host, true)
+            host.setFlag(viewModel.context.getString(R.string.error_data), true)
         }
     }
 

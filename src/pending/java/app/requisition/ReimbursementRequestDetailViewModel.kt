@@ -9,7 +9,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.network.ApiResponse
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.ReimbursementItemAdapter
@@ -86,7 +85,7 @@ class ReimbursementRequestDetailViewModel(
 
             override fun onStateFailure() {
                 view?.let { host ->
-                    ResourceUtils.setResourceFlag(context, R.string.error_data, "getString(...)", host, true)
+                    host.setFlag(context.getString(R.string.error_data), true)
                 }
             }
 

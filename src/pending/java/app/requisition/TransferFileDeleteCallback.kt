@@ -1,7 +1,6 @@
 package app.requisition
 
 import activityfeed.model.ErrorHandler
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -26,7 +25,7 @@ class TransferFileDeleteCallback(
     }
 
     override fun onStateFailure() {
-        viewModel.view?.let { ResourceUtils.setResourceFlag(viewModel.context,R.string.connectionError,"getString(...)", it,true) }
+        viewModel.view?.let { it.setFlag(viewModel.context.getString(R.string.connectionError), true) }
     }
 
     override fun onStateSuccess() {

@@ -7,7 +7,6 @@ import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.thingstodo.repository.FileUploadCoroutine
 import app.thingstodo.repository.ThingsToDoRepository
@@ -85,7 +84,7 @@ class TransferRequestDetailViewModel(
         override fun onStateFailure() {
             val callback = viewModel.actionCallback
             if (callback != null) {
-                ResourceUtils.setResourceFlag(viewModel.context,R.string.failure_connect,"getString(...)",callback, true)
+                callback.setFlag(viewModel.context.getString(R.string.failure_connect), true)
             }
         }
 
@@ -137,7 +136,7 @@ class TransferRequestDetailViewModel(
             override fun onStateFailure() {
                 val callback = actionCallback
                 if (callback != null) {
-                    ResourceUtils.setResourceFlag(context,R.string.failure_connect,"getString(...)",callback, true)
+                    callback.setFlag(context.getString(R.string.failure_connect), true)
                 }
             }
 
@@ -228,7 +227,7 @@ class TransferRequestDetailViewModel(
 
                 val callback = actionCallback
                 if (callback != null) {
-                    ResourceUtils.setResourceFlag(context,R.string.failure_connect,"getString(...)",callback, true)
+                    callback.setFlag(context.getString(R.string.failure_connect), true)
                 }
             }
 

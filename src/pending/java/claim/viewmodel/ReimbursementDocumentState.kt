@@ -1,6 +1,5 @@
 package claim.viewmodel
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -17,13 +16,7 @@ class ReimbursementDocumentState(val viewModel: ReimbursementRequestSummaryViewM
 
     override fun onStateFailure() {
         viewModel.view?.let {
-            ResourceUtils.setResourceFlag(
-                viewModel.context,
-                R.string.internet_access_error,
-                "getString(...)",
-                it,
-                load = true
-            )
+            it.setFlag(viewModel.context.getString(R.string.internet_access_error), load = true)
         }
     }
 

@@ -1,6 +1,5 @@
 package claim.viewmodel
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -280,7 +279,7 @@ class ReimbursementFormCallback(
      */
     override fun onStateFailure() {
         viewModel.viewCallback?.let { viewCallback ->
-            ResourceUtils.setResourceFlag(viewModel.context, R.string.str_unexpected_problem, "getString(...)", viewCallback, true)
+            viewCallback.setFlag(viewModel.context.getString(R.string.str_unexpected_problem), true)
         }
     }
 

@@ -7,7 +7,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.ui.adapters2.ClaimDropDownAdapter
 import app.util.ContentException
@@ -151,7 +150,7 @@ class ReimbursementSummaryViewModel(
                             }
 
                             override fun onStateFailure() {
-                                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
                             }
                         })
 
@@ -166,7 +165,7 @@ class ReimbursementSummaryViewModel(
                             }
 
                             override fun onStateFailure() {
-                                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
                             }
                        })
                     } catch (e: DataReadException) {
@@ -187,7 +186,7 @@ class ReimbursementSummaryViewModel(
             }
 
             override fun onStateFailure() {
-                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
             }
         })
     }
@@ -246,7 +245,7 @@ class ReimbursementSummaryViewModel(
             }
 
             override fun onStateFailure() {
-                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
             }
         })
     }
@@ -423,7 +422,7 @@ class ReimbursementSummaryViewModel(
             }
 
             override fun onStateFailure() {
-                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
             }
         })
     }

@@ -2,7 +2,6 @@ package claim.viewmodel
 
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -21,7 +20,7 @@ class TravelRequestFormState(val viewModel: TravelRequestViewModel) : StateCallb
     }
     override fun onStateFailure() {
         viewModel.listener?.let {
-            ResourceUtils.setResourceFlag(viewModel.context, R.string.internet_access_error, "getString(...)", it, load = true)
+            it.setFlag(viewModel.context.getString(R.string.internet_access_error), load = true)
         }
     }
     /**

@@ -11,7 +11,6 @@ import app.contracts.StringCodec
 import app.auth2.AuthSessionManager
 import app.forms.FormMaps
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -90,13 +89,7 @@ class CancelLeaveWorkFlowViewModel(
 
 
                 callback?.let {
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.global_hr_no_organization_exists,
-                        "getString(...)",
-                        it,
-                        true
-                    )
+                    it.setFlag(context.getString(R.string.global_hr_no_organization_exists), true)
                 }
 
 
@@ -219,13 +212,7 @@ class CancelLeaveWorkFlowViewModel(
 
 
                 callback?.let {
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.global_hr_no_organization_exists,
-                        "getString(...)",
-                        it,
-                        true
-                    )
+                    it.setFlag(context.getString(R.string.global_hr_no_organization_exists), true)
                 }
 
 

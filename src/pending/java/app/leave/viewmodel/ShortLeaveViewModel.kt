@@ -20,7 +20,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.prefs.AppPreferences
 import leave.repository.ApplyLeaveRepository
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -91,7 +90,7 @@ class ShortLeaveViewModel (
             }
 
             override fun onStateFailure() {
-                messageCallback?.let { ResourceUtils.setResourceFlag(context, R.string.log_in_to_continue, "getString(...)", it, true) }
+                messageCallback?.let { it.setFlag(context.getString(R.string.log_in_to_continue), true) }
             }
 
             override fun onStateSuccess() {
@@ -188,7 +187,7 @@ class ShortLeaveViewModel (
             }
 
             override fun onStateFailure() {
-                messageCallback?.let { ResourceUtils.setResourceFlag(context, R.string.log_in_to_continue, "getString(...)", it, true) }
+                messageCallback?.let { it.setFlag(context.getString(R.string.log_in_to_continue), true) }
             }
 
             override fun onStateSuccess() {

@@ -1,7 +1,6 @@
 package app.recruitment.requisition
 
 import app.adapter2.MessageHelper
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -26,7 +25,7 @@ class PositionsValidateHandler(private val viewModel:  RecruitmentRequisitionVie
         viewModel.authSettings.signOut()
     }
     override fun onStateFailure() {
-        viewModel.listener?.let { ResourceUtils.setResourceFlag(viewModel.context, R.string.error_network_failure, "getString(...)", it, true) }
+        viewModel.listener?.let { it.setFlag(viewModel.context.getString(R.string.error_network_failure), true) }
     }
     override fun onStateSuccess() {
         CoroutineScope(Dispatchers.Main).launch {

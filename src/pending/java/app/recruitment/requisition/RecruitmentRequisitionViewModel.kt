@@ -49,7 +49,6 @@ import app.callbacks.ProfileActionCallback
 import app.common.MessageUtil
 import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.support.WindowStyler
 import app.ui.profile.JsonConverter
@@ -470,13 +469,7 @@ class RecruitmentRequisitionViewModel(
 
             override fun onStateFailure() {
                 listener?.let { l ->
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.service_error_message,
-                        "getString(...)",
-                        l,
-                        true
-                    )
+                    l.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -550,13 +543,7 @@ class RecruitmentRequisitionViewModel(
 
             override fun onStateFailure() {
                 listener?.let { l ->
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.service_error_message,
-                        "getString(...)",
-                        l,
-                        true
-                    )
+                    l.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -591,13 +578,7 @@ class RecruitmentRequisitionViewModel(
 
             override fun onStateFailure() {
                 listener?.let { l ->
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.service_error_message,
-                        "getString(...)",
-                        l,
-                        true
-                    )
+                    l.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -628,13 +609,7 @@ class RecruitmentRequisitionViewModel(
 
             override fun onStateFailure() {
                 listener?.let { l ->
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.service_error_message,
-                        "getString(...)",
-                        l,
-                        true
-                    )
+                    l.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -859,13 +834,7 @@ class RecruitmentRequisitionViewModel(
 
             override fun onStateFailure() {
                 listener?.let { l ->
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.service_error_message,
-                        "getString(...)",
-                        l,
-                        true
-                    )
+                    l.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 
@@ -981,13 +950,7 @@ class RecruitmentRequisitionViewModel(
 
             override fun onStateFailure() {
                 listener?.let { l ->
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.service_error_message,
-                        "getString(...)",
-                        l,
-                        true
-                    )
+                    l.setFlag(context.getString(R.string.service_error_message), true)
                 }
             }
 

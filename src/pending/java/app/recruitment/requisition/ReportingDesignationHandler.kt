@@ -1,6 +1,5 @@
 package app.recruitment.requisition
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -24,7 +23,7 @@ class ReportingDesignationHandler(private val viewModel: RecruitmentRequisitionV
         viewModel.authSettings.signOut()
     }
     override fun onStateFailure() {
-        viewModel.listener?.let { ResourceUtils.setResourceFlag(viewModel.context, R.string.error_network_failure, "getString(...)", it, true) }
+        viewModel.listener?.let { it.setFlag(viewModel.context.getString(R.string.error_network_failure), true) }
     }
     override fun onStateSuccess() {
         CoroutineScope(Dispatchers.Main).launch {
