@@ -4,7 +4,6 @@ import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -41,7 +40,7 @@ class AddNewItemsCallback(
 
     override fun onStateFailure() {
         viewModel.feedView?.let {
-            ResourceUtils.showFlag(viewModel.context, R.string.text_failed, "getString(...)", it, true)
+            it.setFlag(viewModel.context.getString(R.string.text_failed), true)
         }
     }
 

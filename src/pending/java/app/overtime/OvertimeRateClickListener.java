@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.adapter2.PostOtListAdapter;
 import app.prefs.AppPreferences;
-import util.MessageUtil;
 
 /**
  * Click handler that checks each edited rate against its limit list. Only if every checked slot
@@ -185,7 +184,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
             if (invalid) {
                 // A single message covers any failing slot; no item field changes and the dialog
                 // stays open for correction.
-                MessageUtil.show(2131886951, postOverTimeViewModel.messageHandler, context, "getString(...)", "e");
+                postOverTimeViewModel.messageHandler.onPair("e", context.getString(2131886951));
             } else {
                 // The count is read again here; slots past index 9 are ignored here too.
                 int updateCount = appPreferences.getSecureNumberG();
@@ -314,7 +313,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
             }
 
             if (invalid) {
-                MessageUtil.show(2131886951, postOverTimeViewModel.messageHandler, context, "getString(...)", "e");
+                postOverTimeViewModel.messageHandler.onPair("e", context.getString(2131886951));
             } else {
                 // Writes only the four slots that were checked; slots 5 to 10 keep their earlier
                 // values and flags.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.approval.ResourceUtils;
 import app.callbacks.PairCallback;
 
 public final class RatingSubmitClickListener implements View.OnClickListener {
@@ -42,10 +41,10 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
     // user can correct the input.
     if (length <= 0) {
       pairCallback = syveTecResponseViewModel.stateListener;
-      ResourceUtils.showStringMessage(2131887040, pairCallback, context, "getString(...)", "e");
+      pairCallback.onPair("e", context.getString(2131887040));
     } else if (!(syveTecResponseViewModel.ratingValue > 0.0d)) {
       pairCallback = syveTecResponseViewModel.stateListener;
-      ResourceUtils.showStringMessage(2131887041, pairCallback, context, "getString(...)", "e");
+      pairCallback.onPair("e", context.getString(2131887041));
     } else {
       // The comment is sent exactly as typed, without trimming.
       String obj = editText.getText().toString();

@@ -1,6 +1,5 @@
 package app.requeststatus
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -26,7 +25,7 @@ class ApprovalCallback(
     override fun onStateFailure() {
         val view = viewModel.view
         if (view != null) {
-            ResourceUtils.showMessage(viewModel.context, 2131888225, "getString(...)", view, true)
+            view.setFlag(viewModel.context.getString(2131888225), true)
         }
     }
 

@@ -1,6 +1,5 @@
 package app.requeststatus
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -28,7 +27,7 @@ class ReimbursementCallback(
         val view = viewModel.view
         if (view != null) {
             // Shown only while a view is attached; with no view the failure passes silently.
-            ResourceUtils.showMessage(viewModel.context, 2131888225, "getString(...)", view, true)
+            view.setFlag(viewModel.context.getString(2131888225), true)
         }
     }
 

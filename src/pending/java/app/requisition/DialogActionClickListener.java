@@ -11,7 +11,6 @@ import app.callbacks.ProfileActionCallback;
 import app.recruitment.requisition.PositionInfo;
 import app.recruitment.requisition.PositionsValidateLoader;
 import app.recruitment.requisition.RecruitmentRequisitionViewModel;
-import app.resources.ResourceUtils;
 import app.textfield.PasswordToggleDelegate;
 
 /**
@@ -88,7 +87,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
       // With no selected positions the names stay empty, so a message is shown and no validation
       // request starts.
       if (positionNames.equals("")) {
-         ResourceUtils.showMessage(2131887104, viewModel.pairCallback, viewModel.context, "getString(...)", "e");
+         viewModel.pairCallback.onPair("e", viewModel.context.getString(2131887104));
       } else {
          // Refresh runs before the loader is queued. A null callback is skipped.
          ProfileActionCallback refreshCallback = viewModel.refreshCallback;

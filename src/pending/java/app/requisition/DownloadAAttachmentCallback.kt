@@ -1,7 +1,6 @@
 package app.requisition
 
 import app.events.codec.CoroutineLauncher
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.thingstodo.repository.GetApprovalAttachmentsCoroutine
 import app.util.ContentException
@@ -84,11 +83,7 @@ class DownloadAAttachmentCallback(val model: TransferRequestDetailViewModel) : S
 
     override fun onStateFailure() {
         model.view?.let {
-            ResourceUtils.setFlagFromResource(
-                model.context,
-                R.string.error_network,
-                "getString(...)", it, true
-            )
+            it.setFlag(model.context.getString(R.string.error_network), true)
         }
 
 

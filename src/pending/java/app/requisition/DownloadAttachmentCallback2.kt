@@ -1,7 +1,6 @@
 package app.requisition
 
 import app.events.codec.CoroutineLauncher
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.thingstodo.repository.GetLeaveAttachmentsCoroutine
 import app.util.ContentException
@@ -67,8 +66,7 @@ class DownloadAttachmentCallback2(val model: TransferRequestDetailViewModel, pri
 
     override fun onStateFailure() {
         model.view?.let {
-            ResourceUtils.setFlagFromResource(model.context, R.string.error_network,
-                "getString(...)", it, true)
+            it.setFlag(model.context.getString(R.string.error_network), true)
         }
     }
 }

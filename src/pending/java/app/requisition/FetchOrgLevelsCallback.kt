@@ -1,7 +1,6 @@
 package app.requisition
 
 import app.events.codec.CoroutineLauncher
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.thingstodo.repository.GetOrgLevelsListCoroutine
 import app.util.ContentException
@@ -109,8 +108,7 @@ class FetchOrgLevelsCallback(val model: TransferRequestDetailViewModel) : StateC
 
     override fun onStateFailure() {
         model.view?.let {
-            ResourceUtils.setFlagFromResource(model.context, R.string.error_network,
-                "getString(...)", it, true)
+            it.setFlag(model.context.getString(R.string.error_network), true)
         }
     }
 }

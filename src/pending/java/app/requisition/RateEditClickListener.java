@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.R;
-import app.util.MessageUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -283,7 +282,7 @@ public final class RateEditClickListener implements View.OnClickListener {
                 this.owner.storage.updateItems(this.owner.context, this.owner.requestItems);
             } else {
                 // Nothing is copied to the request. The dialog still closes below.
-                MessageUtil.showMessage(R.string.err_invalid_ot_rate_input, this.owner.dialogHandler, this.owner.context, "getString(...)", "e");
+                this.owner.dialogHandler.onPair("e", this.owner.context.getString(R.string.err_invalid_ot_rate_input));
             }
         } else {
             // Without a configured rate count only the first four slots are used.
@@ -339,7 +338,7 @@ public final class RateEditClickListener implements View.OnClickListener {
             }
             // Inverse of ratesValid above: set once, never cleared.
             if (hasInvalidRate) {
-                MessageUtil.showMessage(R.string.err_invalid_ot_rate_input, this.owner.dialogHandler, this.owner.context, "getString(...)", "e");
+                this.owner.dialogHandler.onPair("e", this.owner.context.getString(R.string.err_invalid_ot_rate_input));
             } else {
                 // Writes approved rates 1 to 4 only. Rates 5 to 10 and their edited flags keep
                 // their prior values.

@@ -45,7 +45,6 @@ import app.state.StateCallback
 import app.timelog.adapter.LogTypeAdapter
 import activityfeed.DialogLayoutInflater
 import app.ui.MessageDispatcher
-import app.ui.ResourceUtils
 import app.ui.TextViewUtils
 import app.support.WindowStyler
 import app.util.getCurrentDateTime
@@ -239,7 +238,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -274,7 +273,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -310,7 +309,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -362,7 +361,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
 
@@ -435,7 +434,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
 
@@ -471,7 +470,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -515,7 +514,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {

@@ -2,7 +2,6 @@ package app.timelog
 
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -84,7 +83,7 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
 
     override fun onStateFailure() {
         viewModel.progressListener?.let {
-            ResourceUtils.setStringFlag(viewModel.context, R.string.logging, "getString(...)", it, true)
+            it.setFlag(viewModel.context.getString(R.string.logging), true)
         }
     }
 

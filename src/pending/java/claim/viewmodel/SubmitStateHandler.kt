@@ -3,7 +3,6 @@ package claim.viewmodel
 import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
 import scan.repository.SaveReimbursementRequestWorkflowContinuation
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.events.codec.CoroutineLauncher
@@ -70,7 +69,7 @@ class SubmitStateHandler (
 	override fun onStateFailure () {
 		viewModel.messageView?.apply {
 			
-			ResourceUtils.setResourceFlag(viewModel.context, R.string.data_failed, this, true)
+			this.setFlag(viewModel.context.getString(R.string.data_failed), true)
 		}
 		
 	}

@@ -1,6 +1,5 @@
 package claim.viewmodel
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -127,7 +126,7 @@ class TravelRequestCallback(val viewModel: TravelRequestChangeViewModel) :
 
     override fun onStateFailure() {
         viewModel.view?.let {
-            ResourceUtils.setResourceFlag(viewModel.context, R.string.err_server, it, true)
+            it.setFlag(viewModel.context.getString(R.string.err_server), true)
         }
     }
 }

@@ -11,7 +11,6 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.ui.adapters2.TravelDropDownAdapter
 import com.google.gson.JsonParser
@@ -131,9 +130,7 @@ class TravelRequestChangeViewModel(
                         view?.updateItems(payload)
                     } catch (e: DataReadException) {
                         view?.let {
-                            ResourceUtils.setResourceFlag(
-                                context, R.string.err_read_failure, it, true
-                            )
+                            it.setFlag(context.getString(R.string.err_read_failure), true)
                         }
                     } catch (e: ResponseException) {
                         // Response and write errors clear the flag with an empty message. Read and
@@ -141,9 +138,7 @@ class TravelRequestChangeViewModel(
                         view?.setFlag("", false)
                     } catch (e: ContentException) {
                         view?.let {
-                            ResourceUtils.setResourceFlag(
-                                context, R.string.err_read_failure, it, true
-                            )
+                            it.setFlag(context.getString(R.string.err_read_failure), true)
                         }
                     } catch (e: DataWriteException) {
                         view?.setFlag("", false)
@@ -157,7 +152,7 @@ class TravelRequestChangeViewModel(
             }
 
             override fun onStateFailure() {
-                view?.let { ResourceUtils.setResourceFlag(context, R.string.err_server, it, true) }
+                view?.let { it.setFlag(context.getString(R.string.err_server), true) }
             }
         })
     }

@@ -1,7 +1,6 @@
 package claim.viewmodel
 
 import android.view.View
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.events.codec.CoroutineLauncher
@@ -103,7 +102,7 @@ class WorkflowsStateHandler (
 		
 		viewModel.messageView?.apply {
 			
-			ResourceUtils.setResourceFlag(viewModel.context, R.string.data_failed, this, true)
+			this.setFlag(viewModel.context.getString(R.string.data_failed), true)
 			
 		}
 		

@@ -1,6 +1,5 @@
 package app.leave.viewmodel
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -26,7 +25,7 @@ throw NullPointerException()  }
 
   override fun onStateFailure() {
     viewModel.progressView?.let {
-      ResourceUtils.showMessage(viewModel.context, 2131888225, "getString(...)", it, true)
+      it.setFlag(viewModel.context.getString(2131888225), true)
     }
   }
   override fun onStateSuccess() {

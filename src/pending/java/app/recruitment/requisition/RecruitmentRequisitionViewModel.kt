@@ -46,7 +46,6 @@ import app.adapter.SimpleTextAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.common.MessageUtil
 import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
 import app.state.StateCallback
@@ -1074,117 +1073,39 @@ class RecruitmentRequisitionViewModel(
         // An empty org structure gets a different message when `replacement` is set.
         if (formModel.summary.isEmpty()) {
             if (replacement) {
-                MessageUtil.showMessage(
-                    R.string.please_select_org_structure_to_indicate_if_a_preferred_replacement,
-                    pairCallback,
-                    context,
-                    "getString(...)",
-                    "e"
-                )
+                pairCallback.onPair("e", context.getString(R.string.please_select_org_structure_to_indicate_if_a_preferred_replacement))
             } else {
-                MessageUtil.showMessage(
-                    R.string.please_select_org_structure,
-                    pairCallback,
-                    context,
-                    "getString(...)",
-                    "e"
-                )
+                pairCallback.onPair("e", context.getString(R.string.please_select_org_structure))
             }
         } else if (budgetPeriodId == 0) {
-            MessageUtil.showMessage(
-                R.string.please_select_budgeted_position,
-                pairCallback,
-                context,
-                "getString(...)",
-                "e"
-            )
+            pairCallback.onPair("e", context.getString(R.string.please_select_budgeted_position))
         } else if (formModel.format.isEmpty()) {
-            MessageUtil.showMessage(
-                R.string.please_enter_no_of_vacancies,
-                pairCallback,
-                context,
-                "getString(...)",
-                "e"
-            )
+            pairCallback.onPair("e", context.getString(R.string.please_enter_no_of_vacancies))
         } else if (designationCode == 0) {
-            MessageUtil.showMessage(
-                R.string.please_select_budgeted_designation,
-                pairCallback,
-                context,
-                "getString(...)",
-                "e"
-            )
+            pairCallback.onPair("e", context.getString(R.string.please_select_budgeted_designation))
         } else if (jobCategoryCode == 0) {
-            MessageUtil.showMessage(
-                R.string.please_select_job_category,
-                pairCallback,
-                context,
-                "getString(...)",
-                "e"
-            )
+            pairCallback.onPair("e", context.getString(R.string.please_select_job_category))
         } else if (employmentTypeCode == 0) {
-            MessageUtil.showMessage(
-                R.string.please_select_employment_type,
-                pairCallback,
-                context,
-                "getString(...)",
-                "e"
-            )
+            pairCallback.onPair("e", context.getString(R.string.please_select_employment_type))
         } else if (locationCode == 0) {
-            MessageUtil.showMessage(
-                R.string.please_select_location,
-                pairCallback,
-                context,
-                "getString(...)",
-                "e"
-            )
+            pairCallback.onPair("e", context.getString(R.string.please_select_location))
         } else if (reportingPersonCode == 0 && !replacement) {
-            MessageUtil.showMessage(
-                R.string.please_select_reporting_person,
-                pairCallback,
-                context,
-                "getString(...)",
-                "e"
-            )
+            pairCallback.onPair("e", context.getString(R.string.please_select_reporting_person))
         } else if (formModel.pattern == placeholder) {
-            MessageUtil.showMessage(
-                R.string.please_enter_joining_date,
-                pairCallback,
-                context,
-                "getString(...)",
-                "e"
-            )
+            pairCallback.onPair("e", context.getString(R.string.please_enter_joining_date))
         } else if (!nowCalendar.time.after(calendar.time)
             && dateFormatAdapter.dateFormatter.todayText != formModel.pattern
         ) {
-            MessageUtil.showMessage(
-                R.string.please_enter_joining_date,
-                pairCallback,
-                context,
-                "getString(...)",
-                "e"
-            )
+            pairCallback.onPair("e", context.getString(R.string.please_enter_joining_date))
         } else if (formModel.message != placeholder) {
             if (futureCalendar.time.after(calendar.time)) {
-                MessageUtil.showMessage(
-                    R.string.please_enter_valid_justification_date,
-                    pairCallback,
-                    context,
-                    "getString(...)",
-                    "e"
-                )
+                pairCallback.onPair("e", context.getString(R.string.please_enter_valid_justification_date))
             } else {
                 // The replacement count must equal the vacancy count. Both branches repeat this
                 // check so that it runs whether or not a justification date was given.
                 val codes = replaceEmployeeCodes.split(",")
                 if (replacementCheck && codes.size != formModel.format.toInt()) {
-                    MessageUtil.showMessage(
-                        R.string.please_select_employees_to_replace,
-                        pairCallback,
-                        context,
-                        "getString(...)",
-                        "e"
-                    )
+                    pairCallback.onPair("e", context.getString(R.string.please_select_employees_to_replace))
                 } else {
                     saveRrf(action)
                 }
@@ -1192,13 +1113,7 @@ class RecruitmentRequisitionViewModel(
         } else {
             val codes = replaceEmployeeCodes.split(",")
             if (replacementCheck && codes.size != formModel.format.toInt()) {
-                MessageUtil.showMessage(
-                    R.string.please_select_employees_to_replace,
-                    pairCallback,
-                    context,
-                    "getString(...)",
-                    "e"
-                )
+                pairCallback.onPair("e", context.getString(R.string.please_select_employees_to_replace))
             } else {
                 saveRrf(action)
             }

@@ -1,6 +1,5 @@
 package app.recruitment.requisition
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -23,7 +22,7 @@ internal class SearchReplaceLauncher(val viewModel: RecruitmentRequisitionViewMo
     override fun onStateFailure() {
         // The error string is shown only when a listener is attached. With no listener, a failed
         // state check is silent.
-        viewModel.listener?.let { ResourceUtils.showString(viewModel.context, R.string.err_search_replace_employee, "getString(...)", it, true) }
+        viewModel.listener?.let { it.setFlag(viewModel.context.getString(R.string.err_search_replace_employee), true) }
     }
 
     override fun onStateSuccess() {
