@@ -18,7 +18,6 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import s9.p_2
 import widget.ViewTintHelper
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -56,7 +55,7 @@ class AttachmentAdapter(
 
         row.apply {
             name.text = doc.documentName
-            val documentType = p_2.r(doc.attachedDocument.split(":"))
+            val documentType = doc.attachedDocument.split(":").last()
             // Keeps only ASCII letters, digits and spaces, so ".pdf" becomes "pdf". The matching
             // below is case-sensitive, so "PDF" falls to the generic icon.
             val pattern = Pattern.compile("[^A-Za-z0-9 ]")
