@@ -1073,39 +1073,39 @@ class RecruitmentRequisitionViewModel(
         // An empty org structure gets a different message when `replacement` is set.
         if (formModel.summary.isEmpty()) {
             if (replacement) {
-                pairCallback.onPair("e", context.getString(R.string.please_select_org_structure_to_indicate_if_a_preferred_replacement))
+                pairCallback!!.onPair("e", context.getString(R.string.please_select_org_structure_to_indicate_if_a_preferred_replacement))
             } else {
-                pairCallback.onPair("e", context.getString(R.string.please_select_org_structure))
+                pairCallback!!.onPair("e", context.getString(R.string.please_select_org_structure))
             }
         } else if (budgetPeriodId == 0) {
-            pairCallback.onPair("e", context.getString(R.string.please_select_budgeted_position))
+            pairCallback!!.onPair("e", context.getString(R.string.please_select_budgeted_position))
         } else if (formModel.format.isEmpty()) {
-            pairCallback.onPair("e", context.getString(R.string.please_enter_no_of_vacancies))
+            pairCallback!!.onPair("e", context.getString(R.string.please_enter_no_of_vacancies))
         } else if (designationCode == 0) {
-            pairCallback.onPair("e", context.getString(R.string.please_select_budgeted_designation))
+            pairCallback!!.onPair("e", context.getString(R.string.please_select_budgeted_designation))
         } else if (jobCategoryCode == 0) {
-            pairCallback.onPair("e", context.getString(R.string.please_select_job_category))
+            pairCallback!!.onPair("e", context.getString(R.string.please_select_job_category))
         } else if (employmentTypeCode == 0) {
-            pairCallback.onPair("e", context.getString(R.string.please_select_employment_type))
+            pairCallback!!.onPair("e", context.getString(R.string.please_select_employment_type))
         } else if (locationCode == 0) {
-            pairCallback.onPair("e", context.getString(R.string.please_select_location))
+            pairCallback!!.onPair("e", context.getString(R.string.please_select_location))
         } else if (reportingPersonCode == 0 && !replacement) {
-            pairCallback.onPair("e", context.getString(R.string.please_select_reporting_person))
+            pairCallback!!.onPair("e", context.getString(R.string.please_select_reporting_person))
         } else if (formModel.pattern == placeholder) {
-            pairCallback.onPair("e", context.getString(R.string.please_enter_joining_date))
+            pairCallback!!.onPair("e", context.getString(R.string.please_enter_joining_date))
         } else if (!nowCalendar.time.after(calendar.time)
             && dateFormatAdapter.dateFormatter.todayText != formModel.pattern
         ) {
-            pairCallback.onPair("e", context.getString(R.string.please_enter_joining_date))
+            pairCallback!!.onPair("e", context.getString(R.string.please_enter_joining_date))
         } else if (formModel.message != placeholder) {
             if (futureCalendar.time.after(calendar.time)) {
-                pairCallback.onPair("e", context.getString(R.string.please_enter_valid_justification_date))
+                pairCallback!!.onPair("e", context.getString(R.string.please_enter_valid_justification_date))
             } else {
                 // The replacement count must equal the vacancy count. Both branches repeat this
                 // check so that it runs whether or not a justification date was given.
                 val codes = replaceEmployeeCodes.split(",")
                 if (replacementCheck && codes.size != formModel.format.toInt()) {
-                    pairCallback.onPair("e", context.getString(R.string.please_select_employees_to_replace))
+                    pairCallback!!.onPair("e", context.getString(R.string.please_select_employees_to_replace))
                 } else {
                     saveRrf(action)
                 }
@@ -1113,7 +1113,7 @@ class RecruitmentRequisitionViewModel(
         } else {
             val codes = replaceEmployeeCodes.split(",")
             if (replacementCheck && codes.size != formModel.format.toInt()) {
-                pairCallback.onPair("e", context.getString(R.string.please_select_employees_to_replace))
+                pairCallback!!.onPair("e", context.getString(R.string.please_select_employees_to_replace))
             } else {
                 saveRrf(action)
             }
