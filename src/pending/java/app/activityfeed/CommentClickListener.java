@@ -3,7 +3,6 @@ package app.activityfeed;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler tied to the comment item holder it was created for.
@@ -18,6 +17,5 @@ public final class CommentClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Intrinsics.checkNotNullParameter(this.holder, "$activityFeedCommentItemViewHolder");
-    KProperty<Object>[] kPropertyArr = DocumentListAdapter.propertyDelegates;
   }
 }

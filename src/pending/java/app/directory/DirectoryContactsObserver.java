@@ -26,7 +26,6 @@ public final class DirectoryContactsObserver implements Observer {
     public final void onChanged(Object o) {
         ((Boolean) o).booleanValue();
         DirectoryActivity activity = this.activity;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = DirectoryActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty item list leaves the pager untouched.
         if (activity.getViewModel().items.size() > 0) {

@@ -86,7 +86,6 @@ public final class LeaveRequestCallbacks implements androidx.activity.result.Act
     public void onActivityResult(Object o) {
         Map permissions = (Map) o;
         LeaveRequestDetailActivity activity = (LeaveRequestDetailActivity) this.obj;
-        kotlin.reflect.KProperty<Object>[] props = LeaveRequestDetailActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNull(permissions);
 

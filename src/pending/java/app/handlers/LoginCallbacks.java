@@ -140,7 +140,6 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
     public void onActivityResult(Object o) {
         Map permissions = (Map) o;
         TravelRequestDestinationActivity activity = (TravelRequestDestinationActivity) this.activity;
-        kotlin.reflect.KProperty<Object>[] propsInObjectOrder = TravelRequestDestinationActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNull(permissions);
         if (!permissions.isEmpty()) {

@@ -78,7 +78,6 @@ public final class MediaResultCallback implements androidx.activity.result.Activ
     @Override
     public void onActivityResult(Object obj) {
         Uri returnUri = (Uri) obj;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = PromotionRequestDetailActivity.$$delegatedProperties;
         PromotionRequestDetailActivity detailActivity = (PromotionRequestDetailActivity) this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         if (returnUri != null) {

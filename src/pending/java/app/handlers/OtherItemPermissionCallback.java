@@ -23,7 +23,6 @@ public final class OtherItemPermissionCallback implements androidx.activity.resu
     @Override
     public final void onActivityResult(Object obj) {
         Map permissionMap = (Map) obj;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = ReimbursementOtherItemDetailActivity.$$delegatedProperties;
         ReimbursementOtherItemDetailActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);

@@ -24,7 +24,6 @@ public final class PermissionCallback implements androidx.activity.result.Activi
     @Override
     public void onActivityResult(Object obj) {
         Map permissionMap = (Map) obj;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = RecruitmentRequisitionDActivity.$$delegatedProperties;
         RecruitmentRequisitionDActivity activity = (RecruitmentRequisitionDActivity) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNull(permissionMap);

@@ -40,7 +40,6 @@ public final class PermissionOrResultCallback implements androidx.activity.resul
             case 0:
                 {
                     Map map = (Map) obj;
-                    kotlin.reflect.KProperty<Object>[] delegatedProperties = ReimbursementLinkedTravelActivity.$$delegatedProperties;
                     ReimbursementLinkedTravelActivity travelActivity = (ReimbursementLinkedTravelActivity) activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(map);
@@ -70,7 +69,6 @@ public final class PermissionOrResultCallback implements androidx.activity.resul
                     // Non-OK result codes are ignored. On an OK result the returned Intent is
                     // required to be non-null.
                     androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
-                    kotlin.reflect.KProperty<Object>[] delegatedProperties = TrainingProgramActivity.$$delegatedProperties;
                     TrainingProgramActivity trainingActivity = (TrainingProgramActivity) activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingActivity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");

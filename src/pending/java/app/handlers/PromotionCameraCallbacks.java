@@ -25,7 +25,6 @@ public final class PromotionCameraCallbacks implements androidx.activity.result.
     public void onActivityResult(Object o) {
         Map permissions = (Map) o;
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
-        kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (Build.VERSION.SDK_INT >= 29) {

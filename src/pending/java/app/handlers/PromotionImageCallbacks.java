@@ -35,7 +35,6 @@ public final class PromotionImageCallbacks implements androidx.activity.result.A
     public void onActivityResult(Object o) {
         try {
             Boolean granted = (Boolean) o;
-            kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
             PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNull(granted);

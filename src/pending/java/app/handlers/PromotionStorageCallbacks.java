@@ -31,7 +31,6 @@ public final class PromotionStorageCallbacks implements androidx.activity.result
         Object o2 = o;
 
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
-        kotlin.reflect.KProperty<Object>[] props = PromotionRequestDetailActivity.propertyDelegates;
 
         Map permissions = (Map) o2;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -33,6 +33,5 @@ public final class DashBoardHelper implements androidx.activity.result.ActivityR
     @Override
     public void onActivityResult(Object o) {
         ((Boolean) o).booleanValue();
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
     }
 }

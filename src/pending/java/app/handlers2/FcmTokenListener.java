@@ -19,7 +19,6 @@ public final class FcmTokenListener implements com.google.android.gms.tasks.OnCo
 
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
         DashBoardActivity activity = this.activity;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -30,7 +30,6 @@ public final class LogoutResultHandler implements androidx.activity.result.Activ
     @Override
     public void onActivityResult(Object o) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) o;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
         DashBoardActivity activity = (DashBoardActivity) this.activity;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

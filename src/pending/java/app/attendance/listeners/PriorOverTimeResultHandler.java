@@ -16,7 +16,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.obladex.hcmv3.attendance.ui.activity.PriorOverTimeRequestActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Callback wrapper for activity result
@@ -47,7 +46,6 @@ public final class PriorOverTimeResultHandler implements ActivityResultCallback,
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         ActivityResult it = (ActivityResult) result;
-        KProperty<Object>[] delegatedProperties = PriorOverTimeRequestActivity.propertyDelegates;
         PriorOverTimeRequestActivity this$0 = (PriorOverTimeRequestActivity) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");

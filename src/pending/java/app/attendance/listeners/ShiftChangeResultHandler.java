@@ -11,7 +11,6 @@ import app.overtime.ShiftChangeViewModel;
 import com.obladex.hcmv3.attendance.ui.activity.ShiftChangeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Callback wrapper for activity result
@@ -31,7 +30,6 @@ public final class ShiftChangeResultHandler implements ActivityResultCallback {
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         ActivityResult it = (ActivityResult) result;
-        KProperty<Object>[] delegatedProperties = ShiftChangeActivity.propertyDelegates;
         ShiftChangeActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");

@@ -13,7 +13,6 @@ import app.widget.TimeRangeEditor;
 import com.obladex.hcmv3.attendance.ui.activity.ShiftExchangeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Callback wrapper for activity result
@@ -34,7 +33,6 @@ public final class ShiftExchangeResultHandler implements ActivityResultCallback,
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         ActivityResult it = (ActivityResult) result;
-        KProperty<Object>[] delegatedProperties = ShiftExchangeActivity.delegates2;
         ShiftExchangeActivity this$0 = (ShiftExchangeActivity) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");

@@ -19,7 +19,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Callback wrapper for activity result
@@ -61,7 +60,6 @@ public final class TimeChangeResultHandler implements ActivityResultCallback, I.
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         ActivityResult it = (ActivityResult) result;
-        KProperty<Object>[] delegatedProperties = TimeChangeRequestActivity.propertyDelegates;
         TimeChangeRequestActivity this$0 = (TimeChangeRequestActivity) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");

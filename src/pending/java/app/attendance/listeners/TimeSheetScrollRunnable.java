@@ -5,7 +5,6 @@ import app.approval.SummaryListBinding;
 import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Scrolls the time sheet's secondary list back to its first row.
@@ -20,7 +19,6 @@ public final class TimeSheetScrollRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        KProperty<Object>[] delegatedProperties = TimeSheetActivity.propertyDelegates;
         TimeSheetActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SummaryListBinding summaryListBinding = this$0.binding;

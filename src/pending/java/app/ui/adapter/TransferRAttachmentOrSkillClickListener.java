@@ -10,7 +10,6 @@ import com.obladex.hcmv3.team.ui.model.IndividualInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 /**
  * target is a SimpleListAdapter.SimpleViewHolder for kind 0 and an IndividualInfoFragment for any
@@ -45,7 +44,6 @@ public final class TransferRAttachmentOrSkillClickListener implements View.OnCli
         }
         return;
       default:
-        KProperty<Object>[] delegatedProperties = IndividualInfoFragment.$$delegatedProperties;
         IndividualInfoFragment individualInfoFragment = (IndividualInfoFragment) this.target;
         Intrinsics.checkNotNullParameter(individualInfoFragment, "this$0");
         IndividualInfo individualInfo = individualInfoFragment.individualInfo;
