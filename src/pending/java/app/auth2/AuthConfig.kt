@@ -1,12 +1,12 @@
 package app.auth2
 
+import okio.Buffer
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import app.prefs.AppPreferences
 import java.lang.ref.WeakReference
-import java.security.MessageDigest
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -128,7 +128,7 @@ class AuthConfig(private val context: Context, private val authDataHandler: AppP
         }
 
         // SHA-256 over the bytes held by the buffer
-        val encodedHash = okio.Buffer().sha256().base64()
+        val encodedHash = Buffer().sha256().base64()
 
         clientId = optTrimmedString(KEY_CLIENT_ID)
 

@@ -2,12 +2,12 @@ package app.pager
 
 import androidx.fragment.app.Fragment
 import androidx.annotation.NonNull
-import fragment.FragmentManager
-import fragment.PagerAdapterBase
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TabPagerAdapter(
     fm: FragmentManager
-) : PagerAdapterBase(fm) {
+) : FragmentPagerAdapter(fm) {
 
     private val fragments: MutableList<Fragment> = mutableListOf()
     val titles: MutableList<String> = mutableListOf()

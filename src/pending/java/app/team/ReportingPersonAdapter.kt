@@ -4,7 +4,6 @@ import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.support.SdkVersionProvider
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -28,8 +27,6 @@ import app.prefs.AuthDataHandler
  */
 class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
     val authDataHandler: AuthDataHandler by instance()

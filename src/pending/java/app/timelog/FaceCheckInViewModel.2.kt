@@ -1,8 +1,8 @@
 package app.timelog
 
-import B3.U_2
-import N9.E_2
-import N9.S_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -45,10 +45,8 @@ import app.state.StateCallback
 import app.timelog.adapter.LogTypeAdapter
 import activityfeed.DialogLayoutInflater
 import app.ui.MessageDispatcher
-import app.ui.ResourceUtils
 import app.ui.TextViewUtils
 import app.support.WindowStyler
-import app.util.MainCoroutine
 import app.util.getCurrentDateTime
 import app.util.getIpAddress
 import app.util.roundedButtonStates
@@ -240,13 +238,12 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
                 AddFaceSuccess(this@FaceCheckInViewModel, url, headers, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -276,13 +273,12 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
                 DetectFaceRequest(this@FaceCheckInViewModel, url, headers, requestBody, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -313,13 +309,12 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
                 AddFaceToPersonSuccess(this@FaceCheckInViewModel, url, headers, requestBody, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -366,14 +361,13 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
 
             override fun onStateSuccess() {
                 CreatePersonSuccess(this@FaceCheckInViewModel, url, headers, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -440,14 +434,13 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
 
             override fun onStateSuccess() {
                 DeletePersonSuccess(this@FaceCheckInViewModel, body, personID, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -477,13 +470,12 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
                 SaveLocationLogContinuation(this@FaceCheckInViewModel, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -522,7 +514,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -530,8 +522,7 @@ class FaceCheckInViewModel(
                 // completes.
                 actionCallback?.setStatusText()
                 SaveTimeInOutContinuation(this@FaceCheckInViewModel, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }

@@ -4,7 +4,6 @@ import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
 import com.google.gson.JsonObject
 import scan.repository.SaveReimbursementRequestWorkflowContinuation
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.events.codec.CoroutineLauncher
@@ -71,7 +70,7 @@ class SubmitStateHandler (
 	override fun onStateFailure () {
 		viewModel.messageView?.apply {
 			
-			ResourceUtils.setResourceFlag(viewModel.context, R.string.data_failed, this, true)
+			this.setFlag(viewModel.context.getString(R.string.data_failed), true)
 		}
 		
 	}

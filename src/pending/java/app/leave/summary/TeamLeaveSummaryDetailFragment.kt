@@ -17,7 +17,6 @@ import app.leave.viewmodel.CancelLeaveViewModelFactory
 import app.leave.viewmodel.TeamLeaveSummaryViewModel
 import app.prefs.AuthDataHandler
 import app.util.DateHelper
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -29,10 +28,8 @@ class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallbac
     override fun setFlag(message: String, status: Boolean) {
     }
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
-    private val factory: CancelLeaveViewModelFactory by DateHelper.createDiWrapper(this, generic<CancelLeaveViewModelFactory>())
-    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(this, generic<AuthDataHandler>())
+    private val factory: CancelLeaveViewModelFactory by instance()
+    private val authDataHandler: AuthDataHandler by instance()
     private lateinit var binding: ItemDetailBinding
     private lateinit var viewModel: TeamLeaveSummaryViewModel
     override val di: DI by DiLocator.closestDi(this).a(this)
