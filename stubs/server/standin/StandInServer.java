@@ -57,6 +57,15 @@ public final class StandInServer {
             AuthApi.register(state);
             SignIn.register(state);
             AppApi.register(state);
+            // leave, things to do, request status, attendance and time (srvA)
+            Workflow.register(state);
+            LeaveApi.register(state);
+            ThingsToDoApi.register(state);
+            RequestStatusApi.register(state);
+            TimeSheetApi.register(state);
+            TimeApi.register(state);
+            FaceApi.register(state);
+            WorkSheetApi.register(state);
             server = bind();
             server.setHttpsConfigurator(new HttpsConfigurator(tls()));
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
@@ -138,7 +147,9 @@ public final class StandInServer {
             String path = ex.getRequestURI().getRawPath();
             String key = host + " " + ex.getRequestMethod() + " ";
             Route r = routes.get(key + path);
-            for (String k : routes.keySet()) if (r == null && k.endsWith("*") && (key + path).startsWith(k.substring(0, k.length() - 1))) r = routes.get(k);
+            String best = null; // the longest matching prefix route
+            for (String k : routes.keySet()) if (r == null && k.endsWith("*") && (key + path).startsWith(k.substring(0, k.length() - 1)) && (best == null || k.length() > best.length())) best = k;
+            if (r == null && best != null) r = routes.get(best);
             Call call = new Call(ex, host);
             if (r == null) { call.error(404, "No route for " + ex.getRequestMethod() + " " + path + " on " + host); return; }
             if (!r.open) {

@@ -1,0 +1,193 @@
+// Stand-in for the company's HCM server: the server side of ThingsToDoApiInterface (thingstodo/data/network/
+// ThingsToDoApiInterface.kt) for the approver: the pending requests (State.requests) addressed to the signed-in
+// employee, grouped by object and paged; approving or rejecting them; the details the request screens load
+// (who else is on leave, documents, post-overtime rows, employees).
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class ThingsToDoApi {
+    private ThingsToDoApi() {}
+
+    static void register(State state) {
+        for (var e : state.companies()) {
+            String h = State.host(e.getAsJsonObject(), "serviceProvider");
+            StandInServer.route(h, "GET", "/thingstodo", false, c -> all(state, c));
+            StandInServer.route(h, "GET", "/thingstodo/*", false, c -> c.ok(group(state, c.user, Integer.parseInt(last(c)), Workflow.intQ(c, "batch"), Workflow.intQ(c, "batchSize"))));
+            StandInServer.route(h, "POST", "/workflow/approve", false, c -> act(state, c, c.json()));
+            StandInServer.route(h, "POST", "/priorotauthorization", false, c -> act(state, c, c.json()));
+            StandInServer.route(h, "GET", "/common/whoelseonleave", false, c -> whoElse(state, c));
+            StandInServer.route(h, "GET", "/document/view", false, c -> document(c));
+            StandInServer.route(h, "GET", "/postotauthorization/requests", false, c -> postOts(state, c));
+            StandInServer.route(h, "POST", "/postotauthorization", false, c -> approvePostOts(state, c));
+            StandInServer.route(h, "GET", "/common/employees", false, c -> employees(state, c));
+            StandInServer.route(h, "GET", "/profile/details/*", false, c -> c.ok(person(state.employee(Integer.parseInt(last(c))))));
+        }
+    }
+
+    private static String last(StandInServer.Call c) {
+        String p = c.ex.getRequestURI().getPath();
+        return p.substring(p.lastIndexOf('/') + 1);
+    }
+
+    /** Requests waiting for this approver, oldest first. */
+    private static List<JsonObject> pending(State state, JsonObject approver) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : state.requests)
+            if ("pending".equals(State.str(r, "status")) && r.get("approverCode").getAsInt() == Workflow.code(approver)) out.add(r);
+        return out;
+    }
+
+    /** doGetThingsToDoItems: one group per object with its first batch. */
+    private static void all(State state, StandInServer.Call c) throws IOException {
+        Map<Integer, Boolean> objects = new LinkedHashMap<>();
+        for (JsonObject r : pending(state, c.user)) objects.put(r.get("objectId").getAsInt(), true);
+        JsonArray a = new JsonArray();
+        for (int objectId : objects.keySet()) a.add(group(state, c.user, objectId, 1, Workflow.intQ(c, "batchSize")));
+        c.ok(a);
+    }
+
+    /** doGetThingsToDoItemsByType: batch n (from 1) of one object's requests. */
+    private static JsonObject group(State state, JsonObject approver, int objectId, int batch, int size) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject r : pending(state, approver)) if (r.get("objectId").getAsInt() == objectId) mine.add(r);
+        int from = Math.min(mine.size(), Math.max(0, batch - 1) * Math.max(size, 1)), to = Math.min(mine.size(), from + Math.max(size, 1));
+        JsonArray items = new JsonArray();
+        for (JsonObject r : mine.subList(from, to)) {
+            JsonObject who = state.employee(r.get("employeeCode").getAsInt()), i = new JsonObject();
+            i.add("requestId", r.get("requestId"));
+            i.add("requestQDetailId", r.get("requestId"));
+            i.add("requestForm", r.get("requestForm"));
+            i.add("requestedDate", r.get("requestedDate"));
+            i.add("employeeCode", who.get("employeeCode"));
+            i.addProperty("displayName", Workflow.name(who));
+            i.add("imageUrl", who.get("imagePath"));
+            i.addProperty("skipped", false);
+            i.addProperty("levelAfterSkipped", 0);
+            i.add("nextLevelApprovers", new JsonArray());
+            items.add(i);
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("moduleId", mine.isEmpty() ? 2 : mine.get(0).get("moduleId").getAsInt());
+        g.addProperty("objectId", objectId);
+        g.addProperty("objectName", Workflow.objectName(state, objectId));
+        g.add("requestItems", items);
+        g.addProperty("isLastRecord", to >= mine.size());
+        g.addProperty("nextBatch", Math.max(batch, 1) + 1);
+        g.addProperty("totalPendingRequest", mine.size());
+        return g;
+    }
+
+    /** dopostAction / doPriorOTConfirmations: approval "C" approves, "R" rejects; only the request's approver may act. */
+    private static void act(State state, StandInServer.Call c, JsonObject b) throws IOException {
+        JsonObject r = Workflow.request(state, b.get("requestId").getAsInt());
+        if (r == null || !"pending".equals(State.str(r, "status")) || r.get("approverCode").getAsInt() != Workflow.code(c.user)) {
+            c.error(400, "The request is not waiting for you");
+            return;
+        }
+        boolean approve = !"R".equalsIgnoreCase(State.str(b, "approval"));
+        r.addProperty("status", approve ? "approved" : "rejected");
+        JsonObject h = new JsonObject();
+        h.addProperty("employeeCode", Workflow.code(c.user));
+        h.addProperty("status", approve ? "A" : "D");
+        h.addProperty("date", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        h.addProperty("comment", State.str(b, "remarks"));
+        r.getAsJsonArray("history").add(h);
+        if (approve && r.get("objectId").getAsInt() == 22) { // an approved cancellation cancels the leave it names
+            JsonObject f = Workflow.form(r);
+            for (String k : new String[] {"LeaveEntryCode", "RequestId", "requestId", "leaveEntryCode"}) {
+                JsonObject leave = f.has(k) && f.get(k).getAsInt() > 0 ? Workflow.request(state, f.get(k).getAsInt()) : null;
+                if (leave != null && leave.get("objectId").getAsInt() == LeaveApi.LEAVE) { leave.addProperty("status", "cancelled"); break; }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("requestId", r.get("requestId"));
+        d.addProperty("requestStatus", Workflow.statusCode(r));
+        c.ok(d);
+    }
+
+    /** doGetWhoElseLeaves: colleagues on leave during the request's dates. */
+    private static void whoElse(State state, StandInServer.Call c) throws IOException {
+        JsonObject r = Workflow.request(state, Workflow.intQ(c, "requestId"));
+        JsonArray a = new JsonArray();
+        if (r != null) {
+            JsonObject f = Workflow.form(r);
+            for (JsonObject o : LeaveApi.others(state, r.get("employeeCode").getAsInt(), Workflow.day(State.str(f, "StartDate")), Workflow.day(State.str(f, "EndDate")))) {
+                JsonObject who = state.employee(o.get("employeeCode").getAsInt()), i = new JsonObject();
+                i.add("employeeCode", who.get("employeeCode"));
+                i.addProperty("displayName2", Workflow.name(who));
+                i.addProperty("name", Workflow.name(who));
+                i.add("imagePath", who.get("imagePath"));
+                i.addProperty("leaveTypeName", State.str(Workflow.form(o), "LeaveTypeName"));
+                i.add("requestedDate", o.get("requestedDate"));
+                a.add(i);
+            }
+        }
+        c.ok(a);
+    }
+
+    /** doGetLeaveAttachments / doGetRRFAttachments: an uploaded document. */
+    private static void document(StandInServer.Call c) throws IOException {
+        JsonObject d = LeaveApi.documents.get(Workflow.intQ(c, "documentCode"));
+        if (d == null) c.error(404, "No such document");
+        else c.ok(d);
+    }
+
+    /** doGetPostOts: the requester's overtime rows asked for in the post-overtime request. */
+    private static void postOts(State state, StandInServer.Call c) throws IOException {
+        JsonObject r = Workflow.request(state, Workflow.intQ(c, "requestId"));
+        JsonArray a = new JsonArray();
+        if (r != null) for (JsonObject row : TimeSheetApi.postOtRows(state, r.get("employeeCode").getAsInt())) if ("P".equals(State.str(row, "requestStatus"))) a.add(row);
+        c.ok(a);
+    }
+
+    /** doPostOTConfirmations: the approved hours per rate, by postOverTimeId. */
+    private static void approvePostOts(State state, StandInServer.Call c) throws IOException {
+        int n = 0;
+        for (JsonElement e : JsonParser.parseString(c.body()).getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject(), row = TimeSheetApi.postOt(in.has("postOverTimeId") ? in.get("postOverTimeId").getAsInt() : in.get("PostOverTimeId").getAsInt());
+            if (row == null) continue;
+            for (int i = 1; i <= 10; i++) {
+                String k = "overtimeRate" + i + "Approved";
+                JsonElement v = in.has(k) ? in.get(k) : in.get("O" + k.substring(1));
+                row.addProperty(k, v == null ? State.str(row, "overtimeRate" + i + "Requested") : v.getAsString());
+            }
+            row.addProperty("overtimeApprovalDone", true);
+            row.addProperty("requestStatus", "A");
+            n++;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("approved", n);
+        c.ok(d);
+    }
+
+    /** doGetRRFEmployeesList: employees whose name contains the text. */
+    private static void employees(State state, StandInServer.Call c) throws IOException {
+        String text = c.query().getOrDefault("searchText", "").toLowerCase(Locale.ROOT);
+        JsonArray a = new JsonArray();
+        for (JsonElement e : state.seed.getAsJsonArray("employees"))
+            if (Workflow.name(e.getAsJsonObject()).toLowerCase(Locale.ROOT).contains(text) && state.companyOf(e.getAsJsonObject()) == state.companyOf(c.user)) a.add(person(e.getAsJsonObject()));
+        c.ok(a);
+    }
+
+    /** doGetReportDetail and the employee rows: {employeeCode, displayName, email, imagePath}. */
+    private static JsonObject person(JsonObject e) {
+        JsonObject o = new JsonObject();
+        o.add("employeeCode", e.get("employeeCode"));
+        o.addProperty("displayName", Workflow.name(e));
+        o.addProperty("email", State.str(e, "login") + "@acme.example");
+        o.add("imagePath", e.get("imagePath"));
+        return o;
+    }
+}

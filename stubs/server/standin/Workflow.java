@@ -1,0 +1,188 @@
+// Stand-in for the company's HCM server: the workflow endpoints that several Retrofit interfaces declare
+// alike (LeaveAPIInterface, TimeSheetApiInterface; the claim, meal and recruitment interfaces name the same
+// paths): form validation, workflows and approvers, submitting a request to the requester's manager, role
+// rights. Keeps the request records (State.requests) the requesters' and approvers' screens share:
+// {requestId, moduleId, objectId, employeeCode, approverCode, status pending|approved|rejected|cancelled,
+//  requestForm (the form as JSON text), requestedDate, workflowId, history[]}.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class Workflow {
+    /** The server's "no date" value. */
+    static final String NONE = "1901-01-01T00:00:00";
+    private static final AtomicInteger ids = new AtomicInteger(5000);
+
+    private Workflow() {}
+
+    static void register(State state) {
+        ids.set(5000);
+        for (JsonElement r : state.seed.getAsJsonArray("requests")) {
+            JsonObject o = r.getAsJsonObject().deepCopy();
+            o.addProperty("requestForm", o.get("requestForm").toString());
+            JsonArray history = new JsonArray();
+            if (!"pending".equals(State.str(o, "status"))) { // a seeded decision by the approver on the day asked
+                JsonObject h = new JsonObject();
+                h.add("employeeCode", o.get("approverCode"));
+                h.addProperty("status", statusCode(o));
+                h.add("date", o.get("requestedDate"));
+                h.addProperty("comment", "");
+                history.add(h);
+            }
+            o.add("history", history);
+            state.requests.add(o);
+        }
+        for (var e : state.companies()) {
+            String host = State.host(e.getAsJsonObject(), "serviceProvider");
+            StandInServer.route(host, "GET", "/workflow", false, c -> workflows(state, c));
+            StandInServer.route(host, "GET", "/workflow/approver", false, c -> approvers(state, c));
+            StandInServer.route(host, "POST", "/workflow/request", false, c -> c.ok(idOf(submit(state, c.user, c.json()))));
+            StandInServer.route(host, "GET", "/form/validate", false, c -> c.ok(validate(state, c.user, formHeader(c))));
+            StandInServer.route(host, "GET", "/mobile/rolerightlist", false, c -> roleRights(state, c));
+        }
+    }
+
+    /** doGetWorkflows: [{workflowId, workflowName}] of the object. */
+    private static void workflows(State state, StandInServer.Call c) throws IOException {
+        JsonArray a = new JsonArray();
+        for (JsonElement w : state.seed.getAsJsonArray("workflows"))
+            if (State.str(w.getAsJsonObject(), "objectId").equals(c.query().get("objectId"))) a.add(w);
+        c.ok(a);
+    }
+
+    /** doGetApprovers: one level whose approver is the requester's manager. */
+    private static void approvers(State state, StandInServer.Call c) throws IOException {
+        JsonArray people = new JsonArray();
+        JsonObject m = state.manager(c.user);
+        if (m != null) {
+            JsonObject p = new JsonObject();
+            p.addProperty("employeeCode", code(m));
+            p.addProperty("name", name(m));
+            p.addProperty("imagePath", State.str(m, "imagePath"));
+            people.add(p);
+        }
+        JsonObject level = new JsonObject();
+        level.add("approvers", people);
+        level.addProperty("levelType", "M");
+        level.addProperty("noOfLevels", 1);
+        level.addProperty("authType", 1);
+        JsonArray a = new JsonArray();
+        a.add(level);
+        c.ok(a);
+    }
+
+    /** doSaveWorkflowRequest: stores the request for the chosen approver (the manager when none is given). */
+    static JsonObject submit(State state, JsonObject user, JsonObject b) {
+        JsonObject m = state.manager(user);
+        int approver = b.has("approverCode") && b.get("approverCode").getAsInt() > 0 ? b.get("approverCode").getAsInt() : m == null ? 0 : code(m);
+        JsonObject form = b.has("requestForm") ? JsonParser.parseString(State.str(b, "requestForm")).getAsJsonObject() : new JsonObject();
+        return add(state, b.get("moduleId").getAsInt(), b.get("objectId").getAsInt(), user, approver, form, b.has("workflowId") ? b.get("workflowId").getAsInt() : 0);
+    }
+
+    static JsonObject add(State state, int moduleId, int objectId, JsonObject user, int approverCode, JsonObject form, int workflowId) {
+        JsonObject r = new JsonObject();
+        r.addProperty("requestId", ids.incrementAndGet());
+        r.addProperty("moduleId", moduleId);
+        r.addProperty("objectId", objectId);
+        r.addProperty("employeeCode", code(user));
+        r.addProperty("approverCode", approverCode);
+        r.addProperty("status", "pending");
+        r.addProperty("requestForm", form.toString());
+        r.addProperty("requestedDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        r.addProperty("workflowId", workflowId);
+        r.add("history", new JsonArray());
+        state.requests.add(r);
+        return r;
+    }
+
+    private static JsonObject idOf(JsonObject r) {
+        JsonObject d = new JsonObject();
+        d.add("requestId", r.get("requestId"));
+        return d;
+    }
+
+    /** The form the app sends Base64-encoded in the "formData" header. */
+    static JsonObject formHeader(StandInServer.Call c) {
+        String h = c.ex.getRequestHeaders().getFirst("formData");
+        if (h == null || h.isBlank()) return new JsonObject();
+        return JsonParser.parseString(new String(Base64.getMimeDecoder().decode(h), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** doGetFormValidate: {success, message, actionStatuses[{success, message}]}; leave forms are checked against the balance. */
+    static JsonObject validate(State state, JsonObject user, JsonObject form) {
+        String problem = form.has("LeaveTypeCode") && State.str(form, "ObjectId").matches("20|") ? LeaveApi.problem(state, user, form) : null;
+        JsonObject d = new JsonObject();
+        d.addProperty("success", problem == null);
+        d.addProperty("message", problem == null ? "" : problem);
+        JsonArray statuses = new JsonArray();
+        if (problem != null) {
+            JsonObject s = new JsonObject();
+            s.addProperty("success", false);
+            s.addProperty("message", problem);
+            statuses.add(s);
+        }
+        d.add("actionStatuses", statuses);
+        return d;
+    }
+
+    /** doGetMobileRoleRights: [{objectId, viewRight}] for the ids asked, from the role's rights. */
+    private static void roleRights(State state, StandInServer.Call c) throws IOException {
+        JsonArray mine = state.seed.getAsJsonObject("roleRights").getAsJsonArray(State.str(c.user, "role"));
+        JsonArray a = new JsonArray();
+        for (String id : c.query().getOrDefault("objectIds", "").split(",")) {
+            if (id.isBlank()) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("objectId", Integer.parseInt(id.trim()));
+            o.addProperty("viewRight", mine != null && mine.contains(o.get("objectId")));
+            a.add(o);
+        }
+        c.ok(a);
+    }
+
+    // ---- shared by the feature handlers ----
+
+    static int code(JsonObject employee) { return employee.get("employeeCode").getAsInt(); }
+
+    static String name(JsonObject employee) { return State.str(employee, "firstName") + " " + State.str(employee, "lastName"); }
+
+    static JsonObject form(JsonObject request) { return JsonParser.parseString(State.str(request, "requestForm")).getAsJsonObject(); }
+
+    static JsonObject request(State state, int requestId) {
+        for (JsonObject r : state.requests) if (r.get("requestId").getAsInt() == requestId) return r;
+        return null;
+    }
+
+    /** The app's status codes: P pending, A approved, D rejected, C cancelled. */
+    static String statusCode(JsonObject request) {
+        return switch (State.str(request, "status")) { case "approved" -> "A"; case "rejected" -> "D"; case "cancelled" -> "C"; default -> "P"; };
+    }
+
+    static String objectName(State state, int objectId) {
+        for (JsonElement w : state.seed.getAsJsonArray("workflows"))
+            if (w.getAsJsonObject().get("objectId").getAsInt() == objectId) return State.str(w.getAsJsonObject(), "objectName");
+        return "Request";
+    }
+
+    static String moduleName(State state, int moduleId) {
+        for (JsonElement w : state.seed.getAsJsonArray("workflows"))
+            if (w.getAsJsonObject().get("moduleId").getAsInt() == moduleId) return State.str(w.getAsJsonObject(), "moduleName");
+        return "Module " + moduleId;
+    }
+
+    /** The date part of an ISO date or date-time ("2026-11-02T00:00:00" or "2026-11-02"). */
+    static LocalDate day(String s) { return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s); }
+
+    static String iso(LocalDate d) { return d + "T00:00:00"; }
+
+    static int intQ(StandInServer.Call c, String key) { return Integer.parseInt(c.query().getOrDefault(key, "0")); }
+}
