@@ -417,10 +417,12 @@ final class LeaveApi {
         c.ok(d);
     }
 
+    static int nextDocumentCode() { return docIds.incrementAndGet(); }
+
     /** doFileUpload: keeps the file; its documentCode goes into the form. */
     private static void upload(StandInServer.Call c) throws IOException {
         JsonObject b = c.json(), doc = new JsonObject();
-        int code = docIds.incrementAndGet();
+        int code = nextDocumentCode();
         doc.addProperty("documentCode", code);
         doc.addProperty("fileName", State.str(b, "FileName"));
         doc.addProperty("fileContent", State.str(b, "FileContent"));

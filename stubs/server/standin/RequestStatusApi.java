@@ -34,7 +34,7 @@ final class RequestStatusApi {
         String status = q.getOrDefault("status", "A");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : state.requests) {
-            LocalDate d = Workflow.day(State.str(r, "requestedDate"));
+            LocalDate d = Workflow.day(Workflow.requested(r));
             if (r.get("employeeCode").getAsInt() != Workflow.code(c.user) || d.isBefore(from) || d.isAfter(to)) continue;
             if (module != 0 && r.get("moduleId").getAsInt() != module || object != 0 && r.get("objectId").getAsInt() != object) continue;
             if (!"A".equals(status) && !status.equals(Workflow.statusCode(r))) continue;
@@ -73,7 +73,8 @@ final class RequestStatusApi {
         List<JsonObject> mine = mine(state, c);
         for (int i = mine.size() - 1; i >= 0; i--) {
             JsonObject r = mine.get(i), o = new JsonObject();
-            for (String k : new String[] {"requestId", "objectId", "moduleId", "requestedDate", "requestForm", "employeeCode"}) o.add(k, r.get(k));
+            for (String k : new String[] {"requestId", "objectId", "moduleId", "requestForm", "employeeCode"}) o.add(k, r.get(k));
+            o.addProperty("requestedDate", Workflow.requested(r));
             o.addProperty("levelId", 1);
             o.addProperty("requestStatus", Workflow.statusCode(r));
             o.addProperty("objectName", Workflow.objectName(state, r.get("objectId").getAsInt()));
@@ -89,13 +90,13 @@ final class RequestStatusApi {
         JsonObject r = Workflow.request(state, Workflow.intQ(c, "requestId"));
         JsonArray a = new JsonArray();
         if (r != null) {
-            for (JsonElement e : r.getAsJsonArray("history")) {
+            for (JsonElement e : Workflow.history(r)) {
                 JsonObject h = e.getAsJsonObject();
                 a.add(step(state.employee(h.get("employeeCode").getAsInt()), State.str(h, "date"), State.str(h, "comment"), State.str(h, "status"), 0));
             }
             JsonObject approver = state.employee(r.get("approverCode").getAsInt());
             if ("pending".equals(State.str(r, "status")) && approver != null)
-                a.add(step(approver, Workflow.NONE, "", "P", ChronoUnit.DAYS.between(Workflow.day(State.str(r, "requestedDate")), LocalDate.now())));
+                a.add(step(approver, Workflow.NONE, "", "P", ChronoUnit.DAYS.between(Workflow.day(Workflow.requested(r)), LocalDate.now())));
         }
         c.ok(a);
     }

@@ -29,6 +29,9 @@ final class ThingsToDoApi {
             StandInServer.route(h, "POST", "/priorotauthorization", false, c -> act(state, c, c.json()));
             StandInServer.route(h, "GET", "/common/whoelseonleave", false, c -> whoElse(state, c));
             StandInServer.route(h, "GET", "/document/view", false, c -> document(c));
+            StandInServer.route(h, "POST", "/document/approvaldocument", false, c -> attach(c));
+            StandInServer.route(h, "GET", "/document/samelevelapprovaldocuments", false, c -> attached(c));
+            StandInServer.route(h, "DELETE", "/document/approvaldocument", false, c -> c.ok(new com.google.gson.JsonPrimitive(LeaveApi.documents.remove(Workflow.intQ(c, "documentCode")) != null)));
             StandInServer.route(h, "GET", "/postotauthorization/requests", false, c -> postOts(state, c));
             StandInServer.route(h, "POST", "/postotauthorization", false, c -> approvePostOts(state, c));
             StandInServer.route(h, "GET", "/common/employees", false, c -> employees(state, c));
@@ -69,7 +72,7 @@ final class ThingsToDoApi {
             i.add("requestId", r.get("requestId"));
             i.add("requestQDetailId", r.get("requestId"));
             i.add("requestForm", r.get("requestForm"));
-            i.add("requestedDate", r.get("requestedDate"));
+            i.addProperty("requestedDate", Workflow.requested(r));
             i.add("employeeCode", who.get("employeeCode"));
             i.addProperty("displayName", Workflow.name(who));
             i.add("imageUrl", who.get("imagePath"));
@@ -103,7 +106,7 @@ final class ThingsToDoApi {
         h.addProperty("status", approve ? "A" : "D");
         h.addProperty("date", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
         h.addProperty("comment", State.str(b, "remarks"));
-        r.getAsJsonArray("history").add(h);
+        Workflow.history(r).add(h);
         if (approve && r.get("objectId").getAsInt() == 22) { // an approved cancellation cancels the leave it names
             JsonObject f = Workflow.form(r);
             for (String k : new String[] {"LeaveEntryCode", "RequestId", "requestId", "leaveEntryCode"}) {
@@ -130,7 +133,7 @@ final class ThingsToDoApi {
                 i.addProperty("name", Workflow.name(who));
                 i.add("imagePath", who.get("imagePath"));
                 i.addProperty("leaveTypeName", State.str(Workflow.form(o), "LeaveTypeName"));
-                i.add("requestedDate", o.get("requestedDate"));
+                i.addProperty("requestedDate", Workflow.requested(o));
                 a.add(i);
             }
         }
@@ -142,6 +145,32 @@ final class ThingsToDoApi {
         JsonObject d = LeaveApi.documents.get(Workflow.intQ(c, "documentCode"));
         if (d == null) c.error(404, "No such document");
         else c.ok(d);
+    }
+
+    /** doFileUpload: a document the approver adds to a request at their level; data is its documentCode. */
+    private static void attach(StandInServer.Call c) throws IOException {
+        JsonObject b = c.json(), doc = new JsonObject();
+        int code = LeaveApi.nextDocumentCode();
+        doc.addProperty("documentCode", code);
+        doc.addProperty("fileName", State.str(b, "fileName"));
+        doc.addProperty("fileContent", State.str(b, "fileContent"));
+        doc.addProperty("fileExtension", State.str(b, "fileName").replaceFirst("^.*\\.", ""));
+        doc.add("requestId", b.get("requestId"));
+        doc.add("approvalLevel", b.get("approvalLevel"));
+        LeaveApi.documents.put(code, doc);
+        c.ok(new com.google.gson.JsonPrimitive(code));
+    }
+
+    /** doGetApprovalAttachments: the documents added to the request at the level. */
+    private static void attached(StandInServer.Call c) throws IOException {
+        JsonArray a = new JsonArray();
+        for (JsonObject d : LeaveApi.documents.values())
+            if (State.str(d, "requestId").equals(c.query().get("requestId")) && State.str(d, "approvalLevel").equals(c.query().get("level"))) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"documentCode", "fileName", "fileExtension"}) o.add(k, d.get(k));
+                a.add(o);
+            }
+        c.ok(a);
     }
 
     /** doGetPostOts: the requester's overtime rows asked for in the post-overtime request. */

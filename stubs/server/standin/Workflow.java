@@ -60,7 +60,7 @@ final class Workflow {
         c.ok(a);
     }
 
-    /** doGetApprovers: one level whose approver is the requester's manager. */
+    /** doGetApprovers: one level (as the workflow says) whose approver is the requester's manager. */
     private static void approvers(State state, StandInServer.Call c) throws IOException {
         JsonArray people = new JsonArray();
         JsonObject m = state.manager(c.user);
@@ -71,11 +71,12 @@ final class Workflow {
             p.addProperty("imagePath", State.str(m, "imagePath"));
             people.add(p);
         }
-        JsonObject level = new JsonObject();
+        JsonObject level = new JsonObject(), w = new JsonObject();
+        for (JsonElement e : state.seed.getAsJsonArray("workflows")) if (State.str(e.getAsJsonObject(), "workflowId").equals(c.query().get("workflowId"))) w = e.getAsJsonObject();
         level.add("approvers", people);
-        level.addProperty("levelType", "M");
-        level.addProperty("noOfLevels", 1);
-        level.addProperty("authType", 1);
+        level.addProperty("levelType", w.has("levelType") ? State.str(w, "levelType") : "S");
+        level.addProperty("noOfLevels", w.has("noOfLevels") ? w.get("noOfLevels").getAsInt() : 1);
+        level.addProperty("authType", w.has("authType") ? w.get("authType").getAsInt() : 1);
         JsonArray a = new JsonArray();
         a.add(level);
         c.ok(a);
@@ -99,6 +100,7 @@ final class Workflow {
         r.addProperty("status", "pending");
         r.addProperty("requestForm", form.toString());
         r.addProperty("requestedDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        r.add("createdDate", r.get("requestedDate"));
         r.addProperty("workflowId", workflowId);
         r.add("history", new JsonArray());
         state.requests.add(r);
@@ -143,7 +145,8 @@ final class Workflow {
             if (id.isBlank()) continue;
             JsonObject o = new JsonObject();
             o.addProperty("objectId", Integer.parseInt(id.trim()));
-            o.addProperty("viewRight", mine != null && mine.contains(o.get("objectId")));
+            o.addProperty("viewRight", false);
+            if (mine != null) for (JsonElement r : mine) if (r.getAsJsonObject().get("objectId").equals(o.get("objectId"))) o.add("viewRight", r.getAsJsonObject().get("viewRight"));
             a.add(o);
         }
         c.ok(a);
@@ -156,6 +159,15 @@ final class Workflow {
     static String name(JsonObject employee) { return State.str(employee, "firstName") + " " + State.str(employee, "lastName"); }
 
     static JsonObject form(JsonObject request) { return JsonParser.parseString(State.str(request, "requestForm")).getAsJsonObject(); }
+
+    /** When the request was made (records of other handlers may carry only createdDate). */
+    static String requested(JsonObject r) { return State.str(r, r.has("requestedDate") ? "requestedDate" : "createdDate"); }
+
+    /** The actions taken on the request, made on first use. */
+    static JsonArray history(JsonObject r) {
+        if (!r.has("history")) r.add("history", new JsonArray());
+        return r.getAsJsonArray("history");
+    }
 
     static JsonObject request(State state, int requestId) {
         for (JsonObject r : state.requests) if (r.get("requestId").getAsInt() == requestId) return r;
