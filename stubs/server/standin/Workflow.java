@@ -191,8 +191,12 @@ final class Workflow {
         return "Module " + moduleId;
     }
 
-    /** The date part of an ISO date or date-time ("2026-11-02T00:00:00" or "2026-11-02"). */
-    static LocalDate day(String s) { return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s); }
+    /** The date part of an ISO date or date-time ("2026-11-02T00:00:00", "2026-11-02") or of the app's month-day-year ("11/02/2026"). */
+    static LocalDate day(String s) {
+        String d = s.trim().split("[ T]")[0];
+        if (d.contains("/")) return LocalDate.parse(d, java.time.format.DateTimeFormatter.ofPattern("M/d/yyyy"));
+        return LocalDate.parse(d);
+    }
 
     static String iso(LocalDate d) { return d + "T00:00:00"; }
 

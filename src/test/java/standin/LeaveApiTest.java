@@ -78,7 +78,8 @@ public class LeaveApiTest {
         assertEquals(0.0, after.get("pending").getAsDouble(), 0);
         assertTrue(dilani.get("/thingstodo?batch=1&batchSize=10").getAsJsonArray().isEmpty());
         assertFalse(valid(nimal, form(mon.plusWeeks(1), mon.plusWeeks(1).plusDays(4), 5))); // 7 allocated - 3 used = 4 left
-        JsonObject row = nimal.get("/workflow/requeststatus?fromDate=" + LocalDate.now() + "&toDate=" + LocalDate.now() + "&moduleId=2&objectId=20&status=A")
+        String today = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")); // as the request status screen sends it
+        JsonObject row = nimal.get("/workflow/requeststatus?fromDate=" + today + "&toDate=" + today + "&moduleId=2&objectId=20&status=A")
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("A", row.get("requestStatus").getAsString());
     }
