@@ -57,6 +57,19 @@ public final class StandInServer {
             AuthApi.register(state);
             SignIn.register(state);
             AppApi.register(state);
+            // srvB: team, directory, claims, learning, recruitment, performance, payslips, notices, my apps, activity feed, workflows
+            Workflow.register(state);
+            TeamApi.register(state);
+            DirectoryApi.register(state);
+            ScanApi.register(state);
+            LearningApi.register(state);
+            RecruitmentApi.register(state);
+            PerformanceApi.register(state);
+            PayslipApi.register(state);
+            PayslipPdfApi.register(state);
+            NoticeboardApi.register(state);
+            AppDashboardApi.register(state);
+            ActivityFeedApi.register(state);
             server = bind();
             server.setHttpsConfigurator(new HttpsConfigurator(tls()));
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
