@@ -41,6 +41,10 @@ class FeatureStandInsTest {
         assertEquals(listOf("1001", "1003"), dilani.get("/team/members").asJsonArray.map { it.asJsonObject["employeeId"].asString })
         assertEquals(0, nimal.get("/team/members").asJsonArray.size())
         assertEquals(404, nimal.call("GET", "/team/members/1003").first)
+        val day = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy").format(LocalDate.now().minusDays(1))
+        val att = dilani.get("/Team/attendance?date=$day").asJsonArray.map { it.asJsonObject }
+        assertEquals("08:52", att[0]["inTime"].asString)
+        assertTrue(att[1]["isLeave"].asBoolean && att[1]["leaveDay"].asJsonObject["fullDay"].asBoolean)
     }
 
     @Test
