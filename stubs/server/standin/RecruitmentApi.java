@@ -26,8 +26,8 @@ final class RecruitmentApi {
 
     static void register(State state) {
         Workflow.onSubmit(147, (request, user) -> {
-            JsonObject form = JsonParser.parseString(State.str(request, "requestForm")).getAsJsonObject();
-            JsonObject r = Rows.find(Rows.list(state, "requisitions"), "recruitmentRequisitionCode", form.get(form.has("RecruitmentRequisitionCode") ? "RecruitmentRequisitionCode" : "recruitmentRequisitionCode").getAsInt());
+            JsonObject form = State.str(request, "requestForm").startsWith("{") ? lower(JsonParser.parseString(State.str(request, "requestForm")).getAsJsonObject()) : new JsonObject();
+            JsonObject r = form.has("recruitmentRequisitionCode") ? mine(state, user, form.get("recruitmentRequisitionCode").getAsInt()) : null;
             if (r != null) { r.addProperty("approvalStatus", "P"); r.add("requestId", request.get("requestId")); }
         });
         JsonObject lk = state.seed.getAsJsonObject("recruitment");
@@ -116,9 +116,11 @@ final class RecruitmentApi {
         return out;
     }
 
-    private static JsonObject mine(State state, StandInServer.Call c, int code) {
+    private static JsonObject mine(State state, StandInServer.Call c, int code) { return mine(state, c.user, code); }
+
+    private static JsonObject mine(State state, JsonObject user, int code) {
         JsonObject r = Rows.find(Rows.list(state, "requisitions"), "recruitmentRequisitionCode", code);
-        return r != null && r.get("employeeCode").getAsInt() == Rows.code(c.user) ? r : null;
+        return r != null && r.get("employeeCode").getAsInt() == Rows.code(user) ? r : null;
     }
 
     /** Whether another requisition than this one already asks for the position. */

@@ -72,6 +72,10 @@ class FeatureStandInsTest {
         val rrf = nimal.get("/requisitionrequest?recruitmentRequisitionCode=$code").asJsonObject["recruitmentRequisition"].asJsonObject
         assertEquals("Kotlin", rrf["tags"].asJsonArray[0].asJsonObject["tagName"].asString)
         assertEquals(2, nimal.call("PUT", "/requisitionrequest/manpowerbudget", """{"designationCode":1}""").second.asJsonObject["budgetd"].asInt)
+        val form = com.google.gson.JsonPrimitive("""{"RecruitmentRequisitionCode":$code,"ModuleId":11,"ObjectId":147}""")
+        nimal.call("POST", "/workflow/request", """{"moduleId":11,"objectId":147,"workflowId":4,"requestId":0,"approverCode":1002,"requestForm":$form}""")
+        assertEquals("P", nimal.get("/requisitionrequest?recruitmentRequisitionCode=$code").asJsonObject["recruitmentRequisition"].asJsonObject["approvalStatus"].asString)
+        assertEquals(400, nimal.call("DELETE", "/requisitionrequest?rrfCode=$code").first)
     }
 
     @Test
