@@ -245,8 +245,8 @@ final class ScanApi {
         if (t != null) {
             JsonObject prev = new JsonObject();
             JsonArray dests = new JsonArray();
-            prev.add("selectedRegionId", t.get("regionId"));
-            prev.add("selectedTravelRequestType", t.get("regionType"));
+            prev.addProperty("selectedRegionId", t.has("regionId") ? t.get("regionId").getAsInt() : 0);
+            prev.addProperty("selectedTravelRequestType", t.has("regionType") ? State.str(t, "regionType") : "dom");
             for (JsonElement x : t.getAsJsonArray("destinations")) {
                 JsonObject s = x.getAsJsonObject(), o = new JsonObject();
                 o.add("ticketInfoId", s.get("ticketInfoId"));
@@ -254,7 +254,7 @@ final class ScanApi {
                 o.add("travelTo", s.get("travelTo"));
                 o.add("travelFromDate", s.getAsJsonObject("departure").get("date"));
                 o.add("travelToDate", s.getAsJsonObject("arrival").get("date"));
-                o.addProperty("selectedTravelIconCode", s.getAsJsonObject("selectedTravelMethod").get("id").getAsInt());
+                o.addProperty("selectedTravelIconCode", s.has("selectedTravelMethod") ? s.getAsJsonObject("selectedTravelMethod").get("id").getAsInt() : 0);
                 o.add("totalAmount", s.getAsJsonObject("totalAmount").get("amount"));
                 dests.add(o);
             }
@@ -288,6 +288,7 @@ final class ScanApi {
         JsonObject b = c.json();
         java.util.List<JsonObject> drafts = drafts(state, "travelRequests", c.user);
         if (drafts.isEmpty()) { c.error(400, "Save the travel request first"); return; }
+        if (!b.has("departure") || !b.has("arrival")) { c.error(400, "Enter the departure and arrival"); return; }
         JsonObject t = drafts.get(drafts.size() - 1), r = region(cl, State.str(t, "regionType"), t.has("regionId") ? t.get("regionId").getAsInt() : 0);
         JsonArray dests = t.getAsJsonArray("destinations");
         int id = b.has("ticketInfoId") ? b.get("ticketInfoId").getAsInt() : 0;

@@ -27,6 +27,11 @@ class FeatureStandInsTest {
         assertEquals(400, nimal.call("POST", "/reimbursement", item.replace("30000", "80000")).first) // over the 100000 budget
         assertEquals(30000.0, nimal.get("/reimbursement/requestform?reimbursementId=1&reimbursementPeriodId=1&reimbursementOtherId=0").asJsonObject["allocation"].asJsonObject["usedAmount"].asDouble, 0.0)
         assertEquals(200, nimal.call("GET", "/reimbursement/documentexists?reimbursementId=1").first)
+        val travel = nimal.call("POST", "/reimbursement/travel", """{"TravelRequestId":0,"RequestId":0,"RegionType":"dom","RegionId":1,"CurrencyCode":1}""").second.asInt
+        nimal.call("POST", "/reimbursement/travel/destination", """{"travelFrom":"Colombo","travelTo":"Kandy","departure":{"date":"2026-02-01T00:00:00"},"arrival":{"date":"2026-02-03T00:00:00"}}""")
+        val prev = nimal.get("/reimbursement/travel/requestform").asJsonObject
+        assertEquals(travel, prev["travelRequestId"].asInt)
+        assertEquals(15000.0, prev["previousRequests"].asJsonObject["destinations"].asJsonArray[0].asJsonObject["totalAmount"].asDouble, 0.0) // 3 days x 5000
         val form = Base64.getEncoder().encodeToString("""{"ModuleId":14,"ObjectId":192}""".toByteArray())
         assertTrue(nimal.call("GET", "/form/validate?moduleId=14&objectId=192&modelType=0&actionType=1", headers = mapOf("formData" to form)).second.asJsonObject["success"].asBoolean)
         val level = nimal.get("/workflow/approver?workflowId=1&levelId=1").asJsonArray[0].asJsonObject
