@@ -419,7 +419,7 @@ final class LeaveApi {
 
     static int nextDocumentCode() { return docIds.incrementAndGet(); }
 
-    /** doFileUpload: keeps the file; its documentCode goes into the form. */
+    /** doFileUpload (LeaveAPIInterface, RecruitmentAPIInterface): keeps the file; its documentCode goes into the form. */
     private static void upload(StandInServer.Call c) throws IOException {
         JsonObject b = c.json(), doc = new JsonObject();
         int code = nextDocumentCode();

@@ -201,7 +201,7 @@ final class ThingsToDoApi {
         c.ok(d);
     }
 
-    /** doGetRRFEmployeesList: employees whose name contains the text. */
+    /** doGetRRFEmployeesList (and RecruitmentAPIInterface.doGetEmployeesList): employees of the company whose name contains the text. */
     private static void employees(State state, StandInServer.Call c) throws IOException {
         String text = c.query().getOrDefault("searchText", "").toLowerCase(Locale.ROOT);
         JsonArray a = new JsonArray();

@@ -1,9 +1,10 @@
 // Stand-in for the company's HCM server: the workflow endpoints that several Retrofit interfaces declare
-// alike (LeaveAPIInterface, TimeSheetApiInterface; the claim, meal and recruitment interfaces name the same
-// paths): form validation, workflows and approvers, submitting a request to the requester's manager, role
-// rights. Keeps the request records (State.requests) the requesters' and approvers' screens share:
-// {requestId, moduleId, objectId, employeeCode, approverCode, status pending|approved|rejected|cancelled,
-//  requestForm (the form as JSON text), requestedDate, workflowId, history[]}.
+// alike (LeaveAPIInterface, TimeSheetApiInterface, ScanAPIInterface, MealAPIInterface, RecruitmentAPIInterface,
+// TeamAPIInterface): form validation, workflows and approvers, submitting a request to the requester's manager,
+// role rights. Keeps the request records (State.requests) the requesters' and approvers' screens share:
+// {requestId, moduleId, objectId, workflowId, employeeCode, approverCode, status pending|approved|rejected|cancelled,
+//  requestForm (the form as JSON text), requestedDate, createdDate, history[]; as sent: noOfLevels, authType,
+//  levelId, approvalType}. A feature hears of its own submissions through onSubmit(objectId, ...).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -16,17 +17,26 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiConsumer;
 
 final class Workflow {
     /** The server's "no date" value. */
     static final String NONE = "1901-01-01T00:00:00";
     private static final AtomicInteger ids = new AtomicInteger(5000);
+    /** What a feature does when one of its requests (by objectId) is submitted: (request, requester). */
+    private static final Map<Integer, BiConsumer<JsonObject, JsonObject>> submitted = new ConcurrentHashMap<>();
 
     private Workflow() {}
 
+    /** Called from a feature's register(), after Workflow.register (which forgets the previous start's hooks). */
+    static void onSubmit(int objectId, BiConsumer<JsonObject, JsonObject> f) { submitted.put(objectId, f); }
+
     static void register(State state) {
         ids.set(5000);
+        submitted.clear();
         for (JsonElement r : state.seed.getAsJsonArray("requests")) {
             JsonObject o = r.getAsJsonObject().deepCopy();
             o.addProperty("requestForm", o.get("requestForm").toString());
@@ -46,17 +56,19 @@ final class Workflow {
             String host = State.host(e.getAsJsonObject(), "serviceProvider");
             StandInServer.route(host, "GET", "/workflow", false, c -> workflows(state, c));
             StandInServer.route(host, "GET", "/workflow/approver", false, c -> approvers(state, c));
-            StandInServer.route(host, "POST", "/workflow/request", false, c -> c.ok(idOf(submit(state, c.user, c.json()))));
-            StandInServer.route(host, "GET", "/form/validate", false, c -> c.ok(validate(state, c.user, formHeader(c))));
+            StandInServer.route(host, "POST", "/workflow/request", false, c -> submit(state, c));
+            StandInServer.route(host, "GET", "/form/validate", false, c -> c.ok(validate(state, c.user, c)));
             StandInServer.route(host, "GET", "/mobile/rolerightlist", false, c -> roleRights(state, c));
         }
     }
 
-    /** doGetWorkflows: [{workflowId, workflowName}] of the object. */
+    /** doGetWorkflows: the seed's workflows of (moduleId, objectId): [{workflowId, workflowName, ...}]. */
     private static void workflows(State state, StandInServer.Call c) throws IOException {
         JsonArray a = new JsonArray();
-        for (JsonElement w : state.seed.getAsJsonArray("workflows"))
-            if (State.str(w.getAsJsonObject(), "objectId").equals(c.query().get("objectId"))) a.add(w);
+        for (JsonElement w : state.seed.getAsJsonArray("workflows")) {
+            JsonObject o = w.getAsJsonObject();
+            if (o.get("moduleId").getAsInt() == Rows.qi(c, "moduleId") && o.get("objectId").getAsInt() == Rows.qi(c, "objectId")) a.add(o);
+        }
         c.ok(a);
     }
 
@@ -64,13 +76,7 @@ final class Workflow {
     private static void approvers(State state, StandInServer.Call c) throws IOException {
         JsonArray people = new JsonArray();
         JsonObject m = state.manager(c.user);
-        if (m != null) {
-            JsonObject p = new JsonObject();
-            p.addProperty("employeeCode", code(m));
-            p.addProperty("name", name(m));
-            p.addProperty("imagePath", State.str(m, "imagePath"));
-            people.add(p);
-        }
+        if (m != null) people.add(person(m));
         JsonObject level = new JsonObject(), w = new JsonObject();
         for (JsonElement e : state.seed.getAsJsonArray("workflows")) if (State.str(e.getAsJsonObject(), "workflowId").equals(c.query().get("workflowId"))) w = e.getAsJsonObject();
         level.add("approvers", people);
@@ -82,12 +88,26 @@ final class Workflow {
         c.ok(a);
     }
 
-    /** doSaveWorkflowRequest: stores the request for the chosen approver (the manager when none is given). */
-    static JsonObject submit(State state, JsonObject user, JsonObject b) {
-        JsonObject m = state.manager(user);
+    /** {employeeCode, name, imagePath}: a person as the approver lists show one. */
+    static JsonObject person(JsonObject e) {
+        JsonObject p = new JsonObject();
+        p.addProperty("employeeCode", code(e));
+        p.addProperty("name", name(e));
+        p.addProperty("imagePath", State.str(e, "imagePath"));
+        return p;
+    }
+
+    /** doSaveWorkflowRequest: stores the request for the chosen approver (the manager when none is given); the object's hook runs. */
+    private static void submit(State state, StandInServer.Call c) throws IOException {
+        JsonObject b = c.json(), m = state.manager(c.user);
         int approver = b.has("approverCode") && b.get("approverCode").getAsInt() > 0 ? b.get("approverCode").getAsInt() : m == null ? 0 : code(m);
+        if (approver <= 0 || state.employee(approver) == null) { c.error(400, "No approver"); return; }
         JsonObject form = b.has("requestForm") ? JsonParser.parseString(State.str(b, "requestForm")).getAsJsonObject() : new JsonObject();
-        return add(state, b.get("moduleId").getAsInt(), b.get("objectId").getAsInt(), user, approver, form, b.has("workflowId") ? b.get("workflowId").getAsInt() : 0);
+        JsonObject r = add(state, b.get("moduleId").getAsInt(), b.get("objectId").getAsInt(), c.user, approver, form, b.has("workflowId") ? b.get("workflowId").getAsInt() : 0);
+        for (String k : new String[] {"noOfLevels", "authType", "levelId", "approvalType"}) if (b.has(k)) r.add(k, b.get(k));
+        BiConsumer<JsonObject, JsonObject> f = submitted.get(r.get("objectId").getAsInt());
+        if (f != null) f.accept(r, c.user);
+        c.ok(idOf(r));
     }
 
     static JsonObject add(State state, int moduleId, int objectId, JsonObject user, int approverCode, JsonObject form, int workflowId) {
@@ -120,9 +140,11 @@ final class Workflow {
         return JsonParser.parseString(new String(Base64.getMimeDecoder().decode(h), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** doGetFormValidate: {success, message, actionStatuses[{success, message}]}; leave forms are checked against the balance. */
-    static JsonObject validate(State state, JsonObject user, JsonObject form) {
-        String problem = form.has("LeaveTypeCode") && State.str(form, "ObjectId").matches("20|") ? LeaveApi.problem(state, user, form) : null;
+    /** doGetFormValidate: {success, message, actionStatuses[{success, message}]}; an unreadable form fails, leave forms are checked against the balance. */
+    private static JsonObject validate(State state, JsonObject user, StandInServer.Call c) {
+        JsonObject form;
+        try { form = formHeader(c); } catch (RuntimeException e) { form = null; }
+        String problem = form == null ? "The form could not be read." : form.has("LeaveTypeCode") && State.str(form, "ObjectId").matches("20|") ? LeaveApi.problem(state, user, form) : null;
         JsonObject d = new JsonObject();
         d.addProperty("success", problem == null);
         d.addProperty("message", problem == null ? "" : problem);
@@ -137,18 +159,10 @@ final class Workflow {
         return d;
     }
 
-    /** doGetMobileRoleRights: [{objectId, viewRight}] for the ids asked, from the role's rights. */
+    /** doGetMobileRoleRights: [{objectId, viewRight, addRight, editRight, deleteRight}] for the ids asked, from the role's rights. */
     private static void roleRights(State state, StandInServer.Call c) throws IOException {
-        JsonArray mine = state.seed.getAsJsonObject("roleRights").getAsJsonArray(State.str(c.user, "role"));
         JsonArray a = new JsonArray();
-        for (String id : c.query().getOrDefault("objectIds", "").split(",")) {
-            if (id.isBlank()) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("objectId", Integer.parseInt(id.trim()));
-            o.addProperty("viewRight", false);
-            if (mine != null) for (JsonElement r : mine) if (r.getAsJsonObject().get("objectId").equals(o.get("objectId"))) o.add("viewRight", r.getAsJsonObject().get("viewRight"));
-            a.add(o);
-        }
+        for (String id : c.query().getOrDefault("objectIds", "").split(",")) if (id.trim().matches("\\d+")) a.add(ActivityFeedApi.rights(state, c.user, Integer.parseInt(id.trim())));
         c.ok(a);
     }
 
