@@ -1,6 +1,7 @@
 package app.requisition
 
 import androidx.lifecycle.ViewModel
+import app.util.FormatSelector
 
 /**
  * Holds the date holder and text together with the given FormatSelector.

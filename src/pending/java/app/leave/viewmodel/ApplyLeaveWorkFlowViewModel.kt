@@ -151,7 +151,7 @@ class ApplyLeaveWorkFlowViewModel(
             if (workflows.size == 1 && !clearList) {
                 val single = workflows[0]
                 selectedWorkflowId = single.count
-                formState.setFromDate(single.label)
+                formState.fromDate = single.label
                 loadApprovers(false)
             }
 
@@ -190,8 +190,8 @@ class ApplyLeaveWorkFlowViewModel(
                 val text = obj.getString("name")
                 val description = obj.getString("imagePath")
 
-                // The approver's imagePath is carried as the option's description.
-                approvers.add(LeaveTypeOption(id = id, label = text, description = description))
+                // The approver's imagePath is carried as the option's code.
+                approvers.add(LeaveTypeOption(id = id, name = text, code = description))
             }
 
             noOfLevels = requestedLeaveTypes.getInt("noOfLevels")
@@ -207,8 +207,8 @@ class ApplyLeaveWorkFlowViewModel(
             if (approvers.size == 1 && !clearList) {
                 val single = approvers[0]
                 selectedApproverCode = single.id
-                formState.setPersonName(single.label)
-                formState.setPersonDisplayName(single.label)
+                formState.personName = single.name
+                formState.personDisplayName = single.name
                 loadApprovers(false)
             }
 

@@ -8,6 +8,7 @@ import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
 import leave.repository.ApplyLeaveRepository
+import app.util.DateHelper
 
 /**
  * Holds the state that the leave callbacks read and update.
@@ -33,7 +34,7 @@ class CancelLeaveViewModel(
      */
     fun getYearOptions(): ArrayList<String> {
         val years = ArrayList<String>()
-        var count = authDataHandler.getCurrentYear() + 2
+        var count = DateHelper.getCurrentYear()!! + 2
         var index = 0
         val total = 5
         while (index < total) {

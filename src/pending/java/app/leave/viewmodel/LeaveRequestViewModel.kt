@@ -195,11 +195,11 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         var yr = form.getYear().toInt()
         when (dir == "-") {
             true -> {
-                if (yr == authDataHandler.getCurrentYear() - 2) { }
+                if (yr == DateHelper.getCurrentYear()!! - 2) { }
                 else { yr--; form.setYear("" + yr); authSettings.refreshAccessToken(StateCallbackCo(this, yr)) }
             }
             false -> {
-                if (yr == authDataHandler.getCurrentYear() + 2) { }
+                if (yr == DateHelper.getCurrentYear()!! + 2) { }
                 else { yr++; form.setYear("" + yr); authSettings.refreshAccessToken(StateCallbackCo(this, yr)) }
             }
         }

@@ -7,6 +7,7 @@ import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
 import leave.repository.ApplyLeaveRepository
+import app.util.DateHelper
 
 class LeaveSummaryViewModel(val repository: ApplyLeaveRepository, val context: Context, val authSettings: AuthSessionManager, val authDataHandler: AppPreferences): ViewModel(){
     val leaveTypeAdapter = StringListAdapter(context)
@@ -28,7 +29,7 @@ class LeaveSummaryViewModel(val repository: ApplyLeaveRepository, val context: C
 
 
         var yearData= ArrayList<String>()
-        var j=authDataHandler.currentYear()+2
+        var j=DateHelper.getCurrentYear()!!+2
 
 
         for (i in 0..4) {

@@ -54,7 +54,7 @@ class LeaveTypesCallback(
                     // Keep leave types that have an allocation or are unlimited
                     if (obj.getInt("allocated") > 0) {
                         vm.leaveTypes.add(
-                            LeaveType(
+                            LeaveBalance(
                                 obj.getBoolean("leaveTypeUnlimited"),
                                 obj.getString("systemLeaveTypeCode"),
                                 obj.getString("leaveTypeName"),
@@ -69,7 +69,7 @@ class LeaveTypesCallback(
                         // Reached only when allocated is zero or less; the entry is kept because
                         // it is unlimited, so allocated 0 and not unlimited is dropped.
                         vm.leaveTypes.add(
-                            LeaveType(
+                            LeaveBalance(
                                 obj.getBoolean("leaveTypeUnlimited"),
                                 obj.getString("systemLeaveTypeCode"),
                                 obj.getString("leaveTypeName"),

@@ -21,7 +21,7 @@ class LeaveYearViewModel(
    */
   fun getYearList():ArrayList<String> {
     val yearList = arrayListOf<String>()
-    val currentYear = DateHelper.getCurrentYear() + 2
+    val currentYear = DateHelper.getCurrentYear()!! + 2
     val count = arrayOf(0,1,2,3,4)
     for (i in count) {
       yearList.add("${(currentYear - (4 - i))}")

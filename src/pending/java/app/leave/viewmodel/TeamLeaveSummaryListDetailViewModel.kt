@@ -7,6 +7,7 @@ import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
 import leave.repository.ApplyLeaveRepository
+import app.util.DateHelper
 
 /**
  * Holds the team leave summary state; leaveTypes is filled by LeaveTypesCallback.
@@ -26,11 +27,11 @@ class TeamLeaveSummaryListDetailViewModel(
     var holder: LeaveTypeAdapter? = null
     var listener: ProfileActionCallback? = null
 
-    val leaveTypes = ArrayList<LeaveType>()
+    val leaveTypes = ArrayList<LeaveBalance>()
 
     // The current year and the two years before it, oldest first
     fun getRecentYears(): ArrayList<String> {
-        val u = authDataHandler.getCurrentYear()
+        val u = DateHelper.getCurrentYear()!!
 
         val years = ArrayList<String>()
 
