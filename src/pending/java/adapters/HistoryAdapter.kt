@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding2.UserBinding
 import app.image.buildRequest
-import com.obladex.hcmv3.leave.ui.model.CalenderLeaveModel
+import app.leave.viewmodel.CalenderLeaveModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
 import app.util.pillOutlined

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemProfileBinding
 import app.image.ImageLoader
 import app.imaging.ImageRequests
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryModel
+import app.leave.viewmodel.TeamLeaveSummaryModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
 import app.util.pillOutlined

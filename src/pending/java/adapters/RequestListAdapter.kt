@@ -14,7 +14,7 @@ import app.support.SdkVersionProvider
 import app.util.DateHelper
 import app.util.FormatSelector
 import app.util.pillOutlined
-import com.obladex.hcmv3.leave.ui.model.CalenderLeaveModel
+import app.leave.viewmodel.CalenderLeaveModel
 import org.kodein.di.AnyDIContext
 import app.di.DI
 import org.kodein.di.DIAware

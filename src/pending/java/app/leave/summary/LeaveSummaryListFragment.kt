@@ -13,7 +13,7 @@ import app.core.DiLocator
 import app.databinding2.ItemTitleBinding
 import app.leave.viewmodel.FetchLeaveSummaryCallback
 import app.leave.viewmodel.LeaveSummaryListViewModel
-import app.leave.viewmodel.CancelLeaveFormFactory
+import app.leave.viewmodel.LeaveSummaryListViewModelFactory
 import app.util.DateHelper
 import org.kodein.di.AnyDIContext
 import app.di.DI
@@ -26,7 +26,7 @@ class LeaveSummaryListFragment : Fragment(),DIAware, ProfileActionCallback {
 
     override val diContext: DIContext<*>
         get() = AnyDIContext
-    private val factory: CancelLeaveFormFactory by DateHelper.createDiWrapper(this, generic<CancelLeaveFormFactory>())
+    private val factory: LeaveSummaryListViewModelFactory by DateHelper.createDiWrapper(this, generic<LeaveSummaryListViewModelFactory>())
     private lateinit var binding: ItemTitleBinding
     private lateinit var viewModel: LeaveSummaryListViewModel
     override fun setFlag(message: String, status: Boolean) {

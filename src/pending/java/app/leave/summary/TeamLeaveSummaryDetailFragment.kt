@@ -12,7 +12,7 @@ import app.callbacks.ProfileActionCallback
 import app.core.DiLocator
 import app.databinding2.ItemDetailBinding
 import app.leave.viewmodel.TeamLeaveCallback
-import app.leave.viewmodel.CancelLeaveViewModelFactory
+import app.leave.viewmodel.TeamLeaveSummaryDetailListViewModelFactory
 import app.leave.viewmodel.TeamLeaveSummaryViewModel
 import app.prefs.AuthDataHandler
 import app.util.DateHelper
@@ -30,7 +30,7 @@ class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallbac
 
     override val diContext: DIContext<*>
         get() = AnyDIContext
-    private val factory: CancelLeaveViewModelFactory by DateHelper.createDiWrapper(this, generic<CancelLeaveViewModelFactory>())
+    private val factory: TeamLeaveSummaryDetailListViewModelFactory by DateHelper.createDiWrapper(this, generic<TeamLeaveSummaryDetailListViewModelFactory>())
     private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(this, generic<AuthDataHandler>())
     private lateinit var binding: ItemDetailBinding
     private lateinit var viewModel: TeamLeaveSummaryViewModel

@@ -14,7 +14,7 @@ import org.json.JSONObject
  * attachment.
  */
 class FileUploadCoroutine(
-    private val vm: LeaveRequestViewModel,
+    private val vm: ApplyLeaveViewModel,
     private val approval: ApprovalResponse
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {

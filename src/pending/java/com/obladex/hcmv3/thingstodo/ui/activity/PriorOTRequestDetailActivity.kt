@@ -14,7 +14,7 @@ import D6.roundedButtonStates
 import D6.showStatusToast
 import D6.topCornersThickOutlined
 import D8.PriorOTRequestDetailViewModel
-import app.requisition.ApprovalDetailFactory
+import D8.PriorOTRequestDetailViewModelFactory
 import D8.PriorOTRequestItemModel
 import D8.SelectedIndex
 import F0.DataBindingUtil
@@ -53,7 +53,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
     override val di: DI by lazy(ya.b_2(this))
 
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: ApprovalDetailFactory by instance()
+    private val factory: PriorOTRequestDetailViewModelFactory by instance()
 
     private var loadingDialog: LoadingDialog? = null
 
