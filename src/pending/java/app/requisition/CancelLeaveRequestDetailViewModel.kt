@@ -66,7 +66,7 @@ class CancelLeaveRequestDetailViewModel(
         }
         params.put("requestId", request!!.requestId)
         params.put("reqDetailId", request.reqDetailId)
-        JsonUtils.putWithIpAddress(params, "nextApproverCode", iteration, "authIpAddress")
+        JsonUtils.putCountAndTimestamp(params, "nextApproverCode", iteration, "authIpAddress")
         val remarks = leaveForm.remarks
         // Null remarks are sent as an empty string; other remarks are trimmed.
         params.put("remarks", if (remarks != null) remarks.trim() else "")

@@ -3,7 +3,7 @@ package app.requisition
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.approval.model.ApprovalResponse
-import app.approval.putCountAndTimestamp
+import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -60,7 +60,7 @@ class ShiftChangeRequestDetailViewModel(
         // The record must be non-null, or this line throws before any request is made.
         requestBody.put("requestId", record!!.id)
         requestBody.put("reqDetailId", record.pageNumber)
-        requestBody.putCountAndTimestamp("nextApproverCode", nextApproverCode, "authIpAddress")
+        JsonUtils.putCountAndTimestamp(requestBody, "nextApproverCode", nextApproverCode, "authIpAddress")
         // Trimmed remarks are sent. Null remarks are sent as an empty string.
         requestBody.put("remarks", form.remarks?.trim() ?: "")
         requestBody.put("skipped", record.enabled)
@@ -95,8 +95,8 @@ class ShiftChangeRequestDetailViewModel(
                         }
                         val map = mutableMapOf<String, String>().apply {
                             put("api", "approve")
-                            put("objectId", "${record.objectId}")
-                            put("moduleId", "${record.pageableId}")
+                            put("objectId", "${record.maxLength}")
+                            put("moduleId", "${record.pageSize}")
                             put("position", "$position")
                             put("positionChild", "$positionChild")
                             // The view reads "success" to tell this result from the failure map,
@@ -111,8 +111,8 @@ class ShiftChangeRequestDetailViewModel(
                         messenger!!.onPair("e", e.message!!)
                         val map = mutableMapOf<String, String>().apply {
                             put("api", "approve")
-                            put("objectId", "${record.objectId}")
-                            put("moduleId", "${record.pageableId}")
+                            put("objectId", "${record.maxLength}")
+                            put("moduleId", "${record.pageSize}")
                             put("position", "$position")
                             put("positionChild", "$positionChild")
                             put("success", "false")

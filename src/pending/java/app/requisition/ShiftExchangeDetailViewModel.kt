@@ -2,7 +2,7 @@ package app.requisition
 
 import android.content.Context
 import app.approval.ApprovalResponse
-import app.approval.putCountAndTimestamp
+import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -60,7 +60,7 @@ class ShiftExchangeDetailViewModel(
 
         json.put("requestId", detail.requestId)
         json.put("reqDetailId", detail.reqDetailId)
-        json.putCountAndTimestamp("nextApproverCode", approverCode, "authIpAddress")
+        JsonUtils.putCountAndTimestamp(json, "nextApproverCode", approverCode, "authIpAddress")
         // Null remarks are sent as an empty string, and surrounding whitespace is stripped.
         json.put("remarks", remarksHolder.remarks?.trim() ?: "")
         json.put("skipped", detail.levelAfterSkipped)

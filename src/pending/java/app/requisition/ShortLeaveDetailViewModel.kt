@@ -2,7 +2,7 @@ package app.requisition
 
 import android.content.Context
 import app.approval.ApprovalResponse
-import app.approval.putCountAndTimestamp
+import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -58,7 +58,7 @@ class ShortLeaveDetailViewModel(
 
         json.put("requestId", detail.requestId)
         json.put("reqDetailId", detail.reqDetailId)
-        json.putCountAndTimestamp("nextApproverCode", approverCode, "authIpAddress")
+        JsonUtils.putCountAndTimestamp(json, "nextApproverCode", approverCode, "authIpAddress")
         // Remarks are trimmed, and null becomes an empty string.
         json.put("remarks", remarksHolder.remarks?.trim() ?: "")
         json.put("skipped", detail.skipped)
