@@ -25,7 +25,7 @@ class RequestStatusViewModel(
 
     var view: ProfileActionCallback? = null
     val localCache = ColorItemAdapter(context)
-    val pendingItems = arrayListOf<ApproverItem>()
+    val pendingItems = arrayListOf<CodeLabel>()
     val requestDateStore = LeaveRequestAdapter(context)
 
     val statusLabel = MapRequestTravelFlagged()

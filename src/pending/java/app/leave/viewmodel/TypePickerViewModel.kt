@@ -58,7 +58,7 @@ class TypePickerViewModel(val repository: ApplyLeaveRepository, val context: Con
 
 
         // The positive button gets the year range, the base type and the dialog itself.
-        positive.setOnClickListener( BaseTypeClickListener(viewModel=this,StartYear=StartYear,NoofYears = NoofYear,requestType = baseType,mBottomSheetDailog))
+        positive.setOnClickListener( BaseTypeClickListener(this, StartYear, NoofYear, baseType, mBottomSheetDailog))
 
         negative.setOnClickListener(ContactCallClickListener(mBottomSheetDailog, 0))
 
