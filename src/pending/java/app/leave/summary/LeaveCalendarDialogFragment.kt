@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import com.obladex.hcmv3.leave.ui.model.CalenderLeaveModel
+import app.leave.viewmodel.CalenderLeaveModel
 import app.leave.viewmodel.DateAmount
 import app.prefs.AuthDataHandler
 import app.util.DateHelper

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.DiLocator
 import app.leave.viewmodel.DateAmount
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
+import app.leave.viewmodel.TeamLeaveSummaryCalenderModel
 import app.prefs.AuthDataHandler
 import app.support.setupStatusAndNavigationBarColors
 import app.util.DateHelper

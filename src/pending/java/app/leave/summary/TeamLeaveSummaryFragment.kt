@@ -29,7 +29,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager
 import app.leave.viewmodel.LeaveYearViewModel
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryModel
+import app.leave.viewmodel.TeamLeaveSummaryModel
 import app.leave.viewmodel.TeamLeaveSummaryTask
 import app.leave.viewmodel.LeaveYearViewModelFactory
 

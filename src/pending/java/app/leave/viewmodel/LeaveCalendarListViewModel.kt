@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
-import com.obladex.hcmv3.leave.ui.model.CalenderLeaveModel
 import leave.repository.ApplyLeaveRepository
 
 /**

@@ -28,7 +28,7 @@ import app.leave.summary.LeaveCalendarDialogFragment
 import app.leave.summary.LeaveCalendarListFragment
 import app.util.DateHelper
 import util.pillOutlined
-import com.obladex.hcmv3.leave.ui.model.CalenderLeaveModel
+import app.leave.viewmodel.CalenderLeaveModel
 import app.leave.viewmodel.LeaveCalenderViewModel
 import app.leave.viewmodel.LeaveEntryViewModelFactory
 import app.leave.viewmodel.LeaveRecordsCallback
