@@ -40,10 +40,10 @@ import org.json.JSONObject
  * actions for single requests.
  */
 class ThingsToDoApprovalViewModel(
-    private val context: Context,
-    private val authSettings: AuthSessionManager,
+    val context: Context,
+    val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences,
-    private val repository: ThingsToDoRepository
+    val repository: ThingsToDoRepository
 ) : ViewModel() {
 
     /**
@@ -57,7 +57,7 @@ class ThingsToDoApprovalViewModel(
      * The adapter shows groups in this order. A group's index is the `report` value passed to
      * submitApproval, and removing an emptied group shifts every later index down by one.
      */
-    private val groups=ArrayList<ApprovalNode>()
+    val groups=ArrayList<ApprovalNode>()
 
     /**
      * Each array holds the pending items of the voucher type in its name. submitApproval removes
@@ -77,7 +77,7 @@ class ThingsToDoApprovalViewModel(
     val idsType192 = JSONArray()
     val idsType202 = JSONArray()
     val idsType147 = JSONArray()
-    private val idsTypeOther = JSONArray()
+    val idsTypeOther = JSONArray()
 
     /**
      * Decremented once per successful action. For example, with 5 pending and one approved, the

@@ -17,7 +17,7 @@ import org.json.JSONObject
  * keeps for that module and object.
  */
 class ThingsToDoFetchCallback(
-    val viewModel: ThingsToDoCommonViewModel,
+    val viewModel: ThingsToDoApprovalViewModel,
     val itemId: Int,
     val listIndex: Int,
     val typeIndex: Int

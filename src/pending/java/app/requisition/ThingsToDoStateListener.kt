@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
 
-class ThingsToDoStateListener(private val viewModel: ThingsToDoCommonViewModel) : StateCallback {
+class ThingsToDoStateListener(private val viewModel: ThingsToDoApprovalViewModel) : StateCallback {
     private val startOffset = 0
 
     override fun onStateSignout()  {
