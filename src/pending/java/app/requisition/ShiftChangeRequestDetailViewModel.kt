@@ -3,7 +3,7 @@ package app.requisition
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.approval.model.ApprovalResponse
-import app.approval.JsonUtils
+import app.approval.putCountAndTimestamp
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -19,6 +19,7 @@ import app.util.ResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.approval.JsonUtils
 import org.json.JSONObject
 
 class ShiftChangeRequestDetailViewModel(

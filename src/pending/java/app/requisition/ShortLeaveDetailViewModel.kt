@@ -2,7 +2,7 @@ package app.requisition
 
 import android.content.Context
 import app.approval.ApprovalResponse
-import app.approval.JsonUtils
+import app.approval.putCountAndTimestamp
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -13,6 +13,7 @@ import app.util.FormatSelector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.approval.JsonUtils
 import org.json.JSONObject
 import androidx.lifecycle.ViewModel
 
