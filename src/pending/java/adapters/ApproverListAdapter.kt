@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.HeaderBinding
 import app.leave.viewmodel.LeaveTypeOption
 import app.util.TextFormatter
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -87,8 +86,6 @@ class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     }
 
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 }

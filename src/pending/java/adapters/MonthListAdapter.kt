@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.databinding2.AbstractEmptyStateBinding
@@ -12,8 +12,7 @@ import app.handlers2.DashBoardHelper
 import app.image.TextAppearanceHelper
 import app.prefs.AuthDataHandler
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -37,8 +36,6 @@ class MonthListAdapter(var context: Context)
 
     override val di: DI by closestDI(context)
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
 
     override val diTrigger: DITrigger?
         get() = null
@@ -66,7 +63,7 @@ class MonthListAdapter(var context: Context)
         // A new listener is made on every bind and holds the position from that bind.
         holder.binding.root.setOnClickListener(MonthViewClickListener(this, position, holder))
 
-        val themePrimaryColor = M_2.b(authDataHandler, 0.1F)
+        val themePrimaryColor = colorWithAlpha(authDataHandler, 0.1F)
 
         // With nothing selected, the current month is highlighted
         when (selectedPosition) {

@@ -1,5 +1,7 @@
 package adapters
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -7,14 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemProfileSummaryBinding
-import app.image.ImageLoader
-import app.imaging.ImageRequests
 import app.leave.viewmodel.TeamLeaveSummaryModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -40,8 +39,6 @@ class ReportListAdapter(var context: Context) :
      */
     override val di: DI by closestDI(context)
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
 
     override val diTrigger: DITrigger?
         get() = null
@@ -83,8 +80,8 @@ class ReportListAdapter(var context: Context) :
         val placeholderResId = 2131231178
         // URL is base + employeeId + "/" + suffix + "?zf=3x". For example, base "B/", id 42 and
         // suffix "s" give "B/42/s?zf=3x".
-        ImageRequests.load(
-            ImageLoader.getInstance(),
+        SdkVersionProvider.buildRequest(
+            Picasso.get(),
             "${authDataHandler.getImageBaseUrl()}${reports[position]!!.employeeId}/${authDataHandler.getImageSuffix()}?zf=3x",
             placeholderResId,
             placeholderResId

@@ -1,10 +1,11 @@
 package adapters
 
+import org.kodein.di.instance
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemSimpleBinding
 import app.handlers2.DashBoardHelper
@@ -13,8 +14,7 @@ import app.prefs.AppPreferences
 import app.adapter2.TextStyler
 import app.util.DateHelper
 import app.util.pillOutlined
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -61,7 +61,7 @@ class SelectableListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
 
         val authData: AppPreferences = authDataHandler
         val secondaryColorStroke: Int =
-            M_2.b(authData, 0.1f)
+            colorWithAlpha(authData, 0.1f)
         val textViewStatus = holder.binding.itemText
         // Until an item is picked, the last one is shown as selected
         if(selectedPosition==-1){
@@ -159,13 +159,11 @@ class SelectableListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      * Resolved from the context passed to the constructor.
      */
     override val di: DI by closestDI(context)
-    private val authDataHandler: AppPreferences by DateHelper.createDiWrapper(this, generic<AppPreferences>())
+    private val authDataHandler: AppPreferences by instance()
     /**
      * Bindings are looked up in the global context. With no trigger, each injected value is
      * fetched on first access, here during the first bind.
      */
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 }

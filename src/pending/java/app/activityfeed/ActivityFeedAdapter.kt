@@ -36,8 +36,7 @@ import app.util.diagonalCornersOutlined
 import app.util.gradientBottomTop
 import com.squareup.picasso.Picasso
 import org.json.JSONObject
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -356,7 +355,7 @@ class ActivityFeedAdapter(context: Context) :
                     R.drawable.image_placeholder,
                     R.drawable.image_placeholder
                 )
-            imageRequest.c = true
+            imageRequest.noFade()
             imageRequest.into(
                 activityFeedViewHolder.bindingA.imageProfile
             )
@@ -534,7 +533,7 @@ class ActivityFeedAdapter(context: Context) :
                         R.drawable.image_placeholder,
                         R.drawable.image_placeholder
                     )
-                imageRequest.c = true
+                imageRequest.noFade()
                 imageRequest.into(
                     activityFeedViewHolder.bindingB.selectedItemImage
                 )
@@ -661,7 +660,6 @@ class ActivityFeedAdapter(context: Context) :
      */
     override val di: DI by closestDI(context)
 
-    override val diContext: DIContext<*> get() = AnyDIContext
 
     override val diTrigger: DITrigger? get() = null
 

@@ -1,5 +1,7 @@
 package app.activityfeed
 
+import com.squareup.picasso.Picasso
+import app.support.SdkVersionProvider
 import activityfeed.model.ActivityFeedBirthdayItem
 import android.content.Context
 import android.graphics.Color
@@ -9,13 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ReachItemBinding
-import app.image.ImageLoader
-import app.imaging.ImageRequests
 import app.prefs.AuthDataHandler
 import app.ui.adapter.RecordClickListener
 import app.util.gradientBottomTop
 import app.util.scaleAlpha
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -90,7 +90,7 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             birthdayTxt.setTextColor(Color.parseColor(authDataHandler.accentColor))
             birthdayTxt.compoundDrawablesRelative[0].setTint(Color.parseColor(authDataHandler.accentColor));
 
-            val usreditors = ImageLoader.instance()
+            val usreditors = Picasso.get()
             // The URL is base, id, "/", file name, then "?zf=3x", with no separator added after
             // the base.
             val userUrl = authDataHandler.imageBaseUrl +
@@ -99,13 +99,13 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                     authDataHandler.imageFileName +
                     "?zf=3x"
 
-            val builder = ImageRequests.buildRequest(
+            val builder = SdkVersionProvider.buildRequest(
                 usreditors,
                 userUrl,
                 R.drawable.noimageuser,
                 R.drawable.noimageuser
             )
-            builder.circleCrop = true
+            builder.noFade()
 
             builder.into(itemImage)
 

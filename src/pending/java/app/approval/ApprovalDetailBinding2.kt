@@ -41,7 +41,7 @@ class ApprovalDetailBinding2 private constructor(
    * The 29 here must match the number of slots indexed in the primary constructor and in
    * sViewsWithIds.
    */
-  constructor(param0: DataBindingComponent?, param1: View) : this(param0, param1, ViewDataBinding.j(param1, 29, sViewsWithIds))
+  constructor(param0: DataBindingComponent?, param1: View) : this(param0, param1, ViewDataBinding.mapBindings(null, param1, 29, null, sViewsWithIds))
 
   var mLevelClickListener: LevelClickListener? = null
 
@@ -49,7 +49,7 @@ class ApprovalDetailBinding2 private constructor(
 
   /**
    * Each inverse callback writes the edited text back into the request model. It then notifies the
-   * property id that k maps to that field's dirty bit, for example 11 to 2048 and then name's mask
+   * property id that onFieldChange maps to that field's dirty bit, for example 11 to 2048 and then name's mask
    * 0x1801. Changing one id without the other stops the view from refreshing.
    */
   val mNameCallback = object : InverseBindingListener {
@@ -231,6 +231,22 @@ class ApprovalDetailBinding2 private constructor(
     return true
   }
 
+  override fun invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 4096L
+    }
+    requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      228 -> setDetailViewModel(variable as ApprovalModel?)
+      561 -> setDetailData(variable as PriorOverTimeRequestViewModel?)
+      else -> return false
+    }
+    return true
+  }
+
   override fun executeBindings() {
     // The flags are copied and cleared under the lock, so a change that arrives while binding runs
     // sets fresh bits and schedules another pass instead of being lost.
@@ -292,16 +308,16 @@ class ApprovalDetailBinding2 private constructor(
     // The inverse listeners and the submit click handler are attached only on the first pass,
     // because only init sets bit 4096. Later passes keep the same handlers.
     if ((l and 0x1000L) != 0L) {
-      TextViewBindingAdapter.c(nameText, null, mNameCallback)
+      TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, mNameCallback)
       setOnSafeClickListener(actionButton, mCallback1)
-      TextViewBindingAdapter.c(timeFromText, null, mDescriptionCallback)
-      TextViewBindingAdapter.c(timeToText, null, mStatusCallback)
-      TextViewBindingAdapter.c(dateFromText, null, mDateFromCallback)
-      TextViewBindingAdapter.c(dateToText, null, mTitleCallback)
-      TextViewBindingAdapter.c(statusText, null, mAmountCallback)
-      TextViewBindingAdapter.c(hoursText, null, mTypeCallback)
-      TextViewBindingAdapter.c(remarksText, null, mRemarksCallback)
-      TextViewBindingAdapter.c(approverText, null, mCommentCallback)
+      TextViewBindingAdapter.setTextWatcher(timeFromText, null, null, null, mDescriptionCallback)
+      TextViewBindingAdapter.setTextWatcher(timeToText, null, null, null, mStatusCallback)
+      TextViewBindingAdapter.setTextWatcher(dateFromText, null, null, null, mDateFromCallback)
+      TextViewBindingAdapter.setTextWatcher(dateToText, null, null, null, mTitleCallback)
+      TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, mAmountCallback)
+      TextViewBindingAdapter.setTextWatcher(hoursText, null, null, null, mTypeCallback)
+      TextViewBindingAdapter.setTextWatcher(remarksText, null, null, null, mRemarksCallback)
+      TextViewBindingAdapter.setTextWatcher(approverText, null, null, null, mCommentCallback)
     }
     if ((l and 0x1009L) != 0L) {
       TextViewBindingAdapter.setText(timeFromText, timeFrom)
@@ -345,7 +361,7 @@ class ApprovalDetailBinding2 private constructor(
     }
   }
 
-  override fun k(paramInt1: Int, paramInt2: Int, param1: Any?): Boolean {
+  override fun onFieldChange(paramInt1: Int, param1: Any?, paramInt2: Int): Boolean {
     // Only local field 0 (the request model) is observed. Each known property id sets the matching
     // dirty bit: 0 means the whole object, and 11 sets 2048 for name. Unknown ids return false and
     // do not trigger a rebind.
@@ -395,7 +411,7 @@ class ApprovalDetailBinding2 private constructor(
    * next pass.
    */
   override fun setDetailViewModel(paramApprovalModel: ApprovalModel?) {
-    r(paramApprovalModel)
+    updateRegistration(0, paramApprovalModel)
     viewModelRequest = paramApprovalModel
     synchronized(this) {
       this.mDirtyFlags = mDirtyFlags or 1L

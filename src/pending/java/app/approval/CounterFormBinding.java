@@ -13,12 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.overtime.PostOverTimeViewModel;
 import app.overtime.ShiftRequestState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.R;
 
 /**
  * Binds a ShiftRequestState and a PostOverTimeViewModel to the counter form views. Each bit of
- * dirtyFlags records one pending change, and f() updates only the views those bits touch.
+ * dirtyFlags records one pending change, and executeBindings() updates only the views those bits touch.
  */
 public final class CounterFormBinding extends ScreenBaseBinding {
+
+  // The module's mapper builds this binding from the views found here.
+  public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+    return mapBindings(null, root, count, null, ids);
+  }
+
   /**
    * Static, so it is filled once at class load and shared by every instance.
    */
@@ -34,7 +42,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
    * forces a full rebind.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared in one locked step, so a change arriving mid-pass sets a fresh
     // bit for the next pass instead of being wiped.
@@ -58,14 +66,14 @@ public final class CounterFormBinding extends ScreenBaseBinding {
         if (firstModel != null) {
           enabled = firstModel.enabled;
         }
-        buttonableBoolean = F0.j.o(enabled);
+        buttonableBoolean = safeUnbox(enabled);
       }
       if ((dirtyFlags & 0xc1L) != 0) {
         Boolean nullableBoolean = null;
         if (firstModel != null) {
           nullableBoolean = firstModel.approved;
         }
-        defaultDouble = F0.j.o(nullableBoolean);
+        defaultDouble = safeUnbox(nullableBoolean);
         if ((dirtyFlags & 0xc1L) != 0) {
           if (defaultDouble) {
             dirtyFlags |= 0x800L;
@@ -81,7 +89,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
         if (firstModel != null) {
           boolean2 = firstModel.submitted;
         }
-        boolean submitted = F0.j.o(boolean2);
+        boolean submitted = safeUnbox(boolean2);
         if ((dirtyFlags & 0xa1L) != 0) {
           if (submitted) {
             dirtyFlags |= 0x200L;
@@ -171,25 +179,25 @@ public final class CounterFormBinding extends ScreenBaseBinding {
       this.actionButton.setVisibility(modifyCachedConstant);
     }
     if ((dirtyFlags & 0x89L) != 0) {
-      G0.d_2.b(this.emptyText, shiftInfoToString);
+      TextViewBindingAdapter.setText(this.emptyText, shiftInfoToString);
     }
     // The write-back callbacks are attached only on a full rebind, not on each text change.
     if ((dirtyFlags & 0x80L) != 0) {
-      G0.d_2.c(this.emptyText, null, titleCallback);
-      G0.d_2.c(this.loadingText, null, yearCallback);
+      TextViewBindingAdapter.setTextWatcher(this.emptyText, null, null, null, titleCallback);
+      TextViewBindingAdapter.setTextWatcher(this.loadingText, null, null, null, yearCallback);
     }
     if ((dirtyFlags & 0x85L) != 0) {
-      G0.d_2.b(this.loadingText, date);
+      TextViewBindingAdapter.setText(this.loadingText, date);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       this.captionText.setVisibility(ifRtlYesCaptionToRobotoRegularOne);
     }
   }
   /**
-   * True while any change is pending. Reads under the same lock f() uses to clear the flags.
+   * True while any change is pending. Reads under the same lock executeBindings() uses to clear the flags.
    */
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -198,15 +206,35 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     return false;
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 128L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 228) {
+      setFirstModel((ShiftRequestState) variable);
+    } else if (variableId == 561) {
+      setSecondModel((PostOverTimeViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   // Marks the changed property of the bound state as dirty.
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only slot 0, the state, is observed. Any other slot is reported as unhandled.
     if (localFieldId != 0) {
       return false;
     }
     // Field id 0 marks the whole state dirty, and each known id sets the one bit its view reads in
-    // f(). An unknown id returns false and schedules nothing.
+    // executeBindings(). An unknown id returns false and schedules nothing.
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -243,14 +271,14 @@ public final class CounterFormBinding extends ScreenBaseBinding {
    * state mask, so all state-derived views refresh.
    */
   @Override
-  public final void setState(ShiftRequestState firstModel) {
-    r(firstModel);
+  public final void setFirstModel(ShiftRequestState firstModel) {
+    updateRegistration(0, firstModel);
     this.firstModel = firstModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    e(228);
-    m();
+    notifyPropertyChanged(228);
+    requestRebind();
   }
 
   /**
@@ -258,13 +286,13 @@ public final class CounterFormBinding extends ScreenBaseBinding {
    * untouched.
    */
   @Override
-  public final void setViewModel(PostOverTimeViewModel secondModel) {
+  public final void setSecondModel(PostOverTimeViewModel secondModel) {
     this.secondModel = secondModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    e(561);
-    m();
+    notifyPropertyChanged(561);
+    requestRebind();
   }
 
   /**

@@ -11,42 +11,41 @@ import android.widget.TextView
 import app.R
 import app.databinding.AbstractButtonBinding
 import app.util.pillOutlined
-import F0.e_2
-import Q0.m_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 
-class EmailContactFragment : m_2() {
+class EmailContactFragment : Fragment() {
 
     lateinit var contact: String
     lateinit var callColor: String
     lateinit var messageColor: String
     lateinit var binding: AbstractButtonBinding
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.abstract_button,
             container, false, null
         )
 
         // The string template always yields a non-null String, so these lateinit fields hold text
         // once this runs.
-        contact = "${b0().getString("email")}"
-        callColor = "${b0().getString("call")}"
-        messageColor = "${b0().getString("message")}"
+        contact = "${requireArguments().getString("email")}"
+        callColor = "${requireArguments().getString("call")}"
+        messageColor = "${requireArguments().getString("message")}"
 
-        return binding.e
+        return binding.root
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        // Marks the lifecycle callback as handled.
-        S = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val contactTv: TextView = a0().findViewById(R.id.abstract_title)
         val contactContext: TextView = a0().findViewById(R.id.abstract_context)

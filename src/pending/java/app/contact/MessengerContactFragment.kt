@@ -1,6 +1,6 @@
 package app.contact
 
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -18,41 +18,41 @@ import app.databinding.AbstractTwoButtonBinding
 import app.ui.adapter.SmsClickListener
 import app.util.pillOutlined
 import app.util.showStatusToast
-import F0.e_2
-import Q0.m_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 
-class MessengerContactFragment : m_2() {
+class MessengerContactFragment : Fragment() {
 
     lateinit var contact: String
     lateinit var callColor: String
     lateinit var messageColor: String
     lateinit var binding: AbstractTwoButtonBinding
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.abstract_two_button,
             container, false, null
         )
 
-        contact = "${b0().getString("messenger")}"
-        callColor = "${b0().getString("call")}"
-        messageColor = "${b0().getString("message")}"
+        contact = "${requireArguments().getString("messenger")}"
+        callColor = "${requireArguments().getString("call")}"
+        messageColor = "${requireArguments().getString("message")}"
 
-        return binding.e
+        return binding.root
     }
 
     /**
      * Only request code 1 is handled. Any other code is ignored.
      */
-    override fun Q(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
         grantResults: IntArray
@@ -93,9 +93,8 @@ class MessengerContactFragment : m_2() {
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        // Marks the lifecycle callback as handled.
-        S = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val contactTv: TextView = a0().findViewById(R.id.abstract_two_title)
         val contactContext: TextView = a0().findViewById(R.id.abstract_two_context)
@@ -121,12 +120,12 @@ class MessengerContactFragment : m_2() {
 
         // These parse both colors without empty checks, so an empty value throws here. Each
         // button's tint comes from the other color than its background.
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mLeftButton,
             ColorStateList.valueOf(Color.parseColor(messageColor))
         )
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mRightButton,
             ColorStateList.valueOf(Color.parseColor(callColor))
         )

@@ -1,6 +1,6 @@
 package app.contact
 
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -14,35 +14,35 @@ import android.widget.TextView
 import app.R
 import app.databinding.AbstractDualButtonBinding
 import app.util.pillOutlined
-import F0.e_2
-import Q0.m_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 
-class SkypeContactFragment : m_2() {
+class SkypeContactFragment : Fragment() {
 
     lateinit var contact: String
     lateinit var callColor: String
     lateinit var messageColor: String
     lateinit var binding: AbstractDualButtonBinding
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.abstract_dual_button,
             container, false, null
         )
 
-        contact = "${b0().getString("skype")}"
-        callColor = "${b0().getString("call")}"
-        messageColor = "${b0().getString("message")}"
+        contact = "${requireArguments().getString("skype")}"
+        callColor = "${requireArguments().getString("call")}"
+        messageColor = "${requireArguments().getString("message")}"
 
-        return binding.e
+        return binding.root
     }
 
     // Whether the Skype app is installed and enabled.
@@ -57,9 +57,8 @@ class SkypeContactFragment : m_2() {
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        // Marks the lifecycle callback as handled.
-        S = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val contactTv: TextView = a0().findViewById(R.id.abstract_dual_title)
         val contactContext: TextView = a0().findViewById(R.id.abstract_dual_context)
@@ -90,12 +89,12 @@ class SkypeContactFragment : m_2() {
             binding.mSecondButton.background = blackColor
         }
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mFirstButton,
             ColorStateList.valueOf(Color.parseColor(messageColor))
         )
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mSecondButton,
             ColorStateList.valueOf(Color.parseColor(callColor))
         )

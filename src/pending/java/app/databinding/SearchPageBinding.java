@@ -22,6 +22,11 @@ import directory.filter.DirectoryTextWatcher;
 import directory.filter.OrgSpinnerListener;
 import directory.viewmodel.DirectoryUiState;
 import directory.viewmodel.DirectoryViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DirectoryUiState (item) and a DirectoryViewModel (searchState) to the search page views.
@@ -31,7 +36,7 @@ import directory.viewmodel.DirectoryViewModel;
 public final class SearchPageBinding extends DirectoryBinding implements OrgSpinnerListener.SpinnerHost, DirectoryTextWatcher.DirectoryHost {
     /**
      * Maps a view id to its index in the bindings array. Indices 17 to 35 must stay below the 36
-     * passed to F0.j.j, because the constructor reads up to bindings[35].
+     * passed to mapBindings, because the constructor reads up to bindings[35].
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public ClearClickListener mCancelListener;
@@ -46,10 +51,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
      * Each of these four callbacks copies one input's text back into the item. With a null item
      * the edit is dropped.
      */
-    public final F0.f_2 mNameChangedCallback;
-    public final F0.f_2 mPhoneChangedCallback;
-    public final F0.f_2 mEmailChangedCallback;
-    public final F0.f_2 mAddressChangedCallback;
+    public final InverseBindingListener mNameChangedCallback;
+    public final InverseBindingListener mPhoneChangedCallback;
+    public final InverseBindingListener mEmailChangedCallback;
+    public final InverseBindingListener mAddressChangedCallback;
     public RestoreClickListener mSaveListener;
 
     static {
@@ -74,11 +79,11 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         sViewsWithIds.put(2131362722, 35);
     }
 
-    public SearchPageBinding(F0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, F0.j.j(root, 36, sViewsWithIds));
+    public SearchPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
 
-    private SearchPageBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+    private SearchPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
               (Button) bindings[16],
               (ImageView) bindings[2],
@@ -119,59 +124,59 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         RelativeLayout relativeLayout32 = (RelativeLayout) bindings[32];
         TextView textView20 = (TextView) bindings[20];
 
-        // Writes emptyText and raises field id 246. k maps 246 to bit 64, so the next f() pass
+        // Writes emptyText and raises field id 246. onFieldChange maps 246 to bit 64, so the next executeBindings() pass
         // rewrites emptyTextInput through mask 2113.
-        this.mNameChangedCallback = new F0.f_2() {
+        this.mNameChangedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String emptytextinput = G0.d_2.a(SearchPageBinding.this.emptyTextInput);
+            public final void onChange() {
+                String emptytextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.emptyTextInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
-                    directoryuistate1.emptyText = emptytextinput;
-                    directoryuistate1.e(246);
+                    directoryuistate1.setEmptyText(emptytextinput);
+                    directoryuistate1.notifyPropertyChanged(246);
                 }
             }
         };
-        // Writes errorText and raises id 248, which k maps to bit 128 and f() reads through mask
+        // Writes errorText and raises id 248, which onFieldChange maps to bit 128 and executeBindings() reads through mask
         // 2177.
-        this.mPhoneChangedCallback = new F0.f_2() {
+        this.mPhoneChangedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String errortextinput = G0.d_2.a(SearchPageBinding.this.errorTextInput);
+            public final void onChange() {
+                String errortextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.errorTextInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
-                    directoryuistate1.errorText = errortextinput;
-                    directoryuistate1.e(248);
+                    directoryuistate1.setErrorText(errortextinput);
+                    directoryuistate1.notifyPropertyChanged(248);
                 }
             }
         };
-        // Writes subtitle and raises id 250, which k maps to bit 512 and f() reads through mask
+        // Writes subtitle and raises id 250, which onFieldChange maps to bit 512 and executeBindings() reads through mask
         // 2561.
-        this.mEmailChangedCallback = new F0.f_2() {
+        this.mEmailChangedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String subtitleinput = G0.d_2.a(SearchPageBinding.this.subtitleInput);
+            public final void onChange() {
+                String subtitleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.subtitleInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
-                    directoryuistate1.subtitle = subtitleinput;
-                    directoryuistate1.e(250);
+                    directoryuistate1.setSubtitle(subtitleinput);
+                    directoryuistate1.notifyPropertyChanged(250);
                 }
             }
         };
-        // Writes title and raises id 309, which k maps to bit 4 and f() reads through mask 2053.
-        this.mAddressChangedCallback = new F0.f_2() {
+        // Writes title and raises id 309, which onFieldChange maps to bit 4 and executeBindings() reads through mask 2053.
+        this.mAddressChangedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String titleinput = G0.d_2.a(SearchPageBinding.this.titleInput);
+            public final void onChange() {
+                String titleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.titleInput);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
-                    directoryuistate1.title = titleinput;
-                    directoryuistate1.e(309);
+                    directoryuistate1.setTitle(titleinput);
+                    directoryuistate1.notifyPropertyChanged(309);
                 }
             }
         };
-        // All bits stay set while views are tagged and q(root) runs. The lock below narrows them
-        // to 2048 before the first m().
+        // All bits stay set while views are tagged and setRootTag(root) runs. The lock below narrows them
+        // to 2048 before the first requestRebind().
         this.mDirtyFlags = -1L;
         this.clearButton.setTag(null);
         this.restoreButton.setTag(null);
@@ -190,8 +195,8 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         this.fourthButton.setTag(null);
         this.fifthButton.setTag(null);
         this.emptyStateView.setTag(null);
-        q(root);
-        // The int is the id each listener reports. f() pairs ids 3, 2, 4, 5 and 6 with the first
+        setRootTag(root);
+        // The int is the id each listener reports. executeBindings() pairs ids 3, 2, 4, 5 and 6 with the first
         // to fifth buttons, so the field number does not follow button order.
         this.mCallback1 = new OrgSpinnerListener(this, 6);
         this.mCallback2 = new OrgSpinnerListener(this, 2);
@@ -199,12 +204,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         this.mCallback4 = new DirectoryTextWatcher(this);
         this.mCallback5 = new OrgSpinnerListener(this, 4);
         this.mCallback6 = new OrgSpinnerListener(this, 3);
-        // k and the setters never set 2048. This makes the listener wiring in f() run on the first
+        // k and the setters never set 2048. This makes the listener wiring in executeBindings() run on the first
         // pass only.
         synchronized (this) {
             this.mDirtyFlags = 2048L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -212,7 +217,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
      * change that arrives mid-pass sets a fresh bit for the next pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String emptyText;
         int loadingVisibility;
@@ -236,7 +241,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             // (field id 161), so the value is refreshed on first bind, on a new item, or when that
             // field changes.
             if ((2081 & dirtyFlags) != 0) {
-                boolean loading = F0.j.o(directoryuistate1 != null ? directoryuistate1.loading : null);
+                boolean loading = safeUnbox(directoryuistate1 != null ? directoryuistate1.getLoading() : null);
                 if ((2081 & dirtyFlags) != 0) {
                     dirtyFlags |= loading ? 32768L : 16384L;
                 }
@@ -246,12 +251,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 loadingVisibility = 0;
             }
             if ((2053 & dirtyFlags) != 0 && directoryuistate1 != null) {
-                title = directoryuistate1.title;
+                title = directoryuistate1.getTitle();
             } else {
                 title = null;
             }
             if ((2057 & dirtyFlags) != 0) {
-                boolean hasItems = F0.j.o(directoryuistate1 != null ? directoryuistate1.hasItems : null);
+                boolean hasItems = safeUnbox(directoryuistate1 != null ? directoryuistate1.getHasItems() : null);
                 if ((2057 & dirtyFlags) != 0) {
                     dirtyFlags |= hasItems ? 8192L : 4096L;
                 }
@@ -260,12 +265,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 hasItemsVisibility = 0;
             }
             if ((2177 & dirtyFlags) != 0 && directoryuistate1 != null) {
-                errorTextValue = directoryuistate1.errorText;
+                errorTextValue = directoryuistate1.getErrorText();
             } else {
                 errorTextValue = null;
             }
             if ((3073 & dirtyFlags) != 0) {
-                boolean hasError = F0.j.o(directoryuistate1 != null ? directoryuistate1.hasError : null);
+                boolean hasError = safeUnbox(directoryuistate1 != null ? directoryuistate1.getHasError() : null);
                 if ((3073 & dirtyFlags) != 0) {
                     dirtyFlags |= hasError ? 2097152L : 1048576L;
                 }
@@ -274,12 +279,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 hasErrorVisibility = 0;
             }
             if ((2561 & dirtyFlags) != 0 && directoryuistate1 != null) {
-                subtitle = directoryuistate1.subtitle;
+                subtitle = directoryuistate1.getSubtitle();
             } else {
                 subtitle = null;
             }
             if ((2065 & dirtyFlags) != 0) {
-                boolean isEmpty = F0.j.o(directoryuistate1 != null ? directoryuistate1.isEmpty : null);
+                boolean isEmpty = safeUnbox(directoryuistate1 != null ? directoryuistate1.isEmpty() : null);
                 if ((2065 & dirtyFlags) != 0) {
                     dirtyFlags |= isEmpty ? 524288L : 262144L;
                 }
@@ -290,7 +295,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             // Unlike the other flags, refreshingVisibility keeps its initial 0 when this mask does
             // not match.
             if ((2305 & dirtyFlags) != 0) {
-                boolean refreshing = F0.j.o(directoryuistate1 != null ? directoryuistate1.refreshing : null);
+                boolean refreshing = safeUnbox(directoryuistate1 != null ? directoryuistate1.getRefreshing() : null);
                 if ((2305 & dirtyFlags) != 0) {
                     dirtyFlags |= refreshing ? 131072L : 65536L;
                 }
@@ -299,7 +304,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
                 }
             }
             if ((2113 & dirtyFlags) != 0 && directoryuistate1 != null) {
-                emptyText = directoryuistate1.emptyText;
+                emptyText = directoryuistate1.getEmptyText();
             } else {
                 emptyText = null;
             }
@@ -349,20 +354,20 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             loadingView.setVisibility(loadingVisibility);
         }
         if ((2113 & dirtyFlags) != 0) {
-            G0.d_2.b(emptyTextInput, emptyText);
+            TextViewBindingAdapter.setText(emptyTextInput, emptyText);
         }
         // Runs once, on the first pass. Only titleInput also gets mCallback4 alongside its change
         // callback.
         if ((2048 & dirtyFlags) != 0) {
-            G0.d_2.c(emptyTextInput, null, mNameChangedCallback);
-            G0.d_2.c(errorTextInput, null, mPhoneChangedCallback);
-            G0.d_2.c(subtitleInput, null, mEmailChangedCallback);
-            G0.d_2.c(titleInput, mCallback4, mAddressChangedCallback);
-            G0.a_2.a(firstButton, mCallback6, null);
-            G0.a_2.a(secondButton, mCallback2, null);
-            G0.a_2.a(thirdButton, mCallback5, null);
-            G0.a_2.a(fourthButton, mCallback3, null);
-            G0.a_2.a(fifthButton, mCallback1, null);
+            TextViewBindingAdapter.setTextWatcher(emptyTextInput, null, null, null, mNameChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(errorTextInput, null, null, null, mPhoneChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(subtitleInput, null, null, null, mEmailChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, mCallback4, mAddressChangedCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(firstButton, mCallback6, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(secondButton, mCallback2, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(thirdButton, mCallback5, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(fourthButton, mCallback3, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(fifthButton, mCallback1, null, null);
         }
         // errorTextInput follows the refreshing flag here, while its text follows mask 2177.
         if ((dirtyFlags & 2305) != 0) {
@@ -370,7 +375,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             errorTextInput.setVisibility(refreshingVisibility);
         }
         if ((dirtyFlags & 2177) != 0) {
-            G0.d_2.b(errorTextInput, errorTextValue);
+            TextViewBindingAdapter.setText(errorTextInput, errorTextValue);
         }
         // subtitleInput's visibility follows hasError, not its own subtitle bit.
         if ((dirtyFlags & 3073) != 0) {
@@ -378,10 +383,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             subtitleInput.setVisibility(hasErrorVisibility);
         }
         if ((dirtyFlags & 2561) != 0) {
-            G0.d_2.b(subtitleInput, subtitle);
+            TextViewBindingAdapter.setText(subtitleInput, subtitle);
         }
         if ((dirtyFlags & 2053) != 0) {
-            G0.d_2.b(titleInput, title);
+            TextViewBindingAdapter.setText(titleInput, title);
         }
         if ((dirtyFlags & 2065) != 0) {
             emptyStateView.setVisibility(isEmptyVisibility);
@@ -389,10 +394,10 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
     }
 
     /**
-     * Reports whether any change is still waiting for f().
+     * Reports whether any change is still waiting for executeBindings().
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -406,7 +411,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
      * Any other id returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -469,18 +474,18 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
     }
 
 	/**
-	 * r() is called with the new item before the field is replaced. Bit 1 then makes every
+	 * updateRegistration(0, ) is called with the new item before the field is replaced. Bit 1 then makes every
 	 * item-derived view refresh on the next pass.
 	 */
 	@Override
 	public final void setItem(DirectoryUiState directoryuistate) {
-        r(directoryuistate);
+        updateRegistration(0, directoryuistate);
         this.item = directoryuistate;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
 	/**
@@ -492,8 +497,8 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     /**
@@ -514,8 +519,8 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             viewModel.queryChanged = true;
             Boolean notLoading = Boolean.FALSE;
             DirectoryUiState uiState = viewModel.uiState;
-            uiState.loading = notLoading;
-            uiState.e(161);
+            uiState.setLoading(notLoading);
+            uiState.notifyPropertyChanged(161);
         }
     }
 

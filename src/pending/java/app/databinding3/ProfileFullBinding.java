@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the full profile layout with no expressions. Every update pass only clears the flags.
@@ -50,12 +51,12 @@ public final class ProfileFullBinding extends ProfileBindingBase {
 
 	public long mDirtyFlags = -1L;
 
-	public ProfileFullBinding(F0.d_2 bindingComponent, View root) {
+	public ProfileFullBinding(DataBindingComponent bindingComponent, View root) {
 		// 29 is one more than the highest index read below (28).
-		this(bindingComponent, root, F0.j.j(root, 29, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
 	}
 
-	private ProfileFullBinding(F0.d_2 bindingComponent, View root, Object[] bindings) {
+	private ProfileFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments are positional and mostly TextView or ImageView, so swapping two indices of
 		// the same type compiles and binds the wrong view. Indices 1, 8, 13, 19 and 24 are only
 		// type-checked below, and index 0 is the root whose tag is cleared.
@@ -89,28 +90,28 @@ public final class ProfileFullBinding extends ProfileBindingBase {
 		LinearLayout thirdLayout = (LinearLayout) bindings[19];
 		LinearLayout fourthLayout = (LinearLayout) bindings[24];
 		((RelativeLayout) bindings[0]).setTag(null);
-		q(root);
+		setRootTag(root);
 		synchronized (this) {
-			// 0x1 keeps g() true until the first f() call clears it.
+			// 0x1 keeps hasPendingBindings() true until the first executeBindings() call clears it.
 			this.mDirtyFlags = 0x1;
 		}
-		m();
+		requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;

@@ -38,6 +38,11 @@ import claim.viewmodel.ResultEntry;
 import claim.viewmodel.TravelRequestBindings;
 import generated.ChangeCallback;
 import generated.ClickCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ReimbursementFormBinding extends ReportBindingBase implements ClickCallback.Callback, ChangeCallback.Callback {
 
@@ -45,8 +50,8 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
     public static final SparseIntArray viewIndices;
 
     public final ClickCallback addNewListener;
-    public final F0.f_2 descriptionCallback;
-    public final F0.f_2 amountCallback;
+    public final InverseBindingListener descriptionCallback;
+    public final InverseBindingListener amountCallback;
     public FinishListener finishListener;
     // Pending binding updates, one bit per changed property
     public long dirtyFlags;
@@ -55,15 +60,18 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
     public final ClickCallback selectAccountListener;
     public final ClickCallback selectRateListener;
     public final ClickCallback selectTypeListener;
-    public final F0.f_2 nameCallback;
-    public final F0.f_2 typeSelectedCallback;
+    public final InverseBindingListener nameCallback;
+    public final InverseBindingListener typeSelectedCallback;
     public final RadioGroup typeGroup;
     public ScanNewListener scanNewListener;
     public TypeCheckedListener typeCheckedListener;
 
-    public ReimbursementFormBinding(F0.d_2 bindingComponent, View rootView) {
+    public ReimbursementFormBinding(DataBindingComponent bindingComponent, View rootView) {
         // Reads 54 view slots. The slots listed in viewIndices are 22 to 53.
-        Object[] views = F0.j.j(rootView, 54, viewIndices);
+        this(bindingComponent, rootView, mapBindings(null, rootView, 54, null, viewIndices));
+    }
+
+    private ReimbursementFormBinding(DataBindingComponent bindingComponent, View rootView, Object[] views) {
         super(bindingComponent, rootView, (ImageView) views[12], (ConstraintLayout) views[11],
                 (ConstraintLayout) views[13], (Button) views[21], (TextView) views[49], (EditText) views[18],
                 (TextView) views[1], (RelativeLayout) views[25], (TextView) views[26], (View) views[4],
@@ -124,11 +132,11 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
         // Two-way binding for destinationInput: its text is copied into reportItem.destination.
         // Nothing is stored while no form is bound.
-        this.amountCallback = new F0.f_2() {
+        this.amountCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ReportBindingBase reportBinding = ReimbursementFormBinding.this;
-                String amountText = G0.d_2.a(reportBinding.destinationInput);
+                String amountText = TextViewBindingAdapter.getTextString(reportBinding.destinationInput);
                 TravelRequestBindings item = reportBinding.reportItem;
                 if (item != null) {
                     item.setDestination(amountText);
@@ -136,50 +144,50 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
         };
 
-        this.descriptionCallback = new F0.f_2() {
+        this.descriptionCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ReportBindingBase reportBinding = ReimbursementFormBinding.this;
-                String purposeText = G0.d_2.a(reportBinding.purposeInput);
+                String purposeText = TextViewBindingAdapter.getTextString(reportBinding.purposeInput);
                 TravelRequestBindings item = reportBinding.reportItem;
                 if (item != null) {
                     item.purpose = purposeText;
-                    // Id 89 maps to dirty bit 4 in k(), so purposeInput is rebound from the stored
+                    // Id 89 maps to dirty bit 4 in onFieldChange(), so purposeInput is rebound from the stored
                     // value.
-                    item.e(89);
+                    item.notifyPropertyChanged(89);
                 }
             }
         };
 
-        this.typeSelectedCallback = new F0.f_2() {
+        this.typeSelectedCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ReportBindingBase reportBinding = ReimbursementFormBinding.this;
                 // The spinner's position is stored as statusCode. Id 232 maps to dirty bit 32.
                 int selectedPos = reportBinding.statusSpinner.getSelectedItemPosition();
                 TravelRequestBindings item = reportBinding.reportItem;
                 if (item != null) {
                     item.statusCode = selectedPos;
-                    item.e(232);
+                    item.notifyPropertyChanged(232);
                 }
             }
         };
 
-        this.nameCallback = new F0.f_2() {
+        this.nameCallback = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 ReportBindingBase reportBinding = ReimbursementFormBinding.this;
-                String remarksText = G0.d_2.a(reportBinding.remarksInput);
+                String remarksText = TextViewBindingAdapter.getTextString(reportBinding.remarksInput);
                 TravelRequestBindings item = reportBinding.reportItem;
                 if (item != null) {
                     // Id 78 maps to dirty bit 1024, which rebinds remarksInput.
                     item.remarks = remarksText;
-                    item.e(78);
+                    item.notifyPropertyChanged(78);
                 }
             }
         };
 
-        q(rootView);
+        setRootTag(rootView);
 
         // Ids 1 to 5 tell the callbacks apart. Id 4 is the ChangeCallback put on closeButton
         // through setOnSafeClickListener.
@@ -190,16 +198,16 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         this.selectRateListener = new ClickCallback(this, 1);
 
         synchronized (this) {
-            // Set after the callbacks above exist, because the first f() pass attaches them under
+            // Set after the callbacks above exist, because the first executeBindings() pass attaches them under
             // this bit.
             this.dirtyFlags = 65536L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean remarksEditable = false;
         long dirty;
         // The flags are read and cleared under the lock so a change arriving mid-pass sets bits
@@ -268,7 +276,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         // recomputes the form-derived values.
         if ((131069L & dirty) != 0L) {
             if ((dirty & 65553L) != 0L) {
-                boolean b = F0.j.o(item != null ? item.currency : null);
+                boolean b = safeUnbox(item != null ? item.currency : null);
                 if ((dirty & 65553L) != 0L)
                     dirty |= b ? 262144L : 131072L;
                 // Visibility 8 is View.GONE. The currency title, hint and container show only when
@@ -278,16 +286,16 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 81921L) != 0L)
-                advanceRequired = F0.j.o(item != null ? item.advanceRequired : null);
+                advanceRequired = safeUnbox(item != null ? item.advanceRequired : null);
 
             if ((dirty & 67585L) != 0L)
-                remarksEditable = F0.j.o(item != null ? item.remarksEditable : null);
+                remarksEditable = safeUnbox(item != null ? item.remarksEditable : null);
 
             if ((dirty & 69633L) != 0L)
-                purposeEnabled = F0.j.o(item != null ? item.approved : null);
+                purposeEnabled = safeUnbox(item != null ? item.approved : null);
 
             if ((dirty & 65793L) != 0L) {
-                boolean u = F0.j.o(item != null ? item.urgent : null);
+                boolean u = safeUnbox(item != null ? item.urgent : null);
                 if ((dirty & 65793L) != 0L)
                     dirty |= u ? 1048576L : 524288L;
                 if (!u)
@@ -295,7 +303,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 65545L) != 0L) {
-                boolean t = F0.j.o(item != null ? item.claimType : null);
+                boolean t = safeUnbox(item != null ? item.claimType : null);
                 if ((dirty & 65545L) != 0L)
                     dirty |= t ? 67108864L : 33554432L;
                 if (!t)
@@ -308,7 +316,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 65601L) != 0L) {
-                boolean r = F0.j.o(item != null ? item.rateVisible : null);
+                boolean r = safeUnbox(item != null ? item.rateVisible : null);
                 if ((dirty & 65601L) != 0L)
                     dirty |= r ? 4194304L : 2097152L;
                 if (!r)
@@ -321,10 +329,10 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 65569L) != 0L)
-                statusPosition = F0.j.n(item != null ? item.statusCode : null);
+                statusPosition = safeUnbox(item != null ? item.statusCode : null);
 
             if ((dirty & 98305L) != 0L)
-                finishEnabled = F0.j.o(item != null ? item.submitted : null);
+                finishEnabled = safeUnbox(item != null ? item.submitted : null);
 
             if ((dirty & 73729L) != 0L) {
                 if (item != null)
@@ -332,7 +340,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 66049L) != 0L) {
-                boolean rev = F0.j.o(item != null ? item.reviewed : null);
+                boolean rev = safeUnbox(item != null ? item.reviewed : null);
                 if ((dirty & 66049L) != 0L)
                     dirty |= rev ? 16777216L : 8388608L;
                 if (!rev)
@@ -341,7 +349,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
             // closeButton's enabled state follows item.editable.
             if ((dirty & 65665L) != 0L)
-                closeEnabled = F0.j.o(item != null ? item.editable : null);
+                closeEnabled = safeUnbox(item != null ? item.editable : null);
         }
 
         if ((dirty & 65665L) != 0L)
@@ -351,13 +359,13 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         // attached on the first pass only.
         if ((dirty & 65536L) != 0L) {
             SafeClickKt.setOnSafeClickListener(this.closeButton, this.submitFlagListener);
-            G0.d_2.c(this.remarksInput, null, this.nameCallback);
-            G0.d_2.c(this.purposeInput, null, this.descriptionCallback);
-            G0.a_2.a(this.addAttachButton, this.selectRateListener, null);
-            G0.d_2.c(this.destinationInput, null, this.amountCallback);
-            G0.a_2.a(this.clearButton, this.selectAccountListener, null);
-            G0.a_2.a(this.statusSpinner, this.selectTypeListener, this.typeSelectedCallback);
-            G0.a_2.a(this.addNewButton, this.addNewListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, this.nameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.purposeInput, null, null, null, this.descriptionCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.addAttachButton, this.selectRateListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.destinationInput, null, null, null, this.amountCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.clearButton, this.selectAccountListener, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.statusSpinner, this.selectTypeListener, null, this.typeSelectedCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.addNewButton, this.addNewListener, null, null);
         }
 
         if ((dirty & 65601L) != 0L)
@@ -378,13 +386,13 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         }
 
         if ((dirty & 66561L) != 0L)
-            G0.d_2.b(this.remarksInput, remarksText);
+            TextViewBindingAdapter.setText(this.remarksInput, remarksText);
 
         if ((dirty & 67585L) != 0L)
             this.remarksInput.setEnabled(remarksEditable);
 
         if ((dirty & 65541L) != 0L)
-            G0.d_2.b(this.purposeInput, purposeText);
+            TextViewBindingAdapter.setText(this.purposeInput, purposeText);
 
         if ((dirty & 65545L) != 0L) {
             this.claimTypeRow.setVisibility(typeVisibility);
@@ -403,10 +411,10 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             this.destinationInput.setEnabled(purposeEnabled);
 
         if ((dirty & 73729L) != 0L)
-            G0.d_2.b(this.destinationInput, currencyId);
+            TextViewBindingAdapter.setText(this.destinationInput, currencyId);
 
         if ((dirty & 65569L) != 0L)
-            G0.a_2.b(this.statusSpinner, statusPosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.statusSpinner, statusPosition);
 
         // submitButton follows item.advanceRequired, which SubmitListener clears on the form it
         // submits.
@@ -421,16 +429,36 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any binding update is still pending.
             return this.dirtyFlags != 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 65536L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setExpenseForm((TravelRequestBindings) variable);
+        } else if (variableId == 561) {
+            setExpenseItem((ReimbursementSummaryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // Maps a changed property of the bound form to its dirty flag bit
     @Override
-    public final boolean k(int fieldIndex, int variableId, Object value) {
+    public final boolean onFieldChange(int fieldIndex, Object value, int variableId) {
         // Only field 0, the bound form, is observed. Property id 0 means the whole object changed
         // and sets bit 1, the same bit a new form sets. Every other id maps to one bit from 4 to
         // 32768.
@@ -438,7 +466,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             return false;
         TravelRequestBindings request = (TravelRequestBindings) value;
         boolean updated;
-        // Each bit pairs with a mask tested in f(). For example, 323 sets 16, and f() tests 65553
+        // Each bit pairs with a mask tested in executeBindings(). For example, 323 sets 16, and executeBindings() tests 65553
         // = 65536 + 16 + 1 before touching the currency views.
         if (variableId == 0) {
             synchronized (this) {
@@ -523,15 +551,15 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
     @Override
     public final void setExpenseForm(TravelRequestBindings request) {
-        // reportItem is replaced after r(request). Bit 1 then makes f() recompute every
+        // reportItem is replaced after updateRegistration(0, request). Bit 1 then makes executeBindings() recompute every
         // form-derived view.
-        r(request);
+        updateRegistration(0, request);
         this.reportItem = request;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
@@ -542,8 +570,8 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
     @Override
@@ -660,7 +688,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         @Override
         public void onClick(View view) {
             ReimbursementSummaryViewModel viewModel = this.viewModel;
-            // getClass() on the field throws NullPointerException if f() never gave this listener
+            // getClass() on the field throws NullPointerException if executeBindings() never gave this listener
             // a view model.
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
@@ -718,7 +746,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 // onClick and nothing is sent.
                 ItemIndex tax = viewModel.selectedTax;
                 Intrinsics.checkNotNull(tax);
-                parameters.put("BudgetPeriodId", tax.index);
+                parameters.put("BudgetPeriodId", tax.getIndex());
                 parameters.put("EmployeeCode", 0);
                 Reimbursement type = viewModel.selectedType;
                 Intrinsics.checkNotNull(type);
@@ -743,13 +771,13 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 // 0 and empty strings.
                 if (picker != null) {
                     if (viewModel.isTypeReady) {
-                        parameters.put("FamilyMemberId", picker.id);
+                        parameters.put("FamilyMemberId", picker.getId());
                         ItemRecord picker1 = viewModel.attachmentPicker;
                         Intrinsics.checkNotNull(picker1);
-                        parameters.put("FamilyMemberName", picker1.code);
+                        parameters.put("FamilyMemberName", picker1.getCode());
                         ItemRecord picker2 = viewModel.attachmentPicker;
                         Intrinsics.checkNotNull(picker2);
-                        parameters.put("FamilyMemberCategory", picker2.name);
+                        parameters.put("FamilyMemberCategory", picker2.getName());
                     } else {
                         parameters.put("FamilyMemberId", 0);
                         parameters.put("FamilyMemberName", "");
@@ -763,10 +791,10 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 parameters.put("LegislativeCode", "");
                 ResultEntry currency = viewModel.selectedCurrency;
                 Intrinsics.checkNotNull(currency);
-                parameters.put("CurrencyCode", currency.id);
+                parameters.put("CurrencyCode", currency.getId());
                 ResultEntry currency1 = viewModel.selectedCurrency;
                 Intrinsics.checkNotNull(currency1);
-                parameters.put("CurrencySymbol", currency1.name);
+                parameters.put("CurrencySymbol", currency1.getName());
                 Reimbursement type4 = viewModel.selectedType;
                 Intrinsics.checkNotNull(type4);
                 parameters.put("EnableTax", type4.enableTax);
@@ -774,7 +802,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 parameters.put("ExchangeRate", 0);
                 Position attachment = viewModel.selectedAttachment;
                 if (attachment != null)
-                    parameters.put("RefTravelRequestId", attachment.index);
+                    parameters.put("RefTravelRequestId", attachment.getIndex());
                 else
                     parameters.put("RefTravelRequestId", 0);
 
@@ -817,11 +845,11 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             if (checkedId == 0x7f0a05f1) {
                 viewModel.isTypeReady = false;
                 item.currency = Boolean.FALSE;
-                item.e(323);
+                item.notifyPropertyChanged(323);
             } else if (checkedId == 0x7f0a05f0) {
                 viewModel.isTypeReady = true;
                 item.currency = Boolean.TRUE;
-                item.e(323);
+                item.notifyPropertyChanged(323);
             }
         }
     }

@@ -56,7 +56,7 @@ class ContactPageScrollListener(
                 // The cast throws if the visible item is not a DirectoryContactModel.
                 activity.directoryContactAdapter.contacts =
                     (activity.viewModel.items[visiblePosition] as DirectoryContactModel).contacts
-                activity.directoryContactAdapter.g()
+                activity.directoryContactAdapter.notifyDataSetChanged()
 
                 viewPager.adapter = activity.directoryContactAdapter
 
@@ -72,25 +72,25 @@ class ContactPageScrollListener(
                 for (i in 0 until 5) {
                     if (i == 0) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val iconImage = tabLayout.i(i)?.a
+                            val iconImage = tabLayout.getTabAt(i)?.icon
                             iconImage?.colorFilter = BlendModeColorFilter(
                                 Color.parseColor(activity.authDataHandler2.primaryColor),
                                 BlendMode.SRC_IN
                             )
                         } else {
-                            val iconImage = tabLayout.i(i)!!.a!!
+                            val iconImage = tabLayout.getTabAt(i)!!.icon!!
                             iconImage.setColorFilter(Color.parseColor(activity.authDataHandler2.primaryColor), PorterDuff.Mode.SRC_IN)
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val iconImage = tabLayout.i(i)?.a
+                            val iconImage = tabLayout.getTabAt(i)?.icon
                             iconImage?.colorFilter = BlendModeColorFilter(
-                                j0.a_2.b_2.a(activity, R.color.colorSubHeader),
+                                androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader),
                                 BlendMode.SRC_IN
                             )
                         } else {
-                            val iconImage = tabLayout.i(i)!!.a!!
-                            iconImage.setColorFilter(j0.a_2.b_2.a(activity, R.color.colorSubHeader), PorterDuff.Mode.SRC_IN)
+                            val iconImage = tabLayout.getTabAt(i)!!.icon!!
+                            iconImage.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colorSubHeader), PorterDuff.Mode.SRC_IN)
                         }
                     }
                 }

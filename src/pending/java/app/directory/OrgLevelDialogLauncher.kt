@@ -52,12 +52,12 @@ class OrgLevelDialogLauncher(private val activity: DirectoryActivity) : ContactL
         orgRecyclerView.adapter = orgLevelAdapter
         orgLevelAdapter.levels = items
         orgLevelAdapter.context = activity
-        orgLevelAdapter.d()
+        orgLevelAdapter.notifyDataSetChanged()
         dialog.show()
         dialog.window!!.let { WindowStyler.style(
             it,
             ColorDrawable(
-                j0.a_2.b_2.a(
+                androidx.core.content.ContextCompat.getColor(
                     activity,
                     R.color.colorSurface
                 )
@@ -66,7 +66,7 @@ class OrgLevelDialogLauncher(private val activity: DirectoryActivity) : ContactL
             Int.MIN_VALUE
         )
             .setStatusBarColor(
-                j0.a_2.b_2.a(
+                androidx.core.content.ContextCompat.getColor(
                     activity,
                     R.color.colorSurface
                 )

@@ -1,5 +1,7 @@
 package app.documents
 
+import com.squareup.picasso.Picasso
+import app.support.SdkVersionProvider
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -9,13 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding2.CircleItemBinding
-import app.image.ImageLoader
-import app.imaging.ImageRequests
 import app.prefs.AuthDataHandler
 import app.rating.FeedbackRecord
 import app.rating.RequestRecord
 import app.util.DateFormatAdapter
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -85,7 +85,7 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
             itemVacancyTxt.setTextColor(Color.parseColor(prefs.primaryColor))
             itemUserTxt.setTextColor(Color.parseColor(prefs.primaryColor))
 
-            val usreditors = ImageLoader.instance()
+            val usreditors = Picasso.get()
             // Nothing is inserted between the base and the message. With base "B", message "42"
             // and file "f.jpg", the result is "B42/f.jpg?zf=3x".
             val userUrl = prefs.imageBaseUrl +
@@ -94,13 +94,13 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
                     prefs.imageFileName +
                     "?zf=3x"
 
-            val builder = ImageRequests.buildRequest(
+            val builder = SdkVersionProvider.buildRequest(
                 usreditors,
                 userUrl,
                 R.drawable.noimageuser,
                 R.drawable.noimageuser
             )
-            builder.circleCrop = true
+            builder.noFade()
 
             builder.into(itemImage)
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-public final class DashBoardHelper implements f.b_2 {
+public final class DashBoardHelper implements androidx.activity.result.ActivityResultCallback {
     /**
      * Returns an iterator over exactly one provider. Any failure while building it is rethrown as
      * ServiceConfigurationError, the type ServiceLoader callers expect.
@@ -26,13 +26,12 @@ public final class DashBoardHelper implements f.b_2 {
 
     public static void applyBackground(Context context, int colorRes, int outlinedRadius, RelativeLayout layout) {
         // colorRes is a resource id and is resolved to a color value here.
-        int color = j0.a_2.b_2.a(context, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
         layout.setBackground(ShapeDrawablesKt.pillOutlined(outlinedRadius, color));
     }
 
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         ((Boolean) o).booleanValue();
-        J9.f_2<Object>[] delegatedProperties = DashBoardActivity.delegatedProperties;
     }
 }

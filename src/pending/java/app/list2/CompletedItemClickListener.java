@@ -12,10 +12,10 @@ import app.leave.viewmodel.TeamLeaveSummaryModel;
 // Click handler shared by two adapters; branch selects which one it serves.
 public final class CompletedItemClickListener implements View.OnClickListener {
     public final int branch;
-    public final RecyclerView.d_2 owner;
-    public final RecyclerView.B_2 holder;
+    public final RecyclerView.Adapter owner;
+    public final RecyclerView.ViewHolder holder;
 
-    public CompletedItemClickListener(RecyclerView.d_2 adapter, RecyclerView.B_2 viewHolder, int branchIndex) {
+    public CompletedItemClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int branchIndex) {
         super();
         branch = branchIndex;
         owner = adapter;
@@ -29,11 +29,11 @@ public final class CompletedItemClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 SelectableItemAdapter completedAdapter = (SelectableItemAdapter) owner;
-                E9.i_2.e(completedAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedAdapter, "this$0");
                 SelectableItemAdapter.ItemViewHolder completedListViewHolder = (SelectableItemAdapter.ItemViewHolder) holder;
-                E9.i_2.e(completedListViewHolder, "$completedListViewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedListViewHolder, "$completedListViewHolder");
                 // d is called before the listener check, so it runs even when no listener is set.
-                completedAdapter.d();
+                completedAdapter.notifyDataSetChanged();
                 // The listener is static, so it is shared by every adapter instance.
                 SelectableItemAdapter.OnCompletedClickListener listener = SelectableItemAdapter.listener;
                 ProgramData programData = null;
@@ -52,11 +52,11 @@ public final class CompletedItemClickListener implements View.OnClickListener {
                 return;
             default:
                 NoteListAdapter summaryAdapter = (NoteListAdapter) owner;
-                E9.i_2.e(summaryAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summaryAdapter, "this$0");
                 NoteListAdapter.NoteViewHolder teamLeaveSummaryViewHolder = (NoteListAdapter.NoteViewHolder) holder;
-                E9.i_2.e(teamLeaveSummaryViewHolder, "$teamLeaveSummaryViewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamLeaveSummaryViewHolder, "$teamLeaveSummaryViewHolder");
                 // d runs first here too, whether or not a listener exists.
-                summaryAdapter.d();
+                summaryAdapter.notifyDataSetChanged();
                 // This listener is static and shared across all NoteListAdapter instances.
                 NoteListAdapter.OnNoteClickListener clickListener = NoteListAdapter.clickListener;
                 if (clickListener != null) {

@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import app.activityfeed.ActivityFeedAdapter;
 import app.attendance.ProgramData;
 
-import app.di.B_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Click handler shared by two adapters; branch selects which one it serves.
 public final class ScanItemClickListener implements View.OnClickListener {
     public final int branch;
-    public final B_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ScanItemClickListener(B_2 adapter, int itemPosition, int branchIndex) {
+    public ScanItemClickListener(RecyclerView.Adapter adapter, int itemPosition, int branchIndex) {
         super();
         this.branch = branchIndex;
         this.owner = adapter;
@@ -34,7 +34,7 @@ public final class ScanItemClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 TrainingScheduleAdapter trainingScheduleAdapter = (TrainingScheduleAdapter) owner;
-                E9.i_2.e(trainingScheduleAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingScheduleAdapter, "this$0");
                 Context context = trainingScheduleAdapter.context;
                 // Both the intent and the launch use the application context rather than the
                 // adapter's context.
@@ -45,14 +45,14 @@ public final class ScanItemClickListener implements View.OnClickListener {
                 // looked up at click time.
                 int i = position;
                 ProgramData programData = items.get(i);
-                E9.i_2.b(programData);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(programData);
                 // ProgramData must be Serializable for this cast to succeed.
                 intent.putExtra("programData", (Serializable) programData);
                 context.getApplicationContext().startActivity(intent);
                 return;
             default:
                 ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) owner;
-                E9.i_2.e(activityFeedAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
                 // Tapping the expanded row again toggles its comments. Tapping another row makes
                 // it the expanded one with comments collapsed.
                 if (activityFeedAdapter.expandedPosition == position) {
@@ -61,7 +61,7 @@ public final class ScanItemClickListener implements View.OnClickListener {
                     activityFeedAdapter.commentsExpanded = false;
                 }
                 activityFeedAdapter.expandedPosition = position;
-                activityFeedAdapter.d();
+                activityFeedAdapter.notifyDataSetChanged();
                 return;
         }
     }

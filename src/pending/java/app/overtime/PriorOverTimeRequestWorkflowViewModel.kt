@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -10,9 +11,7 @@ import app.adapter2.CoveringPersonAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.forms.ApprovalResponse
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -43,7 +42,7 @@ class PriorOverTimeRequestWorkflowViewModel(
 
     var viewCallback: ProfileActionCallback? = null
     var pairCallback: PairCallback? = null
-    var requestForm: ApprovalResponse? = null
+    var requestForm: JsonObject? = null
     var workflowJson: JSONObject? = null
 
     val uiState = ApprovalModel()
@@ -79,13 +78,7 @@ class PriorOverTimeRequestWorkflowViewModel(
 
             override fun onStateFailure() {
                 val callback = viewCallback
-                if (callback != null) ResourceUtils.setResourceFlag(
-                    context,
-                    R.string.label_unable_to_load_information,
-                    "getString(...)",
-                    callback,
-                    true
-                )
+                if (callback != null) callback.setFlag(context.getString(R.string.label_unable_to_load_information), true)
             }
 
             override fun onStateSuccess() {
@@ -173,13 +166,7 @@ class PriorOverTimeRequestWorkflowViewModel(
 
             override fun onStateFailure() {
                 val callback = viewCallback
-                if (callback != null) ResourceUtils.setResourceFlag(
-                    context,
-                    R.string.label_unable_to_load_information,
-                    "getString(...)",
-                    callback,
-                    true
-                )
+                if (callback != null) callback.setFlag(context.getString(R.string.label_unable_to_load_information), true)
             }
 
             override fun onStateSuccess() {

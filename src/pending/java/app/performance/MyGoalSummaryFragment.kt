@@ -1,5 +1,8 @@
 package app.performance
 
+import app.support.SdkVersionProvider
+import com.squareup.picasso.Picasso
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -11,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.GoalSummaryAdapter
 import app.callbacks.ProfileActionCallback
-import app.support.buildRequest
 import app.ui.binding2.CircleProgressItemBindingBase
 import app.util.ColorVariant
 import app.util.topCornersLargeOutlined
@@ -20,17 +22,18 @@ import app.feedback.GoalSummaryCallback
 import app.feedback.GoalSummaryViewModel
 import app.feedback.GoalTarget
 import com.obladex.hcmv3.performance.ui.model.MyGoalSummaryViewModelFactory
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 import java.util.LinkedHashMap
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows the user's goal summary with avatar and a vertical goal list. Goal taps are forwarded to
  * the host through ChildInteractionListener.
  */
-class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
+class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     override val di: DI by closestDI()
 
     private val factory: MyGoalSummaryViewModelFactory by instance()
@@ -47,17 +50,17 @@ class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
     }
 
     override fun H(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = F0.e_2.b(inflater, R.layout.circle_progress_item, group, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.circle_progress_item, group, false, null)
         viewModel = ViewModelProvider(this, factory)[GoalSummaryViewModel::class.java]
         binding.item = viewModel.summaryState
-        binding.p(this)
+        binding.lifecycleOwner = this
         // toString() turns a missing "assessment" argument into "null". That is not "false", so
         // loading then shows as off.
         viewModel.statusFlag = b0().getString("assessment").toString()
-        return binding.e
+        return binding.root
     }
-    override fun F(context: Context) {
-        super.F(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Attaching to a context that is not a ChildInteractionListener throws. After a successful
         // attach, listener is therefore non-null.
         if (context is ChildInteractionListener) {
@@ -66,7 +69,7 @@ class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
             throw RuntimeException("$context must implement OnChildFragmentToActivityInteractionListener")
         }
     }
-    override fun W(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.listener = this
         val color = Color.parseColor(authDataHandler.getTextColor())
         binding.subtitleView.setTextColor(color)
@@ -80,7 +83,7 @@ class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
         val layoutDraw = topCornersLargeOutlined(color1)
         binding.layoutRoot.background =layoutDraw
 
-        val verticalLayoutManager = LinearLayoutManager(l(), RecyclerView.VERTICAL, false)
+        val verticalLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
             layoutManager = verticalLayoutManager
             setHasFixedSize(true)
@@ -98,9 +101,9 @@ class MyGoalSummaryFragment : Q0.m_2(), DIAware, ProfileActionCallback {
         val year = authDataHandler.preferenceHelper.getString(authDataHandler.context.getString(R.string.loaded_appraisal_year)) + "/"
         val url =
             controlUrl + year + authDataHandler.getUserId() + "?zf=3x"
-        val request = buildRequest(Z8.s_2.d(), url, defaultImage, defaultImage)
-        request.c = true
-        request.b(binding.imageView)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), url, defaultImage, defaultImage)
+        request.noFade()
+        request.into(binding.imageView)
 
         val callback = GoalSummaryCallback(viewModel)
         viewModel.authSettings.execute(callback)

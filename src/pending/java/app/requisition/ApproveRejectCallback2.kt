@@ -1,7 +1,6 @@
 package app.requisition
 
-import app.approval.ApprovalResponse
-import app.resources.ResourceUtils
+import com.google.gson.JsonObject
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ApproveRejectCallback2(
     private val viewModel: PostOTRequestDetailViewModel,
-    private val request: ApprovalResponse,
+    private val request: JsonObject,
     private val moduleRef: TravelRequestItem,
     private val position: Int,
     private val positionChild: Int,
@@ -30,7 +29,7 @@ class ApproveRejectCallback2(
     }
 
     override fun onStateFailure() {
-        viewModel.view?.let { ResourceUtils.setResourceFlag(viewModel.context,R.string.connectionError,"getString(...)", it,true) }
+        viewModel.view?.let { it.setFlag(viewModel.context.getString(R.string.connectionError), true) }
     }
 
     override fun onStateSuccess() {

@@ -8,13 +8,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.callbacks.ProfileActionCallback;
-import app.encoding.UrlEncoder;
 import app.recruitment.requisition.PositionInfo;
 import app.recruitment.requisition.PositionsValidateLoader;
 import app.recruitment.requisition.RecruitmentRequisitionViewModel;
-import app.resources.ResourceUtils;
-import app.strings.MessageUtil;
-import app.strings.StringUtils;
 import app.textfield.PasswordToggleDelegate;
 
 /**
@@ -73,25 +69,25 @@ public final class DialogActionClickListener implements View.OnClickListener {
       // Builds comma-separated lists of the selected positions and their names
       for(int i = 0; i < size; ++i) {
          PositionInfo nameItem = selected.get(i);
-         positionNames = StringUtils.join(UrlEncoder.fix(positionNames), nameItem.positionName, ",");
+         positionNames = new StringBuilder().append(positionNames).append(nameItem.positionName).append(",").toString();
          PositionInfo positionItem = selected.get(i);
-         positions = MessageUtil.join(UrlEncoder.fix(positions), positionItem.position, ",");
+         positions = new StringBuilder().append(positions).append(positionItem.position).append(",").toString();
       }
 
       // Each trim removes exactly one final character, and only when the check on that string
       // passes.
-      if (L9.g_2.j(positions, ",")) {
+      if (positions.endsWith(",")) {
          positions = positions.substring(0, positions.length() - 1);
       }
 
-      if (L9.g_2.j(positionNames, ",")) {
+      if (positionNames.endsWith(",")) {
          positionNames = positionNames.substring(0, positionNames.length() - 1);
       }
 
       // With no selected positions the names stay empty, so a message is shown and no validation
       // request starts.
       if (positionNames.equals("")) {
-         ResourceUtils.showMessage(2131887104, viewModel.pairCallback, viewModel.context, "getString(...)", "e");
+         viewModel.pairCallback.onPair("e", viewModel.context.getString(2131887104));
       } else {
          // Refresh runs before the loader is queued. A null callback is skipped.
          ProfileActionCallback refreshCallback = viewModel.refreshCallback;

@@ -7,14 +7,13 @@ import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.thingstodo.repository.fileUploadCoroutine
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.AttachmentListAdapter2
 import app.ui.adapter.SimpleListAdapter
 import app.ui.adapter.TransferStatusAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
@@ -85,7 +84,7 @@ class TransferRequestDetailViewModel(
         override fun onStateFailure() {
             val callback = viewModel.actionCallback
             if (callback != null) {
-                ResourceUtils.setResourceFlag(viewModel.context,R.string.failure_connect,"getString(...)",callback, true)
+                callback.setFlag(viewModel.context.getString(R.string.failure_connect), true)
             }
         }
 
@@ -131,13 +130,13 @@ class TransferRequestDetailViewModel(
             e.printStackTrace()
         }
 
-        val record: APIRequest = JsonParser.parse(requestJson.toString()) as APIRequest
+        val record: APIRequest = JsonParser.parseString(requestJson.toString()) as APIRequest
 
         val callback: StateCallback = object : StateCallback {
             override fun onStateFailure() {
                 val callback = actionCallback
                 if (callback != null) {
-                    ResourceUtils.setResourceFlag(context,R.string.failure_connect,"getString(...)",callback, true)
+                    callback.setFlag(context.getString(R.string.failure_connect), true)
                 }
             }
 
@@ -220,7 +219,7 @@ class TransferRequestDetailViewModel(
         localRecord.put("remarks", remarks?.trim() ?: "")
         localRecord.put("skipped", transferRequest.skipped)
         localRecord.put("levelAfterSkipped", transferRequest.levelAfterSkipped)
-        val record: APIRequest = JsonParser.parse(localRecord.toString()) as APIRequest
+        val record: APIRequest = JsonParser.parseString(localRecord.toString()) as APIRequest
 
 
         val callback: StateCallback = object : StateCallback {
@@ -228,7 +227,7 @@ class TransferRequestDetailViewModel(
 
                 val callback = actionCallback
                 if (callback != null) {
-                    ResourceUtils.setResourceFlag(context,R.string.failure_connect,"getString(...)",callback, true)
+                    callback.setFlag(context.getString(R.string.failure_connect), true)
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.timelog;
 
-import E9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -30,22 +30,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0: target is a FaceCheckInViewModel, extra its success dialog.
                 FaceCheckInViewModel owner = (FaceCheckInViewModel) this.target;
-                i_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Dialog dialog = (Dialog) this.extra;
-                i_2.e(dialog, "$lSuccessDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$lSuccessDialog");
                 ValueCallback navListener = owner.navigationListener;
-                i_2.b(navListener);
+                Intrinsics.checkNotNull(navListener);
                 // The navigation result is sent before the dialog closes.
                 navListener.onResult("locationsetting");
                 dialog.dismiss();
                 return;
             default:
                 // Other kinds: target is a GradientItemAdapter, extra one of its view holders.
-                RecyclerView.d_2 adapter = (GradientItemAdapter) this.target;
-                i_2.e(adapter, "this$0");
+                RecyclerView.Adapter adapter = (GradientItemAdapter) this.target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 GradientItemAdapter.GradientViewHolder viewHolder = (GradientItemAdapter.GradientViewHolder) this.extra;
-                i_2.e(viewHolder, "$mealViewHolder");
-                adapter.d();
+                Intrinsics.checkNotNullParameter(viewHolder, "$mealViewHolder");
+                adapter.notifyDataSetChanged();
                 // selectionListener is static, so every adapter shares it; nothing is called
                 // unless it and the item are set.
                 GradientItemAdapter.ItemActionListener selectionListener = GradientItemAdapter.selectionListener;

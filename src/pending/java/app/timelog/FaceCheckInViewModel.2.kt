@@ -1,8 +1,8 @@
 package app.timelog
 
-import B3.U_2
-import N9.E_2
-import N9.S_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -32,7 +32,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.AuthSessionManager
@@ -45,16 +45,15 @@ import app.state.StateCallback
 import app.timelog.adapter.LogTypeAdapter
 import activityfeed.DialogLayoutInflater
 import app.ui.MessageDispatcher
-import app.ui.ResourceUtils
 import app.ui.TextViewUtils
 import app.support.WindowStyler
-import app.util.MainCoroutine
 import app.util.getCurrentDateTime
 import app.util.getIpAddress
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
-import ca.D_2
-import ca.v_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity
 import java.text.ParseException
@@ -71,11 +70,11 @@ class FaceCheckInViewModel(
     val commonDataHandler: CommonDataHandler,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
-) : P_2() {
+) : ViewModel() {
     lateinit var lastLocation: Location
     var isPreviewRunning = false
     var isFaceEnrolled = false
-    var locationDetails: w5.o_2? = null
+    var locationDetails: com.google.gson.JsonObject? = null
     var isNotifyEnabled = false
     var isDialogShown = false
     var isCheckRequired = false
@@ -232,20 +231,19 @@ class FaceCheckInViewModel(
             )
             put("personGroupId", facegroup)
         }
-        val body: w5.o_2 = E.t_2.d(jSONObject.toString()).e()
+        val body: com.google.gson.JsonObject = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
                 AddFaceSuccess(this@FaceCheckInViewModel, url, headers, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -260,28 +258,27 @@ class FaceCheckInViewModel(
         // detection_02 matches the model used when adding persisted faces.
         val url = "https://" + commonDataHandler.getFaceEndpoint() +
             "/face/v1.0/detect?returnFaceId=true&returnFaceLandmarks=false&recognitionModel=recognition_02&returnRecognitionModel=true&detectionModel=detection_02"
-        var mediaType: v_2? = null
+        var mediaType: MediaType? = null
         try {
-            mediaType = v_2.a("application/octet-stream")
+            mediaType = "application/octet-stream".toMediaType()
         } catch (e: IllegalArgumentException) {
             // an unparsable media type is sent as none
         }
         // imageBytes must hold the captured image before this call, or it throws
         // NullPointerException.
-        val requestBody = D_2.c(mediaType, imageBytes!!)
+        val requestBody = RequestBody.create(mediaType, imageBytes!!)
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
                 DetectFaceRequest(this@FaceCheckInViewModel, url, headers, requestBody, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -298,27 +295,26 @@ class FaceCheckInViewModel(
             authDataHandler.preferenceHelper.readString(authDataHandler.context.getString(2131887543))
         val url = "https://" + endpoint + "/face/v1.0/persongroups/" + facegroup + "/persons/" +
             personId + "/persistedFaces?detectionModel=detection_02"
-        var mediaType: v_2? = null
+        var mediaType: MediaType? = null
         try {
-            mediaType = v_2.a("application/octet-stream")
+            mediaType = "application/octet-stream".toMediaType()
         } catch (e: IllegalArgumentException) {
             // an unparsable media type is sent as none
         }
         // imageBytes must be set before this call, as in detectFace.
-        val requestBody = D_2.c(mediaType, imageBytes!!)
+        val requestBody = RequestBody.create(mediaType, imageBytes!!)
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
                 AddFaceToPersonSuccess(this@FaceCheckInViewModel, url, headers, requestBody, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -357,7 +353,7 @@ class FaceCheckInViewModel(
             put("name", preferenceHelper.readString(authContext.getString(2131887547)))
             put("userData", preferenceHelper.readString(authContext.resources.getString(2131887546)))
         }
-        val body: w5.o_2 = E.t_2.d(jSONObject.toString()).e()
+        val body: com.google.gson.JsonObject = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
@@ -365,14 +361,13 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
 
             override fun onStateSuccess() {
                 CreatePersonSuccess(this@FaceCheckInViewModel, url, headers, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -432,21 +427,20 @@ class FaceCheckInViewModel(
         val jSONObject = JSONObject().apply {
             put("personId", personID)
         }
-        val body: w5.o_2 = E.t_2.d(jSONObject.toString()).e()
+        val body: com.google.gson.JsonObject = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         val callback = object : StateCallback {
             override fun onStateSignout() {
                 authSettings.logout()
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
 
             override fun onStateSuccess() {
                 DeletePersonSuccess(this@FaceCheckInViewModel, body, personID, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -454,7 +448,7 @@ class FaceCheckInViewModel(
     }
 
     fun updateTimeLogLocation(id: Int) {
-        var body: w5.o_2? = null
+        var body: com.google.gson.JsonObject? = null
         val jSONObject = JSONObject()
         try {
             jSONObject.put("timeLogId", id)
@@ -462,7 +456,7 @@ class FaceCheckInViewModel(
             jSONObject.put("osType", "android")
             // If building the body throws, body stays null and the request still goes ahead after
             // the token refresh.
-            body = E.t_2.d(jSONObject.toString()).e()
+            body = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e2: ParseException) {
@@ -476,13 +470,12 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
                 SaveLocationLogContinuation(this@FaceCheckInViewModel, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -490,7 +483,7 @@ class FaceCheckInViewModel(
     }
 
     fun submitAttendance(state: String) {
-        var body: w5.o_2? = null
+        var body: com.google.gson.JsonObject? = null
         val jSONObject = JSONObject()
         try {
             jSONObject.put("timeLogId", 0)
@@ -508,7 +501,7 @@ class FaceCheckInViewModel(
             jSONObject.put("comment", comment)
             jSONObject.put("deviceId", deviceId)
             // As in updateTimeLogLocation, a failure while building leaves body null.
-            body = E.t_2.d(jSONObject.toString()).e()
+            body = com.google.gson.JsonParser.parseString(jSONObject.toString()).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e2: ParseException) {
@@ -521,7 +514,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -529,8 +522,7 @@ class FaceCheckInViewModel(
                 // completes.
                 actionCallback?.setStatusText()
                 SaveTimeInOutContinuation(this@FaceCheckInViewModel, body, null).also {
-                    S_2.a
-                    U_2.i(E_2.a(S9.r_2.a), null, MainCoroutine(it, null), 3)
+                    CoroutineScope(Dispatchers.Main).launch { it() }
                 }
             }
         }
@@ -675,9 +667,9 @@ class FaceCheckInViewModel(
         no.setOnClickListener(AutoTimeCancelClickListener(this, 0, dialog))
         dialog.show()
         val window: Window = dialog.window!!
-        val backgroundColor = j0.a_2.b_2.a(context, 2131099780)
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
         WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-            .setStatusBarColor(j0.a_2.b_2.a(context, 2131100499))
+            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
     fun showPicker(view: View) {
@@ -695,8 +687,8 @@ class FaceCheckInViewModel(
         tv_cancel.background = roundedButtonStates(Color.parseColor(authDataHandler.getPrimaryColor()))
         tv_save.background = roundedButtonStates(Color.parseColor(authDataHandler.getSecondaryColor()))
         et_search.background = topCornersThickOutlined(
-            j0.a_2.b_2.a(view.context, 2131100495),
-            j0.a_2.b_2.a(view.context, 2131100494)
+            androidx.core.content.ContextCompat.getColor(view.context, 2131100495),
+            androidx.core.content.ContextCompat.getColor(view.context, 2131100494)
         )
         layout_design_ho2.background = topCornersThickOutlined(
             Color.parseColor(authDataHandler.getBackgroundColor()),
@@ -742,9 +734,9 @@ class FaceCheckInViewModel(
             // ignored: the dialog cannot be shown
         }
         val window: Window = dialog.window!!
-        val backgroundColor = j0.a_2.b_2.a(context, 2131099780)
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
         WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-            .setStatusBarColor(j0.a_2.b_2.a(context, 2131100499))
+            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
     fun showRetryDialog(type: String) {
@@ -788,9 +780,9 @@ class FaceCheckInViewModel(
         no.setOnClickListener(SearchClickListener(this, dialog))
         dialog.show()
         val window: Window = dialog.window!!
-        val backgroundColor = j0.a_2.b_2.a(context, 2131099780)
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
         WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-            .setStatusBarColor(j0.a_2.b_2.a(context, 2131100499))
+            .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
     /**
@@ -1028,9 +1020,9 @@ class FaceCheckInViewModel(
                 no.setOnClickListener(LocationCancelClickListener(this, 0, dialog))
                 dialog.show()
                 val window: Window = dialog.window!!
-                val backgroundColor = j0.a_2.b_2.a(context, 2131099780)
+                val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
                 WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
-                    .setStatusBarColor(j0.a_2.b_2.a(context, 2131100499))
+                    .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.transactions;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.approval.JsonUtils;
 import app.core.StateChecks;
@@ -12,12 +12,12 @@ import databinding.TransactionFragmentBinding;
 
 import futures.ListenableFutureFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback whose target type depends on the method called: Session or TransactionFragment.
  */
-public final class DetailCallbacks implements w_2, ListenableFutureFactory.CompleterAttacher {
+public final class DetailCallbacks implements Observer, ListenableFutureFactory.CompleterAttacher {
     public final Object target;
 
     public DetailCallbacks(Object obj) {
@@ -39,11 +39,11 @@ public final class DetailCallbacks implements w_2, ListenableFutureFactory.Compl
         }
     }
 
-    @Override // androidx.lifecycle.w_2
-    public final void d(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         TransactionFragment transactionFragment = (TransactionFragment) this.target;
-        Intrinsics.checkParameterNotNull(transactionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
         System.out.println("running ".concat(String.valueOf(booleanValue)));
         // Only true updates the amount texts; false does nothing.
         if (booleanValue) {

@@ -1,6 +1,5 @@
 package claim.viewmodel
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -83,11 +82,11 @@ class ReimbursementFormCallback(
                             val dateValue = fieldJson.getString("dateValue")
                             val options = fieldJson.getJSONArray("options")
                             val formField = BaseRequisitionDetailBinding(fieldId, fieldType, fieldCaption, isMandatory, value, dateValue, options)
-                            if (L9.j.r(fieldType, "text")) {
+                            if (fieldType.contains("text")) {
                                 viewModel.textFieldsWithValues.add(formField)
-                            } else if (L9.j.r(formField.fieldType, "date")) {
+                            } else if (formField.fieldType.contains("date")) {
                                 viewModel.dateFieldsWithValues.add(formField)
-                            } else if (L9.j.r(formField.fieldType, "select")) {
+                            } else if (formField.fieldType.contains("select")) {
                                 viewModel.textFieldsWithOptions.add(formField)
                             }
                         }
@@ -280,7 +279,7 @@ class ReimbursementFormCallback(
      */
     override fun onStateFailure() {
         viewModel.viewCallback?.let { viewCallback ->
-            ResourceUtils.setResourceFlag(viewModel.context, R.string.str_unexpected_problem, "getString(...)", viewCallback, true)
+            viewCallback.setFlag(viewModel.context.getString(R.string.str_unexpected_problem), true)
         }
     }
 

@@ -7,7 +7,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.ui.adapters2.ClaimDropDownAdapter
 import app.util.ContentException
@@ -151,7 +150,7 @@ class ReimbursementSummaryViewModel(
                             }
 
                             override fun onStateFailure() {
-                                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
                             }
                         })
 
@@ -166,7 +165,7 @@ class ReimbursementSummaryViewModel(
                             }
 
                             override fun onStateFailure() {
-                                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
                             }
                        })
                     } catch (e: DataReadException) {
@@ -187,7 +186,7 @@ class ReimbursementSummaryViewModel(
             }
 
             override fun onStateFailure() {
-                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
             }
         })
     }
@@ -246,7 +245,7 @@ class ReimbursementSummaryViewModel(
             }
 
             override fun onStateFailure() {
-                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
             }
         })
     }
@@ -276,7 +275,7 @@ class ReimbursementSummaryViewModel(
                         // selectedType is read again here, when the coroutine runs.
                         // allocationState, however, was taken from the type captured at call time,
                         // before the refresh finished.
-                        val response = repository.getReimbursementItems(selectedType!!.id, allocationState)
+                        val response = repository.fetchReimbursementItems(selectedType!!.id, allocationState)
                         totalAmount = 0.0
                         val data = JSONArray(response.data.toString())
                         // purpose holds the row count as text, e.g. three rows give "3".
@@ -423,7 +422,7 @@ class ReimbursementSummaryViewModel(
             }
 
             override fun onStateFailure() {
-                view?.let { ResourceUtils.setResourceFlag(context, R.string.general_server_error, "getString(...)", it, true) }
+                view?.let { it.setFlag(context.getString(R.string.general_server_error), true) }
             }
         })
     }

@@ -1,9 +1,9 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import scan.repository.SaveReimbursementRequestWorkflowContinuation
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.events.codec.CoroutineLauncher
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap
 
 class SubmitStateHandler (
 	private val viewModel: TravelRequestWorkFlowViewModel,
-	private val request: ApprovalResponse
+	private val request: JsonObject
 ) : StateCallback {
 	
 	override fun onStateSuccess () {
@@ -28,7 +28,7 @@ class SubmitStateHandler (
 			
 			try {
 				
-				viewModel.repository.apiRequest(SaveReimbursementRequestWorkflowContinuation(viewModel.repository, request))
+				viewModel.repository.apiRequest { SaveReimbursementRequestWorkflowContinuation(viewModel.repository, request).execute() }
 				
 				// The single entry api=workflow is what messageView is given on success.
 				viewModel.messageView?.updateItems(LinkedHashMap<String, String>().apply {
@@ -70,7 +70,7 @@ class SubmitStateHandler (
 	override fun onStateFailure () {
 		viewModel.messageView?.apply {
 			
-			ResourceUtils.setResourceFlag(viewModel.context, R.string.data_failed, this, true)
+			this.setFlag(viewModel.context.getString(R.string.data_failed), true)
 		}
 		
 	}

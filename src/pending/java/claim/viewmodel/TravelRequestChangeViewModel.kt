@@ -1,5 +1,6 @@
 package claim.viewmodel
 
+import com.google.gson.JsonObject
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Base64
@@ -10,17 +11,16 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.ui.adapters2.TravelDropDownAdapter
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.CustomDropDownAdapter
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.FormatSelector
 import app.util.ResponseException
-import claim.model.ApprovalResponse
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
@@ -78,11 +78,11 @@ class TravelRequestChangeViewModel(
     private var fileContent: ByteArray? = null
 
     /**
-     * Sends the picked file after a token refresh. The JSON body is parsed into ApprovalResponse
+     * Sends the picked file after a token refresh. The JSON body is parsed into JsonObject
      * before refreshing, and ar stays null if building or parsing throws.
      */
     fun uploadFile() {
-        var ar: ApprovalResponse? = null
+        var ar: JsonObject? = null
         val arrObj = JSONObject()
 
         val replace = fileContent
@@ -96,7 +96,7 @@ class TravelRequestChangeViewModel(
             arrObj.putOpt("FileSize", "$fileSize")
             arrObj.putOpt("ContentType", contentType)
             arrObj.putOpt("FileSource", "PERDIEM-TR")
-            ar = JsonParser.parse(arrObj.toString()) as ApprovalResponse?
+            ar = JsonParser.parse(arrObj.toString()) as JsonObject?
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -110,7 +110,7 @@ class TravelRequestChangeViewModel(
                 // Runs on Main because the adapter and view are touched after the upload returns.
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        val response = repository.execute(FileUploadCoroutine(repository, finalAr!!, null))
+                        val response = repository.apiRequest { FileUploadCoroutine(repository, finalAr!!).upload() }
                         val data = (response as DefultObjectResponse).data.toString()
                         val result = JSONObject(data)
                         val documentCode = result.getInt("documentCode")
@@ -131,9 +131,7 @@ class TravelRequestChangeViewModel(
                         view?.updateItems(payload)
                     } catch (e: DataReadException) {
                         view?.let {
-                            ResourceUtils.setResourceFlag(
-                                context, R.string.err_read_failure, it, true
-                            )
+                            it.setFlag(context.getString(R.string.err_read_failure), true)
                         }
                     } catch (e: ResponseException) {
                         // Response and write errors clear the flag with an empty message. Read and
@@ -141,9 +139,7 @@ class TravelRequestChangeViewModel(
                         view?.setFlag("", false)
                     } catch (e: ContentException) {
                         view?.let {
-                            ResourceUtils.setResourceFlag(
-                                context, R.string.err_read_failure, it, true
-                            )
+                            it.setFlag(context.getString(R.string.err_read_failure), true)
                         }
                     } catch (e: DataWriteException) {
                         view?.setFlag("", false)
@@ -157,7 +153,7 @@ class TravelRequestChangeViewModel(
             }
 
             override fun onStateFailure() {
-                view?.let { ResourceUtils.setResourceFlag(context, R.string.err_server, it, true) }
+                view?.let { it.setFlag(context.getString(R.string.err_server), true) }
             }
         })
     }

@@ -1,16 +1,15 @@
 package directory.filter;
 
-import E9.i_2;
-
-import G0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 
 import app.databinding.DirectoryBinding;
 
 import directory.viewmodel.DirectoryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class DirectoryTextWatcher implements d_2.a_2 {
+public final class DirectoryTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
     public final DirectoryHost host;
 
     public interface DirectoryHost {}
@@ -25,7 +24,7 @@ public final class DirectoryTextWatcher implements d_2.a_2 {
         // model is bound.
         DirectoryViewModel viewModel = ((DirectoryBinding) this.host).viewModel;
         if (viewModel != null) {
-            i_2.e(editable, "s");
+            Intrinsics.checkNotNullParameter(editable, "s");
             viewModel.searchText = editable.toString();
             // Offset goes back to 0 before reloading, so results for the new text start from the
             // beginning.

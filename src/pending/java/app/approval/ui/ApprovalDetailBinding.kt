@@ -29,12 +29,16 @@ import app.ui.helpers.setOnSafeClickListener
 import com.google.android.material.appbar.AppBarLayout
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 
 /**
  * Binding that fills the approval form from the workflow state and writes edited text back to it.
  */
 class ApprovalDetailBinding private constructor(
-    component: F0.d_2,
+    component: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : ProfileBinding(
@@ -55,7 +59,7 @@ class ApprovalDetailBinding private constructor(
      * The 19 is the number of views gathered from the layout, indices 0 to 18, and must match the
      * highest index cast in the constructor and the init block.
      */
-    constructor(component: F0.d_2, view: View) : this(component, view, F0.j.j(view, 19, viewIdToIndex))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, viewIdToIndex))
 
     @JvmField
     var approverDialogListener:ApproverDialogListener?=null
@@ -64,51 +68,51 @@ class ApprovalDetailBinding private constructor(
 
     // Two-way bindings that copy the edited text back into the user model.
     @JvmField
-    val remarksObserver: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(nameText)
+    val remarksObserver: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(nameText)
             // If no userModel is bound, the typed text is dropped. Otherwise the notify id below
             // sets that property's dirty bit through onChangeUserModelWorkflowId.
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.approverName = text
-                userModel.e(11)
+                userModel.notifyPropertyChanged(11)
             }
         }
     }
 
     @JvmField
-    val statusObserver: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(emailText)
+    val statusObserver: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(emailText)
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.approverTitle = text
-                userModel.e(12)
+                userModel.notifyPropertyChanged(12)
             }
         }
     }
 
     @JvmField
-    val commentObserver: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(phoneText)
+    val commentObserver: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(phoneText)
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.extraText = text
-                userModel.e(209)
+                userModel.notifyPropertyChanged(209)
             }
         }
     }
 
     @JvmField
-    val titleObserver: F0.f_2 = object : F0.f_2 {
-        override fun a() {
-            val text = G0.d_2.a(titleText)
+    val titleObserver: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(titleText)
             val userModel = text.let { userModel }
             if (userModel != null) {
                 userModel.workflowName = text
-                userModel.e(567)
+                userModel.notifyPropertyChanged(567)
             }
         }
     }
@@ -136,14 +140,14 @@ class ApprovalDetailBinding private constructor(
         headerLayout.setTag(null)
         infoLayout.setTag(null)
         titleText.setTag(null)
-        q(view)
+        setRootTag(view)
         clickHandler = ClickHandler(this, 1)
         // All reads and writes of dirtyFlags hold this binding's lock, because the change
-        // callbacks and setters update it outside f().
+        // callbacks and setters update it outside executeBindings().
         synchronized(this) {
             dirtyFlags = 128L
         }
-        m()
+        requestRebind()
     }
 
     /**
@@ -192,7 +196,7 @@ class ApprovalDetailBinding private constructor(
         }
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var flags: Long
         // The flags are taken and cleared under the lock, so a change arriving while views are
         // written is kept for the next pass.
@@ -279,25 +283,25 @@ class ApprovalDetailBinding private constructor(
             }
         }
         if (flags and 0xc1L != 0L) {
-            G0.d_2.b(nameText, approverName)
+            TextViewBindingAdapter.setText(nameText, approverName)
         }
         // The two-way text watchers and the edit click are attached only on the initial pass, so
         // rebinding never stacks a second watcher on the same field.
         if (flags and 0x80L != 0L) {
-            G0.d_2.c(nameText, null,
+            TextViewBindingAdapter.setTextWatcher(nameText, null, null, null,
                     remarksObserver)
             setOnSafeClickListener(editButton, clickHandler)
-            G0.d_2.c(emailText,null,statusObserver)
-            G0.d_2.c(phoneText,null,commentObserver)
-            G0.d_2.c(titleText,null,titleObserver)
+            TextViewBindingAdapter.setTextWatcher(emailText, null, null, null,statusObserver)
+            TextViewBindingAdapter.setTextWatcher(phoneText, null, null, null,commentObserver)
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null,titleObserver)
 
 
         }
         if (flags and 0x89L != 0L) {
-            G0.d_2.b(emailText, approverTitle)
+            TextViewBindingAdapter.setText(emailText, approverTitle)
         }
         if (flags and 0x91L != 0L) {
-            G0.d_2.b(phoneText, extraText)
+            TextViewBindingAdapter.setText(phoneText, extraText)
         }
         if (flags and 0x85L != 0L) {
             val url = imageUrl!!
@@ -315,14 +319,30 @@ class ApprovalDetailBinding private constructor(
            infoLayout.setOnClickListener(viewModel2OnEditClickListener)
         }
         if (flags and 0xa1L != 0L) {
-            G0.d_2.b(titleText, workflowName)
+            TextViewBindingAdapter.setText(titleText, workflowName)
         }
     }
 
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 128L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            228 -> setUserModel(variable as WorkflowFormState?)
+            561 -> setProfileModel(variable as RequisitionWorkflowViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     /**
@@ -380,15 +400,15 @@ class ApprovalDetailBinding private constructor(
     }
 
     override fun setUserModel(userModel: WorkflowFormState?) {
-        r(userModel)
+        updateRegistration(0, userModel)
         this.userModel = userModel
         synchronized(this) {
-            // Setting 0x1 refreshes every view derived from the userModel; m() then asks for a new
+            // Setting 0x1 refreshes every view derived from the userModel; requestRebind() then asks for a new
             // binding pass.
             dirtyFlags = dirtyFlags or 0x1
         }
-        e(228)
-        m()
+        notifyPropertyChanged(228)
+        requestRebind()
     }
 
     override fun setProfileModel(profileModel: RequisitionWorkflowViewModel?) {
@@ -398,8 +418,8 @@ class ApprovalDetailBinding private constructor(
             // those.
             dirtyFlags = dirtyFlags or 0x2
         }
-        e(561)
-        m()
+        notifyPropertyChanged(561)
+        requestRebind()
     }
 
     /**

@@ -16,7 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.Objects;
 
-public final class TravelRequestPhotoListener implements f.b_2 {
+public final class TravelRequestPhotoListener implements androidx.activity.result.ActivityResultCallback {
     public final TravelRequestChangeActivity activity;
 
     public TravelRequestPhotoListener(TravelRequestChangeActivity
@@ -25,7 +25,7 @@ public final class TravelRequestPhotoListener implements f.b_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         Boolean it = (Boolean) result;
         Objects.requireNonNull(it);
         // Anything but true does nothing.
@@ -55,10 +55,10 @@ public final class TravelRequestPhotoListener implements f.b_2 {
                 viewModel = this.activity.viewModel;
 
                 String fileName = viewModel.fileName;
-                fileName.substring(0, L9.j.w(6, fileName, "."));
+                fileName.substring(0, fileName.indexOf("."));
                 TravelRequestChangeViewModel target = this.activity.viewModel;
                 fileName = target.fileName;
-                int extensionStart = L9.j.w(6, fileName, ".") + 1;
+                int extensionStart = fileName.indexOf(".") + 1;
                 String extension = fileName.substring(extensionStart, this.activity.viewModel.fileName.length());
                 target.contentType = extension;
 

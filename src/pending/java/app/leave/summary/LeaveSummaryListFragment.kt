@@ -1,5 +1,6 @@
 package app.leave.summary
 
+import org.kodein.di.instance
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +14,9 @@ import app.core.DiLocator
 import app.databinding2.ItemTitleBinding
 import app.leave.viewmodel.FetchLeaveSummaryCallback
 import app.leave.viewmodel.LeaveSummaryListViewModel
-import app.leave.viewmodel.LeaveSummaryListViewModelFactory
+import app.leave.viewmodel.CancelLeaveFormFactory
 import app.util.DateHelper
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -24,9 +24,7 @@ import org.kodein.type.generic
 
 class LeaveSummaryListFragment : Fragment(),DIAware, ProfileActionCallback {
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
-    private val factory: LeaveSummaryListViewModelFactory by DateHelper.createDiWrapper(this, generic<LeaveSummaryListViewModelFactory>())
+    private val factory: CancelLeaveFormFactory by instance()
     private lateinit var binding: ItemTitleBinding
     private lateinit var viewModel: LeaveSummaryListViewModel
     override fun setFlag(message: String, status: Boolean) {

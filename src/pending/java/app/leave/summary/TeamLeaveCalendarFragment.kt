@@ -1,5 +1,6 @@
 package app.leave.summary
 
+import org.kodein.di.instance
 import adapters.ReportListAdapter
 import android.app.Dialog
 import android.graphics.Color
@@ -22,8 +23,7 @@ import app.util.DateHelper
 import app.util.JsonCalendarUtil
 import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.leave.utils.views.CalendarView
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.type.generic
@@ -36,12 +36,10 @@ import java.util.Locale
 
 class TeamLeaveCalendarFragment : Fragment(), DIAware {
 
-    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(this, generic<AuthDataHandler>())
+    private val authDataHandler: AuthDataHandler by instance()
     var leaves = ArrayList<TeamLeaveSummaryCalenderModel?>()
     private val selectedLeaves = ArrayList<TeamLeaveSummaryCalenderModel?>()
     override val di: DI by DiLocator.closestDi(this).a(this)
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
     private var month : Int? = null
     private var year: Int? = null
     override fun onCreate(savedInstanceState: Bundle?) {

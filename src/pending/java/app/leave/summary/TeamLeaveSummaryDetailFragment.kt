@@ -1,5 +1,6 @@
 package app.leave.summary
 
+import org.kodein.di.instance
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,12 +13,11 @@ import app.callbacks.ProfileActionCallback
 import app.core.DiLocator
 import app.databinding2.ItemDetailBinding
 import app.leave.viewmodel.TeamLeaveCallback
-import app.leave.viewmodel.TeamLeaveSummaryDetailListViewModelFactory
+import app.leave.viewmodel.CancelLeaveViewModelFactory
 import app.leave.viewmodel.TeamLeaveSummaryViewModel
 import app.prefs.AuthDataHandler
 import app.util.DateHelper
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -28,10 +28,8 @@ class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallbac
     override fun setFlag(message: String, status: Boolean) {
     }
 
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
-    private val factory: TeamLeaveSummaryDetailListViewModelFactory by DateHelper.createDiWrapper(this, generic<TeamLeaveSummaryDetailListViewModelFactory>())
-    private val authDataHandler: AuthDataHandler by DateHelper.createDiWrapper(this, generic<AuthDataHandler>())
+    private val factory: CancelLeaveViewModelFactory by instance()
+    private val authDataHandler: AuthDataHandler by instance()
     private lateinit var binding: ItemDetailBinding
     private lateinit var viewModel: TeamLeaveSummaryViewModel
     override val di: DI by DiLocator.closestDi(this).a(this)

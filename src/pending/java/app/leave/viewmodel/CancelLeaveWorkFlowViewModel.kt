@@ -1,5 +1,6 @@
 package app.leave.viewmodel
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -9,9 +10,7 @@ import app.callbacks.ProfileActionCallback
 import app.contracts.StringCodec
 import app.auth2.AuthSessionManager
 import app.forms.FormMaps
-import app.models.ApprovalResponse
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -59,7 +58,7 @@ class CancelLeaveWorkflowViewModel(
     var authType = 0
     val observableState = RequestDetailState()
 
-    var formData: ApprovalResponse? = null
+    var formData: JsonObject? = null
     var element: JSONObject? = null
     var currentValue: String? = null
     /**
@@ -90,13 +89,7 @@ class CancelLeaveWorkflowViewModel(
 
 
                 callback?.let {
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.global_hr_no_organization_exists,
-                        "getString(...)",
-                        it,
-                        true
-                    )
+                    it.setFlag(context.getString(R.string.global_hr_no_organization_exists), true)
                 }
 
 
@@ -219,13 +212,7 @@ class CancelLeaveWorkflowViewModel(
 
 
                 callback?.let {
-                    ResourceUtils.setResourceFlag(
-                        context,
-                        R.string.global_hr_no_organization_exists,
-                        "getString(...)",
-                        it,
-                        true
-                    )
+                    it.setFlag(context.getString(R.string.global_hr_no_organization_exists), true)
                 }
 
 

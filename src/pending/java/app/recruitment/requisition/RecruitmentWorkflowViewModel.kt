@@ -1,5 +1,6 @@
 package app.recruitment.requisition
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -9,7 +10,7 @@ import app.adapter.ColoredTextDetailAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.model.ApprovalResponse
+import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
 import app.state.StateCallback
@@ -17,7 +18,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
 import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ class RecruitmentWorkflowViewModel(
     val repository: RecruitmentRepository,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
-) : P_2() {
+) : ViewModel() {
 
     var view: ProfileActionCallback? = null
     lateinit var dialogView: PairCallback
@@ -43,7 +44,7 @@ class RecruitmentWorkflowViewModel(
     var noOfLevels: Int = 0
     var authType: Int = 0
 
-    var requestBody: ApprovalResponse? = null
+    var requestBody: JsonObject? = null
     var lastResponse: JSONObject? = null
 
     val formState = WorkflowFormState()
@@ -130,7 +131,7 @@ class RecruitmentWorkflowViewModel(
                         if (workflows.size == 1 && !fromSwipe) {
                             workflowId = workflows[0].id
                             formState.workflowName = workflows[0].label
-                            formState.e(567)
+                            formState.notifyPropertyChanged(567)
                             getApprovers(false)
                         }
 

@@ -1,6 +1,5 @@
 package app.team.ui
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -20,7 +19,7 @@ class MobileRoleRightsCallback(private val viewModel: MobileRoleRightsViewModel)
 
     override fun onStateFailure() {
         viewModel.listener?.let { listener ->
-            ResourceUtils.setResourceFlag(viewModel.context, R.string.error_status_text, "getString(...)", listener, true)
+            listener.setFlag(viewModel.context.getString(R.string.error_status_text), true)
         }
     }
 
@@ -43,7 +42,7 @@ class MobileRoleRightsCallback(private val viewModel: MobileRoleRightsViewModel)
                         26 -> {
                             // Set the module state
                             viewModel.roleRights.viewRightGranted = viewRightGranted
-                            viewModel.roleRights.e(315)
+                            viewModel.roleRights.notifyPropertyChanged(315)
                         }
                     }
                 }
@@ -54,7 +53,7 @@ class MobileRoleRightsCallback(private val viewModel: MobileRoleRightsViewModel)
                 viewModel.listener?.updateItems(updates)
             } catch (e: DataReadException) {
                 viewModel.roleRights.viewRightGranted = false
-                viewModel.roleRights.e(315)
+                viewModel.roleRights.notifyPropertyChanged(315)
                 viewModel.listener?.setFlag("", false)
             } catch (re: ResponseException) {
                 viewModel.listener?.setFlag("", false)
@@ -62,7 +61,7 @@ class MobileRoleRightsCallback(private val viewModel: MobileRoleRightsViewModel)
                 viewModel.listener?.setFlag("", false)
             } catch (e: DataWriteException) {
                 viewModel.roleRights.viewRightGranted = false
-                viewModel.roleRights.e(315)
+                viewModel.roleRights.notifyPropertyChanged(315)
                 viewModel.listener?.setFlag("", false)
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -7,15 +8,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.auth.signin.AuthDataHandler
-import app.image.ImageLoader
 import app.imaging.request
 import app.requisition.ApprovalRequest
 import app.ui.binding4.AbstractAvatarDetailBinding
 import app.ui.tint.ViewTintHelper
 import app.util.DateFormatAdapter
 import org.json.JSONObject
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -38,7 +37,6 @@ class LeaveRecordAdapter(context: Context) :
 
     private val dateFormatAdapter: DateFormatAdapter by instance()
 
-    override val diContext: DIContext<*> get() = AnyDIContext
 
     override val diTrigger: DITrigger? get() = null
 
@@ -98,7 +96,7 @@ class LeaveRecordAdapter(context: Context) :
 
 
         // Employee photo: base URL + employee key + "/" + suffix
-        ImageLoader.get()
+        Picasso.get()
             .request(
                 "${authDataHandler.getBaseUrl()}${items[position]!!.employeeId}/${authDataHandler.getPhotoSuffix()}?zf=3x",
                 R.drawable.avatar_generic2, R.drawable.avatar_generic2)

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.squareup.picasso.Picasso
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -8,15 +9,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.auth.signin.AuthDataHandler
-import app.image.ImageLoader
 import app.imaging.request
 import app.requisition.ShortLeaveDetail
 import app.ui.binding4.ItemHeaderBinding2
 import app.ui.tint.ViewTintHelper
 import app.util.DateFormatAdapter
 import org.json.JSONObject
-import org.kodein.di.AnyDIContext
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -40,7 +39,6 @@ class LeaveRequestAdapter(context: Context) :
 
     private val dateFormatAdapter: DateFormatAdapter by instance()
 
-    override val diContext: DIContext<*> get() = AnyDIContext
 
     override val diTrigger: DITrigger? get() = null
 
@@ -94,7 +92,7 @@ class LeaveRequestAdapter(context: Context) :
             android.graphics.Color.parseColor(authDataHandler.getPrimaryColor())))
 
         // Employee photo: base URL + employee key + "/" + suffix
-        ImageLoader.get()
+        Picasso.get()
             .request(
                 "${authDataHandler.getBaseUrl()}${items[position]!!.comment}/${authDataHandler.getPhotoSuffix()}?zf=3x",
                 R.drawable.avatar_generic2, R.drawable.avatar_generic2)

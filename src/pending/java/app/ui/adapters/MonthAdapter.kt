@@ -1,7 +1,9 @@
 package app.ui.adapters
 
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import android.content.Context
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.common.data.AuthDataHandler
@@ -11,12 +13,13 @@ import app.image.CommentItem
 import app.sync.transport.ViewChecks
 import app.ui.callbacks.ColorCompat
 import app.util.pillOutlined
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.type.TypeReference
 import java.util.Calendar
+import androidx.databinding.DataBindingUtil
 
 // ---- Adapter for Month Chips RecyclerView ----
 
@@ -26,8 +29,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * DI is resolved from the context passed to the constructor.
      */
-    override val di: DI by ya.a_2.b(context)
-    override val diContext: DIContext<*> get() = xa.v_2.a
+    override val di: DI by closestDI(context)
     override val diTrigger: DITrigger? get() = null
 
     class MonthAdapterTypeRef : TypeReference<AuthDataHandler>()
@@ -44,7 +46,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
      * list starts at January in position 0.
      */
     private val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
-    private val authDataHandler: AuthDataHandler by D6.l_2.b(this, org.kodein.type.c_2(org.kodein.type.r_2.d(MonthAdapterTypeRef().superType), AuthDataHandler::class.java))
+    private val authDataHandler: AuthDataHandler by instance()
 
     class MonthViewHolder(val binding: MonthItemBinding) : RecyclerView.ViewHolder(binding.root) {
         var text: String? = null
@@ -59,7 +61,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = F0.j.h(inflater, R.layout.month_item, parent, false, null) as MonthItemBinding
+        val binding = DataBindingUtil.inflate<MonthItemBinding>(inflater, R.layout.month_item, parent, false, null)
         return MonthViewHolder(binding)
     }
 
@@ -78,7 +80,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
             notifyDataSetChanged()
         }
         val authData = authDataHandler
-        val color = M_2.b(authData, 0.1f)
+        val color = colorWithAlpha(authData, 0.1f)
 
         // Before any click the current month gets an outline in R.color.primeum. After a click
         // only the selected chip is highlighted, using the derived color for both arguments.

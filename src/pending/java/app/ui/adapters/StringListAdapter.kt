@@ -1,7 +1,9 @@
 package app.ui.adapters
 
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import android.content.Context
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.common.data.AuthDataHandler
@@ -11,17 +13,17 @@ import app.image.CommentItem
 import app.sync.transport.ViewChecks
 import app.ui.callbacks.ColorCompat
 import app.util.pillOutlined
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.type.TypeReference
+import androidx.databinding.DataBindingUtil
 
 // ---- Adapter for String List RecyclerView ----
 
 class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    override val di: DI by ya.a_2.b(context)
-    override val diContext: DIContext<*> get() = xa.v_2.a
+    override val di: DI by closestDI(context)
     override val diTrigger: DITrigger? get() = null
 
     class StringListAdapterTypeRef : TypeReference<AuthDataHandler>()
@@ -29,7 +31,7 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     private var items = listOf<String>()
     private var selectedPosition = -1
     private var context = context
-    private val authDataHandler: AuthDataHandler by D6.l_2.b(this, org.kodein.type.c_2(org.kodein.type.r_2.d(StringListAdapterTypeRef().superType), AuthDataHandler::class.java))
+    private val authDataHandler: AuthDataHandler by instance()
 
     class StringViewHolder(val binding: StringItemBinding) : RecyclerView.ViewHolder(binding.root) {
         var text: String? = null
@@ -43,7 +45,7 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = F0.j.h(inflater, R.layout.string_item, parent, false, null) as StringItemBinding
+        val binding = DataBindingUtil.inflate<StringItemBinding>(inflater, R.layout.string_item, parent, false, null)
         return StringViewHolder(binding)
     }
 
@@ -64,7 +66,7 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         // With an empty list this is -1. No bound position can equal it, so nothing gets the
         // default highlight.
         val lastPosition = items.size - 1
-        val color = M_2.b(authData, 0.1f)
+        val color = colorWithAlpha(authData, 0.1f)
 
         // Before any click the last item gets the default outline in R.color.primeum. After a
         // click only the clicked row is highlighted, using the derived color for both arguments.

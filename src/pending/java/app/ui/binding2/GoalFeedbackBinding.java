@@ -30,6 +30,9 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class GoalFeedbackBinding extends FeedbackBindingBase implements ClickHandler.ClickListener {
     /**
@@ -37,13 +40,13 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
      * whose tags the constructor clears.
      */
     public static final SparseIntArray viewIds;
-    public final F0.f_2 bodyWatcher;
+    public final InverseBindingListener bodyWatcher;
     public final ClickHandler clickHandle;
-    public final F0.f_2 commentWatcher;
+    public final InverseBindingListener commentWatcher;
     public final ImageView commentWatcher2;
-    public final F0.f_2 footerWatcher;
+    public final InverseBindingListener footerWatcher;
     public long mDirtyFlags;
-    public final F0.f_2 titleWatcher;
+    public final InverseBindingListener titleWatcher;
     public final TextView watcher2;
 
     static {
@@ -58,64 +61,64 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         sparseIntArray.put(2131361902, 14);
     }
 
-    public GoalFeedbackBinding(F0.d_2 dataBindingComponent, View root) {
+    public GoalFeedbackBinding(DataBindingComponent dataBindingComponent, View root) {
         // The slot count 15 must stay above the highest slot used, which is 14.
-        this(dataBindingComponent, root, F0.j.j(root, 15, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 15, null, viewIds));
     }
 
     // Takes the views mapped once from the root view
-    private GoalFeedbackBinding(F0.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private GoalFeedbackBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Every index here must match a slot in viewIds or a tagged view. For example, slot 14 is
         // replyContainer and slot 13 is itemList.
         super(dataBindingComponent, root, (EditText) bindings[6], (RelativeLayout) bindings[14], (TextView) bindings[2], (RecyclerView) bindings[13], (CircleImageView) bindings[1], (TextView) bindings[10], (TextView) bindings[3], (Toolbar) bindings[9], (RelativeLayout) bindings[11], (TextView) bindings[4]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[8];
         LinearLayout linearLayout = (LinearLayout) bindings[12];
-        // Copies the typed comment into goalState.message and notifies field 3, which k maps to
+        // Copies the typed comment into goalState.message and notifies field 3, which onFieldChange maps to
         // dirty bit 128. With no state bound, the edit is dropped.
-        this.commentWatcher = new F0.f_2() {
+        this.commentWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = G0.d_2.a(GoalFeedbackBinding.this.commentInput);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.commentInput);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
-                    feedbackCommentState.message = text;
-                    feedbackCommentState.e(3);
+                    feedbackCommentState.setMessage(text);
+                    feedbackCommentState.notifyPropertyChanged(3);
                 }
             }
         };
-        // The title goes to field 127, which k maps to bit 8.
-        this.titleWatcher = new F0.f_2() {
+        // The title goes to field 127, which onFieldChange maps to bit 8.
+        this.titleWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = G0.d_2.a(GoalFeedbackBinding.this.titleText);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.titleText);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
-                    feedbackCommentState.title = text;
-                    feedbackCommentState.e(127);
+                    feedbackCommentState.setTitle(text);
+                    feedbackCommentState.notifyPropertyChanged(127);
                 }
             }
         };
-        // statusText feeds subtitle through field 506, which k maps to bit 16.
-        this.bodyWatcher = new F0.f_2() {
+        // statusText feeds subtitle through field 506, which onFieldChange maps to bit 16.
+        this.bodyWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = G0.d_2.a(GoalFeedbackBinding.this.statusText);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.statusText);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
-                    feedbackCommentState.subtitle = text;
-                    feedbackCommentState.e(506);
+                    feedbackCommentState.setSubtitle(text);
+                    feedbackCommentState.notifyPropertyChanged(506);
                 }
             }
         };
-        // The hint goes to field 114, which k maps to bit 32.
-        this.footerWatcher = new F0.f_2() {
+        // The hint goes to field 114, which onFieldChange maps to bit 32.
+        this.footerWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = G0.d_2.a(GoalFeedbackBinding.this.footerText);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(GoalFeedbackBinding.this.footerText);
                 FeedbackCommentState feedbackCommentState = GoalFeedbackBinding.this.goalState;
                 if (feedbackCommentState != null) {
-                    feedbackCommentState.hint = text;
-                    feedbackCommentState.e(114);
+                    feedbackCommentState.setHint(text);
+                    feedbackCommentState.notifyPropertyChanged(114);
                 }
             }
         };
@@ -132,15 +135,15 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         this.avatarImage.setTag(null);
         this.statusText.setTag(null);
         this.footerText.setTag(null);
-        q(root);
-        // Must exist before the first f() runs, because bit 256 hands it to the image view.
+        setRootTag(root);
+        // Must exist before the first executeBindings() runs, because bit 256 hands it to the image view.
         this.clickHandle = new ClickHandler(this);
-        // Leaves only bit 256, the one-time setup bit, so the first f() binds everything and hands
+        // Leaves only bit 256, the one-time setup bit, so the first executeBindings() binds everything and hands
         // out the listeners once.
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -197,7 +200,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -219,23 +222,23 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
             // changes.
             if ((j & 261) != 0) {
                 if (feedbackCommentState != null) {
-                    str6 = feedbackCommentState.status;
+                    str6 = feedbackCommentState.getStatus();
                 }
             }
             if ((j & 273) != 0) {
                 if (feedbackCommentState != null) {
-                    str5 = feedbackCommentState.subtitle;
+                    str5 = feedbackCommentState.getSubtitle();
                 }
             }
             if ((j & 289) != 0) {
                 if (feedbackCommentState != null) {
-                    str2 = feedbackCommentState.hint;
+                    str2 = feedbackCommentState.getHint();
                 }
             }
 
             if ((j & 321) != 0) {
                 // A null state passes null. The result picks 0 (VISIBLE) or 8 (GONE) for watcher2.
-                boolean o = F0.j.o(feedbackCommentState != null ? feedbackCommentState.empty : null);
+                boolean o = safeUnbox(feedbackCommentState != null ? feedbackCommentState.getEmpty() : null);
                 if ((j & 321) != 0) {
                     j |= o ? 1024L : 512L;
                 }
@@ -244,12 +247,12 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
 
             if ((j & 385) != 0) {
                 if (feedbackCommentState != null) {
-                    str3 = feedbackCommentState.message;
+                    str3 = feedbackCommentState.getMessage();
                 }
             }
             if ((j & 265) != 0) {
                 if (feedbackCommentState != null) {
-                    str = feedbackCommentState.title;
+                    str = feedbackCommentState.getTitle();
                 }
             }
         }
@@ -257,20 +260,20 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         if ((j & 385) != 0) {
             // On the first bind the message is written before the block below hands the watchers
             // to their views.
-            G0.d_2.b(this.commentInput, str3);
+            TextViewBindingAdapter.setText(this.commentInput, str3);
         }
         // Runs only on the first bind, so each view receives its watcher and the image its click
         // listener exactly once.
         if ((j & 256) != 0) {
-            G0.d_2.c(this.commentInput, null, this.commentWatcher);
-            G0.d_2.c(this.titleText, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.commentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.titleWatcher);
             SafeClickKt.setOnSafeClickListener(this.commentWatcher2, this.clickHandle);
-            G0.d_2.c(this.statusText, null, this.bodyWatcher);
-            G0.d_2.c(this.footerText, null, this.footerWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.bodyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.footerText, null, null, null, this.footerWatcher);
         }
 
         if ((j & 265) != 0) {
-            G0.d_2.b(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
 
         if ((j & 321) != 0) {
@@ -292,24 +295,44 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         }
 
         if ((j & 273) != 0) {
-            G0.d_2.b(this.statusText, str5);
+            TextViewBindingAdapter.setText(this.statusText, str5);
         }
 
         if ((j & 289) != 0) {
-            G0.d_2.b(this.footerText, str2);
+            TextViewBindingAdapter.setText(this.footerText, str2);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setState((FeedbackCommentState) variable);
+        } else if (variableId == 561) {
+            setViewModel((FeedBackCommentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // Marks the bit of the changed property of the bound state dirty
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the state object, local field 0, is observed. Field 0 means the whole object
         // changed.
         if (localFieldId != 0) return false;
@@ -356,25 +379,25 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
 
     @Override
     public final void setState(FeedbackCommentState goalInfo) {
-        r(goalInfo);
+        updateRegistration(0, goalInfo);
         this.goalState = goalInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(FeedBackCommentViewModel feedBackCommentViewModel) {
-        // Only bit 2 is set, and f() binds nothing from it. The view model is read when the image
+        // Only bit 2 is set, and executeBindings() binds nothing from it. The view model is read when the image
         // is clicked.
         this.feedState = feedBackCommentViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(561);
-        m();
+        notifyPropertyChanged(561);
+        requestRebind();
     }
 
 }

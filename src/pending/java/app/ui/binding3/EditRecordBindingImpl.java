@@ -85,7 +85,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
             // 97 = 64|32|1: visibility is recomputed on the first bind, on a new view model, or on
             // an approved change.
             if ((j & 97) != 0) {
-                boolean unbox = ViewDataBinding.o(dateFormState != null ? dateFormState.approved : null);
+                boolean unbox = safeUnbox(dateFormState != null ? dateFormState.approved : null);
                 if ((j & 97) != 0) {
                     j |= unbox ? 256 : 128;
                 }
@@ -147,8 +147,8 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
         }
         // Only the constructor sets bit 64, so the text-change listeners are attached once.
         if ((j & 64) != 0) {
-            TextViewBindingAdapter.c(this.titleView, null, this.titleViewAttrChanged);
-            TextViewBindingAdapter.c(this.endDateView, null, this.endDateViewAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.titleViewAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endDateView, null, null, null, this.endDateViewAttrChanged);
         }
         if ((j & 66) != 0) {
             // rightRow2 opens the end-date picker and rightRow the start-date picker.
@@ -178,8 +178,28 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 561) {
+            setPresenter((RequestStatusViewModel) variable);
+        } else if (variableId == 228) {
+            setViewModel((DateFormState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -228,7 +248,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
 
     @Override // app.ui.binding3.EditRecordBinding
     public final void setViewModel(DateFormState dateFormState) {
-        r(dateFormState);
+        updateRegistration(0, dateFormState);
         this.viewModel = dateFormState;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -239,12 +259,12 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
 
     public EditRecordBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 19 is one more than the largest index (18) in viewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.j(view, 19, viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(null, view, 19, null, viewsWithIds));
     }
 
     private EditRecordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, (ConstraintLayout) mapBindings[12], (TextView) mapBindings[2], (RelativeLayout) mapBindings[1], (RecyclerView) mapBindings[18], (RecyclerView) mapBindings[13], (TextView) mapBindings[6], (TextView) mapBindings[4], (RelativeLayout) mapBindings[3], (Toolbar) mapBindings[10], (RelativeLayout) mapBindings[17], (TextView) mapBindings[8], (ImageView) mapBindings[5], (ImageView) mapBindings[7], (TextView) mapBindings[15], (View) mapBindings[16]);
-        // Edits to titleView write fromDate and announce 164, which k turns into bit 4 and a
+        // Edits to titleView write fromDate and announce 164, which onFieldChange turns into bit 4 and a
         // rebind of titleView.
         this.titleViewAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
@@ -257,7 +277,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
                 }
             }
         };
-        // Edits to endDateView write toDate and announce 509, which k turns into bit 8.
+        // Edits to endDateView write toDate and announce 509, which onFieldChange turns into bit 8.
         this.endDateViewAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {

@@ -11,9 +11,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Each property of recipeState owns one bit in dirtyFlags. k sets that bit when the property
+ * Each property of recipeState owns one bit in dirtyFlags. onFieldChange sets that bit when the property
  * changes, and f rewrites only the views whose mask includes it.
  */
 public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
@@ -24,7 +27,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
     public static final SparseIntArray viewIdMap0 = new SparseIntArray();
     /**
      * Bit layout: 0x1 means the state was replaced or changed as a whole, 0x4 to 0x100000 are one
-     * property each (see k), and 0x200000 is the initial bind. Each mask in f ORs its property bit
+     * property each (see onFieldChange), and 0x200000 is the initial bind. Each mask in executeBindings ORs its property bit
      * with 0x1 and 0x200000. For example, 0x200801 is initial, state and title (0x800), so a new
      * state or the first bind refreshes every view.
      */
@@ -83,11 +86,11 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         viewIdMap0.put(2131362020, 67);
     }
 
-    public RecipeDetailBinding(F0.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, F0.j.j(view, 68, viewIdMap0));
+    public RecipeDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 68, null, viewIdMap0));
     }
 
-    private RecipeDetailBinding(F0.d_2 bindingComponent, View view, Object[] map) {
+    private RecipeDetailBinding(DataBindingComponent bindingComponent, View view, Object[] map) {
         // Arguments follow the parameter order of BaseRecipeDetailBinding's constructor, not index
         // order. Each cast throws ClassCastException if the view at that index has another type.
         super(bindingComponent, view,
@@ -135,7 +138,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         // this class and is shown or hidden together with bottomSpacer.
         this.rootLayout = (RelativeLayout) map[5];
         rootLayout.setTag(null);
-        // Tags are cleared on exactly the twenty views that f writes to.
+        // Tags are cleared on exactly the twenty views that executeBindings writes to.
         this.iconView.setTag(null);
         this.iconLabelView.setTag(null);
         this.servingsView.setTag(null);
@@ -155,17 +158,17 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
         this.tagsView.setTag(null);
         this.commentView.setTag(null);
         this.bottomSpacer.setTag(null);
-        q(view);
+        setRootTag(view);
         synchronized(this) {
-                // Only the initial-bind bit is set, so the first pass of f runs every apply block,
+                // Only the initial-bind bit is set, so the first pass of executeBindings runs every apply block,
                 // including the one-time listener block. This replaces the -1 assigned above.
                 this.dirtyFlags = 0x200000l;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final RecipeDetailBinding self = this;
         long dirty;
         String textString = null;
@@ -218,7 +221,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if ((dirty & 0x200021l) != 0) {
                     // The deleted flag drives rootLayout and bottomSpacer: VISIBLE when true, GONE
                     // otherwise. urlVisibility holds this result and has nothing to do with url.
-                    boolean deleted = F0.j.o(state != null ? state.deleted : null);
+                    boolean deleted = safeUnbox(state != null ? state.deleted : null);
                     dirty |= deleted ? 8388608L : 4194304L;
                     urlVisibility = deleted ? View.VISIBLE : View.GONE;
             }
@@ -240,7 +243,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
                     // status sets the visibility of both iconView and iconLabelView. iconView's
                     // image comes separately from iconRes under bit 0x8, so either can change
                     // without the other.
-                    boolean status = F0.j.o(state != null ? state.status : null);
+                    boolean status = safeUnbox(state != null ? state.status : null);
                     dirty |= status ? 536870912L : 268435456L;
                     statusVisibility = status ? View.VISIBLE : View.GONE;
             }
@@ -261,12 +264,12 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             if ((dirty & 0x210001l) != 0) {
                     // countVisible shows or hides countLayout, and iconVis holds the result.
                     // countView's text follows the count bit 0x8000 on its own.
-                    boolean countVisible = F0.j.o(state != null ? state.countVisible : null);
+                    boolean countVisible = safeUnbox(state != null ? state.countVisible : null);
                     dirty |= countVisible ? 134217728L : 67108864L;
                     iconVis = countVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirty & 0x200009l) != 0) {
-                    iconRes = F0.j.n(state != null ? state.iconRes : null);
+                    iconRes = safeUnbox(state != null ? state.iconRes : null);
             }
             if ((dirty & 0x280001l) != 0) {
 
@@ -276,14 +279,14 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
                     }
             }
             if ((dirty & 0x200201l) != 0) {
-                    actionIconRes = F0.j.n(state != null ? state.actionIconRes : null);
+                    actionIconRes = safeUnbox(state != null ? state.actionIconRes : null);
             }
             if ((dirty & 0x202001l) != 0) {
-                    imageRes = F0.j.n(state != null ? state.imageRes : null);
+                    imageRes = safeUnbox(state != null ? state.imageRes : null);
             }
             if ((dirty & 0x300001l) != 0) {
                     // present (bit 0x100000, fieldId 370) shows or hides sectionView.
-                    boolean present = F0.j.o(state != null ? state.present : null);
+                    boolean present = safeUnbox(state != null ? state.present : null);
                     dirty |= present ? 33554432L : 16777216L;
                     sectionVisibility = present ? View.VISIBLE : View.GONE;
             }
@@ -324,47 +327,47 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             }
         }
         if ((dirty & 0x200801l) != 0) {
-            G0.d_2.b(this.titleView, textString);
+            TextViewBindingAdapter.setText(this.titleView, textString);
         }
         // 0x200000 is set only by the constructor and is cleared by the snapshot above. The twelve
-        // listeners are therefore passed to G0.d_2.c only on the first pass after construction,
+        // listeners are therefore passed to setTextWatcher only on the first pass after construction,
         // not on every refresh.
         if ((dirty & 0x200000l) != 0) {
 
-            G0.d_2.c(self.titleView, null, titleListener);
-            G0.d_2.c(self.noteView, null, noteListener);
-            G0.d_2.c(self.urlView, null, urlListener);
-            G0.d_2.c(self.imageUrlView, null, imageUrlListener);
-            G0.d_2.c(self.dateView, null, dateListener);
-            G0.d_2.c(self.timeView, null, timeListener);
-            G0.d_2.c(self.servingsView, null, servingsListener);
-            G0.d_2.c(self.countView, null, countListener);
-            G0.d_2.c(self.labelView, null, labelListener);
-            G0.d_2.c(self.stepView, null, stepListener);
-            G0.d_2.c(self.tagsView, null, tagListener);
-            G0.d_2.c(self.commentView, null, commentListener);
+            TextViewBindingAdapter.setTextWatcher(self.titleView, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(self.noteView, null, null, null, noteListener);
+            TextViewBindingAdapter.setTextWatcher(self.urlView, null, null, null, urlListener);
+            TextViewBindingAdapter.setTextWatcher(self.imageUrlView, null, null, null, imageUrlListener);
+            TextViewBindingAdapter.setTextWatcher(self.dateView, null, null, null, dateListener);
+            TextViewBindingAdapter.setTextWatcher(self.timeView, null, null, null, timeListener);
+            TextViewBindingAdapter.setTextWatcher(self.servingsView, null, null, null, servingsListener);
+            TextViewBindingAdapter.setTextWatcher(self.countView, null, null, null, countListener);
+            TextViewBindingAdapter.setTextWatcher(self.labelView, null, null, null, labelListener);
+            TextViewBindingAdapter.setTextWatcher(self.stepView, null, null, null, stepListener);
+            TextViewBindingAdapter.setTextWatcher(self.tagsView, null, null, null, tagListener);
+            TextViewBindingAdapter.setTextWatcher(self.commentView, null, null, null, commentListener);
         }
         if ((dirty & 0x300001l) != 0) {
 
             this.sectionView.setVisibility(sectionVisibility);
         }
         if ((dirty & 0x200011l) != 0) {
-            G0.d_2.b(this.noteView, noteText);
+            TextViewBindingAdapter.setText(this.noteView, noteText);
         }
         if ((dirty & 0x280001l) != 0) {
-            G0.d_2.b(this.urlView, urlText);
+            TextViewBindingAdapter.setText(this.urlView, urlText);
         }
         if ((dirty & 0x200081l) != 0) {
-            G0.d_2.b(this.imageUrlView, textString1);
+            TextViewBindingAdapter.setText(this.imageUrlView, textString1);
         }
         if ((dirty & 0x202001l) != 0) {
             this.imageView.setImageResource(imageRes);
         }
         if ((dirty & 0x204001l) != 0) {
-            G0.d_2.b(this.dateView, dateText);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
         }
         if ((dirty & 0x200101l) != 0) {
-            G0.d_2.b(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.timeView, timeText);
         }
         if ((dirty & 0x200021l) != 0) {
 
@@ -379,34 +382,34 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             this.iconView.setImageResource(iconRes);
         }
         if ((dirty & 0x220001l) != 0) {
-            G0.d_2.b(this.servingsView, servingsText);
+            TextViewBindingAdapter.setText(this.servingsView, servingsText);
         }
         if ((dirty & 0x210001l) != 0) {
 
             this.countLayout.setVisibility(iconVis);
         }
         if ((dirty & 0x208001l) != 0) {
-            G0.d_2.b(this.countView, countText);
+            TextViewBindingAdapter.setText(this.countView, countText);
         }
         if ((dirty & 0x200201l) != 0) {
             this.actionIcon.setImageResource(actionIconRes);
         }
         if ((dirty & 0x200401l) != 0) {
-            G0.d_2.b(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         if ((dirty & 0x240001l) != 0) {
-            G0.d_2.b(this.stepView, stepText);
+            TextViewBindingAdapter.setText(this.stepView, stepText);
         }
         if ((dirty & 0x201001l) != 0) {
-            G0.d_2.b(this.tagsView, tagsText);
+            TextViewBindingAdapter.setText(this.tagsView, tagsText);
         }
         if ((dirty & 0x200041l) != 0) {
-            G0.d_2.b(this.commentView, commentText);
+            TextViewBindingAdapter.setText(this.commentView, commentText);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including the initial 0x200000 before the first pass.
             if(dirtyFlags != 0) {
@@ -417,21 +420,39 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x200000l;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setState((OtRequestObservable) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setState(OtRequestObservable state) {
-        r(state);
+        updateRegistration(0, state);
         this.recipeState = state;
         synchronized(this) {
-            // Setting 0x1 alone marks every state-driven block in f, since each of their masks
+            // Setting 0x1 alone marks every state-driven block in executeBindings, since each of their masks
             // contains it.
             dirtyFlags |= 0x1l;
         }
-        e(228);
-        m();
+        notifyPropertyChanged(228);
+        requestRebind();
     }
 
     // marks the dirty bit belonging to the changed property of the observed state
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changeState = false;
         // Only the recipe state is observed, under local id 0, and changes from any other source
         // are refused.
@@ -494,7 +515,7 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
             changeState = true;
         } else if (fieldId == 13) {
             synchronized (this) {
-                // fieldId 13 is the id titleListener reports after writing state.title. The next f
+                // fieldId 13 is the id titleListener reports after writing state.title. The next executeBindings
                 // pass then reaches titleView through mask 0x200801.
                 dirtyFlags |= 0x800;
             }
@@ -551,170 +572,170 @@ public final class RecipeDetailBinding extends BaseRecipeDetailBinding {
     /**
      * Copies text typed into titleView to state.title. With no state the text is dropped.
      */
-    public final F0.f_2 titleListener = new F0.f_2() {
+    public final InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.titleView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.titleView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.title = s;
-                // This id must match the branch in k that sets 0x800, or title changes without its
+                // This id must match the branch in onFieldChange that sets 0x800, or title changes without its
                 // view being refreshed.
-                state.e(13);
+                state.notifyPropertyChanged(13);
             }
 
         }
     };
 
-    public final F0.f_2 noteListener = new F0.f_2() {
+    public final InverseBindingListener noteListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.noteView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.noteView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.note = s;
-                // 64 is the id k maps to bit 0x10, the bit in noteView's mask 0x200011.
-                state.e(64);
+                // 64 is the id onFieldChange maps to bit 0x10, the bit in noteView's mask 0x200011.
+                state.notifyPropertyChanged(64);
             }
 
         }
     };
 
-    public final F0.f_2 urlListener = new F0.f_2() {
+    public final InverseBindingListener urlListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.urlView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.urlView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.url = s;
-                // 78 is the id k maps to bit 0x80000, the bit in urlView's mask 0x280001.
-                state.e(78);
+                // 78 is the id onFieldChange maps to bit 0x80000, the bit in urlView's mask 0x280001.
+                state.notifyPropertyChanged(78);
             }
 
         }
     };
 
-    public final F0.f_2 imageUrlListener = new F0.f_2() {
+    public final InverseBindingListener imageUrlListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.imageUrlView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.imageUrlView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.imageUrl = s;
-                // 112 is the id k maps to bit 0x80, the bit in imageUrlView's mask 0x200081.
-                state.e(112);
+                // 112 is the id onFieldChange maps to bit 0x80, the bit in imageUrlView's mask 0x200081.
+                state.notifyPropertyChanged(112);
             }
 
         }
     };
 
-    public final F0.f_2 dateListener = new F0.f_2() {
+    public final InverseBindingListener dateListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.dateView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.dateView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.date = s;
-                // 145 is the id k maps to bit 0x4000, the bit in dateView's mask 0x204001.
-                state.e(145);
+                // 145 is the id onFieldChange maps to bit 0x4000, the bit in dateView's mask 0x204001.
+                state.notifyPropertyChanged(145);
             }
 
         }
     };
 
-    public final F0.f_2 timeListener = new F0.f_2() {
+    public final InverseBindingListener timeListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.timeView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.timeView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.time = s;
-                // 162 is the id k maps to bit 0x100, the bit in timeView's mask 0x200101.
-                state.e(162);
+                // 162 is the id onFieldChange maps to bit 0x100, the bit in timeView's mask 0x200101.
+                state.notifyPropertyChanged(162);
             }
 
         }
     };
 
-    public final F0.f_2 servingsListener = new F0.f_2() {
+    public final InverseBindingListener servingsListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.servingsView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.servingsView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.servings = s;
-                // 256 is the id k maps to bit 0x20000, the bit in servingsView's mask 0x220001.
-                state.e(256);
+                // 256 is the id onFieldChange maps to bit 0x20000, the bit in servingsView's mask 0x220001.
+                state.notifyPropertyChanged(256);
             }
 
         }
     };
 
-    public final F0.f_2 countListener = new F0.f_2() {
+    public final InverseBindingListener countListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.countView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.countView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.count = s;
-                // 275 is the id k maps to bit 0x8000, the bit in countView's mask 0x208001.
-                state.e(275);
+                // 275 is the id onFieldChange maps to bit 0x8000, the bit in countView's mask 0x208001.
+                state.notifyPropertyChanged(275);
             }
 
         }
     };
 
-    public final F0.f_2 labelListener = new F0.f_2() {
+    public final InverseBindingListener labelListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.labelView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.labelView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.label = s;
-                // 418 is the id k maps to bit 0x400, the bit in labelView's mask 0x200401.
-                state.e(418);
+                // 418 is the id onFieldChange maps to bit 0x400, the bit in labelView's mask 0x200401.
+                state.notifyPropertyChanged(418);
             }
 
         }
     };
 
-    public final F0.f_2 stepListener = new F0.f_2() {
+    public final InverseBindingListener stepListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.stepView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.stepView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.step = s;
-                // 433 is the id k maps to bit 0x40000, the bit in stepView's mask 0x240001.
-                state.e(433);
+                // 433 is the id onFieldChange maps to bit 0x40000, the bit in stepView's mask 0x240001.
+                state.notifyPropertyChanged(433);
             }
 
         }
     };
 
-    public final F0.f_2 tagListener = new F0.f_2() {
+    public final InverseBindingListener tagListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.tagsView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.tagsView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.tags = s;
-                // 508 is the id k maps to bit 0x1000, the bit in tagsView's mask 0x201001.
-                state.e(508);
+                // 508 is the id onFieldChange maps to bit 0x1000, the bit in tagsView's mask 0x201001.
+                state.notifyPropertyChanged(508);
             }
 
         }
     };
 
-    public final F0.f_2 commentListener = new F0.f_2() {
+    public final InverseBindingListener commentListener = new InverseBindingListener() {
         @Override
-        public final void a () {
-            String s = G0.d_2.a(RecipeDetailBinding.this.commentView);
+        public final void onChange() {
+            String s = TextViewBindingAdapter.getTextString(RecipeDetailBinding.this.commentView);
             OtRequestObservable state = RecipeDetailBinding.this.recipeState;
             if (state != null) {
                 state.comment = s;
-                // 556 is the id k maps to bit 0x40, the bit in commentView's mask 0x200041.
-                state.e(556);
+                // 556 is the id onFieldChange maps to bit 0x40, the bit in commentView's mask 0x200041.
+                state.notifyPropertyChanged(556);
             }
 
         }

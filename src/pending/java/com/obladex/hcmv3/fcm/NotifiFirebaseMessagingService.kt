@@ -2,9 +2,8 @@ package com.obladex.hcmv3.fcm
 
 import channels.ChannelApiCheck
 
-import E.t_2
+import com.google.gson.JsonParser
 
-import L9.g_2
 
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
@@ -64,17 +63,17 @@ class NotifiFirebaseMessagingService : FirebaseMessagingService(), DIAware {
 
             // Notice needs only NoticeDocumentId and AttendanceRegularize needs no ids; every
             // other type needs all three ids as integers, and a non-numeric value throws.
-            if (g_2.k(notiType, "Notice")) {
+            if (notiType.equals("Notice")) {
                 noticeDocId = remoteMessage.data["NoticeDocumentId"]!!.toInt()
-            } else if (!g_2.k(notiType, "AttendanceRegularize")) {
+            } else if (!notiType.equals("AttendanceRegularize")) {
                 notifId = remoteMessage.data["NotificationId"]!!.toInt()
                 moduleId = remoteMessage.data["ModuleId"]!!.toInt()
                 objectId = remoteMessage.data["ObjectId"]!!.toInt()
             }
             // Ids not read above are passed on as 0.
-            if (g_2.k(notiType, "Notice")) {
+            if (notiType.equals("Notice")) {
                 showNotification(notifId, moduleId, objectId, noticeDocId, title, body, "notice")
-            }else if (g_2.k(notiType, "AttendanceRegularize")) {
+            }else if (notiType.equals("AttendanceRegularize")) {
                 showNotification(notifId, moduleId, objectId, noticeDocId, title, body, "timesheet")
             } else {
                 showNotification(notifId, moduleId, objectId, noticeDocId, title, body, "thingstodo")
@@ -93,7 +92,7 @@ class NotifiFirebaseMessagingService : FirebaseMessagingService(), DIAware {
             platformDeatils.put("platform", "Android");
             platformDeatils.put("employeeCode", 0);
             platformDeatils.put("deviceToken",token);
-            val json = t_2.d(platformDeatils.toString())
+            val json = JsonParser.parseString(platformDeatils.toString())
             payLoad = json.e();
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = ItemRowBindingImpl.viewsWithIds;
                         // The count 3 gives indices 0 to 2. Here the root LinearLayout at index 0
                         // is passed to the constructor.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 3, ItemRowBindingImpl.viewsWithIds);
+                        Object[] boundViews = ItemRowBindingImpl.mapBindings(view, 3, ItemRowBindingImpl.viewsWithIds);
                         LinearLayout linearLayout = (LinearLayout) boundViews[0];
                         View plainView = (View) boundViews[2];
                         TextView textView = (TextView) boundViews[1];
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_module_type is invalid. Received: "));
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = SummaryBindingImpl.viewsWithIds;
                         // The count 11 gives indices 0 to 10. Constructor arguments follow its
                         // parameter order, not array index order.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 11, SummaryBindingImpl.viewsWithIds);
+                        Object[] boundViews = SummaryBindingImpl.mapBindings(view, 11, SummaryBindingImpl.viewsWithIds);
                         LinearLayout linearLayout1 = (LinearLayout) boundViews[6];
                         TextView textView1 = (TextView) boundViews[8];
                         TextView textView2 = (TextView) boundViews[10];
@@ -143,11 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SummaryBindingImpl binding = new SummaryBindingImpl(component, view, textView1, textView2, textView3, textView5, relativeLayout);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_r_reimbursement_request is invalid. Received: "));
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = ProfileBindingImpl.viewsWithIds;
                         // The count 10 gives indices 0 to 9. The circle image view is at 1 and the
                         // plain View at 6.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 10, ProfileBindingImpl.viewsWithIds);
+                        Object[] boundViews = ProfileBindingImpl.mapBindings(view, 10, ProfileBindingImpl.viewsWithIds);
                         TextView textView1 = (TextView) boundViews[5];
                         TextView textView2 = (TextView) boundViews[4];
                         TextView textView3 = (TextView) boundViews[3];
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the binding is attached.
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         // The flag is written under the binding's monitor so threads synchronizing
                         // on it see the new value.
                         synchronized (binding) {
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // Schedules the first binding pass. Bound values appear only after it
                         // runs.
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_r_s_approval is invalid. Received: "));
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count 17 gives indices 0 to 16, with the root at 0. Arguments follow
                         // the constructor's order, so the index each view came from must be kept
                         // when editing.
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 17, ListItemRequestStatusBinding.viewsWithIds);
+                        Object[] boundViews = ListItemRequestStatusBinding.mapBindings(view, 17, ListItemRequestStatusBinding.viewsWithIds);
                         RelativeLayout relativeLayout1 = (RelativeLayout) boundViews[10];
                         TextView textView1 = (TextView) boundViews[2];
                         RelativeLayout relativeLayout2 = (RelativeLayout) boundViews[1];
@@ -212,11 +212,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 relativeLayout3, imageView1, textView7, imageView2, textView8, relativeLayout4, relativeLayout5);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) boundViews[0]).setTag(null);
-                        binding.setRootTag(view);
+                        view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.requestRebind();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_request_status is invalid. Received: "));
@@ -244,6 +244,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         // No case builds a binding from several roots, so a tagged array also yields null.
+        return null;
+    }
+
+    // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.cart.CartItemViewBinding;
-import app.binding.cart.DetailBinding;
+import app.binding.cart.DetailViewBinding;
 import app.binding.cart.QuantityViewBinding;
 
 import android.util.SparseIntArray;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // Only the exact string matches. Calling equals on the literal keeps a non-String tag
           // from matching.
           if ("layout/activity_work_sheet_request_0".equals(tag)) {
-            return new DetailBinding(component, view);
+            return new DetailViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_work_sheet_request is invalid. Received: " + tag);
         }
@@ -62,17 +62,17 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/list_item_day_list_ws_0".equals(tag)) {
             // One slot and no id table. The object at slot 0 must be a TextView, or the cast
             // throws.
-            TextView textView = (TextView) ViewDataBinding.j(view, 1, null)[0];
+            TextView textView = (TextView) QuantityViewBinding.mapBindings(view, 1, null)[0];
             QuantityViewBinding binding = new QuantityViewBinding(component, view, textView);
-            binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.quantityText.setTag(null);
             // The keyed tag holds the binding, and the plain tag checked above stays as it was.
             view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             // Mark all bindings dirty and schedule the first rebind
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_day_list_ws is invalid. Received: " + tag);
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/list_item_work_sheet_list_0".equals(tag)) {
             // Every index read must be below the 10 passed here and must hold the cast type. Index
             // 0 is the RelativeLayout whose tag is cleared below.
-            Object[] bindings = ViewDataBinding.j(view, 10, CartItemViewBinding.sViewsWithIds);
+            Object[] bindings = CartItemViewBinding.mapBindings(view, 10, CartItemViewBinding.viewIds);
             TextView fourthText = (TextView) bindings[6];
             TextView thirdText = (TextView) bindings[5];
             ImageView secondImage = (ImageView) bindings[3];
@@ -95,13 +95,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // compiles but binds the wrong view.
             CartItemViewBinding binding = new CartItemViewBinding(component, view, fourthText, secondImage,
                 firstText, firstImage, sixthText, seventhText, secondText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_work_sheet_list is invalid. Received: " + tag);
@@ -129,12 +129,23 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
-  public final List<DataBinderMapper> getDependencyMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Returns a new list on each call, in a fixed order: base adapters, then auth, then common.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.auth.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.common.DataBinderMapperImpl());
     return result;
+  }
+
+  // No tag lookup is kept: the app never binds a view by its layout tag (DataBindingUtil.bind).
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.ProfileActionCallback
@@ -20,7 +20,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.approval.MainContentBaseBinding
 import app.ui.helpers.GridSpacingItemDecoration
 import app.attendance.listeners.DashboardMenuListener
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
@@ -49,14 +49,14 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
         viewModel = ViewModelProvider(this, factory)[AttendanceDashboardViewModel::class.java]
         viewModel.view  = this
 
-        d0(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
-        b0()?.m(true)
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(R.drawable.ic_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
 
-        val baseColor = M_2.b(authDataHandler,0.10f)
+        val baseColor = colorWithAlpha(authDataHandler,0.10f)
         binding.emptyLayout.background = gradientTopBottom(baseColor,
             ContextCompat.getColor(this, R.color.lightish_blue))
 
@@ -66,7 +66,7 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
             setHasFixedSize(true)
             adapter = viewModel.pickerHelper
         }
-        binding.listView.i(
+        binding.listView.addItemDecoration(
             GridSpacingItemDecoration(
                 10,
                 2

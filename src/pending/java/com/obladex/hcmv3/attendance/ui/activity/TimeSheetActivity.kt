@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.M_2
+import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.approval.SummaryListBinding
@@ -31,7 +31,7 @@ import app.overtime.TimeSheetViewModel
 import app.overtime.TimeSheetViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
@@ -63,11 +63,11 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
         // string.
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.themeColor))
 
-        this.d0(binding.toolbar)
-        this.b0()?.m(true)
-        this.b0()!!.n()
-        this.b0()!!.o()
-        this.b0()!!.p(R.drawable.ic_baseline_arrow_back_24)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24)
 
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -80,7 +80,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             Color.parseColor(authDataHandler.themeColor))
 
         // The same tint is reused for the root gradient's top and the right panel.
-        var topGradient = M_2.b(authDataHandler, 0.10f)
+        var topGradient = colorWithAlpha(authDataHandler, 0.10f)
         binding.rootLayout.background =
             gradientTopBottom(topGradient,
                 ContextCompat.getColor(this, R.color.seashell))
@@ -105,7 +105,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             items = years
             context = this@TimeSheetActivity
             selectedPosition = selectedIndex
-            d()
+            notifyDataSetChanged()
         }
         viewModel.selectedYear = DateHelper.getCurrentYear()
 
@@ -135,9 +135,9 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
                 // The month list starts with position -1 rather than the current month's index; it
                 // is only scrolled to that month.
                 selectedPosition = -1
-                d()
+                notifyDataSetChanged()
             }
-            binding.primaryList.i0(selectedIndex)
+            binding.primaryList.scrollToPosition(selectedIndex)
 
             viewModel.selectedMonth = DateHelper.getCurrentMonth() + 1
         }
@@ -167,7 +167,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
         if (event.action == MotionEvent.ACTION_DOWN) {
             // Only a touch-down while the sheet is expanded can collapse it, so drags and other
             // states leave it as it is.
-            if (filterSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+            if (filterSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
 
                 val outRect = Rect()
                 binding.leftPanel.getGlobalVisibleRect(outRect)
@@ -175,7 +175,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
                 // Raw coordinates are compared with the panel's global visible rect, so the test
                 // does not depend on which view receives the event.
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt()))
-                    filterSheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED)
+                    filterSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
         }
         // Always passed on, so the touch that collapses the sheet still reaches the view under it.

@@ -28,7 +28,7 @@ import app.di2.DiProvider
 import app.claim.listeners.ReimbursementSummaryResultListener
 import app.claim.listeners.SummaryItemListener
 import org.json.JSONArray
-import app.di.DI
+import org.kodein.di.DI
 import app.ui.adapters2.ClaimSwipeCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
@@ -89,8 +89,8 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         binding.toolbar.setBackgroundColor(themeColor1)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_14dp)
         //statusbar
         val window = this.window

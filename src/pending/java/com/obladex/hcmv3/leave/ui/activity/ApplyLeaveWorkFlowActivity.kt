@@ -28,10 +28,10 @@ import app.databinding2.DetailScreenBinding
 import formatting.DateFormatter as LeaveDateFormatter
 import jsonutil.equalsField
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 
 class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
@@ -71,7 +71,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         startingSecondHalf = intent.getStringExtra("startingSecondHalf")
         // An absent ausDay extra defaults to false, which drops the times for AUS hourly entries.
         viewModel!!.pendingRequest = intent.getBooleanExtra("ausDay",false)
-        viewModel!!.formData = JsonParser.parse(formData.toString())
+        viewModel!!.formData = JsonParser.parseString(formData.toString()).asJsonObject
 
         val colorLoadString = authDataHandler.primaryColor
         // Color.parseColor throws IllegalArgumentException for any value it cannot read, such as a
@@ -82,8 +82,8 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.arrow_back_ios)
 
         val window = window

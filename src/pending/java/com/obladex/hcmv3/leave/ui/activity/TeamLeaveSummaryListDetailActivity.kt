@@ -43,7 +43,7 @@ import java.math.RoundingMode
 import kotlin.math.abs
 import kotlin.math.max
 import listeners.ChartValueSelectedListener
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.pager.TabPagerAdapter
@@ -447,7 +447,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 		val tab22 = vg1.getChildAt(1)
 		tab11.setBackgroundColor(ContextCompat.getColor(this, R.color.gray))
 		tab22.setBackgroundColor(accentColor)
-		binding.viewPager.b(
+		binding.viewPager.addOnPageChangeListener(
 				TeamLeaveDetailPageListener(
 						this
 				)
@@ -493,10 +493,10 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 		setSupportActionBar(binding.toolbar)
 
 
-		supportActionBar?.m(true)
-		supportActionBar!!.n()
-		supportActionBar!!.o()
-		supportActionBar!!.p(R.drawable.ic_back)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
+		supportActionBar!!.setDisplayShowHomeEnabled(true)
+		supportActionBar!!.setDisplayShowTitleEnabled(false)
+		supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
 		// accentColor must be set here, before any response arrives, because updateItems and
 		// setupTabs use it for the available segment and tab background.
 		accentColor = scaleAlpha(Color.parseColor(authDataHandler.getThemeColor()), 0.1f)

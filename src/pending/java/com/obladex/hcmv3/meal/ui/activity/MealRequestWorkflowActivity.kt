@@ -16,7 +16,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.MealRequestWorkflowViewModel
 import com.obladex.hcmv3.meal.ui.model.MealRequestWorkflowViewModelFactory
 import app.ui.form.ActivityMealRequestWorkflowBinding
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
@@ -95,9 +95,9 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         actionBar?.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
-        supportActionBar!!.p(R.drawable.ic_app_back)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_app_back)
 
         // update status-bar
         val window = this.window

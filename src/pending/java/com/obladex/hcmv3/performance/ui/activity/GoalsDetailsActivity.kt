@@ -20,7 +20,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.feedback.CommentTarget
-import com.obladex.hcmv3.performance.ui.model.GoalDetailViewModelFactory
+import app.feedback.GoalDetailViewModelFactory2
 import com.obladex.hcmv3.performance.ui.model.MyGoalSummaryModel
 import app.feedback.SharedStateViewModel
 import com.obladex.hcmv3.performance.ui.model.TeamGoalSummaryModel
@@ -33,14 +33,14 @@ import app.performance.GoalDetailFragment
 import app.util.ColorVariant
 import util.gradientTopBottom
 
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
     GoalDetailFragment.ProgressListener, FeedBackFragment.FeedBackListener {
     override val di: DI by closestDI()
-    private val factory: GoalDetailViewModelFactory by instance()
+    private val factory: GoalDetailViewModelFactory2 by instance()
     private val authDataHandler: AuthDataHandler by instance()
 
     private var pagerAdapter: TabPagerAdapter? = null
@@ -140,8 +140,8 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
         binding.titleText.isSelected = true
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.home_backward)
 
         // The header fades from this tinted theme color to white, and unselected tabs reuse the

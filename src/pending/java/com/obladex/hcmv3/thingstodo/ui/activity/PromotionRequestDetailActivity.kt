@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import adapter.AttachmentAdapter
 import adapter.DocumentAdapter
 import android.content.ActivityNotFoundException
@@ -63,7 +64,7 @@ import kotlin.math.min
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import team.TeamController
@@ -95,7 +96,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         PermissionResultCallback(this)
     )
     private val captureLauncher = registerForActivityResult(TakePicture(), TakePictureCallback(this))
-    private val documentLauncher = registerForActivityResult(g.b_2(), DocumentPickerCallback(this))
+    private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DocumentPickerCallback(this))
 
     override val di: DI by closestDI()
     val authDataHandler: AuthDataHandler by instance()
@@ -135,8 +136,8 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         supportActionBar?.also {
             it.setDisplayHomeAsUpEnabled(true)
         }
-        supportActionBar!!.n()
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.more_drawable)
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -153,7 +154,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         val imageRequest = imageLoader.load(imageUri)
             .placeholder(R.drawable.ic_user_profile_icon_24dp)
             .error(R.drawable.ic_user_profile_icon_24dp)
-        imageRequest.c = true
+        imageRequest.noFade()
         imageRequest.into(binding.profileImage)
 
 
@@ -170,19 +171,19 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         binding.labelJustification.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.labelGrade.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.labelLocation.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.attachDocument,
             ColorStateList.valueOf(
                 Color.parseColor(authDataHandler.getPrimaryColor())
             )
         )
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.attachPhoto,
             ColorStateList.valueOf(
                 Color.parseColor(authDataHandler.getSecondaryColor())
             )
         )
-        A0.e_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.viewProfile,
             ColorStateList.valueOf(
                 Color.parseColor(authDataHandler.getTertiaryColor())

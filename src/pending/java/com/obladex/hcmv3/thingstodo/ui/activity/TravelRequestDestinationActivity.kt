@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.handlers.LoginCallbacks
@@ -110,7 +111,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     override val di by closestDI()
     // Define the ActivityResultLauncher
     private val resultLauncher =
-        registerForActivityResult(g.c_2(), LoginCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LoginCallbacks(this))
     private val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementOtherItemViewModelFactory by instance()
     override fun updateItems(items: LinkedHashMap<String, Any>) {
@@ -222,9 +223,9 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         if (actionBar != null) {
             actionBar.m(true)
         }
-        getSupportActionBar()!!.n()
-        getSupportActionBar()!!.o()
-        getSupportActionBar()!!.p(R.drawable.ic_back_arrow)
+        getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
+        getSupportActionBar()!!.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()!!.setHomeAsUpIndicator(R.drawable.ic_back_arrow)
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -260,7 +261,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         )
         val tintState = ColorStateList.valueOf(iconTint)
         tintState.let {
-            A0.e_2.c(binding.iconView, it)
+            androidx.core.widget.ImageViewCompat.setImageTintList(binding.iconView, it)
         }
         binding.noteView.setTextColor(bottomBarForeground)
         binding.bottomSpacer.setBackgroundColor(iconTint)

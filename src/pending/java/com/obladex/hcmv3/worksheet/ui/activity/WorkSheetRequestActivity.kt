@@ -27,7 +27,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.comments.dialog.GetCategoriesCallback
 import app.comments.dialog.TimeSheetViewModel
 import com.obladex.hcmv3.worksheet.ui.model.WorkSheetRequestViewModelFactory
-import app.di.DI
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import java.util.Calendar
@@ -60,13 +60,13 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         // parsed. The same applies to every theme color below.
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
         binding.toolbar.setBackgroundColor(primaryColor)
-        d0(binding.toolbar)
-        b0()?.apply {
-            m(true)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
         }
-        b0()!!.n()
-        b0()!!.o()
-        b0()!!.p(R.drawable.ic_baseline_arrow_back_24)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24)
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -112,7 +112,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         val calendar = Calendar.getInstance()
         // The day of the month starts at 1 and list positions start at 0. On the 15th, 14 is
         // passed.
-        binding.categoryList.i0(calendar.get(Calendar.DATE) - 1)
+        binding.categoryList.scrollToPosition(calendar.get(Calendar.DATE) - 1)
 
         // Fill the month names, select the current month and load the data for today
         val model = viewModel

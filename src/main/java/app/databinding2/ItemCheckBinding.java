@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemCheckBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final android.widget.CheckBox checkBox;
+    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.TextView nameTv;
+    public final android.widget.TextView timeTv;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Unlike the other bindings here, the root comes first and the binding component last; callers
+     * must follow this order.
+     */
+    public ItemCheckBinding(View _root, android.widget.CheckBox checkBox
+        , android.widget.RelativeLayout rootLayout
+        , android.widget.TextView nameTv
+        , android.widget.TextView timeTv
+        , Object _bindingComponent
+        ) {
+        super(_bindingComponent, _root, 0);
+        this.checkBox = checkBox;
+        this.rootLayout = rootLayout;
+        this.nameTv = nameTv;
+        this.timeTv = timeTv;
+    }
+}
