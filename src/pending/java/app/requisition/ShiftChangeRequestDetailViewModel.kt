@@ -3,7 +3,6 @@ package app.requisition
 import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.approval.putCountAndTimestamp
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback

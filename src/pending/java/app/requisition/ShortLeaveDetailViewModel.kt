@@ -2,7 +2,6 @@ package app.requisition
 
 import com.google.gson.JsonObject
 import android.content.Context
-import app.approval.putCountAndTimestamp
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
