@@ -6,7 +6,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import com.obladex.hcmv3.thingstodo.data.network.ThingsToDoApiInterface
-import model.ApiResponse
+import com.google.gson.JsonArray
 
 /**
  * Routes every ThingsToDoApiInterface call through SafeApiRequest.apiRequest. Each method is
@@ -31,7 +31,7 @@ class ThingsToDoRepository(
     }
 
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
-    suspend fun postOtConfirmations(otConfirmations: ApiResponse) = apiRequest {
+    suspend fun postOtConfirmations(otConfirmations: JsonArray) = apiRequest {
         api.doPostOTConfirmations(otConfirmations)
     }
 
@@ -46,7 +46,7 @@ class ThingsToDoRepository(
     }
 
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
-    suspend fun claimConfirmations(priorOtConfirmations: ApiResponse) = apiRequest {
+    suspend fun claimConfirmations(priorOtConfirmations: JsonArray) = apiRequest {
         api.doClaimConfirmations(priorOtConfirmations)
     }
 
