@@ -2,6 +2,7 @@ package app.requisition
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
+import app.util.FormatSelector
 
 class DateFilterViewModelFactory(
     private val dateFormatAdapter: FormatSelector

@@ -13,7 +13,7 @@ import app.util.FormatSelector
  */
 class RequestDetailViewModelFactory(private val dateFormatAdapter: FormatSelector, private val context: Context,private val authSettings: AuthSessionManager, val repository: ThingsToDoRepository): ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return TransferRequestDetailViewModel(dateFormatAdapter, context, authSettings, repository) as T
     }

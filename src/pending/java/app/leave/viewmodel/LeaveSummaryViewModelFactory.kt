@@ -13,7 +13,7 @@ class LeaveSummaryViewModelFactory(private val repository: ApplyLeaveRepository,
      * modelClass is ignored, so this factory can only supply LeaveSummaryViewModel. Any other
      * class fails with ClassCastException where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         return LeaveSummaryViewModel(repository,context,authSettings,authDataHandler) as T
     }

@@ -13,7 +13,7 @@ class TypePickerViewModelFactory(private val repository: ApplyLeaveRepository, p
      * modelClass is ignored and the result is an unchecked cast. Requesting any other class fails
      * with ClassCastException where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
             return TypePickerViewModel(repository,context,authSettings,authDataHandler) as T
         }
