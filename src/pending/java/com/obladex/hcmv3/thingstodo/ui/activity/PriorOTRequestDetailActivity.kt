@@ -17,7 +17,6 @@ import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
 import app.requisition.PriorOTRequestDetailViewModel
-import app.requisition.PriorOTRequestDetailViewModelFactory
 import D8.PriorOTRequestItemModel
 import app.requisition.SelectedIndex
 import app.attendance.listeners.JsonFieldChecker
