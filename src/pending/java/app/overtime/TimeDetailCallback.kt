@@ -81,13 +81,13 @@ class TimeDetailCallback(
                 // "1901-01-01T00:00:00" stands for an unset time
                 if (jsonObject.getString("inTime") != "1901-01-01T00:00:00") {
                     form.inTimeText =
-                        viewModel.getDateFormatAdapter().getDateFormatter().convert(jsonObject.getString("inTime"))
+                        viewModel.getDateFormatAdapter().dateFormatter.convert(jsonObject.getString("inTime"))
                     form.notifyChanged(169)
 
                     val sdf =
-                        viewModel.getDateFormatAdapter().getDateFormatter().parser()
+                        viewModel.getDateFormatAdapter().dateFormatter.parser()
                     val date = sdf.parse(
-                        viewModel.getDateFormatAdapter().getDateFormatter()
+                        viewModel.getDateFormatAdapter().dateFormatter
                             .convert(jsonObject.getString("inTime"))!!
                     )
                     // Old calendars are set only for times that are present. When a time is unset,
@@ -102,48 +102,48 @@ class TimeDetailCallback(
 
                 if (jsonObject.getString("outTime") != "1901-01-01T00:00:00") {
                     form.outTimeText =
-                        viewModel.getDateFormatAdapter().getDateFormatter().convert(jsonObject.getString("outTime"))
+                        viewModel.getDateFormatAdapter().dateFormatter.convert(jsonObject.getString("outTime"))
                     form.notifyChanged(172)
                     val sdf =
-                        viewModel.getDateFormatAdapter().getDateFormatter().parser()
+                        viewModel.getDateFormatAdapter().dateFormatter.parser()
                     val date = sdf.parse(
-                        viewModel.getDateFormatAdapter().getDateFormatter()
+                        viewModel.getDateFormatAdapter().dateFormatter
                             .convert(jsonObject.getString("outTime"))!!
                     )
                     viewModel.getOldOutCalendar().time = date
                 } else {
-                    form.outTimeText = viewModel.getDateFormatAdapter().getDateFormatter().defaultValue()
+                    form.outTimeText = viewModel.getDateFormatAdapter().dateFormatter.defaultValue()
                     form.notifyChanged(172)
                 }
                 if (jsonObject.getString("inTime2") != "1901-01-01T00:00:00") {
                     form.inTime2Text =
-                        viewModel.getDateFormatAdapter().getDateFormatter().convert(jsonObject.getString("inTime2"))
+                        viewModel.getDateFormatAdapter().dateFormatter.convert(jsonObject.getString("inTime2"))
                     val sdf =
-                        viewModel.getDateFormatAdapter().getDateFormatter().parser()
+                        viewModel.getDateFormatAdapter().dateFormatter.parser()
                     val date = sdf.parse(
-                        viewModel.getDateFormatAdapter().getDateFormatter()
+                        viewModel.getDateFormatAdapter().dateFormatter
                             .convert(jsonObject.getString("inTime2"))!!
                     )
                     viewModel.getOldIn2Calendar().time = date
 
                 } else {
-                    form.inTime2Text = viewModel.getDateFormatAdapter().getDateFormatter().defaultValue()
+                    form.inTime2Text = viewModel.getDateFormatAdapter().dateFormatter.defaultValue()
                 }
 
                 if (jsonObject.getString("outTime2") != "1901-01-01T00:00:00") {
                     form.outTime2Text =
-                        viewModel.getDateFormatAdapter().getDateFormatter().convert(jsonObject.getString("outTime2"))
+                        viewModel.getDateFormatAdapter().dateFormatter.convert(jsonObject.getString("outTime2"))
 
                     val sdf =
-                        viewModel.getDateFormatAdapter().getDateFormatter().parser()
+                        viewModel.getDateFormatAdapter().dateFormatter.parser()
                     val date = sdf.parse(
-                        viewModel.getDateFormatAdapter().getDateFormatter()
+                        viewModel.getDateFormatAdapter().dateFormatter
                             .convert(jsonObject.getString("outTime2"))!!
                     )
                     viewModel.getOldOut2Calendar().time = date
 
                 } else {
-                    form.outTime2Text = viewModel.getDateFormatAdapter().getDateFormatter().defaultValue()
+                    form.outTime2Text = viewModel.getDateFormatAdapter().dateFormatter.defaultValue()
                 }
 
                 // Editable only when at least one second-pair time is set and isSecureFlagP() is

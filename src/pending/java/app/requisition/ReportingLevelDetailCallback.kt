@@ -40,7 +40,7 @@ class ReportingLevelDetailCallback(private val fragment: LeaveBalanceFragment) :
                 fragment.calendar.time = DateHelper.getDayMonthYearFormat().parse(lsvc) as Date
 
                 fragment.approvalForm.commenceWorkOn =
-                    fragment.dateFormatAdapter.getDateFormatter()!!.formatIsoToUk(
+                    fragment.dateFormatAdapter.dateFormatter!!.formatIsoToUk(
                         data.getString("commenceWorkOn")
                     )
                 fragment.approvalForm.notifyChanged(BR.commenceWorkOn)

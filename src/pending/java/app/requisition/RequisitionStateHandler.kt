@@ -104,7 +104,7 @@ internal class RequisitionStateHandler(
                 viewModel.getCalendar().setTime(parsedDate)
 
                 viewModel.getApprovalForm().setCommenceWorkOn(
-                    viewModel.getDateFormatter().getMonths().provide(
+                    viewModel.dateFormatter.getMonths().provide(
                         data.getString("commenceWorkOn")
                     )
                 )

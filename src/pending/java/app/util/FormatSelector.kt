@@ -4,8 +4,8 @@ import app.prefs.AppPreferences
 
 class FormatSelector(authDataHandler: AppPreferences) {
 
-    private val dateFormatter: DateFormatter
-    private val clockFormatter: TimeConversion
+    val dateFormatter: DateFormatter
+    val clockFormatter: TimeConversion
 
     init {
 
@@ -13,13 +13,5 @@ class FormatSelector(authDataHandler: AppPreferences) {
         // format other than "24" gets TimeFormatConverter.
         dateFormatter =  if (authDataHandler.dateFormat == "uk") UkDateFormatter(0) else if (authDataHandler.dateFormat == "us") UsDateFormatter(0) else UkDateFormatter(0)
         clockFormatter = if (authDataHandler.timeFormat == "12") TimeFormatConverter(0) else if (authDataHandler.timeFormat == "24") DimensionTimeConverter(0) else TimeFormatConverter(0)
-    }
-
-    fun getDateFormatter(): DateFormatter {
-        return dateFormatter
-    }
-
-    fun getClockFormatter(): TimeConversion {
-        return clockFormatter
     }
 }

@@ -30,7 +30,7 @@ class EndDateListener (
 			
 			val endDate = this
 				.dateFormatAdapter
-				.getDateFormatter()!!
+				.dateFormatter!!
 				.getDateFormat()
 				.format(toCalendar.time)
 			

@@ -31,7 +31,7 @@ class StartDateListener (
 			
 			val endDate = this
 				.dateFormatAdapter
-				.getDateFormatter()!!
+				.dateFormatter!!
 				.getDateFormat()
 				.format(endCalendar.time)
 			

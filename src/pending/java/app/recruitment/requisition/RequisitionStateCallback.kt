@@ -349,7 +349,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                         val isoDateX = DateHelper.getDayMonthYearFormat()
                         val date = isoDateX.parse(displayDate)
                         commenceWorkCalendar.time = date!!
-                        viewModel.formModel.commenceWorkOn = dateFormatProvider.getDateFormatter().displayFormat().format(commenceWorkCalendar.time)
+                        viewModel.formModel.commenceWorkOn = dateFormatProvider.dateFormatter.displayFormat().format(commenceWorkCalendar.time)
                         viewModel.formModel.notifyPropertyChanged(76)
 
                         // This fixed timestamp marks an unset justification date. The calendar and
@@ -357,7 +357,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                         if(recruitmentReqObject.getString("justificationDate") == "1901-01-01T00:00:00") {
                             val calendar = Calendar.getInstance()
                             justificationCalendar.time = calendar.time
-                            viewModel.formModel.setJustificationDate(dateFormatProvider.getDateFormatter().todayText())
+                            viewModel.formModel.setJustificationDate(dateFormatProvider.dateFormatter.todayText())
                         } else {
                             // Same round trip as the commence date: ISO text, then day-month-year
                             // text, then the calendar, then the display format.
@@ -366,7 +366,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                             val isoDateX3 = DateHelper.getDayMonthYearFormat()
                             val date = isoDateX3.parse(displayDate2)
                             justificationCalendar.time = date!!
-                            viewModel.formModel.setJustificationDate(dateFormatProvider.getDateFormatter().displayFormat().format(justificationCalendar.time))
+                            viewModel.formModel.setJustificationDate(dateFormatProvider.dateFormatter.displayFormat().format(justificationCalendar.time))
                         }
 
                          // Unlike the codes above, the ten level codes have no null fallback.
@@ -452,11 +452,11 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                     viewModel.formModel.setReportingDesignation("")
                     val calendar1 = Calendar.getInstance()
                     commenceWorkCalendar.time = calendar1.time
-                    viewModel.formModel.commenceWorkOn = dateFormatProvider.getDateFormatter().todayText()
+                    viewModel.formModel.commenceWorkOn = dateFormatProvider.dateFormatter.todayText()
                     viewModel.formModel.notifyPropertyChanged(76)
                     val calendar2 = Calendar.getInstance()
                     justificationCalendar.time = calendar2.time
-                    viewModel.formModel.setJustificationDate(dateFormatProvider.getDateFormatter().todayText())
+                    viewModel.formModel.setJustificationDate(dateFormatProvider.dateFormatter.todayText())
                          viewModel.level1Code = 0
                          viewModel.level2Code  = 0
                          viewModel.level3Code = 0

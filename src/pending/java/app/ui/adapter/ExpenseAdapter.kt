@@ -115,9 +115,9 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     // getDateFormatter() must return non-null. Both dates are read with !! on the
                     // item.
                     it.statusText.text =
-                        dateFormatAdapter.getDateFormatter()!!.formatIsoToUk(items[position]!!.statusDate)
+                        dateFormatAdapter.dateFormatter!!.formatIsoToUk(items[position]!!.statusDate)
                     it.titleText.text =
-                        dateFormatAdapter.getDateFormatter()!!.formatIsoToUk(items[position]!!.titleDate)
+                        dateFormatAdapter.dateFormatter!!.formatIsoToUk(items[position]!!.titleDate)
 
                     var shape =
                         ShapeDrawablesKt.gradientDrawable(Color.parseColor(theme().primaryColor), Color.parseColor(theme().primaryColor))

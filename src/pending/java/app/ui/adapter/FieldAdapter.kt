@@ -73,7 +73,7 @@ class FieldAdapter(@SuppressLint("StaticFieldLeak") var context: Context) :
                             it.subtitleView.text = "-"
                         } else {
                             it.subtitleView.text =
-                                dateFormatAdapter.getDateFormatter()!!
+                                dateFormatAdapter.dateFormatter!!
                                     .formatIsoToUk(items[i].dateValue)
                         }
                     }

@@ -218,10 +218,10 @@ class AppController : Application(), DIAware {
         // Some instance() calls resolve to the Android context bindings that the imported androidX
         // module supplies. None of these blocks run during onCreate, since onCreate never reads
         // di.
-        bindSingleton<CommonDataHandler> { CommonDataHandler() }
-        bindSingleton<EncryptedPreferenceHelper> { EncryptedPreferenceHelper(instance(), instance()) }
+        import(CommonDataHandlerBinding.create())
+        bind<EncryptedPreferenceHelper>() with singleton { SingletonEncryptedPreferenceHelperBinding(this) as EncryptedPreferenceHelper }
         bindSingleton<AuthDataHandler> { AuthDataHandler(instance(), instance()) }
-        bindSingleton<AppPreferences> { AppPreferences(instance(), instance()) }
+        bind<AppPreferences>() with singleton { DataStoreProvider(this) }
         bind<FormatSelector>() with singleton { ApiGatewayProvider.NoArgSwitchMap(this) as FormatSelector }
         bind<JsonContentTypeInterceptor>() with singleton { AuthDataHandlerSingleton(this) }
         import(NetworkBinding.create())

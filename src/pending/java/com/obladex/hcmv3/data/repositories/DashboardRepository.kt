@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.data.repositories
 
-import com.obladex.hcmv3.common.data.network.SafeApiRequest
+import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import com.obladex.hcmv3.data.network.AppAPIInterface

@@ -3,7 +3,7 @@ package com.obladex.hcmv3.attendance.data.repositories
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.obladex.hcmv3.attendance.data.network.TimeSheetApiInterface
-import com.obladex.hcmv3.common.data.network.SafeApiRequest
+import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse

@@ -1,7 +1,7 @@
 package com.obladex.hcmv3.auth.data.repositories
 
 import com.obladex.hcmv3.auth.data.network.AuthAPIInterface
-import com.obladex.hcmv3.common.data.network.SafeApiRequest
+import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import com.obladex.hcmv3.common.data.network.responses.GlobalResponse
 

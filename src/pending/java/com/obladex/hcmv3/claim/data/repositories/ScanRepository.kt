@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.obladex.hcmv3.claim.data.network.ScanAPIInterface
 import com.obladex.hcmv3.claim.data.network.ScanCommonAPIInterface
 import com.obladex.hcmv3.claim.data.network.responses.FormRecognizeAnalyzerResponse
-import com.obladex.hcmv3.common.data.network.SafeApiRequest
+import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import okhttp3.RequestBody

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.payslip.data.repository
 
-import com.obladex.hcmv3.common.data.network.SafeApiRequest
+import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import com.obladex.hcmv3.payslip.data.network.PayslipAPIInterface
 

@@ -1,0 +1,4 @@
+package app.util
+
+/** The name most screens give the date and clock format selector. */
+typealias DateFormatAdapter = FormatSelector
