@@ -24,6 +24,6 @@ class AuthManager {
 
     class Builder(
         val context: Context,
-        val dataHandler: CommonDataHandler?
+        val dataHandler: CommonDataHandler
     )
 }
