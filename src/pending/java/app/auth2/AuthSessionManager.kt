@@ -35,7 +35,7 @@ class AuthSessionManager(context: Context, @JvmField val authDataHandler: AppPre
        // AppAuth hands back the current access token unless it expires within the next minute,
        // otherwise it sends one refresh_token request; every outcome reaches AuthResultHandler.
        authState.performActionWithFreshTokens(authService, NoClientAuthentication.INSTANCE,
-           Collections.emptyMap(), AuthResultHandler(this))
+           emptyMap(), AuthResultHandler(this))
    }
 
    // The names the older screens (auth.appauth.AuthSettings) use for the same session calls.
