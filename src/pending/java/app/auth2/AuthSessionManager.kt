@@ -14,7 +14,6 @@ import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.auth.ui.listener.AuthStateResultListener
 import java.util.Collections
 import kotlin.system.exitProcess
-import androidx.activity.result.ActivityResultLauncher
 import net.openid.appauth.AuthState
 import net.openid.appauth.EndSessionRequest
 import net.openid.appauth.NoClientAuthentication

@@ -42,7 +42,7 @@ import com.obladex.hcmv3.directory.DirectoryController
 import app.directory.repository.DirectoryRepository
 import directory.viewmodel.DirectoryViewModelFactory
 import com.obladex.hcmv3.learning.LearningController
-import learningrepository.LearningRepository
+import app.repository.AttendanceRepository
 import app.attendance.OngoingViewModelFactory
 import app.attendance.ProgramDetailsViewModelFactory
 import app.attendance.ScanDashboardViewModelFactory
@@ -326,7 +326,7 @@ class AppController : Application(), DIAware {
 
         // Worksheet.
         bind<WorkSheetAPIInterface>() with singleton { WorkSheetApiBinding(this) as WorkSheetAPIInterface }
-        bindSingleton<WorkSheetRepository> { WorkSheetRepository(instance()) }
+        bind<WorkSheetRepository>() with singleton { WorkSheetRepositoryBinding(this) as WorkSheetRepository }
         bind<WorkSheetViewModelFactory>() with provider { RepositoryProvider(this) as WorkSheetViewModelFactory }
 
         bind<ReimbursementViewModelFactory>() with provider { CacheBackedServiceProvider(this) }
@@ -380,7 +380,7 @@ class AppController : Application(), DIAware {
 
         // Learning.
         bind<LearningAPIInterface>() with singleton { SingletonLearningApiBinding(this) as LearningAPIInterface }
-        bindSingleton<LearningRepository> { LearningRepository(instance()) }
+        bind<AttendanceRepository>() with singleton { LearningApiBinding(this) as AttendanceRepository }
         bind<ScanDashboardViewModelFactory>() with singleton { ServiceBinding(this) as ScanDashboardViewModelFactory }
         bind<ScanViewModelFactory>() with singleton { CommonDataBinding(this) as ScanViewModelFactory }
         bind<TrainingProgramViewModelFactory>() with singleton { TrainingProgramProvider(this) as TrainingProgramViewModelFactory }

@@ -1,7 +1,7 @@
 package com.obladex.hcmv3
 
 import android.content.Context
-import attendance.AttendanceRepository
+import app.repository.AttendanceRepository
 import app.attendance.ScanViewModelFactory
 import app.auth2.AuthSessionManager
 import com.obladex.hcmv3.common.data.CommonDataHandler

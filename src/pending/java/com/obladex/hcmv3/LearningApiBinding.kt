@@ -1,6 +1,6 @@
 package com.obladex.hcmv3
 
-import attendance.AttendanceRepository
+import app.repository.AttendanceRepository
 import com.obladex.hcmv3.learning.data.network.LearningAPIInterface
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance

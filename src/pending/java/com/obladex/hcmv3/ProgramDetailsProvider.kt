@@ -1,7 +1,7 @@
 package com.obladex.hcmv3
 
 import android.content.Context
-import attendance.AttendanceRepository
+import app.repository.AttendanceRepository
 import app.attendance.ProgramDetailsViewModelFactory
 import app.auth2.AuthSessionManager
 import org.kodein.di.bindings.NoArgBindingDI

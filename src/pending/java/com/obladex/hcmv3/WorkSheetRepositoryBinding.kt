@@ -3,14 +3,14 @@ package com.obladex.hcmv3
 import com.obladex.hcmv3.worksheet.data.network.WorkSheetAPIInterface
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
-import attendance.timesheet.requests.TimeSheetRepository
+import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
 
 /**
- * Wraps the resolved worksheet API in a TimeSheetRepository, its only constructor argument.
+ * Wraps the resolved worksheet API in a WorkSheetRepository, its only constructor argument.
  */
 object WorkSheetRepositoryBinding : Function1<NoArgBindingDI<Any>, Any> {
     override operator fun invoke(scope: NoArgBindingDI<Any>): Any {
         val api: WorkSheetAPIInterface = scope.instance()
-        return TimeSheetRepository(api)
+        return WorkSheetRepository(api)
     }
 }
