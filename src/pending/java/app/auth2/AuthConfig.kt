@@ -16,7 +16,7 @@ import org.json.JSONObject
  */
 class AuthConfig(private val context: Context, private val authDataHandler: AppPreferences) {
 
-    private lateinit var discoveryUri: Uri
+    lateinit var discoveryUri: Uri
 
     lateinit var endSessionUri: Uri
 

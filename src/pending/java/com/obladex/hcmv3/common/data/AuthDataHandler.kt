@@ -15,6 +15,10 @@ class AuthDataHandler(private val preferenceHelper: PreferenceHelper, @JvmField 
     /** The encrypted store itself, for keys this class has no accessor for. */
     val storage: PreferenceHelper get() = preferenceHelper
 
+    /** The identity provider and tenant acr values that sign-in stores with the company's sites. */
+    val acrIdp: String get() = preferenceHelper.getString(context.getString(R.string.this_prefAuthAcrIdpkey))
+    val acrTenant: String get() = preferenceHelper.getString(context.getString(R.string.this_prefAuthAcrTenantkey))
+
     /**
      * Defaults to false, so a fresh install or a cleared preference file reads as logged out.
      */
