@@ -11,6 +11,6 @@ class ShiftChangeWorkflowsCall(
     /**
      * Forwards the stored arguments to the api unchanged; nothing is requested until invoked.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.api.doGetShiftChangeRequestWorkflows(params, pageIndex, pageCount, statusFilter, includeDetails)
 }

@@ -9,6 +9,6 @@ class ShiftExchangeApproversCall(
     /**
      * Approver lookup takes only paging, with no status filter or details flag.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.api.doGetShiftExchangeRequestApprovers(params, pageIndex, pageCount)
 }

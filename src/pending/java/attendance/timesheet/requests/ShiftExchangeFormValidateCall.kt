@@ -11,6 +11,6 @@ class ShiftExchangeFormValidateCall(
     /**
      * formId goes last, after the status filter; all arguments pass through unchanged.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.api.doGetShiftExhangeRequestFormValidate(params, pageIndex, pageCount, statusFilter, formId)
 }

@@ -11,6 +11,6 @@ class ShiftExchangeWorkflowsCall(
     /**
      * Same argument order as the shift change workflow call, against the exchange endpoint.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.api.doGetShiftExchangeRequestWorkflows(params, pageIndex, pageCount, statusFilter, includeDetails)
 }

@@ -9,6 +9,6 @@ class TimeChangeApproversCall(
     /**
      * Paging only; the result comes back untyped as Any for callers to cast.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.api.doGetTimeChangeRequestApprovers(params, pageIndex, pageCount)
 }

@@ -11,6 +11,6 @@ class TimeChangeFormValidateCall(
     /**
      * Same argument order as the shift exchange form validation call.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.api.timeChangeRequestFormValidate(params, pageIndex, pageCount, statusFilter, formId)
 }

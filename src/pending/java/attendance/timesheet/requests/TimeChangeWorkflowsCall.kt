@@ -11,6 +11,6 @@ class TimeChangeWorkflowsCall(
     /**
      * Arguments pass through unchanged; callers must cast the Any result themselves.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.api.doGetTimeChangeRequestWorkflows(params, pageIndex, pageCount, statusFilter, includeDetails)
 }

@@ -2,7 +2,7 @@ package attendance.timesheet.requests
 
 import com.google.gson.JsonObject
 import app.network.SafeApiRequest
-import attendance.timesheet.models.ApiResponse
+import com.google.gson.JsonArray
 import com.obladex.hcmv3.attendance.data.network.TimeSheetApiInterface
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
@@ -51,7 +51,7 @@ class TimeSheetRepository(
         return apiRequest { api.doSaveTimeChangeRequestWorkflowRequest(apiResponse) }
     }
 
-    suspend fun submitPostOT(apiResponse: ApiResponse): DataNullResponse {
+    suspend fun submitPostOT(apiResponse: JsonArray): DataNullResponse {
         return apiRequest { api.doSubmitPostOt(apiResponse) }
     }
 
@@ -59,7 +59,7 @@ class TimeSheetRepository(
         return apiRequest { api.doGetCurrentShiftByDate(date) }
     }
 
-    suspend fun getCurrentUserShiftBDate(date: String): DefultObjectResponse {
+    suspend fun getCurrentShift(date: String): DefultObjectResponse {
         return apiRequest { api.doGetCurrentUserShiftByDate(date) }
     }
 
@@ -67,14 +67,14 @@ class TimeSheetRepository(
         return apiRequest { api.doGetEmpShiftByDate(employeeId, date) }
     }
 
-    suspend fun getExchangePersonList(date: String): DefultArrayResponse {
+    suspend fun fetchExchangePersonList(date: String): DefultArrayResponse {
         return apiRequest { api.doGetExchangePersonList(date) }
     }
 
     suspend fun getWorkflowTypes(): Any {
         // The five values go out as one comma-separated string rather than a list. The result is
         // typed Any, so callers must cast it themselves.
-        return apiRequest(MobileRoleRightsCoroutine(this, "12,13,15,24,25"))
+        return apiRequest { MobileRoleRightsCoroutine(this, "12,13,15,24,25") }
     }
 
     suspend fun getPermittedShiftList(employeeId: String): DefultArrayResponse {
@@ -85,23 +85,23 @@ class TimeSheetRepository(
         return apiRequest { api.doGetPostOTs(pageIndex, pageSize) }
     }
 
-    suspend fun saveMapWithCode(map: MutableMap<Any?, Any?>, employeeId: Int): Any {
+    suspend fun saveMapWithCode(map: Map<String, String>, employeeId: Int): Any {
         // employeeId is an Int here, while getTimeDetailData and getEmpShiftByDate take it as a
         // String. Callers must convert it to match the method they use.
-        return apiRequest(
+        return apiRequest {
             PostOverTimeApproversCoroutine(
                 this,
                 map,
                 employeeId,
                 1
             )
-        )
+        }
     }
 
-    suspend fun saveMapWithOt(map: MutableMap<Any?, Any?>): Any {
+    suspend fun saveMapWithOt(map: Map<String, String>): Any {
         // The post overtime form check passes 2, 46, 0, and saveMapFlagged passes the same three
         // values. Changing them in one place only would make the two calls disagree.
-        return apiRequest(
+        return apiRequest {
             PostOverTimeFormValidateCoroutine(
                 this,
                 map,
@@ -110,13 +110,13 @@ class TimeSheetRepository(
                 0,
                 1
             )
-        )
+        }
     }
 
-    suspend fun saveMapFlagged(map: MutableMap<Any?, Any?>): Any {
+    suspend fun saveMapFlagged(map: Map<String, String>): Any {
         // This uses the same 2, 46, 0 as saveMapWithOt, but the last argument is false where the
         // form check passes 1.
-        return apiRequest(
+        return apiRequest {
             PostOverTimeWorkflowsCoroutine(
                 this,
                 map,
@@ -125,24 +125,24 @@ class TimeSheetRepository(
                 0,
                 false
             )
-        )
+        }
     }
 
-    suspend fun saveMapWithType(map: MutableMap<Any?, Any?>, employeeId: Int): Any {
-        return apiRequest(
+    suspend fun saveMapWithType(map: Map<String, String>, employeeId: Int): Any {
+        return apiRequest {
             PriorOverTimeApproversCoroutine(
                 this,
                 map,
                 employeeId,
                 1
             )
-        )
+        }
     }
 
-    suspend fun saveMapPlain(map: MutableMap<Any?, Any?>): Any {
+    suspend fun saveMapPlain(map: Map<String, String>): Any {
         // The prior overtime calls pass 2, 45, 0 here and in saveMapNoCache below, so the two
         // should change together.
-        return apiRequest(
+        return apiRequest {
             PriorOverTimeFormValidateCoroutine(
                 this,
                 map,
@@ -151,11 +151,11 @@ class TimeSheetRepository(
                 0,
                 1
             )
-        )
+        }
     }
 
-    suspend fun saveMapNoCache(map: MutableMap<Any?, Any?>): Any {
-        return apiRequest(
+    suspend fun saveMapNoCache(map: Map<String, String>): Any {
+        return apiRequest {
             PriorOverTimeWorkflowsCoroutine(
                 this,
                 map,
@@ -164,23 +164,23 @@ class TimeSheetRepository(
                 0,
                 false
             )
-        )
+        }
     }
 
-    suspend fun saveMapWithTypeAlt(map: MutableMap<Any?, Any?>, employeeId: Int): Any {
-        return apiRequest(
+    suspend fun saveMapWithTypeAlt(map: Map<String, String>, employeeId: Int): Any {
+        return apiRequest {
             ShiftChangeApproversCoroutine(
                 this,
                 map,
                 employeeId,
                 1
             )
-        )
+        }
     }
 
-    suspend fun saveMapWithOtAlt(map: MutableMap<Any?, Any?>): Any {
+    suspend fun saveMapWithOtAlt(map: Map<String, String>): Any {
         // The shift change calls pass 2, 24, 0 here and in saveMapFlaggedAlt.
-        return apiRequest(
+        return apiRequest {
             ShiftChangeFormValidateCoroutine(
                 this,
                 map,
@@ -189,11 +189,11 @@ class TimeSheetRepository(
                 0,
                 1
             )
-        )
+        }
     }
 
-    suspend fun saveMapFlaggedAlt(map: MutableMap<Any?, Any?>): Any {
-        return apiRequest(
+    suspend fun saveMapFlaggedAlt(map: Map<String, String>): Any {
+        return apiRequest {
             ShiftChangeWorkflowsCall(
                 this,
                 map,
@@ -201,8 +201,8 @@ class TimeSheetRepository(
                 24,
                 0,
                 false
-            )
-        )
+            )()
+        }
     }
 
 
@@ -234,21 +234,21 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapWithCodeAlt(map: MutableMap<Any?, Any?>, employeeId: Int): Any {
-        return apiRequest(
+    suspend fun saveMapWithCodeAlt(map: Map<String, String>, employeeId: Int): Any {
+        return apiRequest {
             ShiftExchangeApproversCall(
                 this,
                 map,
                 employeeId,
                 1
-            )
-        )
+            )()
+        }
     }
 
-    suspend fun saveMapPlainAlt(map: MutableMap<Any?, Any?>): Any {
-        // The shift exchange calls pass 2, 25, 0 both here and in saveMapNoCacheAlt. Here the last
+    suspend fun saveMapPlainAlt(map: Map<String, String>): Any {
+        // The shift exchange calls pass 2, 25, 0 both here and in formValidate. Here the last
         // argument is false; there it is 1.
-        return apiRequest(
+        return apiRequest {
             ShiftExchangeWorkflowsCall(
                 this,
                 map,
@@ -256,12 +256,12 @@ class TimeSheetRepository(
                 25,
                 0,
                 false
-            )
-        )
+            )()
+        }
     }
 
-    suspend fun saveMapNoCacheAlt(map: MutableMap<Any?, Any?>): Any {
-        return apiRequest(
+    suspend fun formValidate(map: Map<String, String>): DefultObjectResponse {
+        return apiRequest {
             ShiftExchangeFormValidateCall(
                 this,
                 map,
@@ -269,8 +269,8 @@ class TimeSheetRepository(
                 25,
                 0,
                 1
-            )
-        )
+            )()
+        }
     }
 
 
@@ -278,20 +278,20 @@ class TimeSheetRepository(
         return apiRequest { api.doGetTimeChangeReasonList() }
     }
 
-    suspend fun saveMapWithTypeB(map: MutableMap<Any?, Any?>, employeeId: Int): Any {
-        return apiRequest(
+    suspend fun saveMapWithTypeB(map: Map<String, String>, employeeId: Int): Any {
+        return apiRequest {
             TimeChangeApproversCall(
                 this,
                 map,
                 employeeId,
                 1
-            )
-        )
+            )()
+        }
     }
 
-    suspend fun saveMapWithOtB(map: MutableMap<Any?, Any?>): Any {
+    suspend fun saveMapWithOtB(map: Map<String, String>): Any {
         // The time change calls pass 2, 44, 0 here and in saveMapFlaggedB.
-        return apiRequest(
+        return apiRequest {
             TimeChangeFormValidateCall(
                 this,
                 map,
@@ -299,12 +299,12 @@ class TimeSheetRepository(
                 44,
                 0,
                 1
-            )
-        )
+            )()
+        }
     }
 
-    suspend fun saveMapFlaggedB(map: MutableMap<Any?, Any?>): Any {
-        return apiRequest(
+    suspend fun saveMapFlaggedB(map: Map<String, String>): Any {
+        return apiRequest {
             TimeChangeWorkflowsCall(
                 this,
                 map,
@@ -312,7 +312,7 @@ class TimeSheetRepository(
                 44,
                 0,
                 false
-            )
-        )
+            )()
+        }
     }
 }

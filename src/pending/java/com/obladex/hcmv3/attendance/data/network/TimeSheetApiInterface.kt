@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
-import payload.ApiResponse
+import com.google.gson.JsonArray
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -126,7 +126,7 @@ interface TimeSheetApiInterface {
      */
     @PUT("/postot")
     suspend fun doSubmitPostOt(
-        @Body params: ApiResponse
+        @Body params: JsonArray
     ) : Response<DataNullResponse>
 
 
