@@ -2,7 +2,7 @@ package app.overtime
 
 import androidx.databinding.BaseObservable
 
-internal class FlagState : BaseObservable() {
+class FlagState : BaseObservable() {
     /**
      * Null until assigned, then true or false.
      */

@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
-import app.prefs.AuthDataHandler
-import app.util.DateFormatAdapter
+import app.prefs.AppPreferences
+import app.util.FormatSelector
 import attendance.timesheet.requests.TimeSheetRepository
 
 class ShiftChangeViewModelFactory(
-    private val dateFormatAdapter: DateFormatAdapter,
+    private val dateFormatAdapter: FormatSelector,
     private val context: Context,
     private val repository: TimeSheetRepository,
     private val authSettings: AuthSessionManager,
-    private val authDataHandler: AuthDataHandler
+    private val authDataHandler: AppPreferences
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**

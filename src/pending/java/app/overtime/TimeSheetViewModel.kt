@@ -8,7 +8,7 @@ import app.adapter2.StringSelectAdapter
 import app.adapter2.TimeSheetAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
-import app.prefs.AuthDataHandler
+import app.prefs.AppPreferences
 import app.util.DateHelper
 import attendance.timesheet.requests.TimeSheetRepository
 
@@ -17,7 +17,7 @@ class TimeSheetViewModel(
     val context: Context,
     val repository: TimeSheetRepository,
     val authSettings: AuthSessionManager,
-    authDataHandler: AuthDataHandler
+    authDataHandler: AppPreferences
 ) : ViewModel() {
 
     val attendanceStore = StringSelectAdapter(context)
@@ -43,7 +43,7 @@ class TimeSheetViewModel(
      */
     fun getRecentYears(): ArrayList<String> {
         val yearsList = arrayListOf<String>()
-        val currentYear = DateHelper.getCurrentYear()
+        val currentYear = DateHelper.getCurrentYear()!!
         for (i in 0..2) {
             yearsList.add("${currentYear - (2 - i)}")
         }

@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
-import app.prefs.AuthDataHandler
+import app.prefs.AppPreferences
 import attendance.timesheet.requests.TimeSheetRepository
 
 class TimeSheetViewModelFactory(
     private val context: Context,
     private val repository: TimeSheetRepository,
     private val authSettings: AuthSessionManager,
-    private val authDataHandler: AuthDataHandler
+    private val authDataHandler: AppPreferences
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**

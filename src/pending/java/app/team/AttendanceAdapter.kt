@@ -23,7 +23,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import app.prefs.AuthDataHandler
+import app.prefs.AppPreferences
 
 /**
  * Shows one card per ApproverItem with first and second punch times and locations. A status icon
@@ -43,8 +43,8 @@ class AttendanceAdapter(context: Context) :
         get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by instance()
-    val dateFormatAdapter: DateFormatAdapter by instance()
+    val authDataHandler: AppPreferences by instance()
+    val dateFormatAdapter: FormatSelector by instance()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

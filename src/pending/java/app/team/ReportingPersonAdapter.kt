@@ -20,7 +20,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import app.prefs.AuthDataHandler
+import app.prefs.AppPreferences
 
 /**
  * Binds each ReportingPerson to one row with name, designation and avatar. There is a single view
@@ -32,7 +32,7 @@ class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerVi
         get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by instance()
+    val authDataHandler: AppPreferences by instance()
     /**
      * Reassigning or changing this list does not refresh the rows; the adapter must be notified
      * afterwards.

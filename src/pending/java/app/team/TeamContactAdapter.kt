@@ -24,7 +24,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import app.prefs.AuthDataHandler
+import app.prefs.AppPreferences
 
 /**
  * Lists team contacts with call and chat buttons. Each row reads its colors from AuthDataHandler
@@ -52,7 +52,7 @@ class TeamContactAdapter(context: Context) :
         get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by instance()
+    val authDataHandler: AppPreferences by instance()
     /**
      * Reassigning or changing this list does not refresh the rows; notify the adapter after doing
      * so.

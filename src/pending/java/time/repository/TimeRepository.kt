@@ -36,7 +36,7 @@ class TimeRepository(
         return apiRequest { api.doGetShift(shiftId) }
     }
 
-    suspend fun getUserCaptureTypesList(): DefultArrayResponse {
+    suspend fun getUserCaptureTypes(): DefultArrayResponse {
         return apiRequest { api.doGetUserCaptureTypes() }
     }
 
@@ -66,13 +66,11 @@ class TimeRepository(
         return apiRequest { api.doSaveFaceAuthId(body) }
     }
 
-    suspend fun saveLocationcapturelog(body: JsonObject): DefultObjectResponse {
+    suspend fun saveLocationLogCapture(body: JsonObject): DefultObjectResponse {
         return apiRequest { api.doSaveLocationcapturelog(body) }
     }
 
-    suspend fun fetchTimeEntries(empId: Int, inOutDate: String): Any {
-        // Unlike the other methods, this passes a TimeEntriesRequest built with this repository to
-        // a different apiRequest overload. The result is typed Any, so callers must cast it.
-        return apiRequest(TimeEntriesRequest(this, empId, inOutDate, true, true))
+    suspend fun fetchTimeEntries(empId: Int, inOutDate: String): DefultObjectResponse {
+        return apiRequest { api.doGetTimeLogStatusData(empId, inOutDate, true, true) }
     }
 }

@@ -5,11 +5,8 @@ import com.obladex.hcmv3.directory.data.network.DirectoryAPIInterface
 
 class DirectoryRepository(val api: DirectoryAPIInterface) : SafeApiRequest() {
 
-    /**
-     * empCode may be null and is forwarded unchanged.
-     */
     suspend fun getDirectoryMembers(
-        empCode: String?,
+        empCode: String,
         pageNo: Int,
         pageSize: Int,
         orderParam: Int,

@@ -49,7 +49,7 @@ class MobileRoleRightsCallback(private val viewModel: MobileRoleRightsViewModel)
                 }
                 // Sent only after the whole array is processed, with api set to
                 // getMobileRoleRights.
-                val updates = mutableMapOf<String, Any>()
+                val updates = linkedMapOf<String, Any>()
                 updates["api"] = "getMobileRoleRights"
                 viewModel.listener?.updateItems(updates)
             } catch (e: DataReadException) {

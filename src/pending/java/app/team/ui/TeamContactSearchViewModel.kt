@@ -8,21 +8,21 @@ import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
 import app.team.TeamContactAdapter
 import com.obladex.hcmv3.team.ui.model.TeamContactModel
-import repository.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 
 /**
  * Filters allContacts into contacts and reports, through emptyState, whether any contacts matched.
  */
 class TeamContactSearchViewModel(
-    private val context: Context,
-    private val authSettings: AuthSessionManager,
-    private val repository: PreferenceStore,
+    val context: Context,
+    val authSettings: AuthSessionManager,
+    val repository: TeamRepository,
     authDataHandler: AppPreferences
 ) : ViewModel()  {
 
     var listener: ProfileActionCallback? = null
     val contacts: ArrayList<TeamContactModel> = ArrayList()
-    private val allContacts: ArrayList<TeamContactModel> = ArrayList()
+    val allContacts: ArrayList<TeamContactModel> = ArrayList()
     val contactAdapter = TeamContactAdapter(context)
     val emptyState = TeamContactsState()
     val liveData by lazy { MutableLiveData<Unit>() }
@@ -36,7 +36,7 @@ class TeamContactSearchViewModel(
     ) {
         // Cleared first so entries from an earlier search never stay in the result.
         contacts.clear()
-        val updates = mutableMapOf<String, Any>()
+        val updates = linkedMapOf<String, Any>()
         // Filter contacts based on the search text
         for (item in allContacts) {
             if (item.employeeName.contains(searchText, ignoreCase = true)) {

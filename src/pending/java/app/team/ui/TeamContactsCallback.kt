@@ -8,7 +8,7 @@ import app.util.ResponseException
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.team.ui.model.TeamContactModel
-import json.LoggingSettings
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class TeamContactsCallback(val viewModel: TeamContactSearchViewModel) :
         viewModel.listener?.refresh()
         val task: suspend () -> Unit = {
             try {
-                val defultArrayResponse: DefultArrayResponse = viewModel.repository.fetchTeamProfiles()
+                val defultArrayResponse: DefultArrayResponse = viewModel.repository.getTeamMembers()
 
                 val allIds = LinkedHashMap<String, Any>()
                 // Both lists are cleared, then every parsed row goes into both, so after a load
@@ -37,9 +37,9 @@ class TeamContactsCallback(val viewModel: TeamContactSearchViewModel) :
                 var i = 0
                 while (i < length) {
                     val jsonObject = jsonArray.getJSONObject(i)
-                    val contact = LoggingSettings().fromJson(
-                        TeamContactModel::class.java,
-                        jsonObject.toString()
+                    val contact = Gson().fromJson(
+                        jsonObject.toString(),
+                        TeamContactModel::class.java
                     ) as TeamContactModel
 
                     viewModel.contacts.add(contact)

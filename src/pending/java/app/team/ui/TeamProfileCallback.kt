@@ -10,7 +10,7 @@ import app.util.ResponseException
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import com.obladex.hcmv3.team.ui.model.IndividualInfo
-import json.LoggingSettings
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class TeamProfileCallback(private val viewModel: TeamProfileViewModel, private v
             try{
                 //fetch profile by stringId / numericId
                 val data = if (viewModel.useStringId) {
-                    viewModel.repository.fetchProfileByStringId(profileId) as DefultObjectResponse
+                    viewModel.repository.getTeamProfile(profileId) as DefultObjectResponse
                 } else {
                     // toInt throws NumberFormatException for a non-numeric id such as "A12".
                     viewModel.repository.fetchProfileById(profileId.toInt()) as DefultObjectResponse
@@ -44,8 +44,8 @@ class TeamProfileCallback(private val viewModel: TeamProfileViewModel, private v
                 val profile = JSONObject(data.data.toString())
                 // currentProfile is set before the listener gets the update, so the listener can
                 // read it.
-                viewModel.currentProfile = LoggingSettings().fromJson(IndividualInfo::class.java, profile.toString())
-                val updates = mutableMapOf<String, Any>()
+                viewModel.currentProfile = Gson().fromJson(profile.toString(), IndividualInfo::class.java)
+                val updates = linkedMapOf<String, Any>()
                 viewModel.listener?.updateItems(updates)
             } catch (e: DataReadException) {
                 viewModel.listener?.let {

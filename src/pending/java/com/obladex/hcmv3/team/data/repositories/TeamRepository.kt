@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.team.data.repositories
 
-import com.obladex.hcmv3.common.data.network.SafeApiRequest
+import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import com.obladex.hcmv3.team.data.network.TeamAPIInterface
@@ -20,5 +20,14 @@ class TeamRepository(
     }
     suspend fun getTeamProfile(employeeId: String): DefultObjectResponse{
         return apiRequest { api.doGetTeamProfile(employeeId) }
+    }
+    suspend fun fetchProfileById(employeeCode: Int): DefultObjectResponse {
+        return apiRequest { api.doGetThingsToDoProfile(employeeCode) }
+    }
+    suspend fun fetchAttendance(date: String): DefultArrayResponse {
+        return apiRequest { api.doGetTeamAttendanceItemsList(date) }
+    }
+    suspend fun getMobileRoleRights(): DefultArrayResponse {
+        return apiRequest { api.doGetMobileRoleRights("26") }
     }
 }

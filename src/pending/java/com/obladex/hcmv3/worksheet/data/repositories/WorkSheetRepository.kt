@@ -1,7 +1,7 @@
 package com.obladex.hcmv3.worksheet.data.repositories
 
 import com.google.gson.JsonObject
-import com.obladex.hcmv3.common.data.network.SafeApiRequest
+import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.worksheet.data.network.WorkSheetAPIInterface
 
