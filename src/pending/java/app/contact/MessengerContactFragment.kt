@@ -1,6 +1,6 @@
 package app.contact
 
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -93,9 +93,8 @@ class MessengerContactFragment : Fragment() {
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        // Marks the lifecycle callback as handled.
-        S = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val contactTv: TextView = a0().findViewById(R.id.abstract_two_title)
         val contactContext: TextView = a0().findViewById(R.id.abstract_two_context)
@@ -121,12 +120,12 @@ class MessengerContactFragment : Fragment() {
 
         // These parse both colors without empty checks, so an empty value throws here. Each
         // button's tint comes from the other color than its background.
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mLeftButton,
             ColorStateList.valueOf(Color.parseColor(messageColor))
         )
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mRightButton,
             ColorStateList.valueOf(Color.parseColor(callColor))
         )

@@ -1,6 +1,6 @@
 package app.contact
 
-import A0.h_2
+import androidx.core.widget.TextViewCompat
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -57,9 +57,8 @@ class SkypeContactFragment : Fragment() {
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        // Marks the lifecycle callback as handled.
-        S = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val contactTv: TextView = a0().findViewById(R.id.abstract_dual_title)
         val contactContext: TextView = a0().findViewById(R.id.abstract_dual_context)
@@ -90,12 +89,12 @@ class SkypeContactFragment : Fragment() {
             binding.mSecondButton.background = blackColor
         }
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mFirstButton,
             ColorStateList.valueOf(Color.parseColor(messageColor))
         )
 
-        h_2.b(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.mSecondButton,
             ColorStateList.valueOf(Color.parseColor(callColor))
         )

@@ -41,11 +41,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Other kinds: target is a GradientItemAdapter, extra one of its view holders.
-                RecyclerView.d_2 adapter = (GradientItemAdapter) this.target;
+                RecyclerView.Adapter adapter = (GradientItemAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 GradientItemAdapter.GradientViewHolder viewHolder = (GradientItemAdapter.GradientViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(viewHolder, "$mealViewHolder");
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // selectionListener is static, so every adapter shares it; nothing is called
                 // unless it and the item are set.
                 GradientItemAdapter.ItemActionListener selectionListener = GradientItemAdapter.selectionListener;

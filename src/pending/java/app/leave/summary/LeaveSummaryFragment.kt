@@ -98,7 +98,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         adapter.context = requireContext()
         // Selects the third option from the end. With five year options this is index 2.
         adapter.selectedPosition = viewModel.getYearOptions().size - 3
-        adapter.d()
+        adapter.notifyDataSetChanged()
         // setupTabsAndPager reads selectedYear with !!, so it has to be set before the callbacks
         // below can deliver events.
         viewModel.selectedYear = getColorConfig().getYear()
@@ -171,7 +171,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         // With only two pages, a limit of 1 keeps both pages alive.
         binding.viewPager.setOffscreenPageLimit(1)
         binding.viewPager.adapter = pagerAdapter
-        pagerAdapter!!.g()
+        pagerAdapter!!.notifyDataSetChanged()
 
 
         val viewPager = binding.viewPager
@@ -207,7 +207,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         leftTab.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100499))
         rightTab.setBackgroundColor(tabIndicatorColor)
 
-        binding.viewPager.b(TabPageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this))
     }
 
     /**
