@@ -54,11 +54,11 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
 
             } catch (e: ResponseException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: ContentException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
 
             } catch (e: DataWriteException) {
@@ -70,7 +70,7 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
 
     override fun onStateFailure() {
         // Nothing runs without a progress listener.
-        viewModel.progressListener?.let {
+        viewModel.actionCallback?.let {
             ResourceUtils.setStringFlag(viewModel.context, R.string.logging, "getString(...)", it, true)
         }
     }

@@ -5,27 +5,26 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 internal class SaveTimeInOutContinuation(
     private val owner: FaceCheckInViewModel,
-    private val approval: Ref.ObjectRef<JsonObject>,
+    private val approval: JsonObject?,
 ) {
     /**
      * Only a DataReadException reports a failed time log to the listener. The other listed
      * failures just hide progress. The listener must be non-null on both reporting paths.
      */
-    suspend fun invokeSuspend() {
+    suspend operator fun invoke() {
         try {
-            val response = owner.repository.saveTimeInOut(approval.element!!)
+            val response = owner.repository.saveTimeInOut(approval!!)
             val json = JSONObject(response.getData().toString())
             // When location logging is enabled, the integer "result" field goes to
             // updateTimeLogLocation on success and 0 on a read failure.
             if (owner.authDataHandler.isTimeLogLocationEnabled()) {
                 owner.updateTimeLogLocation(json.getInt("result"))
             }
-            owner.progressListener!!.updateItems(
+            owner.actionCallback!!.updateItems(
                 mapOf(
                     "api" to "showTimeLogSuccess",
                     "success" to "true",
@@ -36,7 +35,7 @@ internal class SaveTimeInOutContinuation(
             if (owner.authDataHandler.isTimeLogLocationEnabled()) {
                 owner.updateTimeLogLocation(0)
             }
-            owner.progressListener!!.updateItems(
+            owner.actionCallback!!.updateItems(
                 mapOf(
                     "api" to "showTimeLogSuccess",
                     "success" to "false",
@@ -44,11 +43,11 @@ internal class SaveTimeInOutContinuation(
                 )
             )
         } catch (r: ResponseException) {
-            owner.progressListener?.showProgress("", false)
+            owner.actionCallback?.setFlag("", false)
         } catch (r: ContentException) {
-            owner.progressListener?.showProgress("", false)
+            owner.actionCallback?.setFlag("", false)
         } catch (r: DataWriteException) {
-            owner.progressListener?.showProgress("", false)
+            owner.actionCallback?.setFlag("", false)
         }
     }
 }

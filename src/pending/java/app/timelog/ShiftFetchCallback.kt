@@ -38,7 +38,7 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
                 data["api"] = "getShift"
 
                 // The api name tells the progress listener which step finished.
-                viewModel.progressListener?.updateItems(data)
+                viewModel.actionCallback?.updateItems(data)
 
                 val callback = CaptureTypesCallback(viewModel)
 
@@ -55,12 +55,12 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
             } catch (e: ResponseException) {
                 viewModel.errorListener!!.onPair("e", "NoInternetException")
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: ContentException) {
                 viewModel.errorListener!!.onPair("e", "HTTPRequestException")
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: DataWriteException) {
                 val msg = viewModel.context.resources.getString(R.string.data_processing_error)
@@ -74,7 +74,7 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
     }
 
     override fun onStateFailure() {
-        viewModel.progressListener?.let {
+        viewModel.actionCallback?.let {
             ResourceUtils.setStringFlag(viewModel.context, R.string.logging, "getString(...)", it, true)
         }
     }

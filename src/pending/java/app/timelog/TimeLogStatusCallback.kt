@@ -61,29 +61,29 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
                 data["api"] = "getTimeLogStatus"
 
                 // progressListener must be set here, or the !! throws inside this handler.
-                viewModel.progressListener!!.setItems(data)
+                viewModel.actionCallback!!.setItems(data)
 
             } catch (e: ResponseException) {
 
                 // Network, content and write errors only clear the progress flag, and no further
                 // step runs.
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: ContentException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
 
             } catch (e: DataWriteException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             }
         }
     }
 
     override fun onStateFailure() {
-        viewModel.progressListener?.let {
+        viewModel.actionCallback?.let {
             ResourceUtils.setStringFlag(viewModel.context, R.string.logging, "getString(...)", it, true)
         }
     }

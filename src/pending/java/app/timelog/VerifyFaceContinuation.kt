@@ -19,7 +19,7 @@ internal class VerifyFaceContinuation(
      * DataReadException is shown like a no-match. Other listed failures only hide progress and
      * leave stateFlags as they were.
      */
-    suspend fun invokeSuspend() {
+    suspend operator fun invoke() {
         val handler = owner.authDataHandler
         val stateFlags = owner.stateFlags
         try {
@@ -66,11 +66,11 @@ internal class VerifyFaceContinuation(
             stateFlags.setSelected(true)
             owner.scheduleCaptureCountdown(false)
         } catch (r: ResponseException) {
-            owner.progressListener?.showProgress("", false)
+            owner.actionCallback?.setFlag("", false)
         } catch (r: ContentException) {
-            owner.progressListener?.showProgress("", false)
+            owner.actionCallback?.setFlag("", false)
         } catch (r: DataWriteException) {
-            owner.progressListener?.showProgress("", false)
+            owner.actionCallback?.setFlag("", false)
         }
     }
 }
