@@ -27,9 +27,9 @@ import org.json.JSONObject
  */
 class TimeChangeViewModel(
     private val dateFormatAdapter: FormatSelector,
-    private val context: Context,
-    private val repository: TimeSheetRepository,
-    private val authSettings: AuthSessionManager,
+    val context: Context,
+    val repository: TimeSheetRepository,
+    val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 ) : ViewModel() {
 
@@ -37,7 +37,7 @@ class TimeChangeViewModel(
     var actionCallback: ProfileActionCallback? = null
     var resultListener: ValueCallback? = null
     var timeRecord: TimeRecord? = null
-    private var editable = false
+    var editable = false
     var selectedReason: TimeChangeReason? = null
 
     val form = DateHolder()
@@ -56,7 +56,7 @@ class TimeChangeViewModel(
     private val reasonNames: ArrayList<String> = ArrayList()
     val reasonAdapter = CustomDropDownAdapter(context, reasonNames)
 
-    private var requestJson: JSONObject? = null
+    var requestJson: JSONObject? = null
     var encodedRequest = ""
 
     // Returns false and reports an error when the new value equals the old one.
@@ -270,7 +270,7 @@ class TimeChangeViewModel(
 
         // The request receives this view model and is submitted through the session manager.
         val request = FormPostRequest(this, formDataMap)
-        authSettings.submitForm(request)
+        authSettings.refreshAccessToken(request)
 
     }
 
