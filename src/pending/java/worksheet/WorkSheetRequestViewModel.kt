@@ -41,7 +41,7 @@ import activityfeed.model.ErrorHandler
 import text.util.StringUtils
 import coroutines.CoroutineScopeFactory
 import dispatch.MainDispatcherHolder
-import timesheet.TimeSheetRepository
+import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
@@ -56,7 +56,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class WorkSheetRequestViewModel(
-    val repository: TimeSheetRepository,
+    val repository: WorkSheetRepository,
     val context: Context,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
@@ -132,7 +132,7 @@ class WorkSheetRequestViewModel(
                     MainDispatcherHolder.dispatcher), null, MainCoroutine(suspend {
                                 try {
                                     val response =
-                                        repository.fetchTimeSheetItems(
+                                        repository.getTimeSheetItemsList(
                                             selectedDate
                                         )
                                     val responseMessage =
@@ -303,7 +303,7 @@ class WorkSheetRequestViewModel(
                     null,
                     MainCoroutine(suspend {
                         try {
-                            repository.saveTimeSheetItem(singleTimeSheetItem!!)
+                            repository.saveTimeSheetItems(singleTimeSheetItem!!)
                             // The "api" key tells the view which call finished.
                             val updateData = LinkedHashMap<String, String>()
                             updateData["api"] = "saveTimeSheetItems"

@@ -33,7 +33,7 @@ import org.json.JSONObject
  * Drives the prior overtime request's workflow and approver pickers. Each fetch waits for an
  * access-token refresh and then runs on the main thread.
  */
-class PriorOverTimeRequestWorkflowViewModel(
+class PriorOverTimeRequestViewModel(
     val dateFormatAdapter: FormatSelector,
     val context: Context,
     val repository: TimeSheetRepository,

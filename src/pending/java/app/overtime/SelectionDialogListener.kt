@@ -4,7 +4,7 @@ import android.app.Dialog
 import app.adapter2.CoveringPersonAdapter
 
 class SelectionDialogListener(
-    private val viewModel: TimeChangeRequestWorkflowViewModel,
+    private val viewModel: TimeChangeWorkflowViewModel,
     private val dialog: Dialog
 ) : CoveringPersonAdapter.OnItemSelectedListener {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SubmitRequestCallback(
-    private val viewModel: TimeChangeRequestWorkflowViewModel,
+    private val viewModel: TimeChangeWorkflowViewModel,
     private val request: JsonObject
 ) : StateCallback {
 

@@ -17,12 +17,12 @@ class TimeChangeWorkflowViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     /**
-     * modelClass is ignored and TimeChangeRequestWorkflowViewModel is always built, so requesting
+     * modelClass is ignored and TimeChangeWorkflowViewModel is always built, so requesting
      * any other type fails with ClassCastException where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return TimeChangeRequestWorkflowViewModel(
+        return TimeChangeWorkflowViewModel(
             dateFormatAdapter = dateFormatAdapter,
             context = context,
             repository = repository,
