@@ -32,7 +32,6 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.support.WindowStyler
 import app.ui.callbacks.ColorCompat
@@ -200,11 +199,7 @@ class WorkSheetRequestViewModel(
             }
 
             override fun onStateFailure() {
-                if (view != null) ResourceUtils.setResourceFlag(
-                    context,
-                    R.string.msg_check_connection_details,
-                    "getString(...)", view!!, true
-                )
+                if (view != null) view!!.setFlag(context.getString(R.string.msg_check_connection_details), true)
             }
 
             override fun onStateSignout() {
@@ -288,11 +283,7 @@ class WorkSheetRequestViewModel(
 
         authSettings.checkSession(object : StateCallback {
             override fun onStateFailure() {
-                if (view != null) ResourceUtils.setResourceFlag(
-                    context,
-                    R.string.msg_check_connection_details,
-                    "getString(...)", view!!, true
-                )
+                if (view != null) view!!.setFlag(context.getString(R.string.msg_check_connection_details), true)
             }
 
             override fun onStateSuccess() {

@@ -2,7 +2,6 @@ package app.attendance
 
 import app.state.StateCallback
 import app.adapter2.MessageHelper
-import app.resources.ResourceUtils
 import app.util.DataReadException
 import app.util.ResponseException
 import app.util.ContentException
@@ -21,7 +20,7 @@ class ProgramStateCallback(val viewModel: ProgramDetailsViewModel) : StateCallba
     }
 
     override fun onStateFailure() {
-       viewModel.callback?.let { ResourceUtils.setResourceFlag(viewModel.context, R.string.try_again, "getString(...)", it, true); }
+       viewModel.callback?.let { it.setFlag(viewModel.context.getString(R.string.try_again), true); }
 
     }
 
@@ -35,7 +34,7 @@ class ProgramStateCallback(val viewModel: ProgramDetailsViewModel) : StateCallba
                val accessKey = viewModel.filter!!.p
                val contentAccess = viewModel.notifyEnabled
                viewModel.repository.setAttendance(publicKey, accessKey, contentAccess)
-               val map: MutableMap<String, String> = mutableMapOf()
+               val map: MutableMap<String, String> = linkedMapOf()
                // Tells the callback which call finished and the saved notification state as the
                // string "true" or "false".
                map["api"] = "setNotify"

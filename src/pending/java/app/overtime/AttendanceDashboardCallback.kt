@@ -1,6 +1,5 @@
 package app.overtime
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -80,7 +79,7 @@ class AttendanceDashboardCallback(
                 // list.
                 viewModel.pickerHelper.updateAttendanceTypes(viewModel.context, viewModel.roleRights)
 
-                val dashboardData = mutableMapOf("api" to "getMobileRoleRights")
+                val dashboardData = linkedMapOf("api" to "getMobileRoleRights")
 
                 viewModel.view?.updateItems(dashboardData)
             } catch (throwable: DataReadException) {
@@ -97,11 +96,7 @@ class AttendanceDashboardCallback(
 
     override fun onStateFailure() {
         viewModel.view?.let {
-            ResourceUtils.setResourceFlag(
-                viewModel.context,
-                R.string.msg_download_error,
-                it, true
-            )
+            it.setFlag(viewModel.context.getString(R.string.msg_download_error), true)
         }
     }
 

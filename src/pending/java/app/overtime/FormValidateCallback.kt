@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.adapter2.MessageHelper
-import app.resources.ResourceUtils
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -52,7 +51,7 @@ internal class FormPostRequest(
     }
 
     override fun onStateFailure() {
-        handler.actionCallback?.let { ResourceUtils.setResourceFlag(handler.context, 2131888225, "getString(...)", it, true) }
+        handler.actionCallback?.let { it.setFlag(handler.context.getString(2131888225), true) }
     }
 
     override fun onStateSuccess() {

@@ -19,7 +19,7 @@ internal suspend fun formValidateCoroutine(
         val success = json.getBoolean("success")
         if (success) {
             // The current shift JSON is passed on under the api name "formValidate".
-            val actionMap = mutableMapOf<String, String>()
+            val actionMap = linkedMapOf<String, String>()
             actionMap["api"] = "formValidate"
             actionMap["formData"] = "${viewModel.currentShiftJson}"
             viewModel.callback?.updateItems(actionMap)

@@ -40,7 +40,7 @@ internal suspend fun getCurrentShiftCoroutine(
         store.shiftName = json.getString("currentShiftName")
         store.notifyPropertyChanged(311)
 
-        val actionMap = mutableMapOf<String, String>()
+        val actionMap = linkedMapOf<String, String>()
         actionMap["api"] = "getCurrentShift"
 
         // With refresh set, the session is checked again and updateItems is not called here.

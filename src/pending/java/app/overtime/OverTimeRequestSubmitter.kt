@@ -41,7 +41,7 @@ class OverTimeRequestSubmitter(
         try {
             viewModel.repository.savePriorOverTimeRequestWorkflowRequest(request)
             // On success, the view receives a single entry, "api" to "workflow".
-            val result = mutableMapOf<String, String>().apply {
+            val result = linkedMapOf<String, String>().apply {
                 put("api", "workflow")
             }
             viewModel.viewCallback?.updateItems(result)

@@ -39,7 +39,7 @@ class PostOverTimeCallback(
             try {
                 viewModel.repository.savePostOverTimeRequestWorkflowRequest(approvalResponse)
 
-                val items = mutableMapOf<String, String>(
+                val items = linkedMapOf<String, String>(
                     "api" to "workflow"
                 )
                 // The "api" key tells the view that the workflow save completed.

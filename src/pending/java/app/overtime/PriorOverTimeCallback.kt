@@ -31,7 +31,7 @@ class PriorOverTimeCallback(
                 val response = repoResponse as DefultObjectResponse
                 val data = JSONObject(response.data.toString())
                 if(data.getBoolean("success")){
-                    val formItems = mutableMapOf<String, String>()
+                    val formItems = linkedMapOf<String, String>()
                     formItems["api"] = "priorOverTimeRequest"
                     // A null formData is sent as the text "null".
                     formItems["formData"] = viewModel.formData.toString()

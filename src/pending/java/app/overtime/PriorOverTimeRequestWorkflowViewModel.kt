@@ -12,7 +12,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -79,13 +78,7 @@ class PriorOverTimeRequestViewModel(
 
             override fun onStateFailure() {
                 val callback = viewCallback
-                if (callback != null) ResourceUtils.setResourceFlag(
-                    context,
-                    R.string.label_unable_to_load_information,
-                    "getString(...)",
-                    callback,
-                    true
-                )
+                if (callback != null) callback.setFlag(context.getString(R.string.label_unable_to_load_information), true)
             }
 
             override fun onStateSuccess() {
@@ -173,13 +166,7 @@ class PriorOverTimeRequestViewModel(
 
             override fun onStateFailure() {
                 val callback = viewCallback
-                if (callback != null) ResourceUtils.setResourceFlag(
-                    context,
-                    R.string.label_unable_to_load_information,
-                    "getString(...)",
-                    callback,
-                    true
-                )
+                if (callback != null) callback.setFlag(context.getString(R.string.label_unable_to_load_information), true)
             }
 
             override fun onStateSuccess() {

@@ -34,7 +34,7 @@ class ShiftChangeSubmitCallback(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 viewModel.repository.saveShiftChangeRequestWorkflowRequest(request)
-                val stringMap = mutableMapOf("api" to "workflow")
+                val stringMap = linkedMapOf("api" to "workflow")
                 viewModel.listener?.updateItems(stringMap)
             } catch (e: DataReadException) {
                 // Only read failures go through ErrorHandler, and only when a listener is set. The

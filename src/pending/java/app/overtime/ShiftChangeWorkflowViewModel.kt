@@ -78,7 +78,7 @@ class ShiftChangeWorkflowViewModel(
         // NO_WRAP keeps the encoded text free of line breaks, so it travels as a single map value.
         val formDataPart = Base64.encodeToString(validatedValue, Base64.NO_WRAP)
 
-        val pair = mutableMapOf(
+        val pair = linkedMapOf(
             "formData" to formDataPart
         )
 
@@ -219,7 +219,7 @@ class ShiftChangeWorkflowViewModel(
 
         val formDataPart = Base64.encodeToString(validatedValue, Base64.NO_WRAP)
 
-        val pair = mutableMapOf(
+        val pair = linkedMapOf(
             "formData" to formDataPart
         )
 

@@ -43,7 +43,7 @@ class ShiftEligibilityCallback (
                 }
                 // The "api" key tells the view which call finished. It is sent after both the
                 // eligible and the not-eligible outcomes.
-                val itemNList = mutableMapOf<String,String>()
+                val itemNList = linkedMapOf<String,String>()
                 itemNList["api"] = "shiftEligibility"
                 viewModel.view?.updateItems(itemNList)
             } catch (exception : DataReadException) {

@@ -53,7 +53,7 @@ class ShiftEligibilityCallback2(
                     viewModel.callback?.setFlag(obj.getString("message"), true)
                 }
 
-                val items = mutableMapOf<String, String>("api" to "shiftEligibility")
+                val items = linkedMapOf<String, String>("api" to "shiftEligibility")
                 viewModel.callback?.updateItems(items)
 
             } catch (e: DataReadException) {

@@ -3,7 +3,6 @@ package app.overtime
 import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import app.state.StateCallback
-import app.resources.ResourceUtils
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ContentException
@@ -29,7 +28,7 @@ class ShiftExchangeSubmitCallback(
             try {
                 viewModel.workflowRepository.saveShiftExchangeRequestWorkflowRequest(request)
                 // The "api" key tells the view which call this update belongs to.
-                val payload = mutableMapOf("api" to "workflow")
+                val payload = linkedMapOf("api" to "workflow")
                 viewModel.workflowView?.updateItems(payload)
             } catch (throwable: DataReadException) {
                 viewModel.workflowView?.let {
@@ -47,7 +46,7 @@ class ShiftExchangeSubmitCallback(
 
     override fun onStateFailure() {
         viewModel.workflowView?.let {
-            ResourceUtils.setResourceFlag(viewModel.context, R.string.msg_download_error, it, true)
+            it.setFlag(viewModel.context.getString(R.string.msg_download_error), true)
         }
     }
 

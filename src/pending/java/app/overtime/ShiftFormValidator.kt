@@ -51,7 +51,7 @@ class ShiftFormValidator(
                 // null formData arrives as the string "null".
                 if (json.getBoolean("success")) {
 
-                    val params = mutableMapOf<String, String>(
+                    val params = linkedMapOf<String, String>(
                         "api" to "formValidate",
                         "formData" to viewModel.formData.toString()
                     )

@@ -38,7 +38,7 @@ class SubmitRequestCallback(
                     request = request
                 )
                 // Reached only when the save returns without throwing.
-                viewModel.view?.updateItems(mutableMapOf("api" to "workflow"))
+                viewModel.view?.updateItems(linkedMapOf("api" to "workflow"))
             } catch (e: DataReadException) {
                 // With no attached view, read errors are dropped.
                 viewModel.view?.let { ErrorHandler.handleError(e, it, true) }

@@ -49,7 +49,7 @@ class TimeChangeReasonCallback(
                 viewModel.authSettings.refreshAccessToken(
                     TimeDetailCallback(viewModel,
                         DateHelper.isoToMonthDayYear(viewModel.timeRecord!!.date)!!))
-                val formItems = mutableMapOf<String, String>()
+                val formItems = linkedMapOf<String, String>()
                 formItems["api"] = "getTimeChangeReasonType"
                 viewModel.progressDialog?.updateItems(formItems)
             } catch (e: DataReadException) {

@@ -168,7 +168,7 @@ class TimeDetailCallback(
                 }
                 // An empty map is passed, so the selector receives no remarks after a successful
                 // load.
-                val remarks = mutableMapOf<String, Any>()
+                val remarks = linkedMapOf<String, Any>()
                 viewModel.shiftSelector?.updateItems(remarks)
             } catch (e: DataReadException) {
                 // Every handled failure sets the selector's flag to false with an empty message,

@@ -107,7 +107,7 @@ class TimeSheetFetchCallback(
                 // entries gives false.
                 viewModel.uiState.enabled = currentList.size <= 0
                 viewModel.uiState.notifyPropertyChanged(315)
-                val stringMap = mutableMapOf("api" to "getTimeSheetItems")
+                val stringMap = linkedMapOf("api" to "getTimeSheetItems")
                 viewModel.callback?.updateItems(stringMap)
             } catch (e: DataReadException) {
                 viewModel.callback?.setFlag(String(), false)

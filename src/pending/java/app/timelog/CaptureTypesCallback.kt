@@ -2,7 +2,6 @@ package app.timelog
 
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -71,7 +70,7 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
     override fun onStateFailure() {
         // Nothing runs without a progress listener.
         viewModel.actionCallback?.let {
-            ResourceUtils.setStringFlag(viewModel.context, R.string.logging, "getString(...)", it, true)
+            it.setFlag(viewModel.context.getString(R.string.logging), true)
         }
     }
 

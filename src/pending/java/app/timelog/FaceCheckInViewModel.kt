@@ -45,7 +45,6 @@ import app.state.StateCallback
 import app.timelog.adapter.LogTypeAdapter
 import activityfeed.DialogLayoutInflater
 import app.ui.MessageDispatcher
-import app.ui.ResourceUtils
 import app.ui.TextViewUtils
 import app.support.WindowStyler
 import app.util.getCurrentDateTime
@@ -250,7 +249,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -285,7 +284,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -321,7 +320,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -373,7 +372,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
 
@@ -446,7 +445,7 @@ class FaceCheckInViewModel(
             }
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
 
@@ -482,7 +481,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {
@@ -526,7 +525,7 @@ class FaceCheckInViewModel(
 
             override fun onStateFailure() {
                 actionCallback?.let {
-                    ResourceUtils.showError(context, 2131888225, "getString(...)", it, true)
+                    it.setFlag(context.getString(2131888225), true)
                 }
             }
             override fun onStateSuccess() {

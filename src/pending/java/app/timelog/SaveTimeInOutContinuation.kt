@@ -25,7 +25,7 @@ internal class SaveTimeInOutContinuation(
                 owner.updateTimeLogLocation(json.getInt("result"))
             }
             owner.actionCallback!!.updateItems(
-                mapOf(
+                linkedMapOf(
                     "api" to "showTimeLogSuccess",
                     "success" to "true",
                     "message" to "",
@@ -36,7 +36,7 @@ internal class SaveTimeInOutContinuation(
                 owner.updateTimeLogLocation(0)
             }
             owner.actionCallback!!.updateItems(
-                mapOf(
+                linkedMapOf(
                     "api" to "showTimeLogSuccess",
                     "success" to "false",
                     "message" to r.message.toString(),

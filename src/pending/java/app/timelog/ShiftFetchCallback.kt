@@ -2,7 +2,6 @@ package app.timelog
 
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -34,7 +33,7 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
                 // personGroupId is filled from the shift name, not from a numeric code.
                 viewModel.personGroupId = shiftObj.getString("shiftName")
 
-                val data = mutableMapOf<String, String>()
+                val data = linkedMapOf<String, String>()
                 data["api"] = "getShift"
 
                 // The api name tells the progress listener which step finished.
@@ -75,7 +74,7 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
 
     override fun onStateFailure() {
         viewModel.actionCallback?.let {
-            ResourceUtils.setStringFlag(viewModel.context, R.string.logging, "getString(...)", it, true)
+            it.setFlag(viewModel.context.getString(R.string.logging), true)
         }
     }
 

@@ -2,7 +2,6 @@ package app.timelog
 
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -57,7 +56,7 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
 
                 viewModel.stateFlags.k(true)
 
-                val data = mutableMapOf<String, String>()
+                val data = linkedMapOf<String, String>()
                 data["api"] = "getTimeLogStatus"
 
                 // progressListener must be set here, or the !! throws inside this handler.
@@ -84,7 +83,7 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
 
     override fun onStateFailure() {
         viewModel.actionCallback?.let {
-            ResourceUtils.setStringFlag(viewModel.context, R.string.logging, "getString(...)", it, true)
+            it.setFlag(viewModel.context.getString(R.string.logging), true)
         }
     }
 

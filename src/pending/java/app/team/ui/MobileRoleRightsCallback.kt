@@ -1,6 +1,5 @@
 package app.team.ui
 
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -20,7 +19,7 @@ class MobileRoleRightsCallback(private val viewModel: MobileRoleRightsViewModel)
 
     override fun onStateFailure() {
         viewModel.listener?.let { listener ->
-            ResourceUtils.setResourceFlag(viewModel.context, R.string.error_status_text, "getString(...)", listener, true)
+            listener.setFlag(viewModel.context.getString(R.string.error_status_text), true)
         }
     }
 

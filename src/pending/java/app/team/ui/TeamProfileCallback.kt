@@ -1,7 +1,6 @@
 package app.team.ui
 
 import app.adapter2.MessageHelper
-import app.resources.ResourceUtils
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -23,7 +22,7 @@ class TeamProfileCallback(private val viewModel: TeamProfileViewModel, private v
 
     override fun onStateFailure() {
         viewModel.listener?.let { listener ->
-            ResourceUtils.setResourceFlag(viewModel.context, R.string.error_status_text, "getString(...)", listener, true)
+            listener.setFlag(viewModel.context.getString(R.string.error_status_text), true)
         }
     }
 
