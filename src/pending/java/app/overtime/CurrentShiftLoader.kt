@@ -4,7 +4,6 @@ import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
@@ -34,7 +33,7 @@ class CurrentShiftLoader(private val viewModel: ShiftChangeViewModel) : StateCal
 
         // The view is refreshed before the request is sent.
         viewModel.view?.refresh()
-        CoroutineScope(Dispatchers.Main).launch(block = MainCoroutine {
+        CoroutineScope(Dispatchers.Main).launch {
 
             try {
 
@@ -45,13 +44,13 @@ class CurrentShiftLoader(private val viewModel: ShiftChangeViewModel) : StateCal
                 viewModel.currentShiftCode = userInfo.getInt("currentShiftCode")
                 val prefs = viewModel.authDataHandler
 
-                viewModel.state.displayName = userInfo.getString("displayName2")
+                viewModel.state.subtitle = userInfo.getString("displayName2")
                 viewModel.state.notifyPropertyChanged(233)
 
-                viewModel.state.companyId = userInfo.getString("companyId")
+                viewModel.state.value = userInfo.getString("companyId")
                 viewModel.state.notifyPropertyChanged(126)
 
-                viewModel.state.currentShiftName = userInfo.getString("currentShiftName")
+                viewModel.state.label = userInfo.getString("currentShiftName")
                 viewModel.state.notifyPropertyChanged(99)
 
                 // No separator is added between the base and imagePath. For example, "B" + "p/7" +
@@ -60,8 +59,8 @@ class CurrentShiftLoader(private val viewModel: ShiftChangeViewModel) : StateCal
                     prefs.getImageBaseUrl() + userInfo.getString("imagePath") + "/" + prefs.getImagePathSegment() + "?zf=3x"
                 viewModel.state.notifyPropertyChanged(184)
 
-                // shiftLabel takes the same currentShiftName value as the field above.
-                viewModel.state.shiftLabel = userInfo.getString("currentShiftName")
+                // currentShiftName takes the same value as label above.
+                viewModel.state.currentShiftName = userInfo.getString("currentShiftName")
                 viewModel.state.notifyPropertyChanged(125)
 
                 // The permitted list is requested only after every field above has been read, so
@@ -85,6 +84,6 @@ class CurrentShiftLoader(private val viewModel: ShiftChangeViewModel) : StateCal
                 }
             }
 
-        })
+        }
     }
 }

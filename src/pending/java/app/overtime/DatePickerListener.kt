@@ -17,13 +17,13 @@ class DatePickerListener(private val viewModel: ShiftChangeViewModel) :
         val calendar = viewModel.calendar
         calendar.time = date
         val dateFormat = viewModel.dateFormatAdapter.dateFormatter!!.getDateFormat()
-        viewModel.state.selectedDate = dateFormat.format(calendar.time)
+        viewModel.state.date = dateFormat.format(calendar.time)
         viewModel.state.notifyPropertyChanged(107)
 
         // The state keeps the date in the user's format, and the converted value is what userId
         // receives.
         val selectedDate =
-            viewModel.dateFormatAdapter.dateFormatter!!.convertUkToUs(viewModel.state.selectedDate)!!
+            viewModel.dateFormatAdapter.dateFormatter!!.convertUkToUs(viewModel.state.date)!!
         viewModel.userId = selectedDate
         // The shift reload runs only after the access token refresh, with CurrentShiftLoader as
         // its callback.

@@ -12,7 +12,6 @@ import app.util.CustomDropDownAdapter
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.FormatSelector
-import app.util.MainCoroutine
 import app.util.ResponseException
 import attendance.timesheet.requests.TimeSheetRepository
 import com.obladex.hcmv3.R
@@ -73,7 +72,7 @@ class ShiftChangeViewModel(
 
             override fun onStateSuccess() {
 
-                CoroutineScope(Dispatchers.Main).launch(block = MainCoroutine {
+                CoroutineScope(Dispatchers.Main).launch {
 
                     try {
                         val response = repository.getPermittedShiftList(userId)
@@ -103,7 +102,7 @@ class ShiftChangeViewModel(
                             // The first entry becomes the default. shiftCode stores the server's
                             // shiftCode value, not the list position.
                             this@ShiftChangeViewModel.shiftCode = shifts[0].index
-                            state.shiftName = shifts[0].value
+                            state.newShiftName = shifts[0].value
                             state.notifyPropertyChanged(135)
                             loaded = true
                             // The eligibility check also runs behind its own token refresh. false
@@ -114,7 +113,7 @@ class ShiftChangeViewModel(
                         shiftAdapter.updateItems(context, shiftNames)
                         // Selection is reset to 0 on every load, which matches the default chosen
                         // above.
-                        state.selectedIndex = 0
+                        state.shiftPosition = 0
                         state.notifyPropertyChanged(312)
 
                     } catch (e: DataReadException) {
@@ -149,7 +148,7 @@ class ShiftChangeViewModel(
                             setFlag("", false)
                         }
                     }
-                })
+                }
             }
         })
     }

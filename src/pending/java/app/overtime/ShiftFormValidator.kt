@@ -4,7 +4,6 @@ import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
@@ -41,7 +40,7 @@ class ShiftFormValidator(
 
     override fun onStateSuccess() {
 
-        CoroutineScope(Dispatchers.Main).launch(block = MainCoroutine {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
 
                 val response = viewModel.repository.saveMapWithOtAlt(formParams)
@@ -106,6 +105,6 @@ class ShiftFormValidator(
                 }
 
             }
-        })
+        }
     }
 }

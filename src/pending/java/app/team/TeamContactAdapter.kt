@@ -32,7 +32,7 @@ import app.prefs.AppPreferences
  */
 class TeamContactAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    private var context: Context
+    var context: Context
     init {
         this.context = context
     }

@@ -26,7 +26,7 @@ class TeamAttendanceViewModel(
     val attendanceItems = ArrayList<ApproverItem?>()
     val calendarState = CalendarState()
     val monthNames = ArrayList<String?>()
-    val dayNames = ArrayList<String?>()
+    val dayNames = ArrayList<String>()
     /**
      * Zero-based, as Calendar.MONTH uses it: 0 is January and 11 is December.
      */
@@ -68,7 +68,7 @@ class TeamAttendanceViewModel(
             val currentDate: Calendar = Calendar.getInstance()
             // Today's date as a zero-based index, e.g. the 15th gives 14.
             val selectedPosition = currentDate[Calendar.DAY_OF_MONTH] - 1
-            calendarAdapter.days = dayNames
+            calendarAdapter.dates = dayNames
             calendarAdapter.context = this.context
             calendarAdapter.selectedPosition = selectedPosition
             calendarAdapter.notifyDataSetChanged()
@@ -76,7 +76,7 @@ class TeamAttendanceViewModel(
             // After the loop calendar sits on day 1 of the following month, so this is always 0,
             // and the fetch date below is that same day.
             val selectedPosition = calendar[Calendar.DAY_OF_MONTH] - 1
-            calendarAdapter.days = dayNames
+            calendarAdapter.dates = dayNames
             calendarAdapter.context = this.context
             calendarAdapter.selectedPosition = selectedPosition
             calendarAdapter.notifyDataSetChanged()

@@ -45,7 +45,7 @@ class TeamContactSearchViewModel(
         }
         contactAdapter.contacts = contacts
         contactAdapter.context = context
-        contactAdapter.notifyDataChanged()
+        contactAdapter.notifyDataSetChanged()
         // hasContacts and isEmpty are always set as opposites, each followed by its own e call.
         if(contacts.size > 0) {
             emptyState.hasContacts = true

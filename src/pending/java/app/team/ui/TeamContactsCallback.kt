@@ -47,7 +47,7 @@ class TeamContactsCallback(val viewModel: TeamContactSearchViewModel) :
                     i++
                 }
                 run {
-                    viewModel.contactAdapter.items = viewModel.contacts
+                    viewModel.contactAdapter.contacts = viewModel.contacts
                     viewModel.contactAdapter.context = viewModel.context!!
                     viewModel.contactAdapter.notifyDataSetChanged()
 
