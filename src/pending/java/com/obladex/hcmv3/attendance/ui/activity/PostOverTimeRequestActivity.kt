@@ -22,7 +22,7 @@ import app.approval.ScreenBaseBinding
 import app.attendance.listeners.DetailDialogListener
 import app.overtime.PostOverTimeStateListener
 import app.overtime.PostOverTimeViewModel
-import app.overtime.PostOverTimeViewModelFactory
+import app.overtime.TimeChangeViewModelFactory3
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
@@ -39,7 +39,7 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
 
     lateinit var binding: ScreenBaseBinding
     lateinit var viewModel: PostOverTimeViewModel
-    private val factory: PostOverTimeViewModelFactory by instance()
+    private val factory: TimeChangeViewModelFactory3 by instance()
 
     var progressDialog: LoadingDialog? = null
     /**

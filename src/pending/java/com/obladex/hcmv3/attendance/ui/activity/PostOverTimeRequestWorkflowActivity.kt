@@ -18,7 +18,7 @@ import data.AuthDataHandler
 import app.approval.ProfileBinding
 import com.google.gson.JsonParser
 import app.overtime.OverTimeRequestViewModel
-import model.PostOverTimeRequestWorkflowViewModelFactory
+import app.overtime.PostOverTimeViewModelFactory
 import org.json.JSONObject
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -35,7 +35,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
 
     lateinit var binding: ProfileBinding
     var viewModel: OverTimeRequestViewModel? = null
-    private val factory: PostOverTimeRequestWorkflowViewModelFactory by instance()
+    private val factory: PostOverTimeViewModelFactory by instance()
     var progressDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import app.callbacks.ValueCallback
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import app.overtime.AttendanceRequestViewModel
-import com.obladex.hcmv3.attendance.ui.model.PriorOverTimeRequestViewMobelFactory
+import app.overtime.TimeChangeViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.approval.SummaryBinding
@@ -39,7 +39,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
     ValueCallback {
     override val di: DI by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: PriorOverTimeRequestViewMobelFactory by instance()
+    private val factory: TimeChangeViewModelFactory by instance()
     private lateinit var viewModel: AttendanceRequestViewModel
     private lateinit var binding: SummaryBinding
     private var loadingDialog: LoadingDialog? = null

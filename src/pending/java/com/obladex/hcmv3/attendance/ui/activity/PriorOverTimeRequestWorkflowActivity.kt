@@ -14,7 +14,7 @@ import com.google.gson.JsonParser
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import app.overtime.PriorOverTimeRequestViewModel
-import com.obladex.hcmv3.attendance.ui.model.PriorOverTimeRequestWorkflowViewModelFactory
+import app.overtime.AttendanceRequestViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.approval.OvertimeDetailBinding
@@ -39,7 +39,7 @@ import java.util.LinkedHashMap
 class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: PriorOverTimeRequestWorkflowViewModelFactory by instance()
+    private val factory: AttendanceRequestViewModelFactory by instance()
     /**
      * Nullable but assigned first in onCreate, and the !! uses below depend on that order.
      */

@@ -26,7 +26,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import app.overtime.CurrentShiftLoader
 import app.overtime.ShiftChangeViewModel
-import app.overtime.ShiftChangeViewModelFactory
+import app.overtime.ShiftChangeViewModelFactory2
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import org.kodein.di.DI
@@ -106,7 +106,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
 
     override val di: DI by closestDI()
 
-    private val factory: ShiftChangeViewModelFactory by instance()
+    private val factory: ShiftChangeViewModelFactory2 by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

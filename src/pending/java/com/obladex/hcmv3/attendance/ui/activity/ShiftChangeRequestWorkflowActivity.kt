@@ -22,7 +22,7 @@ import app.util.showStatusToast
 import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.attendance.ui.model.ShiftChangeRequestWorkflowViewModelFactory
+import app.overtime.ShiftChangeViewModelFactory
 import app.overtime.ShiftChangeWorkflowViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -104,7 +104,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
 
     override val di: DI by closestDI()
 
-    private val factory: ShiftChangeRequestWorkflowViewModelFactory by instance()
+    private val factory: ShiftChangeViewModelFactory by instance()
 
     /**
      * Back does the same as the Up arrow: it reports "333" rather than RESULT_CANCELED.

@@ -11,7 +11,7 @@ import app.util.ShapeDrawablesKt
 import com.obladex.hcmv3.R
 import app.overtime.GetCurrentShiftCallback
 import app.overtime.ShiftExchangeViewModel
-import app.overtime.ShiftExchangeViewModelFactory
+import app.overtime.ShiftExchangeViewModelFactory2
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import android.content.Intent
@@ -38,7 +38,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: ShiftExchangeViewModelFactory by instance()
+    private val factory: ShiftExchangeViewModelFactory2 by instance()
 
     private lateinit var binding: ShiftDetailBindingBase
     private lateinit var viewModel: ShiftExchangeViewModel

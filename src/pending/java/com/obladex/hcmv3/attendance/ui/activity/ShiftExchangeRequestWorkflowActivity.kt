@@ -9,7 +9,7 @@ import app.util.LoadingDialog
 import app.util.ShapeDrawablesKt
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.attendance.ui.model.ShiftExchangeRequestWorkflowViewModelFactory
+import app.overtime.ShiftExchangeViewModelFactory
 import app.overtime.ShiftExchangeWorkflowViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -38,7 +38,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: ShiftExchangeRequestWorkflowViewModelFactory by instance()
+    private val factory: ShiftExchangeViewModelFactory by instance()
 
     private lateinit var binding: ShiftListBindingBase
     private lateinit var viewModel: ShiftExchangeWorkflowViewModel

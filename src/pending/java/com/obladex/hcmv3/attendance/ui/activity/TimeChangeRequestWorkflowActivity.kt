@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.attendance.ui.model.TimeChangeRequestWorkflowViewModelFactory
+import app.overtime.TimeChangeWorkflowViewModelFactory
 import app.overtime.TimeChangeWorkflowViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -37,7 +37,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: TimeChangeRequestWorkflowViewModelFactory by instance()
+    private val factory: TimeChangeWorkflowViewModelFactory by instance()
 
     private lateinit var viewModel: TimeChangeWorkflowViewModel
 

@@ -15,7 +15,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.team.ui.TeamContactSearchViewModel
-import com.obladex.hcmv3.team.ui.model.TeamContactViewModelFactory
+import app.team.ui.TeamContactSearchViewModelFactory
 import app.team.ui.TeamContactsCallback
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -45,7 +45,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
 
     }
 
-    private val factory: TeamContactViewModelFactory by instance()
+    private val factory: TeamContactSearchViewModelFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
     override val di by closestDI()
     private lateinit var viewModel: TeamContactSearchViewModel

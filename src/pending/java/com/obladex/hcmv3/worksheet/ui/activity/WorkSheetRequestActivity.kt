@@ -25,8 +25,8 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.comments.dialog.GetCategoriesCallback
-import app.comments.dialog.TimeSheetViewModel
-import com.obladex.hcmv3.worksheet.ui.model.WorkSheetRequestViewModelFactory
+import worksheet.WorkSheetRequestViewModel
+import app.comments.dialog.WorkSheetViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
@@ -36,7 +36,7 @@ import java.util.LinkedHashMap
 class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
     private lateinit var binding: DetailBinding
-    private lateinit var viewModel: TimeSheetViewModel
+    private lateinit var viewModel: WorkSheetRequestViewModel
 
     private var progressDialog: LoadingDialog? = null
 
@@ -215,7 +215,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
      */
     private val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: WorkSheetRequestViewModelFactory by instance()
+    private val factory: WorkSheetViewModelFactory by instance()
 
     private val calendar: Calendar = Calendar.getInstance()
 
@@ -228,10 +228,10 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
     }
 
 
-    private fun getViewModel(): TimeSheetViewModel {
+    private fun getViewModel(): WorkSheetRequestViewModel {
         // The factory builds the view model. The instance is scoped to this activity and is kept
         // across configuration changes.
-        return ViewModelProvider(this, factory)[TimeSheetViewModel::class.java]
+        return ViewModelProvider(this, factory)[WorkSheetRequestViewModel::class.java]
     }
 
 
