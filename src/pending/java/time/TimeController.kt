@@ -1,0 +1,33 @@
+package time
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity
+
+/** Holds the application context of the feature; the Application builds it once at start. */
+class TimeController private constructor(builder: Builder) {
+
+    val context: Context = builder.context
+
+    companion object {
+        var instance: TimeController? = null
+            private set
+    }
+
+    init {
+        instance = this
+    }
+
+    /** Opens the time log screen with the dashboard's deep-link and check-in flags. */
+    fun start(activity: Activity, deepLinkEnable: Boolean, isCheckIn: Boolean) {
+        activity.startActivity(
+            Intent(context, TimeLogMapActivity::class.java)
+                .putExtra("deepLinkEnable", deepLinkEnable).putExtra("isCheckIn", isCheckIn)
+        )
+    }
+
+    class Builder(val context: Context) {
+        fun build(): TimeController = TimeController(this)
+    }
+}
