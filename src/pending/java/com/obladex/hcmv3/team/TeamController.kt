@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
+import com.obladex.hcmv3.team.ui.activity.TeamProfileActivity
 
 /**
- * Each build() replaces the shared instance, so getInstance() returns the controller built most
+ * Each build() replaces the shared instance, so instance returns the controller built most
  * recently.
  */
 class TeamController private constructor(builder: Builder) {
@@ -28,17 +29,20 @@ class TeamController private constructor(builder: Builder) {
         activity.startActivity(intent)
     }
 
+    // Opened from a request's detail screen: without the "team" extra the profile is read by code.
+    fun openProfile(activity: Activity, employeeId: String) {
+        activity.startActivity(Intent(context, TeamProfileActivity::class.java).putExtra("employeeId", employeeId))
+    }
+
 
     companion object {
         private var INSTANCE: TeamController? = null
 
         /**
-         * Throws until a Builder has called build() at least once.
+         * Null until a Builder has called build() at least once.
          */
-        fun getInstance(): TeamController {
-            return INSTANCE
-                ?: throw RuntimeException("TeamController isn't initialized.")
-        }
+        val instance: TeamController?
+            get() = INSTANCE
     }
 
 }
