@@ -36,7 +36,7 @@ import app.state.StateCallback
 import app.support.WindowStyler
 import app.ui.callbacks.ColorCompat
 import com.google.gson.JsonParser
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import text.util.StringUtils
 import coroutines.CoroutineScopeFactory
 import dispatch.MainDispatcherHolder
@@ -124,7 +124,7 @@ class WorkSheetRequestViewModel(
     }
 
     fun getTimeSheetItems(selectedDate: String) {
-        authSettings.checkSession(object : StateCallback {
+        authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSuccess() {
                 CoroutineLauncher.launch(
                     CoroutineScopeFactory.create(
@@ -281,7 +281,7 @@ class WorkSheetRequestViewModel(
             e.printStackTrace()
         }
 
-        authSettings.checkSession(object : StateCallback {
+        authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateFailure() {
                 if (view != null) view!!.setFlag(context.getString(R.string.msg_check_connection_details), true)
             }
@@ -303,7 +303,7 @@ class WorkSheetRequestViewModel(
                             // must be set before saving.
                             getTimeSheetItems(selectedDate!!)
                         } catch (e: DataWriteException) {
-                            if (view != null) ErrorHandler.handle(e, view!!, true)
+                            if (view != null) MessageHelper.showErrorMessage(e, view!!, true)
                         } catch (e: DataReadException) {
                             if (view != null) view!!.setFlag("", false)
                         } catch (e: ResponseException) {

@@ -28,7 +28,7 @@ class ExchangePersonListCallback(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
 }

@@ -37,7 +37,7 @@ class FormValidateCallback(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
 }

@@ -32,7 +32,7 @@ class GetCurrentShiftCallback(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
 }

@@ -45,7 +45,7 @@ internal suspend fun getCurrentShiftCoroutine(
 
         // With refresh set, the session is checked again and updateItems is not called here.
         if (refresh) {
-            viewModel.authSettings.checkSession(ShiftEligibilityCallback2(viewModel))
+            viewModel.authSettings.refreshAccessToken(ShiftEligibilityCallback2(viewModel))
         } else {
             viewModel.callback?.updateItems(actionMap)
         }

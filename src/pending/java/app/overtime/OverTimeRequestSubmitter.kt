@@ -2,7 +2,7 @@ package app.overtime
 
 import com.google.gson.JsonObject
 import app.R
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -21,7 +21,7 @@ class OverTimeRequestSubmitter(
     private val request: JsonObject
 ) : StateCallback {
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {
@@ -46,9 +46,9 @@ class OverTimeRequestSubmitter(
             }
             viewModel.viewCallback?.updateItems(result)
         } catch (ex: DataReadException) {
-            // Read failures go through ErrorHandler; response and write failures only set an empty
+            // Read failures go through MessageHelper; response and write failures only set an empty
             // flag with isState false.
-            viewModel.viewCallback?.let { ErrorHandler.handle(ex, it, true) }
+            viewModel.viewCallback?.let { MessageHelper.showErrorMessage(ex, it, true) }
         } catch (ex: ResponseException) {
             viewModel.viewCallback?.setFlag("", isState = false)
         } catch (ex: ContentException) {

@@ -1,7 +1,7 @@
 package app.overtime
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -47,9 +47,9 @@ class PostOverTimeCallback(
 
             } catch (e: DataReadException) {
 
-                // Only read failures go to ErrorHandler; the other exceptions just clear the flag.
+                // Only read failures go to MessageHelper; the other exceptions just clear the flag.
                 if (viewModel.view != null)
-                    ErrorHandler.handleError(e, viewModel.view!!, true)
+                    MessageHelper.showErrorMessage(e, viewModel.view!!, true)
 
             } catch (e: ResponseException) {
                 viewModel.view?.setFlag("",false);

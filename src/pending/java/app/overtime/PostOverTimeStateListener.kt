@@ -23,7 +23,7 @@ class PostOverTimeStateListener(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 

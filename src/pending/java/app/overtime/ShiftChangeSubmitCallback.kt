@@ -1,7 +1,7 @@
 package app.overtime
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -37,9 +37,9 @@ class ShiftChangeSubmitCallback(
                 val stringMap = linkedMapOf("api" to "workflow")
                 viewModel.listener?.updateItems(stringMap)
             } catch (e: DataReadException) {
-                // Only read failures go through ErrorHandler, and only when a listener is set. The
+                // Only read failures go through MessageHelper, and only when a listener is set. The
                 // other failures just report an empty message with false.
-                viewModel.listener?.let { ErrorHandler.handleError(e, it, true) }
+                viewModel.listener?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
                 viewModel.listener?.setFlag(String(), false)
             } catch (e: ContentException) {

@@ -82,7 +82,7 @@ class ShiftChangeWorkflowViewModel(
             "formData" to formDataPart
         )
 
-        authSettings.checkAuthState(
+        authSettings.refreshAccessToken(
             object:  StateCallback {
                 override fun onStateSuccess() {
 
@@ -223,7 +223,7 @@ class ShiftChangeWorkflowViewModel(
             "formData" to formDataPart
         )
 
-        authSettings.checkAuthState(object :
+        authSettings.refreshAccessToken(object :
             StateCallback {
             override fun onStateSuccess() {
                 CoroutineScope(Dispatchers.Main).launch {

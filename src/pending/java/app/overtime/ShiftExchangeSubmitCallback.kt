@@ -1,7 +1,7 @@
 package app.overtime
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -32,7 +32,7 @@ class ShiftExchangeSubmitCallback(
                 viewModel.workflowView?.updateItems(payload)
             } catch (throwable: DataReadException) {
                 viewModel.workflowView?.let {
-                    ErrorHandler.handleError(throwable, it, true)
+                    MessageHelper.showErrorMessage(throwable, it, true)
                 }
             } catch (throwable: ResponseException) {
                 viewModel.workflowView?.setFlag("", false)

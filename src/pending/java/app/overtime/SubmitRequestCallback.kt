@@ -1,7 +1,7 @@
 package app.overtime
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -35,13 +35,13 @@ class SubmitRequestCallback(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 viewModel.repository.saveTimeChangeRequestWorkflowRequest(
-                    request = request
+                    request
                 )
                 // Reached only when the save returns without throwing.
                 viewModel.view?.updateItems(linkedMapOf("api" to "workflow"))
             } catch (e: DataReadException) {
                 // With no attached view, read errors are dropped.
-                viewModel.view?.let { ErrorHandler.handleError(e, it, true) }
+                viewModel.view?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
                 // Response and write failures both set the flag off with an empty message.
                 viewModel.view?.setFlag("", false)

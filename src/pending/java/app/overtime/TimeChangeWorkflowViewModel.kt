@@ -32,8 +32,8 @@ import java.util.LinkedHashMap
 class TimeChangeWorkflowViewModel(
     private val dateFormatAdapter: FormatSelector,
     internal val context: Context,
-    private val repository: TimeSheetRepository,
-    private val authSettings: AuthSessionManager,
+    val repository: TimeSheetRepository,
+    val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 ) : ViewModel() {
 

@@ -43,13 +43,13 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
                 }
 
                 val callback = Request(viewModel)
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: DataReadException) {
                 // Read and write errors still continue to Request with whatever shiftOptions
                 // holds. Network and content errors stop here and clear the progress flag.
                 val callback = Request(viewModel)
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: ResponseException) {
 
@@ -62,7 +62,7 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
 
             } catch (e: DataWriteException) {
                 val callback = Request(viewModel)
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
             }
         }
     }
@@ -75,6 +75,6 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.handleSignOut()
+        viewModel.authSettings.logout()
     }
 }

@@ -41,7 +41,7 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
 
                 val callback = CaptureTypesCallback(viewModel)
 
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: DataReadException) {
                 val msg = viewModel.context.resources.getString(R.string.data_processing_error)
@@ -49,7 +49,7 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
 
                 val callback = CaptureTypesCallback(viewModel)
 
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: ResponseException) {
                 viewModel.errorListener!!.onPair("e", "NoInternetException")
@@ -67,7 +67,7 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
 
                 val callback = CaptureTypesCallback(viewModel)
 
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
             }
         }
     }
@@ -79,6 +79,6 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.handleSignOut()
+        viewModel.authSettings.logout()
     }
 }

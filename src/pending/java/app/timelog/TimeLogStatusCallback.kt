@@ -88,6 +88,6 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.handleSignOut()
+        viewModel.authSettings.logout()
     }
 }

@@ -80,7 +80,7 @@ public final class OrgSpinnerListener implements a_2.a_3 {
                     OrgLevelLoader orgLevelLoader = new OrgLevelLoader(directoryViewModel3, 2, directoryOrgLevel2.getNodeId());
                     // Level-two options for the chosen node are loaded through
                     // authSettings.submit.
-                    directoryViewModel3.authSettings.submit(orgLevelLoader);
+                    directoryViewModel3.authSettings.refreshAccessToken(orgLevelLoader);
                     return;
                 }
                 return;
@@ -97,7 +97,7 @@ public final class OrgSpinnerListener implements a_2.a_3 {
                     DirectoryOrgLevel directoryOrgLevel4 = list.get(i);
                     Intrinsics.checkNotNull(directoryOrgLevel4);
                     OrgLevelLoader orgLevelLoader2 = new OrgLevelLoader(directoryViewModel4, 3, directoryOrgLevel4.getNodeId());
-                    directoryViewModel4.authSettings.submit(orgLevelLoader2);
+                    directoryViewModel4.authSettings.refreshAccessToken(orgLevelLoader2);
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ class TimeSheetItemChoiceListener(
             // Stored before the fetch, so a later year pick reuses this month.
             viewModel.selectedMonth = selectedMonth
             val year = viewModel.selectedYear
-            viewModel.authSettings.fetch(
+            viewModel.authSettings.refreshAccessToken(
                 TimeSheetFetchCallback(viewModel, year, selectedMonth)
             )
         }

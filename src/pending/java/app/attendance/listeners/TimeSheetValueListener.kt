@@ -18,7 +18,7 @@ class TimeSheetValueListener(
             // already held in the view model.
             viewModel.selectedYear = year
             val month = viewModel.selectedMonth
-            viewModel.authSettings.fetch(
+            viewModel.authSettings.refreshAccessToken(
                 TimeSheetFetchCallback(viewModel, year, month)
             )
         }

@@ -1,7 +1,7 @@
 package app.comments.dialog
 
 import com.obladex.hcmv3.R
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,9 +48,9 @@ class WorkSheetSubmitCallback(val viewModel: TimeSheetViewModel) : StateCallback
             viewModel.view?.updateItems(submitResponse)
             viewModel.fetchTimeSheetItems(viewModel.selectedDate!!)
         } catch (e: DataReadException) {
-            viewModel.view?.let { ErrorHandler.handle(e, it, true) }
+            viewModel.view?.let { MessageHelper.showErrorMessage(e, it, true) }
         } catch (e: ResponseException) {
-            // Only read failures go through ErrorHandler; the other three failures just clear the
+            // Only read failures go through MessageHelper; the other three failures just clear the
             // flag with an empty message.
             viewModel.view?.setFlag("", false)
         } catch (e: ContentException) {

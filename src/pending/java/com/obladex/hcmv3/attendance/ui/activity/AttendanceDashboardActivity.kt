@@ -78,7 +78,7 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
 
         val observer2 = AttendanceDashboardCallback(viewModel)
         // observeForever delivers updates whatever the lifecycle state, including while stopped.
-        viewModel.authSettings.observeForever(observer2)
+        viewModel.authSettings.refreshAccessToken(observer2)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

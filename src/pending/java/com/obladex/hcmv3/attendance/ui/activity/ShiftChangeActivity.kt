@@ -197,7 +197,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
         viewModel!!.userId = viewModel!!.dateFormatAdapter.dateFormatter!!.convertUkToUs(viewModel!!.state.today)!!
 
         // Runs last, so the loader sees a fully initialised view model and state.
-        viewModel!!.authSettings.load(CurrentShiftLoader(viewModel!!))
+        viewModel!!.authSettings.refreshAccessToken(CurrentShiftLoader(viewModel!!))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

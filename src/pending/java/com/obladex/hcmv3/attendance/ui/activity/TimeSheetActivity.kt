@@ -153,7 +153,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
 
         // First fetch uses the current year and the one-based current month, the same values
         // stored in selectedYear and selectedMonth.
-        viewModel.authSettings.b(
+        viewModel.authSettings.refreshAccessToken(
             TimeSheetFetchCallback(
                 viewModel,
                 DateHelper.getCurrentYear(),

@@ -251,7 +251,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
             viewModel
         )
         val authManager = viewModel.authSettings
-        authManager.addLoader(locationLoader)
+        authManager.refreshAccessToken(locationLoader)
 
         // Only level 1 is queued at start, with 0 as its final argument.
         val orgLevelLoader1 = OrgLevelLoader(
@@ -259,7 +259,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
             level = 1,
             0
         )
-        authManager.addLoader(orgLevelLoader1)
+        authManager.refreshAccessToken(orgLevelLoader1)
 
 
 
