@@ -11,12 +11,12 @@ class ApproverPickListener(
     private val outer: TimeChangeWorkflowViewModel,
     private val dialog: Dialog
 ) : ApproverListAdapter.ApproverClickListener {
-    override fun onApproverClick(approver: ApproverItem?) {
+    override fun onApproverClick(approver: ShiftItem) {
         // A null click changes nothing and leaves the dialog open.
         if (approver != null) {
-            val newSelectedApproverId = approver.employeeCode
+            val newSelectedApproverId = approver.itemId
             outer.selectedApproverId = newSelectedApproverId
-            val name = approver.name
+            val name = approver.title
             val storage = outer.formState
             storage.title = name
             storage.notifyPropertyChanged(BR.title)
@@ -27,7 +27,7 @@ class ApproverPickListener(
             val baseUrl = handler.getSecureTexte()
             val pathPart = handler.getSecureTexts()
             // Image URL: base + image path + "/" + second part + fixed query.
-            storage.url = baseUrl + approver.imagePath + "/" + pathPart + "?zf=3x"
+            storage.url = baseUrl + approver.subtitle + "/" + pathPart + "?zf=3x"
             storage.notifyPropertyChanged(BR.url)
 
             // Dismissed only after the id, name and image URL have been applied.

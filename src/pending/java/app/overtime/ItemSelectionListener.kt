@@ -1,7 +1,6 @@
 package app.overtime
 
 import android.app.Dialog
-import app.adapter2.ApproverItem
 import app.adapter2.ApproverListAdapter
 
 class ItemSelectionListener(
@@ -12,7 +11,7 @@ class ItemSelectionListener(
     /**
      * A null item changes nothing and leaves the dialog open.
      */
-    override fun onApproverClick(item: ApproverItem?) {
+    override fun onApproverClick(item: ShiftItem) {
         item?.let {
             viewModel.selectedApproverId = it.itemId
             it.title.also { title ->

@@ -58,7 +58,7 @@ class OverTimeRequestViewModel(private val context: Context,
 
     private val workflows = ArrayList<ShiftSummary>()
 
-    private val approvers = ArrayList<ApproverItem>()
+    private val approvers = ArrayList<ShiftItem>()
 
     private var levelType = ""
 
@@ -182,7 +182,7 @@ class OverTimeRequestViewModel(private val context: Context,
                             val id = obj.getInt("employeeCode")
                             val title = obj.getString("name")
                             val imagePath = obj.getString("imagePath")
-                            approvers.add(ApproverItem(id, title, imagePath))
+                            approvers.add(ShiftItem(id, title, imagePath))
                         }
 
                         // The level count and auth type are kept on the view model for later use.
@@ -198,11 +198,11 @@ class OverTimeRequestViewModel(private val context: Context,
                         // automatically and its name is pushed to the bound fields.
                         if (approvers.size == 1 && !clear) {
                             val approver = approvers[0]
-                            selectedApproverId = approver.employeeCode
+                            selectedApproverId = approver.itemId
                             // Data-binding property ids of the approval name and title
-                            sessionStore.approvalName = approver.name
+                            sessionStore.approvalName = approver.title
                             sessionStore.notifyPropertyChanged(11)
-                            sessionStore.approvalTitle = approver.name
+                            sessionStore.approvalTitle = approver.title
                             sessionStore.notifyPropertyChanged(12)
                             loadApprovers(false)
                         }

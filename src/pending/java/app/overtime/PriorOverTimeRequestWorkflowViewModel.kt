@@ -57,7 +57,7 @@ class PriorOverTimeRequestViewModel(
     var selectedWorkflowId = -1
     var selectedEmployeeCode = -1
     val workflows = ArrayList<ShiftSummary>()
-    val approvers = ArrayList<ApproverItem>()
+    val approvers = ArrayList<ShiftItem>()
     var levelType = ""
     
     /**
@@ -108,7 +108,7 @@ class PriorOverTimeRequestViewModel(
                             val name = approver.getString("name")
                             val imagePath = approver.getString("imagePath")
 
-                            approvers.add(ApproverItem(employeeCode, name, imagePath))
+                            approvers.add(ShiftItem(employeeCode, name, imagePath))
                         }
                         noOfLevels = jsonObject1.getInt("noOfLevels")
                         authType = jsonObject1.getInt("authType")
@@ -122,10 +122,10 @@ class PriorOverTimeRequestViewModel(
                         // With exactly one approver and no picker open, that approver becomes the
                         // selection and its name fills both bound fields.
                         if (approvers.size == 1 && !loadOption) {
-                            selectedEmployeeCode = approvers[0].employeeCode
-                            uiState.approverName = approvers[0].name
+                            selectedEmployeeCode = approvers[0].itemId
+                            uiState.approverName = approvers[0].title
                             uiState.notifyPropertyChanged(BR.approverName)
-                            uiState.approverTitle = approvers[0].name
+                            uiState.approverTitle = approvers[0].title
                             uiState.notifyPropertyChanged(BR.approverTitle)
                             getApprovers(false)
                         }

@@ -11,18 +11,18 @@ class ResultDialogListener(
     /**
      * A null approver changes nothing and leaves the dialog open.
      */
-    override fun onApproverClick(approver: ApproverItem?) {
+    override fun onApproverClick(approver: ShiftItem) {
         if (approver != null) {
-            owner.selectedEmployeeCode = approver.id
-            owner.uiState.name = approver.name
+            owner.selectedEmployeeCode = approver.itemId
+            owner.uiState.name = approver.title
             owner.uiState.notifyPropertyChanged(BR.name)
-            owner.uiState.title = approver.name
+            owner.uiState.title = approver.title
             owner.uiState.notifyPropertyChanged(BR.title)
             // The base URL is encoded and then combined with the approver code, "/", the path
             // segment and a fixed query string.
             val key = StringBuilder().append(owner.authDataHandler.baseUrl)
             val address = owner.authDataHandler.pathSegment
-            owner.uiState.url = key.append(approver.code).append("/").append(address).append("?zf=3x").toString()
+            owner.uiState.url = key.append(approver.subtitle).append("/").append(address).append("?zf=3x").toString()
             owner.uiState.notifyPropertyChanged(BR.url)
             dialog.dismiss()
         }

@@ -8,7 +8,7 @@ class ShiftQrResultListener(
     private val dialog: Dialog
 ) : ApproverListAdapter.ApproverClickListener {
 
-    override fun onApproverClick(item: ApproverItem?) {
+    override fun onApproverClick(item: ShiftItem) {
         // A null item is ignored: nothing is changed and the dialog stays open.
         item ?: return
 

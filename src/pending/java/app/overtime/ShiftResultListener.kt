@@ -12,7 +12,7 @@ class ShiftResultListener(
     /**
      * A null approver is ignored and the dialog stays open.
      */
-    override fun onApproverClick(approver: ApproverItem?) {
+    override fun onApproverClick(approver: ShiftItem) {
         approver?.let {
             viewModel.approverCode = it.itemId
             viewModel.titleState.title = it.title
