@@ -70,9 +70,9 @@ class DirectoryViewModel(
     private var searchText: String = ""
 
 
-    private val locations = ArrayList<DirectoryLocation>()
-    private val locationNames = ArrayList<String>()
-    private val locationAdapter = CustomDropDownAdapter(context, locationNames)
+    val locations = ArrayList<DirectoryLocation>()
+    val locationNames = ArrayList<String>()
+    val locationAdapter = CustomDropDownAdapter(context, locationNames)
 
 
     internal val jobCategories = ArrayList<DirectoryJobCategory>()
@@ -80,16 +80,16 @@ class DirectoryViewModel(
     internal val jobCategoryAdapter = CustomDropDownAdapter(context, jobCategoryNames)
 
     val orgLevel1List = ArrayList<DirectoryOrgLevel>()
-    private val orgLevel1Names = ArrayList<String>()
-    private val orgLevel1Adapter = CustomDropDownAdapter(context, orgLevel1Names)
+    val orgLevel1Names = ArrayList<String>()
+    val orgLevel1Adapter = CustomDropDownAdapter(context, orgLevel1Names)
 
     val orgLevel2List = ArrayList<DirectoryOrgLevel>()
-    private val orgLevel2Names = ArrayList<String>()
-    private val orgLevel2Adapter = CustomDropDownAdapter(context, orgLevel2Names)
+    val orgLevel2Names = ArrayList<String>()
+    val orgLevel2Adapter = CustomDropDownAdapter(context, orgLevel2Names)
 
     val orgLevel3List = ArrayList<DirectoryOrgLevel>()
-    private val orgLevel3Names = ArrayList<String>()
-    private val orgLevel3Adapter = CustomDropDownAdapter(context, orgLevel3Names)
+    val orgLevel3Names = ArrayList<String>()
+    val orgLevel3Adapter = CustomDropDownAdapter(context, orgLevel3Names)
 
     private val stateHolder by lazy { MutableLiveData<String>() }
 

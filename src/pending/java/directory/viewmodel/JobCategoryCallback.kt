@@ -44,7 +44,7 @@ internal class JobCategoryCallback(private val viewModel: DirectoryViewModel) : 
 
         try {
 
-            val response = viewModel.repository.getJobCategory() as DefultArrayResponse
+            val response = viewModel.repository.getJobCatagory() as DefultArrayResponse
             val rspdata = response.data.toString()
             val jArray = JSONArray(rspdata)
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 /**
- * Loads all locations, then calls [DirectoryViewModel.fetchJobCategories].
+ * Loads all locations, then calls [DirectoryViewModel.getJobCatagoryList].
  */
 class LocationsLoader(
     private val viewModel: DirectoryViewModel
@@ -59,17 +59,17 @@ class LocationsLoader(
                     viewModel.locationNames.add(obj.getString("locationName"))
                 }
 
-                viewModel.locationAdapter.setData(viewModel.context, viewModel.locationNames)
+                viewModel.locationAdapter.updateItems(viewModel.context, viewModel.locationNames)
 
                 // Job categories are requested only after the locations have loaded without an
                 // exception.
-                viewModel.fetchJobCategories()
+                viewModel.getJobCatagoryList()
             } catch (e: DataReadException) {
                 // A read or write failure empties both lists and the adapter, prompt included.
                 // Response and content failures leave them as they were.
                 viewModel.locations.clear()
                 viewModel.locationNames.clear()
-                viewModel.locationAdapter.setData(viewModel.context, viewModel.locationNames)
+                viewModel.locationAdapter.updateItems(viewModel.context, viewModel.locationNames)
                 viewModel.view?.setFlag("", false)
             } catch (e: ResponseException) {
                 viewModel.view?.setFlag("", false)
@@ -78,7 +78,7 @@ class LocationsLoader(
             } catch (e: DataWriteException) {
                 viewModel.locations.clear()
                 viewModel.locationNames.clear()
-                viewModel.locationAdapter.setData(viewModel.context, viewModel.locationNames)
+                viewModel.locationAdapter.updateItems(viewModel.context, viewModel.locationNames)
                 viewModel.view?.setFlag("", false)
             }
         }

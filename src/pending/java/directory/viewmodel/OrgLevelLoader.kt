@@ -48,8 +48,8 @@ class OrgLevelLoader(
                 // adapter or UI state is touched.
                 when (levelType) {
                     1 -> {
-                        viewModel.getOrgLevel1List().clear()
-                        viewModel.getOrgLevel1Names().clear()
+                        viewModel.orgLevel1List.clear()
+                        viewModel.orgLevel1Names.clear()
                         // Index 0 is the prompt entry, keeping each level's list and name list
                         // aligned by index with its adapter. Clearing first stops a reload from
                         // appending to old entries.
@@ -63,12 +63,12 @@ class OrgLevelLoader(
                             firstObj.getString("orgEntity"),
                             ""
                         )
-                        viewModel.getOrgLevel1List().add(defaultLevel)
-                        viewModel.getOrgLevel1Names().add(viewModel.context.getString(R.string.str_select_location))
+                        viewModel.orgLevel1List.add(defaultLevel)
+                        viewModel.orgLevel1Names.add(viewModel.context.getString(R.string.str_select_location))
                     }
                     2 -> {
-                        viewModel.getOrgLevel2List().clear()
-                        viewModel.getOrgLevel2Names().clear()
+                        viewModel.orgLevel2List.clear()
+                        viewModel.orgLevel2Names.clear()
                         val defaultLevel = DirectoryOrgLevel(
                             0, 0,
                             viewModel.context.getString(R.string.str_select_location),
@@ -79,12 +79,12 @@ class OrgLevelLoader(
                             firstObj.getString("orgEntity"),
                             ""
                         )
-                        viewModel.getOrgLevel2List().add(defaultLevel)
-                        viewModel.getOrgLevel2Names().add(viewModel.context.getString(R.string.str_select_location))
+                        viewModel.orgLevel2List.add(defaultLevel)
+                        viewModel.orgLevel2Names.add(viewModel.context.getString(R.string.str_select_location))
                     }
                     3 -> {
-                        viewModel.getOrgLevel3List().clear()
-                        viewModel.getOrgLevel3Names().clear()
+                        viewModel.orgLevel3List.clear()
+                        viewModel.orgLevel3Names.clear()
                         val defaultLevel = DirectoryOrgLevel(
                             0, 0,
                             viewModel.context.getString(R.string.str_select_location),
@@ -95,8 +95,8 @@ class OrgLevelLoader(
                             firstObj.getString("orgEntity"),
                             ""
                         )
-                        viewModel.getOrgLevel3List().add(defaultLevel)
-                        viewModel.getOrgLevel3Names().add(viewModel.context.getString(R.string.str_select_location))
+                        viewModel.orgLevel3List.add(defaultLevel)
+                        viewModel.orgLevel3Names.add(viewModel.context.getString(R.string.str_select_location))
                     }
                 }
 
@@ -121,16 +121,16 @@ class OrgLevelLoader(
 
                     when (levelType) {
                         1 -> {
-                            viewModel.getOrgLevel1List().add(orgLevel)
-                            viewModel.getOrgLevel1Names().add(obj.getString("orgLevelName"))
+                            viewModel.orgLevel1List.add(orgLevel)
+                            viewModel.orgLevel1Names.add(obj.getString("orgLevelName"))
                         }
                         2 -> {
-                            viewModel.getOrgLevel2List().add(orgLevel)
-                            viewModel.getOrgLevel2Names().add(obj.getString("orgLevelName"))
+                            viewModel.orgLevel2List.add(orgLevel)
+                            viewModel.orgLevel2Names.add(obj.getString("orgLevelName"))
                         }
                         3 -> {
-                            viewModel.getOrgLevel3List().add(orgLevel)
-                            viewModel.getOrgLevel3Names().add(obj.getString("orgLevelName"))
+                            viewModel.orgLevel3List.add(orgLevel)
+                            viewModel.orgLevel3Names.add(obj.getString("orgLevelName"))
                         }
                     }
                 }
@@ -140,23 +140,23 @@ class OrgLevelLoader(
                 // refreshing, and level 3 to subtitle with hasError.
                 when (levelType) {
                     1 -> {
-                        viewModel.orgLevel1Adapter.setData(viewModel.context, viewModel.getOrgLevel1Names())
-                        if (viewModel.getOrgLevel1List().size > 0) {
-                            viewModel.getUiState().emptyText = viewModel.getOrgLevel1List()[0].orgEntity
+                        viewModel.orgLevel1Adapter.updateItems(viewModel.context, viewModel.orgLevel1Names)
+                        if (viewModel.orgLevel1List.size > 0) {
+                            viewModel.uiState.emptyText = viewModel.orgLevel1List[0].orgEntity
                         }
                     }
                     2 -> {
-                        viewModel.orgLevel2Adapter.setData(viewModel.context, viewModel.getOrgLevel2Names())
-                        if (viewModel.getOrgLevel2List().size > 0) {
-                            viewModel.getUiState().errorText = viewModel.getOrgLevel2List()[0].orgEntity
-                            viewModel.getUiState().refreshing = true
+                        viewModel.orgLevel2Adapter.updateItems(viewModel.context, viewModel.orgLevel2Names)
+                        if (viewModel.orgLevel2List.size > 0) {
+                            viewModel.uiState.errorText = viewModel.orgLevel2List[0].orgEntity
+                            viewModel.uiState.refreshing = true
                         }
                     }
                     3 -> {
-                        viewModel.orgLevel3Adapter.setData(viewModel.context, viewModel.getOrgLevel3Names())
-                        if (viewModel.getOrgLevel3List().size > 0) {
-                            viewModel.getUiState().subtitle = viewModel.getOrgLevel3List()[0].orgEntity
-                            viewModel.getUiState().hasError = true
+                        viewModel.orgLevel3Adapter.updateItems(viewModel.context, viewModel.orgLevel3Names)
+                        if (viewModel.orgLevel3List.size > 0) {
+                            viewModel.uiState.subtitle = viewModel.orgLevel3List[0].orgEntity
+                            viewModel.uiState.hasError = true
                         }
                     }
                 }
@@ -166,26 +166,26 @@ class OrgLevelLoader(
                 // selection stays from the entries just removed.
                 when (levelType) {
                     1 -> {
-                        viewModel.getOrgLevel1List().clear()
-                        viewModel.getOrgLevel1Names().clear()
-                        viewModel.orgLevel1Adapter.setData(viewModel.context, viewModel.getOrgLevel1Names())
+                        viewModel.orgLevel1List.clear()
+                        viewModel.orgLevel1Names.clear()
+                        viewModel.orgLevel1Adapter.updateItems(viewModel.context, viewModel.orgLevel1Names)
                     }
                     2 -> {
-                        viewModel.getOrgLevel2List().clear()
-                        viewModel.getOrgLevel2Names().clear()
-                        viewModel.orgLevel2Adapter.setData(viewModel.context, viewModel.getOrgLevel2Names())
+                        viewModel.orgLevel2List.clear()
+                        viewModel.orgLevel2Names.clear()
+                        viewModel.orgLevel2Adapter.updateItems(viewModel.context, viewModel.orgLevel2Names)
                         viewModel.orgLevel2Id = 0
                         viewModel.orgLevel3Id = 0
                         // Clears both flags that the level 2 and level 3 success branches set.
-                        viewModel.getUiState().refreshing = false
-                        viewModel.getUiState().hasError = false
+                        viewModel.uiState.refreshing = false
+                        viewModel.uiState.hasError = false
                     }
                     3 -> {
-                        viewModel.getOrgLevel3List().clear()
-                        viewModel.getOrgLevel3Names().clear()
-                        viewModel.orgLevel3Adapter.setData(viewModel.context, viewModel.getOrgLevel3Names())
+                        viewModel.orgLevel3List.clear()
+                        viewModel.orgLevel3Names.clear()
+                        viewModel.orgLevel3Adapter.updateItems(viewModel.context, viewModel.orgLevel3Names)
                         viewModel.orgLevel3Id = 0
-                        viewModel.getUiState().hasError = false
+                        viewModel.uiState.hasError = false
                     }
                 }
                 viewModel.view?.setFlag("", false)
@@ -197,25 +197,25 @@ class OrgLevelLoader(
                 // Same cleanup as a read failure, done per level.
                 when (levelType) {
                     1 -> {
-                        viewModel.getOrgLevel1List().clear()
-                        viewModel.getOrgLevel1Names().clear()
-                        viewModel.orgLevel1Adapter.setData(viewModel.context, viewModel.getOrgLevel1Names())
+                        viewModel.orgLevel1List.clear()
+                        viewModel.orgLevel1Names.clear()
+                        viewModel.orgLevel1Adapter.updateItems(viewModel.context, viewModel.orgLevel1Names)
                     }
                     2 -> {
-                        viewModel.getOrgLevel2List().clear()
-                        viewModel.getOrgLevel2Names().clear()
-                        viewModel.orgLevel2Adapter.setData(viewModel.context, viewModel.getOrgLevel2Names())
+                        viewModel.orgLevel2List.clear()
+                        viewModel.orgLevel2Names.clear()
+                        viewModel.orgLevel2Adapter.updateItems(viewModel.context, viewModel.orgLevel2Names)
                         viewModel.orgLevel2Id = 0
                         viewModel.orgLevel3Id = 0
-                        viewModel.getUiState().refreshing = false
-                        viewModel.getUiState().hasError = false
+                        viewModel.uiState.refreshing = false
+                        viewModel.uiState.hasError = false
                     }
                     3 -> {
-                        viewModel.getOrgLevel3List().clear()
-                        viewModel.getOrgLevel3Names().clear()
-                        viewModel.orgLevel3Adapter.setData(viewModel.context, viewModel.getOrgLevel3Names())
+                        viewModel.orgLevel3List.clear()
+                        viewModel.orgLevel3Names.clear()
+                        viewModel.orgLevel3Adapter.updateItems(viewModel.context, viewModel.orgLevel3Names)
                         viewModel.orgLevel3Id = 0
-                        viewModel.getUiState().hasError = false
+                        viewModel.uiState.hasError = false
                     }
                 }
                 viewModel.view?.setFlag("", false)
