@@ -290,11 +290,11 @@ class PostOverTimeViewModel(private val context: Context, private val repository
             // below still runs.
             if (monthIndex > 0) monthIndex--
             formState.employeeName = months[monthIndex]
-            formState.notifyChange(229)
+            formState.notifyPropertyChanged(229)
         } else if (action == "+") {
             if (monthIndex < 11) monthIndex++
             formState.employeeName = months[monthIndex]
-            formState.notifyChange(229)
+            formState.notifyPropertyChanged(229)
         }
 
         authSettings.refreshAccessToken(PostOverTimeStateListener(this))
@@ -310,11 +310,11 @@ class PostOverTimeViewModel(private val context: Context, private val repository
         if (action == "-") {
             year--
             formState.date = "" + year
-            formState.notifyChange(568)
+            formState.notifyPropertyChanged(568)
         } else {
             year++
             formState.date = "" + year
-            formState.notifyChange(568)
+            formState.notifyPropertyChanged(568)
         }
 
         authSettings.refreshAccessToken(PostOverTimeStateListener(this))
@@ -370,7 +370,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
         selectedCount = 0
         requestedDates = ""
         for (item in overtimeItems) {
-            if (item.isSelected) selectedCount++
+            if (item.selected) selectedCount++
         }
 
 
@@ -378,7 +378,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
             selectedItems.clear()
             val selectedJsonArray = JSONArray()
             for (item in overtimeItems) {
-                if (item.isSelected) {
+                if (item.selected) {
                     val itemJson = JSONObject()
                     try {
                         itemJson.put("postOverTimeId", item.postOverTimeId)
@@ -394,7 +394,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
 
                         itemJson.put("overtimeRate1", item.overtimeRate1)
 
-                        if (item.isOvertimeRate1Changed) itemJson.put(
+                        if (item.overtimeRate1Changed) itemJson.put(
                             "overtimeRate1Requested", item.overtimeRate1Requested
                         ) else {
                             itemJson.put("overtimeRate1Requested", item.overtimeRate1)
@@ -406,7 +406,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
                         itemJson.put("overtimeRate1Approved", item.overtimeRate1Approved)
 
                         itemJson.put("overtimeRate2", item.overtimeRate2)
-                        if (item.isOvertimeRate2Changed) itemJson.put(
+                        if (item.overtimeRate2Changed) itemJson.put(
                             "overtimeRate2Requested", item.overtimeRate2Requested
                         ) else {
                             itemJson.put("overtimeRate2Requested", item.overtimeRate2)
@@ -416,7 +416,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
 
                         itemJson.put("overtimeRate3", item.overtimeRate3)
 
-                        if (item.isOvertimeRate3Changed) itemJson.put(
+                        if (item.overtimeRate3Changed) itemJson.put(
                             "overtimeRate3Requested", item.overtimeRate3Requested
                         ) else {
                             itemJson.put("overtimeRate3Requested", item.overtimeRate3)
@@ -425,7 +425,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
                         itemJson.put("overtimeRate3Approved", item.overtimeRate3Approved)
 
                         itemJson.put("overtimeRate4", item.overtimeRate4)
-                        if (item.isOvertimeRate4Changed) itemJson.put(
+                        if (item.overtimeRate4Changed) itemJson.put(
                             "overtimeRate4Requested", item.overtimeRate4Requested
                         ) else {
                             itemJson.put("overtimeRate4Requested", item.overtimeRate4)
@@ -434,7 +434,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
                         itemJson.put("overtimeRate4Approved", item.overtimeRate4Approved)
 
                         itemJson.put("overtimeRate5", item.overtimeRate5)
-                        if (item.isOvertimeRate5Changed) itemJson.put(
+                        if (item.overtimeRate5Changed) itemJson.put(
                             "overtimeRate5Requested", item.overtimeRate5Requested
                         ) else {
                             itemJson.put("overtimeRate5Requested", item.overtimeRate5)
@@ -444,7 +444,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
 
                         itemJson.put("overtimeRate6", item.overtimeRate6)
 
-                        if (item.isOvertimeRate6Changed) itemJson.put(
+                        if (item.overtimeRate6Changed) itemJson.put(
                             "overtimeRate6Requested", item.overtimeRate6Requested
                         ) else {
                             itemJson.put("overtimeRate6Requested", item.overtimeRate6)
@@ -453,7 +453,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
                         itemJson.put("overtimeRate6Approved", item.overtimeRate6Approved)
 
                         itemJson.put("overtimeRate7", item.overtimeRate7)
-                        if (item.isOvertimeRate7Changed) itemJson.put(
+                        if (item.overtimeRate7Changed) itemJson.put(
                             "overtimeRate7Requested", item.overtimeRate7Requested
                         ) else {
                             itemJson.put("overtimeRate7Requested", item.overtimeRate7)
@@ -463,7 +463,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
 
                         itemJson.put("overtimeRate8", item.overtimeRate8)
 
-                        if (item.isOvertimeRate8Changed) itemJson.put(
+                        if (item.overtimeRate8Changed) itemJson.put(
                             "overtimeRate8Requested", item.overtimeRate8Requested
                         ) else {
                             itemJson.put("overtimeRate8Requested", item.overtimeRate8)
@@ -472,7 +472,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
                         itemJson.put("overtimeRate8Approved", item.overtimeRate8Approved)
 
                         itemJson.put("overtimeRate9", item.overtimeRate9)
-                        if (item.isOvertimeRate9Changed) itemJson.put(
+                        if (item.overtimeRate9Changed) itemJson.put(
                             "overtimeRate9Requested", item.overtimeRate9Requested
                         ) else {
                             itemJson.put("overtimeRate9Requested", item.overtimeRate9)
@@ -481,7 +481,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
                         itemJson.put("overtimeRate9Approved", item.overtimeRate9Approved)
 
                         itemJson.put("overtimeRate10", item.overtimeRate10)
-                        if (item.isOvertimeRate10Changed) itemJson.put(
+                        if (item.overtimeRate10Changed) itemJson.put(
                             "overtimeRate10Requested", item.overtimeRate10Requested
                         ) else {
                             itemJson.put("overtimeRate10Requested", item.overtimeRate10)

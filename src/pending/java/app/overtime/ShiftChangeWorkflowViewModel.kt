@@ -98,7 +98,7 @@ class ShiftChangeWorkflowViewModel(
                                     selectedWorkflowId
                                 )
 
-                            val jsonResults = JSONArray(response.getData().toString())
+                            val jsonResults = JSONArray(response.data.toString())
 
                             // The list is cleared before parsing, so if a later key is missing, it
                             // keeps only the approvers parsed up to that point.
@@ -232,7 +232,7 @@ class ShiftChangeWorkflowViewModel(
                         val response =
                             repository.saveMapFlaggedAlt(pair)
 
-                        val workflowResults = JSONArray(response.getData().toString())
+                        val workflowResults = JSONArray(response.data.toString())
 
                         workflows.clear()
 

@@ -6,7 +6,7 @@ import app.util.DateHelper
 
 class ShiftRequestState : BaseObservable() {
     @Bindable
-    var shiftName: String? = null
+    var employeeName: String? = null
 
     @Bindable
     var requested: Boolean? = null

@@ -18,7 +18,7 @@ internal class SaveTimeInOutContinuation(
     suspend operator fun invoke() {
         try {
             val response = owner.repository.saveTimeInOut(approval!!)
-            val json = JSONObject(response.getData().toString())
+            val json = JSONObject(response.data.toString())
             // When location logging is enabled, the integer "result" field goes to
             // updateTimeLogLocation on success and 0 on a read failure.
             if (owner.authDataHandler.isTimeLogLocationEnabled()) {

@@ -85,7 +85,7 @@ class TimeSheetRepository(
         return apiRequest { api.doGetPostOTs(pageIndex, pageSize) }
     }
 
-    suspend fun saveMapWithCode(map: Map<String, String>, employeeId: Int): Any {
+    suspend fun saveMapWithCode(map: Map<String, String>, employeeId: Int): DefultArrayResponse {
         // employeeId is an Int here, while getTimeDetailData and getEmpShiftByDate take it as a
         // String. Callers must convert it to match the method they use.
         return apiRequest {
@@ -98,7 +98,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapWithOt(map: Map<String, String>): Any {
+    suspend fun saveMapWithOt(map: Map<String, String>): DefultObjectResponse {
         // The post overtime form check passes 2, 46, 0, and saveMapFlagged passes the same three
         // values. Changing them in one place only would make the two calls disagree.
         return apiRequest {
@@ -113,7 +113,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapFlagged(map: Map<String, String>): Any {
+    suspend fun saveMapFlagged(map: Map<String, String>): DefultArrayResponse {
         // This uses the same 2, 46, 0 as saveMapWithOt, but the last argument is false where the
         // form check passes 1.
         return apiRequest {
@@ -128,7 +128,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapWithType(map: Map<String, String>, employeeId: Int): Any {
+    suspend fun saveMapWithType(map: Map<String, String>, employeeId: Int): DefultArrayResponse {
         return apiRequest {
             PriorOverTimeApproversCoroutine(
                 this,
@@ -139,7 +139,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapPlain(map: Map<String, String>): Any {
+    suspend fun saveMapPlain(map: Map<String, String>): DefultObjectResponse {
         // The prior overtime calls pass 2, 45, 0 here and in saveMapNoCache below, so the two
         // should change together.
         return apiRequest {
@@ -154,7 +154,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapNoCache(map: Map<String, String>): Any {
+    suspend fun saveMapNoCache(map: Map<String, String>): DefultArrayResponse {
         return apiRequest {
             PriorOverTimeWorkflowsCoroutine(
                 this,
@@ -167,7 +167,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapWithTypeAlt(map: Map<String, String>, employeeId: Int): Any {
+    suspend fun saveMapWithTypeAlt(map: Map<String, String>, employeeId: Int): DefultArrayResponse {
         return apiRequest {
             ShiftChangeApproversCoroutine(
                 this,
@@ -178,7 +178,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapWithOtAlt(map: Map<String, String>): Any {
+    suspend fun saveMapWithOtAlt(map: Map<String, String>): DefultObjectResponse {
         // The shift change calls pass 2, 24, 0 here and in saveMapFlaggedAlt.
         return apiRequest {
             ShiftChangeFormValidateCoroutine(
@@ -192,7 +192,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapFlaggedAlt(map: Map<String, String>): Any {
+    suspend fun saveMapFlaggedAlt(map: Map<String, String>): DefultArrayResponse {
         return apiRequest {
             ShiftChangeWorkflowsCall(
                 this,
@@ -234,7 +234,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapWithCodeAlt(map: Map<String, String>, employeeId: Int): Any {
+    suspend fun saveMapWithCodeAlt(map: Map<String, String>, employeeId: Int): DefultArrayResponse {
         return apiRequest {
             ShiftExchangeApproversCall(
                 this,
@@ -245,7 +245,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapPlainAlt(map: Map<String, String>): Any {
+    suspend fun saveMapPlainAlt(map: Map<String, String>): DefultArrayResponse {
         // The shift exchange calls pass 2, 25, 0 both here and in formValidate. Here the last
         // argument is false; there it is 1.
         return apiRequest {
@@ -278,7 +278,7 @@ class TimeSheetRepository(
         return apiRequest { api.doGetTimeChangeReasonList() }
     }
 
-    suspend fun saveMapWithTypeB(map: Map<String, String>, employeeId: Int): Any {
+    suspend fun saveMapWithTypeB(map: Map<String, String>, employeeId: Int): DefultArrayResponse {
         return apiRequest {
             TimeChangeApproversCall(
                 this,
@@ -289,7 +289,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapWithOtB(map: Map<String, String>): Any {
+    suspend fun saveMapWithOtB(map: Map<String, String>): DefultObjectResponse {
         // The time change calls pass 2, 44, 0 here and in saveMapFlaggedB.
         return apiRequest {
             TimeChangeFormValidateCall(
@@ -303,7 +303,7 @@ class TimeSheetRepository(
         }
     }
 
-    suspend fun saveMapFlaggedB(map: Map<String, String>): Any {
+    suspend fun saveMapFlaggedB(map: Map<String, String>): DefultArrayResponse {
         return apiRequest {
             TimeChangeWorkflowsCall(
                 this,
