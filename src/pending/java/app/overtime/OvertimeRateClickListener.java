@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.adapter2.PostOtListAdapter;
 import app.prefs.AppPreferences;
-import util.MessageUtil;
 
 /**
  * Click handler that checks each edited rate against its limit list. Only if every checked slot
@@ -85,7 +84,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         // Both parts must parse as ints. Otherwise parseInt throws
                         // NumberFormatException and nothing after this runs, including the remark
                         // update.
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         // Worked example: limit 2 and 30 with entry parts 2 and 45 gives equal
                         // firsts and 30 < 45, so the slot fails. Parts 2 and 30 pass because equal
                         // values are allowed, and parts 3 and 0 fail on 2 < 3.
@@ -97,7 +96,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 1: {
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate2.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate2.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate2.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -106,7 +105,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 2: {
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate3.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate3.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate3.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -115,7 +114,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 3: {
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate4.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate4.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate4.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -124,7 +123,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 4: {
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate5.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate5.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate5.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -133,7 +132,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 5: {
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate6.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate6.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate6.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -142,7 +141,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 6: {
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate7.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate7.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate7.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -151,7 +150,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 7: {
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate8.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate8.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate8.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -160,7 +159,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 8: {
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate9.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate9.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate9.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -169,7 +168,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         break;
                     }
                     case 9: {
-                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate, new String[]{":"}, false, 0);
+                        List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                         if (Integer.parseInt((String) $overtimeRate10.get(0)) < Integer.parseInt((String) parts.get(0))
                                 || Integer.parseInt((String) $overtimeRate10.get(0)) == Integer.parseInt((String) parts.get(0))
                                 && Integer.parseInt((String) $overtimeRate10.get(1)) < Integer.parseInt((String) parts.get(1))) {
@@ -185,7 +184,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
             if (invalid) {
                 // A single message covers any failing slot; no item field changes and the dialog
                 // stays open for correction.
-                MessageUtil.show(2131886951, postOverTimeViewModel.messageHandler, context, "getString(...)", "e");
+                postOverTimeViewModel.messageHandler.onPair("e", context.getString(2131886951));
             } else {
                 // The count is read again here; slots past index 9 are ignored here too.
                 int updateCount = appPreferences.getSecureNumberG();
@@ -195,65 +194,65 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                 for (int index = 0; index < updateCount; index++) {
                     switch (index) {
                         case 0: {
-                            postOTItemEditList.get(position).overtime1Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate1Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
                             // The entry's postOverTimeRate string is stored itself; the parsed
                             // ints were used only for the check.
-                            item.overtime1Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate1Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         case 1: {
-                            postOTItemEditList.get(position).overtime2Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate2Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime2Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate2Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         case 2: {
-                            postOTItemEditList.get(position).overtime3Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate3Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime3Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate3Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         case 3: {
-                            postOTItemEditList.get(position).overtime4Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate4Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime4Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate4Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         case 4: {
-                            postOTItemEditList.get(position).overtime5Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate5Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime5Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate5Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         case 5: {
-                            postOTItemEditList.get(position).overtime6Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate6Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime6Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate6Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         case 6: {
-                            postOTItemEditList.get(position).overtime7Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate7Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime7Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate7Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         case 7: {
-                            postOTItemEditList.get(position).overtime8Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate8Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime8Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate8Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         case 8: {
-                            postOTItemEditList.get(position).overtime9Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate9Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime9Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate9Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         case 9: {
-                            postOTItemEditList.get(position).overtime10Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate10Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime10Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).postOverTimeRate;
+                            item.setOvertimeRate10Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(index)).getPostOverTimeRate());
                             break;
                         }
                         default:
@@ -274,7 +273,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
 
             for (int i = 0; i < 4; i++) {
                 if (i == 0) {
-                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"}, false, 0);
+                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                     // This is the same rule as above, written inverted: the loop continues when
                     // the entry is within the limit and otherwise falls through to set invalid.
                     // Limit 1 and 0 against parts 0 and 59 passes, since 1 >= 0 and 1 != 0.
@@ -284,21 +283,21 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                         continue;
                     }
                 } else if (i == 1) {
-                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"}, false, 0);
+                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                     if (Integer.parseInt((String) $overtimeRate2.get(0)) >= Integer.parseInt((String) parts.get(0))
                             && (Integer.parseInt((String) $overtimeRate2.get(0)) != Integer.parseInt((String) parts.get(0))
                             || Integer.parseInt((String) $overtimeRate2.get(1)) >= Integer.parseInt((String) parts.get(1)))) {
                         continue;
                     }
                 } else if (i == 2) {
-                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"}, false, 0);
+                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                     if (Integer.parseInt((String) $overtimeRate3.get(0)) >= Integer.parseInt((String) parts.get(0))
                             && (Integer.parseInt((String) $overtimeRate3.get(0)) != Integer.parseInt((String) parts.get(0))
                             || Integer.parseInt((String) $overtimeRate3.get(1)) >= Integer.parseInt((String) parts.get(1)))) {
                         continue;
                     }
                 } else if (i == 3) {
-                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate, new String[]{":"}, false, 0);
+                    List parts = kotlin.text.StringsKt.split(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).getPostOverTimeRate(), new String[]{":"}, false, 0);
                     if (Integer.parseInt((String) $overtimeRate4.get(0)) >= Integer.parseInt((String) parts.get(0))
                             && (Integer.parseInt((String) $overtimeRate4.get(0)) != Integer.parseInt((String) parts.get(0))
                             || Integer.parseInt((String) $overtimeRate4.get(1)) >= Integer.parseInt((String) parts.get(1)))) {
@@ -314,32 +313,32 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
             }
 
             if (invalid) {
-                MessageUtil.show(2131886951, postOverTimeViewModel.messageHandler, context, "getString(...)", "e");
+                postOverTimeViewModel.messageHandler.onPair("e", context.getString(2131886951));
             } else {
                 // Writes only the four slots that were checked; slots 5 to 10 keep their earlier
                 // values and flags.
                 for (int i = 0; i < 4; i++) {
                     if (i != 0) {
                         if (i == 1) {
-                            postOTItemEditList.get(position).overtime2Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate2Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime2Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate;
+                            item.setOvertimeRate2Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).getPostOverTimeRate());
 
                         } else if (i == 2) {
-                            postOTItemEditList.get(position).overtime3Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate3Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime3Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate;
+                            item.setOvertimeRate3Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).getPostOverTimeRate());
 
                         } else if (i == 3) {
-                            postOTItemEditList.get(position).overtime4Changed = true;
+                            postOTItemEditList.get(position).setOvertimeRate4Changed(true);
                             PostOtRequestItemModel item = postOTItemEditList.get(position);
-                            item.overtime4Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate;
+                            item.setOvertimeRate4Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).getPostOverTimeRate());
 
                         }
                     } else {
-                        postOTItemEditList.get(position).overtime1Changed = true;
+                        postOTItemEditList.get(position).setOvertimeRate1Changed(true);
                         PostOtRequestItemModel item = postOTItemEditList.get(position);
-                        item.overtime1Requested = ((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).postOverTimeRate;
+                        item.setOvertimeRate1Requested(((PostOtRequestItemRate) $postOTRequestsItemEditRateList.get(i)).getPostOverTimeRate());
 
                     }
                 }

@@ -44,7 +44,6 @@ import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.timelog.adapter.LogTypeAdapter
 import activityfeed.DialogLayoutInflater
-import app.ui.MessageDispatcher
 import app.ui.TextViewUtils
 import app.support.WindowStyler
 import app.util.getCurrentDateTime
@@ -892,7 +891,7 @@ class FaceCheckInViewModel(
                         }
                     }
                     // Reached only when no point matched.
-                    MessageDispatcher.dispatch(2131888123, messageCallback, context, "getString(...)", "e")
+                    messageCallback!!.onPair("e", context.getString(2131888123))
                     if (isCheckRequired) {
                         stateFlags.setCheckInVisible(true)
                         stateFlags.setCheckOutVisible(true)
@@ -935,7 +934,7 @@ class FaceCheckInViewModel(
                             }
                         }
                     }
-                    MessageDispatcher.dispatch(2131888123, messageCallback, context, "getString(...)", "e")
+                    messageCallback!!.onPair("e", context.getString(2131888123))
                     if (isCheckRequired) {
                         stateFlags.setCheckInVisible(true)
                         stateFlags.setCheckOutVisible(true)
