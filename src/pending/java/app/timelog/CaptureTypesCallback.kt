@@ -37,7 +37,7 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
                     val is_In = obj.getBoolean("isIn")
 
                     // Arguments go in the order isIn, code, name.
-                    val item = ApproverItem( is_In, shiftCode,approverName)
+                    val item = LogTypeOption( is_In, shiftCode,approverName)
 
                     viewModel.shiftOptions.add(item)
                 }

@@ -44,10 +44,8 @@ import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.timelog.adapter.LogTypeAdapter
 import activityfeed.DialogLayoutInflater
-import app.ui.TextViewUtils
 import app.support.WindowStyler
-import app.util.getCurrentDateTime
-import app.util.getIpAddress
+import app.util.DateHelper
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
 import okhttp3.RequestBody
@@ -498,10 +496,10 @@ class FaceCheckInViewModel(
         try {
             jSONObject.put("timeLogId", 0)
             jSONObject.put("employeeCode", 0)
-            jSONObject.put("logDateTime", getCurrentDateTime())
+            jSONObject.put("logDateTime", DateHelper.getNowIsoTimestamp())
             jSONObject.put("shiftCode", shiftCode)
             jSONObject.put("inOutType", state)
-            jSONObject.put("ipAddress", getIpAddress())
+            jSONObject.put("ipAddress", DateHelper.getLocalIpAddress())
             // lastLocation is lateinit and must be set before submitting, or this throws
             // UninitializedPropertyAccessException.
             jSONObject.put("latitude", lastLocation.latitude.toString())
@@ -668,9 +666,9 @@ class FaceCheckInViewModel(
         )
 
         if (isReopen) {
-            TextViewUtils.setText(context, 2131888179, heading)
+            heading.text = context.resources.getString(2131888179)
         } else {
-            TextViewUtils.setText(context, 2131888178, heading)
+            heading.text = context.resources.getString(2131888178)
         }
 
         yes.setOnClickListener(AutoTimeSettingsClickListener(this, dialog, 0))
@@ -771,16 +769,16 @@ class FaceCheckInViewModel(
         // Any type other than these three, such as "takepicfail", gets the default heading.
         when (type) {
             "scanafterreg" -> {
-                TextViewUtils.setText(context, 2131888196, heading)
+                heading.text = context.resources.getString(2131888196)
             }
             "register" -> {
-                TextViewUtils.setText(context, 2131888180, heading)
+                heading.text = context.resources.getString(2131888180)
             }
             "takepic" -> {
-                TextViewUtils.setText(context, 2131888186, heading)
+                heading.text = context.resources.getString(2131888186)
             }
             else -> {
-                TextViewUtils.setText(context, 2131888181, heading)
+                heading.text = context.resources.getString(2131888181)
             }
         }
 
