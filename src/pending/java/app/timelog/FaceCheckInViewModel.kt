@@ -417,15 +417,15 @@ class FaceCheckInViewModel(
         }
         val bitmap2: Bitmap =
             Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-        // showImage and showResult are plain field writes, so each is followed by
+        // focused and pressed are plain field writes, so each is followed by
         // notifyPropertyChanged for bound views to refresh; the captured image is stored before
         // they are shown.
         stateFlags.setImageCaptured(true)
-        stateFlags.capturedImage = bitmap2
+        stateFlags.thumbnail = bitmap2
         stateFlags.notifyPropertyChanged(185)
-        stateFlags.showImage = true
+        stateFlags.focused = true
         stateFlags.notifyPropertyChanged(21)
-        stateFlags.showResult = true
+        stateFlags.pressed = true
         stateFlags.notifyPropertyChanged(304)
         return bitmap2
     }
@@ -559,9 +559,9 @@ class FaceCheckInViewModel(
                     if (isRetry) {
                         showRetryDialog("scanafterreg")
                     } else {
-                        stateFlags.showImage = false
+                        stateFlags.focused = false
                         stateFlags.notifyPropertyChanged(21)
-                        stateFlags.showResult = false
+                        stateFlags.pressed = false
                         stateFlags.notifyPropertyChanged(304)
                         stateFlags.setImageCaptured(false)
                     }
@@ -574,7 +574,7 @@ class FaceCheckInViewModel(
                         stateFlags.setCheckOutVisible(false)
                         stateFlags.setLocationLoading(false)
                         stateFlags.setLoading(false)
-                        stateFlags.isLogTypeVisible = false
+                        stateFlags.starred = false
                         stateFlags.notifyPropertyChanged(187)
                         // Online with no options, the two defaults are added once; later retries
                         // find the list non-empty and do not add them again.
@@ -620,9 +620,9 @@ class FaceCheckInViewModel(
                             }
                         }
                     } else {
-                        stateFlags.showImage = false
+                        stateFlags.focused = false
                         stateFlags.notifyPropertyChanged(21)
-                        stateFlags.showResult = false
+                        stateFlags.pressed = false
                         stateFlags.notifyPropertyChanged(304)
                         if (!isFaceDetectEnabled) {
                             stateFlags.setRetryVisible(true)
@@ -1125,11 +1125,11 @@ class FaceCheckInViewModel(
                     )
                 )
                 // both flags are cleared, each followed by a change notice with its binding id
-                viewModel.stateFlags.retryVisible = false
+                viewModel.stateFlags.focused = false
                 // Each property is assigned before its change notice, so observers read the new
                 // value.
                 viewModel.stateFlags.notifyPropertyChanged(21)
-                viewModel.stateFlags.captureVisible = false
+                viewModel.stateFlags.pressed = false
                 viewModel.stateFlags.notifyPropertyChanged(304)
                 viewModel.stateFlags.setSelected(true)
                 viewModel.scheduleCaptureCountdown(true)

@@ -37,11 +37,11 @@ internal class VerifyFaceContinuation(
                     )
                 )
                 stateFlags.starred = true
-                stateFlags.setStyle(187)
+                stateFlags.notifyPropertyChanged(187)
                 stateFlags.focused = false
-                stateFlags.setStyle(21)
+                stateFlags.notifyPropertyChanged(21)
                 stateFlags.pressed = false
-                stateFlags.setStyle(304)
+                stateFlags.notifyPropertyChanged(304)
                 stateFlags.setSelected(true)
                 owner.scheduleCaptureCountdown(true)
             } else {
