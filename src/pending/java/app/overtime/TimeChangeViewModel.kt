@@ -36,7 +36,7 @@ class TimeChangeViewModel(
     var messageSender: PairCallback? = null
     var actionCallback: ProfileActionCallback? = null
     var resultListener: ValueCallback? = null
-    var timeRecord: TimeRecord? = null
+    var timeRecord: TimeSheetEntry? = null
     var editable = false
     var selectedReason: TimeChangeReason? = null
 
