@@ -43,7 +43,7 @@ class AttendanceTypeAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      * Listener interface for handling clicks on attendance types.
      */
     interface AttendanceClickListener {
-        fun onAttendanceTypeClick(attendance: RoleRight)
+        fun onAttendanceTypeClick(attendance: RoleRight?)
     }
 
     /**
