@@ -67,6 +67,6 @@ class CoveringPersonAdapter(var context: Context) : RecyclerView.Adapter<Recycle
         }
 
         interface OnItemSelectedListener {
-            fun onItemSelected(item: ShiftSummary)
+            fun onItemSelected(item: ShiftSummary?)
         }
 }
