@@ -45,25 +45,25 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
 
             } catch (e: DataReadException) {
                 val msg = viewModel.context.resources.getString(R.string.data_processing_error)
-                viewModel.errorListener!!.onPair("s", msg)
+                viewModel.messageCallback!!.onPair("s", msg)
 
                 val callback = CaptureTypesCallback(viewModel)
 
                 viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: ResponseException) {
-                viewModel.errorListener!!.onPair("e", "NoInternetException")
+                viewModel.messageCallback!!.onPair("e", "NoInternetException")
 
                 viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: ContentException) {
-                viewModel.errorListener!!.onPair("e", "HTTPRequestException")
+                viewModel.messageCallback!!.onPair("e", "HTTPRequestException")
 
                 viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: DataWriteException) {
                 val msg = viewModel.context.resources.getString(R.string.data_processing_error)
-                viewModel.errorListener!!.onPair("s", msg)
+                viewModel.messageCallback!!.onPair("s", msg)
 
                 val callback = CaptureTypesCallback(viewModel)
 

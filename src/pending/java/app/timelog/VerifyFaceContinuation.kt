@@ -24,8 +24,8 @@ internal class VerifyFaceContinuation(
         val stateFlags = owner.stateFlags
         try {
             val response = owner.repository.verifyPersonFace(faceImage, map, approval)
-            val identical = response.isIdentical()
-            response.getConfidence()
+            val identical = response.isIdentical
+            response.confidence
             // Only a match sets starred and clears focused and pressed. The no-match and
             // read-failure paths leave those flags untouched.
             if (identical) {
