@@ -34,7 +34,7 @@ class ProgramStateCallback(val viewModel: ProgramDetailsViewModel) : StateCallba
                val accessKey = viewModel.filter!!.p
                val contentAccess = viewModel.notifyEnabled
                viewModel.repository.setAttendance(publicKey, accessKey, contentAccess)
-               val map: MutableMap<String, String> = linkedMapOf()
+               val map: MutableMap<String, String> = mutableMapOf()
                // Tells the callback which call finished and the saved notification state as the
                // string "true" or "false".
                map["api"] = "setNotify"
