@@ -20,7 +20,7 @@ class TimeChangeReasonCallback(
     private val viewModel: TimeChangeViewModel ) : StateCallback {
 
     override fun onStateSuccess() {
-        viewModel.progressDialog?.refresh()
+        viewModel.actionCallback?.refresh()
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val repoResponse = viewModel.repository.getTimeChangeReasonList()
@@ -35,14 +35,14 @@ class TimeChangeReasonCallback(
                     val itemId = item.getInt("timeChangeReasonId")
                     val itemTitle = item.getString("reason")
                     // The reason id and text are stored in shiftCode and shiftName.
-                    val reason = TimeChangeReason().apply {
+                    val reason = ShiftSummary2().apply {
                         this.shiftCode = itemId
                         this.shiftName = itemTitle }
                     viewModel.reasonsArray.add(reason)
                     viewModel.reasonsNameArray.add(itemTitle) }
                 // Requires at least one reason; the first one becomes the default selection.
                 viewModel.selectedReason = viewModel.reasonsArray[0]
-                viewModel.reasonAdapter.setItems(viewModel.context, viewModel.reasonsNameArray)
+                viewModel.reasonAdapter.updateItems(viewModel.context, viewModel.reasonsNameArray)
                 // The time detail load is chained here and after read or write errors, but not
                 // after response or content errors. timeRecord and its converted date must be
                 // non-null.
@@ -51,22 +51,22 @@ class TimeChangeReasonCallback(
                         DateHelper.isoToMonthDayYear(viewModel.timeRecord!!.date)!!))
                 val formItems = linkedMapOf<String, String>()
                 formItems["api"] = "getTimeChangeReasonType"
-                viewModel.progressDialog?.updateItems(formItems)
+                viewModel.actionCallback?.updateItems(formItems)
             } catch (e: DataReadException) {
                 viewModel.authSettings.refreshAccessToken(
                     TimeDetailCallback(viewModel,
                         DateHelper.isoToMonthDayYear(viewModel.timeRecord!!.date)!!))
-                viewModel.progressDialog?.setFlag("", false)  }
-            catch (e: ResponseException){ viewModel.progressDialog?.setFlag("", false) }
-            catch (e: ContentException){ viewModel.progressDialog?.setFlag("", false) }
+                viewModel.actionCallback?.setFlag("", false)  }
+            catch (e: ResponseException){ viewModel.actionCallback?.setFlag("", false) }
+            catch (e: ContentException){ viewModel.actionCallback?.setFlag("", false) }
             catch (e: DataWriteException) {
                 viewModel.authSettings.refreshAccessToken(
                     TimeDetailCallback(viewModel,
                         DateHelper.isoToMonthDayYear(viewModel.timeRecord!!.date)!!))
-                viewModel.progressDialog?.setFlag("", false) } } }
+                viewModel.actionCallback?.setFlag("", false) } } }
 
     override fun onStateFailure() {
-        viewModel.progressDialog?.setFlag(viewModel.context.getString(R.string.something_wrong_text), true)  }
+        viewModel.actionCallback?.setFlag(viewModel.context.getString(R.string.something_wrong_text), true)  }
 
     override fun onStateSignout() { viewModel.authSettings.logout()
         throw NullPointerException() }

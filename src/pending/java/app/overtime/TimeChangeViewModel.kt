@@ -38,7 +38,7 @@ class TimeChangeViewModel(
     var resultListener: ValueCallback? = null
     var timeRecord: TimeSheetEntry? = null
     var editable = false
-    var selectedReason: TimeChangeReason? = null
+    var selectedReason: ShiftSummary2? = null
 
     val form = DateHolder()
 
@@ -52,9 +52,9 @@ class TimeChangeViewModel(
     private val newOut2Calendar = Calendar.getInstance()
     private val tempCalendar = Calendar.getInstance()
 
-    private val selectedReasons: ArrayList<TimeChangeReason> = ArrayList()
-    private val reasonNames: ArrayList<String> = ArrayList()
-    val reasonAdapter = CustomDropDownAdapter(context, reasonNames)
+    val reasonsArray: ArrayList<ShiftSummary2> = ArrayList()
+    val reasonsNameArray: ArrayList<String> = ArrayList()
+    val reasonAdapter = CustomDropDownAdapter(context, reasonsNameArray)
 
     var requestJson: JSONObject? = null
     var encodedRequest = ""
@@ -218,8 +218,8 @@ class TimeChangeViewModel(
                 if (form.remarks == null) "" else form.remarks!!.trim().replace("\"", "")
             // With no reason selected, id 0 and an empty name are sent.
             if (selectedReason != null) {
-                requestJson.put("TimeChangeReasonId", selectedReason!!.id)
-                requestJson.put("TimeChangeReason", selectedReason!!.name)
+                requestJson.put("TimeChangeReasonId", selectedReason!!.shiftCode)
+                requestJson.put("TimeChangeReason", selectedReason!!.shiftName)
             } else {
                 requestJson.put("TimeChangeReasonId", 0)
                 requestJson.put("TimeChangeReason", "")
