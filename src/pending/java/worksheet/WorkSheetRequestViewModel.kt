@@ -36,11 +36,11 @@ import app.state.StateCallback
 import app.support.WindowStyler
 import app.ui.callbacks.ColorCompat
 import com.google.gson.JsonParser
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import text.util.StringUtils
 import coroutines.CoroutineScopeFactory
 import dispatch.MainDispatcherHolder
-import timesheet.TimeSheetRepository
+import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
@@ -55,7 +55,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class WorkSheetRequestViewModel(
-    val repository: TimeSheetRepository,
+    val repository: WorkSheetRepository,
     val context: Context,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
@@ -124,14 +124,14 @@ class WorkSheetRequestViewModel(
     }
 
     fun getTimeSheetItems(selectedDate: String) {
-        authSettings.checkSession(object : StateCallback {
+        authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSuccess() {
                 CoroutineLauncher.launch(
                     CoroutineScopeFactory.create(
                     MainDispatcherHolder.dispatcher), null, MainCoroutine(suspend {
                                 try {
                                     val response =
-                                        repository.fetchTimeSheetItems(
+                                        repository.getTimeSheetItemsList(
                                             selectedDate
                                         )
                                     val responseMessage =
@@ -281,7 +281,7 @@ class WorkSheetRequestViewModel(
             e.printStackTrace()
         }
 
-        authSettings.checkSession(object : StateCallback {
+        authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateFailure() {
                 if (view != null) view!!.setFlag(context.getString(R.string.msg_check_connection_details), true)
             }
@@ -294,7 +294,7 @@ class WorkSheetRequestViewModel(
                     null,
                     MainCoroutine(suspend {
                         try {
-                            repository.saveTimeSheetItem(singleTimeSheetItem!!)
+                            repository.saveTimeSheetItems(singleTimeSheetItem!!)
                             // The "api" key tells the view which call finished.
                             val updateData = LinkedHashMap<String, String>()
                             updateData["api"] = "saveTimeSheetItems"
@@ -303,7 +303,7 @@ class WorkSheetRequestViewModel(
                             // must be set before saving.
                             getTimeSheetItems(selectedDate!!)
                         } catch (e: DataWriteException) {
-                            if (view != null) ErrorHandler.handle(e, view!!, true)
+                            if (view != null) MessageHelper.showErrorMessage(e, view!!, true)
                         } catch (e: DataReadException) {
                             if (view != null) view!!.setFlag("", false)
                         } catch (e: ResponseException) {

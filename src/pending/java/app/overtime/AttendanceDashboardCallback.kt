@@ -79,7 +79,7 @@ class AttendanceDashboardCallback(
                 // list.
                 viewModel.pickerHelper.updateAttendanceTypes(viewModel.context, viewModel.roleRights)
 
-                val dashboardData = mutableMapOf("api" to "getMobileRoleRights")
+                val dashboardData = linkedMapOf("api" to "getMobileRoleRights")
 
                 viewModel.view?.updateItems(dashboardData)
             } catch (throwable: DataReadException) {

@@ -27,18 +27,18 @@ import org.json.JSONObject
  */
 class TimeChangeViewModel(
     private val dateFormatAdapter: FormatSelector,
-    private val context: Context,
-    private val repository: TimeSheetRepository,
-    private val authSettings: AuthSessionManager,
+    val context: Context,
+    val repository: TimeSheetRepository,
+    val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     var messageSender: PairCallback? = null
     var actionCallback: ProfileActionCallback? = null
     var resultListener: ValueCallback? = null
-    var timeRecord: TimeRecord? = null
-    private var editable = false
-    var selectedReason: TimeChangeReason? = null
+    var timeRecord: TimeSheetEntry? = null
+    var editable = false
+    var selectedReason: ShiftSummary2? = null
 
     val form = DateHolder()
 
@@ -52,11 +52,11 @@ class TimeChangeViewModel(
     private val newOut2Calendar = Calendar.getInstance()
     private val tempCalendar = Calendar.getInstance()
 
-    private val selectedReasons: ArrayList<TimeChangeReason> = ArrayList()
-    private val reasonNames: ArrayList<String> = ArrayList()
-    val reasonAdapter = CustomDropDownAdapter(context, reasonNames)
+    val reasonsArray: ArrayList<ShiftSummary2> = ArrayList()
+    val reasonsNameArray: ArrayList<String> = ArrayList()
+    val reasonAdapter = CustomDropDownAdapter(context, reasonsNameArray)
 
-    private var requestJson: JSONObject? = null
+    var requestJson: JSONObject? = null
     var encodedRequest = ""
 
     // Returns false and reports an error when the new value equals the old one.
@@ -218,8 +218,8 @@ class TimeChangeViewModel(
                 if (form.remarks == null) "" else form.remarks!!.trim().replace("\"", "")
             // With no reason selected, id 0 and an empty name are sent.
             if (selectedReason != null) {
-                requestJson.put("TimeChangeReasonId", selectedReason!!.id)
-                requestJson.put("TimeChangeReason", selectedReason!!.name)
+                requestJson.put("TimeChangeReasonId", selectedReason!!.shiftCode)
+                requestJson.put("TimeChangeReason", selectedReason!!.shiftName)
             } else {
                 requestJson.put("TimeChangeReasonId", 0)
                 requestJson.put("TimeChangeReason", "")
@@ -270,7 +270,7 @@ class TimeChangeViewModel(
 
         // The request receives this view model and is submitted through the session manager.
         val request = FormPostRequest(this, formDataMap)
-        authSettings.submitForm(request)
+        authSettings.refreshAccessToken(request)
 
     }
 

@@ -19,7 +19,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import app.prefs.AuthDataHandler
+import app.prefs.AppPreferences
 
 /**
  * Binds each ReportingPerson to one row with name, designation and avatar. There is a single view
@@ -29,7 +29,7 @@ class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerVi
     override val di: DI by closestDI(context)
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by instance()
+    val authDataHandler: AppPreferences by instance()
     /**
      * Reassigning or changing this list does not refresh the rows; the adapter must be notified
      * afterwards.

@@ -23,7 +23,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import app.prefs.AuthDataHandler
+import app.prefs.AppPreferences
 
 /**
  * Lists team contacts with call and chat buttons. Each row reads its colors from AuthDataHandler
@@ -31,7 +31,7 @@ import app.prefs.AuthDataHandler
  */
 class TeamContactAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    private var context: Context
+    var context: Context
     init {
         this.context = context
     }
@@ -49,7 +49,7 @@ class TeamContactAdapter(context: Context) :
     override val di: DI by closestDI(context)
     override val diTrigger: DITrigger?
         get() = null
-    val authDataHandler: AuthDataHandler by instance()
+    val authDataHandler: AppPreferences by instance()
     /**
      * Reassigning or changing this list does not refresh the rows; notify the adapter after doing
      * so.

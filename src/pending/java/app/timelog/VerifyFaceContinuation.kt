@@ -19,13 +19,13 @@ internal class VerifyFaceContinuation(
      * DataReadException is shown like a no-match. Other listed failures only hide progress and
      * leave stateFlags as they were.
      */
-    suspend fun invokeSuspend() {
+    suspend operator fun invoke() {
         val handler = owner.authDataHandler
         val stateFlags = owner.stateFlags
         try {
             val response = owner.repository.verifyPersonFace(faceImage, map, approval)
-            val identical = response.isIdentical()
-            response.getConfidence()
+            val identical = response.isIdentical
+            response.confidence
             // Only a match sets starred and clears focused and pressed. The no-match and
             // read-failure paths leave those flags untouched.
             if (identical) {
@@ -37,11 +37,11 @@ internal class VerifyFaceContinuation(
                     )
                 )
                 stateFlags.starred = true
-                stateFlags.setStyle(187)
+                stateFlags.notifyPropertyChanged(187)
                 stateFlags.focused = false
-                stateFlags.setStyle(21)
+                stateFlags.notifyPropertyChanged(21)
                 stateFlags.pressed = false
-                stateFlags.setStyle(304)
+                stateFlags.notifyPropertyChanged(304)
                 stateFlags.setSelected(true)
                 owner.scheduleCaptureCountdown(true)
             } else {
@@ -66,11 +66,11 @@ internal class VerifyFaceContinuation(
             stateFlags.setSelected(true)
             owner.scheduleCaptureCountdown(false)
         } catch (r: ResponseException) {
-            owner.progressListener?.showProgress("", false)
+            owner.actionCallback?.setFlag("", false)
         } catch (r: ContentException) {
-            owner.progressListener?.showProgress("", false)
+            owner.actionCallback?.setFlag("", false)
         } catch (r: DataWriteException) {
-            owner.progressListener?.showProgress("", false)
+            owner.actionCallback?.setFlag("", false)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.prefs.AppPreferences
 import app.team.AttendanceAdapter
 import app.team.CalendarAdapter
 import app.util.DateHelper
-import store.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
@@ -19,14 +19,14 @@ import java.util.Calendar
 class TeamAttendanceViewModel(
     val context: Context,
     val authSettings: AuthSessionManager,
-    val repository: PreferenceStore, authDataHandler: AppPreferences
+    val repository: TeamRepository, authDataHandler: AppPreferences
 ) : ViewModel() {
     val calendarAdapter = CalendarAdapter(context)
     val attendanceAdapter = AttendanceAdapter(context)
     val attendanceItems = ArrayList<ApproverItem?>()
     val calendarState = CalendarState()
     val monthNames = ArrayList<String?>()
-    val dayNames = ArrayList<String?>()
+    val dayNames = ArrayList<String>()
     /**
      * Zero-based, as Calendar.MONTH uses it: 0 is January and 11 is December.
      */
@@ -68,7 +68,7 @@ class TeamAttendanceViewModel(
             val currentDate: Calendar = Calendar.getInstance()
             // Today's date as a zero-based index, e.g. the 15th gives 14.
             val selectedPosition = currentDate[Calendar.DAY_OF_MONTH] - 1
-            calendarAdapter.days = dayNames
+            calendarAdapter.dates = dayNames
             calendarAdapter.context = this.context
             calendarAdapter.selectedPosition = selectedPosition
             calendarAdapter.notifyDataSetChanged()
@@ -76,7 +76,7 @@ class TeamAttendanceViewModel(
             // After the loop calendar sits on day 1 of the following month, so this is always 0,
             // and the fetch date below is that same day.
             val selectedPosition = calendar[Calendar.DAY_OF_MONTH] - 1
-            calendarAdapter.days = dayNames
+            calendarAdapter.dates = dayNames
             calendarAdapter.context = this.context
             calendarAdapter.selectedPosition = selectedPosition
             calendarAdapter.notifyDataSetChanged()

@@ -26,7 +26,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import app.overtime.CurrentShiftLoader
 import app.overtime.ShiftChangeViewModel
-import app.overtime.ShiftChangeViewModelFactory
+import app.overtime.ShiftChangeViewModelFactory2
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import org.kodein.di.DI
@@ -106,7 +106,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
 
     override val di: DI by closestDI()
 
-    private val factory: ShiftChangeViewModelFactory by instance()
+    private val factory: ShiftChangeViewModelFactory2 by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -197,7 +197,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
         viewModel!!.userId = viewModel!!.dateFormatAdapter.dateFormatter!!.convertUkToUs(viewModel!!.state.today)!!
 
         // Runs last, so the loader sees a fully initialised view model and state.
-        viewModel!!.authSettings.load(CurrentShiftLoader(viewModel!!))
+        viewModel!!.authSettings.refreshAccessToken(CurrentShiftLoader(viewModel!!))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
