@@ -19,21 +19,21 @@ import app.callbacks.ValueCallback
 import com.obladex.hcmv3.R
 import claim.viewmodel.PeriodFetchCallback
 import claim.viewmodel.ReimbursementDetails
-import com.obladex.hcmv3.claim.ui.model.ReimbursementRequestSummaryViewModelFactory
+import claim.viewmodel.ReimbursementViewModelFactory
 import claim.viewmodel.ReimbursementSummaryViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.ReportBindingBase
-import app.di2.DiProvider
 import app.claim.listeners.ReimbursementSummaryResultListener
 import app.claim.listeners.SummaryItemListener
 import org.json.JSONArray
 import org.kodein.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import app.ui.adapters2.ClaimSwipeCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import util.circleOutlined
-import util.getDiWrapper
 import util.gradientTopBottom
 import util.roundedButtonStates
 import util.showStatusToast
@@ -52,9 +52,9 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         ActivityResultContracts.StartActivityForResult(),
         ReimbursementSummaryResultListener(this)
     )
-    override val di: DI by lazy(DiProvider(this))
-    val authDataHandler: AuthDataHandler by getDiWrapper<AuthDataHandler>()
-    private val factory: ReimbursementRequestSummaryViewModelFactory by getDiWrapper<ReimbursementRequestSummaryViewModelFactory>()
+    override val di: DI by closestDI()
+    val authDataHandler: AuthDataHandler by instance()
+    private val factory: ReimbursementViewModelFactory by instance()
     private lateinit var binding: ReportBindingBase
     private lateinit var viewModel: ReimbursementSummaryViewModel
 

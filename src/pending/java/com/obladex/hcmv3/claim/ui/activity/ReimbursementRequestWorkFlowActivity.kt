@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import com.obladex.hcmv3.claim.ui.model.ReimbursementRequestWorkFlowViewModelFactory
-import claim.viewmodel.ReimbursementWorkflowViewModel
+import claim.viewmodel.ClaimViewModelFactory
+import claim.viewmodel.ReimbursementRequestWorkFlowViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.PageBinding
@@ -37,9 +37,9 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
 
     val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: ReimbursementRequestWorkFlowViewModelFactory by instance()
+    private val factory: ClaimViewModelFactory by instance()
 
-    var viewModel: ReimbursementWorkflowViewModel? = null
+    var viewModel: ReimbursementRequestWorkFlowViewModel? = null
     lateinit var binding: PageBinding
     var progressDialog: LoadingDialog? = null
 
@@ -79,7 +79,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
             viewModelStore,
             factory,
             defaultViewModelCreationExtras
-        )[ReimbursementWorkflowViewModel::class]
+        )[ReimbursementRequestWorkFlowViewModel::class]
         this.viewModel = model
         binding.setViewModel(model)
         binding.setFormState(viewModel!!.formState)

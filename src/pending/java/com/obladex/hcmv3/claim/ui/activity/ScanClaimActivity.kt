@@ -42,7 +42,7 @@ import claim.viewmodel.ReimbursementDetails
 import claim.viewmodel.ReimbursementFormCallback2
 import com.obladex.hcmv3.claim.ui.model.ReimbursementTypeModel
 import claim.viewmodel.ScanClaimViewModel
-import com.obladex.hcmv3.claim.ui.model.ScanClaimViewModelFactory
+import claim.viewmodel.TravelRequestViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import org.json.JSONArray
@@ -69,7 +69,7 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
 
     val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: ScanClaimViewModelFactory by instance()
+    private val factory: TravelRequestViewModelFactory by instance()
 
     lateinit var viewModel: ScanClaimViewModel
 

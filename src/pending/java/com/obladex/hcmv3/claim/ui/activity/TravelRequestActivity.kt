@@ -32,7 +32,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import claim.viewmodel.ReimbursementFormViewModel
 import claim.viewmodel.TicketInfoItem
-import com.obladex.hcmv3.claim.ui.model.TravelRequestViewModelFactory
+import claim.viewmodel.WorkFlowViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import org.json.JSONArray
@@ -47,7 +47,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
     private var progressDialog: LoadingDialog? = null
     override val di: DI by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: TravelRequestViewModelFactory by instance()
+    private val factory: WorkFlowViewModelFactory by instance()
     private lateinit var binding: FormBinding
     /**
      * Registration has to happen before the activity is started, which this property initializer

@@ -29,7 +29,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ui.model.TravelDestinationItemModel
 import com.obladex.hcmv3.claim.ui.model.TravelRegionModel
 import claim.viewmodel.TravelRequestCallback
-import com.obladex.hcmv3.claim.ui.model.TravelRequestChangeViewModel
+import claim.viewmodel.TravelRequestChangeViewModel
 import claim.viewmodel.TravelRequestChangeViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity

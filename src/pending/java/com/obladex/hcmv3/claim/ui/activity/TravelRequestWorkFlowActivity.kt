@@ -14,7 +14,7 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import claim.viewmodel.TravelRequestWorkFlowViewModel
-import com.obladex.hcmv3.claim.ui.model.TravelRequestWorkFlowViewModelFactory
+import claim.viewmodel.TravelViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.SecondaryScreenBinding
@@ -38,7 +38,7 @@ import com.google.gson.JsonObject
 class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActionCallback {
     override val di: DI by closestDI()
     val authDataHandler: AuthDataHandler by instance()
-    private val factory: TravelRequestWorkFlowViewModelFactory by instance()
+    private val factory: TravelViewModelFactory by instance()
     private lateinit var viewModel: TravelRequestWorkFlowViewModel
     private var progressDialog: LoadingDialog? = null
     private lateinit var binding: SecondaryScreenBinding
