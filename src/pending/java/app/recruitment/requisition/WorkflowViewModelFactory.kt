@@ -14,12 +14,12 @@ class WorkflowViewModelFactory(
     private val authDataHandler: AppPreferences
 ) : ViewModelProvider.NewInstanceFactory() {
     /**
-     * modelClass is never checked. Each call builds a new RecruitmentRequisitionWorkflowViewModel
+     * modelClass is never checked. Each call builds a new RecruitmentWorkflowViewModel
      * from the four constructor values.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
-        return RecruitmentRequisitionWorkflowViewModel(context, repository, authSettings, authDataHandler) as T
+        return RecruitmentWorkflowViewModel(context, repository, authSettings, authDataHandler) as T
 
     }
 }

@@ -20,7 +20,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.databinding.ActivityScanAndMarkAttendanceBinding
 import com.obladex.hcmv3.learning.ui.model.ProgramData
 import app.attendance.ScanAndMarkAttendanceViewModel
-import com.obladex.hcmv3.learning.ui.model.ScanAndMarkAttendanceViewModelFactory
+import app.attendance.ScanViewModelFactory
 import androidx.activity.result.contract.ActivityResultContracts
 import java.util.LinkedHashMap
 import java.util.concurrent.Executors
@@ -56,7 +56,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
 
 
 
-    private val factory: ScanAndMarkAttendanceViewModelFactory by instance()
+    private val factory: ScanViewModelFactory by instance()
 
     /**
      * A toast is shown only when hasError is set, but the loading dialog is dismissed either way.

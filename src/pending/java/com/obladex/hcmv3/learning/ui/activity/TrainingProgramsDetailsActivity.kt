@@ -32,7 +32,7 @@ import com.obladex.hcmv3.learning.ui.model.ProgramData
 import app.attendance.ProgramDetailsViewModel
 import app.attendance.QrPayload
 import app.attendance.SimpleCountDownTimer
-import com.obladex.hcmv3.learning.ui.model.TrainingProgramsDetailsViewModelFactory
+import app.attendance.ProgramDetailsViewModelFactory
 import org.json.JSONArray
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -44,7 +44,7 @@ import java.util.Locale
 class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
 
     override val di: DI by closestDI()
-    private val factory: TrainingProgramsDetailsViewModelFactory by instance()
+    private val factory: ProgramDetailsViewModelFactory by instance()
     lateinit var viewModel: ProgramDetailsViewModel
     lateinit var binding: ScanDetailBindingBase
     private lateinit var loadingDialog: LoadingDialog

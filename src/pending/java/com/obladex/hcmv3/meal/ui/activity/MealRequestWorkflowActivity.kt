@@ -14,7 +14,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.MealRequestWorkflowViewModel
-import com.obladex.hcmv3.meal.ui.model.MealRequestWorkflowViewModelFactory
+import app.meal.workflow.WorkflowViewModelFactory
 import app.ui.form.ActivityMealRequestWorkflowBinding
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -58,7 +58,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
 
     val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: MealRequestWorkflowViewModelFactory by instance()
+    private val factory: WorkflowViewModelFactory by instance()
 
     /**
      * The dialog is created on the first refresh and reused on later ones.

@@ -19,7 +19,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.AttachmentInfo
 import app.meal.workflow.MealListViewModel
-import com.obladex.hcmv3.meal.ui.model.MealSummeryViewModelFactory
+import app.meal.workflow.MealListViewModelFactory
 import databinding.Attachment2
 import quamenia.listeners.QuameNiaListener
 import org.kodein.di.DI
@@ -35,7 +35,7 @@ import util.topCornersThickOutlined
 class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
     override val di: DI by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: MealSummeryViewModelFactory by instance()
+    private val factory: MealListViewModelFactory by instance()
     private lateinit var binding: Attachment2
     private lateinit var viewModel: MealListViewModel
 

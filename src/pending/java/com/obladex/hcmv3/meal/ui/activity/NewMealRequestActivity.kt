@@ -16,7 +16,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.MealOption
 import app.meal.workflow.MealRequestFormViewModel
-import com.obladex.hcmv3.meal.ui.model.NewMealRequestViewModelFactory
+import app.meal.workflow.MealRequestFormViewModelFactory
 import databinding.LeaveRequestItemAdapter
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -31,7 +31,7 @@ import util.topCornersThickOutlined
 class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
     override val di: DI by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: NewMealRequestViewModelFactory by instance()
+    private val factory: MealRequestFormViewModelFactory by instance()
     private lateinit var binding: LeaveRequestItemAdapter
     private lateinit var viewModel: MealRequestFormViewModel
 

@@ -14,14 +14,14 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.recruitment.requisition.AccountViewModel
-import com.obladex.hcmv3.recruitment.ui.model.RecruitmentDashboardViewModelFactory
+import app.recruitment.requisition.AccountViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 class RecruitmentDashboardActivity : BaseActivity(){
     override val di: DI by closestDI()
-    protected val factory : RecruitmentDashboardViewModelFactory by instance()
+    protected val factory : AccountViewModelFactory by instance()
     private val authDataHandler : AuthDataHandler by instance()
     private lateinit var binding: DashboardBinding
 

@@ -32,7 +32,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.recruitment.requisition.RecruitmentRequisitionViewModel
-import com.obladex.hcmv3.recruitment.ui.model.RecruitmentRequisitionViewModelFactory
+import app.recruitment.requisition.DetailViewModelFactory
 import app.approval.ui.RequisitionFormBinding
 import app.listeners.ItemAddedListener
 import app.listeners.RequisitionFieldListener
@@ -75,7 +75,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
     lateinit var binding: RequisitionFormBinding
     override val di: DI by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: RecruitmentRequisitionViewModelFactory by instance()
+    private val factory: DetailViewModelFactory by instance()
     var progressDialog: LoadingDialog? = null
 
     /**

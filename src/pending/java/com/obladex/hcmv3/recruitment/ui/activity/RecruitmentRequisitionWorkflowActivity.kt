@@ -22,7 +22,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.recruitment.ui.model.RecruitmentRequisitionWorkflowViewModelFactory
+import app.recruitment.requisition.WorkflowViewModelFactory
 import app.recruitment.requisition.RecruitmentWorkflowViewModel
 import com.obladex.hcmv3.recruitment.ui.model.UserModel
 import org.json.JSONObject
@@ -40,7 +40,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
 
     private var progressDialog: LoadingDialog? = null
     override val di: DI by closestDI()
-    protected val factory :  RecruitmentRequisitionWorkflowViewModelFactory by instance()
+    protected val factory :  WorkflowViewModelFactory by instance()
     private val authDataHandler :  AuthDataHandler by instance()
     private lateinit var workflowViewModel : RecruitmentWorkflowViewModel
     private lateinit var binding : ProfileBinding

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.recruitment.ui.model.RequisitionHRPlanViewModel
-import com.obladex.hcmv3.recruitment.ui.model.RequisitionHRPlanViewModelFactory
+import app.recruitment.requisition.PlaceholderViewModel
+import app.recruitment.requisition.PlaceholderViewModelFactory
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.approval.ui.SpinnerFormBinding
@@ -20,10 +20,10 @@ class RequisitionHRPlanActivity : BaseActivity() {
     override val di by closestDI()
 
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: RequisitionHRPlanViewModelFactory by instance()
+    private val factory: PlaceholderViewModelFactory by instance()
 
     lateinit var binding: SpinnerFormBinding
-    lateinit var viewModel: RequisitionHRPlanViewModel
+    lateinit var viewModel: PlaceholderViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -31,7 +31,7 @@ class RequisitionHRPlanActivity : BaseActivity() {
         // The provider is scoped to this activity's viewModelStore, so the view model outlives
         // configuration changes; the factory supplies its dependencies.
         val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
-        viewModel = provider[RequisitionHRPlanViewModel::class]
+        viewModel = provider[PlaceholderViewModel::class]
         // The binding reads the form through formModel, so it is assigned only after the view
         // model exists.
         binding.formModel = viewModel
