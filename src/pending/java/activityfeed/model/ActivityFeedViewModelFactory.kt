@@ -20,7 +20,7 @@ class ActivityFeedViewModelFactory(
      * Always returns an ActivityFeedViewModel whatever modelClass asks for. A request for another
      * class fails with ClassCastException where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ActivityFeedViewModel(repository, context, commonDataHandler, authSettings, authDataHandler) as T
     }
 }

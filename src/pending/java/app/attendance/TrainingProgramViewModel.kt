@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
+import app.repository.AttendanceRepository
 
 /**
  * Holds the three training lists and their server-reported counts, which the handler rebuilds on

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
+import app.repository.AttendanceRepository
 
 class TrainingProgramViewModelFactory(
     private val repository: AttendanceRepository,

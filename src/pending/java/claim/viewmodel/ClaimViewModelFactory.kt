@@ -16,7 +16,7 @@ class ClaimViewModelFactory(private val context: Context,private val authSetting
      * This always builds a ReimbursementWorkflowViewModel, whatever modelClass is. The unchecked
      * cast fails only where the result is used as some other ViewModel type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ReimbursementRequestWorkFlowViewModel(context,authSettings,repository,authDataHandler) as T
     }
 

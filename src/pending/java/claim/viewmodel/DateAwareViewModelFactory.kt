@@ -22,7 +22,7 @@ class DateAwareViewModelFactory (
 	 * Always builds ReimbursementRequestViewModel whatever modelClass is; the erased cast defers
 	 * any ClassCastException to the caller's use of the result.
 	 */
-	override fun <T : ViewModel?> create (modelClass: Class<T>) : T {
+	override fun <T : ViewModel> create (modelClass: Class<T>) : T {
 		return ReimbursementRequestViewModel(dateFormatAdapter, context, authSettings, repository, authDataHandler) as T
 	}
 	

@@ -20,7 +20,7 @@ class TravelViewModelFactory (
 	 * modelClass is ignored; the unchecked cast means asking for any other class fails only where
 	 * the result is used.
 	 */
-	override fun <T : ViewModel?> create (modelClass: Class<T>) : T {
+	override fun <T : ViewModel> create (modelClass: Class<T>) : T {
 		return TravelRequestWorkFlowViewModel(context, authSettings, repository, authDataHandler) as T
 	}
 	

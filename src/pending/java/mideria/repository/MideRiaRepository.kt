@@ -16,7 +16,7 @@ class MideRiaRepository(
         return apiRequest {api.doGetPayslipDetails(year, month, empID)}
     }
 
-    suspend fun getPayslipAllow(year:Int, month:Int, empID: String) : DefultArrayResponse{
+    suspend fun getPayslipAllow(year:Int, month:Int, empID: String) : DefultObjectResponse{
         // The employee ID is passed first here, unlike doGetPayslipDetails, which takes year and
         // month first.
         return apiRequest {api.doGetPayslipAllow(empID,year, month)}
