@@ -1,6 +1,6 @@
 package activityfeed.model
 
-import activityfeed.repository.ActivityFeedRepository
+import com.obladex.hcmv3.activityfeed.data.repositories.ActivityFeedRepository
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

@@ -7,7 +7,7 @@ import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
 import app.repository.AttendanceRepository
 
-class ScanDashboardViewModel(val repository: AttendanceRepository, val context: Context, val authSettings: AuthSessionManager, private val authDataHandler: AppPreferences) : ViewModel() {
+class ScanDashboardViewModel(val repository: AttendanceRepository, val context: Context, val authSettings: AuthSessionManager, val authDataHandler: AppPreferences) : ViewModel() {
     var view: ProfileActionCallback? = null
     /**
      * This must be assigned before ScanDashboardAttendCallback runs, because it reads batch with

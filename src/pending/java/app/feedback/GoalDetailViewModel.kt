@@ -17,7 +17,7 @@ class GoalDetailViewModel(
     val repository: GoalSummaryRepository,
     val context: Context,
     val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences,
+    val authDataHandler: AppPreferences,
 ) : ViewModel() {
 
     var view: ProfileActionCallback? = null

@@ -23,8 +23,8 @@ class TeamGoalSummaryViewModel(
      * Stays 0 until AppraisalGroupsCallback sets it from the first appraiser.
      */
     var appraiserId: Int = 0
-    private val storage: LocalStorage = LocalStorage(context)
-    private val pendingItems = ArrayList<ReplyGoalTarget>()
+    val storage: LocalStorage = LocalStorage(context)
+    val pendingItems = ArrayList<ReplyGoalTarget>()
     val appraisalGroups = ArrayList<FeedbackGroup>()
     val goalSummary = GoalSummaryUiState()
     val teamMembers = ArrayList<ImageInfo>()

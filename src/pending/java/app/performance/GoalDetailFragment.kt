@@ -54,7 +54,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    private var viewModel: GoalDetailViewModel? = null
+    var viewModel: GoalDetailViewModel? = null
 
     override val diTrigger: DITrigger? get() = null
 

@@ -16,8 +16,8 @@ import scan.repository.ScanRepository
 
 class ReimbursementFormViewModel(
     private val dateFormatAdapter: FormatSelector,
-    private val context: Context,
-    private val authSettings: AuthSessionManager,
+    val context: Context,
+    val authSettings: AuthSessionManager,
     val repository: ScanRepository, private val authDataHandler: AppPreferences
 ) : ViewModel() {
 

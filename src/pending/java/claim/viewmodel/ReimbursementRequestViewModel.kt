@@ -46,10 +46,10 @@ import org.json.JSONObject
  * - `"update"` — fill the form from [reimbursementDetail]
  * - `"scan"` and any other value — start a new item
  */
-class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelector,
-                                    private val context: Context,
+class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
+                                    val context: Context,
                                     val authSettings: AuthSessionManager,
-                                    private val repository: ScanRepository,
+                                    val repository: ScanRepository,
                                     private val authDataHandler: AppPreferences
 ) : ViewModel() {
 
@@ -125,12 +125,12 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
     val dateFieldsWithValues = arrayListOf<ControlField>()
 
     // Calendars set from the restored date-field values
-    private val startCalendar = Calendar.getInstance()
-    private val endCalendar = Calendar.getInstance()
-    private val fromCalendar = Calendar.getInstance()
-    private val toCalendar = Calendar.getInstance()
-    private val receiptCalendar = Calendar.getInstance()
-    private val dueCalendar = Calendar.getInstance()
+    val startCalendar = Calendar.getInstance()
+    val endCalendar = Calendar.getInstance()
+    val fromCalendar = Calendar.getInstance()
+    val toCalendar = Calendar.getInstance()
+    val receiptCalendar = Calendar.getInstance()
+    val dueCalendar = Calendar.getInstance()
 
 
     // -------------------------------------------------------------------------
@@ -167,17 +167,17 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
 
     // Internal order options
     private val internalOrderChoices = arrayListOf<SelectableOption>()
-    private val internalOrderLabels = arrayListOf<String>()
+    val internalOrderLabels = arrayListOf<String>()
     val internalOrderAdapter = ColorSpinnerAdapter("color", context, internalOrderLabels)
 
     // Cost center options
     private val costCenterChoices = arrayListOf<TextFlag>()
-    private val costCenterLabels = arrayListOf<String>()
+    val costCenterLabels = arrayListOf<String>()
     val costCenterAdapter = ColorSpinnerAdapter("color", context, costCenterLabels)
 
     // Credit card options
     private val creditCardChoices = arrayListOf<StatusInfo>()
-    private val creditCardLabels = arrayListOf<String>()
+    val creditCardLabels = arrayListOf<String>()
     val creditCardAdapter = ColorSpinnerAdapter("", context, creditCardLabels)
 
     // -------------------------------------------------------------------------
@@ -403,14 +403,14 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
                 json.putOpt("InternalOrderId", internalOrder!!.text)
             }
             if (costCenterEnabled && costCenter != null) {
-                json.putOpt("CostCenterCode", costCenter!!.text)
+                json.putOpt("CostCenterCode", costCenter!!.getText())
             }
             if (vendorEnabled && requestDraft.dropPlace != null) {
                 json.putOpt("VendorName", requestDraft.dropPlace)
             }
             if (creditCardEnabled && creditCard != null) {
-                json.putOpt("creditCardId", creditCard!!.code)
-                json.putOpt("creditCardNumber", creditCard!!.message)
+                json.putOpt("creditCardId", creditCard!!.getCode())
+                json.putOpt("creditCardNumber", creditCard!!.getMessage())
             }
 
             // Dynamic select fields (selectField1–5)
@@ -421,29 +421,29 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
                 for (p in textFieldsWithOptions.indices) {
                     val field = textFieldsWithOptions[p]
                     if (field.type.equals("1", true)) {
-                        if (selectedOption1 != null && !selectedOption1!!.message.equals("select")) {
+                        if (selectedOption1 != null && !selectedOption1!!.getMessage().equals("select")) {
                             optionsJson.putOpt("selectField1", selectedOption1!!.code)
-                            optionsJson.putOpt("selectField1Name", selectedOption1!!.message)
+                            optionsJson.putOpt("selectField1Name", selectedOption1!!.getMessage())
                         }
                     } else if (field.type.equals("2", true)) {
-                        if (selectedOption2 != null && !selectedOption2!!.message.equals("select")) {
+                        if (selectedOption2 != null && !selectedOption2!!.getMessage().equals("select")) {
                             optionsJson.putOpt("selectField2", selectedOption2!!.code)
-                            optionsJson.putOpt("selectField2Name", selectedOption2!!.message)
+                            optionsJson.putOpt("selectField2Name", selectedOption2!!.getMessage())
                         }
                     } else if (field.type.equals("3", true)) {
-                        if (selectedOption3 != null && !selectedOption3!!.message.equals("select")) {
+                        if (selectedOption3 != null && !selectedOption3!!.getMessage().equals("select")) {
                             optionsJson.putOpt("selectField3", selectedOption3!!.code)
-                            optionsJson.putOpt("selectField3Name", selectedOption3!!.message)
+                            optionsJson.putOpt("selectField3Name", selectedOption3!!.getMessage())
                         }
                     } else if (field.type.equals("4", true)) {
-                        if (selectedOption4 != null && !selectedOption4!!.message.equals("select")) {
+                        if (selectedOption4 != null && !selectedOption4!!.getMessage().equals("select")) {
                             optionsJson.putOpt("selectField4", selectedOption4!!.code)
-                            optionsJson.putOpt("selectField4Name", selectedOption4!!.message)
+                            optionsJson.putOpt("selectField4Name", selectedOption4!!.getMessage())
                         }
                     } else if (field.type.equals("5", true)) {
-                        if (selectedOption5 != null && !selectedOption5!!.message.equals("select")) {
+                        if (selectedOption5 != null && !selectedOption5!!.getMessage().equals("select")) {
                             optionsJson.putOpt("selectField5", selectedOption5!!.code)
-                            optionsJson.putOpt("selectField5Name", selectedOption5!!.message)
+                            optionsJson.putOpt("selectField5Name", selectedOption5!!.getMessage())
                         }
                     }
                 }

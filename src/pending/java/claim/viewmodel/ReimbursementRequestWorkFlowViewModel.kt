@@ -30,19 +30,19 @@ import scan.repository.ScanRepository
  * Loads the workflows for a reimbursement request form, then the approvers of the chosen workflow,
  * and feeds the results into the adapters and FormState.
  */
-class ReimbursementRequestWorkFlowViewModel(private val context: Context,
+class ReimbursementRequestWorkFlowViewModel(val context: Context,
                                      private val authSettings: AuthSessionManager,
                                      private val repository: ScanRepository,
-                                     private val authDataHandler: AppPreferences
+                                     val authDataHandler: AppPreferences
 ): ViewModel() {
-    private var view: ProfileActionCallback? = null
+    var view: ProfileActionCallback? = null
     private var pairCallback: PairCallback? = null
     private var loadingView: TextView? = null
     private var levelCount = 0
     private var authType = 0
     private var formPayload: JsonObject? = null
-    private var jsonData:JSONObject? = null
-    private val formState = FormState()
+    var jsonData:JSONObject? = null
+    val formState = FormState()
     private val workflowAdapter = WorkflowListAdapter(context)
     private val approverAdapter = ApproverAdapter(context)
     /**

@@ -29,17 +29,17 @@ import scan.repository.ScanRepository
  * through uiState, the drop-down adapters and cacheStore.
  */
 class ReimbursementSummaryViewModel(
-    private val context: Context,
-    private val authSettings: AuthSessionManager,
-    private val repository: ScanRepository,
-    private val authDataHandler: AppPreferences
+    val context: Context,
+    val authSettings: AuthSessionManager,
+    val repository: ScanRepository,
+    val authDataHandler: AppPreferences
 ) : ViewModel() {
 
-    private val cacheStore = ReimbursementListAdapter(context)
+    val cacheStore = ReimbursementListAdapter(context)
     private val items = ArrayList<ReimbursementDetails>()
     private var totalAmount: Double = 0.0
     private var responseJson: JSONObject? = null
-    private var isFetching = false
+    var isFetching = false
     private var hasMixedReimbursements = false
     val uiState = TravelRequestBindings()
     var view: ProfileActionCallback? = null
@@ -57,9 +57,9 @@ class ReimbursementSummaryViewModel(
     var selectedTax: ItemIndex? = null
     var selectedAttachment: Position? = null
     val reimbursementTypes = ArrayList<Reimbursement>()
-    private val taxes = ArrayList<ItemIndex>()
-    private val currencies = ArrayList<ResultEntry>()
-    private var selectedCurrency: ResultEntry? = null
+    val taxes = ArrayList<ItemIndex>()
+    val currencies = ArrayList<ResultEntry>()
+    var selectedCurrency: ResultEntry? = null
     var isCurrencyReady = false
     var isTypeReady = false
     var selectedType: Reimbursement? = null
@@ -135,9 +135,9 @@ class ReimbursementSummaryViewModel(
                             uiState.notifyPropertyChanged(232)
                         }
 
-                        // This runs only after selectedType is assigned, since getCurrencies leads
+                        // This runs only after selectedType is assigned, since fetchCurrencies leads
                         // to fetchReimbursementItems, which requires it.
-                        getCurrencies()
+                        fetchCurrencies()
                         // Each follow-up load requests its own token refresh rather than reusing
                         // the one that loaded the types.
                         authSettings.refreshAccessToken(object : StateCallback {
@@ -196,7 +196,7 @@ class ReimbursementSummaryViewModel(
      * The default currency is the last entry flagged isDefaultCurrency. If none is flagged, the
      * first entry is used. For example, flags [false, true, true] select index 2.
      */
-    public fun getCurrencies(){
+    public fun fetchCurrencies(){
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSuccess() {
                 CoroutineScope(Dispatchers.Main).launch {

@@ -35,7 +35,7 @@ class TravelRequestCallback(val viewModel: TravelRequestChangeViewModel) :
                 val setting = JSONObject(data)
                 viewModel.isTravelMethodEnabled = setting.getBoolean("isTravelMethodEnable")
                 val context = viewModel.context
-                val formState = viewModel.getFormState()
+                val formState = viewModel.formState
                 viewModel.isVehicleModeEnabled = setting.getBoolean("isVehicleModeEnable")
                 viewModel.isEmployeeSetup = setting.getBoolean("isEmployeeSetup")
                 viewModel.perdiemSetupId = setting.getInt("perdiemSetupId")

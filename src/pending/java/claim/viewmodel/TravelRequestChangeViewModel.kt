@@ -39,7 +39,7 @@ class TravelRequestChangeViewModel(
     @SuppressLint("StaticFieldLeak") val context: Context,
     val authSettings: AuthSessionManager,
     val repository: ScanRepository,
-    private val authDataHandler: AppPreferences
+    val authDataHandler: AppPreferences
 ) :
     ViewModel() {
 
@@ -56,7 +56,7 @@ class TravelRequestChangeViewModel(
     var perdiemSetupId = 0
     var selectedTravelClass: ListAdapter? = null
     var selectedTravelPurpose: TravelPurpose? = null
-    private val formState: TravelFormState
+    val formState: TravelFormState
     var mode = ""
     var requestId = ""
     val travelClasses: ArrayList<ListAdapter>
@@ -71,9 +71,9 @@ class TravelRequestChangeViewModel(
     val travelPurposes: ArrayList<TravelPurpose>
     val travelPurposeNames: ArrayList<String?>
     val travelPurposeAdapter: CustomDropDownAdapter
-    private val attachmentAdapter: ColorListAdapter
+    val attachmentAdapter: ColorListAdapter
     private var fileSize: Long = 0
-    private val attachments: ArrayList<Attachment2>
+    val attachments: ArrayList<Attachment2>
     private var fileName = ""
     private var contentType = ""
     private var fileContent: ByteArray? = null
@@ -161,10 +161,6 @@ class TravelRequestChangeViewModel(
                 view?.let { ResourceUtils.setResourceFlag(context, R.string.err_server, it, true) }
             }
         })
-    }
-
-    fun getFormState(): TravelFormState {
-        return formState
     }
 
     fun setDeparturePeriod(departurePeriod: String?) {

@@ -66,17 +66,17 @@ import app.widget.TextListAdapter
  * on the main dispatcher only when the refresh succeeds.
  */
 class RecruitmentRequisitionViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     context: Context,
-    private val repository: RecruitmentRepository,
-    private val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences
+    val repository: RecruitmentRepository,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
 ) : ViewModel() {
     /**
      * Application-level uses of this context include resource strings and adapter updates. Dialog
      * views are inflated from the view's own context in showTypePicker instead.
      */
-    private val context: Context
+    val context: Context
 
     // ===== RRF individual fields =====
     var recruitmentRequisitionCode: Int = 0

@@ -24,7 +24,7 @@ class CircularProgressBar(context: Context, attrs: AttributeSet) : View(context,
     private var centerY            = 0
     private var startColor         = 0
     private var endColor           = 0
-    private var textView: TextView? = null
+    internal var textView: TextView? = null
 
     /**
      * Android arc angles run clockwise from three o'clock, so -90 starts the arc at twelve
@@ -32,7 +32,7 @@ class CircularProgressBar(context: Context, attrs: AttributeSet) : View(context,
      */
     private val startAngle    = -90f
     private var sweepAngle    = 0f
-    private val fullSweepAngle = 360f
+    val fullSweepAngle = 360f
 
     private var strokeWidth       = 22f
     private val progressPaint:    Paint
@@ -40,7 +40,7 @@ class CircularProgressBar(context: Context, attrs: AttributeSet) : View(context,
 
     private val animationDuration = 400
     private var arcBounds: RectF? = null
-    private val maxProgress     = 100
+    val maxProgress     = 100
     private var roundCap        = true
     private var progress        = DEFAULT_PROGRESS
 

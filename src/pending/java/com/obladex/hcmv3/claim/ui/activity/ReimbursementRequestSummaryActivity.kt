@@ -48,15 +48,15 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
      * registered before the activity reaches STARTED. Results from the scan, new-request and
      * workflow screens all arrive at this one listener.
      */
-    private val scanLauncher = registerForActivityResult(
+    val scanLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ReimbursementSummaryResultListener(this)
     )
     override val di: DI by closestDI()
     val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementViewModelFactory by instance()
-    private lateinit var binding: ReportBindingBase
-    private lateinit var viewModel: ReimbursementSummaryViewModel
+    lateinit var binding: ReportBindingBase
+    lateinit var viewModel: ReimbursementSummaryViewModel
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

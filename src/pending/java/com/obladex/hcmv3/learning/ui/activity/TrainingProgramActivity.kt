@@ -51,7 +51,7 @@ class TrainingProgramActivity : BaseActivity(),
 
     private lateinit var viewModel: TrainingProgramViewModel
 
-    private lateinit var binding: TabLayoutBindingBase
+    lateinit var binding: TabLayoutBindingBase
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -65,7 +65,7 @@ class TrainingProgramActivity : BaseActivity(),
 
     private var completedTabView: RelativeLayout? = null
 
-    private var tabIndicatorColor: Int = 0
+    var tabIndicatorColor: Int = 0
 
     // Registered as a field initializer because AndroidX requires result launchers to be
     // registered before the activity reaches STARTED. Results come back through

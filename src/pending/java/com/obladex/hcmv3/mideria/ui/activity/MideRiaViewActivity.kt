@@ -53,7 +53,7 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
     override val di by di()
     private val authDataHandler : AuthDataHandler by  instance()
     private val factory: MideRiaViewModelFactory by instance()
-    private lateinit var viewModel: MideRiaViewModel
+    lateinit var viewModel: MideRiaViewModel
     private var progressDialog: Dialog? = null
     /**
      * Must match the request code checked in onRequestPermissionsResult.

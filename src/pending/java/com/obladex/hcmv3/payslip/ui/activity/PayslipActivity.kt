@@ -42,10 +42,10 @@ class PayslipActivity : BaseActivity(),
     ProfileActionCallback {
     override val di: DI by closestDI()
     private val factory: PayslipViewModelFactory by instance()
-    private val authDataHandler: AuthDataHandler by instance()
+    val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel: PayslipViewModel
     private var loadingDialog: LoadingDialog? = null
-    private lateinit var binding: PayslipLayoutBinding
+    lateinit var binding: PayslipLayoutBinding
     lateinit var monthNames: Array<String>
 
     lateinit var payslipAdapter: TabPagerAdapter
