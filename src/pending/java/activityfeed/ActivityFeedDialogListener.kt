@@ -19,8 +19,8 @@ import feedmodel.DismissListener
 import app.activityfeed.ActivityFeedAdapter
 import app.support.SdkVersionProvider
 import app.support.WindowStyler
-import util.roundedButtonStates
-import util.topCornersThickOutlined
+import app.util.roundedButtonStates
+import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.activityfeed.ui.activity.ActivityFeedActivity
 
@@ -77,11 +77,11 @@ class ActivityFeedDialogListener(val activity: ActivityFeedActivity) :
         val viewModel = activity.viewModel
         // Birthday clicks and feed long clicks both go through authSettings.like; the flag is true
         // for birthday items, and only they pass a real ndx.
-        viewModel.authSettings.like(AddLikeCallback(viewModel, item!!.feedId, true,position, ndx))
+        viewModel.authSettings.refreshAccessToken(AddLikeCallback(viewModel, item!!.feedId, true,position, ndx))
     }
 
     override fun onFeedItemLongClick(item: ActivityFeedItem?, position: Int) {
-        activity.viewModel.authSettings.like(
+        activity.viewModel.authSettings.refreshAccessToken(
             AddLikeCallback(
                 activity.viewModel,
                 item!!.feedId,

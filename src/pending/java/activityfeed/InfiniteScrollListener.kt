@@ -25,7 +25,7 @@ class InfiniteScrollListener(val activity: ActivityFeedActivity, val layoutManag
                     // false.
                     token?.let {
                         val listFilter = NextPageLoader(this, it, false)
-                        authSettings.like(listFilter)
+                        authSettings.refreshAccessToken(listFilter)
                         firstLoad = true
                     }
                 }

@@ -48,7 +48,7 @@ class AddNewItemsCallback(
     override fun onStateSignout() {
         // Auth settings are cleared before the throw, so they are gone even though this never
         // returns.
-        viewModel.authSettings.clear()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 }

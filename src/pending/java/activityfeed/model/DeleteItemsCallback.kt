@@ -62,7 +62,7 @@ class DeleteItemsCallback(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.clear()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 }

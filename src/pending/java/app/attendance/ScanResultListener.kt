@@ -50,7 +50,7 @@ class ScanResultListener(private val imageProxy:ImageProxy, private val viewMode
 
                                     val authObservable = MarkAttendanceCallback(viewModel, batchId)
 
-                                    viewModel.authSettings.execute(authObservable)
+                                    viewModel.authSettings.refreshAccessToken(authObservable)
 
 
                                     // Scanning is disabled right after dispatching, so later

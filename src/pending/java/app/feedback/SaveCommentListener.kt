@@ -1,6 +1,6 @@
 package app.feedback
 
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -38,7 +38,7 @@ class SaveCommentListener(
 
                 // The fetch listener is registered only after a successful save, so a failed save
                 // never triggers a reload.
-                viewModel.authSettings.registerStateCallback(listener)
+                viewModel.authSettings.refreshAccessToken(listener)
 
                 // Clears the message once the save succeeds.
                 viewModel.state.message = ""; viewModel.state.notifyPropertyChanged(3)
@@ -46,9 +46,9 @@ class SaveCommentListener(
                 viewModel.view?.updateItems(mutableMapOf( "api" to "saveFeedBackCommentItem" ))
 
             } catch(e: DataReadException) {
-                // Unlike the other failures, read errors go to ErrorHandler, and only when a view
+                // Unlike the other failures, read errors go to MessageHelper, and only when a view
                 // is attached.
-                viewModel.view?.also { ErrorHandler.handle(e, it, true) }
+                viewModel.view?.also { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (e: ContentException) {

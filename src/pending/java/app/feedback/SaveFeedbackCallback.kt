@@ -1,6 +1,6 @@
 package app.feedback
 
-import activityfeed.model.handleError
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -35,7 +35,7 @@ class SaveFeedbackCallback(
                 viewModel.progressState.setMessage("")
                 viewModel.progressState.showDialog(3)
             } catch (ex: DataReadException) {
-                viewModel.view?.let { handleError(ex, it, true) }
+                viewModel.view?.let { MessageHelper.showErrorMessage(ex, it, true) }
             } catch (ex: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (ex: ContentException) {

@@ -15,7 +15,7 @@ import org.json.JSONObject
 class TeamGoalSummaryCallback(val viewModel: TeamGoalSummaryViewModel) : StateCallback {
     override fun onStateSignout() {
         // Signout
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {

@@ -63,7 +63,7 @@ class TeamMembersCallback(private val viewModel: TeamGoalSummaryViewModel) : Sta
                     val imageInfo = if (viewModel.selectedIndex > 0) viewModel.teamMembers[viewModel.selectedIndex] else viewModel.teamMembers[0]
                     viewModel.selectedEmployeeId = imageInfo.name
                     // The summary step starts only when at least one member was loaded.
-                    viewModel.authSettings.startEndSession(TeamGoalSummaryCallback(viewModel))
+                    viewModel.authSettings.refreshAccessToken(TeamGoalSummaryCallback(viewModel))
                 }
                 val params = mutableMapOf<String, Any>()
                 params["api"] = "fetchTeamMembers"

@@ -1,7 +1,7 @@
 package app.feedback
 
 import com.google.gson.JsonObject
-import activityfeed.model.handleError
+import app.adapter2.MessageHelper
 import com.google.gson.JsonObject
 import app.state.StateCallback
 import app.util.ContentException
@@ -57,7 +57,7 @@ class UpdateProgressCallback(
                 // The pending value is discarded so that a later update does not resend it.
                 teamProgressCallbackTarget.savedProgress = teamProgressCallbackTarget.progress
 
-                teamProgressCallbackTarget.view?.let { handleError(ex, it, true) }
+                teamProgressCallbackTarget.view?.let { MessageHelper.showErrorMessage(ex, it, true) }
             } catch (ex: ResponseException) {
                 teamProgressCallbackTarget.view?.setFlag("", false)
             } catch (ex: ContentException) {

@@ -6,7 +6,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ internal class PayslipDetailsCallback(
                 viewModel.requestAuth()
             } catch (exception: DataReadException) {
                 viewModel.uiState.setError(true)
-                viewModel.view?.let { ErrorHandler.showError(exception, it, true) }
+                viewModel.view?.let { MessageHelper.showErrorMessage(exception, it, true) }
             } catch (exception: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (exception: ContentException) {

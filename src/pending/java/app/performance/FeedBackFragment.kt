@@ -164,7 +164,7 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
         FeedbackTimelineAdapter.selectionListener = FeedBackSelectionListener(this)
 
         // The fetch starts last, once the list, adapter and selection listener are all in place.
-        viewModel.authSettings.enqueue(FetchFeedbacksCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(FetchFeedbacksCallback(viewModel))
     }
 
     var dialog: LoadingDialog? = null

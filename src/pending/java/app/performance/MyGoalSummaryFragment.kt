@@ -106,7 +106,7 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         request.into(binding.imageView)
 
         val callback = GoalSummaryCallback(viewModel)
-        viewModel.authSettings.execute(callback)
+        viewModel.authSettings.refreshAccessToken(callback)
         // Loading shows only when "assessment" was exactly "false". Any other value, including a
         // missing one, leaves it off.
         viewModel.summaryState.isLoading = viewModel.statusFlag == "false"

@@ -126,7 +126,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
         // "getUserAppraisalGroups" it starts the team member fetch, and after "fetchTeamMembers"
         // it scrolls to the selected member.
         val callback = AppraisalGroupsCallback(viewModel)
-        viewModel.authSettings.execute(callback)
+        viewModel.authSettings.refreshAccessToken(callback)
     }
 
     override fun refresh() {
@@ -146,7 +146,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
             if (index > 3) binding.firstList.scrollToPosition(index)
         } else if (pageItems["api"] == "getUserAppraisalGroups") {
             val groupCallback = TeamMembersCallback(viewModel)
-            viewModel.authSettings.execute(groupCallback)
+            viewModel.authSettings.refreshAccessToken(groupCallback)
         }
     }
 

@@ -13,7 +13,7 @@ class TeamMemberSelectionListener(private val fragment: TeamGoalSummaryFragment)
             viewModel.selectedEmployeeId = info.name
             viewModel.selectedIndex = position
             val callback = TeamGoalSummaryCallback(viewModel)
-            viewModel.authSettings.execute(callback)
+            viewModel.authSettings.refreshAccessToken(callback)
         }
     }
 

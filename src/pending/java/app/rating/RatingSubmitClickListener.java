@@ -51,7 +51,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
       String obj = editText.getText().toString();
       RequestListModel requestListModel2 = syveTecResponseViewModel.request;
       Intrinsics.checkNotNull(requestListModel2);
-      syveTecResponseViewModel.authSettings.execute(new SubmitRatingCallback(syveTecResponseViewModel, requestListModel2.id, syveTecResponseViewModel.ratingValue, obj));
+      syveTecResponseViewModel.authSettings.refreshAccessToken(new SubmitRatingCallback(syveTecResponseViewModel, requestListModel2.id, syveTecResponseViewModel.ratingValue, obj));
       // The dialog is dismissed once execute returns.
       dialog.dismiss();
     }

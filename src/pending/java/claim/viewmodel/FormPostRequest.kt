@@ -1,7 +1,7 @@
 package claim.viewmodel
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private val request: Ref.ObjectRef<JsonObject?>): StateCallback {
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {
@@ -49,7 +49,7 @@ class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private
                 // Read and write failures mark the save as failed. Response and content failures
                 // only clear the flag.
                 viewModel.formState.setSaveFailed(true)
-                viewModel.listener?.let { ErrorHandler.showError(e, it, true) }
+                viewModel.listener?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
                 viewModel.listener?.setFlag("", false)
             } catch (e: ContentException) {

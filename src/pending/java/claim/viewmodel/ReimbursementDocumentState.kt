@@ -12,7 +12,7 @@ import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 
 class ReimbursementDocumentState(val viewModel: ReimbursementRequestSummaryViewModel) : StateCallback {
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {

@@ -285,6 +285,6 @@ class ReimbursementFormCallback(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.onStateSignout()
+        viewModel.authSettings.logout()
     }
 }

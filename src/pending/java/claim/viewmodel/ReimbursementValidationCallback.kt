@@ -20,7 +20,7 @@ class ReimbursementValidationCallback(private val viewModel: ReimbursementReques
                                       private val formData: Map<String, String>) : StateCallback {
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONArray
 class RequestHandler(private val viewModel: ReimbursementSummaryViewModel): StateCallback {
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {

@@ -326,7 +326,7 @@ class TravelChangeStateListener(private val viewModel: TravelRequestChangeViewMo
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
         // After signing out, this method always throws, so it never returns normally.
         throw NullPointerException()
     }

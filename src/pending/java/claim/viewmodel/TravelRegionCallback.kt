@@ -19,7 +19,7 @@ import org.json.JSONArray
 class TravelRegionCallback(private val showProgress: Boolean, private val viewModel: ReimbursementFormViewModel): StateCallback {
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {

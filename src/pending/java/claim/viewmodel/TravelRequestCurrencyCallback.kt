@@ -23,7 +23,7 @@ class TravelRequestCurrencyCallback(private val viewModel: TravelRequestViewMode
     val showLoading: Boolean = true
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 

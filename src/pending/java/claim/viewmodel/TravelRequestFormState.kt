@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 class TravelRequestFormState(val viewModel: TravelRequestViewModel) : StateCallback {
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
     override fun onStateFailure() {
         viewModel.listener?.let {

@@ -1,6 +1,6 @@
 package app.recruitment.requisition
 
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.events.codec.CoroutineLauncher
 import app.scopes.CoroutineScopeFactory
 import app.state.StateCallback
@@ -46,7 +46,7 @@ class DeleteRequisitionCallback(private val fragment: RecruitmentRequisitionView
                 fragment.loadSavedRrfs(false)
             } catch (e: DataReadException) {
                 fragment.listener?.let {
-                    ErrorHandler.handleError(e, it, lMainThread = true)
+                    MessageHelper.showErrorMessage(e, it, true)
                 }
             } catch (e: ResponseException) {
                 fragment.listener?.setFlag("", false)

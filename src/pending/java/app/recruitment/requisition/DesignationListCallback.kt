@@ -14,7 +14,7 @@ class DesignationListCallback(
      * Sign-out, failure and success are handled separately. Only success fetches designations.
      */
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {

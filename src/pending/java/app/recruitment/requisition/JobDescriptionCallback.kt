@@ -11,7 +11,7 @@ class JobDescriptionCallback(
 ) : StateCallback {
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {

@@ -18,7 +18,7 @@ import org.json.JSONArray
  */
 class PositionsListLoader(val viewModel: RecruitmentRequisitionViewModel, val filter : String) : StateCallback{
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
         throw  NullPointerException()
     }
 

@@ -23,7 +23,7 @@ class PositionsValidateHandler(private val viewModel:  RecruitmentRequisitionVie
 
     override fun onStateSignout()
     {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
     override fun onStateFailure() {
         viewModel.listener?.let { ResourceUtils.setResourceFlag(viewModel.context, R.string.error_network_failure, "getString(...)", it, true) }

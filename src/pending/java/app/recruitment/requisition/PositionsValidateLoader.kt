@@ -19,7 +19,7 @@ class PositionsValidateLoader(val viewModel: RecruitmentRequisitionViewModel, va
     StateCallback {
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 

@@ -12,8 +12,8 @@ internal class ReplacementFilterWatcher(val inputField: EditText, val viewModel:
         val query = inputField.text.toString()
         // Both branches dispatch JobDescriptionCallback, so an empty field reloads with an empty
         // query. Each keystroke dispatches one request.
-        if (query.isNotEmpty()) viewModel.authSettings.dispatch(JobDescriptionCallback(viewModel, query))
-        else viewModel.authSettings.dispatch(JobDescriptionCallback(viewModel, ""))
+        if (query.isNotEmpty()) viewModel.authSettings.refreshAccessToken(JobDescriptionCallback(viewModel, query))
+        else viewModel.authSettings.refreshAccessToken(JobDescriptionCallback(viewModel, ""))
     }
 
     override fun afterTextChanged(arg0: Editable) {

@@ -12,8 +12,8 @@ internal class ReplacementInputWatcher(val inputField: EditText, val viewModel: 
         val query = inputField.text.toString()
         // Both branches dispatch RequisitionTagsCallback, so an empty field reloads with an empty
         // query. Each keystroke dispatches one request.
-        if (query.isNotEmpty()) viewModel.authSettings.dispatch(RequisitionTagsCallback(viewModel, query))
-        else viewModel.authSettings.dispatch(RequisitionTagsCallback(viewModel, ""))
+        if (query.isNotEmpty()) viewModel.authSettings.refreshAccessToken(RequisitionTagsCallback(viewModel, query))
+        else viewModel.authSettings.refreshAccessToken(RequisitionTagsCallback(viewModel, ""))
     }
 
     override fun afterTextChanged(arg0: Editable) {

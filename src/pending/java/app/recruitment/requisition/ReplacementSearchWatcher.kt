@@ -12,8 +12,8 @@ internal class ReplacementSearchWatcher(val inputField: EditText, val viewModel:
         val query = inputField.text.toString()
         // Both branches dispatch PositionsListLoader, so an empty field reloads with an empty
         // query. Each keystroke dispatches one request.
-        if (query.isNotEmpty()) viewModel.authSettings.dispatch(PositionsListLoader(viewModel, query))
-        else viewModel.authSettings.dispatch(PositionsListLoader(viewModel, ""))
+        if (query.isNotEmpty()) viewModel.authSettings.refreshAccessToken(PositionsListLoader(viewModel, query))
+        else viewModel.authSettings.refreshAccessToken(PositionsListLoader(viewModel, ""))
     }
 
     override fun afterTextChanged(arg0: Editable) {

@@ -21,7 +21,7 @@ class ReportingDesignationHandler(private val viewModel: RecruitmentRequisitionV
 
     override fun onStateSignout()
     {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
     override fun onStateFailure() {
         viewModel.listener?.let { ResourceUtils.setResourceFlag(viewModel.context, R.string.error_network_failure, "getString(...)", it, true) }

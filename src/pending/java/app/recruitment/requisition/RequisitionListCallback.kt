@@ -24,7 +24,7 @@ internal class RequisitionListCallback(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.clear()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 

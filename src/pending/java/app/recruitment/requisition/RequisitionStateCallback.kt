@@ -404,7 +404,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                     // method returns.
                     if(viewModel.reportingPersonCode > 0){
                         val callBack = ReportingDesignationHandler(viewModel)
-                        viewModel.authSettings.checkSession(callBack)
+                        viewModel.authSettings.refreshAccessToken(callBack)
                     }
                 } else{
                     // This branch mirrors the loaded branch with defaults. The title and code show
@@ -728,7 +728,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
 
     override fun onStateSignout() {
         // The sign-out goes through authSettings before the method leaves.
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 

@@ -25,7 +25,7 @@ internal class RequisitionTagsCallback(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.clear()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 

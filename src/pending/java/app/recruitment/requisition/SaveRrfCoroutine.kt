@@ -1,6 +1,6 @@
 package app.recruitment.requisition
 
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -19,9 +19,9 @@ class SaveRrfCoroutine(
             viewModel.savedId = response.data
             viewModel.postRrfForm(requisitionId)
         } catch (e: DataReadException) {
-            // Only read failures go through ErrorHandler; the other caught failures just clear the
+            // Only read failures go through MessageHelper; the other caught failures just clear the
             // flag.
-            viewModel.listener?.let { ErrorHandler.handle(e, it, true) }
+            viewModel.listener?.let { MessageHelper.showErrorMessage(e, it, true) }
         } catch (e: ResponseException) {
             viewModel.listener?.setFlag("",false)
         } catch (e: ContentException) {

@@ -9,8 +9,8 @@ internal class SearchQueryWatcher(val inputField: EditText, val viewModel: Recru
         val query = inputField.text.toString()
         // Both branches dispatch the same callback, so clearing the field reloads with an empty
         // query. Each keystroke dispatches one request.
-        if (query.isNotEmpty()) viewModel.authSettings.dispatch(DesignationListCallback(viewModel, query))
-        else viewModel.authSettings.dispatch(DesignationListCallback(viewModel, ""))
+        if (query.isNotEmpty()) viewModel.authSettings.refreshAccessToken(DesignationListCallback(viewModel, query))
+        else viewModel.authSettings.refreshAccessToken(DesignationListCallback(viewModel, ""))
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * employeeList. Any other mode fetches but leaves both lists unchanged.
  */
 internal class SearchReplaceLauncher(val viewModel: RecruitmentRequisitionViewModel, val query: String, val flag: Boolean, val status: String, val sortBy: String, val mode: String) : StateCallback {
-    override fun onStateSignout() { viewModel.authSettings.signOut() }
+    override fun onStateSignout() { viewModel.authSettings.logout() }
 
     override fun onStateFailure() {
         // The error string is shown only when a listener is attached. With no listener, a failed

@@ -11,7 +11,7 @@ import com.obladex.hcmv3.R
 import app.callbacks.ProfileActionCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import com.obladex.hcmv3.app.util.gradientTopBottom
+import app.util.gradientTopBottom
 import com.obladex.hcmv3.app.widget.ViewTintHelper
 import claim.viewmodel.ClaimDashboardViewModel
 import claim.viewmodel.ClaimDashboardViewModelFactory
@@ -75,7 +75,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         val gradientDrawable = firstStop.gradientTopBottom(ContextCompat.getColor(this, R.color.surface))
         binding.contentLayout.background = gradientDrawable
 
-        viewModel.authSettings.setListener(DashboardRightsCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(DashboardRightsCallback(viewModel))
 
     }
 

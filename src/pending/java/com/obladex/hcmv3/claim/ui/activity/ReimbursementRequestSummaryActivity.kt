@@ -33,11 +33,11 @@ import org.kodein.di.instance
 import app.ui.adapters2.ClaimSwipeCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.circleOutlined
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.circleOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.LinkedHashMap
 
 class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
@@ -187,7 +187,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
 
         val handler = PeriodFetchCallback(viewModel)
 
-        viewModel.authSettings.fetch(handler)
+        viewModel.authSettings.refreshAccessToken(handler)
     }
 
     override fun setFlag(flag: String?, show: Boolean) {

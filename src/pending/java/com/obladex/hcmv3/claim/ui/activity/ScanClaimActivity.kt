@@ -446,7 +446,7 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         }
 
         val callback = ReimbursementFormCallback2(viewModel)
-        viewModel.authSettings.subscribe(callback)
+        viewModel.authSettings.refreshAccessToken(callback)
 
     }
 

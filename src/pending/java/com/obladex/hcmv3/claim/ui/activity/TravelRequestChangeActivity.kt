@@ -43,10 +43,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.pillOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersLargeOutlined
+import app.util.pillOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersLargeOutlined
 
 class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileActionCallback, PairCallback
     ,View.OnClickListener {
@@ -269,7 +269,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         viewModel.formState.pressedId = Color.parseColor(viewModel.authDataHandler.themeColor)
         viewModel.formState.addFlag(469)
         // Runs last, once the adapters, form state and view callbacks set above are in place.
-        viewModel.authSettings.load(TravelRequestCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(TravelRequestCallback(viewModel))
     }
 
     companion object {

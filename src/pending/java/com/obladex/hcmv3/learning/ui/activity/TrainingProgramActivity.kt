@@ -36,8 +36,8 @@ import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.NumberHelper
-import util.circleOutlined
-import util.gradientTopBottom
+import app.util.circleOutlined
+import app.util.gradientTopBottom
 
 class TrainingProgramActivity : BaseActivity(),
     ProfileActionCallback,
@@ -135,7 +135,7 @@ class TrainingProgramActivity : BaseActivity(),
         val handler =
                 TrainingProgramStateHandler(viewModel, DateHelper.currentYear)
 
-        viewModel.authSettings.execute(handler)
+        viewModel.authSettings.refreshAccessToken(handler)
     }
 
     // The dialog is created once and reused on later calls. It is not shown once the activity is

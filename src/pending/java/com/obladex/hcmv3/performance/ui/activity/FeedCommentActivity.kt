@@ -25,9 +25,9 @@ import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.Calendar
 
 class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
@@ -99,7 +99,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         // setItems and setFlag dismiss it.
         viewModel.view?.refresh()
         FetchCommentsListener(viewModel).let{
-            viewModel.authSettings.register(it)
+            viewModel.authSettings.refreshAccessToken(it)
         }
 
         /**

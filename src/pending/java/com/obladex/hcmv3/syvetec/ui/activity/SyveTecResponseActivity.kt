@@ -35,11 +35,11 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import utils.gradientTopBottom
-import utils.pillOutlined
-import utils.showStatusToast
-import utils.topCornersThinOutlined
-import utils.topHalfRoundedOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.showStatusToast
+import app.util.topCornersThinOutlined
+import app.util.topHalfRoundedOutlined
 
 class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
@@ -278,7 +278,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         }
         binding.ratingBar.progressTintList =
             ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor()))
-        viewModel.authSettings.setCallback(ResponseListCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(ResponseListCallback(viewModel))
         viewModel.state.setSubject(" ")
         viewModel.state.setComment(viewModel.request!!.comment.toString())
         viewModel.state.message = " "
