@@ -32,7 +32,7 @@ class MarkAttendanceCallback(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 viewModel.repository.markAttendOnsite(batchId)
-                val params= mutableMapOf<String, String>()
+                val params= linkedMapOf<String, String>()
                 // Only the api key is sent. Unlike notify, there is no status entry.
                 params["api"] = "markAttendOnsite"
                 viewModel.view?.also {

@@ -31,7 +31,7 @@ class OngoingStateCallback constructor(private val viewModel:OngoingViewModel, p
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 viewModel.repository.notify(request.batchId, request.id, request.isActive)
-                val params= mutableMapOf<String, String>()
+                val params= linkedMapOf<String, String>()
                 params["api"] = "notify"
                 // status carries request.isActive as the text "true" or "false".
                 if (request.isActive)

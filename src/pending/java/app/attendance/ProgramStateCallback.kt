@@ -35,7 +35,7 @@ class ProgramStateCallback(val viewModel: ProgramDetailsViewModel) : StateCallba
                val accessKey = viewModel.filter!!.p
                val contentAccess = viewModel.notifyEnabled
                viewModel.repository.notify(publicKey, accessKey, contentAccess)
-               val map: MutableMap<String, String> = mutableMapOf()
+               val map: LinkedHashMap<String, String> = linkedMapOf()
                // Tells the callback which call finished and the saved notification state as the
                // string "true" or "false".
                map["api"] = "setNotify"

@@ -33,7 +33,7 @@ class ScanDashboardAttendCallback(private val viewModel: ScanDashboardViewModel)
                 // batch must be set before this runs. The !! throws otherwise, and none of the
                 // catches below handle that.
                 viewModel.repository.attendOnline(viewModel.batch!!.id)
-                val params= mutableMapOf<String, String>()
+                val params= linkedMapOf<String, String>()
                 params["api"] = "attendOnline"
                 viewModel.view?.also {
                     it.updateItems(params)

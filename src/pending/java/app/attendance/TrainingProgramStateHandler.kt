@@ -36,7 +36,7 @@ class TrainingProgramStateHandler(
         viewModel.view?.refresh()
         // The "api" entry tags which call finished. The same map goes to updateItems on success
         // and to setItems when the lists are emptied.
-        val request = mutableMapOf<String, String>()
+        val request = linkedMapOf<String, String>()
         request["api"] = "getTrainingProgram"
 
         launchOnMain {

@@ -63,7 +63,7 @@ class DashboardCallback(
 
             viewModel.listener?.run {
                 // The "api" entry tells updateItems which call produced this update.
-                val data = mutableMapOf<String, String>().apply {
+                val data = linkedMapOf<String, String>().apply {
                     put("api", "fetchAppDashboardItems")
                 }
                 updateItems(data)

@@ -77,7 +77,7 @@ class AppraisalGroupsCallback(private val viewModel: TeamGoalSummaryViewModel) :
                     viewModel.appraiserId = viewModel.appraisalGroups[0].items[0].id
                     viewModel.appraiserType = viewModel.appraisalGroups[0].title
                 }
-                val params = mutableMapOf<String, Any>()
+                val params = linkedMapOf<String, Any>()
                 params["api"] = "getUserAppraisalGroups"
                 viewModel.listener?.updateItems(params)
             } catch (e: DataReadException) {

@@ -78,7 +78,7 @@ class FetchCommentsListener(
                 // An empty array gives empty = true.
                 viewModel.state.empty = viewModel.comments.size <= 0; viewModel.state.notifyPropertyChanged(332)
 
-                viewModel.view?.updateItems(mutableMapOf( "api" to "fetchFeedbackComments" ))
+                viewModel.view?.updateItems(linkedMapOf( "api" to "fetchFeedbackComments" ))
 
             } catch(e: DataReadException) {
                 // Read failures clear both the list and storage, so no stale comments remain;

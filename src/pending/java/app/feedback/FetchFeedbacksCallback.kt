@@ -77,7 +77,7 @@ class FetchFeedbacksCallback(
                 viewModel.progressState.setVisible(viewModel.feedbacks.size <= 0)
                 viewModel.progressState.showDialog(BR.state)
 
-                val map: MutableMap<String, String> = LinkedHashMap()
+                val map: LinkedHashMap<String, String> = LinkedHashMap()
                 // The "api" key tells the view which call finished, so one updateItems handler can
                 // serve several requests.
                 map["api"] = "fetchFeedbacks"

@@ -133,8 +133,8 @@ class GoalSummaryCallback (private val viewModel: GoalSummaryViewModel): StateCa
                     viewModel.goals
                 )
 
-                val mapReq: MutableMap<String, String> =
-                    mutableMapOf()
+                val mapReq: LinkedHashMap<String, String> =
+                    linkedMapOf()
                 // Tells the listener which request finished.
                 mapReq["api"] = "fetchMyGoalSummary"
                 viewModel.listener?.updateItems(mapReq)

@@ -43,7 +43,7 @@ class SaveCommentListener(
                 // Clears the message once the save succeeds.
                 viewModel.state.message = ""; viewModel.state.notifyPropertyChanged(3)
 
-                viewModel.view?.updateItems(mutableMapOf( "api" to "saveFeedBackCommentItem" ))
+                viewModel.view?.updateItems(linkedMapOf( "api" to "saveFeedBackCommentItem" ))
 
             } catch(e: DataReadException) {
                 // Unlike the other failures, read errors go to MessageHelper, and only when a view

@@ -34,7 +34,7 @@ class TeamGoalSummaryCallback(val viewModel: TeamGoalSummaryViewModel) : StateCa
 
     private suspend fun fetchTeamGoalSummary(model : TeamGoalSummaryViewModel){
         try {
-            var map : MutableMap<String,String> = mutableMapOf()
+            var map : LinkedHashMap<String,String> = linkedMapOf()
             val response = model.repository.getMyGoalHistory(model.selectedEmployeeId)
             val responseObject = JSONObject(response.data.toString())
             // The list is cleared before parsing, so the items saved afterwards come from this

@@ -65,7 +65,7 @@ class TeamMembersCallback(private val viewModel: TeamGoalSummaryViewModel) : Sta
                     // The summary step starts only when at least one member was loaded.
                     viewModel.authSettings.refreshAccessToken(TeamGoalSummaryCallback(viewModel))
                 }
-                val params = mutableMapOf<String, Any>()
+                val params = linkedMapOf<String, Any>()
                 params["api"] = "fetchTeamMembers"
                 // The "api" entry tells the listener which fetch finished.
                 viewModel.listener?.updateItems(params)

@@ -41,7 +41,7 @@ class UpdateProgressCallback(
                     // the value being sent.
                     teamProgressCallbackTarget.progress = teamProgressCallbackTarget.savedProgress
 
-                    val map: MutableMap<String?, String?> = LinkedHashMap()
+                    val map: LinkedHashMap<String?, String?> = LinkedHashMap()
                     map["api"] = "updateProgress"
                     teamProgressCallbackTarget.view?.updateItems(map)
                 }else{

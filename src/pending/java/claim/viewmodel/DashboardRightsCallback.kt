@@ -51,7 +51,7 @@ class DashboardRightsCallback(
                         viewModel.rightsState.notifyPropertyChanged(315)
                     }
                 }
-                viewModel.view?.updateItems(mutableMapOf("api" to "getMobileRoleRights"))
+                viewModel.view?.updateItems(linkedMapOf("api" to "getMobileRoleRights"))
             } catch (e: DataReadException) {
                 // Read and content failures deny the right rather than leaving it unset. Write and
                 // response failures leave it unchanged.

@@ -41,7 +41,7 @@ class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private
                 // Runs only after the save returned an id, which is stored first.
                 viewModel.submitForm()
 
-                val queryParams = mutableMapOf<String, String>()
+                val queryParams = linkedMapOf<String, String>()
                 queryParams["api"] = "saveTravelRequest"
                 viewModel.listener?.updateItems(queryParams)
 

@@ -260,7 +260,7 @@ class ReimbursementFormCallback(
                 // The form is reported loaded only after every list and position has been set. The
                 // view is then told which api finished.
                 viewModel.onFormLoaded()
-                val params = mutableMapOf<String, String>()
+                val params = linkedMapOf<String, String>()
                 params["api"] = "getReimbursementsRequestForm"
                 viewModel.viewCallback?.updateItems(params)
             } catch (e: DataReadException) {

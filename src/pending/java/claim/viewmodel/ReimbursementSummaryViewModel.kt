@@ -363,7 +363,7 @@ class ReimbursementSummaryViewModel(
                         }
                         // The view is told which request finished only after all uiState fields
                         // above are updated.
-                        val requestParams = mutableMapOf<String, String>()
+                        val requestParams = linkedMapOf<String, String>()
                         requestParams["api"] = "getReimbursementRequests"
                         (view)?.updateItems(requestParams)
                     } catch (e: DataReadException) {

@@ -300,7 +300,7 @@ class TravelChangeStateListener(private val viewModel: TravelRequestChangeViewMo
                 }
 
                 // Tell the view which API call has finished loading
-                val map = mutableMapOf<String,String>()
+                val map = linkedMapOf<String,String>()
                 // This is sent only after every field above has been set, so the view is told once
                 // the form is fully filled.
                 map["api"] = "getDestinationItemInfomation"

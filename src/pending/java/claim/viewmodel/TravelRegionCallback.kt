@@ -63,7 +63,7 @@ class TravelRegionCallback(private val showProgress: Boolean, private val viewMo
                 viewModel.nameAdapter.setItems(viewModel.context, viewModel.expenseNames)
                 viewModel.formState.selectedIndex = selectedIndex
 
-                val queryParams = mutableMapOf<String, String>()
+                val queryParams = linkedMapOf<String, String>()
                 // Tags the update so the listener can tell which call finished.
                 queryParams["api"] = "getTravelRequestsRegion"
                 viewModel.listener?.updateItems(queryParams)

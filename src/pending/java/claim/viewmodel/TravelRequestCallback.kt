@@ -103,7 +103,7 @@ class TravelRequestCallback(val viewModel: TravelRequestChangeViewModel) :
                 if (viewModel.mode == "edit") {
                     TravelRequestChangeViewModel.retryWithAuth(viewModel)
                 } else {
-                    val payload: MutableMap<String, String> = LinkedHashMap()
+                    val payload: LinkedHashMap<String, String> = LinkedHashMap()
                     payload["api"] = "getTravelDestinationRequestsForm"
                     viewModel.view?.updateItems(payload)
                 }

@@ -36,7 +36,7 @@ class TravelRequestChangeCallback(
                 val destItem = viewModel.selectedRequest!!
                 viewModel.repository.deleteDestinationItems(destItem.id)
                 // Tags the update with the api name of the call that completed.
-                viewModel.view?.updateItems(mutableMapOf("api" to "deleteDestinationItem"))
+                viewModel.view?.updateItems(linkedMapOf("api" to "deleteDestinationItem"))
             } catch (e: DataReadException) {
                 // Read failures go to MessageHelper. Other failures only call setFlag with an empty
                 // message and false.

@@ -126,7 +126,7 @@ class TravelRequestChangeViewModel(
                         attachmentAdapter.setItems(attachments)
                         attachmentAdapter.setContext(context)
                         attachmentAdapter.notifyDataSetChanged()
-                        val payload: MutableMap<String, String> = LinkedHashMap()
+                        val payload: LinkedHashMap<String, String> = LinkedHashMap()
                         // The "api" key tells the view which call finished.
                         payload["api"] = "fileUpload"
                         view?.updateItems(payload)

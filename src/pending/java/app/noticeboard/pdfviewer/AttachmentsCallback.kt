@@ -48,7 +48,7 @@ class AttachmentsCallback (private val showProgress: Boolean, private val viewMo
                 // downloadAttachment reads the attachment assigned just above, so this order must
                 // stay.
                 viewModel.downloadAttachment()
-                val map = mutableMapOf<String, String>()
+                val map = linkedMapOf<String, String>()
                 viewModel.viewCallback?.updateItems(map)
 
             } catch (e: DataReadException){

@@ -163,7 +163,7 @@ class NoticeboardViewModel(
 
                     try {
                         repository.saveReadState(readStatusRequest!!)
-                        val map = mutableMapOf<String, String>()
+                        val map = linkedMapOf<String, String>()
                         map.put("api", "saveReadStatus")
                         viewCallback?.updateItems(map)
                     } catch (e: DataReadException) {

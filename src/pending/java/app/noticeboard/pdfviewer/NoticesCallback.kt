@@ -47,7 +47,7 @@ class NoticesCallback (private val viewModel: NoticeboardViewModel): StateCallba
                     viewModel.notices.add(notice)
                 }
                 viewModel.attachmentHandler.updateNotices(viewModel.context,viewModel.notices)
-                val map = mutableMapOf<String, String>()
+                val map = linkedMapOf<String, String>()
                 // The "api" key tells the receiver which request finished. saveReadStatus sends
                 // "saveReadStatus".
                 map.put("api", "fetchNotices")

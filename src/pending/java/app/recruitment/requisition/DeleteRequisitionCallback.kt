@@ -29,7 +29,7 @@ class DeleteRequisitionCallback(private val fragment: RecruitmentRequisitionView
                 // requisitionId is read here, before it is reset to 0 below. The reset runs only
                 // if the delete returns without throwing.
                 fragment.repository.deleteRecruitmentRequisitionRequest(fragment.requisitionId)
-                val items = mutableMapOf<String, String>()
+                val items = linkedMapOf<String, String>()
                 items["api"] = "deleteRRF"
                 fragment.listener?.updateItems(items)
                 val context = fragment.context

@@ -30,7 +30,7 @@ import com.google.gson.JsonObject
                 viewModel.docAdapter.updateItems(viewModel.context, viewModel.documents)
 
                 // Notify listener
-                viewModel.listener?.updateItems(mutableMapOf(Pair("api", "fileUpload")))
+                viewModel.listener?.updateItems(linkedMapOf(Pair("api", "fileUpload")))
             } catch (error: DataReadException) {
                 // Read and response failures clear the listener flag; content and write failures
                 // change nothing.

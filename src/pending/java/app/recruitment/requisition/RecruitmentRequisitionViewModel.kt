@@ -1826,7 +1826,7 @@ class RecruitmentRequisitionViewModel(
         val payloadBytes = jsonObject.toString().toByteArray(Charsets.UTF_8)
         val encodedPayload = Base64.encodeToString(payloadBytes, Base64.NO_WRAP)
         // LinkedHashMap keeps "api" ahead of "formData" in insertion order.
-        val postParams: MutableMap<String, String> =
+        val postParams: LinkedHashMap<String, String> =
             LinkedHashMap<String, String>()
         // Action 1 maps to saveRRF and 2 to submitRRF. Any other value sends formData with no
         // "api" entry.

@@ -44,7 +44,7 @@ import org.json.JSONArray
                 }
 
                 // Notify listener
-                viewModel.listener?.updateItems(mutableMapOf(Pair("api", "getReplaceEmployee")))
+                viewModel.listener?.updateItems(linkedMapOf(Pair("api", "getReplaceEmployee")))
 
             } catch (error: DataReadException) {
                 // Read and write failures still run initForm, so the form is built even without

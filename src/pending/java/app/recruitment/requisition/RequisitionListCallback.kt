@@ -66,7 +66,7 @@ internal class RequisitionListCallback(
                 )
                 // Tells the listener that the requisition list finished loading, using the "api"
                 // key. This is sent only on success.
-                val viewmodel: MutableMap<String, String> = mutableMapOf()
+                val viewmodel: LinkedHashMap<String, String> = linkedMapOf()
                 viewmodel["api"] = "requisitionList"
                 viewModel.listener?.updateItems(viewmodel)
 

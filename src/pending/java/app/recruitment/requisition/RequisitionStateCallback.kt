@@ -710,7 +710,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                 viewModel.buildFilledFieldItems()
 
                 // The listener gets the api name so it can tell which request finished.
-                val map = mutableMapOf<String, String>()
+                val map = linkedMapOf<String, String>()
                 map["api"] = "getRequisitionData"
                 viewModel.listener?.updateItems(map)
 

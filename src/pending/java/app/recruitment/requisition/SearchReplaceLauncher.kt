@@ -64,7 +64,7 @@ internal class SearchReplaceLauncher(val viewModel: RecruitmentRequisitionViewMo
                 }
                 // The listener gets this update only on success. The catch branches call setFlag
                 // instead.
-                viewModel.listener?.updateItems(mutableMapOf("api" to "searchReplaceEmployee"))
+                viewModel.listener?.updateItems(linkedMapOf("api" to "searchReplaceEmployee"))
             } catch (ex: DataReadException) {
                 viewModel.listener?.setFlag("", false)
             } catch (ex: ResponseException) {
