@@ -30,7 +30,7 @@ class ReimbursementFormCallback(
                 // items first carries formTypeId for the request, then is reused as the loop
                 // counter for internal orders, cost centers and credit cards.
                 var items = viewModel.reimbursementDetail!!.formTypeId
-                val response = service.reimRequestForm(items, viewModel.reimbursementRequest!!.requestId, viewModel.reimbursementDetail!!.detailId)
+                val response = service.reimRequestForm(items, viewModel.reimbursementRequest!!.id, viewModel.reimbursementDetail!!.detailId)
                 // The response is expected to be a DefultObjectResponse whose data text is a JSON
                 // object.
                 val jsonObject = JSONObject(

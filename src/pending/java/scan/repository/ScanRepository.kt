@@ -63,8 +63,8 @@ class ScanRepository(
     suspend fun saveFormFields(formData: Map<String, String>, act: Int) = apiRequest { ReimbursementRequestApproversContinuation(this, formData, act, 1).execute() }
     suspend fun getReimbursementPeriods() = apiRequest { scanApi.doGetReimbursementPeriods() }
 
-    suspend fun reimRequestForm(typeId: Int, periodId: Int, otherId: Int) =
-        apiRequest { ReimRequestFormContinuation(this, typeId, periodId, otherId).execute() }
+    suspend fun reimRequestForm(reimbursementId: Int, reimbursementPeriodId: Int, reimbursementOtherId: Int) =
+        apiRequest { ReimRequestFormContinuation(this, reimbursementId, reimbursementPeriodId, reimbursementOtherId).execute() }
 
     suspend fun getReimRequestDetail(pDraftNumber: Int) = apiRequest { scanApi.doGetReimRequestDetail(pDraftNumber) }
 
