@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 
 class DatePickerListener(
-    val owner: RequisitionFragment
+    val owner: RecruitmentRequisitionViewModel
 ) : DatePickerDialog.OnDateSetListener {
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {

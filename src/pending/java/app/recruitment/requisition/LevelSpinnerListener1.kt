@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class LevelSpinnerListener1(
     val labelView: TextView,
-    val owner: RequisitionFragment,
+    val owner: RecruitmentRequisitionViewModel,
     val resultHolder: Ref.ObjectRef<String>
 ) : AdapterView.OnItemSelectedListener {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 class LevelSpinnerListener5(
     val labelView: TextView,
-    val owner: RequisitionFragment,
+    val owner: RecruitmentRequisitionViewModel,
     val dialog: Dialog,
     val resultHolder: Ref.ObjectRef<String>
 ) : AdapterView.OnItemSelectedListener {

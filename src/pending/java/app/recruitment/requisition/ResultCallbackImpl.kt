@@ -4,7 +4,7 @@ import android.app.Dialog
 import app.adapter.SearchJdAdapter
 
 class ResultCallbackImpl(
-    val fragment: RequisitionFragment,
+    val fragment: RecruitmentRequisitionViewModel,
     val dialog: Dialog
 ) : SearchJdAdapter.SearchJdListener {
 
