@@ -31,22 +31,22 @@ class FirstSlotSelectListener(
                 textView
             )
             // The placeholder row clears the id to 0 and leaves result unchanged.
-            owner.firstSlotId = 0
+            owner.level9Code = 0
         }
 
         else {
-            textView.text = owner.firstSlotItems[position - 1].label
-            owner.firstSlotId = owner.firstSlotItems[position - 1].value
+            textView.text = owner.level9Items[position - 1].label
+            owner.level9Code = owner.level9Items[position - 1].value
             if (owner.editable) {
-                owner.bindPickerDialog(9, owner.firstSlotItems[position - 1].value, dialog, true)
+                owner.bindPickerDialog(9, owner.level9Items[position - 1].value, dialog, true)
             }
             else {
-                owner.bindPickerDialog(9, owner.firstSlotItems[position - 1].value, dialog, false)
+                owner.bindPickerDialog(9, owner.level9Items[position - 1].value, dialog, false)
             }
             // Appends and never replaces: label "A" with code "X" adds " A : X >" to whatever
             // result already holds, once per selection.
-            result.element = result.element + " " + owner.firstSlotItems[position - 1].label + " : " +
-                owner.firstSlotItems[position - 1].code + " >"
+            result.element = result.element + " " + owner.level9Items[position - 1].label + " : " +
+                owner.level9Items[position - 1].code + " >"
         }
     }
 

@@ -17,14 +17,14 @@ class LevelSpinnerListener1(
         // level1Selected to 0.
         if (position == 0) {
             MessageHelper.setTextFromResource(owner.context, R.string.text_enter_level_1, labelView)
-            owner.level1Selected = 0
+            owner.level1Code = 0
             return
         }
 
         // Items sit one below their spinner position, so position 3 reads level1Items[2].
         val index = position - 1
         labelView.text = owner.level1Items[index].label
-        owner.level1Selected = owner.level1Items[index].value
+        owner.level1Code = owner.level1Items[index].value
         // Appends " label : code" to the shared holder, keeping earlier text.
         resultHolder.element = "${resultHolder.element} ${owner.level1Items[index].label} : ${owner.level1Items[index].code}"
     }

@@ -19,14 +19,14 @@ class LevelSpinnerListener2(
         // leaves the picker dialog alone.
         if (position == 0) {
             MessageHelper.setTextFromResource(owner.context, R.string.text_enter_level_2, labelView)
-            owner.level2Selected = 0
+            owner.level2Code = 0
             return
         }
 
         // Position 1 maps to level2Items[0] because the prompt row takes slot 0.
         val index = position - 1
         labelView.text = owner.level2Items[index].label
-        owner.level2Selected = owner.level2Items[index].value
+        owner.level2Code = owner.level2Items[index].value
 
         // Both branches pass level 2 and the chosen value; only the replacement flag differs.
         if (owner.replacement) {

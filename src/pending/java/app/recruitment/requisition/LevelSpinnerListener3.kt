@@ -19,14 +19,14 @@ class LevelSpinnerListener3(
         // the picker dialog.
         if (position == 0) {
             MessageHelper.setTextFromResource(owner.context, R.string.text_enter_level_3, labelView)
-            owner.level3Selected = 0
+            owner.level3Code = 0
             return
         }
 
         // Spinner positions are shifted by the prompt row, so position 2 reads level3Items[1].
         val index = position - 1
         labelView.text = owner.level3Items[index].label
-        owner.level3Selected = owner.level3Items[index].value
+        owner.level3Code = owner.level3Items[index].value
 
         // Level 3 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {

@@ -19,14 +19,14 @@ class LevelSpinnerListener4(
         // the picker dialog.
         if (position == 0) {
             MessageHelper.setTextFromResource(owner.context, R.string.text_enter_level_4, labelView)
-            owner.level4Selected = 0
+            owner.level4Code = 0
             return
         }
 
         // Spinner positions are shifted by the prompt row, so position 2 reads level4Items[1].
         val index = position - 1
         labelView.text = owner.level4Items[index].label
-        owner.level4Selected = owner.level4Items[index].value
+        owner.level4Code = owner.level4Items[index].value
 
         // Level 4 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {

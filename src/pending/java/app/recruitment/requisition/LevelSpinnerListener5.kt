@@ -19,14 +19,14 @@ class LevelSpinnerListener5(
         // the picker dialog.
         if (position == 0) {
             MessageHelper.setTextFromResource(owner.context, R.string.text_enter_level_5, labelView)
-            owner.level5Selected = 0
+            owner.level5Code = 0
             return
         }
 
         // Spinner positions are shifted by the prompt row, so position 2 reads level5Items[1].
         val index = position - 1
         labelView.text = owner.level5Items[index].label
-        owner.level5Selected = owner.level5Items[index].value
+        owner.level5Code = owner.level5Items[index].value
 
         // Level 5 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {

@@ -19,14 +19,14 @@ class LevelSpinnerListener6(
         // the picker dialog.
         if (position == 0) {
             MessageHelper.setTextFromResource(owner.context, R.string.text_enter_level_6, labelView)
-            owner.level6Selected = 0
+            owner.level6Code = 0
             return
         }
 
         // Spinner positions are shifted by the prompt row, so position 2 reads level6Items[1].
         val index = position - 1
         labelView.text = owner.level6Items[index].label
-        owner.level6Selected = owner.level6Items[index].value
+        owner.level6Code = owner.level6Items[index].value
 
         // Level 6 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {

@@ -19,14 +19,14 @@ class LevelSpinnerListener7(
         // the picker dialog.
         if (position == 0) {
             MessageHelper.setTextFromResource(owner.context, R.string.text_enter_level_7, labelView)
-            owner.level7Selected = 0
+            owner.level7Code = 0
             return
         }
 
         // Spinner positions are shifted by the prompt row, so position 2 reads level7Items[1].
         val index = position - 1
         labelView.text = owner.level7Items[index].label
-        owner.level7Selected = owner.level7Items[index].value
+        owner.level7Code = owner.level7Items[index].value
 
         // Level 7 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {

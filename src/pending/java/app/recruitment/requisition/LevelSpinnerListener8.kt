@@ -19,14 +19,14 @@ class LevelSpinnerListener8(
         // the picker dialog.
         if (position == 0) {
             MessageHelper.setTextFromResource(owner.context, R.string.text_enter_level_8, labelView)
-            owner.level8Selected = 0
+            owner.level8Code = 0
             return
         }
 
         // Spinner positions are shifted by the prompt row, so position 2 reads level8Items[1].
         val index = position - 1
         labelView.text = owner.level8Items[index].label
-        owner.level8Selected = owner.level8Items[index].value
+        owner.level8Code = owner.level8Items[index].value
 
         // Level 8 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {

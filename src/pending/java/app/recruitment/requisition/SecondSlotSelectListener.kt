@@ -31,23 +31,23 @@ class SecondSlotSelectListener(
                 textView
             )
             // The placeholder row clears the id to 0 and leaves result unchanged.
-            owner.secondSlotId = 0
+            owner.level10Code = 0
         }
 
         else {
-            textView.text = owner.secondSlotItems[position - 1].label
-            owner.secondSlotId = owner.secondSlotItems[position - 1].value
+            textView.text = owner.level10Items[position - 1].label
+            owner.level10Code = owner.level10Items[position - 1].value
             if (owner.editable) {
-                owner.bindPickerDialog(10, owner.secondSlotItems[position - 1].value, dialog, true)
+                owner.bindPickerDialog(10, owner.level10Items[position - 1].value, dialog, true)
             }
             else {
-                owner.bindPickerDialog(10, owner.secondSlotItems[position - 1].value, dialog, false)
+                owner.bindPickerDialog(10, owner.level10Items[position - 1].value, dialog, false)
             }
 
             // Appends and never replaces: label "A" with code "X" adds " A : X >" to the existing
             // text, once per selection.
-            result.element = result.element + " " + owner.secondSlotItems[position - 1].label + " : " +
-                owner.secondSlotItems[position - 1].code + " >"
+            result.element = result.element + " " + owner.level10Items[position - 1].label + " : " +
+                owner.level10Items[position - 1].code + " >"
         }
     }
 
