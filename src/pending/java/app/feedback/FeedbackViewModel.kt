@@ -7,7 +7,6 @@ import app.adapters.FeedbackTimelineAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import goalsummary.repository.GoalSummaryRepository
 import java.util.ArrayList

@@ -2,7 +2,6 @@ package app.feedback
 
 import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
-import com.google.gson.JsonObject
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException

@@ -7,7 +7,6 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
 import kotlin.jvm.internal.Ref

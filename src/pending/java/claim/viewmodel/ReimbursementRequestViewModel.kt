@@ -9,7 +9,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.ui.adapters2.ColorSpinnerAdapter

@@ -25,7 +25,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import com.google.gson.JsonParser
 import app.util.CustomDropDownAdapter

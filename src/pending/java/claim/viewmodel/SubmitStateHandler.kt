@@ -2,7 +2,6 @@ package claim.viewmodel
 
 import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
-import com.google.gson.JsonObject
 import scan.repository.SaveReimbursementRequestWorkflowContinuation
 import app.resources.ResourceUtils
 import app.state.StateCallback

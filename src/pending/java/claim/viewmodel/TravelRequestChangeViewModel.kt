@@ -21,7 +21,6 @@ import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.FormatSelector
 import app.util.ResponseException
-import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope

@@ -12,7 +12,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.form.FormDataBuilder
-import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.util.ContentException

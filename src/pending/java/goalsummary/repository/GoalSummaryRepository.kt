@@ -5,7 +5,6 @@ import app.network.SafeApiRequest
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.performance.data.network.PerformanceAPIInterface
-import com.google.gson.JsonObject
 
 /**
  * Every call is routed through apiRequest from SafeApiRequest, so all endpoints here share

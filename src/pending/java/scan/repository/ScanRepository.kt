@@ -4,7 +4,6 @@ import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.claim.data.network.ClaimAPIInterface
 import com.obladex.hcmv3.claim.data.network.ScanAPIInterface
-import com.google.gson.JsonObject
 
 /**
  * Every method runs its call inside apiRequest from SafeApiRequest; scanApi and claimApi stay public

@@ -7,7 +7,6 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -7,7 +7,6 @@ import app.util.DataWriteException
 import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import org.json.JSONObject
-import com.google.gson.JsonObject
 
 // Upload document file and record the returned document code
     class FileUploadAction(private val viewModel: RecruitmentRequisitionViewModel, private val approval: JsonObject) {

@@ -9,7 +9,6 @@ import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import com.google.gson.JsonObject
 
 // Refresh man power data for selected approval
     class ManPowerDataLoader(private val viewModel: RecruitmentRequisitionViewModel, private val approval: Ref.ObjectRef<JsonObject>) {

@@ -47,7 +47,6 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.common.MessageUtil
-import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
 import app.resources.ResourceUtils

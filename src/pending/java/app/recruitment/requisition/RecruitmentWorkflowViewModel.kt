@@ -10,7 +10,6 @@ import app.adapter.ColoredTextDetailAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
 import app.state.StateCallback

@@ -2,7 +2,6 @@ package app.recruitment.requisition
 
 import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
-import com.google.gson.JsonObject
 import app.events.codec.CoroutineLauncher
 import app.scopes.CoroutineScopeFactory
 import app.state.StateCallback

@@ -16,7 +16,6 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.PageBinding
 import app.attendance.listeners.JsonFieldChecker
-import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI

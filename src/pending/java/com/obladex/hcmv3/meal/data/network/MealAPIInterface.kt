@@ -9,7 +9,6 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Query
-import com.google.gson.JsonObject
 
 /**
  * Retrofit service for meal requests. Every call suspends and returns a Response, so an HTTP error

@@ -11,7 +11,6 @@ import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
-import com.google.gson.JsonObject
 
 /**
  * Returning Response means HTTP error statuses arrive as values to check, not as exceptions;
