@@ -25,7 +25,7 @@ class AddNewItemsCallback(
             try {
                 // selectedItem must be set here, because a null throws an exception that none of
                 // the four catches handle.
-                val response = viewModel.repository.addItem(viewModel.selectedItem!!)
+                val response = viewModel.repository.addNewActivityFeedItem(viewModel.selectedItem!!)
                 val dataMap = mutableMapOf<String,String>()
                 dataMap["api"]      = "addNewActivityFeed"
                 dataMap["message"]  = viewModel.context.resources.getString(R.string.data_added)

@@ -23,7 +23,7 @@ class DeleteItemsCallback(
             try {
                 // The local list is changed only after deleteItem returns, so a failed delete
                 // leaves it untouched.
-                viewModel.repository.deleteItem(itemId)
+                viewModel.repository.deleteActivityFeedItems(itemId)
                 val dataMap = mutableMapOf<String,String>()
                 dataMap["api"]            = "DeleteItems"
                 dataMap["message"]        = viewModel.context.resources.getString(R.string.data_deleted)

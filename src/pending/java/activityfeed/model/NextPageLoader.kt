@@ -33,7 +33,7 @@ class NextPageLoader(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val response: DefultObjectResponse =
-                    viewModel.repository.fetchActivityFeedItems(nextDate!!)
+                    viewModel.repository.getActivityFeedItemsList(nextDate!!)
                 val root = JSONObject(response.data.toString())
 
                 // isNull is true both when the key is absent and when it holds JSON null. A null

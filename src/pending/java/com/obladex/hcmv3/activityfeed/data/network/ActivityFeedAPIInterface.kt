@@ -9,21 +9,21 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
-import requests.ActivityFeedRequest
+import com.google.gson.JsonObject
 
 interface ActivityFeedAPIInterface {
 
     @POST("/activityfeed")
-    suspend fun doAddNewActivityFeedItemRequest(@Body activityFeedRequest: ActivityFeedRequest): Response<DefultObjectResponse>
+    suspend fun doAddNewActivityFeedItemRequest(@Body activityFeedRequest: JsonObject): Response<DefultObjectResponse>
 
     @POST("/activityfeed/like")
     suspend fun doAddLikeToItemsRequest(@Body itemId: Int): Response<DefultObjectResponse>
 
     @POST("/activityfeed/comment/like")
-    suspend fun doAddLikeToCommentItemsRequest(@Body itemCommentActivityFeedItem: ActivityFeedRequest): Response<DefultObjectResponse>
+    suspend fun doAddLikeToCommentItemsRequest(@Body itemCommentActivityFeedItem: JsonObject): Response<DefultObjectResponse>
 
     @POST("/activityfeed/comment")
-    suspend fun doAddCommentsToItemsRequest(@Body itemCommentActivityFeedItem: ActivityFeedRequest): Response<DefultObjectResponse>
+    suspend fun doAddCommentsToItemsRequest(@Body itemCommentActivityFeedItem: JsonObject): Response<DefultObjectResponse>
 
 
     /**

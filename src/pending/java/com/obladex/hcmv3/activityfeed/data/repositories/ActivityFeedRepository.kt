@@ -11,7 +11,7 @@ class ActivityFeedRepository(private val api: ActivityFeedAPIInterface) : SafeAp
     /**
      * currentDate is forwarded unchanged, so its format is left to the caller and the API.
      */
-    suspend fun getActivityFeedItemsList(currentDate: String): DefultArrayResponse {
+    suspend fun getActivityFeedItemsList(currentDate: String): DefultObjectResponse {
         return apiRequest { api.doGetActivityFeedItemsList(currentDate) }
     }
 
