@@ -78,7 +78,7 @@ class ApproverAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
      * Replaces the list by reference and redraws every row. The given context is used for later
      * colour lookups.
      */
-    fun updateItems(context: Context, listOfApprovers: ArrayList<SelectOption?>) {
+    fun updateItems(context: Context, listOfApprovers: ArrayList<SelectOption>) {
         this.items = listOfApprovers
         this.context = context
         notifyDataSetChanged()

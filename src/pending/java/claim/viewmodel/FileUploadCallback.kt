@@ -21,7 +21,7 @@ import scan.repository.FileUploadCoroutine
  * @param viewModel view model
  * @param claimRef  claim data to be uploaded
  */
-class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val claimRef: Ref.ObjectRef<JsonObject?>) : StateCallback {
+class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val claimRef: Ref.ObjectRef<JsonObject>) : StateCallback {
 
     override fun onStateSignout() {
         viewModel.authSettings.logout()
