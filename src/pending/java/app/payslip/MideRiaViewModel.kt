@@ -58,7 +58,7 @@ class MideRiaViewModel (
 
     // the current year and the two years before it, oldest first
     fun getRecentMonths(): ArrayList<String> {
-        val currentYear = DateHelper.getCurrentYear()
+        val currentYear = DateHelper.getCurrentYear()!!
         val years = ArrayList<String>()
         repeat(3) { i ->
             years.add("${currentYear - (2 - i)}")
@@ -134,7 +134,7 @@ class MideRiaViewModel (
 
         // The error state is cleared and announced before each request, so the view drops an
         // earlier error.
-        loadingState.hasError = false
+        loadingState.setError(false)
         loadingState.notifyPropertyChanged(315)
         // "PAY" payslips are loaded through their own callback
         if (selectedTypeCode == "PAY") {
