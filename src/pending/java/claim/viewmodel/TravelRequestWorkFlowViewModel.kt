@@ -11,7 +11,6 @@ import app.adapter3.WorkflowListAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.form.FormDataBuilder
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.util.ContentException
@@ -54,7 +53,7 @@ class TravelRequestWorkFlowViewModel(
      * Set by ResultDialogCallback or by the single-approver path in getApprovers.
      */
     var selectedEmployeeCode: Int = -1
-    val levelItems = ArrayList<LevelItem>()
+    val levelItems = ArrayList<WorkflowItem>()
     val approvers: ArrayList<SelectOption> = ArrayList()
 
     var levelType: String = ""
@@ -77,7 +76,7 @@ class TravelRequestWorkFlowViewModel(
     fun getApprovers(submit: Boolean) {
         // NO_WRAP keeps the Base64 text free of line breaks, so it travels as a single form value.
         val bodyString: String = Base64.encodeToString(formData.toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-        val requestBody = FormDataBuilder.build(bodyString, "formData", bodyString)
+        val requestBody = mapOf("formData" to bodyString)
         val stateCallback2 = object : StateCallback {
             override fun onStateSuccess() {
                 CoroutineScope(Dispatchers.Main).launch {
@@ -164,7 +163,7 @@ class TravelRequestWorkFlowViewModel(
      */
     fun fetchApprovers(submit: Boolean) {
         val bodyString: String = Base64.encodeToString(formData.toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-        val requestBody = FormDataBuilder.build(bodyString, "formData", bodyString)
+        val requestBody = mapOf("formData" to bodyString)
         val stateCallback2=WorkflowsStateHandler(this,requestBody,submit)
         authSettings.refreshAccessToken(stateCallback2)
     }
