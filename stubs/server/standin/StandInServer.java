@@ -57,6 +57,28 @@ public final class StandInServer {
             AuthApi.register(state);
             SignIn.register(state);
             AppApi.register(state);
+            // Workflow first: it forgets earlier onSubmit hooks that the features below then add
+            Workflow.register(state);
+            // leave, things to do, request status, attendance and time (srvA)
+            LeaveApi.register(state);
+            ThingsToDoApi.register(state);
+            RequestStatusApi.register(state);
+            TimeSheetApi.register(state);
+            TimeApi.register(state);
+            FaceApi.register(state);
+            WorkSheetApi.register(state);
+            // team, directory, claims, learning, recruitment, performance, payslips, notices, my apps, activity feed (srvB)
+            TeamApi.register(state);
+            DirectoryApi.register(state);
+            ScanApi.register(state);
+            LearningApi.register(state);
+            RecruitmentApi.register(state);
+            PerformanceApi.register(state);
+            PayslipApi.register(state);
+            PayslipPdfApi.register(state);
+            NoticeboardApi.register(state);
+            AppDashboardApi.register(state);
+            ActivityFeedApi.register(state);
             server = bind();
             server.setHttpsConfigurator(new HttpsConfigurator(tls()));
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
@@ -97,9 +119,9 @@ public final class StandInServer {
         return SignIn.authorize(state(), uri.getHost(), query(uri.getRawQuery()), login);
     }
 
-    /** Registers a route; host is a host name, path an exact path or a prefix ending in "*". */
+    /** Registers a route; host is a host name, path an exact path or a prefix ending in "*"; one handler per route. */
     static void route(String host, String method, String path, boolean open, Handler h) {
-        routes.put(host + " " + method + " " + path, new Route(open, h));
+        if (routes.put(host + " " + method + " " + path, new Route(open, h)) != null) throw new IllegalStateException("two handlers for " + method + " " + path);
     }
 
     // One more process (another worktree's tests) may hold the port for a while: wait for it.
@@ -138,7 +160,9 @@ public final class StandInServer {
             String path = ex.getRequestURI().getRawPath();
             String key = host + " " + ex.getRequestMethod() + " ";
             Route r = routes.get(key + path);
-            for (String k : routes.keySet()) if (r == null && k.endsWith("*") && (key + path).startsWith(k.substring(0, k.length() - 1))) r = routes.get(k);
+            String best = null; // the longest matching prefix route
+            for (String k : routes.keySet()) if (r == null && k.endsWith("*") && (key + path).startsWith(k.substring(0, k.length() - 1)) && (best == null || k.length() > best.length())) best = k;
+            if (r == null && best != null) r = routes.get(best);
             Call call = new Call(ex, host);
             if (r == null) { call.error(404, "No route for " + ex.getRequestMethod() + " " + path + " on " + host); return; }
             if (!r.open) {

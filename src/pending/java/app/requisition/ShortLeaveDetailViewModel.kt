@@ -2,7 +2,6 @@ package app.requisition
 
 import com.google.gson.JsonObject
 import android.content.Context
-import app.approval.putCountAndTimestamp
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -13,6 +12,7 @@ import app.util.FormatSelector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.approval.JsonUtils
 import org.json.JSONObject
 import androidx.lifecycle.ViewModel
 
@@ -58,7 +58,7 @@ class ShortLeaveDetailViewModel(
 
         json.put("requestId", detail.requestId)
         json.put("reqDetailId", detail.reqDetailId)
-        json.putCountAndTimestamp("nextApproverCode", approverCode, "authIpAddress")
+        JsonUtils.putCountAndTimestamp(json, "nextApproverCode", approverCode, "authIpAddress")
         // Remarks are trimmed, and null becomes an empty string.
         json.put("remarks", remarksHolder.remarks?.trim() ?: "")
         json.put("skipped", detail.skipped)

@@ -4,7 +4,6 @@ import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.support.SdkVersionProvider
 import app.util.ColorVariant
 import D6.DateFormatAdapter
 import app.util.topHalfRoundedOutlined
@@ -39,8 +38,6 @@ class AttendanceAdapter(context: Context) :
 
     private var attendanceList = ArrayList<ApproverItem>()
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
     val authDataHandler: AuthDataHandler by instance()

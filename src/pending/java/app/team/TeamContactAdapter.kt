@@ -4,7 +4,6 @@ import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import app.support.SdkVersionProvider
 import app.util.ColorVariant
 import android.content.Context
 import android.content.res.ColorStateList
@@ -48,8 +47,6 @@ class TeamContactAdapter(context: Context) :
     }
 
     override val di: DI by closestDI(context)
-    override val diContext: DIContext<*>
-        get() = org.kodein.di.AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
     val authDataHandler: AuthDataHandler by instance()

@@ -4,7 +4,6 @@ import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import app.util.DateFormatter
-import app.support.SdkVersionProvider
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.util.ColorVariant
@@ -18,7 +17,6 @@ import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
 import app.requisition.PriorOTRequestDetailViewModel
-import app.requisition.PriorOTRequestDetailViewModelFactory
 import D8.PriorOTRequestItemModel
 import app.requisition.SelectedIndex
 import app.attendance.listeners.JsonFieldChecker

@@ -1,0 +1,42 @@
+package app.pager
+
+import androidx.fragment.app.Fragment
+import androidx.annotation.NonNull
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+class TabPagerAdapter(
+    fm: FragmentManager
+) : FragmentPagerAdapter(fm) {
+
+    private val fragments: MutableList<Fragment> = mutableListOf()
+    val titles: MutableList<String> = mutableListOf()
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getItemPosition(@NonNull obj: Any): Int {
+        // Every item is reported as changed, so it is rebuilt on refresh
+        return -2
+    }
+
+    /**
+     * fragments and titles are appended together, so index i of each belongs to the same tab.
+     */
+    fun addFragment(fragment: Fragment, title: String) {
+        fragments.add(fragment)
+        titles.add(title)
+    }
+
+    /**
+     * Only fragments is emptied. titles keeps its entries while getCount drops to zero.
+     */
+    fun clearFragments() {
+        fragments.clear()
+    }
+}

@@ -1,0 +1,28 @@
+package com.obladex.hcmv3.auth.data.repositories
+
+import com.obladex.hcmv3.auth.data.network.AuthAPIInterface
+import app.network.SafeApiRequest
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import com.obladex.hcmv3.common.data.network.responses.GlobalResponse
+
+/**
+ * Every call goes through apiRequest, so failures reach callers as the exceptions the view model
+ * catches.
+ */
+class AuthRepository(private  val api : AuthAPIInterface): SafeApiRequest() {
+
+    suspend fun  getAPIURL(code: String, apiversion: String):GlobalResponse {
+
+        return apiRequest { api.doGetAPIURL(code, apiversion) }
+    }
+
+    /**
+     * Caller builds url and headers; osType and ipAddress are passed straight through.
+     */
+    suspend fun  getUserInfo(url: String, headers: Map<String, String>, osType: String, ipAddress: String): DefultObjectResponse {
+
+        return apiRequest { api.fetchUserInfo(url, headers, osType, ipAddress) }
+    }
+
+
+}

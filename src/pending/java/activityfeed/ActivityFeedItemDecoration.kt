@@ -1,8 +1,0 @@
-package activityfeed
-
-import androidx.recyclerview.widget.RecyclerView
-
-/**
- * Overrides nothing, so it behaves exactly like the base decoration.
- */
-class ActivityFeedItemDecoration : RecyclerView.f_2()
