@@ -1,8 +1,7 @@
 package app.feedback
 
 import com.google.gson.JsonObject
-import activityfeed.model.handleError
-import com.google.gson.JsonObject
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -41,7 +40,7 @@ class UpdateProgressCallback(
                     // the value being sent.
                     teamProgressCallbackTarget.progress = teamProgressCallbackTarget.savedProgress
 
-                    val map: MutableMap<String?, String?> = LinkedHashMap()
+                    val map: LinkedHashMap<String?, String?> = LinkedHashMap()
                     map["api"] = "updateProgress"
                     teamProgressCallbackTarget.view?.updateItems(map)
                 }else{
@@ -57,7 +56,7 @@ class UpdateProgressCallback(
                 // The pending value is discarded so that a later update does not resend it.
                 teamProgressCallbackTarget.savedProgress = teamProgressCallbackTarget.progress
 
-                teamProgressCallbackTarget.view?.let { handleError(ex, it, true) }
+                teamProgressCallbackTarget.view?.let { MessageHelper.showErrorMessage(ex, it, true) }
             } catch (ex: ResponseException) {
                 teamProgressCallbackTarget.view?.setFlag("", false)
             } catch (ex: ContentException) {

@@ -1,13 +1,12 @@
 package claim.viewmodel
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DataIntResponse
 import kotlin.jvm.internal.Ref
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private val request: Ref.ObjectRef<JsonObject?>): StateCallback {
 
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {
@@ -41,7 +40,7 @@ class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private
                 // Runs only after the save returned an id, which is stored first.
                 viewModel.submitForm()
 
-                val queryParams = mutableMapOf<String, String>()
+                val queryParams = linkedMapOf<String, String>()
                 queryParams["api"] = "saveTravelRequest"
                 viewModel.listener?.updateItems(queryParams)
 
@@ -49,7 +48,7 @@ class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private
                 // Read and write failures mark the save as failed. Response and content failures
                 // only clear the flag.
                 viewModel.formState.setSaveFailed(true)
-                viewModel.listener?.let { ErrorHandler.showError(e, it, true) }
+                viewModel.listener?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
                 viewModel.listener?.setFlag("", false)
             } catch (e: ContentException) {

@@ -29,7 +29,7 @@ class ReimbursementFormCallback(
                 // items first carries formTypeId for the request, then is reused as the loop
                 // counter for internal orders, cost centers and credit cards.
                 var items = viewModel.reimbursementDetail!!.formTypeId
-                val response = service.reimRequestForm(items, viewModel.reimbursementRequest!!.requestId, viewModel.reimbursementDetail!!.detailId)
+                val response = service.reimRequestForm(items, viewModel.reimbursementRequest!!.id, viewModel.reimbursementDetail!!.detailId)
                 // The response is expected to be a DefultObjectResponse whose data text is a JSON
                 // object.
                 val jsonObject = JSONObject(
@@ -259,7 +259,7 @@ class ReimbursementFormCallback(
                 // The form is reported loaded only after every list and position has been set. The
                 // view is then told which api finished.
                 viewModel.onFormLoaded()
-                val params = mutableMapOf<String, String>()
+                val params = linkedMapOf<String, String>()
                 params["api"] = "getReimbursementsRequestForm"
                 viewModel.viewCallback?.updateItems(params)
             } catch (e: DataReadException) {
@@ -284,6 +284,6 @@ class ReimbursementFormCallback(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.onStateSignout()
+        viewModel.authSettings.logout()
     }
 }

@@ -20,7 +20,6 @@ import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.FormatSelector
 import app.util.ResponseException
-import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +37,7 @@ class TravelRequestChangeViewModel(
     @SuppressLint("StaticFieldLeak") val context: Context,
     val authSettings: AuthSessionManager,
     val repository: ScanRepository,
-    private val authDataHandler: AppPreferences
+    val authDataHandler: AppPreferences
 ) :
     ViewModel() {
 
@@ -55,7 +54,7 @@ class TravelRequestChangeViewModel(
     var perdiemSetupId = 0
     var selectedTravelClass: ListAdapter? = null
     var selectedTravelPurpose: TravelPurpose? = null
-    private val formState: TravelFormState
+    val formState: TravelFormState
     var mode = ""
     var requestId = ""
     val travelClasses: ArrayList<ListAdapter>
@@ -70,9 +69,9 @@ class TravelRequestChangeViewModel(
     val travelPurposes: ArrayList<TravelPurpose>
     val travelPurposeNames: ArrayList<String?>
     val travelPurposeAdapter: CustomDropDownAdapter
-    private val attachmentAdapter: ColorListAdapter
+    val attachmentAdapter: ColorListAdapter
     private var fileSize: Long = 0
-    private val attachments: ArrayList<Attachment2>
+    val attachments: ArrayList<Attachment2>
     private var fileName = ""
     private var contentType = ""
     private var fileContent: ByteArray? = null
@@ -125,7 +124,7 @@ class TravelRequestChangeViewModel(
                         attachmentAdapter.setItems(attachments)
                         attachmentAdapter.setContext(context)
                         attachmentAdapter.notifyDataSetChanged()
-                        val payload: MutableMap<String, String> = LinkedHashMap()
+                        val payload: LinkedHashMap<String, String> = LinkedHashMap()
                         // The "api" key tells the view which call finished.
                         payload["api"] = "fileUpload"
                         view?.updateItems(payload)
@@ -156,10 +155,6 @@ class TravelRequestChangeViewModel(
                 view?.let { it.setFlag(context.getString(R.string.err_server), true) }
             }
         })
-    }
-
-    fun getFormState(): TravelFormState {
-        return formState
     }
 
     fun setDeparturePeriod(departurePeriod: String?) {

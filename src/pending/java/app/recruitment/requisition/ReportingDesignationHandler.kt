@@ -20,7 +20,7 @@ class ReportingDesignationHandler(private val viewModel: RecruitmentRequisitionV
 
     override fun onStateSignout()
     {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
     override fun onStateFailure() {
         viewModel.listener?.let { it.setFlag(viewModel.context.getString(R.string.error_network_failure), true) }

@@ -14,7 +14,7 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import claim.viewmodel.TravelRequestWorkFlowViewModel
-import com.obladex.hcmv3.claim.ui.model.TravelRequestWorkFlowViewModelFactory
+import claim.viewmodel.TravelViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.SecondaryScreenBinding
@@ -25,10 +25,10 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import com.google.gson.JsonObject
 
 /**
@@ -38,7 +38,7 @@ import com.google.gson.JsonObject
 class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActionCallback {
     override val di: DI by closestDI()
     val authDataHandler: AuthDataHandler by instance()
-    private val factory: TravelRequestWorkFlowViewModelFactory by instance()
+    private val factory: TravelViewModelFactory by instance()
     private lateinit var viewModel: TravelRequestWorkFlowViewModel
     private var progressDialog: LoadingDialog? = null
     private lateinit var binding: SecondaryScreenBinding
