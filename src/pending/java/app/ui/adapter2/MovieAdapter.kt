@@ -66,7 +66,7 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
 
         with(holder){
             binding.valueText.text = item?.label
-            item?.total?.let { binding.iconImage.setImageResource(it) }
+            item?.index?.let { binding.iconImage.setImageResource(it) }
 
             // The holder keeps the bound item so the click callback reports whichever row this
             // recycled view currently shows.
@@ -77,12 +77,12 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
             )
             // Only rows indexed 7 and 10101 show a badge with their count from setMovies, and only
             // when that count is above zero.
-            if(items[position]!!.index == 7) {
+            if(items[position]!!.id == 7) {
                 if(typeSevenCount!! > 0){
                     binding.container.visibility = View.VISIBLE
                     binding.titleText.text = typeSevenCount!!.toString()
                 }
-            }else if(items[position]!!.index == 10101){
+            }else if(items[position]!!.id == 10101){
                 if (typeTenThousandCount!! > 0){
                     binding.container.visibility = View.VISIBLE
                     binding.titleText.text = typeTenThousandCount!!.toString()

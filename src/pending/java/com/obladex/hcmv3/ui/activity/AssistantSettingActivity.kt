@@ -30,7 +30,7 @@ class AssistantSettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.toolbar_layout) as ToolbarLayoutBinding
+            DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_assistant_setting) as ToolbarLayoutBinding
 
         // supportActionBar stays null until the toolbar is set here, so the non-null assertions
         // below depend on this order.

@@ -91,7 +91,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
          binding = DataBindingUtil.setContentView(
-            this, R.layout.dashboard_layout
+            this, R.layout.activity_dashboard
         )
         viewModel = ViewModelProvider(this, factory)[DashboardViewModel::class.java]
         binding.viewModel = viewModel

@@ -86,7 +86,7 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
         // FLAG_SECURE blocks screenshots and hides this screen in the recent-apps preview.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 
-        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_list) as ActivityListBinding
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_info) as ActivityListBinding
         // The factory comes from DI. The provider returns the same view model for this store
         // across configuration changes.
         viewModel = ViewModelProvider(

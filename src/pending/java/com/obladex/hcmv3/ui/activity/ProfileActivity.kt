@@ -46,7 +46,7 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        binding = DataBindingUtil.setContentView(this, R.layout.tabs_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         viewModel = ViewModelProvider(this, factory).get(ProfileViewModel::class.java)
         // The reporter is set before the property callback is registered, so any callback that
         // goes through the view model can already reach this activity.

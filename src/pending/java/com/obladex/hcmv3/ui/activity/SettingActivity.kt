@@ -74,7 +74,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.setting_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting)
         val viewModelProvider =
             ViewModelProvider(this, factory)
         viewModel =

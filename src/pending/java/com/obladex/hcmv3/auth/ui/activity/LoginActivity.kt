@@ -210,7 +210,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.sign_in_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         viewModel = ViewModelProvider(this, factory)[AuthViewModel::class.java]
         binding.viewModel = viewModel
         binding.uiState = viewModel.uiState
