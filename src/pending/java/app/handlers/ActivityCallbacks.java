@@ -3,7 +3,7 @@ package app.handlers;
 import app.requisition.TransferRequestDetailViewModel;
 import app.auth.databinding.SignInFormBindingBase;
 import app.auth2.AuthConfig;
-import app.auth2.AuthServiceHolder;
+import app.auth2.AuthPrefs;
 import app.util.ShapeDrawablesKt;
 import auth.viewmodel.AuthUiState;
 import auth.viewmodel.AuthViewModel;
@@ -51,18 +51,18 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
             return;
         } else {
             Log.i("LoginActivity", "Discovery document retrieved");
-            AuthServiceHolder authHolder = tag.authServiceHolder;
+            AuthPrefs authHolder = tag.authServiceHolder;
             kotlin.jvm.internal.Intrinsics.checkNotNull(authHolder);
             // Stored first because the else branch below reads the configuration back from the
             // same holder.
-            authHolder.setConfiguration(new net.openid.appauth.AuthState(discoveryDocument));
+            authHolder.replace(new net.openid.appauth.AuthState(discoveryDocument));
             AuthViewModel authViewModel = tag.viewModel;
             if (authViewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
                 AuthUiState uiState = authViewModel.uiState;
-                uiState.loading = Boolean.TRUE;
+                uiState.signInEnabled = Boolean.TRUE;
                 uiState.notifyPropertyChanged(223);
 
                 SignInFormBindingBase bindingBase = tag.binding;
@@ -89,9 +89,9 @@ public final class ActivityCallbacks implements androidx.activity.result.Activit
                         tag.buildAuthRequest();
                         return;
                     } else {
-                        AuthServiceHolder authHolder2 = tag.authServiceHolder;
+                        AuthPrefs authHolder2 = tag.authServiceHolder;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(authHolder2);
-                        net.openid.appauth.AuthState serviceConfiguration = authHolder2.getConfiguration();
+                        net.openid.appauth.AuthState serviceConfiguration = authHolder2.getCurrent();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(serviceConfiguration);
                         net.openid.appauth.RegistrationResponse registrationResponse = serviceConfiguration.getLastRegistrationResponse();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(registrationResponse);

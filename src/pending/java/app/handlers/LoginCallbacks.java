@@ -1,7 +1,7 @@
 package app.handlers;
 
 import app.auth2.AuthConfig;
-import app.auth2.AuthStateHolder;
+import app.auth2.AuthPrefs;
 import app.prefs.AppPreferences;
 import app.requisition.AttachmentDownloadCallback;
 import app.requisition.ReimbursementOtherItemFormViewModel;
@@ -45,7 +45,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
         LoginActivity activity = (LoginActivity) this.activity;
         LoginActivity.Companion companion = LoginActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AuthStateHolder holder = activity.authServiceHolder;
+        AuthPrefs holder = activity.authServiceHolder;
         Intrinsics.checkNotNull(holder);
         net.openid.appauth.AuthState authState = holder.getCurrent();
         Intrinsics.checkNotNull(authState);
@@ -53,14 +53,14 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
         // read again for the checks below.
         authState.update(response, ex);
         holder.replace(authState);
-        AuthStateHolder holder2 = activity.authServiceHolder;
+        AuthPrefs holder2 = activity.authServiceHolder;
         Intrinsics.checkNotNull(holder2);
         net.openid.appauth.AuthState currentAuthState = holder2.getCurrent();
         Intrinsics.checkNotNull(currentAuthState);
         // The exchange counts as successful only when there is no authorization exception and an
         // access or id token is present. Everything else takes the failure branch.
         if (currentAuthState.isAuthorized()) {
-            AuthStateHolder holder3 = activity.authServiceHolder;
+            AuthPrefs holder3 = activity.authServiceHolder;
             Intrinsics.checkNotNull(holder3);
             net.openid.appauth.AuthState authState2 = holder3.getCurrent();
             Intrinsics.checkNotNull(authState2);
@@ -75,7 +75,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             net.openid.appauth.AuthorizationServiceDiscovery discovery = serviceConfig.discoveryDoc;
             // Without an endpoint from discovery and without a discoveryDoc in the config, the
             // flow ends here after a toast. The progress dialog is dismissed if shown.
-            if (discovery == null || (Uri) discovery.a(net.openid.appauth.AuthorizationServiceDiscovery.f) == null) {
+            if (discovery == null || discovery.getJwksUri() == null) {
                 AuthConfig authConfig = activity.authRequest;
                 Intrinsics.checkNotNull(authConfig);
                 if (authConfig.discoveryDoc == null) {

@@ -21,9 +21,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import attendance.AttendanceController
+import com.obladex.hcmv3.attendance.AttendanceController
 import app.state.StateCallback
-import authcallback.StateListener
+import app.state.StateListener
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.google.firebase.appindexing.FirebaseUserActions
 import com.google.firebase.appindexing.builders.AssistActionBuilder
@@ -44,7 +44,7 @@ import java.text.ParseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import noticeboard.NoticeBoardController
+import app.noticeboard.NoticeLauncher
 import org.json.JSONException
 import org.json.JSONObject
 import org.kodein.di.DI
@@ -54,9 +54,11 @@ import org.kodein.di.instance
 import splash.DialogPositiveClickListener
 import app.handlers2.ExitDialogClickListener
 import app.handlers2.SplashUpdateListener
-import thingstodo.ThingsToDoController
+import com.obladex.hcmv3.thingstodo.ThingsToDoController
 import app.util.DateHelper
-import app.util.ShapeDrawablesKt
+import app.util.pillFilled
+import app.util.pillOutlined
+import app.util.showStatusToast
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -75,7 +77,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
      */
     override val di: DI by closestDI()
 
-    private val authSettings: AuthSettings by instance()
+    val authSettings: AuthSettings by instance()
 
     private val authDataHandler: AuthDataHandler by instance()
 
@@ -88,7 +90,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
     /**
      * Dashboard repository resolved via DI.
      */
-    private val repository: DashboardRepository by instance()
+    val repository: DashboardRepository by instance()
 
     /**
      * Whether the app appears to run on an emulator, judged from the build properties.
@@ -166,7 +168,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
 
         //splash
         val logo1 = resources.getString(R.string.splash_title_start)
-        val logo2 = DateHelper.currentYear()
+        val logo2 = DateHelper.getCurrentYear()
         val logo3 = resources.getString(R.string.splash_title_end)
         // Built from the start text, the current year and the end text, joined by single spaces.
         val logoName = "$logo1 $logo2 $logo3"
@@ -322,7 +324,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
                     // below and including this one.
                     if (isAdbEnabled) {
                         val warning = resources.getString(R.string.ciw)
-                        ShapeDrawablesKt.showToast(this@SplashActivity, warning, "w", ContextCompat.getColor(this@SplashActivity, R.color.tonallyOffice))
+                        showStatusToast(this@SplashActivity, warning, "w", ContextCompat.getColor(this@SplashActivity, R.color.tonallyOffice))
 
                         // This coroutine is not tied to the subscription, so disposing in onPause
                         // does not cancel the pending finishAffinity.
@@ -408,9 +410,9 @@ class SplashActivity : AppCompatActivity(), DIAware {
                                 // The controller must be initialized before a notification
                                 // arrives. This RuntimeException is not caught by the
                                 // NullPointerException handler.
-                                val controller = NoticeBoardController.instance
+                                val controller = NoticeLauncher.instance
                                     ?: throw RuntimeException("NoticeBoardController isn't initialized.")
-                                controller.openNotice("notifi", this, json)
+                                controller.launch("notifi", this, json)
                             } else {
                                 // After this login the notification target is not reopened,
                                 // because the listener does nothing.
@@ -456,8 +458,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
                         val notificationId = extras!!.getString("NotificationId")!!.toInt()
                         if ("notification" == intentType && "thingsToDo" == type) {
                             if (authSettings.isAuthorized()) {
-                                val controller = ThingsToDoController.instance
-                                    ?: throw RuntimeException("ThingsToDoController isn't initialized.")
+                                val controller = ThingsToDoController.getInstance()
                                 startActivity(Intent(controller.context, ThingsToDoCommonActivity::class.java))
                             } else {
                                 authSettings.startLogin(this, object : StateListener {})
@@ -524,7 +525,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
                         .setActionStatus(status)
                         .build()
 
-                    FirebaseUserActions.getInstance(applicationContext).a(action)
+                    FirebaseUserActions.getInstance(applicationContext).end(action)
                 }
             }
 
@@ -552,14 +553,14 @@ class SplashActivity : AppCompatActivity(), DIAware {
         // screen.
         if (authSettings.isAuthorized()) {
             authSettings.refreshSession(object : StateCallback {
-                override fun onFailure() = authSettings.failAuthentication()
+                override fun onStateFailure() = authSettings.failAuthentication()
 
-                override fun onSessionExpired() {
+                override fun onStateSignout() {
                     val error = resources.getString(R.string.please_log_in_again_session_has_been_expired)
-                    ShapeDrawablesKt.showToast(this@SplashActivity, error, "w", ContextCompat.getColor(this@SplashActivity, R.color.tonallyOffice))
+                    showStatusToast(this@SplashActivity, error, "w", ContextCompat.getColor(this@SplashActivity, R.color.tonallyOffice))
                 }
 
-                override fun onSuccess() {
+                override fun onStateSuccess() {
                     if (deepLinkEnabled) {
                         val intent = Intent(applicationContext, DashBoardActivity::class.java)
                         intent.putExtra("deepLinkEnable", deepLinkEnabled)
@@ -631,13 +632,13 @@ class SplashActivity : AppCompatActivity(), DIAware {
             this@SplashActivity, R.color.hintTextColor))
         text.setTextColor(ContextCompat.getColor(this@SplashActivity, R.color.tonallyOffice))
         dialogButtonCancel.setBackground(
-            ShapeDrawablesKt.roundedBackground(ContextCompat.getColor(
+            pillFilled(ContextCompat.getColor(
                 this@SplashActivity, R.color.tonallyOffice)))
         dialogButtonRetry.setBackground(
-            ShapeDrawablesKt.roundedBackground(ContextCompat.getColor(
+            pillFilled(ContextCompat.getColor(
                 this@SplashActivity, R.color.tonallyFree)))
         mContainer.setBackground(
-            ShapeDrawablesKt.roundedBorderBackground(
+            pillOutlined(
                 ContextCompat.getColor(this@SplashActivity, R.color.defaultColor),
                 ContextCompat.getColor(
                     this@SplashActivity, R.color.tonallyOffice)

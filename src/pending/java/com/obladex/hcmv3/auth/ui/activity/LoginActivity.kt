@@ -18,25 +18,28 @@ import app.auth2.AuthConfig
 import app.auth2.AuthPrefs
 import app.auth2.CustomConnectionBuilder
 import app.callbacks.PairCallback
+import app.prefs.AppPreferences
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import app.handlers.ActivityCallbacks
+import app.handlers.LoginCallbacks
 import app.util.LoadingDialog
-import app.util.getCurrentYear
+import com.obladex.hcmv3.common.utils.getCurrentYear
 import app.util.pillButtonStates
 import app.util.showStatusToast
 import com.obladex.hcmv3.R
 import auth.viewmodel.AuthViewModel
 import com.obladex.hcmv3.auth.ui.model.AuthViewModelFactory
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.data.CommonDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.browser.BrowserAllowList
+import net.openid.appauth.browser.VersionRange
 import net.openid.appauth.browser.VersionedBrowserMatcher
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import org.json.JSONException
@@ -83,16 +86,23 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
     lateinit var binding: SignInFormBindingBase
 
     /**
-     * Every result, including a cancel, is passed to setFlag as a failure. The dialog is dismissed
-     * and result.toString() is shown as a warning toast.
+     * An authorization response is exchanged for tokens (LoginCallbacks takes the token response).
+     * Any other result, including a cancel, is passed to setFlag as a failure: the dialog is
+     * dismissed and result.toString() is shown as a warning toast.
      */
     val authLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        setFlag(result.toString(), true)
+        val response = result.data?.let { AuthorizationResponse.fromIntent(it) }
+        if (response != null) {
+            authServiceHolder!!.current.update(response, null)
+            AuthManager.authService!!.performTokenRequest(response.createTokenExchangeRequest(), LoginCallbacks(this))
+        } else {
+            setFlag(result.toString(), true)
+        }
     }
-    val authDataHandler: AuthDataHandler by instance()
     private val commonDataHandler: CommonDataHandler by instance()
+    private val appPreferences: AppPreferences by instance()
 
     override fun onResult(result: String) {
         if (result == "signin") {
@@ -143,7 +153,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         }
     }
 
-    override fun setItems(outFieldInfo: LinkedHashMap<String, Any>) {}
+    override fun setItems(outFieldInfo: LinkedHashMap<*, *>) {}
 
     override fun onPair(id: String, message: String) {
         showStatusToast(this, message, "w", ContextCompat.getColor(this, R.color.colorPrimaryDark))
@@ -155,14 +165,14 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         // Both "" and the literal text "null" count as absent. With idp "x" and tenant "t1" the
         // value is "idp:x tenant:t1". With only a tenant it is "tenant:t1". With neither, an empty
         // acr_values is still sent.
-        if (authDataHandler.acrIdp != "" && authDataHandler.acrIdp != "null") {
-            if (authDataHandler.acrTenant != "" && authDataHandler.acrTenant != "null") {
-                additionalParameters["acr_values"] = "idp:" + authDataHandler.acrIdp + " tenant:" + authDataHandler.acrTenant
+        if (authDataHandler.getAacrValueIdp() != "" && authDataHandler.getAacrValueIdp() != "null") {
+            if (authDataHandler.getAacrValueTenant() != "" && authDataHandler.getAacrValueTenant() != "null") {
+                additionalParameters["acr_values"] = "idp:" + authDataHandler.getAacrValueIdp() + " tenant:" + authDataHandler.getAacrValueTenant()
             } else {
-                additionalParameters["acr_values"] = "idp:" + authDataHandler.acrIdp
+                additionalParameters["acr_values"] = "idp:" + authDataHandler.getAacrValueIdp()
             }
-        } else if (authDataHandler.acrTenant != "" && authDataHandler.acrTenant != "null") {
-            additionalParameters["acr_values"] = "tenant:" + authDataHandler.acrTenant
+        } else if (authDataHandler.getAacrValueTenant() != "" && authDataHandler.getAacrValueTenant() != "null") {
+            additionalParameters["acr_values"] = "tenant:" + authDataHandler.getAacrValueTenant()
         } else {
             additionalParameters["acr_values"] = ""
         }
@@ -214,9 +224,9 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         viewModel = ViewModelProvider(this, factory)[AuthViewModel::class.java]
         binding.viewModel = viewModel
         binding.uiState = viewModel.uiState
-        viewModel.progressDialog = this
-        viewModel.toastHandler = this
-        viewModel.callback = this
+        viewModel.actionCallback = this
+        viewModel.messageCallback = this
+        viewModel.navigationCallback = this
 
         binding.signInButton.background = pillButtonStates(ContextCompat.getColor(this, R.color.colorPrimaryDark))
         binding.sendCodeButton.background = pillButtonStates(ContextCompat.getColor(this, R.color.colorAccent))
@@ -229,7 +239,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
 
         // The subtitle is built as "<pfSubtitle> <current year> <prSubtitle>".
         val q = resources.getString(R.string.pfSubtitle) + " " + getCurrentYear() + " " + resources.getString(R.string.prSubtitle)
-        viewModel.uiState.setActive(true)
+        viewModel.uiState.setSendCodeEnabled(true)
         binding.subtitleView.text = q
         try {
             val pInfo: PackageInfo = applicationContext.packageManager.getPackageInfo(packageName, 0)
@@ -241,9 +251,9 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
 
         // Each field change is followed by notifyPropertyChanged so the bound layout re-reads that
         // property.
-        viewModel.uiState.testModeVisible = false
+        viewModel.uiState.forgotPasswordVisible = false
         viewModel.uiState.notifyPropertyChanged(372)
-        viewModel.uiState.loading = true
+        viewModel.uiState.sendCodeVisible = true
         viewModel.uiState.notifyPropertyChanged(373)
     }
 
@@ -251,7 +261,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         super.onDestroy()
     }
 
-    override fun updateItems(payload: LinkedHashMap<String, Any>) {
+    override fun updateItems(payload: LinkedHashMap<*, *>) {
         // The literal "globle" must match the api name sent in the payload.
         if (payload["api"].toString() == "globle") {
             val etSiteCode = payload["data"].toString()
@@ -304,7 +314,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
             AuthManager.authConfig = null
 
             // Constructed only after the preference writes above, with the same authDataHandler.
-            authRequest = AuthConfig(this, authDataHandler)
+            authRequest = AuthConfig(this, appPreferences)
             AuthManager.authConfig = authRequest
             // AppAuth's dispose() releases the custom tabs connection held by the old instance
             // before it is replaced.
@@ -321,11 +331,11 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
             val browserMatcher = BrowserAllowList(
                 VersionedBrowserMatcher(
                     commonDataHandler.browserPackageName,
-                    Collections.singleton(commonDataHandler.browserSignatureHash)
+                    Collections.singleton(commonDataHandler.browserSignatureHash), true, VersionRange.ANY_VERSION
                 ),
-                VersionedBrowserMatcher.c,
-                VersionedBrowserMatcher.d,
-                VersionedBrowserMatcher.e
+                VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB,
+                VersionedBrowserMatcher.FIREFOX_BROWSER,
+                VersionedBrowserMatcher.SAMSUNG_BROWSER
             )
             val base = if (authRequest!!.isHttpsRequired) DefaultConnectionBuilder.INSTANCE else CustomConnectionBuilder
             AuthManager.authService = AuthorizationService(
@@ -346,15 +356,15 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
             // later. The UI flags below are therefore set before that fetch completes.
             AuthorizationServiceConfiguration.fetchFromUrl(discoveryUri, callback, connectionBuilder)
 
-            viewModel.uiState.configLoaded = true
+            viewModel.uiState.signInVisible = true
             viewModel.uiState.notifyPropertyChanged(368)
-            viewModel.uiState.loading = false
+            viewModel.uiState.sendCodeVisible = false
             viewModel.uiState.notifyPropertyChanged(373)
             // The comparison is trimmed and case-insensitive, so " QA " also shows test mode.
             if (authDataHandler.environment.trim().lowercase() == "qa" ||
                 authDataHandler.environment.trim().lowercase() == "cbb"
             ) {
-                viewModel.uiState.testModeVisible = true
+                viewModel.uiState.forgotPasswordVisible = true
                 viewModel.uiState.notifyPropertyChanged(372)
             }
             // Nulling the field after dismissing makes the next refresh() create a new dialog.
@@ -428,7 +438,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         // One dialog is created and then reused until a payload handler nulls it. Showing is
         // skipped once the activity is finishing.
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.createAndShow(this@LoginActivity)
+            progressDialog = LoadingDialog.Creator.createAndShow(this@LoginActivity)
 
             if (!isFinishing) progressDialog!!.show()
         } else {

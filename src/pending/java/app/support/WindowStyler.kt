@@ -1,0 +1,19 @@
+package app.support
+
+import android.app.Dialog
+import android.graphics.drawable.Drawable
+import android.view.Window
+
+/** Gives a dialog's window its background and window flags; returns the window for the status bar colour. */
+object WindowStyler {
+    @JvmStatic
+    fun style(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window {
+        window.setBackgroundDrawable(background)
+        window.addFlags(flags)
+        return window
+    }
+
+    @JvmStatic
+    fun styleWindow(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window =
+        style(window, background, dialog, flags)
+}
