@@ -45,7 +45,7 @@ import org.json.JSONObject
 class DashboardViewModel(
     private val repository: DashboardRepository,
     private val context: Context,
-    private val authSettings: AuthSessionManager,
+    val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 ) : ViewModel() {
 
@@ -54,21 +54,21 @@ class DashboardViewModel(
             field = value
         }
 
-    private var menuDataLoaded = false
-    private var noticeDataLoaded = false
-    private var notificationLoaded = false
-    private var fromCache = false
+    var menuDataLoaded = false
+    var noticeDataLoaded = false
+    var notificationLoaded = false
+    var fromCache = false
 
     /**
      * Filled in place by the settings load and its fallbacks. After every rebuild, its first two
      * entries are the local task and notice board items.
      */
     val menuItems: ArrayList<IndexedLabel> = ArrayList()
-    private val menuAdapter: MovieAdapter = MovieAdapter(context)
-    private var bannerItems: ArrayList<LocationRecord> = ArrayList()
+    val menuAdapter: MovieAdapter = MovieAdapter(context)
+    var bannerItems: ArrayList<LocationRecord> = ArrayList()
     private lateinit var dialogAdapter: LeaveWhoElseAdapter
     private var dialogItems: ArrayList<ProfileEntry> = ArrayList()
-    private var noticeBoardEnabled: Boolean = true
+    var noticeBoardEnabled: Boolean = true
 
     /**
      * Stays true until the first settings load finishes or fails; while it is true, a

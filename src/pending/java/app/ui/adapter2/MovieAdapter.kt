@@ -37,7 +37,7 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private var typeSevenCount: Int? = null
     private var typeTenThousandCount: Int? = null
-    private var enabled: Boolean? = true
+    var enabled: Boolean? = true
 
 
     override fun getItemViewType(position: Int): Int {

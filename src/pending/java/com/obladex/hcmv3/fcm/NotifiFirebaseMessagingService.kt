@@ -1,7 +1,5 @@
 package com.obladex.hcmv3.fcm
 
-import channels.ChannelApiCheck
-
 import com.google.gson.JsonParser
 
 
@@ -27,14 +25,14 @@ import com.obladex.hcmv3.ui.activity.SplashActivity
 import java.security.SecureRandom
 import java.text.ParseException
 
-import notification.NotificationChannelFactory
-import notification.NotificationChannelSettings
-
 import org.json.JSONException
 import org.json.JSONObject
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @SuppressLint("LongLogTag")
 class NotifiFirebaseMessagingService : FirebaseMessagingService(), DIAware {
@@ -93,7 +91,7 @@ class NotifiFirebaseMessagingService : FirebaseMessagingService(), DIAware {
             platformDeatils.put("employeeCode", 0);
             platformDeatils.put("deviceToken",token);
             val json = JsonParser.parseString(platformDeatils.toString())
-            payLoad = json.e();
+            payLoad = json.toString();
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -103,7 +101,9 @@ class NotifiFirebaseMessagingService : FirebaseMessagingService(), DIAware {
 
         // Registers the device token once an access token is available
         authSettings.performWithAccessToken { accessToken ->
-            dashboardRepository.registerDevice(accessToken, payLoad)
+            CoroutineScope(Dispatchers.IO).launch {
+                runCatching { dashboardRepository.saveRegistrationToken(JsonParser.parseString(payLoad).asJsonObject) }
+            }
         }
     }
 
@@ -142,9 +142,7 @@ class NotifiFirebaseMessagingService : FirebaseMessagingService(), DIAware {
         // Channels exist only from Android 8.0; creating one again with the same id does not reset
         // the user's choices for it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelApiCheck.verify()
-            val channel: NotificationChannel = NotificationChannelFactory.create(channelId)
-            NotificationChannelSettings.configure(channel)
+            val channel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
         }
 

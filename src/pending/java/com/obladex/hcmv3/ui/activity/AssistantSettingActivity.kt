@@ -4,7 +4,8 @@ import org.kodein.di.instance
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
-import app.util.colorWithAlpha
+import android.graphics.Color
+import app.util.ColorVariant
 import app.binding.ToolbarLayoutBinding
 import app.prefs.AppPreferences
 import app.util.DateHelper
@@ -20,12 +21,12 @@ import org.kodein.di.android.closestDI
 class AssistantSettingActivity : BaseActivity() {
     lateinit var binding: ToolbarLayoutBinding
     /**
-     * The container is built lazily, so authDataHandler is only resolved when onCreate first reads
+     * The container is built lazily, so appPreferences is only resolved when onCreate first reads
      * it.
      */
     override val di: DI by closestDI()
 
-    private val authDataHandler : AppPreferences by instance()
+    private val appPreferences : AppPreferences by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,9 +46,8 @@ class AssistantSettingActivity : BaseActivity() {
 
 
 
-        // A colour is derived from the preferences with factor 0.1f and used as the gradient's top
-        // colour.
-        val c = colorWithAlpha(authDataHandler, 0.1f)
+        // The primary colour at a tenth of its alpha is the gradient's top colour.
+        val c = ColorVariant.scaleAlpha(Color.parseColor(appPreferences.primaryColor), 0.1f)
 
         val bg = gradientTopBottom(
             c,

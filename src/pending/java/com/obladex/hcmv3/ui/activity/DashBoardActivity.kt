@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obladex.hcmv3.auth.appauth.AuthSettings
-import authdata.AuthDataHandler
 import app.callbacks.ProfileActionCallback
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.Legend
@@ -56,7 +55,7 @@ import app.handlers2.ListAxisFormatter
 import app.handlers2.LogoutResultHandler
 import app.handlers2.TypedCallbackAdapter
 import marker.ChartMarkerView
-import noticeboard.NoticeBoardController
+import app.noticeboard.NoticeLauncher
 import org.json.JSONArray
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -65,8 +64,8 @@ import performance.PerformanceController
 import time.TimeController
 import app.util.ColorVariant
 import app.util.NumberHelper
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -149,7 +148,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         // A radius this large is clamped to half the button height, which gives fully rounded
         // ends.
         gd.setCornerRadius(350f)
-        binding.btnBack.background = gd
+        binding.mainLayout.background = gd
         authDataHandler.accentColor
         // The background is the primary color lightened by 0.90.
         val lighterColor = ColorVariant.lighten(
@@ -204,7 +203,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             request1.error(R.drawable.notification)
             // A target height of 0 keeps the aspect ratio while scaling the width to 600 pixels.
             request1.resize(600, 0)
-            request1.c()
+            request1.onlyScaleDown()
             request1.into(binding.badgeImage)
         }
         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(this))
@@ -233,10 +232,9 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
     override val di: DI by closestDI()
     private val factory: DashboardViewModelFactory by instance()
     private val authSettings: AuthSettings by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     private val commonDataHandler: CommonDataHandler by instance()
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: LinkedHashMap<*, *>) {
         // Keys are checked in order: "api" first, then "api2" and "api3". Only the first match is
         // handled.
         if (items["api"] == "getNotificationCount") {
@@ -260,7 +258,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             )
             Runtime.getRuntime().exit(0)
         } else if (items["api"] == "fetchWhoElseLeaves") {
-            viewModel.showMenuDialog(binding.btnBack, false)
+            viewModel.showMenuDialog(binding.mainLayout, false)
         } else if (items["api"] == "pushDeRegister") {
             authSettings.startEndSession(resultLauncher)
         } else if (items["api"] == "performance") {
@@ -306,7 +304,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         outState.clear()
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: LinkedHashMap<*, *>) {
         // The grid animation plays once. Clearing the flag stops later notification counts from
         // replaying it.
         if (items["api"] == "getNotificationCount") {
@@ -324,16 +322,16 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             val chart =
                 dialog.findViewById<View>(R.id.barChart) as BarChart
             val topLayout = dialog.findViewById<View>(R.id.topLayout) as LinearLayout
-            val orangeColor = ColorVariant.adjustAlpha(
+            val orangeColor = ColorVariant.scaleAlpha(
                 Color.parseColor(authDataHandler.chartPrimaryColor), 0.1f
             )
             // Any bar selection left over from an earlier draw is cleared.
             chart.highlightValues(null)
             NumberHelper.getOptionalTwoDecimalFormat().roundingMode = RoundingMode.CEILING
-            val primary = ColorVariant.adjustAlpha(
+            val primary = ColorVariant.scaleAlpha(
                 Color.parseColor(authDataHandler.chartPrimaryColor), 0.70f
             )
-            val secondary = ColorVariant.adjustAlpha(
+            val secondary = ColorVariant.scaleAlpha(
                 Color.parseColor(authDataHandler.chartSecondaryColor), 0.70f
             )
             val tertiary = orangeColor
@@ -569,7 +567,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             dialog.window!!.statusBarColor = ContextCompat.getColor(this, R.color.dialogShadow)
         } else if (items["api"] == "fetchWhoElseLeaves") {
-            viewModel.showMenuDialog(binding.btnBack, true)
+            viewModel.showMenuDialog(binding.mainLayout, true)
         } else if (items["api"] == "pushDeRegister") {
             authSettings.startEndSession(resultLauncher)
         } else if (items["api"] == "performance") {
@@ -600,7 +598,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
                 request.placeholder(R.drawable.notification)
                 request.error(R.drawable.notification)
                 request.resize(600, 0)
-                request.c()
+                request.onlyScaleDown()
                 request.into(binding.badgeImage)
             }
         } else if (items["api2"] == "1") {
@@ -624,9 +622,9 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
                 )
                 val jsonObject2 = jsonArray2.getJSONObject(0)
                 if (jsonObject2.getString("DocumentType").contains("pdf", ignoreCase = true)){
-                    val noticeBoardController = NoticeBoardController.instance
+                    val noticeBoardController = NoticeLauncher.instance
                         ?: throw RuntimeException("NoticeBoardController isn't initialized.")
-                    noticeBoardController.openNotice("consent", this, jsonObject)
+                    noticeBoardController.launch("consent", this, jsonObject)
                 }
             }
         }
