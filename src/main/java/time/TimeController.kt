@@ -3,7 +3,6 @@ package time
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity
 
 /** Holds the application context of the feature; the Application builds it once at start. */
 class TimeController private constructor(builder: Builder) {
@@ -21,7 +20,7 @@ class TimeController private constructor(builder: Builder) {
 
     /** Opens the time log map; the flags are the dashboard's deep-link hints (Assistant check-in/out). */
     fun start(activity: Activity, deepLinkEnable: Boolean, isCheckIn: Boolean) {
-        activity.startActivity(Intent(context, TimeLogMapActivity::class.java)
+        activity.startActivity(Intent().setClassName(context, "com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity")
             .putExtra("deepLinkEnable", deepLinkEnable).putExtra("isCheckIn", isCheckIn))
     }
 

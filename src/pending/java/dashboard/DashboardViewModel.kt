@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.dashboard.DashboardRepository
-import app.hooks.CoroutineHooks
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.support.WindowStyler
@@ -28,7 +27,6 @@ import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.R
@@ -43,8 +41,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class DashboardViewModel(
-    private val repository: DashboardRepository,
-    private val context: Context,
+    val repository: DashboardRepository,
+    val context: Context,
     val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 ) : ViewModel() {
@@ -63,11 +61,11 @@ class DashboardViewModel(
      * Filled in place by the settings load and its fallbacks. After every rebuild, its first two
      * entries are the local task and notice board items.
      */
-    val menuItems: ArrayList<IndexedLabel> = ArrayList()
+    val menuItems: ArrayList<IndexedLabel?> = ArrayList()
     val menuAdapter: MovieAdapter = MovieAdapter(context)
     var bannerItems: ArrayList<LocationRecord> = ArrayList()
-    private lateinit var dialogAdapter: LeaveWhoElseAdapter
-    private var dialogItems: ArrayList<ProfileEntry> = ArrayList()
+    lateinit var dialogAdapter: LeaveWhoElseAdapter
+    var dialogItems: ArrayList<ProfileEntry?> = ArrayList()
     var noticeBoardEnabled: Boolean = true
 
     /**
@@ -150,21 +148,20 @@ class DashboardViewModel(
     inner class InitialDataCallback(private val approval: JsonObject?, private val key: String) : StateCallback {
         override fun onStateSuccess() {
             CoroutineScope(Dispatchers.Main)
-                .launch(block = MainCoroutine {
-                    CoroutineHooks.beforeResume()
+                .launch {
                     try {
                         val response: DefultObjectResponse? =
                             repository.getInitialDetails(this@InitialDataCallback.approval!!)
 
                         // A null response or null data becomes the text "null" here, which is not
                         // a JSON object.
-                        var success: String? = response?.getData().toString()
+                        var success: String? = response?.data.toString()
                         val jObj = JSONObject(success!!)
                         // Status flags for the view. api1 marks a newly stored logo path, and api2
                         // mirrors menuDataLoaded. api4 marks non-empty notice board documents,
                         // whose JSON text goes under "data". api3 stays "0" here; the read-error
                         // path sends "1".
-                        val tempStatusMap: MutableMap<String, String> = mutableMapOf()
+                        val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                         tempStatusMap.put("api1", "0")
                         tempStatusMap.put("api2", "0")
                         tempStatusMap.put("api3", "0")
@@ -529,14 +526,14 @@ class DashboardViewModel(
                         try {
                             if (JSONObject(errResponse).getInt("errorValue") == 1) {
                                 errMessage = JSONObject(errResponse).getString("message")
-                                val tempStatusMap: MutableMap<String, String> = mutableMapOf()
+                                val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api3", "1")
                                 tempStatusMap.put("type", "1")
                                 tempStatusMap.put("message", errMessage)
                                 view?.setItems(tempStatusMap)
                             } else if (JSONObject(errResponse).getInt("errorValue") == 2) {
                                 errMessage = JSONObject(errResponse).getString("message")
-                                val tempStatusMap: MutableMap<String, String> = mutableMapOf()
+                                val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api3", "1")
                                 tempStatusMap.put("type", "2")
                                 tempStatusMap.put("message", errMessage)
@@ -616,7 +613,7 @@ class DashboardViewModel(
                         registerStateCallback()
                         view?.setFlag("", false)
                     }
-                })
+                }
         }
 
         /**
@@ -640,41 +637,41 @@ class DashboardViewModel(
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSuccess() {
                 CoroutineScope(Dispatchers.Main)
-                    .launch(block = MainCoroutine {
+                    .launch {
                         try {
                             val response: DefultObjectResponse? =
                                 repository.getMenuPermissions()
 
                             // All three counts are required; getInt throws JSONException if one is
                             // missing.
-                            var responseObj = JSONObject(response?.getData().toString())
+                            var responseObj = JSONObject(response?.data.toString())
                             var notificationCount = responseObj.getInt("notificationCount")
                             var toDoCount = responseObj.getInt("toDoCount")
                             var noticeBoardCount = responseObj.getInt("noticeBoardCount")
                             menuAdapter.setMovies(menuItems, noticeBoardCount, toDoCount)
 
-                            val tempStatusMap: MutableMap<String, String> = mutableMapOf()
+                            val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                             tempStatusMap.put("api", "getNotificationCount")
                             view?.updateItems(tempStatusMap)
 
                         } catch (readException: DataReadException) {
                             if (menuItems.size > 0) {
                                 menuAdapter.setMovies(menuItems, 0, 0)
-                                val tempStatusMap: MutableMap<String, String> = mutableMapOf()
+                                val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api", "getNotificationCount")
                                 view?.setItems(tempStatusMap)
                             }
                         } catch (responseException: ResponseException) {
                             if (menuItems.size > 0) {
                                 menuAdapter.setMovies(menuItems, 0, 0)
-                                val tempStatusMap: MutableMap<String, String> = mutableMapOf()
+                                val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api", "getNotificationCount")
                                 view?.setItems(tempStatusMap)
                             }
                         } catch (contentException: ContentException) {
                             if (menuItems.size > 0) {
                                 menuAdapter.setMovies(menuItems, 0, 0)
-                                val tempStatusMap: MutableMap<String, String> = mutableMapOf()
+                                val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api", "getNotificationCount")
                                 view?.setItems(tempStatusMap)
                             }
@@ -682,14 +679,14 @@ class DashboardViewModel(
 
                             if (menuItems.size > 0) {
                                 menuAdapter.setMovies(menuItems, 0, 0)
-                                val tempStatusMap: MutableMap<String, String> = mutableMapOf()
+                                val tempStatusMap: LinkedHashMap<String, String> = linkedMapOf()
                                 tempStatusMap.put("api", "getNotificationCount")
                                 view?.setItems(tempStatusMap)
                             }
 
                         }
 
-                    })
+                    }
             }
 
             override fun onStateSignout() {
@@ -736,7 +733,7 @@ class DashboardViewModel(
 
 
         // The dialog shows dialogItems as they are when it opens.
-        dialogAdapter!!.setLeaveWhoElse(context, dialogItems as ArrayList<ProfileEntry>)
+        dialogAdapter!!.setLeaveWhoElse(context, dialogItems)
         dialog!!.show()
         // The empty view replaces the list when isEmployees is false. INVISIBLE keeps the list's
         // space in the layout, unlike GONE, so the dialog keeps its size either way.

@@ -32,7 +32,7 @@ class InfoCallback(private val viewModel: InfoViewModel, private val day: Int) :
     override fun onStateSuccess() {
         viewModel.viewCallback?.refresh()
         CoroutineScope(Dispatchers.Main).launch(block = MainCoroutine(doInBackground = {
-            val map: MutableMap<String, String> = mutableMapOf()
+            val map: LinkedHashMap<String, String> = linkedMapOf()
             try {
                 val defaultArrayResponse: DefultArrayResponse = viewModel.repository.getTimeLine(day) as DefultArrayResponse
                 // Events are cleared only after the fetch returns, so response and content

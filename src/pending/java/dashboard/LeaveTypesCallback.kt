@@ -19,7 +19,7 @@ import org.json.JSONArray
  */
 class LeaveTypesCallback(private val model: DashboardViewModel) : StateCallback {
         override fun onStateSignout()  {
-            model.authSettings.signOut()
+            model.authSettings.logout()
         }
 
         override fun onStateFailure()    {
@@ -112,13 +112,13 @@ class LeaveTypesCallback(private val model: DashboardViewModel) : StateCallback 
                     }
 
                     // The "api" key tells the view which request finished.
-                    val dataMap = mutableMapOf<String, String>()
+                    val dataMap = linkedMapOf<String, String>()
                     dataMap["api"] = "getallocation"
                     model.view?.updateItems(dataMap)
 
                 } catch (error: DataReadException) {
                     model.bannerItems.clear()
-                    val dataMap = mutableMapOf<String, String>()
+                    val dataMap = linkedMapOf<String, String>()
                     dataMap["api"] = "getallocation"
                     model.view?.setItems(dataMap)
 
@@ -131,7 +131,7 @@ class LeaveTypesCallback(private val model: DashboardViewModel) : StateCallback 
 
                 } catch (error: DataWriteException) {
                     model.bannerItems.clear()
-                    val dataMap = mutableMapOf<String, String>()
+                    val dataMap = linkedMapOf<String, String>()
                     dataMap["api"] = "getallocation"
                     model.view?.setItems(dataMap)
                 }

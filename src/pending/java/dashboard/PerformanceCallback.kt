@@ -19,7 +19,7 @@ class PerformanceCallback(private val model: DashboardViewModel) : StateCallback
 
 
     override fun onStateSignout() {
-        model.authSettings.signOut()
+        model.authSettings.logout()
 
     }
 
@@ -47,7 +47,7 @@ class PerformanceCallback(private val model: DashboardViewModel) : StateCallback
                 val a = res.getBoolean("selfAssessment")
                 val b = res.getBoolean("teamAssessment")
 
-                val dataMap = mutableMapOf<String, String>()
+                val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "performance"
                 // Values become "true" or "false" so they fit the String map.
                 dataMap["selfAssessment"] = a.toString()
@@ -57,25 +57,25 @@ class PerformanceCallback(private val model: DashboardViewModel) : StateCallback
 
             } catch (error: DataReadException) {
 
-                val dataMap = mutableMapOf<String, String>()
+                val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "performance"
                 model.view?.setItems(dataMap)
 
             } catch (error: ResponseException) {
 
-                val dataMap = mutableMapOf<String, String>()
+                val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "performance"
                 model.view?.setItems(dataMap)
 
             } catch (error: ContentException) {
 
-                val dataMap = mutableMapOf<String, String>()
+                val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "performance"
                 model.view?.setItems(dataMap)
 
             } catch (error: DataWriteException) {
 
-                val dataMap = mutableMapOf<String, String>()
+                val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "performance"
                 model.view?.setItems(dataMap)
             }

@@ -28,7 +28,7 @@ class ProfileCallback(private val viewModel: ProfileViewModel) : StateCallback{
         // The view is refreshed before the fetch is launched, not after it completes.
         viewModel.reporter?.refresh()
         CoroutineScope(Dispatchers.Main).launch(block = MainCoroutine(doInBackground = {
-            val map: MutableMap<String, String> = mutableMapOf()
+            val map: LinkedHashMap<String, String> = linkedMapOf()
             try {
                 val defaultObjectResponse: DefultObjectResponse = viewModel.repository.getProfile() as DefultObjectResponse
                 val resp: JSONObject = JSONObject(defaultObjectResponse.data.toString())

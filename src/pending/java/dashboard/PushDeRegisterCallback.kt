@@ -31,7 +31,7 @@ class PushDeRegisterCallback(private val viewModel: DashboardViewModel, private 
     override fun onStateSuccess() {
 
         CoroutineScope(Dispatchers.Main).launch(block = MainCoroutine(doInBackground = {
-            val map: MutableMap<String, String> = mutableMapOf()
+            val map: LinkedHashMap<String, String> = linkedMapOf()
             try {
                 // state.element must be non-null here, because the !! throws a
                 // NullPointerException that none of the catch branches below handle.

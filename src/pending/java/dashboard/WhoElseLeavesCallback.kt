@@ -18,7 +18,7 @@ import org.json.JSONArray
  */
 class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallback {
     override fun onStateSignout() {
-        model.authSettings.signOut()
+        model.authSettings.logout()
 
     }
 
@@ -71,7 +71,7 @@ class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallba
                 // The adapter gets the list only once it is complete.
                 model.dialogAdapter.setData(model.context, model.dialogItems)
 
-                val dataMap = mutableMapOf<String, String>()
+                val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "fetchWhoElseLeaves"
                 model.view?.updateItems(dataMap)
 
@@ -91,7 +91,7 @@ class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallba
                 // nothing stale.
                 model.dialogItems.clear()
                 model.dialogAdapter.setData(model.context, model.dialogItems)
-                val dataMap = mutableMapOf<String, String>()
+                val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "fetchWhoElseLeaves"
                 model.view?.setItems(dataMap)
             }

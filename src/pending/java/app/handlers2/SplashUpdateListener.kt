@@ -70,6 +70,6 @@ internal class SplashUpdateListener(private val activity: SplashActivity) : Stat
     }
 
     override fun onStateSignout() {
-        activity.authSettings.signOut()
+        activity.authSettings.logout()
     }
 }

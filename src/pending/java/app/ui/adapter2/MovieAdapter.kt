@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemDashboardBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.AbstractRelativeBinding
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import dashboard.IndexedLabel
 import org.kodein.di.DIAware
@@ -55,7 +57,7 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding = ItemDashboardBinding.inflate(inflater, parent, false)
+        val binding: AbstractRelativeBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_dashboard, parent, false)
         return MovieViewHolder(binding)
     }
 
@@ -113,7 +115,7 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
         fun onItemClick(item: IndexedLabel?)
     }
 
-    class MovieViewHolder(val binding: ItemDashboardBinding) : RecyclerView.ViewHolder(binding.root){
+    class MovieViewHolder(val binding: AbstractRelativeBinding) : RecyclerView.ViewHolder(binding.root){
         var item: IndexedLabel? = null
     }
 }

@@ -553,7 +553,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
         // screen.
         if (authSettings.isAuthorized()) {
             authSettings.refreshSession(object : StateCallback {
-                override fun onStateFailure() = authSettings.failAuthentication()
+                override fun onStateFailure() = authSettings.logout()
 
                 override fun onStateSignout() {
                     val error = resources.getString(R.string.please_log_in_again_session_has_been_expired)
