@@ -4,7 +4,6 @@ import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import com.google.gson.Gson
 import com.obladex.hcmv3.BR
@@ -31,7 +30,7 @@ class InfoCallback(private val viewModel: InfoViewModel, private val day: Int) :
 
     override fun onStateSuccess() {
         viewModel.viewCallback?.refresh()
-        CoroutineScope(Dispatchers.Main).launch(block = MainCoroutine(doInBackground = {
+        CoroutineScope(Dispatchers.Main).launch {
             val map: LinkedHashMap<String, String> = linkedMapOf()
             try {
                 val defaultArrayResponse: DefultArrayResponse = viewModel.repository.getTimeLine(day) as DefultArrayResponse
@@ -74,6 +73,6 @@ class InfoCallback(private val viewModel: InfoViewModel, private val day: Int) :
                 viewModel.loadingState.notifyPropertyChanged(BR.loading)
                 viewModel.viewCallback?.setFlag("", false)
             }
-        }, afterExecute = null))
+        }
     }
 }

@@ -4,7 +4,6 @@ import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import com.google.gson.Gson
 import com.obladex.hcmv3.R
@@ -27,7 +26,7 @@ class ProfileCallback(private val viewModel: ProfileViewModel) : StateCallback{
     override fun onStateSuccess() {
         // The view is refreshed before the fetch is launched, not after it completes.
         viewModel.reporter?.refresh()
-        CoroutineScope(Dispatchers.Main).launch(block = MainCoroutine(doInBackground = {
+        CoroutineScope(Dispatchers.Main).launch {
             val map: LinkedHashMap<String, String> = linkedMapOf()
             try {
                 val defaultObjectResponse: DefultObjectResponse = viewModel.repository.getProfile() as DefultObjectResponse
@@ -56,6 +55,6 @@ class ProfileCallback(private val viewModel: ProfileViewModel) : StateCallback{
             } catch (e: DataWriteException) {
                 viewModel.reporter?.setFlag("", false)
             }
-        }, afterExecute = null))
+        }
     }
 }

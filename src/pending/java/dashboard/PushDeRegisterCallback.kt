@@ -4,7 +4,6 @@ import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
@@ -30,7 +29,7 @@ class PushDeRegisterCallback(private val viewModel: DashboardViewModel, private 
 
     override fun onStateSuccess() {
 
-        CoroutineScope(Dispatchers.Main).launch(block = MainCoroutine(doInBackground = {
+        CoroutineScope(Dispatchers.Main).launch {
             val map: LinkedHashMap<String, String> = linkedMapOf()
             try {
                 // state.element must be non-null here, because the !! throws a
@@ -55,6 +54,6 @@ class PushDeRegisterCallback(private val viewModel: DashboardViewModel, private 
                 map["api"] = "pushDeRegister"
                 viewModel.view?.setItems(map)
             }
-        }, afterExecute = null))
+        }
     }
 }
