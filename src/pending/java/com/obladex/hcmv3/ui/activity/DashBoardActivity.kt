@@ -50,11 +50,11 @@ import app.handlers2.DashBoardHelper
 import app.handlers2.DashboardMenuListener
 import app.handlers2.DashboardUpdateFailureJob
 import app.handlers2.FcmTokenListener
-import app.handlers2.GroupedAxisFormatter
-import app.handlers2.ListAxisFormatter
+import app.leave.summary.ChartLabelFormatter
+import app.leave.summary.MonthAxisFormatter
 import app.handlers2.LogoutResultHandler
 import app.handlers2.TypedCallbackAdapter
-import marker.ChartMarkerView
+import calendar.HighlightLabelView
 import app.noticeboard.NoticeLauncher
 import org.json.JSONArray
 import org.kodein.di.DI
@@ -509,7 +509,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             // With granularity 1, one label per bar index is requested. The extra count leaves
             // room for the axis end.
             xAxis.labelCount = xAxisLabel.size + 1
-            xAxis.valueFormatter = ListAxisFormatter(xAxisLabel)
+            xAxis.valueFormatter = MonthAxisFormatter(xAxisLabel)
             val yVals1 = ArrayList<BarEntry>()
             for (i in taken.indices) {
                 val vals = floatArrayOf(
@@ -531,8 +531,8 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             set.valueTypeface = Typeface.DEFAULT_BOLD
             // The label arrays go in as tertiary, primary, secondary. The value formatter and the
             // marker view must receive them in this same order.
-            set.valueFormatter = GroupedAxisFormatter(tertiaryArray, primaryArray, secondaryArray)
-            val mv = ChartMarkerView(this, tertiaryArray, primaryArray, secondaryArray)
+            set.valueFormatter = ChartLabelFormatter(tertiaryArray, primaryArray, secondaryArray)
+            val mv = HighlightLabelView(this, tertiaryArray, primaryArray, secondaryArray)
             chart.setMarkerView(mv)
             val data = BarData()
             data.addDataSet(set)
