@@ -165,14 +165,14 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         // Both "" and the literal text "null" count as absent. With idp "x" and tenant "t1" the
         // value is "idp:x tenant:t1". With only a tenant it is "tenant:t1". With neither, an empty
         // acr_values is still sent.
-        if (authDataHandler.getAacrValueIdp() != "" && authDataHandler.getAacrValueIdp() != "null") {
-            if (authDataHandler.getAacrValueTenant() != "" && authDataHandler.getAacrValueTenant() != "null") {
-                additionalParameters["acr_values"] = "idp:" + authDataHandler.getAacrValueIdp() + " tenant:" + authDataHandler.getAacrValueTenant()
+        if (authDataHandler.acrIdp != "" && authDataHandler.acrIdp != "null") {
+            if (authDataHandler.acrTenant != "" && authDataHandler.acrTenant != "null") {
+                additionalParameters["acr_values"] = "idp:" + authDataHandler.acrIdp + " tenant:" + authDataHandler.acrTenant
             } else {
-                additionalParameters["acr_values"] = "idp:" + authDataHandler.getAacrValueIdp()
+                additionalParameters["acr_values"] = "idp:" + authDataHandler.acrIdp
             }
-        } else if (authDataHandler.getAacrValueTenant() != "" && authDataHandler.getAacrValueTenant() != "null") {
-            additionalParameters["acr_values"] = "tenant:" + authDataHandler.getAacrValueTenant()
+        } else if (authDataHandler.acrTenant != "" && authDataHandler.acrTenant != "null") {
+            additionalParameters["acr_values"] = "tenant:" + authDataHandler.acrTenant
         } else {
             additionalParameters["acr_values"] = ""
         }
