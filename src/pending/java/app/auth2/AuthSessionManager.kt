@@ -13,7 +13,6 @@ import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.auth.ui.listener.AuthStateResultListener
 import androidx.activity.result.ActivityResultLauncher
 import kotlin.system.exitProcess
-import androidx.activity.result.ActivityResultLauncher
 import net.openid.appauth.AuthState
 import net.openid.appauth.EndSessionRequest
 import net.openid.appauth.NoClientAuthentication
@@ -34,7 +33,7 @@ class AuthSessionManager(context: Context, @JvmField val authDataHandler: AppPre
        // AppAuth hands back the current access token unless it expires within the next minute,
        // otherwise it sends one refresh_token request; every outcome reaches AuthResultHandler.
        authState.performActionWithFreshTokens(authService, NoClientAuthentication.INSTANCE,
-           Collections.emptyMap(), AuthResultHandler(this))
+           emptyMap(), AuthResultHandler(this))
    }
 
    // The names the older screens (auth.appauth.AuthSettings) use for the same session calls.
