@@ -16,9 +16,9 @@ class ProfileViewModel(
     val authDataHandler: AppPreferences
 ) : ViewModel() {
     /**
-     * The initializer does not run until value is first read.
+     * The LiveData is created on the first read.
      */
-    val profileState = lazy(ViewModelInitializer.instance)
+    val profileState by lazy(ViewModelInitializer.instance)
     private lateinit var profile: Profile
     /**
      * Reading this before profile is assigned throws UninitializedPropertyAccessException.

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.TabsLayoutBinding
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import dashboard.ProfileCallback
 import dashboard.ProfileViewModel
@@ -26,7 +25,6 @@ import app.pager.TabPagerAdapter
 
 class ProfileActivity : BaseActivity(), ProfileActionCallback {
     val factory: ProfileViewModelFactory by instance()
-    val authDataHandler: AuthDataHandler by instance()
     override val di: DI by closestDI()
 
     lateinit var viewModel: ProfileViewModel
@@ -53,7 +51,7 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
         viewModel.reporter = this
 
         val profileCallback = ProfileCallback(viewModel)
-        viewModel.authSettings.addOnPropertyChangedCallback(profileCallback)
+        viewModel.authSettings.execute(profileCallback)
 
         // Color.parseColor throws IllegalArgumentException when the stored text is not a colour
         // string, so onCreate fails here; the same value is parsed again for the status bar and
