@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.util.colorWithAlpha
+import app.util.ColorVariant
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityListBinding
@@ -40,7 +40,7 @@ import org.kodein.di.android.closestDI
  */
 class InfoActivity : BaseActivity(), ProfileActionCallback {
     private val factory : InfoViewModelFactory by instance()
-    private val authDataHandler : AppPreferences by instance()
+    private val appPreferences : AppPreferences by instance()
     private lateinit var viewModel: InfoViewModel
     private lateinit var binding: ActivityListBinding
     private lateinit var  filterSheetBehavior: BottomSheetBehavior<LinearLayout>
@@ -93,14 +93,14 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
             viewModelStore,
             factory,
             defaultViewModelCreationExtras
-        )[InfoViewModel::class]
+        )[InfoViewModel::class.java]
         binding.viewModel = viewModel.loadingState
         getViewModel().setViewCallback(this)
         // from() throws unless leftPanel is a CoordinatorLayout child with bottom-sheet behaviour.
         // dispatchTouchEvent needs this field set.
         filterSheetBehavior = BottomSheetBehavior.from(binding.leftPanel)
 
-        val theme = authDataHandler
+        val theme = appPreferences
 
         // Header & toolbar
         binding.toolbar.setBackgroundColor(Color.parseColor(theme.secureText))
@@ -123,16 +123,16 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
         binding.footerView.setTextColor(Color.parseColor(theme.secureText))
 
 
-        val c = colorWithAlpha(theme, 0.1f)
+        val c = ColorVariant.scaleAlpha(Color.parseColor(theme.secureText), 0.1f)
         val bg = gradientTopBottom(
             c,
-            context = ContextCompat.getColor(this, R.color.appBgColor),
+            ContextCompat.getColor(this, R.color.appBgColor),
         )
 
         binding.contentLayout.setBackground(bg)
 
         binding.leftPanel.background = topCornersLargeOutlined(
-            context = ContextCompat.getColor(this, R.color.appBgColor)
+            ContextCompat.getColor(this, R.color.appBgColor)
         )
 
         binding.rightPanel.setBackground(
@@ -140,8 +140,8 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
         )
 
         binding.pillLayout.background = pillOutlined(
-            bgColor = ContextCompat.getColor(this, R.color.appBorderColor),
-            borderColor = ContextCompat.getColor(this, R.color.appBorderColor),
+            ContextCompat.getColor(this, R.color.appBorderColor),
+            ContextCompat.getColor(this, R.color.appBorderColor),
         )
 
 

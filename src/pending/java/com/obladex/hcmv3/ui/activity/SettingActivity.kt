@@ -7,18 +7,17 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.util.colorWithAlpha
+import app.util.ColorVariant
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ValueCallback
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import app.prefs.PreferenceStore
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import dashboard.ReportViewModel
 import dashboard.ReportingEntry
-import com.obladex.hcmv3.ui.model.SettingViewModelFactory
+import dashboard.ReportViewModelFactory
 import dashboard.StringHolder
 import dashboard.StringTriple
 import app.binding.ButtonListBinding
@@ -34,14 +33,14 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.topCornersThickOutlined
 
 class SettingActivity : BaseActivity(), ValueCallback {
-    override fun onCallBack(result: String?) {
+    override fun onResult(result: String) {
         // "finish" restarts the app through SplashActivity, "finishOnly" closes only this screen,
-        // and any other result, including null, is ignored.
+        // and any other result is ignored.
         if (result == "finish") {
             // Relaunch from the splash screen after a short delay, then end the process
             CoroutineScope(Dispatchers.IO).launch {
@@ -68,8 +67,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
     lateinit var binding: ButtonListBinding
 
     override val di: DI by closestDI()
-    private val factory by instance<SettingViewModelFactory>()
-    private val authDataHandler by instance<AuthDataHandler>()
+    private val factory by instance<ReportViewModelFactory>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,18 +76,18 @@ class SettingActivity : BaseActivity(), ValueCallback {
         val viewModelProvider =
             ViewModelProvider(this, factory)
         viewModel =
-            viewModelProvider[ReportViewModel::class]
+            viewModelProvider[ReportViewModel::class.java]
 
         binding.listViewModel = viewModel
         binding.headerViewModel = viewModel.reportHeaderViewModel
-        // The view model keeps this activity, so results it reports reach onCallBack.
+        // The view model keeps this activity, so results it reports reach onResult.
         viewModel.selectedFilter = this@SettingActivity
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24)
-        val footerColor = colorWithAlpha(authDataHandler, 0.1f)
+        val footerColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.primaryColor), 0.1f)
         val footerBg = gradientTopBottom(footerColor, ContextCompat.getColor(this, R.color.white))
         binding.footerPanel.background = footerBg
 
