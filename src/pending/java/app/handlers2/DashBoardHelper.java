@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-public final class DashBoardHelper implements androidx.activity.result.ActivityResultCallback {
+public final class DashBoardHelper implements androidx.activity.result.ActivityResultCallback<Boolean> {
     /**
      * Returns an iterator over exactly one provider. Any failure while building it is rethrown as
      * ServiceConfigurationError, the type ServiceLoader callers expect.
@@ -31,7 +31,7 @@ public final class DashBoardHelper implements androidx.activity.result.ActivityR
     }
 
     @Override
-    public void onActivityResult(Object o) {
-        ((Boolean) o).booleanValue();
+    public void onActivityResult(Boolean o) {
+        o.booleanValue();
     }
 }

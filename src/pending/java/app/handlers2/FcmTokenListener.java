@@ -10,7 +10,7 @@ import dashboard.DashboardViewModel;
  * Passes the result of the FCM registration token task to the dashboard view model; an empty
  * token is passed when the task failed.
  */
-public final class FcmTokenListener implements com.google.android.gms.tasks.OnCompleteListener {
+public final class FcmTokenListener implements com.google.android.gms.tasks.OnCompleteListener<String> {
     public final DashBoardActivity activity;
 
     public FcmTokenListener(DashBoardActivity activity) {
@@ -18,7 +18,7 @@ public final class FcmTokenListener implements com.google.android.gms.tasks.OnCo
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<String> task) {
         DashBoardActivity activity = this.activity;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

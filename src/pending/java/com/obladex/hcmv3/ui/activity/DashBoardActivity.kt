@@ -73,7 +73,7 @@ import kotlin.math.max
 
 class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCallback {
     private lateinit var binding:DashboardLayoutBinding
-    private lateinit var viewModel: DashboardViewModel
+    lateinit var viewModel: DashboardViewModel
     private val permissionLauncher  = registerForActivityResult(ActivityResultContracts.RequestPermission(), DashBoardHelper())
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), LogoutResultHandler(this)
