@@ -83,7 +83,7 @@ class NotifiFirebaseMessagingService : FirebaseMessagingService(), DIAware {
 
         // The token is stored before registration, so it is kept even if building the payload
         // fails.
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.pref_key_device_reg_id), token)
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.pref_key_device_reg_id), token)
         var payLoad: String? = null;
         val platformDeatils: JSONObject = JSONObject()
         try {

@@ -119,23 +119,23 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
 
         // These fixed colors are written to preferences on every create, overwriting any stored
         // values under the same keys.
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab1), "#003088")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab2), "#F15F12")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab3), "#74B739")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab4), "#FFCC33")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab5), "#000000")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab6), "#ED6F6F")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab7), "#98ACCB")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab8), "#707070")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab9), "#FFFFFF")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item1), "#007FEE")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item2), "#F68E56")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item3), "#7986CB")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item4), "#896FDC")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item5), "#00E3CB")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item6), "#308866")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item7), "#B2F425")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item8), "#0DC36B")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab1), "#003088")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab2), "#F15F12")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab3), "#74B739")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab4), "#FFCC33")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab5), "#000000")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab6), "#ED6F6F")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab7), "#98ACCB")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab8), "#707070")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab9), "#FFFFFF")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item1), "#007FEE")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item2), "#F68E56")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item3), "#7986CB")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item4), "#896FDC")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item5), "#00E3CB")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item6), "#308866")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item7), "#B2F425")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item8), "#0DC36B")
         // parseColor throws IllegalArgumentException unless each configured color is a valid color
         // string, such as "#RRGGBB".
         val colors = intArrayOf(
@@ -189,7 +189,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         // The photo URL joins the server URL, the stored image path and the photo name, and asks
         // for the "zf=3x" variant. The placeholder covers both loading and errors.
         val request = Picasso.get().load(
-            "${authDataHandler.serverUrl}${authDataHandler.preferences.getString(authDataHandler.context.getString(R.string.images))}/${authDataHandler.photoName}?zf=3x"
+            "${authDataHandler.serverUrl}${authDataHandler.storage.getString(authDataHandler.context.getString(R.string.images))}/${authDataHandler.photoName}?zf=3x"
         ).placeholder(R.drawable.user_profile_placeholder).error(R.drawable.user_profile_placeholder)
         request.noFade()
         request.into(binding.profileImage)

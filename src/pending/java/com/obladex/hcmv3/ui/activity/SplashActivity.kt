@@ -204,7 +204,7 @@ class SplashActivity : AppCompatActivity(), DIAware {
         // language code (for example "en"), and overwrites the stored value on every launch.
         val lang = Resources.getSystem().configuration.locales[0].language
         val languageKey = authDataHandler.context.getString(R.string.key_language)
-        authDataHandler.preferences.putString(languageKey, lang)
+        authDataHandler.storage.putString(languageKey, lang)
 
         authDataHandler.getDateFormat()
 
