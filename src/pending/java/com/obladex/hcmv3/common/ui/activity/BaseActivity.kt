@@ -42,8 +42,8 @@ open class BaseActivity() : AppCompatActivity(), DIAware {
     override fun onResume() {
         super.onResume()
         // The language check below runs only when the secure flag stored in preferences is true.
-        val mSkey = authDataHandler.preferenceHelper.getBoolean(
-            authDataHandler.context.getString(R.string.ps_secureFlag)
+        val mSkey = authDataHandler.storage.getBoolean(
+            authDataHandler.context.getString(R.string.ps_secureFlag), false
         )
         if (mSkey) {
             val language = Resources.getSystem().configuration.locales.get(0).language
