@@ -30,7 +30,7 @@ class InfoViewModel(val repository: DashboardRepository, val context: Context, v
      */
     fun getRecentDays(): java.util.ArrayList<String> {
         val days: java.util.ArrayList<String> = java.util.ArrayList()
-        val year: Int = DateHelper.getCurrentYear()
+        val year: Int = DateHelper.getCurrentYear()!!
         for(x in 0 until 3) {
             days.add("" + (year - (2 - x)))
         }

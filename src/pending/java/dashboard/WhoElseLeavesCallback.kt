@@ -69,7 +69,7 @@ class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallba
                 }
 
                 // The adapter gets the list only once it is complete.
-                model.dialogAdapter.setData(model.context, model.dialogItems)
+                model.dialogAdapter.setLeaveWhoElse(model.context, model.dialogItems)
 
                 val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "fetchWhoElseLeaves"
@@ -90,7 +90,7 @@ class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallba
                 // A write failure empties both the list and the adapter, so the dialog shows
                 // nothing stale.
                 model.dialogItems.clear()
-                model.dialogAdapter.setData(model.context, model.dialogItems)
+                model.dialogAdapter.setLeaveWhoElse(model.context, model.dialogItems)
                 val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "fetchWhoElseLeaves"
                 model.view?.setItems(dataMap)
