@@ -54,6 +54,7 @@ import app.leave.summary.ChartLabelFormatter
 import app.leave.summary.MonthAxisFormatter
 import app.handlers2.LogoutResultHandler
 import app.handlers2.TypedCallbackAdapter
+import app.ui.adapter2.MovieAdapter
 import calendar.HighlightLabelView
 import app.noticeboard.NoticeLauncher
 import org.json.JSONArray
@@ -167,7 +168,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         binding.gridView.setHasFixedSize(true)
         binding.gridView.adapter = viewModel.menuAdapter
         binding.gridView.addItemDecoration(GridSpacingItemDecoration(10, 3))
-        viewModel.menuAdapter.clickListener =
+        MovieAdapter.clickListener =
             DashboardMenuListener(this)
         binding.statusView.setOnClickListener(this)
         binding.iconView.setOnClickListener(this)
@@ -367,7 +368,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
                     .format((viewModel.bannerItems[i] as LocationRecord).radius - ((viewModel.bannerItems[i] as LocationRecord).latitude + (viewModel.bannerItems[i] as LocationRecord).longitude))
                     .toString()
                 val newLeaveAllocation = NumberHelper.getOptionalTwoDecimalFormat().format((viewModel.bannerItems[i] as LocationRecord).radius).toString()
-                if ((viewModel.bannerItems[i] as LocationRecord).active){
+                if ((viewModel.bannerItems[i] as LocationRecord).isActive){
                     primaryArray.add(if (balanceNew == "0") "" else balanceNew.toString())
                     secondaryArray.add(if (taken1 == "0") "" else taken1.toString())
                     // A negative remainder means latitude + longitude exceed radius. It is
