@@ -455,9 +455,9 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             chart.description.isEnabled = false
             chart.setDrawGridBackground(false)
             chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
-            chart.xAxis.s = false
-            chart.axisLeft.s = false
-            chart.axisRight.t = false
+            chart.xAxis.setDrawGridLines(false)
+            chart.axisLeft.setDrawGridLines(false)
+            chart.axisRight.setDrawAxisLine(false)
             chart.axisLeft.isEnabled = false
             chart.axisRight.isEnabled = false
             val list7 = listOf(
