@@ -551,7 +551,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             chart.data = data
             chart.setFitBars(true)
             chart.invalidate()
-            chart.f()
+            chart.notifyDataSetChanged()
             topLayout.background = topCornersThickOutlined(Color.parseColor(authDataHandler.dialogBackgroundColor), Color.parseColor(authDataHandler.primaryColor))
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog takes full width and the
             // height of its content.
