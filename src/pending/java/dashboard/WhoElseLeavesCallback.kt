@@ -18,7 +18,7 @@ import org.json.JSONArray
  */
 class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallback {
     override fun onStateSignout() {
-        model.authSettings.signOut()
+        model.authSettings.logout()
 
     }
 
@@ -69,9 +69,9 @@ class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallba
                 }
 
                 // The adapter gets the list only once it is complete.
-                model.dialogAdapter.setData(model.context, model.dialogItems)
+                model.dialogAdapter.setLeaveWhoElse(model.context, model.dialogItems)
 
-                val dataMap = mutableMapOf<String, String>()
+                val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "fetchWhoElseLeaves"
                 model.view?.updateItems(dataMap)
 
@@ -90,8 +90,8 @@ class WhoElseLeavesCallback(private val model: DashboardViewModel) : StateCallba
                 // A write failure empties both the list and the adapter, so the dialog shows
                 // nothing stale.
                 model.dialogItems.clear()
-                model.dialogAdapter.setData(model.context, model.dialogItems)
-                val dataMap = mutableMapOf<String, String>()
+                model.dialogAdapter.setLeaveWhoElse(model.context, model.dialogItems)
+                val dataMap = linkedMapOf<String, String>()
                 dataMap["api"] = "fetchWhoElseLeaves"
                 model.view?.setItems(dataMap)
             }

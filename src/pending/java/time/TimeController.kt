@@ -19,12 +19,10 @@ class TimeController private constructor(builder: Builder) {
         instance = this
     }
 
-    /** Opens the time log screen with the dashboard's deep-link and check-in flags. */
+    /** Opens the time log map; the flags are the dashboard's deep-link hints (Assistant check-in/out). */
     fun start(activity: Activity, deepLinkEnable: Boolean, isCheckIn: Boolean) {
-        activity.startActivity(
-            Intent(context, TimeLogMapActivity::class.java)
-                .putExtra("deepLinkEnable", deepLinkEnable).putExtra("isCheckIn", isCheckIn)
-        )
+        activity.startActivity(Intent().setClassName(context, "com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity")
+            .putExtra("deepLinkEnable", deepLinkEnable).putExtra("isCheckIn", isCheckIn))
     }
 
     class Builder(val context: Context) {
