@@ -3,7 +3,6 @@ package time
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity
 
 /** Holds the application context of the feature; the Application builds it once at start. */
 class TimeController private constructor(builder: Builder) {
