@@ -3,7 +3,7 @@ package app.overtime
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModel
-import f.DateParser
+import app.util.DateParser
 import app.util.DateStringBuilder
 import claim.viewmodel.ReimbursementRequestViewModel
 

@@ -2,7 +2,7 @@ package app.overtime
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import f.DateParser
+import app.util.DateParser
 import app.util.DateStringBuilder
 import java.util.Date
 

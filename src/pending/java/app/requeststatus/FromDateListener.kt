@@ -3,7 +3,7 @@ package app.requeststatus
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateHelper
-import f.DateParser
+import app.util.DateParser
 import text.DateStringBuilder
 
 /**

@@ -2,7 +2,7 @@ package app.requisition
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import f.DateParser
+import app.util.DateParser
 import java.util.Date
 
 class DatePickerListener(private val owner: RecruitmentRequisitionDViewModel) :

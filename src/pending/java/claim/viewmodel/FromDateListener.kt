@@ -2,7 +2,7 @@ package claim.viewmodel
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import f.DateParser
+import app.util.DateParser
 import com.obladex.hcmv3.BR
 
 /**

@@ -4,7 +4,7 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import f.DateParser;
+import app.util.DateParser;
 import w5.h_2;
 import w5.s_2;
 import w5.x_2;

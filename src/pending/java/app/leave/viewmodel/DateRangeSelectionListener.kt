@@ -5,7 +5,7 @@ import android.widget.DatePicker
 import androidx.lifecycle.ViewModel
 import app.overtime.TimeChangeViewModel
 import com.obladex.hcmv3.BR
-import f.DateParser
+import app.util.DateParser
 import formatting.DateStringBuilder
 import java.util.Calendar
 import java.util.Date

@@ -9,7 +9,7 @@ import app.util.AppDateFormatter
 import app.util.DateHelper
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
-import f.DateParser
+import app.util.DateParser
 import formatting.DateStringBuilder
 import java.util.Calendar
 import java.util.Date

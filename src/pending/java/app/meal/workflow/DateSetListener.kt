@@ -3,7 +3,7 @@ package app.meal.workflow
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateHelper
-import f.DateParser
+import app.util.DateParser
 
 class DateSetListener( private val owner: MealRequestFormViewModel) : DatePickerDialog.OnDateSetListener {
 

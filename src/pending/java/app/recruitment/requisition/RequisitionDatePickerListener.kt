@@ -2,7 +2,7 @@ package app.recruitment.requisition
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import f.DateParser
+import app.util.DateParser
 import app.date.DateStringBuilder
 
 class RequisitionDatePickerListener(val fragment: RecruitmentRequisitionViewModel
