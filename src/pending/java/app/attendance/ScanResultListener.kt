@@ -59,7 +59,7 @@ class ScanResultListener(private val imageProxy:ImageProxy, private val viewMode
 
 
                                     viewModel.scanResult?.also {
-                                        viewModel.barcodeScannerClient?.b(it)
+                                        viewModel.barcodeScannerClient?.unbind(it)
                                     }
                                 }
 
@@ -79,7 +79,7 @@ class ScanResultListener(private val imageProxy:ImageProxy, private val viewMode
 
 
                         viewModel.scanResult?.also {
-                            viewModel.barcodeScannerClient?.b(it)
+                            viewModel.barcodeScannerClient?.unbind(it)
                         }
                     }
 

@@ -44,7 +44,7 @@ class ColorSwatchAdapter(private var context: Context) : RecyclerView.Adapter<Re
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder = holder as ColorSwatchViewHolder
-        myHolder.binding.label.text = items[position]?.value
+        myHolder.binding.label.text = items[position]?.title
 
         // listener
         myHolder.binding.root.setOnClickListener(

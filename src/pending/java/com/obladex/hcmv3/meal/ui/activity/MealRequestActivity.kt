@@ -16,7 +16,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.AttachmentInfo
 import app.meal.workflow.MealOption
-import com.obladex.hcmv3.meal.ui.model.MealRequestViewModelFactory
+import app.meal.workflow.RequestStatusViewModelFactory
 import app.meal.workflow.RequestIdHolder
 import app.meal.workflow.RequestStatusViewModel
 import app.ui.form.ActivityMealRequestBinding
@@ -40,7 +40,7 @@ class MealRequestActivity : BaseActivity() {
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: MealRequestViewModelFactory by instance()
+    private val factory: RequestStatusViewModelFactory by instance()
 
     private lateinit var viewModel: RequestStatusViewModel
     private lateinit var binding: ActivityMealRequestBinding
@@ -144,10 +144,10 @@ class MealRequestActivity : BaseActivity() {
         val myRequest = MealOption()
         myRequest.title = context.getString(R.string.meal_request_my_request)
         // Type 1 marks the user's own requests and type 2 marks other employees' requests.
-        myRequest.type = 1
+        myRequest.priority = 1
         val otherEmployeesRequest = MealOption()
         otherEmployeesRequest.title = context.getString(R.string.meal_request_other_employees_request)
-        otherEmployeesRequest.type = 2
+        otherEmployeesRequest.priority = 2
         detailsSettingsList.add(myRequest)
         detailsSettingsList.add(otherEmployeesRequest)
 
