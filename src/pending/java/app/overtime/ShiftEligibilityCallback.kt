@@ -36,9 +36,9 @@ class ShiftEligibilityCallback (
                 val response = result as DefultObjectResponse
                 val jObj = JSONObject(response.data.toString())
                 if (jObj.getBoolean("success")) {
-                    viewModel.state.f(true)
+                    viewModel.state.submitEnabled = true
                 } else {
-                    viewModel.state.f(false)
+                    viewModel.state.submitEnabled = false
                     viewModel.view?.setFlag(jObj.getString("message"),true)
                 }
                 // The "api" key tells the view which call finished. It is sent after both the
@@ -47,14 +47,14 @@ class ShiftEligibilityCallback (
                 itemNList["api"] = "shiftEligibility"
                 viewModel.view?.updateItems(itemNList)
             } catch (exception : DataReadException) {
-                viewModel.state.f(false)
+                viewModel.state.submitEnabled = false
                 viewModel.view?.setFlag("",false)
             } catch (exception : ResponseException) {
                 viewModel.view?.setFlag("",false)
             } catch (exception : ContentException) {
                 viewModel.view?.setFlag("",false)
             } catch (exception : DataWriteException) {
-                viewModel.state.f(false)
+                viewModel.state.submitEnabled = false
                 viewModel.view?.setFlag("",false)
             }
         }

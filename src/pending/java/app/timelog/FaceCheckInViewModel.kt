@@ -420,7 +420,7 @@ class FaceCheckInViewModel(
         // focused and pressed are plain field writes, so each is followed by
         // notifyPropertyChanged for bound views to refresh; the captured image is stored before
         // they are shown.
-        stateFlags.setImageCaptured(true)
+        stateFlags.setEnabled(true)
         stateFlags.thumbnail = bitmap2
         stateFlags.notifyPropertyChanged(185)
         stateFlags.focused = true
@@ -431,7 +431,7 @@ class FaceCheckInViewModel(
     }
 
     fun deletePerson(personID: String) {
-        authDataHandler.getUserNumber()
+        authDataHandler.getEmployeeCode()
         val jSONObject = JSONObject().apply {
             put("personId", personID)
         }
@@ -544,7 +544,7 @@ class FaceCheckInViewModel(
             builder.set(CaptureRequest.STATISTICS_FACE_DETECT_MODE, mode)
         } else {
             if (authDataHandler.isManualCaptureEnabled()) {
-                stateFlags.setRetryVisible(true)
+                stateFlags.setHovered(true)
             }
         }
     }
@@ -563,16 +563,16 @@ class FaceCheckInViewModel(
                         stateFlags.notifyPropertyChanged(21)
                         stateFlags.pressed = false
                         stateFlags.notifyPropertyChanged(304)
-                        stateFlags.setImageCaptured(false)
+                        stateFlags.setEnabled(false)
                     }
                 } else {
                     if (isRetry) {
                         isNewSession = false
-                        stateFlags.setScanning(false)
-                        stateFlags.setImageCaptured(false)
-                        stateFlags.setCheckInVisible(false)
-                        stateFlags.setCheckOutVisible(false)
-                        stateFlags.setLocationLoading(false)
+                        stateFlags.setExpanded(false)
+                        stateFlags.setEnabled(false)
+                        stateFlags.setDragging(false)
+                        stateFlags.setLoading(false)
+                        stateFlags.setDismissed(false)
                         stateFlags.setLoading(false)
                         stateFlags.starred = false
                         stateFlags.notifyPropertyChanged(187)
@@ -625,7 +625,7 @@ class FaceCheckInViewModel(
                         stateFlags.pressed = false
                         stateFlags.notifyPropertyChanged(304)
                         if (!isFaceDetectEnabled) {
-                            stateFlags.setRetryVisible(true)
+                            stateFlags.setHovered(true)
                         }
                         // "takepicfail" has no case of its own in showRetryDialog and gets the
                         // default heading.
@@ -891,8 +891,8 @@ class FaceCheckInViewModel(
                     // Reached only when no point matched.
                     messageCallback!!.onPair("e", context.getString(2131888123))
                     if (isCheckRequired) {
-                        stateFlags.setCheckInVisible(true)
-                        stateFlags.setCheckOutVisible(true)
+                        stateFlags.setDragging(true)
+                        stateFlags.setLoading(true)
                     }
                     if (authDataHandler.isAutoCloseEnabled()) {
                         if (authDataHandler.isCloseAfterMarkEnabled()) {
@@ -934,8 +934,8 @@ class FaceCheckInViewModel(
                     }
                     messageCallback!!.onPair("e", context.getString(2131888123))
                     if (isCheckRequired) {
-                        stateFlags.setCheckInVisible(true)
-                        stateFlags.setCheckOutVisible(true)
+                        stateFlags.setDragging(true)
+                        stateFlags.setLoading(true)
                     }
                     if (authDataHandler.isAutoCloseEnabled()) {
                         if (authDataHandler.isCloseAfterMarkEnabled()) {
@@ -957,7 +957,7 @@ class FaceCheckInViewModel(
             // automatic time zone.
             if (Settings.Global.getInt(context.contentResolver, Settings.Global.AUTO_TIME, 0) == 1) {
                 if (Settings.Global.getInt(context.contentResolver, Settings.Global.AUTO_TIME_ZONE, 0) == 1) {
-                    stateFlags.setLocationLoading(false)
+                    stateFlags.setDismissed(false)
                     if (isCheckIn) {
                         if (authDataHandler.isAddressLookupEnabled()) {
                             // When this preference flag is set the address is resolved through the
@@ -999,7 +999,7 @@ class FaceCheckInViewModel(
                 showAutoTimeDialog(false)
             }
         } else {
-            stateFlags.setLocationLoading(false)
+            stateFlags.setDismissed(false)
             // GPS was just found off, so isLocationEnabled(), which needs GPS as well as network,
             // is false unless GPS came on between the two reads; in practice the dialog nearly
             // always shows here.

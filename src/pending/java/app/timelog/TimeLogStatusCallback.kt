@@ -22,7 +22,7 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
         CoroutineScope(Dispatchers.Main).launch {
             try {
 
-                val loggedInEmail = viewModel.authDataHandler.getUserId()
+                val loggedInEmail = viewModel.authDataHandler.getEmployeeCode()
 
                 // Today's date is converted from day-month-year to month-day-year for the request.
                 // The !! throws if either helper returns null.
@@ -54,7 +54,7 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
 
             } catch (e: DataReadException) {
 
-                viewModel.stateFlags.k(true)
+                viewModel.stateFlags.setDismissed(true)
 
                 val data = linkedMapOf<String, String>()
                 data["api"] = "getTimeLogStatus"

@@ -3,14 +3,8 @@ package app.util
 import org.kodein.di.DIAware
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.core.ValueProvider
-import app.di.DiBinding
-import com.google.android.gms.internal.ads.jy
-import com.google.android.gms.internal.measurement.D4_2
-import com.google.android.gms.internal.measurement.E4_2
-import com.google.android.gms.internal.measurement.G5_2
-import com.google.android.gms.internal.measurement.H5_2
-import org.kodein.type.c_2
+import org.kodein.di.Instance
+import org.kodein.type.TypeToken
 import java.net.InetAddress
 import java.net.NetworkInterface
 import java.text.ParseException
@@ -19,18 +13,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
 
-/**
- * Only variant 1 takes the first branch of provide(); every other value, including 0 and
- * negatives, takes the else branch.
- */
-class DateHelper(@JvmField val variant: Int) : ValueProvider {
-    override fun provide(): Any {
-        return when (variant) {
-            1 -> (E4_2.q.get() as D4_2).b()
-            else -> (H5_2.q.get() as G5_2).a()
-        }
-    }
-
+class DateHelper(@JvmField val variant: Int) {
     companion object {
         /**
          * Converts date string from MM/dd/yyyy to dd/MM/yyyy format.
@@ -92,19 +75,13 @@ class DateHelper(@JvmField val variant: Int) : ValueProvider {
             view!!.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner)
         }
 
-        fun createDiWrapper(parent: DIAware, binding: c_2?): jy {
-            val trigger = parent.diTrigger
-            return jy(
-                parent.diContext,
-                DiBinding(parent, binding)
-            )
-        }
+        fun <T : Any> createDiWrapper(parent: DIAware, binding: TypeToken<T>) = parent.Instance(binding)
 
         /**
          * No range check: (9, 5) gives "09:05" and (25, 70) gives "25:70". The fixed locale keeps
          * ASCII digits.
          */
-        fun formatTime(hourOfDay: Int, minute: Int): String {
+        @JvmStatic fun formatTime(hourOfDay: Int, minute: Int): String {
             return String.format(Locale.ENGLISH, "%02d:%02d", hourOfDay, minute)
         }
 
@@ -140,14 +117,14 @@ class DateHelper(@JvmField val variant: Int) : ValueProvider {
             return today[Calendar.MONTH]
         }
 
-        fun getNowTime(): String? {
+        @JvmStatic fun getNowTime(): String? {
             val today = Calendar.getInstance()
             val sdf2 = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
             val dayMonthYearDate = sdf2.format(today.time)
             return dayMonthYearDate
         }
 
-        fun getCurrentYear(): Int? {
+        @JvmStatic fun getCurrentYear(): Int? {
             val today = Calendar.getInstance()
             return "${today[Calendar.YEAR]}".toInt()
         }
@@ -227,7 +204,7 @@ class DateHelper(@JvmField val variant: Int) : ValueProvider {
          * Get the first non-loopback IPv4 address
          * @return  address or empty string
          */
-        fun getLocalIpAddress(): String {
+        @JvmStatic fun getLocalIpAddress(): String {
             try {
                 // getNetworkInterfaces() may return null. Collections.list then throws and the
                 // catch returns "", as it does for any exception.
@@ -285,7 +262,7 @@ class DateHelper(@JvmField val variant: Int) : ValueProvider {
             return dayMonthYearDate
         }
 
-        fun isoToMonthDayYear(iso: String?): String? {
+        @JvmStatic fun isoToMonthDayYear(iso: String?): String? {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
             val date = sdf.parse(iso!!)
 
@@ -315,9 +292,9 @@ class DateHelper(@JvmField val variant: Int) : ValueProvider {
             return hourMinute
         }
 
-        fun getHourMinuteFormat() = SimpleDateFormat("HH:mm", Locale.ENGLISH)
+        @JvmStatic fun getHourMinuteFormat() = SimpleDateFormat("HH:mm", Locale.ENGLISH)
 
-        fun isoToIsoDate(iso: String?): String? {
+        @JvmStatic fun isoToIsoDate(iso: String?): String? {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
             val date = sdf.parse(iso!!)
 

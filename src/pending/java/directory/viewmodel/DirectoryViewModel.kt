@@ -190,20 +190,20 @@ class DirectoryViewModel(
 
                 // Notify observers of the changed property ids
                 if (list.size > 0) {
-                    // hasItems and isEmpty are always written as opposites, each followed by e
+                    // hasItems and isEmpty are always written as opposites, each followed by notifyPropertyChanged
                     // with its own fixed id.
                     with(viewModel.uiState) {
                         hasItems = true
-                        e(87)
+                        notifyPropertyChanged(87)
                         isEmpty = false
-                        e(315)
+                        notifyPropertyChanged(315)
                     }
                 } else {
                     with(viewModel.uiState) {
                         hasItems = false
-                        e(87)
+                        notifyPropertyChanged(87)
                         isEmpty = true
-                        e(315)
+                        notifyPropertyChanged(315)
                     }
                 }
 

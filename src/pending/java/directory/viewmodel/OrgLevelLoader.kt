@@ -1,6 +1,5 @@
 package directory.viewmodel
 
-import app.core.CoroutineHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -36,7 +35,6 @@ class OrgLevelLoader(
         // Runs on the main dispatcher, so list, adapter and UI state updates happen on the UI
         // thread.
         CoroutineScope(Dispatchers.Main).launch {
-            CoroutineHelper.prepare()
             try {
                 val response = viewModel.repository.getOrgLevel(levelType, parentId)
                 val dataArray = JSONArray((response as DefultArrayResponse).data.toString())
