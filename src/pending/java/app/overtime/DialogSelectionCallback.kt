@@ -13,13 +13,13 @@ class DialogSelectionCallback(
     override fun onItemSelected(item: ShiftSummary?) {
         if (item != null) {
             viewModel.workflowId = item.code
-            viewModel.titleState.updateHeading(item.label)
-            // A new workflow resets the approver to -1 and clears the footer fields, so an earlier
+            viewModel.titleState.footer = item.label
+            // A new workflow resets the approver to -1 and clears the approver fields, so an earlier
             // approver does not carry over.
             viewModel.approverCode = -1
-            viewModel.titleState.footer = ""
-            viewModel.titleState.footerDetail = ""
-            viewModel.titleState.path = TextCodec.join(viewModel.authDataHandler.getSecureTexte(),"/",viewModel.authDataHandler.getSecureTexts())
+            viewModel.titleState.title = ""
+            viewModel.titleState.date = ""
+            viewModel.titleState.avatar = TextCodec.join(viewModel.authDataHandler.getSecureTexte(),"/",viewModel.authDataHandler.getSecureTexts())
             dialog.dismiss()
         }
     }

@@ -31,7 +31,7 @@ class OverTimeRequestViewModel(private val context: Context,
                                private val authDataHandler: AppPreferences
 ) : ViewModel() {
 
-    private val sessionStore = DialogViewHelper()
+    val sessionStore = ShiftExchangeInfo()
 
     var uiCallback: PairCallback? = null
     var view: ProfileActionCallback? = null
@@ -121,7 +121,7 @@ class OverTimeRequestViewModel(private val context: Context,
                             val workFlow = workflows[0]
                             selectedWorkflowId = workFlow.code
                             // Data-binding property id of the workflow name
-                            sessionStore.workflowName = workFlow.label
+                            sessionStore.imageUrl = workFlow.label
                             sessionStore.notifyPropertyChanged(567)
                             loadApprovers(false)
                         }
@@ -200,9 +200,9 @@ class OverTimeRequestViewModel(private val context: Context,
                             val approver = approvers[0]
                             selectedApproverId = approver.itemId
                             // Data-binding property ids of the approval name and title
-                            sessionStore.approvalName = approver.title
+                            sessionStore.employeeName = approver.title
                             sessionStore.notifyPropertyChanged(11)
-                            sessionStore.approvalTitle = approver.title
+                            sessionStore.displayName = approver.title
                             sessionStore.notifyPropertyChanged(12)
                             loadApprovers(false)
                         }

@@ -15,20 +15,20 @@ class ShiftDialogCallback(
             viewModel.selectedWorkflowId = workFlowId;
 
             val label = shiftSummary.label;
-            // Choosing a label resets compId to -1 and clears companyName and commentText, so
+            // Choosing a label resets compId to -1 and clears the approver name and title, so
             // values from an earlier selection do not carry over.
             viewModel.sessionStore.apply {
-                selectedLabel = label;
-                notifyPropertyChanged(BR.selectedLabel)
+                imageUrl = label;
+                notifyPropertyChanged(567)
                 viewModel.compId = -1;
-                companyName =""
-                notifyPropertyChanged(BR.comment)
-                commentText = ""
-                notifyPropertyChanged(BR.commentText)
+                employeeName =""
+                notifyPropertyChanged(11)
+                displayName = ""
+                notifyPropertyChanged(12)
                 // Two stored texts joined by "/".
                 qrUrl = viewModel.authDataHandler.getSecureTexte() + "/" +
                         viewModel.authDataHandler.getSecureTexts()
-                notifyPropertyChanged(BR.qrUrl)
+                notifyPropertyChanged(184)
             }
             activeTypesDialog.dismiss()
         }

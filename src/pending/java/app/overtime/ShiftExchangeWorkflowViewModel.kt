@@ -37,7 +37,7 @@ class ShiftExchangeWorkflowViewModel(
     private val authDataHandler: AppPreferences
 ) : ViewModel() {
 
-    private val titleState: ActionBarState
+    val titleState: ActionBarState
     private val approverListAdapter: CoveringPersonAdapter
     private val workflowListAdapter: ApproverListAdapter
     var profileCallback: ProfileActionCallback? = null
@@ -116,7 +116,7 @@ class ShiftExchangeWorkflowViewModel(
                             val code: Int = item.code
                             val title: String = item.label
                             workflowId=code
-                            titleState.setWorkflowName(title)
+                            titleState.footer = title
                             // data-binding id of the workflow name property
                             titleState.notifyPropertyChanged(567)
                             fetchApprovers(false)
@@ -207,9 +207,9 @@ class ShiftExchangeWorkflowViewModel(
                             val title1: String = item.title
                             approverCode=code
                             // data-binding ids of the title and subtitle properties
-                            titleState.setTitle(title)
+                            titleState.title = title
                             titleState.notifyPropertyChanged(11)
-                            titleState.setSubtitle(title1)
+                            titleState.date = title1
                             titleState.notifyPropertyChanged(12)
                             fetchApprovers(false)
                         }

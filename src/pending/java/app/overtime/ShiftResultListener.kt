@@ -2,7 +2,6 @@ package app.overtime
 
 import android.app.Dialog
 import app.adapter2.ApproverListAdapter
-import com.obladex.hcmv3.BR
 
 class ShiftResultListener(
     val viewModel : ShiftExchangeWorkflowViewModel,
@@ -16,14 +15,14 @@ class ShiftResultListener(
         approver?.let {
             viewModel.approverCode = it.itemId
             viewModel.titleState.title = it.title
-            viewModel.titleState.notifyPropertyChanged(BR.title)
-            viewModel.titleState.lockedTitle = it.title
-            viewModel.titleState.notifyPropertyChanged(BR.lockedTitle)
+            viewModel.titleState.notifyPropertyChanged(11)
+            viewModel.titleState.date = it.title
+            viewModel.titleState.notifyPropertyChanged(12)
             // The link is base URL, then subtitle, "/", token and the fixed query.
-            viewModel.titleState.download = viewModel.authDataHandler.getBaseUrl() +
+            viewModel.titleState.avatar = viewModel.authDataHandler.getBaseUrl() +
                     it.subtitle + "/" +
                     viewModel.authDataHandler.getToken() + "?zf=3x"
-            viewModel.titleState.notifyPropertyChanged(BR.download)
+            viewModel.titleState.notifyPropertyChanged(184)
             // Closed only after every field is set and notified.
             dialog.dismiss()
         }

@@ -160,10 +160,10 @@ class TimeChangeWorkflowViewModel(
 
                 val uiState = formState
                 uiState.approverName = item.title
-                uiState.notifyChanged(486)
+                uiState.notifyPropertyChanged(486)
 
                 formState.approverTitle = item.title
-                formState.notifyChanged(487)
+                formState.notifyPropertyChanged(487)
                 fetchApprovers(false)
             }
 
@@ -215,7 +215,7 @@ class TimeChangeWorkflowViewModel(
 
                 val uiState = formState
                 uiState.workflowName = item.label
-                uiState.notifyChanged(498)
+                uiState.notifyPropertyChanged(498)
 
                 fetchApprovers(false)
             }

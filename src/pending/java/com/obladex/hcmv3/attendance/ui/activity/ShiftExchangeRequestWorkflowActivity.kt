@@ -134,7 +134,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         // The numbers passed to notifyPropertyChanged are the generated binding field ids
         val handler = viewModel.authDataHandler
         val titleState = viewModel.titleState
-        titleState.requesterImage = "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+        titleState.avatar = "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
         titleState.notifyPropertyChanged(184)
         // Issued after workflowView and approverView are set, so the responses reach this screen.
         viewModel.getApproverList(false)
@@ -142,25 +142,25 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         val dateHelper = viewModel.formatSelector.dateHelper!!
         // The "Date" field is formatted with the view model's date helper. The !! above throws if
         // no helper is set.
-        titleState.requestedDate = DateFormatter.formatDate(viewModel.formJson, "Date", dateHelper)
+        titleState.value = DateFormatter.formatDate(viewModel.formJson, "Date", dateHelper)
         titleState.notifyPropertyChanged(103)
 
         // getString throws JSONException if the key is missing.
-        titleState.currentShift = viewModel.formJson!!.getString("CurrentShiftName")
+        titleState.label = viewModel.formJson!!.getString("CurrentShiftName")
         titleState.notifyPropertyChanged(98)
 
-        titleState.newShift = viewModel.formJson!!.getString("NewShiftName")
+        titleState.status = viewModel.formJson!!.getString("NewShiftName")
         titleState.notifyPropertyChanged(234)
 
-        titleState.employeeName = viewModel.formJson!!.getString("EmployeeName")
+        titleState.type = viewModel.formJson!!.getString("EmployeeName")
         titleState.notifyPropertyChanged(156)
 
         // An empty Remarks value is shown as "-". Both branches notify the same field id.
         if (JsonFieldChecker.isFieldEqual(viewModel.formJson, "Remarks", "")) {
-            titleState.remarks = "-"
+            titleState.name = "-"
             titleState.notifyPropertyChanged(275)
         } else {
-            titleState.remarks = viewModel.formJson!!.getString("Remarks")
+            titleState.name = viewModel.formJson!!.getString("Remarks")
             titleState.notifyPropertyChanged(275)
         }
 
