@@ -39,7 +39,7 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import app.common.DialogCancelClickListener
+import app.requisition.ListLoadOrFinishClickListener
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.timelog.adapter.LogTypeAdapter
@@ -671,8 +671,8 @@ class FaceCheckInViewModel(
             heading.text = context.resources.getString(2131888178)
         }
 
-        yes.setOnClickListener(AutoTimeSettingsClickListener(this, dialog, 0))
-        no.setOnClickListener(AutoTimeCancelClickListener(this, 0, dialog))
+        yes.setOnClickListener(DateClickListener(this, dialog, 0))
+        no.setOnClickListener(SearchAddClickListener(this, 0, dialog))
         dialog.show()
         val window: Window = dialog.window!!
         val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
@@ -731,7 +731,7 @@ class FaceCheckInViewModel(
         logTypeAdapter.refresh()
 
         tv_cancel.setOnClickListener(CommentSaveClickListener(this, et_search, dialog))
-        tv_save.setOnClickListener(DialogCancelClickListener(this, dialog, 1))
+        tv_save.setOnClickListener(ListLoadOrFinishClickListener(this, dialog, 1))
 
         dialog.setOnDismissListener(DismissListener(this, 0))
         // BadTokenException is thrown when the view's window token is no longer valid, for example
@@ -784,8 +784,8 @@ class FaceCheckInViewModel(
 
         // The same type string goes to the yes listener, so retry behaviour follows the dialog
         // type.
-        yes.setOnClickListener(RetryClickListener(type, this, yes, dialog))
-        no.setOnClickListener(SearchClickListener(this, dialog))
+        yes.setOnClickListener(TypeClickListener(type, this, yes, dialog))
+        no.setOnClickListener(RetryClickListener(this, dialog))
         dialog.show()
         val window: Window = dialog.window!!
         val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
@@ -962,14 +962,14 @@ class FaceCheckInViewModel(
                         if (authDataHandler.isAddressLookupEnabled()) {
                             // When this preference flag is set the address is resolved through the
                             // navigation listener; otherwise a token refresh is made first and
-                            // AddressLookupCallback handles the result.
+                            // TimeLogStatusCallback handles the result.
                             if (authDataHandler.preferenceHelper.readBoolean(
                                     authDataHandler.context.getString(2131887567)
                                 )
                             ) {
                                 navigationListener?.onResult("getAddressIN")
                             } else {
-                                authSettings.refreshAccessToken(AddressLookupCallback(this, "IN"))
+                                authSettings.refreshAccessToken(TimeLogStatusCallback(this, "IN"))
                             }
                         } else {
                             // Without address lookup, attendance is sent straight away with "IN"
@@ -984,7 +984,7 @@ class FaceCheckInViewModel(
                             ) {
                                 navigationListener?.onResult("getAddressOUT")
                             } else {
-                                authSettings.refreshAccessToken(AddressLookupCallback(this, "OUT"))
+                                authSettings.refreshAccessToken(TimeLogStatusCallback(this, "OUT"))
                             }
                         } else {
                             submitAttendance("OUT")
@@ -1024,8 +1024,8 @@ class FaceCheckInViewModel(
                     Color.parseColor(authDataHandler.getPrimaryColor())
                 )
                 heading.text = context.resources.getString(2131888178)
-                yes.setOnClickListener(LocationSettingsClickListener(this, 0, dialog))
-                no.setOnClickListener(LocationCancelClickListener(this, 0, dialog))
+                yes.setOnClickListener(ActionClickListener(this, 0, dialog))
+                no.setOnClickListener(SearchClickListener(this, 0, dialog))
                 dialog.show()
                 val window: Window = dialog.window!!
                 val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)

@@ -10,7 +10,7 @@ import android.hardware.camera2.TotalCaptureResult
  * Advances owner.afState from both partial and completed results, so each branch may run several
  * times per frame.
  */
-internal class PreviewCaptureCallback(private val owner: FaceCheckInViewModel) :
+class PreviewCaptureCallback(private val owner: FaceCheckInViewModel) :
     CameraCaptureSession.CaptureCallback() {
     fun handleResult(result: CaptureResult) {
         when (owner.afState) {
