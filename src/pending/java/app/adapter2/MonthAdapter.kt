@@ -46,7 +46,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         var clickListener: MonthClickListener? = null
     }
 
-    private var context: Context
+    var context: Context
 
     /**
      * Assigning items or selectedPosition triggers no refresh here; the caller must notify.

@@ -112,7 +112,7 @@ class DateHelper(@JvmField val variant: Int) {
         /**
          * Calendar months are zero-based, so January is 0 and December is 11.
          */
-        fun getCurrentMonth(): Int? {
+        fun getCurrentMonth(): Int {
             val today = Calendar.getInstance()
             return today[Calendar.MONTH]
         }
@@ -124,7 +124,7 @@ class DateHelper(@JvmField val variant: Int) {
             return dayMonthYearDate
         }
 
-        @JvmStatic fun getCurrentYear(): Int? {
+        @JvmStatic fun getCurrentYear(): Int {
             val today = Calendar.getInstance()
             return "${today[Calendar.YEAR]}".toInt()
         }

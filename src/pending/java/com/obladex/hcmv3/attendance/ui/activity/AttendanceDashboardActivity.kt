@@ -30,7 +30,7 @@ import util.showStatusToast
 class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, ValueCallback {
 
     /**
-     * Kodein's instance() delegates are lazy, so factory and authDataHandler are resolved on first
+     * Kodein's instance() delegates are lazy, so factory is resolved on first
      * use in onCreate.
      */
     override val di: DI by closestDI()
@@ -38,8 +38,6 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
     private lateinit var viewModel: AttendanceDashboardViewModel
     private lateinit var binding: MainContentBaseBinding
     private  var loadingDialog: LoadingDialog? = null
-
-    private val authDataHandler: AuthDataHandler by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

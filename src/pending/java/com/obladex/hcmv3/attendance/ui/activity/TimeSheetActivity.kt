@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil
 import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter2.MonthAdapter
+import app.adapter2.StringSelectAdapter
+import app.adapter2.TimeSheetAdapter
 import app.approval.SummaryListBinding
 import app.attendance.listeners.TimeSheetItemChoiceListener
 import app.attendance.listeners.TimeSheetRequestListener
@@ -39,7 +42,6 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
 
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: TimeSheetViewModelFactory by instance()
     private var loadingDialog: LoadingDialog? = null
     private lateinit var binding: SummaryListBinding
@@ -97,11 +99,11 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             setHasFixedSize(true)
             adapter = viewModel.attendanceStore
         }
-        viewModel.attendanceStore.listener = TimeSheetValueListener(this)
+        StringSelectAdapter.listener = TimeSheetValueListener(this)
         with(viewModel.attendanceStore) {
-            val years = viewModel.recentYears
+            val years = viewModel.getRecentYears()
             // The last year in recentYears is selected; an empty list gives -1.
-            val selectedIndex = viewModel.recentYears.size - 1
+            val selectedIndex = viewModel.getRecentYears().size - 1
             items = years
             context = this@TimeSheetActivity
             selectedPosition = selectedIndex
@@ -115,7 +117,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             adapter = viewModel.shiftStore
         }
 
-        viewModel.shiftStore.clickListener = TimeSheetItemChoiceListener(this)
+        MonthAdapter.clickListener = TimeSheetItemChoiceListener(this)
 
         run {
             val months = arrayListOf<String>()
@@ -149,7 +151,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
             adapter = viewModel.timeSheetStore
             isNestedScrollingEnabled = false
         }
-        viewModel.timeSheetStore.listener = TimeSheetRequestListener(this)
+        TimeSheetAdapter.listener = TimeSheetRequestListener(this)
 
         // First fetch uses the current year and the one-based current month, the same values
         // stored in selectedYear and selectedMonth.
