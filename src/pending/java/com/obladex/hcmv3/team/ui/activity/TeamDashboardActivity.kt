@@ -33,7 +33,6 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
 
 
     private  val factory: MobileRoleRightsViewModelFactory by instance()
-    private val authDataHandler: AppPreferences by instance()
     private lateinit var viewModel: MobileRoleRightsViewModel
 
 
@@ -67,7 +66,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(this)
+            loadingDialog = LoadingDialog.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog?.show()
             }
@@ -87,11 +86,11 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
         // callbacks land here.
         viewModel =
             ViewModelProvider(this, factory)[MobileRoleRightsViewModel::class.java]
-        binding.summary=viewModel
-        binding.member=viewModel.roleRights
+        binding.setSummary(viewModel)
+        binding.setMember(viewModel.roleRights)
         viewModel.listener = this
 
-        binding.activity = this
+        binding.setActivity(this)
         setSupportActionBar(binding.mToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -121,7 +120,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
 
         // The task starts last, after the listener and bindings are in place, so a quick result
         // finds them ready.
-        viewModel.taskRunner.execute(MobileRoleRightsCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(MobileRoleRightsCallback(viewModel))
 
 
     }
