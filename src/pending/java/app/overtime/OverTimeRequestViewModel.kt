@@ -28,7 +28,7 @@ import org.json.JSONObject
 class OverTimeRequestViewModel(private val context: Context,
                                private val repository: TimeSheetRepository,
                                private val authSettings: AuthSessionManager,
-                               private val authDataHandler: AppPreferences
+                               val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     val sessionStore = ShiftExchangeInfo()
@@ -53,8 +53,8 @@ class OverTimeRequestViewModel(private val context: Context,
      * Both ids stay -1 until a workflow or approver is picked, either by the auto-selection below
      * or from outside this class.
      */
-    private var selectedWorkflowId = -1
-    private var selectedApproverId = -1
+    var selectedWorkflowId = -1
+    var selectedApproverId = -1
 
     private val workflows = ArrayList<ShiftSummary>()
 

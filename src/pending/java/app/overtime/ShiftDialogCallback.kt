@@ -1,11 +1,12 @@
 package app.overtime
 
 import android.app.Dialog
+import app.adapter2.CoveringPersonAdapter
 
 class ShiftDialogCallback(
     private val viewModel: OverTimeRequestViewModel,
     private val activeTypesDialog: Dialog
-) : OnItemSelectedListener {
+) : CoveringPersonAdapter.OnItemSelectedListener {
 
     override fun onItemSelected(shiftSummary: ShiftSummary?) {
 
@@ -15,12 +16,12 @@ class ShiftDialogCallback(
             viewModel.selectedWorkflowId = workFlowId;
 
             val label = shiftSummary.label;
-            // Choosing a label resets compId to -1 and clears the approver name and title, so
+            // Choosing a label resets the approver to -1 and clears the approver name and title, so
             // values from an earlier selection do not carry over.
             viewModel.sessionStore.apply {
                 imageUrl = label;
                 notifyPropertyChanged(567)
-                viewModel.compId = -1;
+                viewModel.selectedApproverId = -1;
                 employeeName =""
                 notifyPropertyChanged(11)
                 displayName = ""

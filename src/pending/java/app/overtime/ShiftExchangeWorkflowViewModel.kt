@@ -34,7 +34,7 @@ class ShiftExchangeWorkflowViewModel(
     private val repository: TimeSheetRepository,
 
     private val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences
+    val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     val titleState: ActionBarState
@@ -45,8 +45,8 @@ class ShiftExchangeWorkflowViewModel(
     /**
      * -1 means no workflow is selected; the same holds for approverCode.
      */
-    private var workflowId = -1
-    private var approverCode = -1
+    var workflowId = -1
+    var approverCode = -1
     val workflows: ArrayList<ShiftSummary>
     val approvers: ArrayList<ShiftItem>
     private var levelType = ""
@@ -114,7 +114,7 @@ class ShiftExchangeWorkflowViewModel(
                         if (workflows.size == 1 && !addReason) {
                             val item = workflows.get(0)
                             val code: Int = item.code
-                            val title: String = item.label
+                            val title: String? = item.label
                             workflowId=code
                             titleState.footer = title
                             // data-binding id of the workflow name property

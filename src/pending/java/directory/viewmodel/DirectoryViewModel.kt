@@ -235,9 +235,9 @@ class DirectoryViewModel(
 
                     with(viewModel.uiState) {
                         hasItems = false
-                        e(87)
+                        notifyPropertyChanged(87)
                         isEmpty = true
-                        e(315)
+                        notifyPropertyChanged(315)
                     }
                 }
 
@@ -270,9 +270,9 @@ class DirectoryViewModel(
                     viewModel.isFirstLoad = false
                     with(viewModel.uiState) {
                         hasItems = false
-                        e(87)
+                        notifyPropertyChanged(87)
                         isEmpty = true
-                        e(315)
+                        notifyPropertyChanged(315)
                     }
                 }
 
