@@ -2,7 +2,6 @@ package app.overtime
 
 import android.app.Dialog
 import app.adapter2.ApproverListAdapter
-import com.obladex.hcmv3.BR
 
 /**
  * Applies an approver tapped in the dialog to the outer form state.
@@ -18,17 +17,17 @@ class ApproverPickListener(
             outer.selectedApproverId = newSelectedApproverId
             val name = approver.title
             val storage = outer.formState
-            storage.title = name
-            storage.notifyPropertyChanged(BR.title)
+            storage.approverName = name
+            storage.notifyPropertyChanged(486)
 
-            storage.label = name
-            storage.notifyPropertyChanged(BR.label)
+            storage.approverTitle = name
+            storage.notifyPropertyChanged(487)
             val handler = outer.authDataHandler
             val baseUrl = handler.getSecureTexte()
             val pathPart = handler.getSecureTexts()
             // Image URL: base + image path + "/" + second part + fixed query.
-            storage.url = baseUrl + approver.subtitle + "/" + pathPart + "?zf=3x"
-            storage.notifyPropertyChanged(BR.url)
+            storage.imageUrl = baseUrl + approver.subtitle + "/" + pathPart + "?zf=3x"
+            storage.notifyPropertyChanged(490)
 
             // Dismissed only after the id, name and image URL have been applied.
             dialog.dismiss()

@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.obladex.hcmv3.BR
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException

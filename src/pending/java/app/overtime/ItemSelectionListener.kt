@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.obladex.hcmv3.BR
 import android.app.Dialog
 import app.adapter2.ApproverListAdapter
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
-class OverTimeRequestViewModel(private val context: Context,
-                               private val repository: TimeSheetRepository,
+class OverTimeRequestViewModel(val context: Context,
+                               val repository: TimeSheetRepository,
                                private val authSettings: AuthSessionManager,
                                val authDataHandler: AppPreferences
 ) : ViewModel() {

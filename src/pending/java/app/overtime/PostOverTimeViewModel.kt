@@ -34,7 +34,7 @@ import java.util.Locale
  * overtime, submits them in two calls and moves the shown month and year. Each network call is
  * preceded by an access token refresh, and a signout result from that refresh logs out.
  */
-class PostOverTimeViewModel(private val context: Context, private val repository: TimeSheetRepository,
+class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepository,
     private val authSettings: AuthSessionManager, private val authDataHandler: AppPreferences) : ViewModel() {
     
     var view: ProfileActionCallback? = null
@@ -67,7 +67,7 @@ class PostOverTimeViewModel(private val context: Context, private val repository
     /**
      * Kept within 0..11 by changeMonth.
      */
-    private var monthIndex = 1
+    var monthIndex = 1
     private val calendar: Calendar = Calendar.getInstance()
 
     private fun submitRequest() {

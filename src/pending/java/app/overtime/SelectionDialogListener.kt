@@ -15,26 +15,26 @@ class SelectionDialogListener(
         selected?.let {
             viewModel.selectedWorkflowId = it.code
             it.label.also { selected ->
-                viewModel.formState.label = selected
-                viewModel.formState.notifyPropertyChanged(BR.label)
+                viewModel.formState.workflowName = selected
+                viewModel.formState.notifyPropertyChanged(498)
             }
-            // A new choice resets the approver id to -1 and clears title and subtitle.
+            // A new choice resets the approver id to -1 and clears the approver name and title.
             viewModel.selectedApproverId = -1
             viewModel.formState.also { title ->
-                title.title = ""
-                title.notifyPropertyChanged(BR.title)
+                title.approverName = ""
+                title.notifyPropertyChanged(486)
             }
             viewModel.formState.also { subtitle ->
-                subtitle.subtitle = ""
-                subtitle.notifyPropertyChanged(BR.subtitle)
+                subtitle.approverTitle = ""
+                subtitle.notifyPropertyChanged(487)
             }
             viewModel.formState.also { url ->
                 val mHost = viewModel.authDataHandler.getBaseUrl()
                 val mProtocol = viewModel.authDataHandler.getUrlPath()
                 // Joined with no other separator: base "a" and path "b" give "a/b".
                 val builder = listOf(mHost, "/", mProtocol).joinToString(separator = "")
-                url.url = builder
-                url.notifyPropertyChanged(BR.url)
+                url.imageUrl = builder
+                url.notifyPropertyChanged(490)
             }
             dialog.dismiss()
         }

@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.obladex.hcmv3.BR
 import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64

@@ -26,7 +26,7 @@ import org.json.JSONObject
  * Holds the time change form state and turns it into a Base64-encoded JSON form post.
  */
 class TimeChangeViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     val context: Context,
     val repository: TimeSheetRepository,
     val authSettings: AuthSessionManager,
@@ -43,12 +43,12 @@ class TimeChangeViewModel(
     val form = DateHolder()
 
     private val newInCalendar = Calendar.getInstance()
-    private val oldInCalendar = Calendar.getInstance()
-    private val oldOutCalendar = Calendar.getInstance()
-    private val oldIn2Calendar = Calendar.getInstance()
-    private val oldOut2Calendar = Calendar.getInstance()
-    private val newOutCalendar = Calendar.getInstance()
-    private val newIn2Calendar = Calendar.getInstance()
+    val oldInCalendar = Calendar.getInstance()
+    val oldOutCalendar = Calendar.getInstance()
+    val oldIn2Calendar = Calendar.getInstance()
+    val oldOut2Calendar = Calendar.getInstance()
+    val newOutCalendar = Calendar.getInstance()
+    val newIn2Calendar = Calendar.getInstance()
     private val newOut2Calendar = Calendar.getInstance()
     private val tempCalendar = Calendar.getInstance()
 

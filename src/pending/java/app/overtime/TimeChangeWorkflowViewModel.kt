@@ -34,7 +34,7 @@ class TimeChangeWorkflowViewModel(
     internal val context: Context,
     val repository: TimeSheetRepository,
     val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences
+    val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     var view: ProfileActionCallback? = null
