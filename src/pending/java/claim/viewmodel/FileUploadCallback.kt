@@ -7,7 +7,6 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlin.jvm.internal.Ref
@@ -22,7 +21,7 @@ import scan.repository.FileUploadCoroutine
  * @param viewModel view model
  * @param claimRef  claim data to be uploaded
  */
-class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val claimRef: Ref.ObjectRef<JsonObject?>) : StateCallback {
+class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val claimRef: Ref.ObjectRef<JsonObject>) : StateCallback {
 
     override fun onStateSignout() {
         viewModel.authSettings.logout()

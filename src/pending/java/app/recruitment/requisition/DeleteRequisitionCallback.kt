@@ -1,6 +1,6 @@
 package app.recruitment.requisition
 
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.events.codec.CoroutineLauncher
 import app.scopes.CoroutineScopeFactory
 import app.state.StateCallback
@@ -29,7 +29,7 @@ class DeleteRequisitionCallback(private val fragment: RecruitmentRequisitionView
                 // requisitionId is read here, before it is reset to 0 below. The reset runs only
                 // if the delete returns without throwing.
                 fragment.repository.deleteRecruitmentRequisitionRequest(fragment.requisitionId)
-                val items = mutableMapOf<String, String>()
+                val items = linkedMapOf<String, String>()
                 items["api"] = "deleteRRF"
                 fragment.listener?.updateItems(items)
                 val context = fragment.context
@@ -46,7 +46,7 @@ class DeleteRequisitionCallback(private val fragment: RecruitmentRequisitionView
                 fragment.loadSavedRrfs(false)
             } catch (e: DataReadException) {
                 fragment.listener?.let {
-                    ErrorHandler.handleError(e, it, lMainThread = true)
+                    MessageHelper.showErrorMessage(e, it, true)
                 }
             } catch (e: ResponseException) {
                 fragment.listener?.setFlag("", false)

@@ -10,13 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import com.obladex.hcmv3.claim.ui.model.ReimbursementRequestWorkFlowViewModelFactory
-import claim.viewmodel.ReimbursementWorkflowViewModel
+import claim.viewmodel.ClaimViewModelFactory
+import claim.viewmodel.ReimbursementRequestWorkFlowViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.PageBinding
 import app.attendance.listeners.JsonFieldChecker
-import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -24,10 +23,10 @@ import org.kodein.di.instance
 import com.google.gson.JsonParser
 import app.util.LoadingDialog
 import app.util.NumberHelper
-import util.bottomCornersLargeOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.LinkedHashMap
 
 class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallback,
@@ -37,9 +36,9 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
 
     val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: ReimbursementRequestWorkFlowViewModelFactory by instance()
+    private val factory: ClaimViewModelFactory by instance()
 
-    var viewModel: ReimbursementWorkflowViewModel? = null
+    var viewModel: ReimbursementRequestWorkFlowViewModel? = null
     lateinit var binding: PageBinding
     var progressDialog: LoadingDialog? = null
 
@@ -79,7 +78,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
             viewModelStore,
             factory,
             defaultViewModelCreationExtras
-        )[ReimbursementWorkflowViewModel::class]
+        )[ReimbursementRequestWorkFlowViewModel::class]
         this.viewModel = model
         binding.setViewModel(model)
         binding.setFormState(viewModel!!.formState)

@@ -36,8 +36,8 @@ import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.NumberHelper
-import util.circleOutlined
-import util.gradientTopBottom
+import app.util.circleOutlined
+import app.util.gradientTopBottom
 
 class TrainingProgramActivity : BaseActivity(),
     ProfileActionCallback,
@@ -51,7 +51,7 @@ class TrainingProgramActivity : BaseActivity(),
 
     private lateinit var viewModel: TrainingProgramViewModel
 
-    private lateinit var binding: TabLayoutBindingBase
+    lateinit var binding: TabLayoutBindingBase
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -65,7 +65,7 @@ class TrainingProgramActivity : BaseActivity(),
 
     private var completedTabView: RelativeLayout? = null
 
-    private var tabIndicatorColor: Int = 0
+    var tabIndicatorColor: Int = 0
 
     // Registered as a field initializer because AndroidX requires result launchers to be
     // registered before the activity reaches STARTED. Results come back through
@@ -135,7 +135,7 @@ class TrainingProgramActivity : BaseActivity(),
         val handler =
                 TrainingProgramStateHandler(viewModel, DateHelper.currentYear)
 
-        viewModel.authSettings.execute(handler)
+        viewModel.authSettings.refreshAccessToken(handler)
     }
 
     // The dialog is created once and reused on later calls. It is not shown once the activity is
