@@ -35,7 +35,6 @@ import java.util.Calendar
 class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
 
     lateinit var binding: ScreenBaseBinding
     lateinit var viewModel: PostOverTimeViewModel

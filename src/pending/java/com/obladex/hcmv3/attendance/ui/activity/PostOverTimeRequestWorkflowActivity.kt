@@ -31,7 +31,6 @@ import util.topCornersThickOutlined
 class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
 
     lateinit var binding: ProfileBinding
     var viewModel: OverTimeRequestViewModel? = null

@@ -38,7 +38,6 @@ import java.util.LinkedHashMap
 class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairCallback,
     ValueCallback {
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: TimeChangeViewModelFactory by instance()
     private lateinit var viewModel: AttendanceRequestViewModel
     private lateinit var binding: SummaryBinding

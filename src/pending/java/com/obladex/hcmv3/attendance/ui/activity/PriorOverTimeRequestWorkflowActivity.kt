@@ -38,7 +38,6 @@ import java.util.LinkedHashMap
  */
 class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: AttendanceRequestViewModelFactory by instance()
     /**
      * Nullable but assigned first in onCreate, and the !! uses below depend on that order.

@@ -102,7 +102,6 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
      * The colour strings read from this handler go straight to Color.parseColor, which throws
      * IllegalArgumentException on a malformed value.
      */
-    private val authDataHandler: AuthDataHandler by instance()
 
     override val di: DI by closestDI()
 

@@ -100,7 +100,6 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
         }
     }
 
-    private val authDataHandler: AuthDataHandler by instance()
 
     override val di: DI by closestDI()
 

@@ -36,7 +36,6 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
 
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
 
     private val factory: ShiftExchangeViewModelFactory2 by instance()
 

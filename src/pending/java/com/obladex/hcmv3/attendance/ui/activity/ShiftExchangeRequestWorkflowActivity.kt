@@ -36,7 +36,6 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
 
     private val factory: ShiftExchangeViewModelFactory by instance()
 

@@ -35,7 +35,6 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
 
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
 
     private val factory: TimeChangeWorkflowViewModelFactory by instance()
 

@@ -45,7 +45,6 @@ import kotlin.math.hypot
 class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, ValueCallback {
 
    private val factory by instance<DirectoryViewModelFactory>()
-   private val authDataHandler by instance<AppPreferences>()
 
     override val di by closestDI()
 

@@ -35,15 +35,14 @@ import java.util.LinkedHashMap
  * callback interfaces it implements.
  */
 class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallback {
-    private lateinit var viewModel: TeamAttendanceViewModel
+    lateinit var viewModel: TeamAttendanceViewModel
     private lateinit var binding: AttendanceBinding
     override val di by closestDI()
 
     private var progressDialog: LoadingDialog? = null
 
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: TeamAttendanceViewModelFactory by instance()
-    private val todayCalendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 
     /**
      * state true marks a failure, and its message is shown as an error toast. The loading dialog

@@ -46,7 +46,6 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     }
 
     private val factory: TeamContactSearchViewModelFactory by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     override val di by closestDI()
     private lateinit var viewModel: TeamContactSearchViewModel
     private lateinit var binding: ContactBinding

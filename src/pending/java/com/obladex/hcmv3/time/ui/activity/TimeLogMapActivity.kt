@@ -139,7 +139,6 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
      */
     private var lastClickTime: Long = 0;
     override val di: DI by closestDI()
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: TimeLogMapViewModelFactory by instance()
     private val dateFormatAdapter: DateFormatAdapter by instance()
 

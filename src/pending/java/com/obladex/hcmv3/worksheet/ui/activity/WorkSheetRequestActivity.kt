@@ -213,7 +213,6 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
      * Resolved through the di above on first access, so it is available in onCreate even though it
      * is declared here.
      */
-    private val authDataHandler: AuthDataHandler by instance()
 
     private val factory: WorkSheetViewModelFactory by instance()
 
