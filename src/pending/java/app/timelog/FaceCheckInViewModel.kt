@@ -676,7 +676,7 @@ class FaceCheckInViewModel(
         dialog.show()
         val window: Window = dialog.window!!
         val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
-        WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
+        WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
             .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
@@ -743,7 +743,7 @@ class FaceCheckInViewModel(
         }
         val window: Window = dialog.window!!
         val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
-        WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
+        WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
             .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
@@ -789,7 +789,7 @@ class FaceCheckInViewModel(
         dialog.show()
         val window: Window = dialog.window!!
         val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
-        WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
+        WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
             .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
@@ -1029,7 +1029,7 @@ class FaceCheckInViewModel(
                 dialog.show()
                 val window: Window = dialog.window!!
                 val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
-                WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
+                WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
                     .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
             }
         }
