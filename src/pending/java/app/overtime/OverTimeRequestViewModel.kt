@@ -25,13 +25,13 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
-class OverTimeRequestViewModel(private val context: Context,
-                               private val repository: TimeSheetRepository,
+class OverTimeRequestViewModel(val context: Context,
+                               val repository: TimeSheetRepository,
                                private val authSettings: AuthSessionManager,
-                               private val authDataHandler: AppPreferences
+                               val authDataHandler: AppPreferences
 ) : ViewModel() {
 
-    private val sessionStore = DialogViewHelper()
+    val sessionStore = ShiftExchangeInfo()
 
     var uiCallback: PairCallback? = null
     var view: ProfileActionCallback? = null
@@ -53,8 +53,8 @@ class OverTimeRequestViewModel(private val context: Context,
      * Both ids stay -1 until a workflow or approver is picked, either by the auto-selection below
      * or from outside this class.
      */
-    private var selectedWorkflowId = -1
-    private var selectedApproverId = -1
+    var selectedWorkflowId = -1
+    var selectedApproverId = -1
 
     private val workflows = ArrayList<ShiftSummary>()
 
@@ -121,7 +121,7 @@ class OverTimeRequestViewModel(private val context: Context,
                             val workFlow = workflows[0]
                             selectedWorkflowId = workFlow.code
                             // Data-binding property id of the workflow name
-                            sessionStore.workflowName = workFlow.label
+                            sessionStore.imageUrl = workFlow.label
                             sessionStore.notifyPropertyChanged(567)
                             loadApprovers(false)
                         }
@@ -200,9 +200,9 @@ class OverTimeRequestViewModel(private val context: Context,
                             val approver = approvers[0]
                             selectedApproverId = approver.itemId
                             // Data-binding property ids of the approval name and title
-                            sessionStore.approvalName = approver.title
+                            sessionStore.employeeName = approver.title
                             sessionStore.notifyPropertyChanged(11)
-                            sessionStore.approvalTitle = approver.title
+                            sessionStore.displayName = approver.title
                             sessionStore.notifyPropertyChanged(12)
                             loadApprovers(false)
                         }

@@ -39,7 +39,7 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import app.common.DialogCancelClickListener
+import app.requisition.ListLoadOrFinishClickListener
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.timelog.adapter.LogTypeAdapter
@@ -420,7 +420,7 @@ class FaceCheckInViewModel(
         // focused and pressed are plain field writes, so each is followed by
         // notifyPropertyChanged for bound views to refresh; the captured image is stored before
         // they are shown.
-        stateFlags.setImageCaptured(true)
+        stateFlags.setEnabled(true)
         stateFlags.thumbnail = bitmap2
         stateFlags.notifyPropertyChanged(185)
         stateFlags.focused = true
@@ -431,7 +431,7 @@ class FaceCheckInViewModel(
     }
 
     fun deletePerson(personID: String) {
-        authDataHandler.getUserNumber()
+        authDataHandler.getEmployeeCode()
         val jSONObject = JSONObject().apply {
             put("personId", personID)
         }
@@ -544,7 +544,7 @@ class FaceCheckInViewModel(
             builder.set(CaptureRequest.STATISTICS_FACE_DETECT_MODE, mode)
         } else {
             if (authDataHandler.isManualCaptureEnabled()) {
-                stateFlags.setRetryVisible(true)
+                stateFlags.setHovered(true)
             }
         }
     }
@@ -563,16 +563,16 @@ class FaceCheckInViewModel(
                         stateFlags.notifyPropertyChanged(21)
                         stateFlags.pressed = false
                         stateFlags.notifyPropertyChanged(304)
-                        stateFlags.setImageCaptured(false)
+                        stateFlags.setEnabled(false)
                     }
                 } else {
                     if (isRetry) {
                         isNewSession = false
-                        stateFlags.setScanning(false)
-                        stateFlags.setImageCaptured(false)
-                        stateFlags.setCheckInVisible(false)
-                        stateFlags.setCheckOutVisible(false)
-                        stateFlags.setLocationLoading(false)
+                        stateFlags.setExpanded(false)
+                        stateFlags.setEnabled(false)
+                        stateFlags.setDragging(false)
+                        stateFlags.setLoading(false)
+                        stateFlags.setDismissed(false)
                         stateFlags.setLoading(false)
                         stateFlags.starred = false
                         stateFlags.notifyPropertyChanged(187)
@@ -625,7 +625,7 @@ class FaceCheckInViewModel(
                         stateFlags.pressed = false
                         stateFlags.notifyPropertyChanged(304)
                         if (!isFaceDetectEnabled) {
-                            stateFlags.setRetryVisible(true)
+                            stateFlags.setHovered(true)
                         }
                         // "takepicfail" has no case of its own in showRetryDialog and gets the
                         // default heading.
@@ -671,12 +671,12 @@ class FaceCheckInViewModel(
             heading.text = context.resources.getString(2131888178)
         }
 
-        yes.setOnClickListener(AutoTimeSettingsClickListener(this, dialog, 0))
-        no.setOnClickListener(AutoTimeCancelClickListener(this, 0, dialog))
+        yes.setOnClickListener(DateClickListener(this, dialog, 0))
+        no.setOnClickListener(SearchAddClickListener(this, 0, dialog))
         dialog.show()
         val window: Window = dialog.window!!
         val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
-        WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
+        WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
             .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
@@ -731,7 +731,7 @@ class FaceCheckInViewModel(
         logTypeAdapter.refresh()
 
         tv_cancel.setOnClickListener(CommentSaveClickListener(this, et_search, dialog))
-        tv_save.setOnClickListener(DialogCancelClickListener(this, dialog, 1))
+        tv_save.setOnClickListener(ListLoadOrFinishClickListener(this, dialog, 1))
 
         dialog.setOnDismissListener(DismissListener(this, 0))
         // BadTokenException is thrown when the view's window token is no longer valid, for example
@@ -743,7 +743,7 @@ class FaceCheckInViewModel(
         }
         val window: Window = dialog.window!!
         val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
-        WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
+        WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
             .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
@@ -784,12 +784,12 @@ class FaceCheckInViewModel(
 
         // The same type string goes to the yes listener, so retry behaviour follows the dialog
         // type.
-        yes.setOnClickListener(RetryClickListener(type, this, yes, dialog))
-        no.setOnClickListener(SearchClickListener(this, dialog))
+        yes.setOnClickListener(TypeClickListener(type, this, yes, dialog))
+        no.setOnClickListener(RetryClickListener(this, dialog))
         dialog.show()
         val window: Window = dialog.window!!
         val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
-        WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
+        WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
             .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
     }
 
@@ -891,8 +891,8 @@ class FaceCheckInViewModel(
                     // Reached only when no point matched.
                     messageCallback!!.onPair("e", context.getString(2131888123))
                     if (isCheckRequired) {
-                        stateFlags.setCheckInVisible(true)
-                        stateFlags.setCheckOutVisible(true)
+                        stateFlags.setDragging(true)
+                        stateFlags.setLoading(true)
                     }
                     if (authDataHandler.isAutoCloseEnabled()) {
                         if (authDataHandler.isCloseAfterMarkEnabled()) {
@@ -934,8 +934,8 @@ class FaceCheckInViewModel(
                     }
                     messageCallback!!.onPair("e", context.getString(2131888123))
                     if (isCheckRequired) {
-                        stateFlags.setCheckInVisible(true)
-                        stateFlags.setCheckOutVisible(true)
+                        stateFlags.setDragging(true)
+                        stateFlags.setLoading(true)
                     }
                     if (authDataHandler.isAutoCloseEnabled()) {
                         if (authDataHandler.isCloseAfterMarkEnabled()) {
@@ -957,19 +957,19 @@ class FaceCheckInViewModel(
             // automatic time zone.
             if (Settings.Global.getInt(context.contentResolver, Settings.Global.AUTO_TIME, 0) == 1) {
                 if (Settings.Global.getInt(context.contentResolver, Settings.Global.AUTO_TIME_ZONE, 0) == 1) {
-                    stateFlags.setLocationLoading(false)
+                    stateFlags.setDismissed(false)
                     if (isCheckIn) {
                         if (authDataHandler.isAddressLookupEnabled()) {
                             // When this preference flag is set the address is resolved through the
                             // navigation listener; otherwise a token refresh is made first and
-                            // AddressLookupCallback handles the result.
+                            // TimeLogStatusCallback handles the result.
                             if (authDataHandler.preferenceHelper.readBoolean(
                                     authDataHandler.context.getString(2131887567)
                                 )
                             ) {
                                 navigationListener?.onResult("getAddressIN")
                             } else {
-                                authSettings.refreshAccessToken(AddressLookupCallback(this, "IN"))
+                                authSettings.refreshAccessToken(TimeLogStatusCallback(this, "IN"))
                             }
                         } else {
                             // Without address lookup, attendance is sent straight away with "IN"
@@ -984,7 +984,7 @@ class FaceCheckInViewModel(
                             ) {
                                 navigationListener?.onResult("getAddressOUT")
                             } else {
-                                authSettings.refreshAccessToken(AddressLookupCallback(this, "OUT"))
+                                authSettings.refreshAccessToken(TimeLogStatusCallback(this, "OUT"))
                             }
                         } else {
                             submitAttendance("OUT")
@@ -999,7 +999,7 @@ class FaceCheckInViewModel(
                 showAutoTimeDialog(false)
             }
         } else {
-            stateFlags.setLocationLoading(false)
+            stateFlags.setDismissed(false)
             // GPS was just found off, so isLocationEnabled(), which needs GPS as well as network,
             // is false unless GPS came on between the two reads; in practice the dialog nearly
             // always shows here.
@@ -1024,12 +1024,12 @@ class FaceCheckInViewModel(
                     Color.parseColor(authDataHandler.getPrimaryColor())
                 )
                 heading.text = context.resources.getString(2131888178)
-                yes.setOnClickListener(LocationSettingsClickListener(this, 0, dialog))
-                no.setOnClickListener(LocationCancelClickListener(this, 0, dialog))
+                yes.setOnClickListener(ActionClickListener(this, 0, dialog))
+                no.setOnClickListener(SearchClickListener(this, 0, dialog))
                 dialog.show()
                 val window: Window = dialog.window!!
                 val backgroundColor = androidx.core.content.ContextCompat.getColor(context, 2131099780)
-                WindowStyler.apply(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
+                WindowStyler.style(window, ColorDrawable(backgroundColor), dialog, Int.MIN_VALUE)
                     .setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, 2131100499))
             }
         }
