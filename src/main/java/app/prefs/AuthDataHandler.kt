@@ -1,4 +1,3 @@
 package app.prefs
 
-/** The renamed screens' name of the app preferences (the factories' authDataHandler). */
-typealias AuthDataHandler = AppPreferences
+typealias AuthDataHandler = com.obladex.hcmv3.common.data.AuthDataHandler

@@ -220,7 +220,6 @@ class AppController : Application(), DIAware {
         // di.
         import(CommonDataHandlerBinding.create())
         bind<EncryptedPreferenceHelper>() with singleton { SingletonEncryptedPreferenceHelperBinding(this) as EncryptedPreferenceHelper }
-        bindSingleton<AuthDataHandler> { AuthDataHandler(instance(), instance()) }
         bind<AppPreferences>() with singleton { DataStoreProvider(this) }
         bind<FormatSelector>() with singleton { ApiGatewayProvider.NoArgSwitchMap(this) as FormatSelector }
         bind<JsonContentTypeInterceptor>() with singleton { AuthDataHandlerSingleton(this) }

@@ -10,7 +10,7 @@ import com.obladex.hcmv3.common.R
  * translation, because a different locale would resolve a different key. None of the setters
  * validate their input.
  */
-class AuthDataHandler(private val preferenceHelper: PreferenceHelper, @JvmField val context: Context) {
+class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmField val context: Context) {
 
     /** The encrypted store itself, for keys this class has no accessor for. */
     val storage: PreferenceHelper get() = preferenceHelper
@@ -41,12 +41,12 @@ class AuthDataHandler(private val preferenceHelper: PreferenceHelper, @JvmField 
      * explicitly set to "" read back the same way.
      */
     fun getServiceProvider(): String {
-        val spKey = context.resources.getString(R.string.tag_wservice_base_url)
+        val spKey = context.resources.getString(R.string.THIS_prefAuthScope)
         return preferenceHelper.getString(spKey, "")
     }
 
     fun setServiceProvider(baseUrl: String) {
-        val spKey = context.resources.getString(R.string.tag_wservice_base_url)
+        val spKey = context.resources.getString(R.string.THIS_prefAuthScope)
         preferenceHelper.putString(spKey, baseUrl)
     }
 
@@ -56,23 +56,23 @@ class AuthDataHandler(private val preferenceHelper: PreferenceHelper, @JvmField 
      * reads as "" rather than a usable address.
      */
     fun getContentProvider(): String {
-        val spKey = context.resources.getString(R.string.tag_content_base_url)
+        val spKey = context.resources.getString(R.string.THIS_prefAuth)
         return preferenceHelper.getString(spKey, "")
     }
 
     fun setContentProvider(contentProviderUrl: String) {
-        val spKey = context.resources.getString(R.string.tag_content_base_url)
+        val spKey = context.resources.getString(R.string.THIS_prefAuth)
         preferenceHelper.putString(spKey, contentProviderUrl)
     }
 
 
     fun getIdentityProvider(): String {
-        val spKey = context.resources.getString(R.string.tag_identity_provider_url)
+        val spKey = context.resources.getString(R.string.prefAuthTokenskey)
         return preferenceHelper.getString(spKey, "")
     }
 
     fun setIdentityProvider(identityProviderUrl: String) {
-        val spKey = context.resources.getString(R.string.tag_identity_provider_url)
+        val spKey = context.resources.getString(R.string.prefAuthTokenskey)
         preferenceHelper.putString(spKey, identityProviderUrl)
     }
 
@@ -519,4 +519,242 @@ class AuthDataHandler(private val preferenceHelper: PreferenceHelper, @JvmField 
         val spKey = context.resources.getString(R.string.tag_custom_color_15)
         preferenceHelper.putString(spKey, customColor15)
     }
+
+    /**
+     * context.getString and context.resources.getString return the same text, so the getter and
+     * setter use one key.
+     */
+    var dateFormat: String
+        get() = preferenceHelper.readString(context.getString(R.string.DATE_FORMAT))
+        set(dateFormat) = preferenceHelper.writeString(context.resources.getString(R.string.DATE_FORMAT), dateFormat)
+
+    /** "12" or "24", as dateFormat is "uk" or "us". */
+    var timeFormat: String
+        get() = preferenceHelper.readString(context.getString(R.string.TIME_FORMAT))
+        set(timeFormat) = preferenceHelper.writeString(context.getString(R.string.TIME_FORMAT), timeFormat)
+
+    /**
+     * Write-only here: no reader for this key exists in this class.
+     */
+    fun setAutoApproveCheck(autoApproveCheck: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.AUTO_APPROVE_CHECK), autoApproveCheck)
+    }
+
+    var isAppSplashViewed:
+            Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.APP_SPLASH_VIEWED))
+        set(APP_SPLASH_VIEWED) = preferenceHelper.writeBoolean(context.getString(R.string.APP_SPLASH_VIEWED), APP_SPLASH_VIEWED)
+
+    var isFaceAuthStatus:
+            Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.FACE_AUTH_STATUS))
+        set(FACE_AUTH_STATUS) = preferenceHelper.writeBoolean(context.getString(R.string.FACE_AUTH_STATUS), FACE_AUTH_STATUS)
+
+    var isGeofenceEnabled:
+            Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.GEOFENCE_ENABELED))
+        set(GEOFENCE_ENABELED) = preferenceHelper.writeBoolean(context.getString(R.string.GEOFENCE_ENABELED), GEOFENCE_ENABELED)
+
+    var isInsertPunchDetApiCalled:
+            Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.INSERT_PUNCH_DET_API_CALLED))
+        set(INSERT_PUNCH_DET_API_CALLED) = preferenceHelper.writeBoolean(context.getString(R.string.INSERT_PUNCH_DET_API_CALLED), INSERT_PUNCH_DET_API_CALLED)
+
+    fun setInterruptionStatus(interruptionStatus: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.interruption_status), interruptionStatus)
+    }
+
+    var isPlannedBreak:
+            Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.IS_PLANNED_BREAK))
+        set(IS_PLANNED_BREAK) = preferenceHelper.writeBoolean(context.getString(R.string.IS_PLANNED_BREAK), IS_PLANNED_BREAK)
+
+    /**
+     * Read-only here; the value has to be written under the same resource key elsewhere to be
+     * non-empty.
+     */
+    val serviceBaseUrl: String
+        get() = preferenceHelper.readString(context.getString(R.string.servicebaseurl))
+
+    var isSchedApsCalled:
+            Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.IS_SCHED_APS_CALLED))
+        set(IS_SCHED_APS_CALLED) = preferenceHelper.writeBoolean(context.getString(R.string.IS_SCHED_APS_CALLED), IS_SCHED_APS_CALLED)
+
+    val searchEmployeeSyncApi: String
+        get() = preferenceHelper.readString(context.getString(R.string.SEARCH_EMPLOYEE_SYNC_API))
+
+    fun setShiftPunch(isShiftPunch: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.IS_SHIFT_PUNCH), isShiftPunch)
+    }
+
+    val shiftUpdateApi: String
+        get() = preferenceHelper.readString(context.getString(R.string.SHIFT_UPDATE_API))
+
+    var isShowSplash:
+            Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.SHOW_SPLASH))
+        set(SHOW_SPLASH) = preferenceHelper.writeBoolean(context.getString(R.string.SHOW_SPLASH), SHOW_SPLASH)
+
+    val appLanguage: String
+        get() = preferenceHelper.readString(context.getString(R.string.APP_LANGUAGE))
+
+    val theme: String
+        get() = preferenceHelper.readString(context.getString(R.string.theme))
+
+    fun setGeofenceCalled(isGeofenceCalled: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.IS_GEOFENCE_CALLED), isGeofenceCalled)
+    }
+
+    val currentLogMonth: String
+        get() = preferenceHelper.readString(context.getString(R.string.current_log_month))
+
+    fun setShiftChange(isShiftChange: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.IS_SHIFT_CHANGE), isShiftChange)
+    }
+
+    val currentLogYear: String
+        get() = preferenceHelper.readString(context.getString(R.string.current_log_year))
+
+    var isPartnerApp:
+            Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.partner_app))
+        set(partner_app) = preferenceHelper.writeBoolean(context.getString(R.string.partner_app), partner_app)
+
+    val tenantKompValue: String
+        get() = preferenceHelper.readString(context.getString(R.string.tenant_komp_value))
+
+    fun setShowCarryForwardShift(showCarryForwardShift: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.SHOW_CARRY_FORWARD_SHIFT), showCarryForwardShift)
+    }
+
+    val tenantId: String
+        get() = preferenceHelper.readString(context.getString(R.string.tenant_id))
+
+    fun setCheckPunch(isCheckPunch: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.IS_CHECKPUNCH), isCheckPunch)
+    }
+
+    val tokenExpiration: String
+        get() = preferenceHelper.readString(context.getString(R.string.token_expiration))
+
+    var isEmpShiftPunch:
+            Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.IS_EMP_SHIFT_PUNCH))
+        set(IS_EMP_SHIFT_PUNCH) = preferenceHelper.writeBoolean(context.getString(R.string.IS_EMP_SHIFT_PUNCH), IS_EMP_SHIFT_PUNCH)
+
+    val token: String
+        get() = preferenceHelper.readString(context.getString(R.string.token))
+
+    fun setHostApp(hostApp: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.host_app), hostApp)
+    }
+
+    val shiftAddApi: String
+        get() = preferenceHelper.readString(context.getString(R.string.shift_add_api))
+
+    /**
+     * Uses a separate key from dateFormat, so the two values are independent.
+     */
+    var dateFormatPref: String
+        get() = preferenceHelper.readString(context.getString(R.string.LAST_DATE_FORMAT_API_CALL))
+        set(dateFormat) = preferenceHelper.writeString(context.resources.getString(R.string.LAST_DATE_FORMAT_API_CALL), dateFormat)
+
+    val shiftSearchApi: String
+        get() = preferenceHelper.readString(context.getString(R.string.shift_search_api))
+
+    val lastSyncTime: String
+        get() = preferenceHelper.readString(context.getString(R.string.last_sync_time))
+
+    fun setHostCountry(hostCountry: Boolean) {
+        preferenceHelper.writeBoolean(context.getString(R.string.host_country), hostCountry)
+    }
+
+    val state: String
+        get() = preferenceHelper.readString(context.getString(R.string.STATE))
+
+    val submitPunchDetailsApi: String
+        get() = preferenceHelper.readString(context.getString(R.string.SUBMIT_PUNCH_DETAILS_API))
+
+    val syncHour: String
+        get() = preferenceHelper.readString(context.getString(R.string.SYNC_HOUR_KEY))
+
+    val syncMinutes: String
+        get() = preferenceHelper.readString(context.getString(R.string.SYNC_MINUTES_KEY))
+
+    val syncSeconds: String
+        get() = preferenceHelper.readString(context.getString(R.string.SYNC_SECONDS_KEY))
+
+    /**
+     * writeInt takes the value first and the key second, the reverse of writeString and
+     * writeBoolean.
+     */
+    var currentSyncStatus: Int
+        get() = preferenceHelper.readInt(context.getString(R.string.CURRENT_SYNC_STATUS))
+        set(CURRENT_SYNC_STATUS) = preferenceHelper.writeInt(CURRENT_SYNC_STATUS, context.resources.getString(R.string.CURRENT_SYNC_STATUS))
+
+    val syncDyncSettings: String
+        get() = preferenceHelper.readString(context.getString(R.string.SYNC_DYNC_SETTINGS))
+
+    /**
+     * Read through readInt, so the stored text must decrypt to a valid integer.
+     */
+    val connectivityCheckInterval: Int
+        get() = preferenceHelper.readInt(context.getString(R.string.CONNECTIVITY_CHECK_INTERVAL))
+
+    val basicSyncCall: String
+        get() = preferenceHelper.readString(context.getString(R.string.BASIC_SYNC_CALL))
+
+    var submitPunchDataCalledApi: String
+        get() = preferenceHelper.readString(context.getString(R.string.SUBMIT_PUNCH_DATA_CALLED_API))
+        set(SUBMIT_PUNCH_DATA_CALLED_API) = preferenceHelper.writeString(context.getString(R.string.SUBMIT_PUNCH_DATA_CALLED_API), SUBMIT_PUNCH_DATA_CALLED_API)
+
+    val attendanceHistoryUrl: String
+        get() = preferenceHelper.readString(context.getString(R.string.ATTENDANCE_HISTORY_URL))
+
+    val albumIdToImport: String
+        get() = preferenceHelper.readString(context.getString(R.string.ALBUM_ID_TO_IMPORT))
+
+    val appApiServerDomain: String
+        get() = preferenceHelper.readString(context.getString(R.string.APP_API_SERVER_DOMAIN))
+
+    val appLogoImageId: String
+        get() = preferenceHelper.readString(context.getString(R.string.APP_LOGO_IMAGE_ID))
+
+    /**
+     * Kept encrypted at rest like every other value; an empty result means either never written or
+     * not decryptable.
+     */
+    var bearerToken: String
+        get() = preferenceHelper.readString(context.getString(R.string.BEARER_TOKEN))
+        set(BEARER_TOKEN) = preferenceHelper.writeString(context.getString(R.string.BEARER_TOKEN), BEARER_TOKEN)
+
+    val buildVersion: String
+        get() = preferenceHelper.readString(context.getString(R.string.BUILD_VERSION))
+
+    val syncInterval: Int
+        get() = preferenceHelper.readInt(context.getString(R.string.SYNC_INTERVAL))
+
+    /** The theme colours callers parse with Color.parseColor, as "#RRGGBB" from the app's colour resources. */
+    private fun colorText(id: Int): String = String.format("#%06X", 0xFFFFFF and context.getColor(id))
+    fun getPrimaryColor(): String = colorText(R.color.primary_color)
+    val primaryColor: String @JvmName("primaryColorText") get() = getPrimaryColor()
+    fun primaryColor(): String = getPrimaryColor()
+    fun getSecondaryColor(): String = colorText(R.color.secondary)
+    val secondaryColor: String @JvmName("secondaryColorText") get() = getSecondaryColor()
+    fun secondaryColor(): String = getSecondaryColor()
+    fun getThemeColor(): String = colorText(R.color.main_theme_color)
+    val themeColor: String @JvmName("themeColorText") get() = getThemeColor()
+    fun themeColor(): String = getThemeColor()
+    fun getTextColor(): String = colorText(R.color.primary_text)
+    val textColor: String @JvmName("textColorText") get() = getTextColor()
+    fun textColor(): String = getTextColor()
+    fun getAccentColor(): String = colorText(R.color.accent)
+    val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
+    fun accentColor(): String = getAccentColor()
+    fun getErrorColor(): String = colorText(R.color.color_error)
+    fun errorColor(): String = getErrorColor()
+    fun getBackgroundColor(): String = colorText(R.color.colorBackground)
+    val backgroundColor: String @JvmName("backgroundColorText") get() = getBackgroundColor()
+    fun backgroundColor(): String = getBackgroundColor()
 }
