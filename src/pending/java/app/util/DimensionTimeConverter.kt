@@ -2,11 +2,6 @@ package app.util
 
 import android.content.Context
 import android.util.TypedValue
-import app.core.ValueProvider
-import com.google.android.gms.internal.measurement.F4_2
-import com.google.android.gms.internal.measurement.I4_2
-import com.google.android.gms.internal.measurement.t4_2
-import com.google.android.gms.internal.measurement.w4_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -14,15 +9,7 @@ import java.util.Locale
 /**
  * 24-hour implementation. The AM/PM conversions below return their input unchanged, null included.
  */
-class DimensionTimeConverter(@JvmField val variant: Int) : TimeConversion, ValueProvider {
-    override fun provide(): Any {
-        return when (variant) {
-            // Only variant 2 uses d0(); every other value takes the else branch.
-            2 -> (t4_2.q.get() as w4_2).d0()
-            else -> (F4_2.q.get() as I4_2).b()
-        }
-    }
-
+class DimensionTimeConverter(@JvmField val variant: Int) : TimeConversion {
     override fun toTwentyFourHour(hhMmA: String?): String? {
         return hhMmA
     }

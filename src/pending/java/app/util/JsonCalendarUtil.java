@@ -1,11 +1,5 @@
 package app.util;
 
-import android.hardware.camera2.TotalCaptureResult;
-
-import camera.CaptureConfig;
-
-import functions.Mapper;
-
 import java.util.Calendar;
 import java.util.Date;
 
@@ -14,7 +8,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JsonCalendarUtil implements Mapper {
+public final class JsonCalendarUtil {
     /**
      * The result holds date2's time in the default zone and locale; date is only null-checked.
      */
@@ -29,12 +23,5 @@ public final class JsonCalendarUtil implements Mapper {
         Intrinsics.checkNotNull(jSONObject);
         // getString throws JSONException when the key is absent.
         return timeConversion.toAmPm(jSONObject.getString(str));
-    }
-
-    @Override // functions.Mapper
-    public Object apply(Object obj) {
-        TotalCaptureResult totalCaptureResult = (TotalCaptureResult) obj;
-        int code = CaptureConfig.Defaults.code;
-        return Boolean.FALSE;
     }
 }

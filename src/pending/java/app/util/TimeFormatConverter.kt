@@ -1,8 +1,5 @@
 package app.util
 
-import app.core.ValueProvider
-import com.google.android.gms.internal.measurement.t4_2
-import com.google.android.gms.internal.measurement.w4_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -10,16 +7,7 @@ import java.util.Locale
 /**
  * 12-hour implementation; all patterns use English AM/PM markers.
  */
-class TimeFormatConverter(@JvmField val variant: Int) : TimeConversion, ValueProvider {
-    override fun provide(): Any {
-        return when (variant) {
-            // Only variant 1 uses j(); any other value uses D(). Both results are narrowed with
-            // toInt().
-            1 -> (t4_2.q.get() as w4_2).j().toInt()
-            else -> (t4_2.q.get() as w4_2).D().toInt()
-        }
-    }
-
+class TimeFormatConverter(@JvmField val variant: Int) : TimeConversion {
     override fun toTwentyFourHour(hhMmA: String?): String? {
         // "02:05 PM" becomes "14:05" and "12:30 AM" becomes "00:30". Parse and format share the
         // default zone, so the clock time survives.

@@ -1,10 +1,5 @@
 package app.util
 
-import app.core.ValueProvider
-import com.google.android.gms.internal.measurement.A5_2
-import com.google.android.gms.internal.measurement.B5_2
-import com.google.android.gms.internal.measurement.R4_2
-import com.google.android.gms.internal.measurement.U4_2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -14,14 +9,7 @@ import java.util.Locale
  * Day-first formatter. Every parse uses the default time zone and lenient SimpleDateFormat, so
  * "31/02/2024" rolls over into March.
  */
-class UkDateFormatter(private val index: Int) : DateFormatter, ValueProvider {
-    override fun provide(): Any {
-        return when (index) {
-            1 -> (R4_2.q.get() as U4_2).b()
-            else -> (B5_2.q.get() as A5_2).b()
-        }
-    }
-
+class UkDateFormatter(private val index: Int) : DateFormatter {
     override fun formatIsoToUk(iso: String?): String {
         // A new SimpleDateFormat per call, since instances are not thread-safe.
         val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)

@@ -1,10 +1,5 @@
 package app.util
 
-import app.core.ValueProvider
-import com.google.android.gms.internal.measurement.G5_2
-import com.google.android.gms.internal.measurement.H5_2
-import com.google.android.gms.internal.measurement.t4_2
-import com.google.android.gms.internal.measurement.w4_2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -14,14 +9,7 @@ import java.util.Locale
  * Month-first formatter. ISO input uses the same pattern as the UK one; parsing is lenient and in
  * the default time zone.
  */
-class UsDateFormatter(private val index: Int) : DateFormatter, ValueProvider {
-    override fun provide(): Any {
-        return when (index) {
-            1 -> (t4_2.q.get() as w4_2).B().toInt()
-            else -> (H5_2.q.get() as G5_2).b()
-        }
-    }
-
+class UsDateFormatter(private val index: Int) : DateFormatter {
     override fun formatIsoToUk(iso: String?): String {
         val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
         val date = isoFormat.parse(iso!!)
