@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
-import repository.TimeSheetRepository
+import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
 
 class WorkSheetViewModelFactory(
-    val repository: TimeSheetRepository,
+    val repository: WorkSheetRepository,
     val context: Context,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences

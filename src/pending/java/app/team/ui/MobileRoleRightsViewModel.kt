@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
-import repository.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 
 /**
  * Holds the dependencies and role-rights state that MobileRoleRightsCallback reads and updates.
@@ -12,7 +12,7 @@ import repository.PreferenceStore
 class MobileRoleRightsViewModel(
     val context: Context,
     val authSettings: AuthSessionManager,
-    val repository: PreferenceStore
+    val repository: TeamRepository
 ) : ViewModel()  {
 
     var listener: ProfileActionCallback? = null

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
-import repository.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 
 class MobileRoleRightsViewModelFactory(
     private val context: Context,
     private val authSettings: AuthSessionManager,
-    private val repository: PreferenceStore
+    private val repository: TeamRepository
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**

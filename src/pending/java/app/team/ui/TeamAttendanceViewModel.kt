@@ -8,7 +8,7 @@ import app.prefs.AppPreferences
 import app.team.AttendanceAdapter
 import app.team.CalendarAdapter
 import app.util.DateHelper
-import store.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
@@ -19,7 +19,7 @@ import java.util.Calendar
 class TeamAttendanceViewModel(
     val context: Context,
     val authSettings: AuthSessionManager,
-    val repository: PreferenceStore, authDataHandler: AppPreferences
+    val repository: TeamRepository, authDataHandler: AppPreferences
 ) : ViewModel() {
     val calendarAdapter = CalendarAdapter(context)
     val attendanceAdapter = AttendanceAdapter(context)

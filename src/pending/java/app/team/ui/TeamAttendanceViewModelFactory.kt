@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
-import store.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 
 /**
  * Returns a TeamAttendanceViewModel whatever class is requested, cast unchecked to T.
@@ -13,7 +13,7 @@ import store.PreferenceStore
 class TeamAttendanceViewModelFactory(
     val context: Context,
     val authSettings: AuthSessionManager,
-    val repository: PreferenceStore,
+    val repository: TeamRepository,
     val authDataHandler: AppPreferences
 ) : ViewModelProvider.NewInstanceFactory() {
 

@@ -8,7 +8,7 @@ import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
 import app.team.TeamContactAdapter
 import com.obladex.hcmv3.team.ui.model.TeamContactModel
-import repository.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 
 /**
  * Filters allContacts into contacts and reports, through emptyState, whether any contacts matched.
@@ -16,7 +16,7 @@ import repository.PreferenceStore
 class TeamContactSearchViewModel(
     private val context: Context,
     private val authSettings: AuthSessionManager,
-    private val repository: PreferenceStore,
+    val repository: TeamRepository,
     authDataHandler: AppPreferences
 ) : ViewModel()  {
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
-import repository.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 
 class TeamContactSearchViewModelFactory(
     private val context: Context,
     private val authSettings: AuthSessionManager,
-    private val repository: PreferenceStore,
+    private val repository: TeamRepository,
     private val authDataHandler: AppPreferences
 ) : ViewModelProvider.NewInstanceFactory() {
 

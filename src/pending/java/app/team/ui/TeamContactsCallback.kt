@@ -25,7 +25,7 @@ class TeamContactsCallback(val viewModel: TeamContactSearchViewModel) :
         viewModel.listener?.refresh()
         val task: suspend () -> Unit = {
             try {
-                val defultArrayResponse: DefultArrayResponse = viewModel.repository.fetchTeamProfiles()
+                val defultArrayResponse: DefultArrayResponse = viewModel.repository.getTeamMembers()
 
                 val allIds = LinkedHashMap<String, Any>()
                 // Both lists are cleared, then every parsed row goes into both, so after a load

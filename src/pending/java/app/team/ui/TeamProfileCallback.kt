@@ -34,7 +34,7 @@ class TeamProfileCallback(private val viewModel: TeamProfileViewModel, private v
             try{
                 //fetch profile by stringId / numericId
                 val data = if (viewModel.useStringId) {
-                    viewModel.repository.fetchProfileByStringId(profileId) as DefultObjectResponse
+                    viewModel.repository.getTeamProfile(profileId) as DefultObjectResponse
                 } else {
                     // toInt throws NumberFormatException for a non-numeric id such as "A12".
                     viewModel.repository.fetchProfileById(profileId.toInt()) as DefultObjectResponse

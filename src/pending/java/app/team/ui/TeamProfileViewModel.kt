@@ -8,12 +8,12 @@ import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
 import com.obladex.hcmv3.team.ui.model.IndividualInfo
 import com.obladex.hcmv3.team.ui.model.ReportingPerson
-import repository.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 
 class TeamProfileViewModel(
     val context: Context,
     val authSettings: AuthSessionManager,
-    val repository: PreferenceStore,
+    val repository: TeamRepository,
     authDataHandler: AppPreferences
 ) : ViewModel()  {
 

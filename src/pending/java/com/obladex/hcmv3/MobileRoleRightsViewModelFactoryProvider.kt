@@ -4,12 +4,11 @@ import android.content.Context
 import app.auth2.AuthSessionManager
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
-import store.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 import app.team.ui.MobileRoleRightsViewModelFactory
 
 /**
- * Provider for MobileRoleRightsViewModelFactory. It takes PreferenceStore rather than
- * AppPreferences, and no repository.
+ * Provider for MobileRoleRightsViewModelFactory, on the TeamRepository.
  */
 object MobileRoleRightsViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
 
@@ -17,7 +16,7 @@ object MobileRoleRightsViewModelFactoryProvider : (NoArgBindingDI<Any>) -> Any {
     override fun invoke(providerContext: NoArgBindingDI<Any>): MobileRoleRightsViewModelFactory {
         // Three lookups run in written order; a failed one stops the rest.
         return MobileRoleRightsViewModelFactory(
-            repository = providerContext.instance<PreferenceStore>(),
+            repository = providerContext.instance<TeamRepository>(),
             context = providerContext.instance<Context>(),
             authSettings = providerContext.instance<AuthSessionManager>()
         )

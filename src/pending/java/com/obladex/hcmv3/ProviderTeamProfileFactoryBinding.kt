@@ -5,15 +5,15 @@ import app.auth2.AuthSessionManager
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences
-import storage.PreferenceStore
+import com.obladex.hcmv3.team.data.repositories.TeamRepository
 import app.team.ui.TeamProfileViewModelFactory
 
 // TeamProfileViewModelFactory — provider binding
 object ProviderTeamProfileFactoryBinding : Function1<Any, Any> {
   override fun invoke(receiver: Any): Any {
-      // PreferenceStore is looked up before Context and AuthSessionManager. It is passed third,
+      // TeamRepository is looked up before Context and AuthSessionManager. It is passed third,
       // between the session manager and AppPreferences.
-      val prefs = (receiver as NoArgBindingDI<*>).instance<PreferenceStore>()
+      val prefs = (receiver as NoArgBindingDI<*>).instance<TeamRepository>()
       return TeamProfileViewModelFactory(
        (receiver as NoArgBindingDI<*>).instance<Context>(),
       (receiver as NoArgBindingDI<*>).instance<AuthSessionManager>(),

@@ -5,16 +5,15 @@ import app.auth2.AuthSessionManager
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences
-import attendance.timesheet.requests.TimeSheetRepository
+import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
 import app.comments.dialog.WorkSheetViewModelFactory
 
 /**
- * Provider for WorkSheetViewModelFactory, built on the TimeSheetRepository binding rather than the
- * things-to-do repository.
+ * Provider for WorkSheetViewModelFactory, built on the WorkSheetRepository binding.
  */
 object RepositoryProvider : Function1<NoArgBindingDI<Any>, Any> {
     override operator fun invoke(scope: NoArgBindingDI<Any>): Any {
-        val repository: TimeSheetRepository = scope.instance()
+        val repository: WorkSheetRepository = scope.instance()
         val appContext: Context = scope.instance()
         val authManager: AuthSessionManager = scope.instance()
         val appPreferences: AppPreferences = scope.instance()

@@ -21,4 +21,8 @@ class TeamRepository(
     suspend fun getTeamProfile(employeeId: String): DefultObjectResponse{
         return apiRequest { api.doGetTeamProfile(employeeId) }
     }
+    suspend fun fetchProfileById(employeeCode: Int) = apiRequest { api.doGetThingsToDoProfile(employeeCode) }
+    suspend fun fetchAttendance(date: String) = apiRequest { api.doGetTeamAttendanceItemsList(date) }
+    /** The role rights of the team module (object 26), as the team screen reads them. */
+    suspend fun getMobileRoleRights() = apiRequest { api.doGetMobileRoleRights("26") }
 }
