@@ -105,11 +105,11 @@ class AttachmentAdapter(
         dialog.hide()
     }
 
-    override fun setItems(itemList: LinkedHashMap<*, *>) {
+    override fun setItems(itemList: Map<*, *>) {
         dialog.hide()
     }
 
-    override fun updateItems(itemList: LinkedHashMap<*, *>) {
+    override fun updateItems(itemList: Map<*, *>) {
         dialog.hide()
     }
 

@@ -82,14 +82,14 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
 
 
     override fun setItems(
-        objectValue: LinkedHashMap<String, Any>
+        objectValue: Map<*, *>
     ) {
         //stop loading
         progressDialog?.dismiss()
     }
 
     override fun updateItems(
-        objectValue: LinkedHashMap<String, Any>
+        objectValue: Map<*, *>
     ) {
         // Only "notify" responses raise a toast; status must equal the string "true" to count as
         // success.

@@ -167,13 +167,13 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
 
     var dialog: LoadingDialog? = null
 
-    override fun setItems(result: LinkedHashMap<*, *>) {
+    override fun setItems(result: Map<*, *>) {
         if (dialog != null && activity != null) {
             dialog!!.dismiss()
         }
     }
 
-    override fun updateItems(result: LinkedHashMap<*, *>) {
+    override fun updateItems(result: Map<*, *>) {
         if (dialog != null && activity != null) {
             dialog!!.dismiss()
         }

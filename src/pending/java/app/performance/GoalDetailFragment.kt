@@ -119,7 +119,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
 
     var dialog: LoadingDialog? = null
 
-    override fun setItems(result: LinkedHashMap<*, *>) {
+    override fun setItems(result: Map<*, *>) {
         if (dialog != null && activity != null) {
             dialog!!.dismiss()
         }
@@ -239,7 +239,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
         }
     }
 
-    override fun updateItems(result: LinkedHashMap<*, *>) {
+    override fun updateItems(result: Map<*, *>) {
         // Only responses tagged "updateProgress" notify the host; other responses just close the
         // dialog.
         if (result["api"] == "updateProgress") {

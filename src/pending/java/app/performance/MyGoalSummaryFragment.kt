@@ -120,11 +120,11 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
     }
 
-    override fun setItems(pageItems: LinkedHashMap<String, Any?>) {
+    override fun setItems(pageItems: Map<*, *>) {
 
     }
 
-    override fun updateItems(pageItems: LinkedHashMap<String, Any?>) {
+    override fun updateItems(pageItems: Map<*, *>) {
     }
 
     override fun setFlag(flag: String, messageOnly: Boolean) {

@@ -133,11 +133,11 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
 
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any?>) {
+    override fun setItems(map: Map<*, *>) {
 
     }
 
-    override fun updateItems(pageItems: LinkedHashMap<String, Any?>) {
+    override fun updateItems(pageItems: Map<*, *>) {
         // Any other "api" value, or a missing key, is ignored.
         if (pageItems["api"] == "fetchTeamMembers") {
             val index = viewModel.selectedIndex

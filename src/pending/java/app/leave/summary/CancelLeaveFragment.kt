@@ -106,11 +106,11 @@ class CancelLeaveFragment : Fragment(), DIAware, ProfileActionCallback {
         progressDialog?.dismiss()
     }
 
-    override fun setItems(hashMap: LinkedHashMap<String, Any>) {
+    override fun setItems(hashMap: Map<*, *>) {
         progressDialog?.dismiss()
     }
 
-    override fun updateItems(hashMap: LinkedHashMap<String, Any>) {
+    override fun updateItems(hashMap: Map<*, *>) {
         // Only the "cancelLeaveRecords" result shows a success toast and notifies the host. A
         // missing "api" key becomes the string "null", which never matches, so that case only
         // closes the dialog.

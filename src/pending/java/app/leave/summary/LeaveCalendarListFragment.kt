@@ -89,12 +89,12 @@ class LeaveCalendarListFragment : Fragment(), DIAware, ProfileActionCallback {
     override fun setFlag(obj: String, z: Boolean) {
     }
 
-    override fun updateItems(hashMap: LinkedHashMap<String, Any>) {
+    override fun updateItems(hashMap: Map<*, *>) {
         if (hashMap["api"] == "fetchLeaveListRecords") {
         }
     }
 
-    override fun setItems(hashMap: LinkedHashMap<String, Any>) {
+    override fun setItems(hashMap: Map<*, *>) {
 
     }
 }

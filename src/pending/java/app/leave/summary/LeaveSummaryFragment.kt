@@ -111,7 +111,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
      * An allocation event here clears the chart without drawing data and then rebuilds the tabs.
      * Other events are ignored.
      */
-    override fun setItems(event: LinkedHashMap<String, Any?>) {
+    override fun setItems(event: Map<*, *>) {
         when (event["api"]) {
             "getallocation" -> {
                 if (binding.barChart != null) {
@@ -214,7 +214,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
      * An allocation event rebuilds the chart as one stacked bar per leave type (utilized, balance,
      * remainder) and then rebuilds the tabs.
      */
-    override fun updateItems(event: LinkedHashMap<String, Any?>) {
+    override fun updateItems(event: Map<*, *>) {
         when (event["api"]) {
             "getallocation" -> {
                 if (binding.barChart != null) {

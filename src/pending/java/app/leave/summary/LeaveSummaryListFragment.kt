@@ -48,10 +48,10 @@ class LeaveSummaryListFragment : Fragment(),DIAware, ProfileActionCallback {
         return binding.root;
     }
 
-    override fun setItems(itemList: LinkedHashMap<String,String>) {
+    override fun setItems(itemList: Map<*, *>) {
     }
 
-    override fun updateItems(itemList: LinkedHashMap<String,String>) {
+    override fun updateItems(itemList: Map<*, *>) {
     }
 
     override fun refresh() {

@@ -49,10 +49,10 @@ class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallbac
         return binding.root;
     }
 
-    override fun setItems(itemList: LinkedHashMap<String,String>) {
+    override fun setItems(itemList: Map<*, *>) {
     }
 
-    override fun updateItems(itemList: LinkedHashMap<String,String>) {
+    override fun updateItems(itemList: Map<*, *>) {
     }
 
     override fun refresh() {

@@ -70,7 +70,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
 
         // Clears the summary items first, so both pages are rebuilt with an empty list.
         if (map["api"] == "getteamLeaveSummary") {
@@ -151,7 +151,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     }
 
 
-    override fun updateItems(result: LinkedHashMap<String, Any>) {
+    override fun updateItems(result: Map<*, *>) {
         if (result["api"] == "getteamLeaveSummary") {
             // Every entry must contain each key read below. A missing key throws JSONException,
             // and summaryItems then holds only the entries parsed before it. An empty array leaves

@@ -236,7 +236,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
     private val authDataHandler: AuthDataHandler by instance()
     private val commonDataHandler: CommonDataHandler by instance()
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
         // Keys are checked in order: "api" first, then "api2" and "api3". Only the first match is
         // handled.
         if (items["api"] == "getNotificationCount") {
@@ -306,7 +306,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         outState.clear()
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         // The grid animation plays once. Clearing the flag stops later notification counts from
         // replaying it.
         if (items["api"] == "getNotificationCount") {

@@ -193,13 +193,13 @@ class InfoActivity : BaseActivity(), ProfileActionCallback {
         }
 
     }
-    override fun updateItems(items: LinkedHashMap<Any, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing)
             progressDialog!!.dismiss()
     }
 
 
-    override fun setItems(items: LinkedHashMap<Any, Any>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing)
             progressDialog!!.dismiss()
     }

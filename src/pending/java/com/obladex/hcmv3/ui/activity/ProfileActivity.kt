@@ -128,13 +128,13 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
     /**
      * The map is ignored here; this call only closes a loading dialog that is open.
      */
-    override fun setItems(map: LinkedHashMap<Any, Any>) {
+    override fun setItems(map: Map<*, *>) {
         if (loadingDialog != null) {
             if (!isFinishing) loadingDialog!!.dismiss()
         }
     }
 
-    override fun updateItems(map: LinkedHashMap<Any, Any>) {
+    override fun updateItems(map: Map<*, *>) {
         // Setting profileState to true is what triggers the tab setup in onCreate.
         viewModel.profileState.value = true
     }

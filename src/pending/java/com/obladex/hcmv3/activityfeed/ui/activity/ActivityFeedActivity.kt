@@ -70,7 +70,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
         mLoadingDialog?.dismiss()
     }
 
@@ -248,7 +248,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
     }
 
 
-    override fun updateItems(map: LinkedHashMap<String, Any>) {
+    override fun updateItems(map: Map<*, *>) {
 
         // A finishing activity is left alone; its dialog is not touched.
         if (mLoadingDialog != null && !isFinishing) {

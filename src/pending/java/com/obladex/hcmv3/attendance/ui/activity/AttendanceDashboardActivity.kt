@@ -111,11 +111,11 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
         if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
     }
 

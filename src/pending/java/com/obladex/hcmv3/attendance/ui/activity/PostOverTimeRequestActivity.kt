@@ -164,7 +164,7 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
         get() = authDataHandler
 
     // handle the api responses
-    override fun updateItems(data: LinkedHashMap<String, Any?>) {
+    override fun updateItems(data: Map<*, *>) {
 
         // Only "postOverTimeRequest" opens the workflow screen. Every response, whatever its api
         // value, still dismisses the loading dialog below.
@@ -220,7 +220,7 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
     }
 
     // only dismisses the loading dialog once the items are set
-    override fun setItems(data: LinkedHashMap<String, Any?>) {
+    override fun setItems(data: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing) {
                 progressDialog?.dismiss()

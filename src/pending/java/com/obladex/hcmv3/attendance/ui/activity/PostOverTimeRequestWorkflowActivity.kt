@@ -149,7 +149,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
     }
 
     // handle the api responses
-    override fun updateItems(data: LinkedHashMap<String, Any?>) {
+    override fun updateItems(data: Map<*, *>) {
 
         // The dialog is dismissed before dispatch because the "workflow" branch finishes the
         // activity.
@@ -205,7 +205,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
     }
 
     // only dismisses the loading dialog once the items are set
-    override fun setItems(data: LinkedHashMap<String, Any?>) {
+    override fun setItems(data: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing) {
                 progressDialog?.dismiss()

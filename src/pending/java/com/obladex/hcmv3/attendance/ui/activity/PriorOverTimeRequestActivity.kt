@@ -146,7 +146,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
      * Only the "priorOverTimeRequest" result opens the workflow screen, and its formData must be a
      * non-null String or the cast throws. The dialog is closed for every result.
      */
-    override fun updateItems(result: LinkedHashMap<String, Any?>) {
+    override fun updateItems(result: Map<*, *>) {
         if (result["api"] == "priorOverTimeRequest") {
             val resultIntent = Intent(this, PriorOverTimeRequestWorkflowActivity::class.java)
             val formData = result["formData"]!! as String
@@ -158,7 +158,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
     }
 
 
-    override fun setItems(result: LinkedHashMap<String, Any?>) {
+    override fun setItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog!!.dismiss()
     }

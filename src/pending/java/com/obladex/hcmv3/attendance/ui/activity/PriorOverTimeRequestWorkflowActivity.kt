@@ -171,7 +171,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     }
 
 
-    override fun setItems(result: LinkedHashMap<String, Any?>) {
+    override fun setItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog!!.dismiss()
 
@@ -191,7 +191,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
      * Only the "workflow" result counts as success, showing a toast and closing with "1002". Any
      * other result just closes the dialog.
      */
-    override fun updateItems(result: LinkedHashMap<String, Any?>) {
+    override fun updateItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog!!.dismiss()
         if (result["api"] == "workflow") {

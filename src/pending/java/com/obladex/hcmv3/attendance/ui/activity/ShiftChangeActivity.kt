@@ -69,7 +69,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
         if (message == "finish") finish()
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         // Only a "formValidate" reply opens the workflow screen. "formData" must be present and a
         // String, or the cast throws.
         if (items["api"] == "formValidate") {
@@ -81,7 +81,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
         if(progressDialog!=null&&!isFinishing) progressDialog!!.dismiss()
     }
 
-    override fun setItems(source: LinkedHashMap<String, Any>) {
+    override fun setItems(source: Map<*, *>) {
         viewModel.loaded = false
         if(progressDialog!=null&&!isFinishing) progressDialog!!.dismiss()
     }

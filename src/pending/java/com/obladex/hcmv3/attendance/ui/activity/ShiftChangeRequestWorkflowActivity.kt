@@ -43,7 +43,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
     private var progressDialog: LoadingDialog? = null
     private lateinit var binding: ShiftRequestBindingBase
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         // The dialog is dismissed on every update. Only a "workflow" reply counts as a completed
         // submission.
         if(progressDialog!=null&&!isFinishing) progressDialog!!.dismiss()
@@ -75,7 +75,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
             message,state, Color.parseColor(authDataHandler.primaryColor))
     }
 
-    override fun setItems(source: LinkedHashMap<String, Any>) {
+    override fun setItems(source: Map<*, *>) {
 
         if(progressDialog!=null&&!isFinishing) progressDialog!!.dismiss()
 

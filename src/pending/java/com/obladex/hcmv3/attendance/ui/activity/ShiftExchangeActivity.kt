@@ -224,7 +224,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         }
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
 
         // Only a "formValidate" response opens the workflow screen. formData must be present and a
         // String, or the !! or the cast throws.
@@ -241,7 +241,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
     }
 
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
 
         if(progressDialog != null){
             if( !isFinishing ){

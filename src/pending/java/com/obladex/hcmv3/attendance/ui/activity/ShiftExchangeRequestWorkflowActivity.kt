@@ -214,7 +214,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     }
 
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
 
         if(progressDialog != null){
             if( !isFinishing ){
@@ -228,7 +228,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
      * The dialog is closed for every response. Only a "workflow" response also shows the success
      * toast and closes the screen.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
 
         if(progressDialog != null){
             if( !isFinishing ){

@@ -54,7 +54,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
             showStatusToast(this, msg, "e", Color.parseColor(authDataHandler.getThemeColor()))
     }
 
-    override fun setItems(successItems : LinkedHashMap<String , Any?>) {
+    override fun setItems(successItems: Map<*, *>) {
         if (progressDialog != null && !isFinishing)
             progressDialog!!.dismiss()
     }
@@ -242,7 +242,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun updateItems(successItems : LinkedHashMap<String , Any?>) {
+    override fun updateItems(successItems: Map<*, *>) {
 
         if (progressDialog != null && !isFinishing)
             progressDialog!!.dismiss()

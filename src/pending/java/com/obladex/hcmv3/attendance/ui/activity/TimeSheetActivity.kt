@@ -193,7 +193,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
     }
 
     override fun setItems(
-        items: LinkedHashMap<String, Any?>
+        items: Map<*, *>
     ) {
         // A dialog exists only after refresh() has run, and it is not dismissed once the activity
         // is finishing.
@@ -203,7 +203,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
     }
 
     override fun updateItems(
-        items: LinkedHashMap<String, Any?>
+        items: Map<*, *>
     ) {
         // Only a "getTimeSheetItems" result scrolls the list; other results just dismiss the
         // loading dialog.

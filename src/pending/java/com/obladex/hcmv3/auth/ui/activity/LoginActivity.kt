@@ -143,7 +143,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         }
     }
 
-    override fun setItems(outFieldInfo: LinkedHashMap<String, Any>) {}
+    override fun setItems(outFieldInfo: Map<*, *>) {}
 
     override fun onPair(id: String, message: String) {
         showStatusToast(this, message, "w", ContextCompat.getColor(this, R.color.colorPrimaryDark))
@@ -251,7 +251,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         super.onDestroy()
     }
 
-    override fun updateItems(payload: LinkedHashMap<String, Any>) {
+    override fun updateItems(payload: Map<*, *>) {
         // The literal "globle" must match the api name sent in the payload.
         if (payload["api"].toString() == "globle") {
             val etSiteCode = payload["data"].toString()

@@ -125,7 +125,7 @@ class ResetPasswordActivity : BaseActivity(), ProfileActionCallback, PairCallbac
      * Every result closes the dialog. Only the "resetPassword" result shows success and closes the
      * screen; a missing "api" key becomes the string "null" and matches nothing.
      */
-    override fun updateItems(pairCallback: LinkedHashMap<String, Any?>) {
+    override fun updateItems(pairCallback: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
@@ -137,7 +137,7 @@ class ResetPasswordActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         }
     }
 
-    override fun setItems(pairCallback: LinkedHashMap<String, Any?>) {
+    override fun setItems(pairCallback: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }

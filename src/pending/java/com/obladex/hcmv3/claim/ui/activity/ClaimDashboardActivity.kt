@@ -37,7 +37,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         // finishing.
         loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
     }
-    override fun setItems(items: LinkedHashMap<String, MutableList<String>>) {
+    override fun setItems(items: Map<*, *>) {
         loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
     }
 
@@ -88,7 +88,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun updateItems(items: LinkedHashMap<String, MutableList<String>>) {
+    override fun updateItems(items: Map<*, *>) {
         loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
     }
 

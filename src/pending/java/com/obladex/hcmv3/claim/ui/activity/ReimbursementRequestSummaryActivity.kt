@@ -311,7 +311,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         }
     }
 
-    override fun updateItems(items: LinkedHashMap<String?, Any?>?) {
+    override fun updateItems(items: Map<*, *>) {
         if ((progressDialog != null) && !this.isFinishing()) {
             progressDialog!!.dismiss()
         }
@@ -329,7 +329,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         }
     }
 
-    override fun setItems(alternates: LinkedHashMap<String?, Any?>?) {
+    override fun setItems(alternates: Map<*, *>) {
         // These items are not used here; the call only closes the loading dialog.
         if ((progressDialog != null) && !this.isFinishing()) {
             progressDialog!!.dismiss()

@@ -54,7 +54,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         }
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
         if (!(this.progressDialog == null || isFinishing())) {
             progressDialog!!.dismiss()
         }
@@ -198,7 +198,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         return z
     }
 
-    override fun updateItems(map: LinkedHashMap<String, Any>) {
+    override fun updateItems(map: Map<*, *>) {
         if (!(this.progressDialog == null || isFinishing())) {
             progressDialog!!.dismiss()
         }

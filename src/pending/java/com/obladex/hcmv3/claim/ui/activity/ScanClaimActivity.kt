@@ -278,7 +278,7 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         }
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
@@ -495,7 +495,7 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         }
     }
 
-    override fun updateItems(map: LinkedHashMap<String, Any>) {
+    override fun updateItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }

@@ -85,7 +85,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any>?) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -181,7 +181,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>?) {
+    override fun updateItems(items: Map<*, *>) {
         // Any other "api" value only closes the loading dialog. A null map throws here before any
         // branch runs.
         if (items!!["api"] == "getTravelRequestsForm") {

@@ -335,7 +335,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         }
     }
 
-    override fun setItems(response: LinkedHashMap<String, Any>) {
+    override fun setItems(response: Map<*, *>) {
         if (dialogView != null && isFinishing.not())
             dialogView!!.dismiss()
     }
@@ -344,7 +344,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         showStatusToast(this, message, response, Color.parseColor(authDataHandler.themeColor))
     }
 
-    override fun updateItems(response: LinkedHashMap<String, Any>) {
+    override fun updateItems(response: Map<*, *>) {
         if (dialogView != null && isFinishing.not())
             dialogView!!.dismiss()
         // The "api" value decides the outcome; other responses only dismiss the loading dialog.

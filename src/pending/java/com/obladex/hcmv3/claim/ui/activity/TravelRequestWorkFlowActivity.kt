@@ -47,7 +47,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
      * Only a reply tagged "workflow" closes the screen. Replies with any other "api" value just
      * hide the loading dialog.
      */
-    override fun updateItems(map: LinkedHashMap<String, String>) {
+    override fun updateItems(map: Map<*, *>) {
         // The dialog is not dismissed once the activity is finishing, because its window may
         // already be gone.
         progressDialog?.takeIf { !isFinishing }?.dismiss()
@@ -67,7 +67,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
 
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
         progressDialog?.takeIf { !isFinishing }?.dismiss()
 
     }

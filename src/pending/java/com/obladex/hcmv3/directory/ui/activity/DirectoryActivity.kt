@@ -68,7 +68,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, String>?) {
+    override fun setItems(items: Map<*, *>) {
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {
                 progressDialog.dismiss()
@@ -98,7 +98,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
      * Setting stateHolder triggers the DirectoryContactsObserver registered in onCreate before
      * progress is dismissed.
      */
-    override fun updateItems(items: LinkedHashMap<String, String>?) {
+    override fun updateItems(items: Map<*, *>) {
         viewModel.stateHolder.value = true
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {

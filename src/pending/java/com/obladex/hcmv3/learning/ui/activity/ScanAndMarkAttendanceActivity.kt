@@ -68,7 +68,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
             loadingDialog?.dismiss()
         }    }
 
-    override fun setItems(success: LinkedHashMap<String, Any>) {
+    override fun setItems(success: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }    }
@@ -219,7 +219,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
      * Only "markAttendOnsite" shows a success toast and closes the screen. Any other key just
      * dismisses the dialog.
      */
-    override fun updateItems(data: LinkedHashMap<String, Any>) {
+    override fun updateItems(data: Map<*, *>) {
 
         when(data["api"]) {
             "markAttendOnsite" -> {

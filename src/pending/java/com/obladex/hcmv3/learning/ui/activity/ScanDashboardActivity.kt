@@ -51,7 +51,7 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
             loadingDialog?.dismiss()
         }    }
 
-    override fun setItems(success: LinkedHashMap<String, Any>) {
+    override fun setItems(success: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }    }
@@ -122,7 +122,7 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
      * Only "attendOnline" shows the success toast and finishes. All other keys just dismiss the
      * dialog.
      */
-    override fun updateItems(data: LinkedHashMap<String, Any>) {
+    override fun updateItems(data: Map<*, *>) {
 
         when(data["api"]) {
             "attendOnline" -> {

@@ -166,7 +166,7 @@ class TrainingProgramActivity : BaseActivity(),
         if (loadingDialog != null && !isFinishing) loadingDialog?.dismiss()
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) loadingDialog?.dismiss()
 
         // The title text is shown while a getTrainingProgram response is pending in setItems.
@@ -187,7 +187,7 @@ class TrainingProgramActivity : BaseActivity(),
 
     // Rebuilds all three tabs on every getTrainingProgram update. The adapter is reused and
     // cleared, so fragments are not appended after the old ones.
-    override fun updateItems(map: LinkedHashMap<String, Any>) {
+    override fun updateItems(map: Map<*, *>) {
         if (map["api"] == "getTrainingProgram") {
             binding.titleText.visibility = View.GONE
             binding.pager.setPagingEnabled(true)

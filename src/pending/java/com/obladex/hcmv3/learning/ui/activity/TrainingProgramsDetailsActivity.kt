@@ -363,7 +363,7 @@ override fun setFlag(message: String, flag: Boolean) {
 /**
  * The items are not used. This callback only closes the loading dialog.
  */
-override fun setItems(items: LinkedHashMap<String, String>) {
+override fun setItems(items: Map<*, *>) {
     if (this::loadingDialog.isInitialized) {
         if (!isFinishing) loadingDialog.dismiss()
     }
@@ -374,7 +374,7 @@ override fun setItems(items: LinkedHashMap<String, String>) {
  * icon and the notificationEnabled flag of the ProgramData held in viewModel.filter are flipped
  * from their previous value.
  */
-override fun updateItems(items: LinkedHashMap<String, String>) {
+override fun updateItems(items: Map<*, *>) {
     if (items["api"] == "setNotify") {
         // Setting loading here is what later makes back or up return result "1010".
         viewModel.loading = true

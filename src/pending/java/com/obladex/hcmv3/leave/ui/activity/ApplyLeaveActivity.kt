@@ -146,7 +146,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         }
     }
 
-    override fun setItems(listItems: LinkedHashMap<String?, Any?>) {
+    override fun setItems(listItems: Map<*, *>) {
 
         if(progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
@@ -562,7 +562,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
      * non-string value in the map throws ClassCastException. The dialog is dismissed whatever the
      * api is.
      */
-    override fun updateItems(listItems: LinkedHashMap<String?, Any?>) {
+    override fun updateItems(listItems: Map<*, *>) {
         when (listItems["api"]) {
             "saveleave" -> {
                 val intent = Intent(this, ApplyLeaveWorkFlowActivity::class.java)

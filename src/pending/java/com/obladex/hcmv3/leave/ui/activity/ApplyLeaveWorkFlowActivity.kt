@@ -215,10 +215,10 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
             showStatusToast(this@ApplyLeaveWorkFlowActivity, status, "e", Color.parseColor(authDataHandler.primaryColor))
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>?) {
+    override fun setItems(items: Map<*, *>) {
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>?) {
+    override fun updateItems(items: Map<*, *>) {
         showStatusToast(this@ApplyLeaveWorkFlowActivity, getString(R.string.success), "s", Color.parseColor(authDataHandler.primaryColor))
         // The caller receives RESULT_OK with result "100" before this screen closes.
         setResult(Activity.RESULT_OK, Intent().putExtra("result", "100"))

@@ -83,7 +83,7 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
         get() = authDataHandler
 
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -202,7 +202,7 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
         }
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         // Dispatches on items["api"]. For "formValidate", items["formData"] must be a non-null
         // String, or the !! and cast throw. The dialog is dismissed for every api value.
         when (items["api"]) {

@@ -59,7 +59,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         }
     }
 
-    override fun setItems(response: LinkedHashMap<String, Any>) {
+    override fun setItems(response: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -206,7 +206,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         }
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
 
         // The dialog is dismissed before dispatch, so it is closed even for api values not handled
         // below.

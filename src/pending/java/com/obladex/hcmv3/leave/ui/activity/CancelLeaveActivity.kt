@@ -84,7 +84,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
             loadingDialog?.dismiss()
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any?>) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog?.dismiss()
     }
@@ -282,7 +282,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
 
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any?>) {
+    override fun updateItems(items: Map<*, *>) {
         // Only the leave-type load result rebuilds the pager. onCreate never builds it, so the
         // tabs first appear when this result arrives.
         if (items["api"] == "fetchLeaveTypes") {

@@ -75,7 +75,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any?>) {
+    override fun setItems(items: Map<*, *>) {
 
     }
 
@@ -252,7 +252,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         }
     }
 
-    override fun updateItems(item: LinkedHashMap<String, Any?>) {
+    override fun updateItems(item: Map<*, *>) {
         // Only the cancelLeave response opens the workflow. The dialog below is dismissed for
         // every response.
         if (item["api"] == "cancelLeave") {

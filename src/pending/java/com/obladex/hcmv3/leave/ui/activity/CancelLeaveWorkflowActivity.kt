@@ -176,11 +176,11 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         }
     }
 
-    override fun setItems(list: LinkedHashMap<*, *>) {
+    override fun setItems(list: Map<*, *>) {
 
     }
 
-    override fun updateItems(list: LinkedHashMap<*, *>) {
+    override fun updateItems(list: Map<*, *>) {
         if (loadingDialog != null && !this.isFinishing) {
             loadingDialog!!.dismiss()
         }

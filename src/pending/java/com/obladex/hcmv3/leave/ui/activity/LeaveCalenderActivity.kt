@@ -55,7 +55,7 @@ class LeaveCalenderActivity : BaseActivity(), ProfileActionCallback, ValueCallba
      * cleared before parsing, so if a record lacks a key or has the wrong type, JSONException
      * stops the loop and leaves the list partly filled.
      */
-    override fun updateItems(map: LinkedHashMap<String, Any?>) {
+    override fun updateItems(map: Map<*, *>) {
         if (map["api"] == "fetchLeaveRecords") {
             val jsonArray = JSONArray(map["data"].toString())
             leaveRecords.clear()
@@ -263,7 +263,7 @@ class LeaveCalenderActivity : BaseActivity(), ProfileActionCallback, ValueCallba
     }
 
 
-    override fun setItems(items: LinkedHashMap<String, Any?>) {
+    override fun setItems(items: Map<*, *>) {
 
     }
 

@@ -45,12 +45,12 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
             loadingDialog!!.dismiss()
     }
 
-    override fun setItems(map: LinkedHashMap<Any, Any>) {
+    override fun setItems(map: Map<*, *>) {
         if(loadingDialog!=null && !isFinishing)
             loadingDialog!!.dismiss()
     }
 
-    override fun updateItems(map: LinkedHashMap<Any, Any>) {
+    override fun updateItems(map: Map<*, *>) {
         if(loadingDialog!=null && !isFinishing)
             loadingDialog!!.dismiss()
     }

@@ -54,7 +54,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
         if (!(progressDialog == null || this.isFinishing)) {
             progressDialog!!.dismiss()
         }
@@ -143,7 +143,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
      * Reacts only to the save response. "message" must be a non-null String or the cast throws. On
      * success the caller gets "200" with the saved id, the meal break and the edited entries.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "saveAusHourlyLeaveTimeChange") {
             showStatusToast(this, items["message"]!! as String, "s", Color.parseColor(authDataHandler.primaryColor))
             if (!(progressDialog == null || this.isFinishing)) {

@@ -72,7 +72,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 
 	private var accentColor: Int = 0
 
-	override fun updateItems(map: LinkedHashMap<String, Any>) {
+	override fun updateItems(map: Map<*, *>) {
 		if (map["api"] == "getteamallocation") {
 			binding.chart.h()
 			binding.chart.removeAllViews()
@@ -455,7 +455,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 
 	}
 
-	override fun setItems(map: LinkedHashMap<String, Any>) {
+	override fun setItems(map: Map<*, *>) {
 		if (map["api"] == "getteamallocation") {
 			// Clears the chart and rebuilds only the tabs; no chart data is set here.
 			binding.chart.h()

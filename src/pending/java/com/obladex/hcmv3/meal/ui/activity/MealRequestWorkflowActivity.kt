@@ -45,7 +45,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
     /**
      * The items are not read. This only ends the loading state.
      */
-    override fun setItems(items: LinkedHashMap<String,String>) {
+    override fun setItems(items: Map<*, *>) {
         if (!isFinishing) progressDialog?.dismiss()
     }
 
@@ -137,7 +137,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
      * Only a response tagged "api" = "workflow" closes the screen. Other tags, or a missing key
      * (which reads as null), only dismiss the dialog.
      */
-    override fun updateItems(requests: LinkedHashMap<String,String>) {
+    override fun updateItems(requests: Map<*, *>) {
         if (!isFinishing) progressDialog?.dismiss()
         if (requests["api"] == "workflow") {
             val message = resources.getString(R.string.work_flow_updated_successfully)

@@ -97,11 +97,11 @@ class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
         loadingDialog?.dismiss()
     }
 
-    override fun setItems(result: LinkedHashMap<*, *>) {
+    override fun setItems(result: Map<*, *>) {
         loadingDialog?.dismiss()
     }
 
-    override fun updateItems(result: LinkedHashMap<*, *>) {
+    override fun updateItems(result: Map<*, *>) {
         loadingDialog?.dismiss()
 
     }

@@ -140,13 +140,13 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         }
     }
 
-    override fun setItems(result: LinkedHashMap<*, *>) {
+    override fun setItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
     }
 
-    override fun updateItems(result: LinkedHashMap<*, *>) {
+    override fun updateItems(result: Map<*, *>) {
         // In consent mode the dialog stays up after notices load, and AttachmentsCallback is bound
         // for the passed document. All other results dismiss it.
         if (result["api"] == "fetchNotices") {

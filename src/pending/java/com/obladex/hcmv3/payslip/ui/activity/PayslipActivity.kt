@@ -58,7 +58,7 @@ class PayslipActivity : BaseActivity(),
      * Called when a request succeeds. Only the "fetchPayslips" result switches to the content
      * view, but the loading dialog is closed for every api.
      */
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "fetchPayslips") {
             binding.payslipContent.visibility = View.VISIBLE
             binding.emptyView.visibility = View.GONE
@@ -72,7 +72,7 @@ class PayslipActivity : BaseActivity(),
      * This is the reverse of updateItems: the "fetchPayslips" failure shows the empty view instead
      * of the content.
      */
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (items["api"] == "fetchPayslips") {
             binding.payslipContent.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE

@@ -152,7 +152,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
 
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         // Only a saved comment sets RESULT_OK with result "1012" for the caller; the dialog is
         // dismissed either way.
         if(items["api"] == "saveFeedBackCommentItem")
@@ -162,7 +162,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         }
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }

@@ -67,11 +67,11 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
         TODO("Not yet implemented")
     }
 
-    override fun setItems(map: LinkedHashMap<*, *>) {
+    override fun setItems(map: Map<*, *>) {
         TODO("Not yet implemented")
     }
 
-    override fun updateItems(map: LinkedHashMap<*, *>) {
+    override fun updateItems(map: Map<*, *>) {
         TODO("Not yet implemented")
     }
 

@@ -105,7 +105,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any?>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -422,7 +422,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
      * The "api" entry selects the follow-up action; an unknown or missing value only dismisses the
      * loading dialog.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any?>) {
+    override fun updateItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }

@@ -58,13 +58,13 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         }
     }
 
-    override fun setItems(p0: LinkedHashMap<String,String>?) {
+    override fun setItems(p0: Map<*, *>) {
         if ((progressDialog != null) && (!this.isFinishing)) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun updateItems(p0: LinkedHashMap<String,String>?) {
+    override fun updateItems(p0: Map<*, *>) {
         if ((progressDialog != null) && (!this.isFinishing)) {
             progressDialog!!.dismiss()
         }

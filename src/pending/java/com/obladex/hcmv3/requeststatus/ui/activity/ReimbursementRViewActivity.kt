@@ -125,7 +125,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
      * setItems, updateItems and setFlag only end the loading state. The dialog is dismissed only
      * while the activity is not finishing.
      */
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing)
                 progressDialog!!.dismiss()
@@ -138,7 +138,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
         progressDialog!!.show()
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing)
                 progressDialog!!.dismiss()

@@ -87,7 +87,7 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
      * setItems, updateItems and setFlag all just dismiss the dialog, and skip the dismiss while
      * the activity is finishing.
      */
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing)
                 progressDialog!!.dismiss()
@@ -107,7 +107,7 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
         }
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing)
                 progressDialog!!.dismiss()

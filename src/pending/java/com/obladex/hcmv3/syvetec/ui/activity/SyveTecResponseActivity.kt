@@ -73,7 +73,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
-    override fun setItems(messageMap: LinkedHashMap<String, Any>) {
+    override fun setItems(messageMap: Map<*, *>) {
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
@@ -307,7 +307,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         finish()
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "downloadAttachment") {
             try {
                 val filename = items["fileName"].toString()

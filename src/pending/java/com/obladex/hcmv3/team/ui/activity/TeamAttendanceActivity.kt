@@ -61,7 +61,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
      * Only "submitTimeSheetItems" results raise a toast here. Every other result just closes the
      * loading dialog.
      */
-    override fun setItems(value: LinkedHashMap<String, Any>) {
+    override fun setItems(value: Map<*, *>) {
         if (value["api"] == "submitTimeSheetItems")
             showStatusToast(this, value["message"].toString(), "e", Color.parseColor(authDataHandler.getErrorColor()))
 
@@ -233,7 +233,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
      * Submit and delete results get a success toast in the primary colour. Any other api value
      * only closes the dialog.
      */
-    override fun updateItems(value: LinkedHashMap<String, Any>) {
+    override fun updateItems(value: Map<*, *>) {
         if (value["api"] == "submitTimeSheetItems")
             showStatusToast(this, value["message"].toString(), "s", Color.parseColor(authDataHandler.getPrimaryColor()))
         else if (value["api"] == "DeleteItems")

@@ -63,7 +63,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
-    override fun setItems(value: LinkedHashMap<String, Any>) {
+    override fun setItems(value: Map<*, *>) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,7 +171,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      * The result map is never read. Any update only signals reloadContacts, which the observer
      * registered in onCreate picks up.
      */
-    override fun updateItems(value: LinkedHashMap<String, Any>) {
+    override fun updateItems(value: Map<*, *>) {
         viewModel.reloadContacts.k(true)
     }
 

@@ -50,13 +50,13 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
         }
     }
 
-    override fun setItems(map: LinkedHashMap<*, *>?) {
+    override fun setItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
     }
 
-    override fun updateItems(map: LinkedHashMap<*, *>?) {
+    override fun updateItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }

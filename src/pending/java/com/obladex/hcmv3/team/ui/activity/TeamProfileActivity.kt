@@ -78,7 +78,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         }
     }
 
-    override fun setItems(map: LinkedHashMap<*, *>?) {
+    override fun setItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
@@ -88,7 +88,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      * This does not dismiss the dialog. It only sets profileLiveData, which the TabSetupObserver
      * registered in onCreate reacts to.
      */
-    override fun updateItems(map: LinkedHashMap<*, *>?) {
+    override fun updateItems(map: Map<*, *>) {
         viewModel.profileLiveData.value = true
     }
 

@@ -31,7 +31,7 @@ class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCal
         TODO()
     }
 
-    override fun setItems(map: LinkedHashMap<String, String>) {
+    override fun setItems(map: Map<*, *>) {
         TODO()
     }
 
@@ -54,7 +54,7 @@ class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCal
         binding.bindViewModel()
     }
 
-    override fun updateItems(map: LinkedHashMap<String, String>) {
+    override fun updateItems(map: Map<*, *>) {
         TODO()
     }
 

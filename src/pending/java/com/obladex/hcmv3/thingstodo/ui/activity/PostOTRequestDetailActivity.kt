@@ -63,7 +63,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
         }
     }
 
-    override fun setItems(map: LinkedHashMap<String, String>) {
+    override fun setItems(map: Map<*, *>) {
         loadingDialog?.apply {
             if (!isFinishing) {
                 loadingDialog!!.dismiss()
@@ -252,7 +252,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
     }
 
 
-    override fun updateItems(map: LinkedHashMap<String, String>) {
+    override fun updateItems(map: Map<*, *>) {
         // Only an "approve" reply closes the screen. Each id must be present and numeric, or
         // checkNotNull or toInt throws.
         if (map["api"] == "approve") {

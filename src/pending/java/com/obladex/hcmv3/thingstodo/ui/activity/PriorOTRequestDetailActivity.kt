@@ -67,7 +67,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any?>) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !this.isFinishing()) {
             loadingDialog!!.dismiss()
         }
@@ -293,7 +293,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
      * Only an "approve" response closes the screen. Any other api value just ends the loading
      * state.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any?>) {
+    override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "approve"){
             // success is true only for the exact string "true". Any other value, or a missing one,
             // gives false.

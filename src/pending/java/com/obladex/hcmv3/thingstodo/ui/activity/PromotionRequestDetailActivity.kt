@@ -484,7 +484,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         }
     }
 
-    override fun setItems(list: LinkedHashMap<String, Any?>?) {
+    override fun setItems(list: Map<*, *>) {
         if(progressDialog != null && !this.isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -500,7 +500,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
     /**
      * Dispatches on the "api" entry. A null map throws here.
      */
-    override fun updateItems(list: LinkedHashMap<String, Any?>?) {
+    override fun updateItems(list: Map<*, *>) {
         val jsonMap = list!!
         if(jsonMap["api"] == "attachment") {
             try {

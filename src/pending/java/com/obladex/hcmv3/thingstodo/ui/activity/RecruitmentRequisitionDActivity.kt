@@ -72,7 +72,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
         } else super.onOptionsItemSelected(item)
     }
 
-    override fun updateItems(data: LinkedHashMap<String, String>) {
+    override fun updateItems(data: Map<*, *>) {
         // The approve result needs objectId, moduleId, position and positionChild as integer
         // strings. A missing key throws IllegalStateException and a non-number throws
         // NumberFormatException, and neither is caught here. success is true only for the exact

@@ -63,12 +63,12 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
      * All three result callbacks ignore their arguments and only dismiss the dialog, unless the
      * activity is finishing.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any?>?) {
+    override fun updateItems(items: Map<*, *>) {
         if (progressDialog != null && !this.isFinishing)
             progressDialog!!.dismiss()
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any?>?) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !this.isFinishing)
             progressDialog!!.dismiss()
     }

@@ -269,7 +269,7 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
     // RESULT HANDLING
     // ============================================================
 
-    override fun updateItems(data: LinkedHashMap<String, Any>) {
+    override fun updateItems(data: Map<*, *>) {
 
         // Dismissing while the activity is finishing is skipped, so no dialog is touched after the
         // window is going away.
@@ -355,7 +355,7 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
         }
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
         progressDialog?.let {
             if (!isFinishing) it.dismiss()
         }

@@ -49,7 +49,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
     override val di: DI by closestDI()
 
 
-    override fun setItems(buttonItems: LinkedHashMap<String, String>) {
+    override fun setItems(buttonItems: Map<*, *>) {
         // Only closes the loading dialog; skipped once the activity is finishing.
         if (progressDialog != null && !isFinishing) { this.progressDialog!!.dismiss()}
     }
@@ -58,7 +58,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
         if (progressDialog != null && !isFinishing) { this.progressDialog!!.dismiss()}
     }
 
-    override fun updateItems(buttonItems: LinkedHashMap<String, String>) {
+    override fun updateItems(buttonItems: Map<*, *>) {
         if(buttonItems["api"] == "approve"){
             val isSuccess: Boolean = (buttonItems["success"] == "true")
             // A missing objectId, moduleId, position or positionChild throws here instead of

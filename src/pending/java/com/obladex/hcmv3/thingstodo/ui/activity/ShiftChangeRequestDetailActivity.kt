@@ -59,7 +59,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, String>?) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
@@ -209,7 +209,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
         }
     }
 
-    override fun updateItems(response: LinkedHashMap<String, String>) {
+    override fun updateItems(response: Map<*, *>) {
         // Only an "approve" response returns a result and closes the screen; every other response
         // just ends the loading state.
         if(response["api"] == "approve") {

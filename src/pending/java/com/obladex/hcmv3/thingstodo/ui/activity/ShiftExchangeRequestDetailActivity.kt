@@ -54,7 +54,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
         }
     }
 
-    override fun setItems(data: java.util.LinkedHashMap<String, String>) {
+    override fun setItems(data: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss();
         }
@@ -238,7 +238,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
      * Only an "approve" reply closes the screen. Any other api value just hides the loading
      * dialog.
      */
-    override fun updateItems(data: java.util.LinkedHashMap<String, String>) {
+    override fun updateItems(data: Map<*, *>) {
         if ((data["api"] == "approve")) {
             // Only the exact text "true" counts as success. A missing or different value reports
             // false.

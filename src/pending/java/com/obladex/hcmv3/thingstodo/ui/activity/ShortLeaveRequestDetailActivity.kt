@@ -56,7 +56,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
         }
     }
 
-    override fun setItems(items: java.util.LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -244,7 +244,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
      * Only the "approve" response closes the screen. Any other api value just hides the loading
      * dialog.
      */
-    override fun updateItems(items: java.util.LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         val api = items["api"] ?: ""
 
         if (api == "approve") {

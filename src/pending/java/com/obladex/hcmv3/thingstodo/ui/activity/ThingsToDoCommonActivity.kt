@@ -56,13 +56,13 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
     /**
      * Each result callback only closes the progress dialog; its arguments are ignored here.
      */
-    override fun updateItems(items: LinkedHashMap<String, String>?) {
+    override fun updateItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, String>?) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }

@@ -225,7 +225,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
      * Only an "approve" reply closes the screen with a result. Any other reply just dismisses the
      * dialog.
      */
-    override fun updateItems(message: LinkedHashMap<String, String>) {
+    override fun updateItems(message: Map<*, *>) {
         if(message.get("api")== "approve")
         {
             // Success is true only when the value is exactly "true".

@@ -117,7 +117,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         }
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any?>) {
+    override fun setItems(map: Map<*, *>) {
         if(progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
         }
@@ -636,7 +636,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
             true
         } else super.onOptionsItemSelected(item)
 
-    override fun updateItems(response: LinkedHashMap<String, Any?>) {
+    override fun updateItems(response: Map<*, *>) {
         // Responses are routed by the "api" value. A "fetchOrgLevels" response changes nothing
         // here. A "fileDelete" response shows a toast but leaves the dialog showing. Any other
         // unmatched value only dismisses the dialog.

@@ -114,7 +114,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LoginCallbacks(this))
     private val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementOtherItemViewModelFactory by instance()
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         // Only the attachment response is handled. Any other "api" value is ignored, and the
         // loading dialog stays open.
         if(items["api"]=="attachment")
@@ -167,7 +167,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
             }
         }
     }
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }

@@ -57,7 +57,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
     private lateinit var binding: FormBindingBase2
     private var progressDialog: LoadingDialog? = null
 
-    override fun updateItems(map: LinkedHashMap<String, Any?>) {
+    override fun updateItems(map: Map<*, *>) {
         when (map["api"]) {
             "approve" -> {
                 // Every value in this map arrives as a String. The flag is true only for the exact
@@ -110,7 +110,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
     }
 
 
-    override fun setItems(map: LinkedHashMap<String, Any?>) {
+    override fun setItems(map: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }

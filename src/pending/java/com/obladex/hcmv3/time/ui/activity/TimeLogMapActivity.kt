@@ -195,7 +195,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
      * marks the locations list as loaded and may start the automatic log.
      */
     @SuppressLint("MissingPermission")
-    override fun setItems(itemsValue: LinkedHashMap<*, *>) {
+    override fun setItems(itemsValue: Map<*, *>) {
         when {
 
             itemsValue["api"] == "getTimeLogStatus" ->{
@@ -1124,7 +1124,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         finish()
     }
 
-    override fun updateItems(itemsValue: LinkedHashMap<*, *>) {
+    override fun updateItems(itemsValue: Map<*, *>) {
 
         when {
 

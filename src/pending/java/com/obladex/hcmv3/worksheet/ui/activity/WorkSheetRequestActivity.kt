@@ -151,7 +151,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
      * Success results are told apart by their "api" value. Only submit and delete show a toast,
      * but the loading dialog is dismissed for any result.
      */
-    override fun updateItems(map: LinkedHashMap<*, *>) {
+    override fun updateItems(map: Map<*, *>) {
         if (map.get("api") == "submitTimeSheetItems") {
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
             showStatusToast(map.get("message").toString(), "s", primaryColor)
@@ -168,7 +168,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
     /**
      * Failure results. Only a failed submit shows an error toast. The dialog is still dismissed.
      */
-    override fun setItems(map: LinkedHashMap<*, *>) {
+    override fun setItems(map: Map<*, *>) {
         if (map.get("api") == "submitTimeSheetItems") {
             val errorColor = Color.parseColor(authDataHandler.getErrorColor())
             showStatusToast(map.get("message").toString(), "e", errorColor)
