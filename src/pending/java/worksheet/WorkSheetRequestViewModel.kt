@@ -36,7 +36,6 @@ import app.state.StateCallback
 import app.support.WindowStyler
 import app.ui.callbacks.ColorCompat
 import com.google.gson.JsonParser
-import activityfeed.model.ErrorHandler
 import text.util.StringUtils
 import coroutines.CoroutineScopeFactory
 import dispatch.MainDispatcherHolder
@@ -303,7 +302,7 @@ class WorkSheetRequestViewModel(
                             // must be set before saving.
                             getTimeSheetItems(selectedDate!!)
                         } catch (e: DataWriteException) {
-                            if (view != null) ErrorHandler.handle(e, view!!, true)
+                            if (view != null) view!!.setFlag(e.message.toString(), true)
                         } catch (e: DataReadException) {
                             if (view != null) view!!.setFlag("", false)
                         } catch (e: ResponseException) {

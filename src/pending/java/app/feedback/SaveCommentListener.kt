@@ -1,6 +1,5 @@
 package app.feedback
 
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -46,9 +45,9 @@ class SaveCommentListener(
                 viewModel.view?.updateItems(mutableMapOf( "api" to "saveFeedBackCommentItem" ))
 
             } catch(e: DataReadException) {
-                // Unlike the other failures, read errors go to ErrorHandler, and only when a view
+                // Unlike the other failures, read errors report their message, and only when a view
                 // is attached.
-                viewModel.view?.also { ErrorHandler.handle(e, it, true) }
+                viewModel.view?.also { it.setFlag(e.message.toString(), true) }
             } catch (e: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (e: ContentException) {

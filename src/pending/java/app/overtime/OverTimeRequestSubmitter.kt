@@ -2,7 +2,6 @@ package app.overtime
 
 import com.google.gson.JsonObject
 import app.R
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -46,9 +45,9 @@ class OverTimeRequestSubmitter(
             }
             viewModel.viewCallback?.updateItems(result)
         } catch (ex: DataReadException) {
-            // Read failures go through ErrorHandler; response and write failures only set an empty
+            // Read failures report their message; response and write failures only set an empty
             // flag with isState false.
-            viewModel.viewCallback?.let { ErrorHandler.handle(ex, it, true) }
+            viewModel.viewCallback?.let { it.setFlag(ex.message.toString(), true) }
         } catch (ex: ResponseException) {
             viewModel.viewCallback?.setFlag("", isState = false)
         } catch (ex: ContentException) {

@@ -1,7 +1,6 @@
 package app.overtime
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -47,9 +46,9 @@ class PostOverTimeCallback(
 
             } catch (e: DataReadException) {
 
-                // Only read failures go to ErrorHandler; the other exceptions just clear the flag.
+                // Only read failures report their message; the other exceptions just clear the flag.
                 if (viewModel.view != null)
-                    ErrorHandler.handleError(e, viewModel.view!!, true)
+                    viewModel.view!!.setFlag(e.message.toString(), true)
 
             } catch (e: ResponseException) {
                 viewModel.view?.setFlag("",false);

@@ -1,7 +1,6 @@
 package app.overtime
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -37,9 +36,9 @@ class ShiftChangeSubmitCallback(
                 val stringMap = mutableMapOf("api" to "workflow")
                 viewModel.listener?.updateItems(stringMap)
             } catch (e: DataReadException) {
-                // Only read failures go through ErrorHandler, and only when a listener is set. The
+                // Only read failures report their message, and only when a listener is set. The
                 // other failures just report an empty message with false.
-                viewModel.listener?.let { ErrorHandler.handleError(e, it, true) }
+                viewModel.listener?.let { it.setFlag(e.message.toString(), true) }
             } catch (e: ResponseException) {
                 viewModel.listener?.setFlag(String(), false)
             } catch (e: ContentException) {

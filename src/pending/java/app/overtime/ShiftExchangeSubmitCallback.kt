@@ -1,7 +1,6 @@
 package app.overtime
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -32,7 +31,7 @@ class ShiftExchangeSubmitCallback(
                 viewModel.workflowView?.updateItems(payload)
             } catch (throwable: DataReadException) {
                 viewModel.workflowView?.let {
-                    ErrorHandler.handleError(throwable, it, true)
+                    it.setFlag(throwable.message.toString(), true)
                 }
             } catch (throwable: ResponseException) {
                 viewModel.workflowView?.setFlag("", false)

@@ -1,7 +1,6 @@
 package app.overtime
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -41,7 +40,7 @@ class SubmitRequestCallback(
                 viewModel.view?.updateItems(mutableMapOf("api" to "workflow"))
             } catch (e: DataReadException) {
                 // With no attached view, read errors are dropped.
-                viewModel.view?.let { ErrorHandler.handleError(e, it, true) }
+                viewModel.view?.let { it.setFlag(e.message.toString(), true) }
             } catch (e: ResponseException) {
                 // Response and write failures both set the flag off with an empty message.
                 viewModel.view?.setFlag("", false)

@@ -5,7 +5,6 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import activityfeed.model.ErrorHandler
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +42,7 @@ internal class PayslipDetailsCallback(
                 viewModel.requestAuth()
             } catch (exception: DataReadException) {
                 viewModel.uiState.setError(true)
-                viewModel.view?.let { ErrorHandler.showError(exception, it, true) }
+                viewModel.view?.let { it.setFlag(exception.message.toString(), true) }
             } catch (exception: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (exception: ContentException) {

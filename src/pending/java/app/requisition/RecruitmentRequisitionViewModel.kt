@@ -3,7 +3,6 @@ package app.requisition
 import com.google.gson.JsonObject
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import activityfeed.model.ErrorHandler
 import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
@@ -99,10 +98,10 @@ class RecruitmentRequisitionViewModel(
                         }
 
                     } catch (e: DataReadException) {
-                        // Only read errors go through ErrorHandler. The other failures below just
+                        // Only read errors report their message. The other failures below just
                         // clear the flag, with analytics off.
                         loadingView?.let {
-                            ErrorHandler.handleError(e, it, true)
+                            it.setFlag(e.message.toString(), true)
                         }
                     } catch (e: ResponseException) {
                         loadingView?.setFlag("", analyticsOn = false)

@@ -2,7 +2,6 @@ package app.requisition
 
 import com.google.gson.JsonObject
 import android.content.Context
-import activityfeed.model.ErrorHandler
 import androidx.lifecycle.ViewModel
 import app.approval.JsonUtils
 import app.auth2.AuthSessionManager
@@ -102,9 +101,9 @@ class ReimbursementRequestDetailViewModel(
                             submitApproval(this@ReimbursementRequestDetailViewModel, selectedRequest!!, 8, requestId, reqDetailId)
                         }
                     } catch (e: DataReadException) {
-                        // Only read failures go to ErrorHandler; the other failures just reset the
+                        // Only read failures report their message; the other failures just reset the
                         // flag.
-                        view?.let { ErrorHandler.handle(e, it, true) }
+                        view?.let { it.setFlag(e.message.toString(), true) }
                     } catch (e: ResponseException) {
                         view?.setFlag("", false)
                     } catch (e: ContentException) {

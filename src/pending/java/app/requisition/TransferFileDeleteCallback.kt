@@ -1,6 +1,5 @@
 package app.requisition
 
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -42,9 +41,9 @@ class TransferFileDeleteCallback(
                 // without throwing.
                 viewModel.requestAuthAndLoad()
             } catch (e: ResponseException) {
-                // Only server errors go to ErrorHandler; the other caught failures just clear the
+                // Only server errors report their message; the other caught failures just clear the
                 // flag.
-                viewModel.view?.let { ErrorHandler.handle(e, it, true) }
+                viewModel.view?.let { it.setFlag(e.message.toString(), true) }
             } catch (e: ContentException) {
                 viewModel.view?.setFlag("", false)
             } catch (e: DataReadException) {

@@ -1,7 +1,6 @@
 package claim.viewmodel
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -49,7 +48,7 @@ class FormPostRequest(private val viewModel: ReimbursementFormViewModel, private
                 // Read and write failures mark the save as failed. Response and content failures
                 // only clear the flag.
                 viewModel.formState.setSaveFailed(true)
-                viewModel.listener?.let { ErrorHandler.showError(e, it, true) }
+                viewModel.listener?.let { it.setFlag(e.message.toString(), true) }
             } catch (e: ResponseException) {
                 viewModel.listener?.setFlag("", false)
             } catch (e: ContentException) {

@@ -3,7 +3,6 @@ package claim.viewmodel
 import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
-import activityfeed.model.ErrorHandler
 import app.adapter3.ItemAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
@@ -544,9 +543,9 @@ class ReimbursementRequestViewModel(private val dateFormatAdapter: FormatSelecto
                         val data = linkedMapOf("api" to "saveOtherItem", "type" to actionType)
                         viewCallback?.updateItems(data)
                     } catch (e: DataReadException) {
-                        // Read errors go through ErrorHandler; the others clear the flag with an
+                        // Read errors report their message; the others clear the flag with an
                         // empty message.
-                        viewModel.viewCallback?.let { ErrorHandler.handle(e, it, true) }
+                        viewModel.viewCallback?.let { it.setFlag(e.message.toString(), true) }
                     } catch (e: ResponseException) {
                         viewCallback?.setFlag("", false)
                     } catch (e: ContentException) {

@@ -1,7 +1,6 @@
 package claim.viewmodel
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import app.R
 import app.state.StateCallback
 import app.util.ContentException
@@ -46,7 +45,7 @@ class TravelDestinationSaveAction(
                 formData["type"] = viewModel.mode!!
                 viewModel.view?.updateItems(formData)
             } catch (e: DataReadException) {
-                viewModel.view?.let { ErrorHandler.handle(e, it, true) }
+                viewModel.view?.let { it.setFlag(e.message.toString(), true) }
             } catch (e: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (e: ContentException) {

@@ -1,6 +1,5 @@
 package claim.viewmodel
 
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -38,9 +37,9 @@ class TravelRequestChangeCallback(
                 // Tags the update with the api name of the call that completed.
                 viewModel.view?.updateItems(mutableMapOf("api" to "deleteDestinationItem"))
             } catch (e: DataReadException) {
-                // Read failures go to ErrorHandler. Other failures only call setFlag with an empty
+                // Read failures report their message. Other failures only call setFlag with an empty
                 // message and false.
-                viewModel.view?.let { ErrorHandler.handle(e, it, true) }
+                viewModel.view?.let { it.setFlag(e.message.toString(), true) }
             } catch (e: DataWriteException) {
                 viewModel.view?.setFlag("", false)
             } catch (e: ResponseException) {

@@ -1,7 +1,6 @@
 package app.comments.dialog
 
 import com.obladex.hcmv3.R
-import activityfeed.model.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,9 +47,9 @@ class WorkSheetSubmitCallback(val viewModel: TimeSheetViewModel) : StateCallback
             viewModel.view?.updateItems(submitResponse)
             viewModel.fetchTimeSheetItems(viewModel.selectedDate!!)
         } catch (e: DataReadException) {
-            viewModel.view?.let { ErrorHandler.handle(e, it, true) }
+            viewModel.view?.let { it.setFlag(e.message.toString(), true) }
         } catch (e: ResponseException) {
-            // Only read failures go through ErrorHandler; the other three failures just clear the
+            // Only read failures report their message; the other three failures just clear the
             // flag with an empty message.
             viewModel.view?.setFlag("", false)
         } catch (e: ContentException) {

@@ -1,6 +1,5 @@
 package app.leave.viewmodel
 
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -59,9 +58,9 @@ class FormValidateCallback(
                 }
 
             } catch (e: DataReadException) {
-                // Only read failures go through ErrorHandler. The other failures raise a blank
+                // Only read failures report their message. The other failures raise a blank
                 // flag.
-                viewModel.callback?.let { ErrorHandler.handleException(e, it,true) }
+                viewModel.callback?.let { it.setFlag(e.message.toString(), true) }
             } catch (e: ResponseException) {
                 viewModel.callback?.setFlag("", false)
             } catch (e: ContentException){

@@ -1,6 +1,5 @@
 package app.leave.viewmodel
 
-import activityfeed.model.ErrorHandler
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -23,9 +22,9 @@ class LeaveValidateCoroutine(
                 }
             }
         } catch (e: ResponseException) {
-            // Response failures go to ErrorHandler; nothing happens if no progress view is
+            // Response failures report their message; nothing happens if no progress view is
             // attached.
-            vm.progressView?.let { ErrorHandler.handleError(e, it, true) }
+            vm.progressView?.let { it.setFlag(e.message.toString(), true) }
         } catch (e: ContentException) {
             vm.progressView?.setFlag("", false)
         } catch (e: DataReadException) {

@@ -1,6 +1,5 @@
 package app.leave.viewmodel
 
-import activityfeed.model.ErrorHandler
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -25,8 +24,8 @@ class SaveLeaveCoroutine(
                 )
             )
         } catch (e: ResponseException) {
-            // Response failures go to ErrorHandler; other failures only clear the progress flag.
-            vm.progressView?.let { ErrorHandler.handleError(e, it, true) }
+            // Response failures report their message; other failures only clear the progress flag.
+            vm.progressView?.let { it.setFlag(e.message.toString(), true) }
         } catch (e: ContentException) {
             vm.progressView?.setFlag("", false)
         } catch (e: DataReadException) {

@@ -1,7 +1,6 @@
 package app.leave.viewmodel
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -42,9 +41,9 @@ class ShortLeaveSubmitCallback(
                 result["api"] = "workflow"
                 viewModel.messageCallback?.updateItems(result)
             } catch (e: DataReadException) {
-                // Only read failures go through ErrorHandler. The other failures just clear the
+                // Only read failures report their message. The other failures just clear the
                 // flag with an empty message.
-                viewModel.messageCallback?.let { ErrorHandler.handle(e, it, true) }
+                viewModel.messageCallback?.let { it.setFlag(e.message.toString(), true) }
             } catch (e: ResponseException) {
                 viewModel.messageCallback?.setFlag("", false)
             } catch (e: ContentException) {

@@ -1,7 +1,6 @@
 package app.meal.workflow
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -20,7 +19,7 @@ class RequestSubmitListener(
 
     override fun onStateSuccess() {
         viewModel.viewCallback?.refresh()
-        // Only DataReadException is shown through ErrorHandler with a banner. The other three
+        // Only DataReadException reports its message with a banner. The other three
         // clear the flag with an empty message, and any other exception is not caught here.
         val submit: suspend () -> Unit = {
             try {
@@ -32,7 +31,7 @@ class RequestSubmitListener(
                 viewModel.viewCallback?.updateItems(params)
             } catch (e: DataReadException) {
                 viewModel.viewCallback?.let {
-                    ErrorHandler.handle(e, it, showBanner = true)
+                    it.setFlag(e.message.toString(), true)
                 }
             } catch (e: ResponseException) {
                 viewModel.viewCallback?.setFlag("", false)

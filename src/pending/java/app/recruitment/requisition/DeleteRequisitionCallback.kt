@@ -1,6 +1,5 @@
 package app.recruitment.requisition
 
-import activityfeed.model.ErrorHandler
 import app.events.codec.CoroutineLauncher
 import app.scopes.CoroutineScopeFactory
 import app.state.StateCallback
@@ -46,7 +45,7 @@ class DeleteRequisitionCallback(private val fragment: RecruitmentRequisitionView
                 fragment.loadSavedRrfs(false)
             } catch (e: DataReadException) {
                 fragment.listener?.let {
-                    ErrorHandler.handleError(e, it, lMainThread = true)
+                    it.setFlag(e.message.toString(), true)
                 }
             } catch (e: ResponseException) {
                 fragment.listener?.setFlag("", false)

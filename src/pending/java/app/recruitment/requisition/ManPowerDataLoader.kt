@@ -1,7 +1,6 @@
 package app.recruitment.requisition
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -32,9 +31,9 @@ import com.google.gson.JsonObject
                 viewModel.formModel.notifyPropertyChanged(19)
 
             } catch (error: DataReadException) {
-                // Only read failures go through ErrorHandler; the other failures just clear the
+                // Only read failures report their message; the other failures just clear the
                 // flag.
-                viewModel.listener?.let { ErrorHandler.handle(error, it, true) }
+                viewModel.listener?.let { it.setFlag(error.message.toString(), true) }
             } catch (error: ResponseException) {
                 viewModel.listener?.setFlag("", false)
             } catch (error: ContentException) {

@@ -1,6 +1,5 @@
 package app.recruitment.requisition
 
-import activityfeed.model.ErrorHandler
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -19,9 +18,9 @@ class SaveRrfCoroutine(
             viewModel.savedId = response.data
             viewModel.postRrfForm(requisitionId)
         } catch (e: DataReadException) {
-            // Only read failures go through ErrorHandler; the other caught failures just clear the
+            // Only read failures report their message; the other caught failures just clear the
             // flag.
-            viewModel.listener?.let { ErrorHandler.handle(e, it, true) }
+            viewModel.listener?.let { it.setFlag(e.message.toString(), true) }
         } catch (e: ResponseException) {
             viewModel.listener?.setFlag("",false)
         } catch (e: ContentException) {

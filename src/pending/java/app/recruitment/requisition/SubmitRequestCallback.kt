@@ -1,7 +1,6 @@
 package app.recruitment.requisition
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
 import com.google.gson.JsonObject
 import app.events.codec.CoroutineLauncher
 import app.scopes.CoroutineScopeFactory
@@ -42,11 +41,11 @@ class SubmitRequestCallback(private val viewModel: RecruitmentRequisitionWorkflo
                 viewModel.view?.updateItems(items)
             } catch (e: DataReadException) {
                 viewModel.view?.let {
-                    ErrorHandler.handleError(e, it, lMainThread = true)
+                    it.setFlag(e.message.toString(), true)
                 }
             } catch (e: ResponseException) {
                 // Response, content and write failures clear the flag with an empty message. Only
-                // read failures go to ErrorHandler, and only while a view is attached.
+                // read failures report their message, and only while a view is attached.
                 viewModel.view?.setFlag("", false)
             } catch (e: ContentException) {
                 viewModel.view?.setFlag("", false)

@@ -4,7 +4,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import activityfeed.model.ErrorHandler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -105,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_attendence_dashboard_0".equals(tag)) {
             return new MainContentBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_attendence_dashboard is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_attendence_dashboard is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_post_over_time_request_0".equals(tag)) {
@@ -169,115 +168,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_post_over_time_request is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_post_over_time_request is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_post_over_time_request_workflow_0".equals(tag)) {
             return new ApprovalBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_post_over_time_request_workflow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_post_over_time_request_workflow is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_prior_over_time_request_0".equals(tag)) {
             return new OvertimeRequestBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_prior_over_time_request is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_prior_over_time_request is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_prior_over_time_request_workflow_0".equals(tag)) {
             return new ApprovalDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_prior_over_time_request_workflow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_prior_over_time_request_workflow is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_shift_change_0".equals(tag)) {
             return new ShiftRequestFormBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_shift_change is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_shift_change is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_shift_change_request_workflow_0".equals(tag)) {
             return new ApprovalDetailBinding3(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_shift_change_request_workflow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_shift_change_request_workflow is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_shift_exchange_0".equals(tag)) {
             return new ShiftExchangeBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_shift_exchange is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_shift_exchange is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_shift_exchange_request_workflow_0".equals(tag)) {
             return new RequestDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_shift_exchange_request_workflow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_shift_exchange_request_workflow is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_time_change_request_0".equals(tag)) {
             return new EditorFormBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_time_change_request is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_time_change_request is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/activity_time_sheet_0".equals(tag)) {
             return new SummaryListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_time_sheet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_time_sheet is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_time_sheet_workflow_0".equals(tag)) {
             return new ApprovalDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_time_sheet_workflow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_time_sheet_workflow is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/dialog_post_ot_rrate_item_0".equals(tag)) {
             return new DialogPostOtRrateItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for dialog_post_ot_rrate_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_post_ot_rrate_item is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/list_item_approver_att_0".equals(tag)) {
             return new ListItemApproverAttBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_approver_att is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_approver_att is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/list_item_attendence_dashboard_0".equals(tag)) {
             return new ListItemAttendenceDashboardBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_attendence_dashboard is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_attendence_dashboard is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/list_item_covering_person_att_0".equals(tag)) {
             return new ListItemCoveringPersonAttBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_covering_person_att is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_covering_person_att is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/list_item_exchange_person_0".equals(tag)) {
             return new ListItemExchangePersonBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_exchange_person is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_exchange_person is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/list_item_month_text_att_0".equals(tag)) {
             return new ListItemMonthTextAttBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_month_text_att is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_month_text_att is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/list_item_post_ot_0".equals(tag)) {
             return new RowItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_post_ot is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_post_ot is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/list_item_time_sheet_0".equals(tag)) {
             return new RowItemAltBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_time_sheet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_time_sheet is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/list_item_with_location_time_sheet_0".equals(tag)) {
@@ -350,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_with_location_time_sheet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_with_location_time_sheet is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/list_item_year_text_att_0".equals(tag)) {
@@ -371,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_year_text_att is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_year_text_att is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/rate_list_item_post_ot_att_0".equals(tag)) {
@@ -392,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for rate_list_item_post_ot_att is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for rate_list_item_post_ot_att is invalid. Received: " + tag);
         }
       }
     }

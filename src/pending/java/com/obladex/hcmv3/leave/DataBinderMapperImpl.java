@@ -4,7 +4,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import activityfeed.model.ErrorHandler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -238,31 +237,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message is built from the received tag, so it shows what the view actually
           // carried.
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_apply_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_apply_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPLYLEAVEWORKFLOW: {
           if ("layout/activity_apply_leave_work_flow_0".equals(tag)) {
             return new ActivityApplyLeaveWorkFlowBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_apply_leave_work_flow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_apply_leave_work_flow is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPLYSHORTLEAVE: {
           if ("layout/activity_apply_short_leave_0".equals(tag)) {
             return new ShortLeaveFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_apply_short_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_apply_short_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPLYSHORTLEAVEWORKFLOW: {
           if ("layout/activity_apply_short_leave_work_flow_0".equals(tag)) {
             return new RequestDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_apply_short_leave_work_flow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_apply_short_leave_work_flow is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCANCELLEAVE: {
           if ("layout/activity_cancel_leave_0".equals(tag)) {
             return new MainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_cancel_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_cancel_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCANCELLEAVEDETAIL: {
           // This case builds its binding inline instead of calling a one-argument constructor.
@@ -348,49 +347,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_cancel_leave_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_cancel_leave_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCANCELLEAVEWORKFLOW: {
           if ("layout/activity_cancel_leave_workflow_0".equals(tag)) {
             return new RequestDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_cancel_leave_workflow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_cancel_leave_workflow is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEAVECALENDER: {
           if ("layout/activity_leave_calender_0".equals(tag)) {
             return new YearPickerTabsBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_leave_calender is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_leave_calender is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEAVEDASHBOARD: {
           if ("layout/activity_leave_dashboard_0".equals(tag)) {
             return new LeaveDashboardBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_leave_dashboard is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_leave_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEAVESUMMERY: {
           if ("layout/activity_leave_summery_0".equals(tag)) {
             return new TabsContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_leave_summery is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_leave_summery is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODIFYLEAVETIME: {
           if ("layout/activity_modify_leave_time_0".equals(tag)) {
             return new LeaveSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_modify_leave_time is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_modify_leave_time is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTEAMLEAVESUMMARYLISTDETAIL: {
           if ("layout/activity_team_leave_summary_list_detail_0".equals(tag)) {
             return new ChartContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for activity_team_leave_summary_list_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_team_leave_summary_list_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCANCELLEAVELIST: {
           if ("layout/fragment_cancel_leave_list_0".equals(tag)) {
             return new ListWithHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for fragment_cancel_leave_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_cancel_leave_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEAVECALENDERLISTVIEW: {
           if ("layout/fragment_leave_calender_list_view_0".equals(tag)) {
@@ -415,103 +414,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for fragment_leave_calender_list_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_leave_calender_list_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEAVESUMMARYLIST: {
           if ("layout/fragment_leave_summary_list_0".equals(tag)) {
             return new ItemTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for fragment_leave_summary_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_leave_summary_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYLEAVESUMMARY: {
           if ("layout/fragment_my_leave_summary_0".equals(tag)) {
             return new FragmentChartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for fragment_my_leave_summary is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_my_leave_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEAMLEAVESUMMARY: {
           if ("layout/fragment_team_leave_summary_0".equals(tag)) {
             return new FragmentTabsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for fragment_team_leave_summary is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_team_leave_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEAMLEAVESUMMARYDETAILLIST: {
           if ("layout/fragment_team_leave_summary_detail_list_0".equals(tag)) {
             return new ItemDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for fragment_team_leave_summary_detail_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_team_leave_summary_detail_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEAMLEAVESUMMARYLIST: {
           if ("layout/fragment_team_leave_summary_list_0".equals(tag)) {
             return new ContentFrameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for fragment_team_leave_summary_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_team_leave_summary_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAPPLYLEAVEATTACHMENT: {
           if ("layout/list_item_apply_leave_attachment_0".equals(tag)) {
             return new ItemImageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_apply_leave_attachment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_apply_leave_attachment is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAPPLYLEAVETYPE: {
           if ("layout/list_item_apply_leave_type_0".equals(tag)) {
             return new SimpleItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_apply_leave_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_apply_leave_type is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCANCELLEAVE: {
           if ("layout/list_item_cancel_leave_0".equals(tag)) {
             return new FullDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_cancel_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_cancel_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCANCELLEAVEDETAIL: {
           if ("layout/list_item_cancel_leave_detail_0".equals(tag)) {
             return new ImageRowItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_cancel_leave_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_cancel_leave_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCOVERINGPERSONLEAVE: {
           if ("layout/list_item_covering_person_leave_0".equals(tag)) {
             return new HeaderItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_covering_person_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_covering_person_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDAYOFFLEAVE: {
           if ("layout/list_item_day_off_leave_0".equals(tag)) {
             return new CheckableItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_day_off_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_day_off_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHRCANCELLEAVE: {
           if ("layout/list_item_hr_cancel_leave_0".equals(tag)) {
             return new FullProfileBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_hr_cancel_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_hr_cancel_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMLEAVECALENDAR: {
           if ("layout/list_item_leave_calendar_0".equals(tag)) {
             return new UserItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_leave_calendar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_leave_calendar is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMLEAVECALENDARLIST: {
           if ("layout/list_item_leave_calendar_list_0".equals(tag)) {
             return new ShortLeaveHistoryItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_leave_calendar_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_leave_calendar_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMLEAVESUMMARY: {
           if ("layout/list_item_leave_summary_0".equals(tag)) {
             return new DetailContentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_leave_summary is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_leave_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMLEAVESUMMARYDETAIL: {
           if ("layout/list_item_leave_summary_detail_0".equals(tag)) {
             return new ItemRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_leave_summary_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_leave_summary_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMLEAVETYPETEXT: {
           if ("layout/list_item_leave_type_text_0".equals(tag)) {
@@ -533,43 +532,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_leave_type_text is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_leave_type_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMLIEULEAVE: {
           if ("layout/list_item_lieu_leave_0".equals(tag)) {
             return new LeaveDayItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_lieu_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_lieu_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMODIFYLEAVETIME: {
           if ("layout/list_item_modify_leave_time_0".equals(tag)) {
             return new NotificationItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_modify_leave_time is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_modify_leave_time is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMONTHTEXTLEAVE: {
           if ("layout/list_item_month_text_leave_0".equals(tag)) {
             return new ItemHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_month_text_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_month_text_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTEAMLEAVESUMMARY: {
           if ("layout/list_item_team_leave_summary_0".equals(tag)) {
             return new ItemProfileDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_team_leave_summary is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_team_leave_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTEAMLEAVESUMMARYLIST: {
           if ("layout/list_item_team_leave_summary_list_0".equals(tag)) {
             return new ItemProfileFullBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_team_leave_summary_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_team_leave_summary_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMYEARTEXTLEAVE: {
           if ("layout/list_item_year_text_leave_0".equals(tag)) {
             return new SimpleContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for list_item_year_text_leave is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_year_text_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINLISTITEMLEAVECALENDARLIST: {
           if ("layout/main_list_item_leave_calendar_list_0".equals(tag)) {
@@ -592,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ErrorHandler.buildMessage(tag, "The tag for main_list_item_leave_calendar_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for main_list_item_leave_calendar_list is invalid. Received: " + tag);
         }
       }
     }

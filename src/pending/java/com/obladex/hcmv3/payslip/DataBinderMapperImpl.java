@@ -10,7 +10,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import activityfeed.model.ErrorHandler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_payslip_0".equals(tag)) {
                         return new ActivityPayslipBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for activity_payslip is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_payslip is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/deduction_fragment_layout_0".equals(tag)) {
@@ -114,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for deduction_fragment_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for deduction_fragment_layout is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/list_item_month_text_pay_slip_0".equals(tag)) {
@@ -132,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_month_text_pay_slip is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_month_text_pay_slip is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/list_item_year_text_pay_slip_0".equals(tag)) {
@@ -150,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_year_text_pay_slip is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_year_text_pay_slip is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/pay_summary_fragment_layout_0".equals(tag)) {
@@ -174,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for pay_summary_fragment_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for pay_summary_fragment_layout is invalid. Received: " + tag);
                 }
             }
         }

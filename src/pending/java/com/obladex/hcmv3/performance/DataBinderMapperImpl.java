@@ -16,7 +16,6 @@ import app.ui.binding2.ReplyBinding;
 import app.ui.binding2.TabPagerBinding;
 import app.ui.binding2.TitledTabPagerBinding;
 
-import activityfeed.model.ErrorHandler;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -101,43 +100,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_feed_comment_0".equals(tag)) {
                         return new GoalFeedbackBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for activity_feed_comment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_feed_comment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYGOALDETAIL: {
                     if("layout/activity_goal_detail_0".equals(tag)) {
                         return new TitledTabPagerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for activity_goal_detail is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_goal_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYGOALSSUMMERY: {
                     if("layout/activity_goals_summery_0".equals(tag)) {
                         return new TabPagerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for activity_goals_summery is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_goals_summery is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTFEEDBACK: {
                     if("layout/fragment_feed_back_0".equals(tag)) {
                         return new ReplyBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for fragment_feed_back is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_feed_back is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGOALDETAIL: {
                     if("layout/fragment_goal_detail_0".equals(tag)) {
                         return new ItemDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for fragment_goal_detail is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_goal_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMYGOALSUMMARY: {
                     if("layout/fragment_my_goal_summary_0".equals(tag)) {
                         return new CircleProgressItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for fragment_my_goal_summary is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_my_goal_summary is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTEAMGOALSUMMARY: {
                     if("layout/fragment_team_goal_summary_0".equals(tag)) {
                         return new ListHeaderBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for fragment_team_goal_summary is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_team_goal_summary is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMFEEDBACK: {
                     if("layout/list_item_feed_back_0".equals(tag)) {
@@ -173,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_feed_back is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_feed_back is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMFEEDBACKCOMMENT: {
                     if("layout/list_item_feed_back_comment_0".equals(tag)) {
@@ -193,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_feed_back_comment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_feed_back_comment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMGOALSUMMARY: {
                     if("layout/list_item_goal_summary_0".equals(tag)) {
@@ -226,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_goal_summary is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_goal_summary is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMPROFILE: {
                     if("layout/list_item_profile_0".equals(tag)) {
@@ -244,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_profile is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_profile is invalid. Received: " + tag);
                 }
             }
         }

@@ -4,7 +4,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import activityfeed.model.ErrorHandler;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -106,61 +105,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_recruitment_dashboard_0".equals(tag)) {
                         return new DashboardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for activity_recruitment_dashboard is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_recruitment_dashboard is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYRECRUITMENTREQUISITION: {
                     if("layout/activity_recruitment_requisition_0".equals(tag)) {
                         return new FilterPanelBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for activity_recruitment_requisition is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_recruitment_requisition is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYRECRUITMENTREQUISITIONWORKFLOW: {
                     if("layout/activity_recruitment_requisition_workflow_0".equals(tag)) {
                         return new ApprovalDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for activity_recruitment_requisition_workflow is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_recruitment_requisition_workflow is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYREQUISITIONHRPLAN: {
                     if("layout/activity_requisition_hrplan_0".equals(tag)) {
                         return new SpinnerFormBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for activity_requisition_hrplan is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_requisition_hrplan is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMAPOSITIONS: {
                     if("layout/list_item_a_positions_0".equals(tag)) {
                         return new ContainerLabelItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_a_positions is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_a_positions is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMATAGS: {
                     if("layout/list_item_a_tags_0".equals(tag)) {
                         return new ContainerLabelRowBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_a_tags is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_a_tags is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMADDNEWCATEGORY: {
                     if("layout/list_item_add_new_category_0".equals(tag)) {
                         return new DualInputBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_add_new_category is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_add_new_category is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMCOVERINGPERSONRRF: {
                     if("layout/list_item_covering_person_rrf_0".equals(tag)) {
                         return new ListItemCoveringPersonRrfBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_covering_person_rrf is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_covering_person_rrf is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMDIALOGREPLACEEMP: {
                     if("layout/list_item_dialog_replace_emp_0".equals(tag)) {
                         return new ListItemDialogReplaceEmpBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_dialog_replace_emp is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_dialog_replace_emp is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMPOSITIONS: {
                     if("layout/list_item_positions_0".equals(tag)) {
                         return new ListItemPositionsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_positions is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_positions is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMREPLACEEMP: {
                     if("layout/list_item_replace_emp_0".equals(tag)) {
@@ -189,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_replace_emp is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_replace_emp is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMRRFCATEGOTYTYPE: {
                     if("layout/list_item_rrf_categoty_type_0".equals(tag)) {
@@ -210,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_rrf_categoty_type is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_rrf_categoty_type is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMRRFRATTACHMENT: {
                     if("layout/list_item_rrf_r_attachment_0".equals(tag)) {
@@ -236,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_rrf_r_attachment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_rrf_r_attachment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMTAGS: {
                     if("layout/list_item_tags_0".equals(tag)) {
@@ -260,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.concat(tag, "The tag for list_item_tags is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_tags is invalid. Received: " + tag);
                 }
             }
         }

@@ -4,7 +4,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import activityfeed.model.ErrorHandler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -83,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_reimbursement_rview_0".equals(tag)) {
                         return new DetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for activity_reimbursement_rview is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_reimbursement_rview is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/activity_request_approval_view_0".equals(tag)) {
@@ -91,13 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // class of the same simple name.
                         return new ListScreenBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for activity_request_approval_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_request_approval_view is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/activity_request_status_0".equals(tag)) {
                         return new EditRecordBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for activity_request_status is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_request_status is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/list_item_module_type_0".equals(tag)) {
@@ -122,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_module_type is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_module_type is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/list_item_r_reimbursement_request_0".equals(tag)) {
@@ -150,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_r_reimbursement_request is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_r_reimbursement_request is invalid. Received: " + tag);
                 }
                 case  6: {
                     if ("layout/list_item_r_s_approval_0".equals(tag)) {
@@ -183,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_r_s_approval is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_r_s_approval is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/list_item_request_status_0".equals(tag)) {
@@ -219,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_request_status is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_request_status is invalid. Received: " + tag);
                 }
             }
         }

@@ -13,7 +13,6 @@ import app.binding2.ImageTextRowBindingImpl;
 import reachhrbinding.ListScreenBindingImpl;
 import app.binding2.CircleItemBindingImpl;
 
-import activityfeed.model.ErrorHandler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -83,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_reach_h_r_0".equals(tag)) {
                         return new FeedbackFormBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for activity_reach_h_r is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_reach_h_r is invalid. Received: " + tag);
                 }
                 case  2: {
                     // The binding class names do not follow the layout names. The tag string and
@@ -91,13 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_reach_hrrequest_list_0".equals(tag)) {
                         return new ItemStatusBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for activity_reach_hrrequest_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_reach_hrrequest_list is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/activity_reach_hrresponse_0".equals(tag)) {
                         return new ReviewDetailBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for activity_reach_hrresponse is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_reach_hrresponse is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/list_item_inquire_type_0".equals(tag)) {
@@ -116,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_inquire_type is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_inquire_type is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/list_item_reach_hr_attachment_0".equals(tag)) {
@@ -139,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_reach_hr_attachment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_reach_hr_attachment is invalid. Received: " + tag);
                 }
                 case  6: {
                     if ("layout/list_item_reach_hr_list_attachment_0".equals(tag)) {
@@ -163,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_reach_hr_list_attachment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_reach_hr_list_attachment is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/list_item_reach_hr_request_0".equals(tag)) {
@@ -171,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // mapper builds a different class with the same simple name.
                         return new ListScreenBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_reach_hr_request is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_reach_hr_request is invalid. Received: " + tag);
                 }
                 case  8: {
                     if ("layout/list_item_reach_hr_response_0".equals(tag)) {
@@ -203,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorHandler.invalidTagMessage(tag,"The tag for list_item_reach_hr_response is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for list_item_reach_hr_response is invalid. Received: " + tag);
                 }
             }
         }

@@ -4,7 +4,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import activityfeed.model.ErrorHandler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -312,139 +311,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/activity_cancel_leave_request_detail_0".equals(tag)) {
               return new ProfileDetailsBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_cancel_leave_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_cancel_leave_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYDRECRUITMENTREQUISITION: {
             if("layout/activity_d_recruitment_requisition_0".equals(tag)) {
               return new RequisitionDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_d_recruitment_requisition is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_d_recruitment_requisition is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYLEAVEREQUESTDETAIL: {
             if("layout/activity_leave_request_detail_0".equals(tag)) {
               return new FormBinding3(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_leave_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_leave_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMEALREQUESTDETAIL: {
             if("layout/activity_meal_request_detail_0".equals(tag)) {
               return new ActivityProfileBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_meal_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_meal_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPOSTOTDETAIL: {
             if("layout/activity_post_o_t_detail_0".equals(tag)) {
               return new ActivityEditBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_post_o_t_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_post_o_t_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPRIOROTDETAIL: {
             if("layout/activity_prior_o_t_detail_0".equals(tag)) {
               return new FormActivityBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_prior_o_t_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_prior_o_t_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPROMOTIONREQUESTDETAIL: {
             if("layout/activity_promotion_request_detail_0".equals(tag)) {
               return new ActivityPromotionRequestDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_promotion_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_promotion_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYRECRUITMENTREQUISITIONDETAIL: {
             if("layout/activity_recruitment_requisition_detail_0".equals(tag)) {
               return new DetailBinding2(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_recruitment_requisition_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_recruitment_requisition_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYREIMBURSEMENTLINKEDTRAVELREQUEST: {
             if("layout/activity_reimbursement_linked_travel_request_0".equals(tag)) {
               return new ListScreenBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_reimbursement_linked_travel_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_reimbursement_linked_travel_request is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYREIMBURSEMENTOTHERITEMDETAIL: {
             if("layout/activity_reimbursement_other_item_detail_0".equals(tag)) {
               return new DetailBinding3(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_reimbursement_other_item_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_reimbursement_other_item_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYREIMBURSEMENTREQUESTDETAIL: {
             if("layout/activity_reimbursement_request_detail_0".equals(tag)) {
               return new TravelDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_reimbursement_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_reimbursement_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSHIFTCHANGEREQUESTDETAIL: {
             if("layout/activity_shift_change_request_detail_0".equals(tag)) {
               return new DetailBinding4(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_shift_change_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_shift_change_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSHIFTEXCHANGEREQUESTDETAIL: {
             if("layout/activity_shift_exchange_request_detail_0".equals(tag)) {
               return new ProfileDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_shift_exchange_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_shift_exchange_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSHORTLEAVEREQUESTDETAIL: {
             if("layout/activity_short_leave_request_detail_0".equals(tag)) {
               return new FormBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_short_leave_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_short_leave_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYTHINGSTODOCOMMON: {
             if("layout/activity_things_to_do_common_0".equals(tag)) {
               return new ToolbarScreenBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_things_to_do_common is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_things_to_do_common is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYTIMECHANGEREQUESTDETAIL: {
             if("layout/activity_time_change_request_detail_0".equals(tag)) {
               return new DetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_time_change_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_time_change_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYTRANSFERREQUESTDETAIL: {
             if("layout/activity_transfer_request_detail_0".equals(tag)) {
               return new DetailBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_transfer_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_transfer_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYTRAVELREQUESTDESTINATION: {
             if("layout/activity_travel_request_destination_0".equals(tag)) {
               return new RecipeDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_travel_request_destination is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_travel_request_destination is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYTRAVELREQUESTDETAIL: {
             if("layout/activity_travel_request_detail_0".equals(tag)) {
               return new FormBinding2(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for activity_travel_request_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_travel_request_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGPOSTOTARATEITEM: {
             if("layout/dialog_post_ot_a_rate_item_0".equals(tag)) {
               return new TimeFieldBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for dialog_post_ot_a_rate_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_post_ot_a_rate_item is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGPOSTOTRATEITEM: {
             if("layout/dialog_post_ot_rate_item_0".equals(tag)) {
               return new ItemTwoTextBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for dialog_post_ot_rate_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for dialog_post_ot_rate_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMACCOMMODATION: {
             if("layout/list_item_accommodation_0".equals(tag)) {
               return new ItemCardProfileBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_accommodation is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_accommodation is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCANCELLEAVEREQUEST: {
             if("layout/list_item_cancel_leave_request_0".equals(tag)) {
               return new ItemThreeTextBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_cancel_leave_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_cancel_leave_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCLAIMATTACHMENT: {
             if("layout/list_item_claim_attachment_0".equals(tag)) {
@@ -475,157 +474,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_claim_attachment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_claim_attachment is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCOMMONCANCELLEAVEREQUEST: {
             if("layout/list_item_common_cancel_leave_request_0".equals(tag)) {
               return new ItemAvatarInfoBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_common_cancel_leave_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_common_cancel_leave_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCOMMONNSREIMREQUEST: {
             if("layout/list_item_common_n_s_reim_request_0".equals(tag)) {
               return new ItemImageTextBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_common_n_s_reim_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_common_n_s_reim_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCOMMONPOSTOTREQUEST: {
             if("layout/list_item_common_post_ot_request_0".equals(tag)) {
               return new ProfileHeaderItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_common_post_ot_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_common_post_ot_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCOMMONPRIOROTREQUEST: {
             if("layout/list_item_common_prior_ot_request_0".equals(tag)) {
               return new UserDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_common_prior_ot_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_common_prior_ot_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCOMMONREIMBURSEMENTREQUEST: {
             if("layout/list_item_common_reimbursement_request_0".equals(tag)) {
               return new ItemDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_common_reimbursement_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_common_reimbursement_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCOMMONRRFREQUEST: {
             if("layout/list_item_common_rrf_request_0".equals(tag)) {
               return new ItemSummaryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_common_rrf_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_common_rrf_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCOMMONSHORTLEAVEREQUEST: {
             if("layout/list_item_common_short_leave_request_0".equals(tag)) {
               return new ContactItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_common_short_leave_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_common_short_leave_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCOMMONTIMECHANGEREQUEST: {
             if("layout/list_item_common_time_change_request_0".equals(tag)) {
               return new ItemViewBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_common_time_change_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_common_time_change_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCOMMONTRAVELREQUEST: {
             if("layout/list_item_common_travel_request_0".equals(tag)) {
               return new ItemHeaderBinding4(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_common_travel_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_common_travel_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCUSTOMFIELDLIST: {
             if("layout/list_item_custom_field_list_0".equals(tag)) {
               return new TextPairBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_custom_field_list is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_custom_field_list is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMEMPRRF: {
             if("layout/list_item_emp_rrf_0".equals(tag)) {
               return new SingleTextBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_emp_rrf is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_emp_rrf is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMLEAVEATTACHMENT: {
             if("layout/list_item_leave_attachment_0".equals(tag)) {
               return new TextButtonBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_leave_attachment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_leave_attachment is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMLEAVEREQUEST: {
             if("layout/list_item_leave_request_0".equals(tag)) {
               return new ListItemBinding2(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_leave_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_leave_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMLEAVEWHOELSE: {
             if("layout/list_item_leave_who_else_0".equals(tag)) {
               return new ItemCardBinding3(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_leave_who_else is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_leave_who_else is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMLINKEDTRAVEL: {
             if("layout/list_item_linked_travel_0".equals(tag)) {
               return new ItemCardBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_linked_travel is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_linked_travel is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMMEALREQUESTA: {
             if("layout/list_item_meal_request_a_0".equals(tag)) {
               return new ItemCheckBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_meal_request_a is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_meal_request_a is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMPOSTOTREQUEST: {
             if("layout/list_item_post_ot_request_0".equals(tag)) {
               return new ListRowBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_post_ot_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_post_ot_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMPROMOTIONREQUEST: {
             if("layout/list_item_promotion_request_0".equals(tag)) {
               return new ItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_promotion_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_promotion_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMPROMOTIONREQUESTATTACHMENT: {
             if("layout/list_item_promotion_request_attachment_0".equals(tag)) {
               return new CardIconBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_promotion_request_attachment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_promotion_request_attachment is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMPROMOTIONREQUESTRATTACHMENT: {
             if("layout/list_item_promotion_request_r_attachment_0".equals(tag)) {
               return new StepItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_promotion_request_r_attachment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_promotion_request_r_attachment is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMPROMOTIONSTATUS: {
             if("layout/list_item_promotion_status_0".equals(tag)) {
               return new TwoTextRowBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_promotion_status is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_promotion_status is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMREIMBURSEMENTREQUEST: {
             if("layout/list_item_reimbursement_request_0".equals(tag)) {
               return new ItemCheckBoxDetailBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_reimbursement_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_reimbursement_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMREIMBURSEMENTREQUESTATTACHMENT: {
             if("layout/list_item_reimbursement_request_attachment_0".equals(tag)) {
               return new ImageRowBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_reimbursement_request_attachment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_reimbursement_request_attachment is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMREIMBURSEMENTREQUESTCATTACHMENT: {
             if("layout/list_item_reimbursement_request_c_attachment_0".equals(tag)) {
               return new ItemRecyclerTextBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_reimbursement_request_c_attachment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_reimbursement_request_c_attachment is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMREPLACEEMPRRF: {
             if("layout/list_item_replace_emp_rrf_0".equals(tag)) {
               return new ItemSingleTextBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_replace_emp_rrf is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_replace_emp_rrf is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMRRFATTACHMENT: {
             if("layout/list_item_rrf_attachment_0".equals(tag)) {
@@ -651,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_rrf_attachment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_rrf_attachment is invalid. Received: " + tag);
           }
         }
         // This is reached only when a constant from 1 to 50 has no case above. Right now all fifty
@@ -665,37 +664,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/list_item_shift_change_request_0".equals(tag)) {
               return new ItemAvatarRowBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_shift_change_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_shift_change_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMSHIFTEXCHANGEREQUEST: {
             if("layout/list_item_shift_exchange_request_0".equals(tag)) {
               return new ItemAvatarCompactBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_shift_exchange_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_shift_exchange_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMTHINGSTODO: {
             if("layout/list_item_things_to_do_0".equals(tag)) {
               return new ListItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_things_to_do is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_things_to_do is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMTRANSFERREQUEST: {
             if("layout/list_item_transfer_request_0".equals(tag)) {
               return new ItemCardBinding2(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_transfer_request is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_transfer_request is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMTRANSFERREQUESTATTACHMENT: {
             if("layout/list_item_transfer_request_attachment_0".equals(tag)) {
               return new ItemHeaderBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_transfer_request_attachment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_transfer_request_attachment is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMTRANSFERREQUESTRATTACHMENT: {
             if("layout/list_item_transfer_request_r_attachment_0".equals(tag)) {
               return new ItemRowBinding(component, view);
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_transfer_request_r_attachment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_transfer_request_r_attachment is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMTRANSFERSTATUS: {
             if("layout/list_item_transfer_status_0".equals(tag)) {
@@ -720,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for list_item_transfer_status is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for list_item_transfer_status is invalid. Received: " + tag);
           }
           case  LAYOUT_RATELISTITEMPOSTOT: {
             if("layout/rate_list_item_post_ot_0".equals(tag)) {
@@ -743,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(ErrorHandler.appendTag(tag, "The tag for rate_list_item_post_ot is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for rate_list_item_post_ot is invalid. Received: " + tag);
           }
         }
         // This is reached only when a constant from 51 to 100 has no case above. Right now 51 to
