@@ -19,8 +19,8 @@ import feedmodel.DismissListener
 import app.activityfeed.ActivityFeedAdapter
 import app.support.SdkVersionProvider
 import app.support.WindowStyler
-import util.roundedButtonStates
-import util.topCornersThickOutlined
+import app.util.roundedButtonStates
+import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.activityfeed.ui.activity.ActivityFeedActivity
 

@@ -15,7 +15,7 @@ import model.ItemDataSub
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import utils.allCornersOutlined
+import app.util.allCornersOutlined
 
 /**
  * Single-choice chip list. The chosen row comes from selectedPosition.

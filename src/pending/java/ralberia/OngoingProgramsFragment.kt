@@ -23,7 +23,7 @@ import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 import app.ui.pager.ZoomOutPageTransformer
 import app.util.LoadingDialog
-import util.showStatusToast
+import app.util.showStatusToast
 
 class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.DocumentItemBinding
 import app.prefs.AuthDataHandler
-import app.util.scaleAlpha
+import app.util.ColorVariant.Companion.scaleAlpha
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI

@@ -14,7 +14,7 @@ import app.databinding.ReachItemBinding
 import app.prefs.AuthDataHandler
 import app.ui.adapter.RecordClickListener
 import app.util.gradientBottomTop
-import app.util.scaleAlpha
+import app.util.ColorVariant.Companion.scaleAlpha
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.common.data.AuthDataHandler
 import app.util.ColorVariant
-import app.common.utils.topCornersThickOutlined
+import app.util.topCornersThickOutlined
 import app.feedback.TripleString
 import app.ui.binding2.BaseDetailBinding
 import org.kodein.di.DI

@@ -1,22 +1,9 @@
 package app.util
 
 import android.graphics.Color
-import app.core.ValueProvider
-import com.google.android.gms.internal.measurement.A5_2
-import com.google.android.gms.internal.measurement.B5_2
-import com.google.android.gms.internal.measurement.t4_2
-import com.google.android.gms.internal.measurement.w4_2
 import kotlin.math.min
 
-class ColorVariant(private val index: Int) : ValueProvider {
-    override fun provide(): Any {
-        return when (index) {
-            // Index 1 selects this source; every other index falls through to the second.
-            1 -> (t4_2.q.get() as w4_2).V().toInt()
-            else -> (B5_2.q.get() as A5_2).h()
-        }
-    }
-
+class ColorVariant(private val index: Int) {
     companion object {
         @JvmStatic
         fun lighten(color: Int, fraction: Double): Int {

@@ -14,7 +14,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import util.topCornersThickOutlined
+import app.util.topCornersThickOutlined
 
 class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 

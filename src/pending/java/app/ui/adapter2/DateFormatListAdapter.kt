@@ -10,7 +10,7 @@ import app.binding.AbstractRelativeTextBinding
 import app.handlers.JsonTextHelper
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
-import com.obladex.hcmv3.common.utils.topCornersThickOutlined
+import app.util.topCornersThickOutlined
 import dashboard.StringTriple
 import org.kodein.di.DI
 import org.kodein.di.DIAware

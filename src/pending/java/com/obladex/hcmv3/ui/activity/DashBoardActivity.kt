@@ -65,8 +65,8 @@ import performance.PerformanceController
 import time.TimeController
 import app.util.ColorVariant
 import app.util.NumberHelper
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.LinkedHashMap

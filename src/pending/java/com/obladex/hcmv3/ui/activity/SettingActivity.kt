@@ -34,9 +34,9 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.topCornersThickOutlined
 
 class SettingActivity : BaseActivity(), ValueCallback {
     override fun onCallBack(result: String?) {

@@ -29,11 +29,11 @@ import org.kodein.di.instance
 import prefs.AuthDataHandler
 import app.util.DateHelper
 import app.util.LoadingDialog
-import util.bottomLeftCustom
-import util.gradientTopBottom
-import util.pillOutlined
-import util.scaleAlpha
-import util.showStatusToast
+import app.util.bottomLeftCustom
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
 import androidx.databinding.DataBindingUtil
 
 class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {

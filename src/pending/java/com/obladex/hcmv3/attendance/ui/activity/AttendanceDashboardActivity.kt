@@ -24,8 +24,8 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.showStatusToast
 
 class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, ValueCallback {
 

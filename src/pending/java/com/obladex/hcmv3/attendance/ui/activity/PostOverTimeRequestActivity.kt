@@ -26,10 +26,10 @@ import app.overtime.PostOverTimeViewModelFactory
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.scaleAlpha
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
 import java.util.Calendar
 
 class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairCallback {

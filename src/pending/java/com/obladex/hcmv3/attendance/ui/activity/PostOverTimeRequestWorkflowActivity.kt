@@ -23,10 +23,10 @@ import org.json.JSONObject
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 
 class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 

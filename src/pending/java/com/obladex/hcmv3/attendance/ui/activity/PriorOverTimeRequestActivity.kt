@@ -25,10 +25,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.allCornersOutlined
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.showStatusToast
+import app.util.allCornersOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
 import java.util.LinkedHashMap
 
 /**

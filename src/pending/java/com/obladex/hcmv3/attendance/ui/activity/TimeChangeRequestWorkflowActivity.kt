@@ -27,9 +27,9 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.JsonCalendarUtil
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
-import util.roundedButtonStates
-import util.showStatusToast
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
 
 class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 

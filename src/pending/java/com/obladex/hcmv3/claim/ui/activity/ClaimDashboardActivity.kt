@@ -11,7 +11,7 @@ import com.obladex.hcmv3.R
 import app.callbacks.ProfileActionCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import com.obladex.hcmv3.app.util.gradientTopBottom
+import app.util.gradientTopBottom
 import com.obladex.hcmv3.app.widget.ViewTintHelper
 import claim.viewmodel.ClaimDashboardViewModel
 import claim.viewmodel.ClaimDashboardViewModelFactory

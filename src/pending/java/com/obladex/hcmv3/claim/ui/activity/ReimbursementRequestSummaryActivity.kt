@@ -32,12 +32,12 @@ import org.kodein.di.DI
 import app.ui.adapters2.ClaimSwipeCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.circleOutlined
+import app.util.circleOutlined
 import util.getDiWrapper
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.LinkedHashMap
 
 class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,

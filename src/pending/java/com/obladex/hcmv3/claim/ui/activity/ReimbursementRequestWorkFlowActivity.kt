@@ -24,10 +24,10 @@ import org.kodein.di.instance
 import com.google.gson.JsonParser
 import app.util.LoadingDialog
 import app.util.NumberHelper
-import util.bottomCornersLargeOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.LinkedHashMap
 
 class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallback,

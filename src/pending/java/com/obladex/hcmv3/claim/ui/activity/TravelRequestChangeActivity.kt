@@ -43,10 +43,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.pillOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersLargeOutlined
+import app.util.pillOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersLargeOutlined
 
 class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileActionCallback, PairCallback
     ,View.OnClickListener {

@@ -34,8 +34,8 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences
 import app.util.LoadingDialog
-import util.pillOutlined
-import util.roundedButtonStates
+import app.util.pillOutlined
+import app.util.roundedButtonStates
 import directory.viewmodel.DirectoryViewModel
 import directory.viewmodel.DirectoryViewModelFactory
 import directory.viewmodel.LocationsLoader

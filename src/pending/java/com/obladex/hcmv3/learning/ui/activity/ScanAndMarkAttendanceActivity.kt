@@ -29,11 +29,11 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.handlers.MediaResultCallback
 import app.util.LoadingDialog
-import utils.circleOutlined
-import utils.gradientBottomTop
-import utils.gradientTopBottom
-import utils.scaleAlpha
-import utils.showStatusToast
+import app.util.circleOutlined
+import app.util.gradientBottomTop
+import app.util.gradientTopBottom
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
 
 /**
  * Screen that scans for onsite attendance. The camera provider arrives asynchronously, and

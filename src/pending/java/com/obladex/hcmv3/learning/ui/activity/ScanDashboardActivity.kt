@@ -21,9 +21,9 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import utils.gradientTopBottom
-import utils.scaleAlpha
-import utils.showStatusToast
+import app.util.gradientTopBottom
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
 
 /**
  * Screen for confirming online attendance for the batch passed in the "programData" extra.

@@ -36,8 +36,8 @@ import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.NumberHelper
-import util.circleOutlined
-import util.gradientTopBottom
+import app.util.circleOutlined
+import app.util.gradientTopBottom
 
 class TrainingProgramActivity : BaseActivity(),
     ProfileActionCallback,

@@ -15,12 +15,12 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.common.utils.DateFormatAdapter
-import com.obladex.hcmv3.common.utils.circleOutlined
-import com.obladex.hcmv3.common.utils.pillOutlined
+import app.util.circleOutlined
+import app.util.pillOutlined
 import com.obladex.hcmv3.common.utils.readDecoded
-import com.obladex.hcmv3.common.utils.roundedButtonStates
-import com.obladex.hcmv3.common.utils.showStatusToast
-import com.obladex.hcmv3.common.utils.topCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersLargeOutlined
 import com.obladex.hcmv3.leave.ui.model.ApplyLeaveWorkFlowViewModel
 import app.leave.viewmodel.ApplyLeaveWorkFlowViewModelFactory
 import app.leave.viewmodel.WhoElseLeavesCallback

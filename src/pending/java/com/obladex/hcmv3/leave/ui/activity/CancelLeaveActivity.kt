@@ -35,9 +35,9 @@ import org.kodein.di.instance
 import app.pager.TabPagerAdapter
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.pillOutlined
-import util.topCornersLargeOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.topCornersLargeOutlined
 
 class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, CancelLeaveFragment.ChildInteractionListener {
 

@@ -30,13 +30,13 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.pillOutlined
-import util.roundedButtonStates
-import util.scaleAlpha
-import util.showStatusToast
-import util.topCornersLargeOutlined
-import util.topCornersThickOutlined
-import util.topHalfRoundedOutlined
+import app.util.pillOutlined
+import app.util.roundedButtonStates
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
+import app.util.topCornersLargeOutlined
+import app.util.topCornersThickOutlined
+import app.util.topHalfRoundedOutlined
 
 class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCallback, PairCallback {
     lateinit var binding: EditFormBinding

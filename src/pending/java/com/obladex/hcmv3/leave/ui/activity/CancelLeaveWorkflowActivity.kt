@@ -25,10 +25,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import com.google.gson.JsonParser
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
+import app.util.bottomCornersLargeOutlined
 import util.readDecoded
-import util.roundedButtonStates
-import util.showStatusToast
+import app.util.roundedButtonStates
+import app.util.showStatusToast
 
 class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()

@@ -27,7 +27,7 @@ import app.prefs.AppPreferences
 import app.leave.summary.LeaveCalendarDialogFragment
 import app.leave.summary.LeaveCalendarListFragment
 import app.util.DateHelper
-import util.pillOutlined
+import app.util.pillOutlined
 import app.leave.viewmodel.CalenderLeaveModel
 import app.leave.viewmodel.LeaveCalenderViewModel
 import app.leave.viewmodel.LeaveEntryViewModelFactory

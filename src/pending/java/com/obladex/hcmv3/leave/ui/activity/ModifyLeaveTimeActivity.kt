@@ -25,9 +25,9 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
 
 /**
  * Edit screen for leave time entries. Both the back press and the "finish" callback set RESULT_OK

@@ -49,8 +49,8 @@ import org.kodein.di.instance
 import app.pager.TabPagerAdapter
 import app.util.NumberHelper
 import app.util.TextFormatter
-import utils.gradientTopBottom
-import utils.scaleAlpha
+import app.util.gradientTopBottom
+import app.util.ColorVariant.Companion.scaleAlpha
 
 class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback {
 

@@ -26,8 +26,8 @@ import org.kodein.di.instance
 import pager.MealSummaryPageTransformer
 import quamenia.listeners.PageChangeCallback
 import app.util.ColorVariant
-import utils.gradientTopBottom
-import utils.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.topCornersThickOutlined
 import java.util.ArrayList
 
 /**

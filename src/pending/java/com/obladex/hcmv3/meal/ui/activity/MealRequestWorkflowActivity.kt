@@ -20,10 +20,10 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import utils.bottomCornersLargeOutlined
-import utils.roundedButtonStates
-import utils.showStatusToast
-import utils.topCornersThickOutlined
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.LinkedHashMap
 
 /**

@@ -25,8 +25,8 @@ import quamenia.listeners.QuameNiaListener
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import util.gradientTopBottom
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.topCornersThickOutlined
 
 /**
  * Meal summary screen. Its toolbar apply action opens NewMealRequestActivity, and the list shows

@@ -22,8 +22,8 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.DateHelper
-import util.gradientTopBottom
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.topCornersThickOutlined
 
 /**
  * Form screen for a new meal request. It is opened from the summary screen's apply action.

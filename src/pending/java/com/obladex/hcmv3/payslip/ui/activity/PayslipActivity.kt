@@ -11,9 +11,9 @@ import app.payslip.listeners.PayslipYearListener
 import app.pager.TabPagerAdapter
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.pillOutlined
-import util.topCornersLargeOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.topCornersLargeOutlined
 
 import android.graphics.Color
 import android.graphics.Rect

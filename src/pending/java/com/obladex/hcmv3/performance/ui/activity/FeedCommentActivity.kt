@@ -25,9 +25,9 @@ import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.Calendar
 
 class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {

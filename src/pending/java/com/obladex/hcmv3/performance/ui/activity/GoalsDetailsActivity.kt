@@ -31,7 +31,7 @@ import app.pager.TabPagerAdapter
 import app.performance.FeedBackFragment
 import app.performance.GoalDetailFragment
 import app.util.ColorVariant
-import util.gradientTopBottom
+import app.util.gradientTopBottom
 
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI

@@ -23,8 +23,8 @@ import org.kodein.di.instance
 import app.pager.TabPagerAdapter
 import app.performance.MyGoalSummaryFragment
 import app.performance.TeamGoalSummaryFragment
-import util.gradientTopBottom
-import util.scaleAlpha
+import app.util.gradientTopBottom
+import app.util.ColorVariant.Companion.scaleAlpha
 
 class GoalsSummeryActivity : BaseActivity(),
                              MyGoalSummaryFragment.ChildInteractionListener,

@@ -46,11 +46,11 @@ import app.callbacks2.FileSelectionCallback
 import app.callbacks2.ImageSelectionCallback
 import app.util.DateHelper
 import app.util.LoadingDialog
-import util.circleOutlined
-import util.pillFilled
-import util.pillOutlined
-import util.scaleAlpha
-import util.showStatusToast
+import app.util.circleOutlined
+import app.util.pillFilled
+import app.util.pillOutlined
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -14,7 +14,7 @@ import com.obladex.hcmv3.recruitment.ui.model.RequisitionHRPlanViewModelFactory
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.approval.ui.SpinnerFormBinding
-import utils.gradientTopBottom
+import app.util.gradientTopBottom
 
 class RequisitionHRPlanActivity : BaseActivity() {
     override val di by closestDI()

@@ -25,7 +25,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.ui.binding3.DetailsBindingBase
 import app.util.LoadingDialog
-import utils.gradientTopBottom
+import app.util.gradientTopBottom
 
 class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
 

@@ -18,7 +18,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.ui.binding3.ListScreenBinding
 import app.util.LoadingDialog
-import utils.gradientTopBottom
+import app.util.gradientTopBottom
 
 class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
 

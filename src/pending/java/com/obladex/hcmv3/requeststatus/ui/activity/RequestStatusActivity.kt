@@ -19,9 +19,9 @@ import requeststatus.navigation.RequestStatusNavigator
 import requeststatus.navigation.RequestStatusSelectionListener
 import app.util.DateHelper
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.pillOutlined
-import util.scaleAlpha
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.ColorVariant.Companion.scaleAlpha
 
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler

@@ -35,11 +35,11 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import utils.gradientTopBottom
-import utils.pillOutlined
-import utils.showStatusToast
-import utils.topCornersThinOutlined
-import utils.topHalfRoundedOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.showStatusToast
+import app.util.topCornersThinOutlined
+import app.util.topHalfRoundedOutlined
 
 class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 

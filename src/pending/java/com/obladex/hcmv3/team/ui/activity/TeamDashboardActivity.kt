@@ -22,7 +22,7 @@ import app.team.ui.MobileRoleRightsCallback
 import app.team.ui.MobileRoleRightsViewModel
 import app.team.ui.MobileRoleRightsViewModelFactory
 import app.util.LoadingDialog
-import util.gradientTopBottom
+import app.util.gradientTopBottom
 
 /**
  * Screen for the team dashboard. refresh() shows a loading dialog, and setFlag, setItems and

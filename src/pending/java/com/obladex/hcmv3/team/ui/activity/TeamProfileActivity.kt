@@ -26,7 +26,7 @@ import app.team.ui.TeamProfileCallback
 import app.team.ui.TeamProfileViewModel
 import app.team.ui.TeamProfileViewModelFactory
 import app.util.LoadingDialog
-import util.showStatusToast
+import app.util.showStatusToast
 
 /**
  * Profile screen for one employee. PairCallback results are shown as toasts in the theme colour.

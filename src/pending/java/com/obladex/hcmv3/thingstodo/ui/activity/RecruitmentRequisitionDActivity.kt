@@ -34,11 +34,11 @@ import app.ui.binding4.ProfileEditBinding
 import app.handlers.PermissionCallback
 import app.handlers.RecruitmentAttachmentListener
 import app.util.LoadingDialog
-import utils.pillFilled
-import utils.roundedButtonStates
-import utils.scaleAlpha
-import utils.showStatusToast
-import utils.topCornersThickOutlined
+import app.util.pillFilled
+import app.util.roundedButtonStates
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.io.File
 import java.io.FileOutputStream
 import org.json.JSONArray

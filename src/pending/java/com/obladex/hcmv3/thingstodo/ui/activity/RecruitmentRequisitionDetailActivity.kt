@@ -20,7 +20,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.gradientTopBottom
+import app.util.gradientTopBottom
 
 /**
  * Shows one recruitment requisition read from a JSON string passed in the "dataObject" extra. The

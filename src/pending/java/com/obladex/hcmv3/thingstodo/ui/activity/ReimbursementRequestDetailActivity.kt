@@ -29,13 +29,13 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.circleOutlined
+import app.util.circleOutlined
 import util.getGroupedCurrencyFormat
-import util.gradientTopBottom
-import util.pillOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 
 class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback , PairCallback  {
 

@@ -31,10 +31,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.circleOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.circleOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import widget.ViewTintHelper
 
 class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {

@@ -7,8 +7,8 @@ import app.handlers.ThingsToDoAdapterListener
 import app.handlers.ThingsToDoResultHandler
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.showStatusToast
 
 import android.graphics.Color
 import android.os.Bundle

@@ -30,11 +30,11 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.scaleAlpha
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 
 class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,PairCallback {
 

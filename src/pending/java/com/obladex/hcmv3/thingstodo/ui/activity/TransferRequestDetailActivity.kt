@@ -70,9 +70,9 @@ import org.kodein.di.instance
 import team.TeamController
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 
 /**
  * Shows the details of a transfer request with its attachments and approvers.

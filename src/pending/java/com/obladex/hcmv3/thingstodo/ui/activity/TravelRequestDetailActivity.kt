@@ -42,10 +42,10 @@ import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.NumberHelper
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 
 class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback,
     View.OnClickListener {

@@ -17,7 +17,7 @@ import app.util.formatDate
 import app.util.getCurrentDate
 import app.util.gradientTopBottom
 import app.util.roundedButtonStates
-import app.util.scaleAlpha
+import app.util.ColorVariant.Companion.scaleAlpha
 import app.util.showStatusToast
 import app.worksheet.picker.TypePickerListener
 import app.worksheet.picker.WorkSheetDateListener
