@@ -1,3 +1,5 @@
+@file:JvmName("ShapeDrawablesKt")
+
 package app.util
 
 import android.app.Activity
