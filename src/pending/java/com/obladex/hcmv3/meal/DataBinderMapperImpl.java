@@ -21,7 +21,6 @@ import app.ui.form.MealRequestDetailBinding;
 import app.ui.form.RowBinding;
 import app.ui.form.TextItemBinding;
 
-import util.StringUtil;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -94,37 +93,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_meal_request_0".equals(tag)) {
             return new ActivityMealRequestBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_meal_request is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_meal_request is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMEALREQUESTWORKFLOW: {
           if ("layout/activity_meal_request_workflow_0".equals(tag)) {
             return new MealRequestDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_meal_request_workflow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_meal_request_workflow is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMEALSUMMERY: {
           if ("layout/activity_meal_summery_0".equals(tag)) {
             return new ActivityMealSummeryBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_meal_summery is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_meal_summery is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWMEALREQUEST: {
           if ("layout/activity_new_meal_request_0".equals(tag)) {
             return new ActivityNewMealRequestBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_new_meal_request is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_new_meal_request is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAPPROVERATT: {
           if ("layout/list_item_approver_att_0".equals(tag)) {
             return new ListItemApproverAttBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_approver_att is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_approver_att is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCOVERINGPERSONATT: {
           if ("layout/list_item_covering_person_att_0".equals(tag)) {
             return new TextItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_covering_person_att is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_covering_person_att is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMEAL: {
           if ("layout/list_item_meal_0".equals(tag)) {
@@ -148,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_meal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMEALDAY: {
           if ("layout/list_item_meal_day_0".equals(tag)) {
@@ -165,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal_day is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_meal_day is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMEALREQUEST: {
           if ("layout/list_item_meal_request_0".equals(tag)) {
@@ -197,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal_request is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_meal_request is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMEALSESSION: {
           if ("layout/list_item_meal_session_0".equals(tag)) {
@@ -216,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_meal_session is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_meal_session is invalid. Received: " + tag);
         }
       }
     }

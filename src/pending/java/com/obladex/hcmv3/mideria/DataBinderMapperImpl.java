@@ -13,7 +13,6 @@ import payslipbinding.ListItemMonthTextPPdfBinding;
 import payslipbinding.ListItemTypeTextBinding;
 import payslipbinding.ListItemYearTextPPdfBinding;
 
-import util.StringUtil;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -55,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_payslip_p_d_f_view_0".equals(tag)) {
             return new ActivityMideRiaViewBinding(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_payslip_p_d_f_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_payslip_p_d_f_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMONTHTEXTPPDF: {
           if ("layout/list_item_month_text_p_pdf_0".equals(tag)) {
@@ -76,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_month_text_p_pdf is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_month_text_p_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTYPETEXT: {
           if ("layout/list_item_type_text_0".equals(tag)) {
@@ -91,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_type_text is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_type_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMYEARTEXTPPDF: {
           if ("layout/list_item_year_text_p_pdf_0".equals(tag)) {
@@ -106,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_year_text_p_pdf is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_year_text_p_pdf is invalid. Received: " + tag);
         }
       }
     }

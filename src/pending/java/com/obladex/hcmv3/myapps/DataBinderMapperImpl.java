@@ -18,7 +18,6 @@ import java.util.List;
 import dashboardbinding.ActivityAppDashboardBinding;
 import dashboardbinding.ListItemAppDashboardBinding;
 
-import util.StringUtil;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -72,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_app_dashboard is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_app_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAPPDASHBOARD: {
           if ("layout/list_item_app_dashboard_0".equals(tag)) {
@@ -89,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for list_item_app_dashboard is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_app_dashboard is invalid. Received: " + tag);
         }
       }
     }
