@@ -75,7 +75,7 @@ class HistoryAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
 
         val request = SdkVersionProvider.buildRequest(
                 Picasso.get(),
-                "${authDataHandler.getImageBaseUrl()}${items[position].photoId}/${authDataHandler.getImageSuffix()}?zf=3x",
+                "${authDataHandler.getContentProvider()}${items[position].photoId}/${authDataHandler.getDBSchemaCode()}?zf=3x",
                 R.drawable.ic_app_icon_lite,
                 R.drawable.ic_app_icon_lite
         )

@@ -91,7 +91,7 @@ class NoteListAdapter(var context: Context) :
         // the loading and the error image.
         SdkVersionProvider.buildRequest(
             Picasso.get(),
-            "${authDataHandler.getImageBaseUrl()}${reports[position]!!.employeeId}/${authDataHandler.getImageSuffix()}?zf=3x",
+            "${authDataHandler.getContentProvider()}${reports[position]!!.employeeId}/${authDataHandler.getDBSchemaCode()}?zf=3x",
             2131231178,
             2131231178
         ).apply {

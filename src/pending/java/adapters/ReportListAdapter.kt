@@ -82,7 +82,7 @@ class ReportListAdapter(var context: Context) :
         // suffix "s" give "B/42/s?zf=3x".
         SdkVersionProvider.buildRequest(
             Picasso.get(),
-            "${authDataHandler.getImageBaseUrl()}${reports[position]!!.employeeId}/${authDataHandler.getImageSuffix()}?zf=3x",
+            "${authDataHandler.getContentProvider()}${reports[position]!!.employeeId}/${authDataHandler.getDBSchemaCode()}?zf=3x",
             placeholderResId,
             placeholderResId
         ).apply {

@@ -66,7 +66,7 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
                 pillOutlined(primaryColor, primaryColor))
         val imageLoader = Picasso.get()
         val imageUrl: String =
-            "${authData.baseUrl}${items[position]!!.employeeId}/${authData.imageSuffix}?zf=3x"
+            "${authData.getContentProvider()}${items[position]!!.employeeId}/${authData.getDBSchemaCode()}?zf=3x"
         val imageView = holder.binding.avatarImage
 
         val requestBuilder: RequestCreator = SdkVersionProvider.buildRequest(

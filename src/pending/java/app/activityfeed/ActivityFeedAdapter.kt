@@ -350,8 +350,8 @@ class ActivityFeedAdapter(context: Context) :
             val imageRequest =
 
                 SdkVersionProvider.buildRequest(
-                    picasso, authDataHandler.getImageBaseUrl() + items[position]!!.userId +
-                            "/" + authDataHandler.getImageSuffix() + "?zf=3x",
+                    picasso, authDataHandler.getContentProvider() + items[position]!!.userId +
+                            "/" + authDataHandler.getDBSchemaCode() + "?zf=3x",
                     R.drawable.image_placeholder,
                     R.drawable.image_placeholder
                 )
@@ -528,8 +528,8 @@ class ActivityFeedAdapter(context: Context) :
                 val picasso = Picasso.get()
                 val imageRequest =
                     SdkVersionProvider.buildRequest(
-                        picasso, authDataHandler.getImageBaseUrl()+ items[position]!!.birthdaySelected.userId+
-                                "/"+authDataHandler.getImageSuffix()+"?zf=3x",
+                        picasso, authDataHandler.getContentProvider()+ items[position]!!.birthdaySelected.userId+
+                                "/"+authDataHandler.getDBSchemaCode()+"?zf=3x",
                         R.drawable.image_placeholder,
                         R.drawable.image_placeholder
                     )

@@ -93,10 +93,10 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             val usreditors = Picasso.get()
             // The URL is base, id, "/", file name, then "?zf=3x", with no separator added after
             // the base.
-            val userUrl = authDataHandler.imageBaseUrl +
+            val userUrl = authDataHandler.getContentProvider() +
                     items[position]!!.id +
                     "/" +
-                    authDataHandler.imageFileName +
+                    authDataHandler.getDBSchemaCode() +
                     "?zf=3x"
 
             val builder = SdkVersionProvider.buildRequest(

@@ -66,7 +66,7 @@ class FeedbackAdapter(
         val imageView = binding.avatarView
         // The URL is built in this order: base URL, the item's tertiary key, "/", the image
         // segment, then "?zf=3x". The same drawable serves as placeholder and as error image.
-        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getBaseUrl()).append(feedbacks[position].tertiary).append("/").append(authDataHandler.getImageSegment()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(feedbacks[position].tertiary).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
         // The image is shown with no fade-in.
         request.noFade = true
         request.into(imageView)

@@ -64,7 +64,7 @@ class ContactListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
 
         val request: RequestCreator = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            authDataHandler.getImageBaseUrl() + contactModel.getImageUrl() + "/" + authDataHandler.getImagePathSuffix() + "?zf=3x",
+            authDataHandler.getContentProvider() + contactModel.getImageUrl() + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x",
             R.drawable.avatar,
             R.drawable.avatar
         )

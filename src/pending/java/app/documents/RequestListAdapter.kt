@@ -88,10 +88,10 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
             val usreditors = Picasso.get()
             // Nothing is inserted between the base and the message. With base "B", message "42"
             // and file "f.jpg", the result is "B42/f.jpg?zf=3x".
-            val userUrl = prefs.imageBaseUrl +
+            val userUrl = prefs.getContentProvider() +
                     items[position]!!.message +
                     "/" +
-                    prefs.imageFileName +
+                    prefs.getDBSchemaCode() +
                     "?zf=3x"
 
             val builder = SdkVersionProvider.buildRequest(

@@ -95,7 +95,7 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
         //load images in backgound
         val defaultImage: Int = R.drawable.avatar
-        val controlUrl = authDataHandler.getImageBaseUrl()
+        val controlUrl = authDataHandler.getContentProvider()
         // The URL is the base, the loaded appraisal year plus "/", the user id, then "?zf=3x". For
         // example, base B, year Y and user U give B + "Y/" + U + "?zf=3x".
         val year = authDataHandler.preferenceHelper.getString(authDataHandler.context.getString(R.string.loaded_appraisal_year)) + "/"

@@ -67,7 +67,7 @@ class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerVi
                 designationView.text = it.getDesignation()
 
 
-                val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getImageBaseUrl() + it.getImageUrl() + "/" + authDataHandler.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
+                val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getContentProvider() + it.getImageUrl() + "/" + authDataHandler.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
                 request.noFade()
                 request.into(holder.avatarView)
 

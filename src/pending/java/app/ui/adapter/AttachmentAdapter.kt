@@ -69,7 +69,7 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         // The avatar URL is the image base URL, then approverName, then "/" and the photo path.
         // The same icon shows while loading and when the load fails.
         Picasso.get()
-            .load("${authDataHandler.getImageBaseUrl()}${attachments[position]!!.approverName}/${authDataHandler.getPhotoPath()}?zf=3x")
+            .load("${authDataHandler.getContentProvider()}${attachments[position]!!.approverName}/${authDataHandler.getDBSchemaCode()}?zf=3x")
             .placeholder(R.drawable.jd_icon)
             .error(R.drawable.jd_icon)
             .noFade()

@@ -65,7 +65,7 @@ class ExpenseAdapter2(context: Context) : RecyclerView.Adapter<RecyclerView.View
         ViewTintHelper.setImageTintList(group.iconImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor)))
         // The URL is base, id, "/", suffix, then a fixed query. For example, base "B/", imageId 42
         // and suffix "S" give "B/42/S?zf=3x".
-        val p: RequestCreator = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.imageBaseUrl + attachmentHolder!!.imageId + "/" + authDataHandler.imageSuffix + "?zf=3x", R.drawable.anim_loader, R.drawable.anim_loader)
+        val p: RequestCreator = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getContentProvider() + attachmentHolder!!.imageId + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x", R.drawable.anim_loader, R.drawable.anim_loader)
         p.noFade = true
         p.into(group.avatarImage)
         // detailsJson must parse as a JSON object with a numeric "TotalRequestAmount". A missing

@@ -82,7 +82,7 @@ class LeaveDetailsAdapter(private var context: Context) :
         // serves as both the placeholder and the error image.
         val request = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            authDataHandler.baseUrl() + attachments[position]!!.imageId + "/" + authDataHandler.imageSuffix() + "?zf=3x",
+            authDataHandler.getContentProvider() + attachments[position]!!.imageId + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x",
             R.drawable.round_checkbox_blank_circle_24,
             R.drawable.round_checkbox_blank_circle_24
         )

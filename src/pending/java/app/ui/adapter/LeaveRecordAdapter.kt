@@ -98,7 +98,7 @@ class LeaveRecordAdapter(context: Context) :
         // Employee photo: base URL + employee key + "/" + suffix
         Picasso.get()
             .request(
-                "${authDataHandler.getBaseUrl()}${items[position]!!.employeeId}/${authDataHandler.getPhotoSuffix()}?zf=3x",
+                "${authDataHandler.getContentProvider()}${items[position]!!.employeeId}/${authDataHandler.getDBSchemaCode()}?zf=3x",
                 R.drawable.avatar_generic2, R.drawable.avatar_generic2)
             .circleCrop()
             .into(binding.avatarImage)

@@ -94,7 +94,7 @@ class LeaveRequestAdapter(context: Context) :
         // Employee photo: base URL + employee key + "/" + suffix
         Picasso.get()
             .request(
-                "${authDataHandler.getBaseUrl()}${items[position]!!.comment}/${authDataHandler.getPhotoSuffix()}?zf=3x",
+                "${authDataHandler.getContentProvider()}${items[position]!!.comment}/${authDataHandler.getDBSchemaCode()}?zf=3x",
                 R.drawable.avatar_generic2, R.drawable.avatar_generic2)
             .circleCrop()
             .into(binding.mAvatarView)

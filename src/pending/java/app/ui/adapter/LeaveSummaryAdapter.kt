@@ -49,7 +49,7 @@ class LeaveSummaryAdapter(private var context: Context) :
         // Same URL shape as the leave rows: baseUrl + imageId + "/" + imageSuffix + "?zf=3x".
         val request = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            authDataHandler.baseUrl() + attachments[position]!!.imageId + "/" + authDataHandler.imageSuffix() + "?zf=3x",
+            authDataHandler.getContentProvider() + attachments[position]!!.imageId + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x",
             R.drawable.round_checkbox_blank_circle_24,
             R.drawable.round_checkbox_blank_circle_24
         )

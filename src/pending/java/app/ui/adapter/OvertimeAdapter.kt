@@ -53,7 +53,7 @@ class OvertimeAdapter(context: Context) :
 
         val request = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            "${authDataHandler.baseUrl}${entries[position]!!.remarks}/${authDataHandler.urlSuffix}?zf=3x",
+            "${authDataHandler.getContentProvider()}${entries[position]!!.remarks}/${authDataHandler.getDBSchemaCode()}?zf=3x",
             R.drawable.othersicon,
             R.drawable.othersicon
         )

@@ -52,7 +52,7 @@ class RequestAdapter2(private var context: Context) : RecyclerView.Adapter<Recyc
 
         // The URL is the encoded base URL, then photoId, "/", the image path segment and "?zf=3x".
         // The default profile drawable is passed for both fallback arguments.
-        SdkVersionProvider.loadImage(Picasso.get(), StringBuilder().append(authDataHandler.baseUrl).append(items[position].photoId).append("/").append(authDataHandler.imagePathSegment).append("?zf=3x").toString(), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).apply { centerCrop = true }.into(cardLeaveBinding.imageView)
+        SdkVersionProvider.loadImage(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(items[position].photoId).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).apply { centerCrop = true }.into(cardLeaveBinding.imageView)
 
         val jsonObject = JSONObject(items[position].detailsJson)
 

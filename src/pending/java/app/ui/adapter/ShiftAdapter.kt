@@ -49,7 +49,7 @@ class ShiftAdapter(private var context: Context) : RecyclerView.Adapter<Recycler
 
         // Same URL shape as the other row adapters: the encoded base URL, then photoId, "/", the
         // path segment and "?zf=3x".
-        SdkVersionProvider.loadImage(Picasso.get(), StringBuilder().append(authDataHandler.baseUrl).append(items[position].photoId).append("/").append(authDataHandler.imagePathSegment).append("?zf=3x").toString(), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).apply { centerCrop = true }.into(cardLeaveBinding.avatarImage)
+        SdkVersionProvider.loadImage(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(items[position].photoId).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).apply { centerCrop = true }.into(cardLeaveBinding.avatarImage)
 
         val jsonObject = JSONObject(items[position].detailsJson)
         val jsonObject2 = JSONObject(items[position].detailsJson)

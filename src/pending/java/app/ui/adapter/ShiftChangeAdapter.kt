@@ -58,7 +58,7 @@ class ShiftChangeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         ViewTintHelper.setImageTintList(group.badgeImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor)))
         // The URL is base, id, "/", suffix, then a fixed query. For example, base "B/", imageId 7
         // and suffix "S" give "B/7/S?zf=3x".
-        val p: RequestCreator = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.imageBaseUrl + attachmentHolder!!.imageId + "/" + authDataHandler.imageSuffix + "?zf=3x", R.drawable.anim_loader, R.drawable.anim_loader)
+        val p: RequestCreator = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getContentProvider() + attachmentHolder!!.imageId + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x", R.drawable.anim_loader, R.drawable.anim_loader)
         p.noFade = true
         p.into(group.avatarImage)
         // detailsJson must parse as a JSON object, or JSONException ends the bind.

@@ -62,7 +62,7 @@ class VacancyAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
         // The avatar path segment comes from the item's comment field.
         Picasso.get()
-            .load("${authDataHandler.getImageBaseUrl()}${vacancies[position]!!.comment}/${authDataHandler.getPhotoPath()}?zf=3x")
+            .load("${authDataHandler.getContentProvider()}${vacancies[position]!!.comment}/${authDataHandler.getDBSchemaCode()}?zf=3x")
             .placeholder(R.drawable.jd_icon)
             .error(R.drawable.jd_icon)
             .noFade()

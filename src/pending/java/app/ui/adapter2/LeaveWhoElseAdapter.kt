@@ -44,8 +44,8 @@ class LeaveWhoElseAdapter(context: Context): RecyclerView.Adapter<RecyclerView.V
             binding.labelText.text = item?.title
             val request = SdkVersionProvider.buildRequest(
                 Picasso.get(),
-                authDataHandler.baseUrl + people[position]!!.detail + "/" +
-                    authDataHandler.imageSuffix + "?zf=3x",
+                authDataHandler.getContentProvider() + people[position]!!.detail + "/" +
+                    authDataHandler.getDBSchemaCode() + "?zf=3x",
                 R.drawable.placeholder,
                 R.drawable.placeholder
             )

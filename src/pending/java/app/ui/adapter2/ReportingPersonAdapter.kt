@@ -50,7 +50,7 @@ class ReportingPersonAdapter(context: Context): RecyclerView.Adapter<RecyclerVie
         // arguments.
         val request = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            authDataHandler.baseUrl + person.imageUrl + "/" + authDataHandler.imageSuffix + "?zf=3x",
+            authDataHandler.getContentProvider() + person.imageUrl + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x",
             R.drawable.placeholder,
             R.drawable.placeholder
         )

@@ -757,4 +757,21 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun getBackgroundColor(): String = colorText(R.color.colorBackground)
     val backgroundColor: String @JvmName("backgroundColorText") get() = getBackgroundColor()
     fun backgroundColor(): String = getBackgroundColor()
+
+    /** Property forms of the getters above, as Kotlin callers read them. */
+    val serviceProvider: String @JvmName("serviceProviderText") get() = getServiceProvider()
+    val contentProvider: String @JvmName("contentProviderText") get() = getContentProvider()
+    val accessToken: String @JvmName("accessTokenText") get() = getAccessToken()
+    val customColor1: String @JvmName("customColor1Text") get() = getCustomColor1()
+    val customColor2: String @JvmName("customColor2Text") get() = getCustomColor2()
+    val customColor3: String @JvmName("customColor3Text") get() = getCustomColor3()
+    val customColor4: String @JvmName("customColor4Text") get() = getCustomColor4()
+    val customColor6: String @JvmName("customColor6Text") get() = getCustomColor6()
+    val customColor9: String @JvmName("customColor9Text") get() = getCustomColor9()
+    val customColor10: String @JvmName("customColor10Text") get() = getCustomColor10()
+    val customColor11: String @JvmName("customColor11Text") get() = getCustomColor11()
+    val customColor12: String @JvmName("customColor12Text") get() = getCustomColor12()
+    val customColor13: String @JvmName("customColor13Text") get() = getCustomColor13()
+    val customColor14: String @JvmName("customColor14Text") get() = getCustomColor14()
+    val customColor15: String @JvmName("customColor15Text") get() = getCustomColor15()
 }

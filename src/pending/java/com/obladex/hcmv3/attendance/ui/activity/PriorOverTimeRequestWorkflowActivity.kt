@@ -113,7 +113,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
             uiState.run {
                 // Rebuilt on every onCreate from the current base URL and user id.
                 profileImageUrl =
-                    "${authDataHandler.baseUrl}/profile/image/${authDataHandler.userId}?zf=3x"
+                    "${authDataHandler.getContentProvider()}/profile/image/${authDataHandler.getDBSchemaCode()}?zf=3x"
                 notifyPropertyChanged(BR.profileImageUrl)
             }
 

@@ -186,7 +186,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
         binding.newShiftText.setBackground(newShiftDetailsBg)
 
         val userAuth = viewModel!!.authDataHandler
-        val profileImageUrl = "${userAuth.baseUrl}/profile/image/${userAuth.userId}?zf=3x"
+        val profileImageUrl = "${userAuth.getContentProvider()}/profile/image/${userAuth.getDBSchemaCode()}?zf=3x"
 
         viewModel!!.state.imageUrl = profileImageUrl
 

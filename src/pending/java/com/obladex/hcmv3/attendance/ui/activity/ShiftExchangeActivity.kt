@@ -157,9 +157,9 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         val handler = viewModel.authDataHandler
         val requestState = viewModel.requestState
         // Requester and employee both start with the signed-in user's profile image.
-        requestState.requesterImage = "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+        requestState.requesterImage = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         requestState.notifyPropertyChanged(184)
-        requestState.employeeImage = "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+        requestState.employeeImage = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         requestState.notifyPropertyChanged(265)
         val formatSelector = viewModel.formatSelector
         // The date must be set before formatDate reads it. Both !! calls throw if dateHelper or

@@ -134,7 +134,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         // The numbers passed to notifyPropertyChanged are the generated binding field ids
         val handler = viewModel.authDataHandler
         val titleState = viewModel.titleState
-        titleState.requesterImage = "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+        titleState.requesterImage = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         titleState.notifyPropertyChanged(184)
         // Issued after workflowView and approverView are set, so the responses reach this screen.
         viewModel.getApproverList(false)

@@ -148,7 +148,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         val handler = viewModel.authDataHandler
         // For example, base URL "B" and user id 42 give "B/profile/image/42?zf=3x".
         formState.imageUrl =
-            "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+            "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         // These fields are assigned directly, so the binding only refreshes once notified.
         formState.notifyPropertyChanged(184)
         viewModel.loadWorkflows(false)

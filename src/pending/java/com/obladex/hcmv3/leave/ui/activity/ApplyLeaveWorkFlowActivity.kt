@@ -193,7 +193,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         } else
             binding.dateText.text = resources.getString(R.string.second_half)
 
-        val url = authDataHandler.baseUrl + "/profile/image/" + authDataHandler.userId + "?zf=3x"
+        val url = authDataHandler.getContentProvider() + "/profile/image/" + authDataHandler.userId + "?zf=3x"
         val viewState = viewModel!!.viewState
         viewState.reportUrl = url
         // notify the binding of the changed property

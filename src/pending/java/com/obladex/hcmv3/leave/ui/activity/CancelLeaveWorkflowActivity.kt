@@ -81,7 +81,7 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         val backgroundDrawable = Color.parseColor(authDataHandler.themeColor).roundedButtonStates()
         binding.submitButton.background = backgroundDrawable
         // This gives baseUrl/profile/image/<userId>?zf=3x.
-        val url = viewModel.authDataHandler.baseUrl + "/" + "profile/image" + "/" + viewModel.authDataHandler.userId + "?zf=3x"
+        val url = viewModel.authDataHandler.getContentProvider() + "/" + "profile/image" + "/" + viewModel.authDataHandler.userId + "?zf=3x"
         // Numbers are the data binding property ids of the observable state's fields
         viewModel.observableState.avatarUrl = url
         viewModel.observableState.notifyPropertyChanged(66)

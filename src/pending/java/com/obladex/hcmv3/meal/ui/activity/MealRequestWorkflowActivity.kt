@@ -125,7 +125,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
 
         val authData = viewModel!!.authDataHandler
         // For base URL B and employee 42, this gives B/profile/image/42?zf=3x.
-        val imageUrl = "${authData.getBaseUrl()}/profile/image/${authData.getEmployeeId()}?zf=3x"
+        val imageUrl = "${authData.getContentProvider()}/profile/image/${authData.getEmployeeId()}?zf=3x"
         viewModel!!.state.apply {
             this.imageUrl = imageUrl
             loadImage(184)

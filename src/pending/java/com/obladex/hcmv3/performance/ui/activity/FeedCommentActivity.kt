@@ -105,7 +105,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         /**
          * Top Target Picture, Title, Subtitle
          */
-        viewModel.state.status = "${viewModel.authDataHandler.imageBaseUrl}${viewModel.target!!.avatarPath}/${viewModel.authDataHandler.imagePathSuffix}?zf=3x"
+        viewModel.state.status = "${viewModel.authDataHandler.getContentProvider()}${viewModel.target!!.avatarPath}/${viewModel.authDataHandler.getDBSchemaCode()}?zf=3x"
         viewModel.state.title = viewModel.target!!.title
         val date = DateHelper.isoFormat.parse(this.viewModel.target!!.date)
         var d = date.time

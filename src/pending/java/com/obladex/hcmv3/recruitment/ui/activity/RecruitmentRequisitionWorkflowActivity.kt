@@ -149,7 +149,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         val authData : AuthDataHandler = workflowViewModel.authDataHandler
         // The avatar URL uses the logged-in employee code from auth data, not a code taken from
         // the form.
-        val imageUrl : String = "${authData.getBaseUrl()}/profile/image/${authData.getEmployeeCode()}?zf=3x"
+        val imageUrl : String = "${authData.getContentProvider()}/profile/image/${authData.getEmployeeCode()}?zf=3x"
         val user : UserModel = workflowViewModel.user
         user.imageUrl =  imageUrl
         user.notifyPropertyChanged(BR.imageUrl)

@@ -157,7 +157,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 
 
         //// Loading image
-        val mTextPic = StringBuilder().append(authDataHandler.imageBaseUrl)
+        val mTextPic = StringBuilder().append(authDataHandler.getContentProvider())
         val mTextSzie = authDataHandler.imageSize
         // The URL joins the encoded base, the request's remarks, "/", the size and "?zf=3x". The
         // default avatar is passed for both fallback drawables.

@@ -175,7 +175,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
         // Load the requester's profile image
         val imageRequest = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            StringBuilder().append(authDataHandler.baseUrl).append(viewModel.selectedRequest!!.route).append("/").append(authDataHandler.imagePath).append("?zf=3x").toString(),
+            StringBuilder().append(authDataHandler.getContentProvider()).append(viewModel.selectedRequest!!.route).append("/").append(authDataHandler.imagePath).append("?zf=3x").toString(),
             R.drawable.avatar,
             R.drawable.avatar
         )

@@ -145,7 +145,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
             statusBarColor = Color.parseColor(authDataHandler.getPrimaryColor())
         }
         val imageLoader = Picasso.get()
-        val baseUrl = authDataHandler.getBaseUrl()
+        val baseUrl = authDataHandler.getContentProvider()
         val attachmentLink = viewModel.requestItem!!.photoPath
         val image: String = authDataHandler.getAuthToken()
         // The auth token goes into the URL path ahead of the query. The profile icon is shown

@@ -261,7 +261,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
      */
     override fun onLoaded(type: String?) {
         if (type == "reporting") {
-            val reportingPicture = authDataHandler.photoBaseUrl + viewModel.reportingPhotoId + "/" +
+            val reportingPicture = authDataHandler.getContentProvider() + viewModel.reportingPhotoId + "/" +
                     authDataHandler.photoSuffix + "?zf=3x"
             Picasso.get().load(reportingPicture)
                 .placeholder(R.drawable.blank_male)
@@ -381,7 +381,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
         val formLayout = topCornersThickOutlined(ContextCompat.getColor(this, R.color.NEBoxColor), ContextCompat.getColor(this, R.color.NEBoxBorder))
         binding.headerLayout.background = formLayout
 
-        val profilePicture = authDataHandler.photoBaseUrl + viewModel.currentRequest!!.employeeName + "/" +
+        val profilePicture = authDataHandler.getContentProvider() + viewModel.currentRequest!!.employeeName + "/" +
                 authDataHandler.photoSuffix + "?zf=3x"
         Picasso.get().load(profilePicture)
             .placeholder(R.drawable.blank_male)

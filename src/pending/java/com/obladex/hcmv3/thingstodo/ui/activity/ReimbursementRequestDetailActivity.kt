@@ -169,7 +169,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
 
         // --- Load Image ---
         Picasso.get()
-            .load("${authDataHandler.getImageBaseUrl()}${viewModel.selectedRequest!!.photoId}/${authDataHandler.getImagePathSuffix()}?zf=3x")
+            .load("${authDataHandler.getContentProvider()}${viewModel.selectedRequest!!.photoId}/${authDataHandler.getDBSchemaCode()}?zf=3x")
             .placeholder(R.drawable.ic_default_face_image)
             .error(R.drawable.ic_default_face_image)
             .noFade()

@@ -144,7 +144,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
                 ContextCompat.getColor(this, R.color.card_background)
             )
         // description is inserted as a path segment between the base URL and the image token.
-        val img = authDataHandler.baseUrl() + viewModel.request!!.description + "/" +
+        val img = authDataHandler.getContentProvider() + viewModel.request!!.description + "/" +
             authDataHandler.imageToken() + "?zf=3x"
         Picasso.get()
             .load(img)

@@ -144,17 +144,17 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
         // Example URL: base + code + "/" + suffix + "?zf=3x". The placeholder is shown while
         // loading and also when the load fails.
         Picasso.get().load(
-                authDataHandler.getImageBaseUrl()
+                authDataHandler.getContentProvider()
                     + viewModel.detail!!.code
-                    + "/" + authDataHandler.getImagePathSuffix() + "?zf=3x"
+                    + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x"
         ).placeholder(R.drawable.profile46)
             .error(R.drawable.profile46)
             .noFade().into(binding.avatarImage)
 
         Picasso.get().load(
-                authDataHandler.getImageBaseUrl()
+                authDataHandler.getContentProvider()
                     + viewModel.pendingJson!!.getString("EmployeeImagePath")
-                    + "/" + authDataHandler.getImagePathSuffix() + "?zf=3x"
+                    + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x"
             ).placeholder(R.drawable.profile46)
                 .error(R.drawable.profile46)
                 .noFade().into(binding.thumbnailImage)

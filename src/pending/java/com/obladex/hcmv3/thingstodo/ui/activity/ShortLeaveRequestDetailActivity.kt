@@ -156,7 +156,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
 
         // ── Load avatar image ─────────────────────────────────────────────────
         Picasso.get()
-            .load("${authDataHandler.baseUrl}${viewModel.detail!!.comment}/${authDataHandler.imagePath}?zf=3x")
+            .load("${authDataHandler.getContentProvider()}${viewModel.detail!!.comment}/${authDataHandler.imagePath}?zf=3x")
             .placeholder(R.drawable.ic_user_placeholder)
             .error(R.drawable.ic_user_placeholder)
             .noFade()

@@ -139,7 +139,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
         // The avatar URL is built as base + remarks + "/" + suffix + "?zf=3x".
         val imageRequest = buildRequest(
            Picasso.get(),
-           "${authDataHandler.imageBaseUrl()}${viewModel.selectedRequest!!.remarks}/${authDataHandler.imageUrlSuffix()}?zf=3x",
+           "${authDataHandler.getContentProvider()}${viewModel.selectedRequest!!.remarks}/${authDataHandler.imageUrlSuffix()}?zf=3x",
             R.drawable.ic_baseline_account_circle_24,
             R.drawable.ic_baseline_account_circle_24
         )

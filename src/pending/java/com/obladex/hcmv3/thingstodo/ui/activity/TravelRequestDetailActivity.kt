@@ -223,7 +223,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
         // The avatar URL is photoBaseUrl, then the approver name, a slash, photoPathSuffix and the
         // "?zf=3x" query. The default avatar covers both loading and failure.
         val request = Picasso.get().load(
-            authDataHandler.photoBaseUrl + viewModel.requestDetail!!.approverName +
+            authDataHandler.getContentProvider() + viewModel.requestDetail!!.approverName +
                 "/" + authDataHandler.photoPathSuffix + "?zf=3x"
         ).placeholder(R.drawable.defaultavatar).error(R.drawable.defaultavatar)
         request.noFade()
