@@ -79,7 +79,7 @@ class RrfCategoryAdapter(
 
             // The colour string comes from preferences on every bind, and Color.parseColor throws
             // IllegalArgumentException if it is not a colour it can parse.
-            binding.labelOne.setTextColor(Color.parseColor(authDataHandler.getSecureTextm()))
+            binding.labelOne.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
 
             // The remove listener gets the position as it was at bind time, not the holder's
             // current position.

@@ -56,7 +56,7 @@ class RrfPositionAdapter2(
             // A new background is built on each bind. An unparseable colour string in preferences
             // makes Color.parseColor throw.
             binding.container.background =
-                pillFilled(Color.parseColor(authDataHandler.getSecureTextm() ))
+                pillFilled(Color.parseColor(authDataHandler.getCustomColor2() ))
 
             // Gets the position as bound, so the removal targets the index the row had when it was
             // last bound.

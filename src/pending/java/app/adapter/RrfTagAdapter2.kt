@@ -58,7 +58,7 @@ class RrfTagAdapter2(
             // The colour is read and parsed again on every bind. Color.parseColor throws if the
             // stored string is not a valid colour.
             binding.container.background =
-                roundedButtonStates(Color.parseColor(authDataHandler.getSecureTextm() ))
+                roundedButtonStates(Color.parseColor(authDataHandler.getCustomColor2() ))
 
             // Gets the position the row had when it was bound, plus the holder.
             binding.image.setOnClickListener(RRFTagsRemoveListener(

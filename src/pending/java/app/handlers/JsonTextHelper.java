@@ -32,7 +32,7 @@ public final class JsonTextHelper implements S4.c_2.a_2 {
     }
 
     public static void applyTextColor(AppPreferences appPreferences, TextView textView) {
-        String color = appPreferences.getSecureTextf();
+        String color = appPreferences.getCustomColor1();
         // Color.parseColor throws IllegalArgumentException for a stored value it cannot parse.
         textView.setTextColor(Color.parseColor(color));
     }

@@ -53,9 +53,9 @@ class DetailListAdapter(
 		var qrPayload = items[position]
 		val binding = holder.binding
 		binding.secondaryText.setTextColor(
-			Color.parseColor(authDataHandler.getSecureTextf())
+			Color.parseColor(authDataHandler.getCustomColor1())
 		)
-		binding.iconView.setImageTintList(ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecureTextm())))
+		binding.iconView.setImageTintList(ColorStateList.valueOf(Color.parseColor(authDataHandler.getCustomColor2())))
 
 		// type is formatted as a date. value and extra are formatted as times, and extra goes into
 		// primaryText.

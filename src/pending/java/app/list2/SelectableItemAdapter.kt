@@ -90,7 +90,7 @@ class SelectableItemAdapter(
         // Color.parseColor throws IllegalArgumentException if the stored string is not a valid
         // colour.
         val dividerColor = ColorVariant.scaleAlpha(
-            Color.parseColor(authDataHandler.getSecureTextm()),
+            Color.parseColor(authDataHandler.getCustomColor2()),
             0.1f
         )
         // Both branches set visibility because a recycled holder keeps the previous row's state.
@@ -101,10 +101,10 @@ class SelectableItemAdapter(
             binding.headerLayout.visibility = View.GONE
         }
         binding.imageView.setImageTintList(
-            ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecureTextm()))
+            ColorStateList.valueOf(Color.parseColor(authDataHandler.getCustomColor2()))
         )
         binding.dividerView.setBackgroundColor(dividerColor)
-        binding.priceText.setTextColor(Color.parseColor(authDataHandler.getSecureTextm()))
+        binding.priceText.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.footerLayout.background = leftCornersRounded(
             dividerColor
         )

@@ -180,7 +180,7 @@ class TimeChangeRequestDetailViewModel(
         formFields.icon = null
         formFields.notifyChange(437)
 
-        formFields.backgroundColor = Color.parseColor(authDataHandler.getSecureTextm())
+        formFields.backgroundColor = Color.parseColor(authDataHandler.getCustomColor2())
         formFields.notifyChange(440)
 
         formFields.iconColor = ContextCompat.getColor(context, R.color.obsidian_night)
@@ -197,8 +197,8 @@ class TimeChangeRequestDetailViewModel(
      */
     fun applyAccentStyle(view: View) {
         var item =
-            Color.parseColor(authDataHandler.getSecureTextm())
-        var item2 = Color.parseColor(authDataHandler.getSecureTextp())
+            Color.parseColor(authDataHandler.getCustomColor2())
+        var item2 = Color.parseColor(authDataHandler.getCustomColor6())
 
         formFields.pressedBackground = item.topHalfRoundedOutlined(item2)
         formFields.notifyChange(465)

@@ -61,7 +61,7 @@ class ColorSwatchAdapter(private var context: Context) : RecyclerView.Adapter<Re
                 // #RRGGBB or #AARRGGBB. Anything else throws IllegalArgumentException.
                 val circleDraw = roundedButtonStates(
                     Color.parseColor(
-                        authDataHandler.getSecureTextm()
+                        authDataHandler.getCustomColor2()
                     ))
                 myHolder.binding.container.setBackground(circleDraw)
                 myHolder.binding.label.setTextColor(ContextCompat.getColor(
@@ -72,14 +72,14 @@ class ColorSwatchAdapter(private var context: Context) : RecyclerView.Adapter<Re
                 myHolder.binding.container.setBackground(circleDraw)
                 myHolder.binding.label.setTextColor(
                     Color.parseColor(
-                        authDataHandler.getSecureTextm()
+                        authDataHandler.getCustomColor2()
                     ))
             }
         } else {
             if (selectedPosition == position) {
                 val circleDraw = roundedButtonStates(
                     Color.parseColor(
-                        authDataHandler.getSecureTextm()
+                        authDataHandler.getCustomColor2()
                     ))
                 myHolder.binding.container.setBackground(circleDraw)
                 myHolder.binding.label.setTextColor(ContextCompat.getColor(
@@ -90,7 +90,7 @@ class ColorSwatchAdapter(private var context: Context) : RecyclerView.Adapter<Re
                 myHolder.binding.container.setBackground(circleDraw)
                 myHolder.binding.label.setTextColor(
                     Color.parseColor(
-                        authDataHandler.getSecureTextm()
+                        authDataHandler.getCustomColor2()
                 ))
             }
         }

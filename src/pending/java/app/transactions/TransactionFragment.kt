@@ -47,7 +47,7 @@ class TransactionFragment(private val viewModel: PayslipViewModel) : Fragment(),
         // Color.parseColor throws IllegalArgumentException if either stored colour string cannot
         // be parsed.
         binding.incomeLabel.setTextColor(Color.parseColor(authDataHandler.secureTexto))
-        binding.deductionLabel.setTextColor(Color.parseColor(authDataHandler.secureTextm))
+        binding.deductionLabel.setTextColor(Color.parseColor(authDataHandler.customColor2))
 
         // Tab colour derived from the auth data with a 0.2 factor.
         themeColor = colorWithAlpha(authDataHandler, 0.2f)

@@ -51,17 +51,17 @@ class DetailDialogListener(
             dialog.findViewById(R.id.post_ot_rate_linear_main_wrapper)
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
-        // secureTextf, secureTextq and secureTextm must hold colour strings such as "#RRGGBB".
-        dialogTitle.setTextColor(Color.parseColor(viewModel.authDataHandler.secureTextf))
-        dialogHeader.setBackgroundColor(Color.parseColor(viewModel.authDataHandler.secureTextf))
+        // customColor1, secureTextq and customColor2 must hold colour strings such as "#RRGGBB".
+        dialogTitle.setTextColor(Color.parseColor(viewModel.authDataHandler.customColor1))
+        dialogHeader.setBackgroundColor(Color.parseColor(viewModel.authDataHandler.customColor1))
         linearMainWrapper.background = topCornersThickOutlined(
             Color.parseColor(viewModel.authDataHandler.secureTextq),
-            Color.parseColor(viewModel.authDataHandler.secureTextf)
+            Color.parseColor(viewModel.authDataHandler.customColor1)
         )
         dialogConfirm.background =
-            roundedButtonStates(Color.parseColor(viewModel.authDataHandler.secureTextf))
+            roundedButtonStates(Color.parseColor(viewModel.authDataHandler.customColor1))
         dialogCancel.background =
-            roundedButtonStates(Color.parseColor(viewModel.authDataHandler.secureTextm))
+            roundedButtonStates(Color.parseColor(viewModel.authDataHandler.customColor2))
 
         val timeEntries: MutableList<PostOtRequestItemRate?> = mutableListOf()
         val timeEntryAdapter = TimeEntryAdapter(viewModel.context)

@@ -84,7 +84,7 @@ class NoticeboardViewModel(
                     noticeboardActivity,
                     context.applicationContext,
                     attachment!!, noticeDocument!!,
-                    authDataHandler.getSecureTextf()
+                    authDataHandler.getCustomColor1()
                 )
                 saveReadStatus()
             } else {
@@ -109,7 +109,7 @@ class NoticeboardViewModel(
                         noticeboardActivity,
                         context.applicationContext,
                         attachment!!, noticeDocument!!,
-                        authDataHandler.getSecureTextf()
+                        authDataHandler.getCustomColor1()
                     )
                     saveReadStatus()
                 }

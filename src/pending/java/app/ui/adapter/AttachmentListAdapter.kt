@@ -61,7 +61,7 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         binding.root.setOnClickListener(AttachmentClickListener(attachmentViewHolder))
         // Color.parseColor throws IllegalArgumentException when the stored color string cannot be
         // parsed.
-        binding.labelText.setTextColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        binding.labelText.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
     }
 
     fun updateAttachments(context: Context, listOfAttachments: ArrayList<RequestRef?>) {

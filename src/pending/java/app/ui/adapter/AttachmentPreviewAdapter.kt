@@ -61,7 +61,7 @@ class AttachmentPreviewAdapter(context: Context) : RecyclerView.Adapter<Recycler
         binding.root.setOnClickListener(ContactClickListener(0, attachmentViewHolder))
         // Color.parseColor throws IllegalArgumentException for a stored string that is not a valid
         // color.
-        binding.labelText.setTextColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        binding.labelText.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
     }
 
     fun updateAttachments(context: Context, listOfAttachments: ArrayList<ErrorDetail?>) {

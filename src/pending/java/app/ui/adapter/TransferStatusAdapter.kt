@@ -44,7 +44,7 @@ class TransferStatusAdapter(private var context: Context) : RecyclerView.Adapter
         val transferStatus1 = transferStatuses[position]
         // Color.parseColor throws IllegalArgumentException unless the stored string is a valid
         // color such as #RRGGBB or #AARRGGBB.
-        binding.mFirstText.setTextColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        binding.mFirstText.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
     }
 
     /**

@@ -73,7 +73,7 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
             holder.item = items[position]
             ImageViewCompat.setImageTintList(
                 binding.iconImage,
-                ColorStateList.valueOf(Color.parseColor(authDataHandler.secureTextf))
+                ColorStateList.valueOf(Color.parseColor(authDataHandler.customColor1))
             )
             // Only rows indexed 7 and 10101 show a badge with their count from setMovies, and only
             // when that count is above zero.

@@ -67,9 +67,9 @@ class TimeFormatAdapter(context: Context): RecyclerView.Adapter<RecyclerView.Vie
             if(selected == position){
                 binding.container.background = itemBackground(
                     ContextCompat.getColor(context, R.color.white),
-                    Color.parseColor(authDataHandler.secureTextf)
+                    Color.parseColor(authDataHandler.customColor1)
                 )
-                binding.titleText.setTextColor(Color.parseColor(authDataHandler.secureTextm))
+                binding.titleText.setTextColor(Color.parseColor(authDataHandler.customColor2))
             } else{
                 binding.container.background = itemBackground(
                     ContextCompat.getColor(context, R.color.white),

@@ -58,7 +58,7 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
         // Color.parseColor throws IllegalArgumentException when the stored text is not a colour
         // string, so onCreate fails here; the same value is parsed again for the status bar and
         // the header layer.
-        val color = Color.parseColor(authDataHandler.getSecureTextf())
+        val color = Color.parseColor(authDataHandler.getCustomColor1())
         binding.toolbar.setBackgroundColor(color)
 
         setSupportActionBar(binding.toolbar)
@@ -70,7 +70,7 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor = Color.parseColor(authDataHandler.getSecureTextf())
+        window.statusBarColor = Color.parseColor(authDataHandler.getCustomColor1())
 
         // Tint the layers of the content background
         val layerDrawable = binding.contentLayout.background as LayerDrawable
@@ -80,7 +80,7 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
         val bottomLeft = layerDrawable.findDrawableByLayerId(R.id.item2) as GradientDrawable
         val bottomRight = layerDrawable.findDrawableByLayerId(R.id.item3) as GradientDrawable
 
-        headerRect.setColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        headerRect.setColor(Color.parseColor(authDataHandler.getCustomColor1()))
         bottomLeft.setColor(Color.parseColor("#F1F3FA"))
         bottomRight.setColor(Color.parseColor("#F1F3FA"))
 

@@ -52,7 +52,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
     override fun setPair(status: String?, message: String) {
         // Color.parseColor throws IllegalArgumentException if secureTextf is not a valid colour
         // string. The same applies to every toast and tint here.
-        showStatusToast(this@ActivityFeedActivity,message, status, Color.parseColor(authDataHandler.secureTextf))
+        showStatusToast(this@ActivityFeedActivity,message, status, Color.parseColor(authDataHandler.customColor1))
     }
 
     /**
@@ -65,7 +65,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         if (refresh)
         {
             showStatusToast(this@ActivityFeedActivity,
-                tag, "e", Color.parseColor(authDataHandler.secureTextf)
+                tag, "e", Color.parseColor(authDataHandler.customColor1)
             )
         }
     }
@@ -260,7 +260,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         if (map.get("api") == "addNewActivityFeed") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
             viewModel.setFirstLoad(true)
             // The date is recomputed so the reload uses the current day, even if the screen stayed
@@ -284,25 +284,25 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         } else if (map.get("api") == "AddLikeToItems") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
 
         } else if (map.get("api") == "AddLikeToComments") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
 
         } else if (map.get("api") == "AddCommentsToItems") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
 
         } else if (map.get("api") == "DeleteItems") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
 
         }

@@ -121,7 +121,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
      */
     override fun setFlag(msg: String?, b: Boolean) {
         if (b){
-            showStatusToast(this@ApplyLeaveActivity, msg,"w", Color.parseColor(authDataHandler.getSecureTextf()))
+            showStatusToast(this@ApplyLeaveActivity, msg,"w", Color.parseColor(authDataHandler.getCustomColor1()))
         }
         if(progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
@@ -154,7 +154,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
     }
 
     override fun onPair(duration: String?, message: String) {
-        showStatusToast(this@ApplyLeaveActivity, message,duration, Color.parseColor(authDataHandler.getSecureTextf()))
+        showStatusToast(this@ApplyLeaveActivity, message,duration, Color.parseColor(authDataHandler.getCustomColor1()))
     }
 
     /**
@@ -249,7 +249,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         // Defaults: editable is true and ausDay is false when the caller passes neither extra.
         viewModel.isFirstLoad = intent.getBooleanExtra("editable", true)
         viewModel.isSingleDay = getIntent().getBooleanExtra("ausDay", false)
-        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getCustomColor1()))
 
         setSupportActionBar(binding.toolbar)
 
@@ -266,9 +266,9 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
         // finally change the color
-        window.setStatusBarColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        window.setStatusBarColor(Color.parseColor(authDataHandler.getCustomColor1()))
 
-        val colorString = authDataHandler.getSecureTextf()
+        val colorString = authDataHandler.getCustomColor1()
         binding.bottomLayout.setBackgroundColor(Color.parseColor(colorString))
         // Color.parseColor throws IllegalArgumentException on text it can't parse. Every colour
         // string read from authDataHandler must therefore be a valid colour, or onCreate fails
@@ -285,7 +285,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             )
         )
         binding.toolbarLayout.setBackground(backgroundTopCornersLarge)
-        val background2 = roundedButtonStates(Color.parseColor(authDataHandler.getSecureTextf()))
+        val background2 = roundedButtonStates(Color.parseColor(authDataHandler.getCustomColor1()))
         binding.firstButton.setBackground(background2)
         var colorFilter = Color.parseColor(authDataHandler.getSecureTexto())
         androidx.core.widget.ImageViewCompat.setImageTintList(
@@ -298,21 +298,21 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             binding.logoImage,
             ColorStateList.valueOf(colorFilter)
         )
-        colorFilter = Color.parseColor(authDataHandler.getSecureTextf())
+        colorFilter = Color.parseColor(authDataHandler.getCustomColor1())
         androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.backImage,
             ColorStateList.valueOf(colorFilter)
         )
-        colorFilter = Color.parseColor(authDataHandler.getSecureTextm())
+        colorFilter = Color.parseColor(authDataHandler.getCustomColor2())
         androidx.core.widget.ImageViewCompat.setImageTintList(
             binding.closeImage,
             ColorStateList.valueOf(colorFilter)
         )
-        val background3 = pillFilled(Color.parseColor(authDataHandler.getSecureTextm()))
+        val background3 = pillFilled(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.payButton.setBackground(background3)
-        binding.sixthLabel.setTextColor(Color.parseColor(authDataHandler.getSecureTextf()))
-        binding.descriptionText.setTextColor(Color.parseColor(authDataHandler.getSecureTextm()))
-        val background4 = pillFilled(Color.parseColor(authDataHandler.getSecureTextm()))
+        binding.sixthLabel.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
+        binding.descriptionText.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
+        val background4 = pillFilled(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.nextButton.setBackground(background4)
         val background5 = allCornersOutlined(
             ColorVariant.scaleAlpha(
@@ -321,26 +321,26 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             )
         )
         binding.fourthValueText.setBackground(background5)
-        binding.thirdValueText.setTextColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        binding.thirdValueText.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
         binding.fourthValueText.setTextColor(
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
         binding.secondValueText.setTextColor(
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
         val baseColor = androidx.core.content.ContextCompat.getColor(this, R.color.white)
         val color = ColorVariant.scaleAlpha(baseColor, 0.95f)
         binding.detailLayout.setBackgroundColor(color)
         val background6 = circleOutlined(
-            Color.parseColor(authDataHandler.getSecureTextm()),
-            Color.parseColor(authDataHandler.getSecureTextm())
+            Color.parseColor(authDataHandler.getCustomColor2()),
+            Color.parseColor(authDataHandler.getCustomColor2())
         )
         binding.summaryLayout.setBackground(background6)
-        val background7 = pillFilled(Color.parseColor(authDataHandler.getSecureTextf()))
+        val background7 = pillFilled(Color.parseColor(authDataHandler.getCustomColor1()))
         binding.confirmButton.setBackground(background7)
-        val background8 = pillFilled(Color.parseColor(authDataHandler.getSecureTextm()))
+        val background8 = pillFilled(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.thirdButton.setBackground(background8)
-        val background9 = pillFilled(Color.parseColor(authDataHandler.getSecureTextm()))
+        val background9 = pillFilled(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.backButton.setBackground(background9)
         val background10 = allCornersOutlined(
             ColorVariant.scaleAlpha(
@@ -349,58 +349,58 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             )
         )
         binding.thirdLabel.setBackground(background10)
-        binding.secondLabel.setTextColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        binding.secondLabel.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
         binding.thirdLabel.setTextColor(
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
         binding.firstLabel.setTextColor(
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
         binding.groupLayout.setBackgroundColor(color)
         val background11 = circleOutlined(
-            Color.parseColor(authDataHandler.getSecureTextm()),
-            Color.parseColor(authDataHandler.getSecureTextm())
+            Color.parseColor(authDataHandler.getCustomColor2()),
+            Color.parseColor(authDataHandler.getCustomColor2())
         )
         binding.fourthLabel.setBackground(background11)
-        val background12 = pillFilled(Color.parseColor(authDataHandler.getSecureTextf()))
+        val background12 = pillFilled(Color.parseColor(authDataHandler.getCustomColor1()))
         binding.cancelButton.setBackground(background12)
-        val background13 = pillFilled(Color.parseColor(authDataHandler.getSecureTextm()))
+        val background13 = pillFilled(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.secondButton.setBackground(background13)
-        binding.sixthValueText.setTextColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        binding.sixthValueText.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
         binding.fifthValueText.setTextColor(
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
         binding.eighthValueText.setTextColor(
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
         binding.topDivider.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTexto()))
         binding.topDivider.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTexto()))
         val background14 = pillOutlined(
-            Color.parseColor(authDataHandler.getSecureTextf()),
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1()),
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
         binding.statusLayout.setBackground(background14)
         val background15 = pillOutlined(
-            Color.parseColor(authDataHandler.getSecureTextm()),
-            Color.parseColor(authDataHandler.getSecureTextm())
+            Color.parseColor(authDataHandler.getCustomColor2()),
+            Color.parseColor(authDataHandler.getCustomColor2())
         )
         binding.dateText.setBackground(background15)
         binding.statusText.setTextColor(
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
         binding.nameText.setTextColor(
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
-        binding.ninthLabel.setTextColor(Color.parseColor(authDataHandler.getSecureTextm()))
-        binding.eighthLabel.setTextColor(Color.parseColor(authDataHandler.getSecureTextm()))
-        binding.errorText.setTextColor(Color.parseColor(authDataHandler.getSecureTextm()))
-        binding.noteText.setTextColor(Color.parseColor(authDataHandler.getSecureTextm()))
+        binding.ninthLabel.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
+        binding.eighthLabel.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
+        binding.errorText.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
+        binding.noteText.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.taxText.setTextColor(Color.parseColor(authDataHandler.getSecureTextg()))
         binding.seventhValueText.setTextColor(
-            Color.parseColor(authDataHandler.getSecureTextf())
+            Color.parseColor(authDataHandler.getCustomColor1())
         )
-        binding.seventhLabel.setTextColor(Color.parseColor(authDataHandler.getSecureTextf()))
-        binding.fifthLabel.setTextColor(Color.parseColor(authDataHandler.getSecureTextm()))
+        binding.seventhLabel.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
+        binding.fifthLabel.setTextColor(Color.parseColor(authDataHandler.getCustomColor2()))
         binding.totalText.setTextColor(Color.parseColor(authDataHandler.getSecureTextg()))
         binding.subtotalText.setTextColor(Color.parseColor(authDataHandler.getSecureTextg()))
         val formatter = NumberHelper.getThreeDecimalFormat()
@@ -483,8 +483,8 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
                 viewModel.formState.setEditable(false)
                 viewModel.formState.setBackgroundDrawable(
                     pillOutlined(
-                        Color.parseColor(authData.getSecureTextm()),
-                        Color.parseColor(authData.getSecureTextm())
+                        Color.parseColor(authData.getCustomColor2()),
+                        Color.parseColor(authData.getCustomColor2())
                     )
                 )
                 viewModel.formState.setSelectedDrawable(null)

@@ -53,7 +53,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
         // to RequestStatusModel.
         viewModel.filter = intent.getSerializableExtra("requestStatusModel") as RequestStatusModel
         // The same colour string from authDataHandler also sets the status bar below.
-        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getCustomColor1()))
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -66,7 +66,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
             // FLAG_TRANSLUCENT_STATUS cleared.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            statusBarColor = Color.parseColor(authDataHandler.getSecureTextf())
+            statusBarColor = Color.parseColor(authDataHandler.getCustomColor1())
         }
 
         val lightPrimaryColor = colorWithAlpha(authDataHandler, 0.1f)

@@ -128,7 +128,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
      */
     override fun onPair(first: String?, message: String) {
         showStatusToast(this@TransferRequestDetailActivity, message, first,
-            getThemeConfig().getSecureTextf().toColorInt())
+            getThemeConfig().getCustomColor1().toColorInt())
         if(progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
         }
@@ -318,7 +318,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         } catch (e: ActivityNotFoundException) {
             val messageText=resources.getString(R.string.nfs_error)
             showStatusToast(this, messageText, "w",
-                getThemeConfig().getSecureTextf().toColorInt()
+                getThemeConfig().getCustomColor1().toColorInt()
             )
         }
     }
@@ -376,7 +376,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         viewModel.requestJson=JSONObject(json)
         tabName=this.resources.getStringArray(R.array.tab_array_transfer)
 
-        val secureServer=getThemeConfig().getSecureTextf()
+        val secureServer=getThemeConfig().getCustomColor1()
 
         val fillColor= secureServer.toColorInt()
         binding.toolbar.setBackgroundColor(fillColor)
@@ -390,7 +390,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         val window = this.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor =getThemeConfig().getSecureTextf().toColorInt()
+        window.statusBarColor =getThemeConfig().getCustomColor1().toColorInt()
 
         val avatarRequest = SdkVersionProvider.buildRequest(Picasso.get(),
             getThemeConfig().getSecureTexte() + viewModel.currentRequest!!.imageId + "/" +
@@ -402,41 +402,41 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         avatarRequest.into(binding.avatarImage)
         val faintColor=ColorVariant.scaleAlpha(Color.parseColor(getThemeConfig().getSecureTextg()), 0.10f)
 
-        val primaryBackground=getThemeConfig().getSecureTextf()
+        val primaryBackground=getThemeConfig().getCustomColor1()
         binding.contentContainer.setBackgroundColor(primaryBackground.toColorInt())
 
         val primaryText= getThemeConfig().getSecureTexto()
         binding.summaryText.setTextColor(primaryText.toColorInt())
 
-        val secondaryText= getThemeConfig().getSecureTextm()
+        val secondaryText= getThemeConfig().getCustomColor2()
         binding.captionText.setTextColor(secondaryText.toColorInt())
 
-        val labelText= getThemeConfig().getSecureTextm()
+        val labelText= getThemeConfig().getCustomColor2()
         binding.labelText.setTextColor(labelText.toColorInt())
 
-        val berhadText= getThemeConfig().getSecureTextf()
+        val berhadText= getThemeConfig().getCustomColor1()
         binding.titleText.setTextColor(berhadText.toColorInt())
 
-        val berhadText1= getThemeConfig().getSecureTextf()
+        val berhadText1= getThemeConfig().getCustomColor1()
         binding.detailText.setTextColor(berhadText1.toColorInt())
 
-        val berhadText2= getThemeConfig().getSecureTextf()
+        val berhadText2= getThemeConfig().getCustomColor1()
         binding.typeText.setTextColor(berhadText2.toColorInt())
 
-        val berhadText3= getThemeConfig().getSecureTextf()
+        val berhadText3= getThemeConfig().getCustomColor1()
         binding.infoText.setTextColor(berhadText3.toColorInt())
 
-        val berhadText4= getThemeConfig().getSecureTextf()
+        val berhadText4= getThemeConfig().getCustomColor1()
         binding.priceText.setTextColor(berhadText4.toColorInt())
 
-        val berhadText5= getThemeConfig().getSecureTextf()
+        val berhadText5= getThemeConfig().getCustomColor1()
         binding.statusText.setTextColor(berhadText5.toColorInt())
 
-        val personalTextf=getThemeConfig().getSecureTextf()
+        val personalTextf=getThemeConfig().getCustomColor1()
         val primaryText1=ColorStateList.valueOf(personalTextf.toColorInt())
         androidx.core.widget.ImageViewCompat.setImageTintList(binding.iconImage, primaryText1)
 
-        val personalTextm=getThemeConfig().getSecureTextm()
+        val personalTextm=getThemeConfig().getCustomColor2()
         val secondaryText1=ColorStateList.valueOf(personalTextm.toColorInt())
         androidx.core.widget.ImageViewCompat.setImageTintList(binding.secondaryImage, secondaryText1)
 
@@ -444,11 +444,11 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         val successfulText1= ColorStateList.valueOf(personalTextn.toColorInt())
         androidx.core.widget.ImageViewCompat.setImageTintList(binding.badgeImage, successfulText1)
 
-        val actionButtonColor=getThemeConfig().getSecureTextf()
+        val actionButtonColor=getThemeConfig().getCustomColor1()
         val drawGen1= actionButtonColor.toColorInt()?.let {roundedButtonStates(it) }
         binding.actionButton.background=drawGen1
 
-        val saveButtonColor=getThemeConfig().getSecureTextm()
+        val saveButtonColor=getThemeConfig().getCustomColor2()
         val drawGen2= saveButtonColor.toColorInt()?.let {roundedButtonStates(it) }
         binding.saveButton.background=drawGen2
 
@@ -462,7 +462,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         binding.buttonBar.setBackgroundColor(faintColor)
 
         val primaryText2=getThemeConfig().getSecureTexto()
-        val primaryText3= getThemeConfig().getSecureTextf().toColorInt()
+        val primaryText3= getThemeConfig().getCustomColor1().toColorInt()
         binding.tabs.setTabTextColors(primaryText2.toColorInt(), primaryText3)
         binding.tabs.addTab(binding.tabs.newTab().setText(""))
         binding.tabs.addTab(binding.tabs.newTab().setText(""))
@@ -470,25 +470,25 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         firstTabView = LayoutInflater.from(this).inflate(R.layout.tab_layout, null) as TextView?
         firstTabView!!.text = tabName[0]
 
-        firstTabView!!.setTextColor(getThemeConfig().getSecureTextm().toColorInt())
+        firstTabView!!.setTextColor(getThemeConfig().getCustomColor2().toColorInt())
         binding.tabs.getTabAt(0)!!.setCustomView(firstTabView)
 
         secondTabView= LayoutInflater.from(this).inflate(R.layout.tab_layout, null) as TextView?
         secondTabView!!.text = tabName[1]
-        secondTabView!!.setTextColor(getThemeConfig().getSecureTextf().toColorInt())
+        secondTabView!!.setTextColor(getThemeConfig().getCustomColor1().toColorInt())
         binding.tabs.getTabAt(1)!!.setCustomView(secondTabView)
 
 
         // These replace the colors set a few lines above. The first tab finishes in the toolbar
         // color and the second in the secondary text color.
-        firstTabView?.setTextColor(getThemeConfig().getSecureTextf().toColorInt())
+        firstTabView?.setTextColor(getThemeConfig().getCustomColor1().toColorInt())
         secondTabView?.setTextColor(getThemeConfig().getSecureTexto().toColorInt())
 
         (binding.tabs.getChildAt(0) as ViewGroup).getChildAt(0).setBackgroundColor(
             getThemeConfig().getSecureTexto().toColorInt()
         )
         (binding.tabs.getChildAt(0) as ViewGroup).getChildAt(1).setBackgroundColor(
-            getThemeConfig().getSecureTextf().toColorInt()
+            getThemeConfig().getCustomColor1().toColorInt()
         )
 
         val tab=TransferTabListener(this)
@@ -674,7 +674,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
                 stream.close()
                 val gintText=resources.getString(R.string.downloadComplete)
                 showStatusToast(this, gintText, "w",
-                    getThemeConfig().getSecureTextf().toColorInt()
+                    getThemeConfig().getCustomColor1().toColorInt()
                 )
                 this.openFileWithViewer(applicationContext, file)
             } catch (e: org.json.JSONException) {
@@ -719,7 +719,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
             if(response["api"] == "fileDelete") {
                 val gintText=resources.getString(R.string.upload_success)
                 showStatusToast(this, gintText, "s",
-                    getThemeConfig().getSecureTextf().toColorInt()
+                    getThemeConfig().getCustomColor1().toColorInt()
                 )
             } else {
                 if(progressDialog != null && !isFinishing) {
