@@ -24,7 +24,7 @@ class AddNewItemsCallback(
             try {
                 // selectedItem must be set here, because a null throws an exception that none of
                 // the four catches handle.
-                val response = viewModel.repository.addItem(viewModel.selectedItem!!)
+                val response = viewModel.repository.addNewActivityFeedItem(viewModel.selectedItem!!)
                 val dataMap = mutableMapOf<String,String>()
                 dataMap["api"]      = "addNewActivityFeed"
                 dataMap["message"]  = viewModel.context.resources.getString(R.string.data_added)
@@ -47,7 +47,7 @@ class AddNewItemsCallback(
     override fun onStateSignout() {
         // Auth settings are cleared before the throw, so they are gone even though this never
         // returns.
-        viewModel.authSettings.clear()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 }

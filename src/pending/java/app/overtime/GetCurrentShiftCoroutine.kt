@@ -40,12 +40,12 @@ internal suspend fun getCurrentShiftCoroutine(
         store.shiftName = json.getString("currentShiftName")
         store.notifyPropertyChanged(311)
 
-        val actionMap = mutableMapOf<String, String>()
+        val actionMap = linkedMapOf<String, String>()
         actionMap["api"] = "getCurrentShift"
 
         // With refresh set, the session is checked again and updateItems is not called here.
         if (refresh) {
-            viewModel.authSettings.checkSession(ShiftEligibilityCallback2(viewModel))
+            viewModel.authSettings.refreshAccessToken(ShiftEligibilityCallback2(viewModel))
         } else {
             viewModel.callback?.updateItems(actionMap)
         }

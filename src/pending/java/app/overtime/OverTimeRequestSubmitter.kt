@@ -2,6 +2,7 @@ package app.overtime
 
 import com.google.gson.JsonObject
 import app.R
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -20,7 +21,7 @@ class OverTimeRequestSubmitter(
     private val request: JsonObject
 ) : StateCallback {
     override fun onStateSignout() {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {
@@ -40,14 +41,14 @@ class OverTimeRequestSubmitter(
         try {
             viewModel.repository.savePriorOverTimeRequestWorkflowRequest(request)
             // On success, the view receives a single entry, "api" to "workflow".
-            val result = mutableMapOf<String, String>().apply {
+            val result = linkedMapOf<String, String>().apply {
                 put("api", "workflow")
             }
             viewModel.viewCallback?.updateItems(result)
         } catch (ex: DataReadException) {
-            // Read failures report their message; response and write failures only set an empty
+            // Read failures go through MessageHelper; response and write failures only set an empty
             // flag with isState false.
-            viewModel.viewCallback?.let { it.setFlag(ex.message.toString(), true) }
+            viewModel.viewCallback?.let { MessageHelper.showErrorMessage(ex, it, true) }
         } catch (ex: ResponseException) {
             viewModel.viewCallback?.setFlag("", isState = false)
         } catch (ex: ContentException) {

@@ -1,6 +1,7 @@
 package app.overtime
 
 import com.google.gson.JsonObject
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -38,7 +39,7 @@ class PostOverTimeCallback(
             try {
                 viewModel.repository.savePostOverTimeRequestWorkflowRequest(approvalResponse)
 
-                val items = mutableMapOf<String, String>(
+                val items = linkedMapOf<String, String>(
                     "api" to "workflow"
                 )
                 // The "api" key tells the view that the workflow save completed.
@@ -46,9 +47,9 @@ class PostOverTimeCallback(
 
             } catch (e: DataReadException) {
 
-                // Only read failures report their message; the other exceptions just clear the flag.
+                // Only read failures go to MessageHelper; the other exceptions just clear the flag.
                 if (viewModel.view != null)
-                    viewModel.view!!.setFlag(e.message.toString(), true)
+                    MessageHelper.showErrorMessage(e, viewModel.view!!, true)
 
             } catch (e: ResponseException) {
                 viewModel.view?.setFlag("",false);

@@ -1,6 +1,7 @@
 package app.overtime
 
 import com.google.gson.JsonObject
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -33,12 +34,12 @@ class ShiftChangeSubmitCallback(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 viewModel.repository.saveShiftChangeRequestWorkflowRequest(request)
-                val stringMap = mutableMapOf("api" to "workflow")
+                val stringMap = linkedMapOf("api" to "workflow")
                 viewModel.listener?.updateItems(stringMap)
             } catch (e: DataReadException) {
-                // Only read failures report their message, and only when a listener is set. The
+                // Only read failures go through MessageHelper, and only when a listener is set. The
                 // other failures just report an empty message with false.
-                viewModel.listener?.let { it.setFlag(e.message.toString(), true) }
+                viewModel.listener?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
                 viewModel.listener?.setFlag(String(), false)
             } catch (e: ContentException) {

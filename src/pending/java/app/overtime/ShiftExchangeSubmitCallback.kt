@@ -1,6 +1,7 @@
 package app.overtime
 
 import com.google.gson.JsonObject
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -27,11 +28,11 @@ class ShiftExchangeSubmitCallback(
             try {
                 viewModel.workflowRepository.saveShiftExchangeRequestWorkflowRequest(request)
                 // The "api" key tells the view which call this update belongs to.
-                val payload = mutableMapOf("api" to "workflow")
+                val payload = linkedMapOf("api" to "workflow")
                 viewModel.workflowView?.updateItems(payload)
             } catch (throwable: DataReadException) {
                 viewModel.workflowView?.let {
-                    it.setFlag(throwable.message.toString(), true)
+                    MessageHelper.showErrorMessage(throwable, it, true)
                 }
             } catch (throwable: ResponseException) {
                 viewModel.workflowView?.setFlag("", false)

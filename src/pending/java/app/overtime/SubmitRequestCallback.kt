@@ -1,6 +1,7 @@
 package app.overtime
 
 import com.google.gson.JsonObject
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -11,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SubmitRequestCallback(
-    private val viewModel: TimeChangeRequestWorkflowViewModel,
+    private val viewModel: TimeChangeWorkflowViewModel,
     private val request: JsonObject
 ) : StateCallback {
 
@@ -34,13 +35,13 @@ class SubmitRequestCallback(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 viewModel.repository.saveTimeChangeRequestWorkflowRequest(
-                    request = request
+                    request
                 )
                 // Reached only when the save returns without throwing.
-                viewModel.view?.updateItems(mutableMapOf("api" to "workflow"))
+                viewModel.view?.updateItems(linkedMapOf("api" to "workflow"))
             } catch (e: DataReadException) {
                 // With no attached view, read errors are dropped.
-                viewModel.view?.let { it.setFlag(e.message.toString(), true) }
+                viewModel.view?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
                 // Response and write failures both set the flag off with an empty message.
                 viewModel.view?.setFlag("", false)

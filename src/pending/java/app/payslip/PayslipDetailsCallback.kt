@@ -5,6 +5,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
+import app.adapter2.MessageHelper
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,7 @@ internal class PayslipDetailsCallback(
                 viewModel.requestAuth()
             } catch (exception: DataReadException) {
                 viewModel.uiState.setError(true)
-                viewModel.view?.let { it.setFlag(exception.message.toString(), true) }
+                viewModel.view?.let { MessageHelper.showErrorMessage(exception, it, true) }
             } catch (exception: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (exception: ContentException) {

@@ -4,19 +4,28 @@ import android.app.Dialog
 import android.graphics.drawable.Drawable
 import android.view.Window
 
-/**
- * Styles a dialog's window: sets its background and adds the window flags, and returns the window
- * so the caller sets the status bar colour.
- */
+/** Gives a dialog's window its background and window flags; returns the window for the status bar colour. */
 object WindowStyler {
-    fun style(window: Window, fullScreenBackground: Drawable, dialog: Dialog, flags: Int): Window {
-        window.setBackgroundDrawable(fullScreenBackground)
-        dialog.window!!.addFlags(flags)
-        return dialog.window!!
+    @JvmStatic
+    fun style(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window {
+        window.setBackgroundDrawable(background)
+        window.addFlags(flags)
+        return window
     }
 
-    fun apply(window: Window, fullScreenBackground: Drawable, dialog: Dialog, flags: Int) = style(window, fullScreenBackground, dialog, flags)
-    fun styleWindow(window: Window, fullScreenBackground: Drawable, dialog: Dialog, flags: Int) = style(window, fullScreenBackground, dialog, flags)
-    fun applyDialogStyle(window: Window, fullScreenBackground: Drawable, dialog: Dialog, flags: Int) = style(window, fullScreenBackground, dialog, flags)
-    fun applyBackground(window: Window, fullScreenBackground: Drawable, dialog: Dialog, flags: Int) = style(window, fullScreenBackground, dialog, flags)
+    @JvmStatic
+    fun styleWindow(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window =
+        style(window, background, dialog, flags)
+
+    @JvmStatic
+    fun apply(window: Window, fullScreenBackground: Drawable, dialog: Dialog, flags: Int): Window =
+        style(window, fullScreenBackground, dialog, flags)
+
+    @JvmStatic
+    fun applyDialogStyle(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window =
+        style(window, background, dialog, flags)
+
+    @JvmStatic
+    fun applyBackground(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window =
+        style(window, background, dialog, flags)
 }

@@ -37,44 +37,44 @@ class CaptureTypesCallback(val viewModel: FaceCheckInViewModel) : StateCallback 
                     val is_In = obj.getBoolean("isIn")
 
                     // Arguments go in the order isIn, code, name.
-                    val item = ApproverItem( is_In, shiftCode,approverName)
+                    val item = LogTypeOption( is_In, shiftCode,approverName)
 
                     viewModel.shiftOptions.add(item)
                 }
 
                 val callback = Request(viewModel)
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: DataReadException) {
                 // Read and write errors still continue to Request with whatever shiftOptions
                 // holds. Network and content errors stop here and clear the progress flag.
                 val callback = Request(viewModel)
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: ResponseException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: ContentException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
 
             } catch (e: DataWriteException) {
                 val callback = Request(viewModel)
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
             }
         }
     }
 
     override fun onStateFailure() {
         // Nothing runs without a progress listener.
-        viewModel.progressListener?.let {
+        viewModel.actionCallback?.let {
             it.setFlag(viewModel.context.getString(R.string.logging), true)
         }
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.handleSignOut()
+        viewModel.authSettings.logout()
     }
 }

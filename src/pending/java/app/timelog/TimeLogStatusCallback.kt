@@ -56,38 +56,38 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
 
                 viewModel.stateFlags.k(true)
 
-                val data = mutableMapOf<String, String>()
+                val data = linkedMapOf<String, String>()
                 data["api"] = "getTimeLogStatus"
 
                 // progressListener must be set here, or the !! throws inside this handler.
-                viewModel.progressListener!!.setItems(data)
+                viewModel.actionCallback!!.setItems(data)
 
             } catch (e: ResponseException) {
 
                 // Network, content and write errors only clear the progress flag, and no further
                 // step runs.
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: ContentException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
 
             } catch (e: DataWriteException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             }
         }
     }
 
     override fun onStateFailure() {
-        viewModel.progressListener?.let {
+        viewModel.actionCallback?.let {
             it.setFlag(viewModel.context.getString(R.string.logging), true)
         }
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.handleSignOut()
+        viewModel.authSettings.logout()
     }
 }

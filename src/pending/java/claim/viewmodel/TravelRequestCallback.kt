@@ -34,7 +34,7 @@ class TravelRequestCallback(val viewModel: TravelRequestChangeViewModel) :
                 val setting = JSONObject(data)
                 viewModel.isTravelMethodEnabled = setting.getBoolean("isTravelMethodEnable")
                 val context = viewModel.context
-                val formState = viewModel.getFormState()
+                val formState = viewModel.formState
                 viewModel.isVehicleModeEnabled = setting.getBoolean("isVehicleModeEnable")
                 viewModel.isEmployeeSetup = setting.getBoolean("isEmployeeSetup")
                 viewModel.perdiemSetupId = setting.getInt("perdiemSetupId")
@@ -102,7 +102,7 @@ class TravelRequestCallback(val viewModel: TravelRequestChangeViewModel) :
                 if (viewModel.mode == "edit") {
                     TravelRequestChangeViewModel.retryWithAuth(viewModel)
                 } else {
-                    val payload: MutableMap<String, String> = LinkedHashMap()
+                    val payload: LinkedHashMap<String, String> = LinkedHashMap()
                     payload["api"] = "getTravelDestinationRequestsForm"
                     viewModel.view?.updateItems(payload)
                 }

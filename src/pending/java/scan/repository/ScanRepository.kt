@@ -4,7 +4,6 @@ import com.google.gson.JsonObject
 import app.network.SafeApiRequest
 import com.obladex.hcmv3.claim.data.network.ClaimAPIInterface
 import com.obladex.hcmv3.claim.data.network.ScanAPIInterface
-import com.google.gson.JsonObject
 
 /**
  * Every method runs its call inside apiRequest from SafeApiRequest; scanApi and claimApi stay public
@@ -63,8 +62,8 @@ class ScanRepository(
     suspend fun saveFormFields(formData: Map<String, String>, act: Int) = apiRequest { ReimbursementRequestApproversContinuation(this, formData, act, 1).execute() }
     suspend fun getReimbursementPeriods() = apiRequest { scanApi.doGetReimbursementPeriods() }
 
-    suspend fun reimRequestForm(typeId: Int, periodId: Int, otherId: Int) =
-        apiRequest { ReimRequestFormContinuation(this, typeId, periodId, otherId).execute() }
+    suspend fun reimRequestForm(reimbursementId: Int, reimbursementPeriodId: Int, reimbursementOtherId: Int) =
+        apiRequest { ReimRequestFormContinuation(this, reimbursementId, reimbursementPeriodId, reimbursementOtherId).execute() }
 
     suspend fun getReimRequestDetail(pDraftNumber: Int) = apiRequest { scanApi.doGetReimRequestDetail(pDraftNumber) }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
 import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
+import worksheet.WorkSheetRequestViewModel
 
 class WorkSheetViewModelFactory(
     val repository: WorkSheetRepository,
@@ -15,10 +16,10 @@ class WorkSheetViewModelFactory(
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**
-     * Returns a TimeSheetViewModel whatever modelClass asks for; the unchecked cast fails only
+     * Returns a WorkSheetRequestViewModel whatever modelClass asks for; the unchecked cast fails only
      * where the result is used as another type.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return TimeSheetViewModel(repository, context, authSettings, authDataHandler) as T
+        return WorkSheetRequestViewModel(repository, context, authSettings, authDataHandler) as T
     }
 }

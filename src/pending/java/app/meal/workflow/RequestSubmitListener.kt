@@ -1,12 +1,12 @@
 package app.meal.workflow
 
 import com.google.gson.JsonObject
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class RequestSubmitListener(
 
     override fun onStateSuccess() {
         viewModel.viewCallback?.refresh()
-        // Only DataReadException reports its message with a banner. The other three
+        // Only DataReadException is shown through MessageHelper with a banner. The other three
         // clear the flag with an empty message, and any other exception is not caught here.
         val submit: suspend () -> Unit = {
             try {
@@ -31,7 +31,7 @@ class RequestSubmitListener(
                 viewModel.viewCallback?.updateItems(params)
             } catch (e: DataReadException) {
                 viewModel.viewCallback?.let {
-                    it.setFlag(e.message.toString(), true)
+                    MessageHelper.showErrorMessage(e, it, true)
                 }
             } catch (e: ResponseException) {
                 viewModel.viewCallback?.setFlag("", false)

@@ -7,7 +7,6 @@ import app.util.DataWriteException
 import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import org.json.JSONObject
-import com.google.gson.JsonObject
 
 // Upload document file and record the returned document code
     class FileUploadAction(private val viewModel: RecruitmentRequisitionViewModel, private val approval: JsonObject) {
@@ -30,7 +29,7 @@ import com.google.gson.JsonObject
                 viewModel.docAdapter.updateItems(viewModel.context, viewModel.documents)
 
                 // Notify listener
-                viewModel.listener?.updateItems(mutableMapOf(Pair("api", "fileUpload")))
+                viewModel.listener?.updateItems(linkedMapOf(Pair("api", "fileUpload")))
             } catch (error: DataReadException) {
                 // Read and response failures clear the listener flag; content and write failures
                 // change nothing.

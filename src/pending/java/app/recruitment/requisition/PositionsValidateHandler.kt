@@ -22,7 +22,7 @@ class PositionsValidateHandler(private val viewModel:  RecruitmentRequisitionVie
 
     override fun onStateSignout()
     {
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
     override fun onStateFailure() {
         viewModel.listener?.let { it.setFlag(viewModel.context.getString(R.string.error_network_failure), true) }

@@ -46,7 +46,6 @@ import app.adapter.SimpleTextAdapter
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
 import app.state.StateCallback
@@ -64,17 +63,17 @@ import app.widget.TextListAdapter
  * on the main dispatcher only when the refresh succeeds.
  */
 class RecruitmentRequisitionViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     context: Context,
-    private val repository: RecruitmentRepository,
-    private val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences
+    val repository: RecruitmentRepository,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
 ) : ViewModel() {
     /**
      * Application-level uses of this context include resource strings and adapter updates. Dialog
      * views are inflated from the view's own context in showTypePicker instead.
      */
-    private val context: Context
+    val context: Context
 
     // ===== RRF individual fields =====
     var recruitmentRequisitionCode: Int = 0
@@ -1704,7 +1703,7 @@ class RecruitmentRequisitionViewModel(
         val payloadBytes = jsonObject.toString().toByteArray(Charsets.UTF_8)
         val encodedPayload = Base64.encodeToString(payloadBytes, Base64.NO_WRAP)
         // LinkedHashMap keeps "api" ahead of "formData" in insertion order.
-        val postParams: MutableMap<String, String> =
+        val postParams: LinkedHashMap<String, String> =
             LinkedHashMap<String, String>()
         // Action 1 maps to saveRRF and 2 to submitRRF. Any other value sends formData with no
         // "api" entry.

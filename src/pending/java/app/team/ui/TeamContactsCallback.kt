@@ -8,7 +8,7 @@ import app.util.ResponseException
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.team.ui.model.TeamContactModel
-import json.LoggingSettings
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,9 +37,9 @@ class TeamContactsCallback(val viewModel: TeamContactSearchViewModel) :
                 var i = 0
                 while (i < length) {
                     val jsonObject = jsonArray.getJSONObject(i)
-                    val contact = LoggingSettings().fromJson(
-                        TeamContactModel::class.java,
-                        jsonObject.toString()
+                    val contact = Gson().fromJson(
+                        jsonObject.toString(),
+                        TeamContactModel::class.java
                     ) as TeamContactModel
 
                     viewModel.contacts.add(contact)
@@ -47,7 +47,7 @@ class TeamContactsCallback(val viewModel: TeamContactSearchViewModel) :
                     i++
                 }
                 run {
-                    viewModel.contactAdapter.items = viewModel.contacts
+                    viewModel.contactAdapter.contacts = viewModel.contacts
                     viewModel.contactAdapter.context = viewModel.context!!
                     viewModel.contactAdapter.notifyDataSetChanged()
 

@@ -75,7 +75,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         val gradientDrawable = firstStop.gradientTopBottom(ContextCompat.getColor(this, R.color.surface))
         binding.contentLayout.background = gradientDrawable
 
-        viewModel.authSettings.setListener(DashboardRightsCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(DashboardRightsCallback(viewModel))
 
     }
 

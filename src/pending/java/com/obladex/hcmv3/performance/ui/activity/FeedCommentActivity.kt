@@ -99,7 +99,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         // setItems and setFlag dismiss it.
         viewModel.view?.refresh()
         FetchCommentsListener(viewModel).let{
-            viewModel.authSettings.register(it)
+            viewModel.authSettings.refreshAccessToken(it)
         }
 
         /**

@@ -278,7 +278,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         }
         binding.ratingBar.progressTintList =
             ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor()))
-        viewModel.authSettings.setCallback(ResponseListCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(ResponseListCallback(viewModel))
         viewModel.state.setSubject(" ")
         viewModel.state.setComment(viewModel.request!!.comment.toString())
         viewModel.state.message = " "
