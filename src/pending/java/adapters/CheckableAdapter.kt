@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.databinding2.ItemCheckBinding
 import app.handlers.JsonTextHelper
 import app.adapter2.MessageHelper

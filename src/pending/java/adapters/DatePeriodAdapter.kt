@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import calendar.DateTimePickerDialog
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.databinding2.AbstractNotificationBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.databinding2.ItemContainerBinding
 import model.ItemDataSub
 import org.kodein.di.DIAware

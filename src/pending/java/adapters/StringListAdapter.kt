@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.databinding2.ItemSimpleBinding
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.databinding2.ShortLeaveDetailItemBinding
 import model.LeaveSummaryItem
 import org.kodein.di.DIAware

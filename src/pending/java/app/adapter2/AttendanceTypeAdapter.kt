@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.approval.AttendanceBinding
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.overtime.RoleRight
 import org.kodein.di.DI
 import org.kodein.di.DIAware

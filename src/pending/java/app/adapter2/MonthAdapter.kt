@@ -9,7 +9,7 @@ import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.approval.PromotionRequestDetailViewModel
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.handlers2.DashBoardHelper
 import app.image.StyleHelper
 import app.util.pillOutlined

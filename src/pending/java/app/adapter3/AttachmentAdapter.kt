@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.databinding4.RowBinding
 import claim.viewmodel.TravelRequestDetails
 import org.kodein.di.DIAware

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.databinding4.ListBinding
 import claim.viewmodel.ClaimDocument
 import claim.viewmodel.TravelRequestDetails

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.common.utils.DateFormatAdapter
 import app.feedback.ImageInfo
 import app.ui.binding2.EmployeeListItemBinding

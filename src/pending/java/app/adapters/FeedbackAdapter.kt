@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.util.ColorVariant
 import app.util.topCornersThickOutlined
 import app.feedback.TripleString

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.feedback.CommentTarget

@@ -10,7 +10,7 @@ import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.adapter2.MessageHelper
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.util.ColorVariant
 import app.common.utils.DateFormatAdapter
 import app.feedback.GoalTarget

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import app.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.ui.adapter.LeaveRecordAdapter
 import org.kodein.di.DI
 import org.kodein.di.DIAware

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.requisition.PostOtRequestRateItem
 import app.ui.binding4.TwoLabelBindingBase
 import java.util.ArrayList

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.common.utils.DateFormatAdapter
 import app.handlers.JsonTextHelper
 import app.requisition.LevelItem

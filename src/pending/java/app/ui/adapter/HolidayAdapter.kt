@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.signin.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.requisition.CachedItem
 import app.ui.binding4.TextButtonBinding
 import app.util.pillOutlined

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.common.utils.DateFormatAdapter
 import app.common.utils.roundedBackground
 import app.requisition.LeaveItem

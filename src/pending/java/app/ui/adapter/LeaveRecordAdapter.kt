@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.auth.signin.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.imaging.request
 import app.requisition.ApprovalRequest
 import app.ui.binding4.AbstractAvatarDetailBinding

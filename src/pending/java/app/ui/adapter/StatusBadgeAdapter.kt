@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.auth.signin.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.requisition.LeaveDateParams
 import app.ui.binding4.AbstractThreeTextBinding
 import androidx.core.content.ContextCompat

@@ -6,7 +6,7 @@ import android.content.Context
 import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.databinding.ItemBinding
 import app.handlers2.DashBoardHelper
 import app.image.CommentItem

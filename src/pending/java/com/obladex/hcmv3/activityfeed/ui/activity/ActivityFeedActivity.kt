@@ -26,7 +26,7 @@ import activityfeed.model.NextPageLoader
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import prefs.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.bottomLeftCustom

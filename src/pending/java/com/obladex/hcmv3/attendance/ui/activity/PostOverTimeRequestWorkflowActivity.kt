@@ -14,7 +14,7 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.approval.ProfileBinding
 import com.google.gson.JsonParser
 import app.overtime.OverTimeRequestViewModel

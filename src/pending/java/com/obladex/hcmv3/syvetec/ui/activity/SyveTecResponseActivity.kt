@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R

@@ -40,7 +40,7 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.squareup.picasso.Picasso
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.ui.binding4.FragmentLayoutBinding
 import app.ui.helpers.GridSpacingItemDecoration
 import listener.AttachmentClickListener
