@@ -26,10 +26,11 @@ for f in "$target"/aar-files/main/*.aar; do explode "$f" "$aars" "$cls"; done
 for f in "$target"/aar-files/all/*.aar; do
   [ -f "$target/aar-files/main/$(basename "$f")" ] || explode "$f" "$aars" "$tcls"
 done
-# ---- BR: the binding property ids the sources name (_all first, then by name, as the data-binding compiler numbers them) ----
+# ---- BR: the binding property ids the sources name (_all first, then by name, as the data-binding compiler numbers them),
+# in the packages the code imports BR from and the renamed packages whose files name a bare BR ----
 br=$target/generated-sources/br
 names=$(cat <(find "$base/src/main/java" "$base/src/pending/java" -name '*.java' -o -name '*.kt' | xargs grep -ohE '\bBR\.[A-Za-z_][A-Za-z0-9_]*' 2>/dev/null) | sed 's/^BR\.//' | { grep -v '^_all$' || true; } | sort -u)
-for p in com.obladex.hcmv3 com.obladex.hcmv3.{activityfeed,attendance,auth,claim,leave,requeststatus,thingstodo,time} app androidx.databinding.library.baseAdapters; do
+for p in com.obladex.hcmv3 com.obladex.hcmv3.{activityfeed,attendance,auth,claim,leave,requeststatus,thingstodo,time} app app.{overtime,requisition,recruitment.requisition,performance,meal.workflow,leave.viewmodel} claim.viewmodel androidx.databinding.library.baseAdapters; do
   f=$br/${p//.//}/BR.java; mkdir -p "$(dirname "$f")"
   { echo "package $p;"; echo "public class BR {"; echo "  public static final int _all = 0;"; i=1
     for n in $names; do echo "  public static final int $n = $i;"; i=$((i+1)); done; echo "}"; } > "$f.tmp"
