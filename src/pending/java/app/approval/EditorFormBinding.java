@@ -30,7 +30,7 @@ import app.overtime.StartDateListener;
 import app.overtime.StartTimeListener;
 import app.overtime.StartTimeListener2;
 import app.overtime.TimeChangeViewModel;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.strings.StringResolver;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
@@ -1478,7 +1478,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeViewModel viewModel = mIntFVariable;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             // Color.parseColor throws IllegalArgumentException when a stored preference colour is
             // not a parseable colour string such as "#RRGGBB".
             StateListDrawable drawable = ShapeDrawablesKt.stateListDrawable(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getSecondaryColor()));
@@ -1560,7 +1560,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeViewModel viewModel = mIntFVariable;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             StateListDrawable drawable = ShapeDrawablesKt.stateListDrawable(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getSecondaryColor()));
             ListUiModel uiModel = viewModel.uiModel;
             uiModel.secondTabBackground = drawable;

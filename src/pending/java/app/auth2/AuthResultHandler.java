@@ -5,7 +5,7 @@ import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
 
 import app.auth.AuthManager;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.state.StateCallback;
 
 /**
@@ -41,7 +41,7 @@ public final class AuthResultHandler implements net.openid.appauth.AuthState.Aut
             }
             return;
         }
-        AppPreferences preferenceHelper = authSessionManager.authDataHandler;
+        AuthDataHandler preferenceHelper = authSessionManager.authDataHandler;
         // String.valueOf turns a null str into "null", so a null result only counts as unchanged
         // if the stored text is that literal.
         String tokenKey = preferenceHelper.context.getString(2131887518);

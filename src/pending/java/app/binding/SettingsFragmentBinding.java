@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ViewCallback;
 import app.navigation.ActionListener;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.prefs.PreferenceStore;
 import dashboard.ObservableState;
 import dashboard.ReportViewModel;
@@ -262,7 +262,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
         public void onClick(View view) {
             ReportViewModel settings = this.settings;
             boolean noLanguage = "".equals(settings.language);
-            AppPreferences preferences = settings.preferences;
+            AuthDataHandler preferences = settings.preferences;
             if (!noLanguage) {
                 String language = settings.language;
                 String languageKey = preferences.context.getString(2131887572);

@@ -31,7 +31,7 @@ import app.callbacks.ValueCallback;
 import app.generated.callback.ChangeCallback;
 import app.generated.callback.ClickCallback;
 import app.model.ApprovalResponse;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.ui.helpers.SafeClickKt;
 import app.ui.profile.JsonParser;
 import app.util.DateFormatter;
@@ -698,7 +698,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         @Override
         public void onClick(View view) {
             ReimbursementFormViewModel viewModel = this.viewModel;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             StateListDrawable drawable = ShapeDrawablesKt.createSelector(Color.parseColor(preferences.getThemeColor()));
             ReimbursementBindings form = viewModel.formState;
             form.pickerLayoutBackground = drawable;
@@ -728,7 +728,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         @Override
         public void onClick(View view) {
             ReimbursementFormViewModel viewModel = this.viewModel;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             StateListDrawable drawable = ShapeDrawablesKt.createSelector(Color.parseColor(preferences.getThemeColor()));
             ReimbursementBindings form = viewModel.formState;
             form.detailLayoutBackground = drawable;

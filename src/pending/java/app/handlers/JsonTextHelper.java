@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.JsonReader;
 import android.widget.TextView;
 
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u0_2;
 
@@ -31,7 +31,7 @@ public final class JsonTextHelper implements S4.c_2.a_2 {
         }
     }
 
-    public static void applyTextColor(AppPreferences appPreferences, TextView textView) {
+    public static void applyTextColor(AuthDataHandler appPreferences, TextView textView) {
         String color = appPreferences.getCustomColor1();
         // Color.parseColor throws IllegalArgumentException for a stored value it cannot parse.
         textView.setTextColor(Color.parseColor(color));

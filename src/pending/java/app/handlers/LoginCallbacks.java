@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.auth2.AuthConfig;
 import app.auth2.AuthPrefs;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.requisition.AttachmentDownloadCallback;
 import app.requisition.ReimbursementOtherItemFormViewModel;
 import app.util.MainCoroutine;
@@ -64,7 +64,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             Intrinsics.checkNotNull(holder3);
             net.openid.appauth.AuthState authState2 = holder3.getCurrent();
             Intrinsics.checkNotNull(authState2);
-            AppPreferences prefs = activity.getPrefs();
+            AuthDataHandler prefs = activity.getPrefs();
             String value = String.valueOf(authState2.getAccessToken());
             prefs.getClass();
             // String.valueOf stores the text "null" if the access token is null.
@@ -100,7 +100,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             if (viewModel != null) {
                 Map headerList = new LinkedHashMap();
                 String authScheme = viewModel.context.getResources().getString(2131886281);
-                AppPreferences appPrefs = viewModel.prefs;
+                AuthDataHandler appPrefs = viewModel.prefs;
                 // The header value is the scheme string resource, one space, then the stored
                 // secure text.
                 headerList.put("Authorization", authScheme + " " + appPrefs.getSecureTextd());

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import app.auth.AuthManager;
 import app.auth2.AuthSessionManager;
 import app.auth2.AuthStateHolder;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.prefs.EncryptedPreferenceHelper;
 
 import com.obladex.hcmv3.ui.activity.DashBoardActivity;
@@ -62,7 +62,7 @@ public final class LogoutResultHandler implements androidx.activity.result.Activ
             // one.
             holder2.setAuthState(newState);
 
-            AppPreferences preferences = authSession.authDataHandler;
+            AuthDataHandler preferences = authSession.authDataHandler;
             EncryptedPreferenceHelper helper = preferences.preferenceHelper;
             String message = preferences.context.getString(2131887538);
             // Both saved values are overwritten with an empty string rather than removed.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter2.PostOtListAdapter;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 
 /**
  * Click handler that checks each edited rate against its limit list. Only if every checked slot
@@ -62,7 +62,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         PostOverTimeViewModel postOverTimeViewModel = this.preferences;
-        AppPreferences appPreferences = postOverTimeViewModel.authDataHandler;
+        AuthDataHandler appPreferences = postOverTimeViewModel.authDataHandler;
         int rateCount = appPreferences.getSecureNumberG();
         ArrayList<PostOtRequestItemModel> postOTItemEditList = postOverTimeViewModel.overtimeItems;
         int position = this.$position;

@@ -2,7 +2,7 @@ package app.di.typeref;
 
 import com.obladex.hcmv3.common.data.CommonDataHandler;
 
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public final class PayloadUtils {
     /**
      * Returns the value of {@code prefs.getServiceProvider()} with {@code extension} appended.
      */
-    public static String buildPath(AppPreferences prefs, String query, CommonDataHandler handler, String id, String extension) {
+    public static String buildPath(AuthDataHandler prefs, String query, CommonDataHandler handler, String id, String extension) {
         // query and id are only passed to these calls and never reach the returned path.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, query);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, id);

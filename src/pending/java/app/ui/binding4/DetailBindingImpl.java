@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.binding.callbacks.ItemSelectedHandler;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.requisition.TimeChangeRequestDetailViewModel;
 import app.requisition.ViewStyleState;
 import app.util.ColorVariant;
@@ -833,7 +833,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeRequestDetailViewModel viewModel = this.viewModel;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             // Color.parseColor throws IllegalArgumentException if a stored preference color is not
             // a parsable color string.
             StateListDrawable drawable = ShapeDrawablesKt.createStateList(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getPrimaryDarkColor()));
@@ -899,7 +899,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         public void onClick(View view) {
             TimeChangeRequestDetailViewModel viewModel = this.viewModel;
             viewModel.highlighted = false;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             int color = ColorVariant.shade(Color.parseColor(preferences.getSecondaryColor()), 0.05F);
             StateListDrawable drawable = ShapeDrawablesKt.createStateList(color, color);
             ViewStyleState state = viewModel.viewState;
