@@ -45,7 +45,7 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
      * A warning toast appears only when showProgress is true; the loading dialog is dismissed
      * either way.
      */
-    override fun setFlag(apiErrorMessage: String?, showProgress: Boolean) {
+    override fun setFlag(apiErrorMessage: String, showProgress: Boolean) {
         if(showProgress){
             //show message
             showStatusToast(

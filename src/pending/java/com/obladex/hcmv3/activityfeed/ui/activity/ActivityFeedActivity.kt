@@ -59,7 +59,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
      * The dialog is always dismissed. A toast appears only when refresh is true, using the tag as
      * its text and "e" as its status.
      */
-    override fun setFlag(tag: String?, refresh: Boolean) {
+    override fun setFlag(tag: String, refresh: Boolean) {
         mLoadingDialog?.dismiss()
 
         if (refresh)

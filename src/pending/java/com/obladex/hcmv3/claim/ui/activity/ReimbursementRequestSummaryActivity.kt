@@ -190,7 +190,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         viewModel.authSettings.refreshAccessToken(handler)
     }
 
-    override fun setFlag(flag: String?, show: Boolean) {
+    override fun setFlag(flag: String, show: Boolean) {
         // Skipped while finishing so the dialog is not dismissed on a window that is going away.
         if ((progressDialog != null) && !this.isFinishing()) {
             progressDialog!!.dismiss()

@@ -56,7 +56,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ApprovalRequest2(2, this))
 
-    override fun setFlag(key: String?, value: Boolean) {
+    override fun setFlag(key: String, value: Boolean) {
         // Dismissing while the activity is finishing is skipped, so a late callback does not touch
         // a dialog whose window is going away.
         if (progressDialog != null && !isFinishing) {

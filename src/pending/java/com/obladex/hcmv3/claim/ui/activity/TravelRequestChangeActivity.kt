@@ -319,7 +319,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         return r
     }
 
-    override fun setFlag(arg: String?, data: Boolean) {
+    override fun setFlag(arg: String, data: Boolean) {
         // The dialog is dismissed only while the activity is still running.
         if (dialogView != null && isFinishing.not())
             dialogView!!.dismiss()

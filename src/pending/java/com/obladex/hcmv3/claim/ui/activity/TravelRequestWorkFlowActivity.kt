@@ -89,7 +89,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
     /**
      * An error toast appears only when flag is true. A false flag only hides the loading dialog.
      */
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         progressDialog?.takeIf { !isFinishing }?.dismiss()
         if (flag) {
             showStatusToast(

@@ -60,7 +60,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
      * The callbacks below dismiss the dialog only if refresh has created it and the activity isn't
      * finishing.
      */
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {
                 progressDialog.dismiss()

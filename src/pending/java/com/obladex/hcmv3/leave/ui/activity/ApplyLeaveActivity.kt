@@ -119,7 +119,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
      * Shows a warning toast only when b is true. The loading dialog is dismissed in both cases,
      * but only while the activity is not finishing.
      */
-    override fun setFlag(msg: String?, b: Boolean) {
+    override fun setFlag(msg: String, b: Boolean) {
         if (b){
             showStatusToast(this@ApplyLeaveActivity, msg,"w", Color.parseColor(authDataHandler.getCustomColor1()))
         }

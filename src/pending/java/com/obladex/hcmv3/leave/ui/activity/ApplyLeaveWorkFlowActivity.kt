@@ -209,7 +209,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
 
     }
 
-    override fun setFlag(status: String?, flag: Boolean) {
+    override fun setFlag(status: String, flag: Boolean) {
         // A toast of type "e" appears only when flag is true. A false flag shows nothing.
         if (flag)
             showStatusToast(this@ApplyLeaveWorkFlowActivity, status, "e", Color.parseColor(authDataHandler.primaryColor))

@@ -60,7 +60,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
     /**
      * Dismisses the dialog whatever the name or flag value.
      */
-    override fun setFlag(name: String?, flag: Boolean) {
+    override fun setFlag(name: String, flag: Boolean) {
         if (progressDialog != null && !isFinishing){
             progressDialog?.dismiss()
         }

@@ -170,7 +170,7 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
      * The dialog is dismissed on success and on error alike. The message and error flag are not
      * used here.
      */
-    override fun setFlag(message: String?, error: Boolean) {
+    override fun setFlag(message: String, error: Boolean) {
         if (loadingDialog != null && !this.isFinishing) {
             loadingDialog!!.dismiss()
         }

@@ -93,7 +93,7 @@ class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
     /**
      * Result callbacks ignore their payloads here and only close the loading dialog.
      */
-    override fun setFlag(api: String?, status: Boolean) {
+    override fun setFlag(api: String, status: Boolean) {
         loadingDialog?.dismiss()
     }
 

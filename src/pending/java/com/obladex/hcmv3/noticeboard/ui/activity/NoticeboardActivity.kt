@@ -134,7 +134,7 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * Dismiss only when a dialog exists and the activity is not finishing.
      */
-    override fun setFlag(api: String?, status: Boolean) {
+    override fun setFlag(api: String, status: Boolean) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }

@@ -48,7 +48,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
     /**
      * A true p1 adds a warning toast with p0. The loading dialog is dismissed either way.
      */
-    override fun setFlag(p0: String?, p1: Boolean) {
+    override fun setFlag(p0: String, p1: Boolean) {
         if (p1) {
             showStatusToast(this, p0, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
         }

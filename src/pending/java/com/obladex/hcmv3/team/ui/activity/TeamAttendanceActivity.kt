@@ -49,7 +49,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
      * state true marks a failure, and its message is shown as an error toast. The loading dialog
      * is closed either way, but only if it was created and the activity is not finishing.
      */
-    override fun setFlag(response: String?, state: Boolean) {
+    override fun setFlag(response: String, state: Boolean) {
         if (state) {
             showStatusToast(this, response, "e", Color.parseColor(authDataHandler.getErrorColor()))
         }

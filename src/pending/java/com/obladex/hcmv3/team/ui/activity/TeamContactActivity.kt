@@ -59,7 +59,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * Failures raise no toast here. The only effect is closing the loading dialog.
      */
-    override fun setFlag(response: String?, state: Boolean) {
+    override fun setFlag(response: String, state: Boolean) {
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 

@@ -42,7 +42,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
     private var loadingDialog: LoadingDialog? = null
 
 
-    override fun setFlag(message: String?, isError: Boolean) {
+    override fun setFlag(message: String, isError: Boolean) {
         // Touching a dialog's window while the activity is finishing can throw, so the dialog is
         // skipped then.
         if (loadingDialog != null && !isFinishing) {

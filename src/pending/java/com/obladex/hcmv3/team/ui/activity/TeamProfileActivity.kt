@@ -69,7 +69,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      * The dialog is always dismissed, but a toast appears only for errors. "e" is passed as the
      * toast type.
      */
-    override fun setFlag( message: String?,  isError: Boolean) {
+    override fun setFlag( message: String,  isError: Boolean) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }

@@ -35,7 +35,7 @@ class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCal
         TODO()
     }
 
-    override fun setFlag(tag: String?, flag: Boolean) {
+    override fun setFlag(tag: String, flag: Boolean) {
         TODO()
     }
 

@@ -71,7 +71,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
         }
     }
 
-    override fun setFlag(tag: String?, flag: Boolean) {
+    override fun setFlag(tag: String, flag: Boolean) {
         loadingDialog?.apply {
             if (!isFinishing) {
                 loadingDialog!!.dismiss()

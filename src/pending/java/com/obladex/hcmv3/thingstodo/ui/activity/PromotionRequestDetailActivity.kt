@@ -476,7 +476,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         }
     }
 
-    override fun setFlag(str: String?, obj: Boolean) {
+    override fun setFlag(str: String, obj: Boolean) {
         // Dismissal is skipped once the activity is finishing, and likewise in setItems and
         // onPair.
         if(progressDialog != null && !this.isFinishing) {

@@ -236,7 +236,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
             else if (!isFinishing)  progressDialog?.show()
     }
 
-    override fun setFlag(key: String?, value: Boolean) {
+    override fun setFlag(key: String, value: Boolean) {
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
         }

@@ -73,7 +73,7 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
             progressDialog!!.dismiss()
     }
 
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         if (progressDialog != null && !this.isFinishing)
             progressDialog!!.dismiss()
     }

@@ -51,7 +51,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
     /**
      * The arguments are not used; any callback just dismisses the loader.
      */
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         // Dismissing is skipped while the activity is finishing, when its window may already be
         // going away.
         if (loadingDialog != null && !isFinishing) {

@@ -48,7 +48,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
      * The dialog is dismissed only if it was created and the activity is not finishing. The same
      * check appears in setItems, onPair and updateItems.
      */
-    override fun setFlag(msg: String?, title: Boolean) {
+    override fun setFlag(msg: String, title: Boolean) {
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
         }

@@ -68,7 +68,7 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
         }
     }
 
-    override fun setFlag(flag: String?, success: Boolean) {
+    override fun setFlag(flag: String, success: Boolean) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }

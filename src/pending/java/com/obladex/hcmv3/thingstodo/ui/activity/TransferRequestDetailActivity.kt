@@ -111,7 +111,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
     /**
      * Whatever message or flag arrives, this only ends the loading state.
      */
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         if(progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
         }

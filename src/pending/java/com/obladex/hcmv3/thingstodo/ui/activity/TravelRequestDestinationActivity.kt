@@ -194,7 +194,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         }
     }
 
-    override fun setFlag(flag: String?, value: Boolean) {
+    override fun setFlag(flag: String, value: Boolean) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }

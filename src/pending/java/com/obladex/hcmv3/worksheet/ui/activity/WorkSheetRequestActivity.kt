@@ -181,7 +181,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
     /**
      * state true means the message is shown as an error. The dialog is dismissed either way.
      */
-    override fun setFlag(message: String?, state: Boolean) {
+    override fun setFlag(message: String, state: Boolean) {
         if (state) {
             val errorColor = Color.parseColor(authDataHandler.getErrorColor())
             showStatusToast(message, "e", errorColor)
