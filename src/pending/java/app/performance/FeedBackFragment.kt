@@ -191,7 +191,7 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
     /**
      * Shows a toast tinted with the alert colour; the code is passed through unchanged.
      */
-    override fun onPair(code: String?, message: String) {
+    override fun onPair(code: String, message: String) {
         val accentTint =
             authDataHandler.alertColor
         val tintColor = Color.parseColor(accentTint)

@@ -262,7 +262,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
     /**
      * Shows a toast tinted with the alert colour; the code is passed through unchanged.
      */
-    override fun onPair(code: String?, message: String) {
+    override fun onPair(code: String, message: String) {
         val dialogBgColor = authDataHandler.alertColor
         val bgColor = Color.parseColor(dialogBgColor)
         showStatusToast(requireActivity(), message, code, bgColor)

@@ -336,7 +336,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         }
     }
 
-    override fun onPair(response: String?, message: String) {
+    override fun onPair(response: String, message: String) {
         showStatusToast(this, message, response, parseColor(authDataHandler.primaryColor))
     }
 

@@ -91,7 +91,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         }
     }
 
-    override fun onPair(key: String?, message: String) {
+    override fun onPair(key: String, message: String) {
         showStatusToast(this, message, key, Color.parseColor(authDataHandler.getPrimaryColor()))
     }
 

@@ -340,7 +340,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
             dialogView!!.dismiss()
     }
 
-    override fun onPair(response: String?, message: String) {
+    override fun onPair(response: String, message: String) {
         showStatusToast(this, message, response, Color.parseColor(authDataHandler.themeColor))
     }
 

@@ -101,7 +101,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         }
     }
 
-    override fun onPair(flag: String?, message: String) {
+    override fun onPair(flag: String, message: String) {
         showStatusToast(
             this as Activity, message,
             flag,

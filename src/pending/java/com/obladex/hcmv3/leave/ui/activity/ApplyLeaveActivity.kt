@@ -153,7 +153,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         }
     }
 
-    override fun onPair(duration: String?, message: String) {
+    override fun onPair(duration: String, message: String) {
         showStatusToast(this@ApplyLeaveActivity, message,duration, Color.parseColor(authDataHandler.getCustomColor1()))
     }
 

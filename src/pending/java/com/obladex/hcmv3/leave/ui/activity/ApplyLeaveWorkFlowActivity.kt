@@ -226,7 +226,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         finish()
     }
 
-    override fun onPair(position: String?, message: String){
+    override fun onPair(position: String, message: String){
         // The position argument is passed through as the toast type.
         showStatusToast(this@ApplyLeaveWorkFlowActivity, message, position, Color.parseColor(authDataHandler.primaryColor))
     }

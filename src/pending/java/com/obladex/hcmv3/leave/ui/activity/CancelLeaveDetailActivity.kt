@@ -79,7 +79,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
 
     }
 
-    override fun onPair(title: String?, message: String) {
+    override fun onPair(title: String, message: String) {
         showStatusToast(this, message,title, authDataHandler.secureTextF.toColorInt())
     }
 

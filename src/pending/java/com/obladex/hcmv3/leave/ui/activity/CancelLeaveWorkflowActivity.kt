@@ -198,7 +198,7 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
      * Status feedback is a toast in the theme colour. The screen stays open and only the dialog is
      * dismissed.
      */
-    override fun onPair(status: String?,message:String) {
+    override fun onPair(status: String,message:String) {
         showStatusToast(
             this,
             message,

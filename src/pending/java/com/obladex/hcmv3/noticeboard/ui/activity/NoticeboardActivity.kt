@@ -200,7 +200,7 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * The paired message isn't shown; this only closes the loading dialog.
      */
-    override fun onPair(api: String?, message: String) {
+    override fun onPair(api: String, message: String) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }

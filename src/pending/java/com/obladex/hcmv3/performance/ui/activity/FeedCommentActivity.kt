@@ -187,7 +187,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         }
     }
 
-    override fun onPair(title: String?, message: String) {
+    override fun onPair(title: String, message: String) {
         showStatusToast(this,message,title,Color.parseColor(authDataHandler.primaryColor))
     }
 

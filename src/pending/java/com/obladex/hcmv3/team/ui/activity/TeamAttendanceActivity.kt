@@ -69,7 +69,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
 
     }
 
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
         showStatusToast(this, message, type, Color.parseColor(authDataHandler.getPrimaryColor()))
 
     }

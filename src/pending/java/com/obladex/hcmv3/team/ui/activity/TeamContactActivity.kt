@@ -41,7 +41,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * Pair messages are ignored on this screen.
      */
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
 
     }
 

@@ -32,7 +32,7 @@ import app.util.showStatusToast
  * Profile screen for one employee. PairCallback results are shown as toasts in the theme colour.
  */
 class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback {
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
         showStatusToast(this,
             message,
             type,Color.parseColor(authDataHandler.getThemeColor()))

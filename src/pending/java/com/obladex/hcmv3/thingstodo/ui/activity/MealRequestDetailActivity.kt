@@ -27,7 +27,7 @@ class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCal
     private lateinit var viewModel: DefaultViewModel
     private lateinit var binding: DefaultInfoLayoutBinding
 
-    override fun onPair(key: String?, message: String) {
+    override fun onPair(key: String, message: String) {
         TODO()
     }
 

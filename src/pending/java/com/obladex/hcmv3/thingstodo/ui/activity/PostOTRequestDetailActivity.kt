@@ -54,7 +54,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
      * Called with a reply: shows the message as a toast, then dismisses the loading dialog if one
      * was created.
      */
-    override fun onPair(key: String?, message: String) {
+    override fun onPair(key: String, message: String) {
         showStatusToast(this, message, key, Color.parseColor(authDataHandler.themeColor))
         loadingDialog?.apply {
             if (!isFinishing) {

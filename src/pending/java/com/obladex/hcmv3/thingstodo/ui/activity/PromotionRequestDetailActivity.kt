@@ -490,7 +490,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         }
     }
 
-    override fun onPair(str: String?, message: String) {
+    override fun onPair(str: String, message: String) {
         ViewUtils.makeText(this, message, str, Color.parseColor(authDataHandler.getPrimaryColor()))
         if(progressDialog != null && !this.isFinishing) {
             progressDialog!!.dismiss()

@@ -85,7 +85,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
         }
     }
 
-    override fun onPair(actual: String?, message : String) {
+    override fun onPair(actual: String, message : String) {
         showStatusToast(this, message, actual,Color.parseColor(authDataHandler.getThemeColor()))
         if (progressDialog != null && !isFinishing) { this.progressDialog!!.dismiss()}
     }

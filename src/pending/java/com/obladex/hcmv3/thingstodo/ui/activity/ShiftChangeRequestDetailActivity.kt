@@ -65,7 +65,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
         }
     }
 
-    override fun onPair(title: String?, message: String) {
+    override fun onPair(title: String, message: String) {
         showStatusToast(this, message, title, Color.parseColor(authDataHandler.primaryColor()))
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()

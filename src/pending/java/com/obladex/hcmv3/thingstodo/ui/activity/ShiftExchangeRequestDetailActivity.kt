@@ -62,7 +62,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
     }
 
 
-    override fun onPair(msg: String?, message: String) {
+    override fun onPair(msg: String, message: String) {
         showStatusToast(context = this, message = message, title = msg,Color.parseColor(authDataHandler.getThemeColor()))
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss();

@@ -62,7 +62,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
         }
     }
 
-    override fun onPair(status: String?, message: String) {
+    override fun onPair(status: String, message: String) {
         showStatusToast(
             this@ShortLeaveRequestDetailActivity,
             message,

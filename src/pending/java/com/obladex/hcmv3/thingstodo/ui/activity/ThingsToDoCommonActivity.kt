@@ -74,7 +74,7 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
         }
     }
 
-    override fun onPair(target: String?, message:String) {
+    override fun onPair(target: String, message:String) {
         showStatusToast(
             this,
             message,

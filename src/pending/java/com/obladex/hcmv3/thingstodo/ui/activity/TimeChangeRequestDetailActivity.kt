@@ -63,7 +63,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
     /**
      * The toast is tinted with the primary colour before the dialog is dismissed.
      */
-    override fun onPair(title:String?,message:String)
+    override fun onPair(title:String,message:String)
     {
         // Color.parseColor throws IllegalArgumentException if a configured colour string is
         // malformed.

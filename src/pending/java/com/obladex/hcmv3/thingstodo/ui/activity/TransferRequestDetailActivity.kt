@@ -126,7 +126,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
     /**
      * The first value is passed on as the toast's status kind, with the message as its text.
      */
-    override fun onPair(first: String?, message: String) {
+    override fun onPair(first: String, message: String) {
         showStatusToast(this@TransferRequestDetailActivity, message, first,
             getThemeConfig().getCustomColor1().toColorInt())
         if(progressDialog != null && !isFinishing) {

@@ -188,7 +188,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
             }
         }
     }
-    override fun onPair(flag: String?, message: String) {
+    override fun onPair(flag: String, message: String) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }

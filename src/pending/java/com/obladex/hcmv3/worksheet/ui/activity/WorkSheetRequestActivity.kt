@@ -204,7 +204,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         }
     }
 
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
         showStatusToast(message, type, primaryColor)
     }
