@@ -21,7 +21,7 @@ class PostOverTimeViewModelFactory(
      * the result is used.
      */
     @SuppressWarnings("unchecked")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The ViewModel takes authSettings before context, which is the reverse of this factory's
         // order.
         return PostOverTimeViewModel(repository,authSettings,context,authDataHandler) as T

@@ -19,7 +19,7 @@ class PriorOverTimeRequestViewMobelFactory(
      * modelClass is ignored; this factory only ever builds PriorOverTimeRequestViewMobel.
      */
     @SuppressWarnings("unchecked")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // authSettings comes before context here, the reverse of the constructor order above.
         return PriorOverTimeRequestViewMobel(repository,authSettings,context,authDataHandler) as T
 }

@@ -17,7 +17,7 @@ class PriorOverTimeRequestWorkflowViewModelFactory(private val repository: TimeS
                                                    , private val context: Context, private val authSettings: AuthSettings
                                                    , private val authDataHandler: AuthDataHandler): ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // authSettings is passed before context, following the view model's parameter order rather
         // than this constructor's.
         return PriorOverTimeRequestWorkflowViewModel(repository,authSettings,context,authDataHandler) as T

@@ -15,7 +15,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
  */
 class TimeChangeRequestViewModelFactory(private val repository: TimeSheetRepository, private val context: Context, private val authSettings: AuthSettings, private val authDataHandler: AuthDataHandler): ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // authSettings is passed before context, matching the view model's order rather than this
         // constructor's.
         return TimeChangeRequestViewModel(repository,authSettings,context,authDataHandler) as T

@@ -19,7 +19,7 @@ class TimeSheetViewModelFactory (
      * Always builds a TimeSheetViewModel whatever modelClass is, using an unchecked cast. The
      * constructor takes authSettings before context.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TimeSheetViewModel(
             repository,
             authSettings,

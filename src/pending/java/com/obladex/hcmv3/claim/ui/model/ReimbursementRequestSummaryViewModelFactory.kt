@@ -21,7 +21,7 @@ class ReimbursementRequestSummaryViewModelFactory(private val repository: ScanRe
      * modelClass is never checked, so this factory should only be used to request
      * ReimbursementRequestSummaryViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ReimbursementRequestSummaryViewModel(repository,authSettings, context,authDataHandler) as T
     }
 

@@ -22,7 +22,7 @@ class ReimbursementRequestViewModelFactory(private val repository: ScanRepositor
      * modelClass is ignored and the cast is unchecked, so this factory should only be used for
      * ReimbursementRequestViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ReimbursementRequestViewModel(repository,authSettings, context,authDataHandler,commonDataHandler) as T
     }
 }

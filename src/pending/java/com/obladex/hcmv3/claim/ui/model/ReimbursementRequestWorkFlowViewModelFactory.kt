@@ -22,7 +22,7 @@ class ReimbursementRequestWorkFlowViewModelFactory(private val repository: ScanR
      * Always builds ReimbursementRequestWorkFlowViewModel whatever modelClass is requested, so use
      * this factory only for that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ReimbursementRequestWorkFlowViewModel(repository, authSettings, context,authDataHandler) as T
     }
 

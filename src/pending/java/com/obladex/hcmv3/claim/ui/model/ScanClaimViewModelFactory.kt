@@ -22,7 +22,7 @@ private val commonDataHandler: CommonDataHandler): ViewModelProvider.NewInstance
      * The unchecked cast ignores modelClass, so request only ScanClaimViewModel through this
      * factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ScanClaimViewModel(repository,authSettings, context, authDataHandler,commonDataHandler) as T
     }
 

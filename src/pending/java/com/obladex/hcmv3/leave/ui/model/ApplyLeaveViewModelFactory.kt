@@ -21,7 +21,7 @@ class ApplyLeaveViewModelFactory(
     private val authDataHandler: AuthDataHandler
 ) : ViewModelProvider.NewInstanceFactory()  {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ApplyLeaveViewModel(repository,authSettings,context,authDataHandler) as T
     }
 }

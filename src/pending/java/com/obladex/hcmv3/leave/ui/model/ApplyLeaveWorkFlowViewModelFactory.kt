@@ -21,7 +21,7 @@ class ApplyLeaveWorkFlowViewModelFactory(
     private val authDataHandler: AuthDataHandler
 ) : ViewModelProvider.NewInstanceFactory()  {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ApplyLeaveWorkFlowViewModel(repository,authSettings,context,authDataHandler) as T
     }
 }

@@ -12,7 +12,7 @@ class CancelLeaveListViewModelFactory(private val repository: ApplyLeaveReposito
      * modelClass is ignored: every request gets a CancelLeaveListViewModel, and the unchecked cast
      * fails only where the result is used as another type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The view model takes authSettings before context, the reverse of this factory's
         // parameter order.
         return CancelLeaveListViewModel(repository, authSettings,context,authDataHandler) as T

@@ -18,7 +18,7 @@ class CancelLeaveViewModelFactory(
     private val authSettings: AuthSettings,
     private val authDataHandler: AuthDataHandler
 ) : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CancelLeaveViewModel(
             repository,
             authSettings,

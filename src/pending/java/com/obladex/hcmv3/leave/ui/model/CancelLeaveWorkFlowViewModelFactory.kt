@@ -18,7 +18,7 @@ class CancelLeaveWorkFlowViewModelFactory(
      * Always builds a CancelLeaveWorkFlowViewModel whatever modelClass is. The cast to T holds
      * only when that type is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CancelLeaveWorkFlowViewModel(
             repository,
             authSettings,

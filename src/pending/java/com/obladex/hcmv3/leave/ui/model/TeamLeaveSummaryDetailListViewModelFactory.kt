@@ -17,7 +17,7 @@ class TeamLeaveSummaryDetailListViewModelFactory(
      * modelClass is never checked, so every request gets a TeamLeaveSummaryDetailListViewModel.
      * Note that authSettings is passed before context here.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TeamLeaveSummaryDetailListViewModel(repository,authSettings,context,authDataHandler) as T
     }
 }

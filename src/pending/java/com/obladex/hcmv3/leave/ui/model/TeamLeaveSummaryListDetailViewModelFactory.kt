@@ -17,7 +17,7 @@ class TeamLeaveSummaryListDetailViewModelFactory(
      * modelClass is never checked, so every request gets a TeamLeaveSummaryListDetailViewModel.
      * Note that authSettings is passed before context here.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TeamLeaveSummaryListDetailViewModel(repository,authSettings,context,authDataHandler) as T
     }
 }

@@ -15,7 +15,7 @@ class NoticeboardViewModelFactory(private val repository: NoticeboardRepository,
                                   private val authDataHandler: AuthDataHandler
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast is unchecked, so any requested class still gets a NoticeboardViewModel; use
         // this factory only where that class is asked for.
         return NoticeboardViewModel(repository,authSettings,context,authDataHandler) as T

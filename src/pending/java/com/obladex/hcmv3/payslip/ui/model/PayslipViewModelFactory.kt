@@ -19,7 +19,7 @@ class PayslipViewModelFactory(
      * Always builds a PayslipViewModel whatever modelClass asks for. The ViewModel takes
      * authSettings before context, the reverse of this constructor.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = PayslipViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = PayslipViewModel(
         repository, authSettings, context, authDataHandler
     ) as T
 }

@@ -22,7 +22,7 @@ class RequestStatusViewModelFactory(
      * Ignores modelClass and always returns RequestStatusViewModel, so callers must ask for that
      * class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return RequestStatusViewModel(repository, authSettings, context, authDataHandler) as T
     }
 }

@@ -15,7 +15,7 @@ class TeamContactViewModelFactory (
     private val authDataHandler: AuthDataHandler
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // create ignores modelClass and always builds TeamContactViewModel, so the unchecked cast
         // holds only when that class is requested.
         return TeamContactViewModel(repository, authSettings, context, authDataHandler) as T

@@ -14,7 +14,7 @@ class TeamProfileViewModelFactory (
     private val authDataHandler: AuthDataHandler
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // create ignores modelClass and always builds TeamProfileViewModel, passing authSettings
         // before context to match that constructor's parameter order.
         return TeamProfileViewModel(repository, authSettings, context, authDataHandler) as T
