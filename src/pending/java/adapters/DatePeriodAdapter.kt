@@ -123,7 +123,7 @@ class DatePeriodAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVie
         private val owner: DatePeriodAdapter,
         private val position: Int
     ) : DateTimePickerDialog.OnDateTimeSetListener {
-        override fun onDateTimeSet(date: Calendar?, hourOfDay: Int, minute: Int) {
+        override fun onDateTimeSet(date: Calendar, hourOfDay: Int, minute: Int) {
             holder.binding.messageText.text = owner.dateFormatAdapter.clockFormatter!!.toAmPm(
                 DateHelper.formatTime(hourOfDay, minute)
             )
@@ -146,7 +146,7 @@ class DatePeriodAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVie
         private val owner: DatePeriodAdapter,
         private val position: Int
     ) : DateTimePickerDialog.OnDateTimeSetListener {
-        override fun onDateTimeSet(date: Calendar?, hourOfDay: Int, minute: Int) {
+        override fun onDateTimeSet(date: Calendar, hourOfDay: Int, minute: Int) {
             holder.binding.titleText.text = owner.dateFormatAdapter.clockFormatter!!.toAmPm(
                 DateHelper.formatTime(hourOfDay, minute)
             )

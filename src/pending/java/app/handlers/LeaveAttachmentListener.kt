@@ -16,7 +16,7 @@ class LeaveAttachmentListener(
     private val activity: LeaveRequestDetailActivity
 ) : HolidayAdapter.OnItemClickListener {
 
-    override fun onItemClick(item: CachedItem?) {
+    override fun onItemClick(item: CachedItem) {
         if (item != null) {
             // pageIndex is read back when the download is submitted, so it has to be assigned here
             // first.

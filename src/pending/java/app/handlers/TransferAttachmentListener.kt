@@ -16,7 +16,7 @@ class TransferAttachmentListener(
     private val activity: TransferRequestDetailActivity
 ) : SimpleListAdapter.OnSimpleItemClickListener {
 
-    override fun onSimpleItemClick(item: LabeledIndex?) {
+    override fun onSimpleItemClick(item: LabeledIndex) {
         if (item != null) {
             // Set first because the download branch reads the index back from selectedIndex rather
             // than from item.

@@ -12,7 +12,7 @@ class TransferRequestListener(
     /**
      * Submits a delete for the tapped item's index. A null item submits nothing.
      */
-    override fun onItemClick(item: LabeledIndex?) {
+    override fun onItemClick(item: LabeledIndex) {
         if (item != null) {
             val viewModel = activity.viewModel
             viewModel.authSettings.submit(

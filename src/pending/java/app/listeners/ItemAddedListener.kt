@@ -7,7 +7,7 @@ import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity
 class ItemAddedListener(val activity: RecruitmentRequisitionActivity?) :
     RrfTagListener {
 
-    override fun onItemSelected(tagInfo: TagInfo?) {
+    override fun onItemSelected(tagInfo: TagInfo) {
         if (tagInfo == null) return
 
         // The whole selected list is passed to the adapter, so it shows every tag chosen so far.

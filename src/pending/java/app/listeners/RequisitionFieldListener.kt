@@ -11,7 +11,7 @@ class RequisitionFieldListener(val activity: RecruitmentRequisitionActivity?) :
      * Selecting an item starts it blank: the matching numbered fields and the item's own text are
      * cleared before it is added.
      */
-    override fun onItemSelected(reviewItem: ReviewItem?) {
+    override fun onItemSelected(reviewItem: ReviewItem) {
         if (reviewItem == null) return
 
         // Numbers outside 1 to 12 match no branch, but the item is still cleared and added below;
@@ -53,7 +53,7 @@ class RequisitionFieldListener(val activity: RecruitmentRequisitionActivity?) :
     /**
      * Copies the item's comment into the field for its number; other numbers are ignored.
      */
-    override fun onRemarkChanged(reviewItem: ReviewItem?) {
+    override fun onRemarkChanged(reviewItem: ReviewItem) {
         if (reviewItem == null) return
 
         when (reviewItem.number) {
@@ -75,7 +75,7 @@ class RequisitionFieldListener(val activity: RecruitmentRequisitionActivity?) :
     /**
      * Only items 9 to 11 hold an exposition value; edits on any other number are dropped.
      */
-    override fun onValueChanged(reviewItem: ReviewItem?) {
+    override fun onValueChanged(reviewItem: ReviewItem) {
         if (reviewItem == null) return
 
         when (reviewItem.number) {

@@ -6,7 +6,7 @@ import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity
 
 class RequisitionIdsListener(val activity: RecruitmentRequisitionActivity?) :
     ReplacementEmpListener {
-    override fun onItemSelected(employee: EmployeeEntry?) {
+    override fun onItemSelected(employee: EmployeeEntry) {
         if (employee == null) return
 
         // Visibility follows whether any employees are already selected; the passed employee

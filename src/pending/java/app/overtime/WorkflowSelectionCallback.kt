@@ -11,7 +11,7 @@ class WorkflowSelectionCallback(
      * Each field change gets its own notifyChange, so bound views update. A null selection leaves
      * the dialog open.
      */
-    override fun onItemSelected(item: StringPairHolder?) {
+    override fun onItemSelected(item: StringPairHolder) {
         if (item != null) {
             owner.requestState.selected = true
             owner.requestState.notifyChange(BR.selected)

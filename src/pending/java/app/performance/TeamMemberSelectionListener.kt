@@ -5,7 +5,7 @@ import app.feedback.ImageInfo
 import app.feedback.TeamGoalSummaryCallback
 
 class TeamMemberSelectionListener(private val fragment: TeamGoalSummaryFragment) : EmployeeListAdapter.OnEmployeeClickListener {
-    override fun onEmployeeClick(info: ImageInfo?, position: Int) {
+    override fun onEmployeeClick(info: ImageInfo, position: Int) {
         // A null entry is ignored. The member's name and position are stored before the request
         // starts, so they are already on the view model when the callback runs.
         info?.let {

@@ -9,7 +9,7 @@ class ResultDialogCallback(val viewModel: TravelRequestWorkFlowViewModel, val di
     /**
      * A null selection is ignored and the dialog stays open.
      */
-    override fun onApproverSelected(approver: SelectOption?) {
+    override fun onApproverSelected(approver: SelectOption) {
         approver?.let {
             viewModel.selectedEmployeeCode=approver.optionId
             val name= approver.optionName

@@ -9,7 +9,7 @@ import app.adapter3.WorkflowListAdapter.WorkflowClickListener
 class ScanResultListener(private val viewModel: ReimbursementWorkflowViewModel,private val dialog : Dialog): WorkflowClickListener {
 
 
-    override fun onWorkflowSelected(item: WorkflowItem?) {
+    override fun onWorkflowSelected(item: WorkflowItem) {
         // A null selection returns early, leaving the workflow, the approver fields and the dialog
         // as they were.
         item ?: return

@@ -8,7 +8,7 @@ class TimeSheetItemChoiceListener(
     private val activity: TimeSheetActivity
 ) : MonthAdapter.MonthClickListener {
 
-    override fun onMonthClick(position: Int, month: String?) {
+    override fun onMonthClick(position: Int, month: String) {
         // CHOICE ITEM CLICK LISTENER FOR MONTHS
         if (month != null) {
             val viewModel = activity.viewModel

@@ -10,7 +10,7 @@ class TimeSheetRequestListener(
     private val activity: TimeSheetActivity
 ) : TimeSheetAdapter.OnItemClickListener {
 
-    override fun onItemClick(item: TimeSheetEntry?) {
+    override fun onItemClick(item: TimeSheetEntry) {
         // ITEM CLICK LISTENER (OPEN TIME CHANGE REQUEST)
         if (item != null) {
             val intent = Intent(activity, TimeChangeRequestActivity::class.java)

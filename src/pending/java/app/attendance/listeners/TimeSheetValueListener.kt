@@ -8,7 +8,7 @@ class TimeSheetValueListener(
     private val activity: TimeSheetActivity
 ) : StringSelectAdapter.OnItemSelectedListener {
 
-    override fun onItemSelected(item: String?) {
+    override fun onItemSelected(item: String) {
         // VALUE SELECTED LISTENER
         if (item != null) {
             val viewModel = activity.viewModel

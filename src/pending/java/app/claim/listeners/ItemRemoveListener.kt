@@ -6,7 +6,7 @@ import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
 
 class ItemRemoveListener(private val activity: ReimbursementRequestActivity) :
     ItemAdapter.ItemClickListener {
-    override fun onItemClick(item: TravelRequestDetails?) {
+    override fun onItemClick(item: TravelRequestDetails) {
         val viewModel = activity.viewModel
         // approvalStatus is the group's index and revisionNumber the attachment's index within it;
         // a null item throws.

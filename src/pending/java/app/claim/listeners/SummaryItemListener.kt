@@ -27,7 +27,7 @@ class SummaryItemListener(private val summaryActivity: ReimbursementRequestSumma
      * A null selection does nothing. Otherwise the request screen opens in "update" mode with the
      * current currencies, tax and type, and its result comes back through scanLauncher.
      */
-    override fun onItemSelected(details: ReimbursementDetails?) {
+    override fun onItemSelected(details: ReimbursementDetails) {
         if(details != null) {
             summaryActivity.scanLauncher.launch(
                 Intent(summaryActivity.applicationContext, ReimbursementRequestActivity::class.java)
@@ -42,7 +42,7 @@ class SummaryItemListener(private val summaryActivity: ReimbursementRequestSumma
         }
     }
 
-    override fun onItemToggled(itemObj: ReimbursementDetails?) {
+    override fun onItemToggled(itemObj: ReimbursementDetails) {
         val viewModel = summaryActivity.viewModel
         val binding = summaryActivity.binding
 

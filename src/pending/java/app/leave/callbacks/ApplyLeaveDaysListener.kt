@@ -10,7 +10,7 @@ class ApplyLeaveDaysListener(val activity: ApplyLeaveActivity) : CheckableAdapte
      * Recounts the edited days in leaveDaysAlt on every click. The clicked item only gates the
      * update.
      */
-    override fun onItemClick(item: LeaveTimeEntry?) {
+    override fun onItemClick(item: LeaveTimeEntry) {
         if(item!=null){
 
             var sum = 0.0

@@ -9,7 +9,7 @@ class ApplyLeaveSumListener(val activity: ApplyLeaveActivity) : DayOffLeaveAdapt
     /**
      * Totals all selected dofDays from scratch on every selection. The item only gates the update.
      */
-    override fun onSelect(item: LeaveDayItem?) {
+    override fun onSelect(item: LeaveDayItem) {
         if(item!=null){
 
             var sum = 0.0

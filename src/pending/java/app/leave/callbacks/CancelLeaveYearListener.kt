@@ -6,7 +6,7 @@ import com.obladex.hcmv3.leave.ui.activity.CancelLeaveActivity
 
 class CancelLeaveYearListener(val activity: CancelLeaveActivity) : StringAdapter.OnStringSelectedListener {
 
-    override fun onSelect(item: String?) {
+    override fun onSelect(item: String) {
         if(item!=null){
             // The item must be a whole-number string. Otherwise toInt() throws before any state
             // changes.

@@ -30,7 +30,7 @@ class LeaveRecordListener(private val fragment: CancelLeaveFragment) :
         }
     }
 
-    override fun onDetailClick(item: LeaveTypeItem?) {
+    override fun onDetailClick(item: LeaveTypeItem) {
         item?.let {
             fragment.listener?.onRecordSelected(it)
         }

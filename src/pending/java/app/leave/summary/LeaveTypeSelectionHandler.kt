@@ -6,7 +6,7 @@ import app.leave.viewmodel.LeaveSummaryCallbacks
 class LeaveTypeSelectionHandler constructor(val fragment: LeaveSummaryFragment) :
     StringListAdapter.OnStringSelectedListener {
 
-    override fun onItemSelected(value: String?) {
+    override fun onItemSelected(value: String) {
         if (value != null) {
             // toInt throws on a non-numeric string. The retry count resets, so each year starts
             // with fresh retries.

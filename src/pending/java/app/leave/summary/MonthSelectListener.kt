@@ -5,7 +5,7 @@ import adapters.MonthListAdapter
 import app.leave.viewmodel.TeamLeaveSummaryTask
 
 class MonthSelectListener(val fragment: TeamLeaveSummaryFragment) : MonthListAdapter.MonthSelectionListener {
-    override fun onMonthSelected(month: Int, detail: String?) {
+    override fun onMonthSelected(month: Int, detail: String) {
 
         detail?.also {
             // Stored as month + 1, so position 0 becomes 1; a null detail leaves the month

@@ -10,7 +10,7 @@ import java.util.Calendar
  */
 class DateSetListener(private val viewModel: LeaveRequestViewModel) :
     DateTimePickerDialog.OnDateTimeSetListener {
-    override fun onDateTimeSet(selectedDate: Calendar?, hour: Int, minute: Int) {
+    override fun onDateTimeSet(selectedDate: Calendar, hour: Int, minute: Int) {
         // selectedDate must be non-null, or this throws NullPointerException.
         val soonestSelectable = DateHelper.getDayMonthYearFormat().format(selectedDate!!.time)
         viewModel.pendingText = soonestSelectable

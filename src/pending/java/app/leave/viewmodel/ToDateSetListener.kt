@@ -9,7 +9,7 @@ import java.util.Calendar
  */
 class ToDateSetListener(private val viewModel: LeaveRequestViewModel) :
     DateTimePickerDialog.OnDateTimeSetListener {
-    override fun onDateTimeSet(selectedDate: Calendar?, hour: Int, minute: Int) {
+    override fun onDateTimeSet(selectedDate: Calendar, hour: Int, minute: Int) {
         viewModel.pendingText2 = DateHelper.getDayMonthYearFormat().format(selectedDate!!.time)
         viewModel.formState.setEndTime(
             viewModel.dateFormatAdapter.clockFormatter!!

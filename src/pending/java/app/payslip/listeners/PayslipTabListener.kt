@@ -10,7 +10,7 @@ class PayslipTabListener(
     /**
      * Any non-null item starts a payslip fetch. A null item does nothing.
      */
-    override fun onItemClick(position: Int, item: String?) {
+    override fun onItemClick(position: Int, item: String) {
         if (item != null) {
             val viewModel = activity.viewModel
             viewModel.repository.fetch(PayslipFetchCallback(viewModel))

@@ -11,7 +11,7 @@ class PayslipYearListener(
      * A null item does nothing. Any other item triggers a fresh payslip fetch through the view
      * model's repository.
      */
-    override fun onTextClick(item: String?) {
+    override fun onTextClick(item: String) {
         val currentYear = item
         if (currentYear != null) {
             val viewModel = activity.viewModel

@@ -7,7 +7,7 @@ import com.obladex.hcmv3.mideria.ui.activity.MideRiaViewActivity
 class PayslipSelectionListener(val activity: MideRiaViewActivity) :
     ItemListAdapter.OnItemClickListener {
 
-    override fun onItemClick(item: PayslipType?) {
+    override fun onItemClick(item: PayslipType) {
         // A null item is ignored.
         item?.let { selectedItem ->
             val viewModel = activity.viewModel

@@ -6,7 +6,7 @@ import com.obladex.hcmv3.mideria.ui.activity.MideRiaViewActivity
 class YearSelectionListener(val activity: MideRiaViewActivity) :
     StringListAdapter.OnStringClickListener {
 
-    override fun onItemClick(item: String?) {
+    override fun onItemClick(item: String) {
         item?.let {
             // The item must be a numeric string, or toInt throws NumberFormatException.
             activity.viewModel.pageIndex = it.toInt()

@@ -7,7 +7,7 @@ internal class EmployeeSelectionListener(val viewModel: RecruitmentRequisitionVi
     /**
      * A null item is ignored and the dialog stays open.
      */
-    override fun onItemSelected(item: EmployeeEntry?) {
+    override fun onItemSelected(item: EmployeeEntry) {
         item?.apply {
             val entry = EmployeeEntry(employeeCode, displayName)
             viewModel.employeeList.add(entry)

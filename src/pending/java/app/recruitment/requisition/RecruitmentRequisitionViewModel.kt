@@ -999,7 +999,7 @@ class RecruitmentRequisitionViewModel(
             // The adapter is shared across dialog openings. Each call replaces its listener, so
             // only the latest dialog is dismissed on selection.
             positionsAdapter.setListener(object : SearchEmpAdapter.SearchEmpListener {
-                override fun onItemSelected(item: EmployeeEntry?) {
+                override fun onItemSelected(item: EmployeeEntry) {
                     if (item != null) {
                         // A reporting-person pick stores the name for display and the code for
                         // saving, then loads that person's designation after a token refresh.
@@ -1020,7 +1020,7 @@ class RecruitmentRequisitionViewModel(
             recycler.setHasFixedSize(true)
             recycler.setAdapter(positionsAdapter2)
             positionsAdapter2.setListener(object : SearchEmpAdapter.SearchEmpListener {
-                override fun onItemSelected(item: EmployeeEntry?) {
+                override fun onItemSelected(item: EmployeeEntry) {
                     if (item != null) {
                         // A justification-by pick fills heading and justificationBy only. No extra
                         // lookup follows.

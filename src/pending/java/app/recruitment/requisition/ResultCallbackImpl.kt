@@ -11,7 +11,7 @@ class ResultCallbackImpl(
     /**
      * A null item is ignored and the dialog stays open; only a real selection closes it.
      */
-    override fun onItemSelected(item: ItemRecord?) {
+    override fun onItemSelected(item: ItemRecord) {
         if (item != null) {
             fragment.formModel.group = item.label
             fragment.budgetPeriodId = item.id

@@ -3,7 +3,7 @@ package app.recruitment.requisition
 import app.adapter.RrfTagAdapter2
 
 internal class TertiaryListAddListener(val viewModel: RecruitmentRequisitionViewModel) : RrfTagAdapter2.RrfTagListener {
-    override fun onItemSelected(item: TagInfo?) {
+    override fun onItemSelected(item: TagInfo) {
         // A null item is ignored. Each selection is appended even if already present, then the
         // adapter is reset.
         item?.apply {

@@ -9,7 +9,7 @@ class TeamAttendanceDateListener(
     private val activity: TeamAttendanceActivity
 ) : CalendarAdapter.OnDateSelectedListener {
     
-    override fun onDateSelected(position: Int, dayText: String?) {
+    override fun onDateSelected(position: Int, dayText: String) {
         // Taps that carry no day text change nothing.
         if (dayText != null) {
             val calendar = activity.calendar

@@ -173,7 +173,7 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     // optionClickListener is a single companion field that each bind replaces. A
                     // pick reaches no one unless documentListener is set.
                     OptionAdapter.optionClickListener = object : OptionAdapter.OptionListener{
-                        override fun onOptionClick(option: ErrorDetail?) {
+                        override fun onOptionClick(option: ErrorDetail) {
                             if (option != null){
                                 documentListener?.let { holdView ->
                                     holder.item?.let { currentItem ->

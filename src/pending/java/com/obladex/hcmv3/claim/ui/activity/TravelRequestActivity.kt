@@ -64,7 +64,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         }
     }
 
-    override fun onResult(action: String?) {
+    override fun onResult(action: String) {
         when (action) {
             "finish" -> {
                 finish()

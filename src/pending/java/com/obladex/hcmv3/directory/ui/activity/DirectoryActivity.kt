@@ -77,7 +77,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
     }
 
 
-    override fun onResult(action: String?) {
+    override fun onResult(action: String) {
         if (action == "stopScroll") {
             // Halt any running fling and drop the cached item views
             binding.contactList.stopScroll()

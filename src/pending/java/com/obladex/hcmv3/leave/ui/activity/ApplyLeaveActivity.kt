@@ -132,7 +132,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
      * "finish" closes the screen. "onSelectModifyLTBtnClick" opens ModifyLeaveTimeActivity with
      * the current intervals, session dates, leave type and reason. Any other value is ignored.
      */
-    override fun onResult(result: String?) {
+    override fun onResult(result: String) {
         if(result=="finish"){
             finish()
         }else if(result=="onSelectModifyLTBtnClick"){

@@ -69,7 +69,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
     /**
      * Only the exact string "finish" closes the screen. Other values and null are ignored.
      */
-    override fun onResult(result: String?) {
+    override fun onResult(result: String) {
         if (result == "finish") {
             finish()
         }
