@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.handlers.JsonTextHelper
 import app.noticeboard.pdfviewer.NoticeboardViewModel
 import app.prefs.AuthDataHandler
-import app.util.ShapeDrawablesKt
+import app.util.allCornersOutlined
+import app.util.circleOutlined
 import com.obladex.hcmv3.noticeboard.ui.model.Notice
 import com.obladex.hcmv3.noticeboard.ui.model.NoticeDocument
 import org.kodein.di.DI
@@ -48,7 +49,7 @@ class NoticeAdapter(
         // Rows cycle through the three background colors
         val colorPosition = position % 3
         val backgroundColor = Color.parseColor(colors[colorPosition])
-        val gradientDrawable = ShapeDrawablesKt.allCornersOutlined(backgroundColor)
+        val gradientDrawable = allCornersOutlined(backgroundColor)
         viewHolder.itemView.background = gradientDrawable
 
         // Only the selected, not collapsed row shows its attachments
@@ -112,7 +113,7 @@ class NoticeAdapter(
             val authData = authDataHandler
             // Badge fill and outline both use securetextf, matching the attachment icons' tint.
             idBtnAttachmentCount.background =
-                ShapeDrawablesKt.circleOutlined(Color.parseColor(authData.securetextf),
+                circleOutlined(Color.parseColor(authData.securetextf),
                     Color.parseColor(authData.securetextf))
             JsonTextHelper.applyTextColor(authData, title)
         }

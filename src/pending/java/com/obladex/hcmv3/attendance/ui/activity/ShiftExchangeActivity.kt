@@ -7,7 +7,12 @@ import app.callbacks.ValueCallback
 import app.approval.ShiftDetailBindingBase
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import app.util.ShapeDrawablesKt
+import app.util.circleOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
+import app.util.topCornersThinOutlined
 import com.obladex.hcmv3.R
 import app.overtime.GetCurrentShiftCallback
 import app.overtime.ShiftExchangeViewModel
@@ -95,7 +100,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         // rootLayout.
         val lightWhite =
             ColorVariant.scaleAlpha(baseForeground, 0.1f)
-        val gradientDrawable = ShapeDrawablesKt.gradientTopBottom(lightWhite, ContextCompat.getColor(this, R.color.white))
+        val gradientDrawable = gradientTopBottom(lightWhite, ContextCompat.getColor(this, R.color.white))
         with(binding) {
             headerLayout.background  = gradientDrawable
 
@@ -109,25 +114,25 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
             noteText.setTextColor(titleColorv6)
 
             val background =
-                ShapeDrawablesKt.topCornersThinOutlined(lightWhite, lightWhite)
+                topCornersThinOutlined(lightWhite, lightWhite)
             rootLayout.background = background
 
             val actionLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeActivity, R.color.arc_light))
             actionLayout.background = actionLayoutBg
 
             val currentColor = Color.parseColor(authDataHandler.getAccentColor())
-            val leftBg = ShapeDrawablesKt.circleOutlined(currentColor, currentColor)
+            val leftBg = circleOutlined(currentColor, currentColor)
             leftLayout.background = leftBg
 
             val requestColor = ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white)
-            val rightBg = ShapeDrawablesKt.circleOutlined(requestColor, requestColor)
+            val rightBg = circleOutlined(requestColor, requestColor)
             rightLayout.background = rightBg
 
 
             val infoLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeActivity, R.color.arc_light))
             infoLayout.background = infoLayoutBg
 
@@ -137,18 +142,18 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
 
 
             val roundShapeCardView =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeActivity, R.color.arc_light))
             inputField.background = roundShapeCardView
 
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            val roundShape = ShapeDrawablesKt.roundedButtonStates(primaryColor)
+            val roundShape = roundedButtonStates(primaryColor)
             confirmButton.background = roundShape
 
 
             val footerColor = Color.parseColor(authDataHandler.getTextColor())
             val distanceBackground =
-                ShapeDrawablesKt.roundedButtonStates(footerColor)
+                roundedButtonStates(footerColor)
             actionButton.background = distanceBackground
 
         }
@@ -186,7 +191,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
 
     override fun onPair(type: String, message: String) {
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-        ShapeDrawablesKt.showStatusToast(this,message, type, primaryColor)
+        showStatusToast(this,message, type, primaryColor)
     }
 
 
@@ -214,7 +219,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
     override fun setFlag(message: String, finished: Boolean) {
         if(finished){
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            ShapeDrawablesKt.showStatusToast(this, message, "w", primaryColor)
+            showStatusToast(this, message, "w", primaryColor)
         }
 
         if(progressDialog != null){

@@ -6,7 +6,10 @@ import app.approval.ShiftListBindingBase
 import dates.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import app.util.LoadingDialog
-import app.util.ShapeDrawablesKt
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import app.overtime.ShiftExchangeViewModelFactory
@@ -95,7 +98,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
 
         val scrollViewBg =
-            ShapeDrawablesKt.bottomCornersLargeOutlined(Color.parseColor(authDataHandler.getPrimaryColor()))
+            bottomCornersLargeOutlined(Color.parseColor(authDataHandler.getPrimaryColor()))
         with(binding) {
             scrollView.background = scrollViewBg
 
@@ -116,16 +119,16 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
             statusText.setTextColor(titleColorv8)
 
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            val roundShape = ShapeDrawablesKt.roundedButtonStates(primaryColor)
+            val roundShape = roundedButtonStates(primaryColor)
             button.background = roundShape
 
             val detailLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.arc_light))
             detailLayout.background = detailLayoutBg
 
             val contentLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.arc_light))
             contentLayout.background = contentLayoutBg
 
@@ -183,7 +186,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
     override fun onPair(type: String, message: String) {
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-        ShapeDrawablesKt.showStatusToast(this,message, type, primaryColor)
+        showStatusToast(this,message, type, primaryColor)
     }
 
 
@@ -203,7 +206,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     override fun setFlag(message: String, finished: Boolean) {
         if(finished){
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            ShapeDrawablesKt.showStatusToast(this, message, "w", primaryColor)
+            showStatusToast(this, message, "w", primaryColor)
         }
 
         if(progressDialog != null){
@@ -239,7 +242,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         if(items["api"] == "workflow" ){
             val message = resources.getString(R.string.request_successful)
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            ShapeDrawablesKt.showStatusToast(this, message, "s", primaryColor)
+            showStatusToast(this, message, "s", primaryColor)
 
             // "1002" marks a submitted request, distinct from the "333" sent on back or Up.
             this.setResult(Activity.RESULT_OK, Intent().putExtra("result", "1002"))
