@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.databinding2.ItemContainerBinding
 import model.ItemDataSub
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import utils.allCornersOutlined
+import app.util.allCornersOutlined
 
 /**
  * Single-choice chip list. The chosen row comes from selectedPosition.

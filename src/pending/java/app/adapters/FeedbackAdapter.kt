@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.util.ColorVariant
-import app.common.utils.topCornersThickOutlined
+import app.util.topCornersThickOutlined
 import app.feedback.TripleString
 import app.ui.binding2.BaseDetailBinding
 import org.kodein.di.DI
@@ -66,7 +66,7 @@ class FeedbackAdapter(
         val imageView = binding.avatarView
         // The URL is built in this order: base URL, the item's tertiary key, "/", the image
         // segment, then "?zf=3x". The same drawable serves as placeholder and as error image.
-        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getBaseUrl()).append(feedbacks[position].tertiary).append("/").append(authDataHandler.getImageSegment()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(feedbacks[position].tertiary).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
         // The image is shown with no fade-in.
         request.noFade = true
         request.into(imageView)

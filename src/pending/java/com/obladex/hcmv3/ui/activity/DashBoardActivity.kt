@@ -235,7 +235,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
     private val authSettings: AuthSettings by instance()
     private val commonDataHandler: CommonDataHandler by instance()
 
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         // Keys are checked in order: "api" first, then "api2" and "api3". Only the first match is
         // handled.
         if (items["api"] == "getNotificationCount") {
@@ -305,7 +305,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         outState.clear()
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         // The grid animation plays once. Clearing the flag stops later notification counts from
         // replaying it.
         if (items["api"] == "getNotificationCount") {

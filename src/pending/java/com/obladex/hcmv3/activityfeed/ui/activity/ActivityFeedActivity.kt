@@ -26,7 +26,7 @@ import activityfeed.model.NextPageLoader
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import prefs.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.bottomLeftCustom
@@ -52,25 +52,25 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
     override fun setPair(status: String?, message: String) {
         // Color.parseColor throws IllegalArgumentException if secureTextf is not a valid colour
         // string. The same applies to every toast and tint here.
-        showStatusToast(this@ActivityFeedActivity,message, status, Color.parseColor(authDataHandler.secureTextf))
+        showStatusToast(this@ActivityFeedActivity,message, status, Color.parseColor(authDataHandler.customColor1))
     }
 
     /**
      * The dialog is always dismissed. A toast appears only when refresh is true, using the tag as
      * its text and "e" as its status.
      */
-    override fun setFlag(tag: String?, refresh: Boolean) {
+    override fun setFlag(tag: String, refresh: Boolean) {
         mLoadingDialog?.dismiss()
 
         if (refresh)
         {
             showStatusToast(this@ActivityFeedActivity,
-                tag, "e", Color.parseColor(authDataHandler.secureTextf)
+                tag, "e", Color.parseColor(authDataHandler.customColor1)
             )
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
         mLoadingDialog?.dismiss()
     }
 
@@ -248,7 +248,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
     }
 
 
-    override fun updateItems(map: LinkedHashMap<String, Any>) {
+    override fun updateItems(map: Map<*, *>) {
 
         // A finishing activity is left alone; its dialog is not touched.
         if (mLoadingDialog != null && !isFinishing) {
@@ -260,7 +260,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         if (map.get("api") == "addNewActivityFeed") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
             viewModel.setFirstLoad(true)
             // The date is recomputed so the reload uses the current day, even if the screen stayed
@@ -284,25 +284,25 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         } else if (map.get("api") == "AddLikeToItems") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
 
         } else if (map.get("api") == "AddLikeToComments") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
 
         } else if (map.get("api") == "AddCommentsToItems") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
 
         } else if (map.get("api") == "DeleteItems") {
 
             showStatusToast(this@ActivityFeedActivity,
-                map.get("message").toString(), "s", Color.parseColor(authDataHandler.secureTextf)
+                map.get("message").toString(), "s", Color.parseColor(authDataHandler.customColor1)
             )
 
         }

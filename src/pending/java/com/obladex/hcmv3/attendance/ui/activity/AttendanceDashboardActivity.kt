@@ -24,8 +24,8 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.showStatusToast
 
 class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, ValueCallback {
 
@@ -109,11 +109,11 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
         if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
     }
 

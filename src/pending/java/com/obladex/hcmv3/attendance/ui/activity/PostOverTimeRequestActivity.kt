@@ -17,7 +17,7 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.approval.ScreenBaseBinding
 import app.attendance.listeners.DetailDialogListener
 import app.overtime.PostOverTimeStateListener
@@ -26,10 +26,10 @@ import app.overtime.TimeChangeViewModelFactory3
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.scaleAlpha
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
 import java.util.Calendar
 
 class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairCallback {
@@ -163,7 +163,7 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
         get() = authDataHandler
 
     // handle the api responses
-    override fun updateItems(data: LinkedHashMap<String, Any?>) {
+    override fun updateItems(data: Map<*, *>) {
 
         // Only "postOverTimeRequest" opens the workflow screen. Every response, whatever its api
         // value, still dismisses the loading dialog below.
@@ -219,7 +219,7 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
     }
 
     // only dismisses the loading dialog once the items are set
-    override fun setItems(data: LinkedHashMap<String, Any?>) {
+    override fun setItems(data: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing) {
                 progressDialog?.dismiss()

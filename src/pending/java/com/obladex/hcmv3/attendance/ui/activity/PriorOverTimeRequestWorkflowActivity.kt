@@ -25,11 +25,11 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
+import app.util.bottomCornersLargeOutlined
 import util.readDecoded
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.LinkedHashMap
 
 /**
@@ -112,7 +112,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
             uiState.run {
                 // Rebuilt on every onCreate from the current base URL and user id.
                 profileImageUrl =
-                    "${authDataHandler.baseUrl}/profile/image/${authDataHandler.userId}?zf=3x"
+                    "${authDataHandler.getContentProvider()}/profile/image/${authDataHandler.getDBSchemaCode()}?zf=3x"
                 notifyPropertyChanged(BR.profileImageUrl)
             }
 
@@ -170,7 +170,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     }
 
 
-    override fun setItems(result: LinkedHashMap<String, Any?>) {
+    override fun setItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog!!.dismiss()
 
@@ -190,7 +190,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
      * Only the "workflow" result counts as success, showing a toast and closing with "1002". Any
      * other result just closes the dialog.
      */
-    override fun updateItems(result: LinkedHashMap<String, Any?>) {
+    override fun updateItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog!!.dismiss()
         if (result["api"] == "workflow") {

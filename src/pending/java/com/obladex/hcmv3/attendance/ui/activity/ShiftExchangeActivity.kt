@@ -7,7 +7,12 @@ import app.callbacks.ValueCallback
 import app.approval.ShiftDetailBindingBase
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import app.util.ShapeDrawablesKt
+import app.util.circleOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
+import app.util.topCornersThinOutlined
 import com.obladex.hcmv3.R
 import app.overtime.GetCurrentShiftCallback
 import app.overtime.ShiftExchangeViewModel
@@ -94,7 +99,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         // rootLayout.
         val lightWhite =
             ColorVariant.scaleAlpha(baseForeground, 0.1f)
-        val gradientDrawable = ShapeDrawablesKt.gradientTopBottom(lightWhite, ContextCompat.getColor(this, R.color.white))
+        val gradientDrawable = gradientTopBottom(lightWhite, ContextCompat.getColor(this, R.color.white))
         with(binding) {
             headerLayout.background  = gradientDrawable
 
@@ -108,25 +113,25 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
             noteText.setTextColor(titleColorv6)
 
             val background =
-                ShapeDrawablesKt.topCornersThinOutlined(lightWhite, lightWhite)
+                topCornersThinOutlined(lightWhite, lightWhite)
             rootLayout.background = background
 
             val actionLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeActivity, R.color.arc_light))
             actionLayout.background = actionLayoutBg
 
             val currentColor = Color.parseColor(authDataHandler.getAccentColor())
-            val leftBg = ShapeDrawablesKt.circleOutlined(currentColor, currentColor)
+            val leftBg = circleOutlined(currentColor, currentColor)
             leftLayout.background = leftBg
 
             val requestColor = ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white)
-            val rightBg = ShapeDrawablesKt.circleOutlined(requestColor, requestColor)
+            val rightBg = circleOutlined(requestColor, requestColor)
             rightLayout.background = rightBg
 
 
             val infoLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeActivity, R.color.arc_light))
             infoLayout.background = infoLayoutBg
 
@@ -136,18 +141,18 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
 
 
             val roundShapeCardView =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeActivity, R.color.arc_light))
             inputField.background = roundShapeCardView
 
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            val roundShape = ShapeDrawablesKt.roundedButtonStates(primaryColor)
+            val roundShape = roundedButtonStates(primaryColor)
             confirmButton.background = roundShape
 
 
             val footerColor = Color.parseColor(authDataHandler.getTextColor())
             val distanceBackground =
-                ShapeDrawablesKt.roundedButtonStates(footerColor)
+                roundedButtonStates(footerColor)
             actionButton.background = distanceBackground
 
         }
@@ -156,9 +161,9 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         val handler = viewModel.authDataHandler
         val requestState = viewModel.requestState
         // Requester and employee both start with the signed-in user's profile image.
-        requestState.requesterImage = "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+        requestState.requesterImage = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         requestState.notifyPropertyChanged(184)
-        requestState.employeeImage = "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+        requestState.employeeImage = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         requestState.notifyPropertyChanged(265)
         val formatSelector = viewModel.formatSelector
         // The date must be set before formatDate reads it. Both !! calls throw if dateHelper or
@@ -185,7 +190,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
 
     override fun onPair(type: String, message: String) {
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-        ShapeDrawablesKt.showStatusToast(this,message, type, primaryColor)
+        showStatusToast(this,message, type, primaryColor)
     }
 
 
@@ -213,7 +218,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
     override fun setFlag(message: String, finished: Boolean) {
         if(finished){
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            ShapeDrawablesKt.showStatusToast(this, message, "w", primaryColor)
+            showStatusToast(this, message, "w", primaryColor)
         }
 
         if(progressDialog != null){
@@ -223,7 +228,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         }
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
 
         // Only a "formValidate" response opens the workflow screen. formData must be present and a
         // String, or the !! or the cast throws.
@@ -240,7 +245,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
     }
 
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
 
         if(progressDialog != null){
             if( !isFinishing ){

@@ -6,7 +6,10 @@ import app.approval.ShiftListBindingBase
 import dates.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import app.util.LoadingDialog
-import app.util.ShapeDrawablesKt
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import app.overtime.ShiftExchangeViewModelFactory
@@ -94,7 +97,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
 
         val scrollViewBg =
-            ShapeDrawablesKt.bottomCornersLargeOutlined(Color.parseColor(authDataHandler.getPrimaryColor()))
+            bottomCornersLargeOutlined(Color.parseColor(authDataHandler.getPrimaryColor()))
         with(binding) {
             scrollView.background = scrollViewBg
 
@@ -115,16 +118,16 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
             statusText.setTextColor(titleColorv8)
 
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            val roundShape = ShapeDrawablesKt.roundedButtonStates(primaryColor)
+            val roundShape = roundedButtonStates(primaryColor)
             button.background = roundShape
 
             val detailLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.arc_light))
             detailLayout.background = detailLayoutBg
 
             val contentLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.arc_light))
             contentLayout.background = contentLayoutBg
 
@@ -133,7 +136,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         // The numbers passed to notifyPropertyChanged are the generated binding field ids
         val handler = viewModel.authDataHandler
         val titleState = viewModel.titleState
-        titleState.avatar = "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+        titleState.avatar = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         titleState.notifyPropertyChanged(184)
         // Issued after workflowView and approverView are set, so the responses reach this screen.
         viewModel.getApproverList(false)
@@ -182,7 +185,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
     override fun onPair(type: String, message: String) {
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-        ShapeDrawablesKt.showStatusToast(this,message, type, primaryColor)
+        showStatusToast(this,message, type, primaryColor)
     }
 
 
@@ -202,7 +205,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     override fun setFlag(message: String, finished: Boolean) {
         if(finished){
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            ShapeDrawablesKt.showStatusToast(this, message, "w", primaryColor)
+            showStatusToast(this, message, "w", primaryColor)
         }
 
         if(progressDialog != null){
@@ -213,7 +216,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     }
 
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
 
         if(progressDialog != null){
             if( !isFinishing ){
@@ -227,7 +230,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
      * The dialog is closed for every response. Only a "workflow" response also shows the success
      * toast and closes the screen.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
 
         if(progressDialog != null){
             if( !isFinishing ){
@@ -238,7 +241,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         if(items["api"] == "workflow" ){
             val message = resources.getString(R.string.request_successful)
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            ShapeDrawablesKt.showStatusToast(this, message, "s", primaryColor)
+            showStatusToast(this, message, "s", primaryColor)
 
             // "1002" marks a submitted request, distinct from the "333" sent on back or Up.
             this.setResult(Activity.RESULT_OK, Intent().putExtra("result", "1002"))

@@ -27,9 +27,9 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.JsonCalendarUtil
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
-import util.roundedButtonStates
-import util.showStatusToast
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
 
 class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
@@ -53,7 +53,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
             showStatusToast(this, msg, "e", Color.parseColor(authDataHandler.getThemeColor()))
     }
 
-    override fun setItems(successItems : LinkedHashMap<String , Any?>) {
+    override fun setItems(successItems: Map<*, *>) {
         if (progressDialog != null && !isFinishing)
             progressDialog!!.dismiss()
     }
@@ -148,7 +148,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
         // The profile image URL is built from the stored base URL and user id. It is set on the
         // form before workflows are fetched.
         val imgUrl =
-            "${authData.getBaseUrl()}/profile/image/${authData.getUserId()}?zf=3x"
+            "${authData.getContentProvider()}/profile/image/${authData.getDBSchemaCode()}?zf=3x"
 
         viewModel.formState.imageUrl = imgUrl
         viewModel.formState.notifyPropertyChanged(490)
@@ -241,7 +241,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun updateItems(successItems : LinkedHashMap<String , Any?>) {
+    override fun updateItems(successItems: Map<*, *>) {
 
         if (progressDialog != null && !isFinishing)
             progressDialog!!.dismiss()

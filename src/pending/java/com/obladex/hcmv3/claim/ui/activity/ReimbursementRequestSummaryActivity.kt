@@ -190,7 +190,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         viewModel.authSettings.refreshAccessToken(handler)
     }
 
-    override fun setFlag(flag: String?, show: Boolean) {
+    override fun setFlag(flag: String, show: Boolean) {
         // Skipped while finishing so the dialog is not dismissed on a window that is going away.
         if ((progressDialog != null) && !this.isFinishing()) {
             progressDialog!!.dismiss()
@@ -311,7 +311,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         }
     }
 
-    override fun updateItems(items: LinkedHashMap<String?, Any?>?) {
+    override fun updateItems(items: Map<*, *>) {
         if ((progressDialog != null) && !this.isFinishing()) {
             progressDialog!!.dismiss()
         }
@@ -329,14 +329,14 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         }
     }
 
-    override fun setItems(alternates: LinkedHashMap<String?, Any?>?) {
+    override fun setItems(alternates: Map<*, *>) {
         // These items are not used here; the call only closes the loading dialog.
         if ((progressDialog != null) && !this.isFinishing()) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun onPair(response: String?, message: String) {
+    override fun onPair(response: String, message: String) {
         showStatusToast(this, message, response, parseColor(authDataHandler.primaryColor))
     }
 

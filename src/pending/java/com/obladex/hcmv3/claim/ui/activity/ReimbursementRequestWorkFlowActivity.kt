@@ -53,7 +53,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         }
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
         if (!(this.progressDialog == null || isFinishing())) {
             progressDialog!!.dismiss()
         }
@@ -147,7 +147,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         val handler = viewModel.authDataHandler
         // For example, base URL "B" and user id 42 give "B/profile/image/42?zf=3x".
         formState.imageUrl =
-            "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+            "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         // These fields are assigned directly, so the binding only refreshes once notified.
         formState.notifyPropertyChanged(184)
         viewModel.loadWorkflows(false)
@@ -197,7 +197,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         return z
     }
 
-    override fun updateItems(map: LinkedHashMap<String, Any>) {
+    override fun updateItems(map: Map<*, *>) {
         if (!(this.progressDialog == null || isFinishing())) {
             progressDialog!!.dismiss()
         }

@@ -319,7 +319,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         return r
     }
 
-    override fun setFlag(arg: String?, data: Boolean) {
+    override fun setFlag(arg: String, data: Boolean) {
         // The dialog is dismissed only while the activity is still running.
         if (dialogView != null && isFinishing.not())
             dialogView!!.dismiss()
@@ -335,16 +335,16 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         }
     }
 
-    override fun setItems(response: LinkedHashMap<String, Any>) {
+    override fun setItems(response: Map<*, *>) {
         if (dialogView != null && isFinishing.not())
             dialogView!!.dismiss()
     }
 
-    override fun onPair(response: String?, message: String) {
+    override fun onPair(response: String, message: String) {
         showStatusToast(this, message, response, Color.parseColor(authDataHandler.themeColor))
     }
 
-    override fun updateItems(response: LinkedHashMap<String, Any>) {
+    override fun updateItems(response: Map<*, *>) {
         if (dialogView != null && isFinishing.not())
             dialogView!!.dismiss()
         // The "api" value decides the outcome; other responses only dismiss the loading dialog.

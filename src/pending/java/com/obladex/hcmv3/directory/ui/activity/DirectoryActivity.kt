@@ -34,8 +34,8 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences
 import app.util.LoadingDialog
-import util.pillOutlined
-import util.roundedButtonStates
+import app.util.pillOutlined
+import app.util.roundedButtonStates
 import directory.viewmodel.DirectoryViewModel
 import directory.viewmodel.DirectoryViewModelFactory
 import directory.viewmodel.LocationsLoader
@@ -59,7 +59,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
      * The callbacks below dismiss the dialog only if refresh has created it and the activity isn't
      * finishing.
      */
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {
                 progressDialog.dismiss()
@@ -67,7 +67,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, String>?) {
+    override fun setItems(items: Map<*, *>) {
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {
                 progressDialog.dismiss()
@@ -76,7 +76,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
     }
 
 
-    override fun onResult(action: String?) {
+    override fun onResult(action: String) {
         if (action == "stopScroll") {
             // Halt any running fling and drop the cached item views
             binding.contactList.stopScroll()
@@ -97,7 +97,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
      * Setting stateHolder triggers the DirectoryContactsObserver registered in onCreate before
      * progress is dismissed.
      */
-    override fun updateItems(items: LinkedHashMap<String, String>?) {
+    override fun updateItems(items: Map<*, *>) {
         viewModel.stateHolder.value = true
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {

@@ -15,12 +15,12 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.common.utils.DateFormatAdapter
-import com.obladex.hcmv3.common.utils.circleOutlined
-import com.obladex.hcmv3.common.utils.pillOutlined
+import app.util.circleOutlined
+import app.util.pillOutlined
 import com.obladex.hcmv3.common.utils.readDecoded
-import com.obladex.hcmv3.common.utils.roundedButtonStates
-import com.obladex.hcmv3.common.utils.showStatusToast
-import com.obladex.hcmv3.common.utils.topCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersLargeOutlined
 import com.obladex.hcmv3.leave.ui.model.ApplyLeaveWorkFlowViewModel
 import app.leave.viewmodel.ApplyLeaveWorkFlowViewModelFactory
 import app.leave.viewmodel.WhoElseLeavesCallback
@@ -193,7 +193,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         } else
             binding.dateText.text = resources.getString(R.string.second_half)
 
-        val url = authDataHandler.baseUrl + "/profile/image/" + authDataHandler.userId + "?zf=3x"
+        val url = authDataHandler.getContentProvider() + "/profile/image/" + authDataHandler.userId + "?zf=3x"
         val viewState = viewModel!!.viewState
         viewState.reportUrl = url
         // notify the binding of the changed property
@@ -209,16 +209,16 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
 
     }
 
-    override fun setFlag(status: String?, flag: Boolean) {
+    override fun setFlag(status: String, flag: Boolean) {
         // A toast of type "e" appears only when flag is true. A false flag shows nothing.
         if (flag)
             showStatusToast(this@ApplyLeaveWorkFlowActivity, status, "e", Color.parseColor(authDataHandler.primaryColor))
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>?) {
+    override fun setItems(items: Map<*, *>) {
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>?) {
+    override fun updateItems(items: Map<*, *>) {
         showStatusToast(this@ApplyLeaveWorkFlowActivity, getString(R.string.success), "s", Color.parseColor(authDataHandler.primaryColor))
         // The caller receives RESULT_OK with result "100" before this screen closes.
         setResult(Activity.RESULT_OK, Intent().putExtra("result", "100"))
@@ -226,7 +226,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         finish()
     }
 
-    override fun onPair(position: String?, message: String){
+    override fun onPair(position: String, message: String){
         // The position argument is passed through as the toast type.
         showStatusToast(this@ApplyLeaveWorkFlowActivity, message, position, Color.parseColor(authDataHandler.primaryColor))
     }

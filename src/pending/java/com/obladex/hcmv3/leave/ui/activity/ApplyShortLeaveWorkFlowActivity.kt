@@ -59,7 +59,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         }
     }
 
-    override fun setItems(response: LinkedHashMap<String, Any>) {
+    override fun setItems(response: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -146,7 +146,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         }
 
         // Builds "<base url>/profile/image/<user id>?zf=3x" from the stored base URL and user id.
-        val url = viewModel.authDataHandler.getBaseUrl() + "/profile/image/" + viewModel.authDataHandler.getUserId() + "?zf=3x"
+        val url = viewModel.authDataHandler.getContentProvider() + "/profile/image/" + viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
         viewModel.form.setImageUrl(url)
 
         viewModel.loadWorkflows(false)
@@ -206,7 +206,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         }
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
 
         // The dialog is dismissed before dispatch, so it is closed even for api values not handled
         // below.

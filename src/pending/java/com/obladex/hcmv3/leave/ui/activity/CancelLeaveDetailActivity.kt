@@ -30,13 +30,13 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.pillOutlined
-import util.roundedButtonStates
-import util.scaleAlpha
-import util.showStatusToast
-import util.topCornersLargeOutlined
-import util.topCornersThickOutlined
-import util.topHalfRoundedOutlined
+import app.util.pillOutlined
+import app.util.roundedButtonStates
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
+import app.util.topCornersLargeOutlined
+import app.util.topCornersThickOutlined
+import app.util.topHalfRoundedOutlined
 
 class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCallback, PairCallback {
     lateinit var binding: EditFormBinding
@@ -60,7 +60,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
     /**
      * Dismisses the dialog whatever the name or flag value.
      */
-    override fun setFlag(name: String?, flag: Boolean) {
+    override fun setFlag(name: String, flag: Boolean) {
         if (progressDialog != null && !isFinishing){
             progressDialog?.dismiss()
         }
@@ -69,17 +69,17 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
     /**
      * Only the exact string "finish" closes the screen. Other values and null are ignored.
      */
-    override fun onResult(result: String?) {
+    override fun onResult(result: String) {
         if (result == "finish") {
             finish()
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any?>) {
+    override fun setItems(items: Map<*, *>) {
 
     }
 
-    override fun onPair(title: String?, message: String) {
+    override fun onPair(title: String, message: String) {
         showStatusToast(this, message,title, authDataHandler.secureTextF.toColorInt())
     }
 
@@ -252,7 +252,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
         }
     }
 
-    override fun updateItems(item: LinkedHashMap<String, Any?>) {
+    override fun updateItems(item: Map<*, *>) {
         // Only the cancelLeave response opens the workflow. The dialog below is dismissed for
         // every response.
         if (item["api"] == "cancelLeave") {

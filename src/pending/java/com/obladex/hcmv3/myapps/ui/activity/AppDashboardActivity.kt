@@ -93,15 +93,15 @@ class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
     /**
      * Result callbacks ignore their payloads here and only close the loading dialog.
      */
-    override fun setFlag(api: String?, status: Boolean) {
+    override fun setFlag(api: String, status: Boolean) {
         loadingDialog?.dismiss()
     }
 
-    override fun setItems(result: LinkedHashMap<*, *>) {
+    override fun setItems(result: Map<*, *>) {
         loadingDialog?.dismiss()
     }
 
-    override fun updateItems(result: LinkedHashMap<*, *>) {
+    override fun updateItems(result: Map<*, *>) {
         loadingDialog?.dismiss()
 
     }

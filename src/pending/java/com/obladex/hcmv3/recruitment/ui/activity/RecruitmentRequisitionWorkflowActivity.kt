@@ -48,7 +48,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
     /**
      * A true p1 adds a warning toast with p0. The loading dialog is dismissed either way.
      */
-    override fun setFlag(p0: String?, p1: Boolean) {
+    override fun setFlag(p0: String, p1: Boolean) {
         if (p1) {
             showStatusToast(this, p0, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
         }
@@ -58,13 +58,13 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         }
     }
 
-    override fun setItems(p0: LinkedHashMap<String,String>?) {
+    override fun setItems(p0: Map<*, *>) {
         if ((progressDialog != null) && (!this.isFinishing)) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun updateItems(p0: LinkedHashMap<String,String>?) {
+    override fun updateItems(p0: Map<*, *>) {
         if ((progressDialog != null) && (!this.isFinishing)) {
             progressDialog!!.dismiss()
         }
@@ -149,7 +149,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         val authData : AuthDataHandler = workflowViewModel.authDataHandler
         // The avatar URL uses the logged-in employee code from auth data, not a code taken from
         // the form.
-        val imageUrl : String = "${authData.getBaseUrl()}/profile/image/${authData.getEmployeeCode()}?zf=3x"
+        val imageUrl : String = "${authData.getContentProvider()}/profile/image/${authData.getEmployeeCode()}?zf=3x"
         val user : UserModel = workflowViewModel.user
         user.imageUrl =  imageUrl
         user.notifyPropertyChanged(BR.imageUrl)

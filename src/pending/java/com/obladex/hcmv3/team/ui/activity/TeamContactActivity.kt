@@ -41,7 +41,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * Pair messages are ignored on this screen.
      */
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
 
     }
 
@@ -58,11 +58,11 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * Failures raise no toast here. The only effect is closing the loading dialog.
      */
-    override fun setFlag(response: String?, state: Boolean) {
+    override fun setFlag(response: String, state: Boolean) {
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
-    override fun setItems(value: LinkedHashMap<String, Any>) {
+    override fun setItems(value: Map<*, *>) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -170,7 +170,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      * The result map is never read. Any update only signals reloadContacts, which the observer
      * registered in onCreate picks up.
      */
-    override fun updateItems(value: LinkedHashMap<String, Any>) {
+    override fun updateItems(value: Map<*, *>) {
         viewModel.reloadContacts.k(true)
     }
 

@@ -22,7 +22,7 @@ import app.team.ui.MobileRoleRightsCallback
 import app.team.ui.MobileRoleRightsViewModel
 import app.team.ui.MobileRoleRightsViewModelFactory
 import app.util.LoadingDialog
-import util.gradientTopBottom
+import app.util.gradientTopBottom
 
 /**
  * Screen for the team dashboard. refresh() shows a loading dialog, and setFlag, setItems and
@@ -41,7 +41,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
     private var loadingDialog: LoadingDialog? = null
 
 
-    override fun setFlag(message: String?, isError: Boolean) {
+    override fun setFlag(message: String, isError: Boolean) {
         // Touching a dialog's window while the activity is finishing can throw, so the dialog is
         // skipped then.
         if (loadingDialog != null && !isFinishing) {
@@ -49,13 +49,13 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
         }
     }
 
-    override fun setItems(map: LinkedHashMap<*, *>?) {
+    override fun setItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
     }
 
-    override fun updateItems(map: LinkedHashMap<*, *>?) {
+    override fun updateItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }

@@ -67,7 +67,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any?>) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !this.isFinishing()) {
             loadingDialog!!.dismiss()
         }
@@ -175,7 +175,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
         // Load the requester's profile image
         val imageRequest = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            StringBuilder().append(authDataHandler.baseUrl).append(viewModel.selectedRequest!!.route).append("/").append(authDataHandler.imagePath).append("?zf=3x").toString(),
+            StringBuilder().append(authDataHandler.getContentProvider()).append(viewModel.selectedRequest!!.route).append("/").append(authDataHandler.imagePath).append("?zf=3x").toString(),
             R.drawable.avatar,
             R.drawable.avatar
         )
@@ -293,7 +293,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
      * Only an "approve" response closes the screen. Any other api value just ends the loading
      * state.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any?>) {
+    override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "approve"){
             // success is true only for the exact string "true". Any other value, or a missing one,
             // gives false.

@@ -34,11 +34,11 @@ import app.ui.binding4.ProfileEditBinding
 import app.handlers.PermissionCallback
 import app.handlers.RecruitmentAttachmentListener
 import app.util.LoadingDialog
-import utils.pillFilled
-import utils.roundedButtonStates
-import utils.scaleAlpha
-import utils.showStatusToast
-import utils.topCornersThickOutlined
+import app.util.pillFilled
+import app.util.roundedButtonStates
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.io.File
 import java.io.FileOutputStream
 import org.json.JSONArray
@@ -72,7 +72,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
         } else super.onOptionsItemSelected(item)
     }
 
-    override fun updateItems(data: LinkedHashMap<String, String>) {
+    override fun updateItems(data: Map<*, *>) {
         // The approve result needs objectId, moduleId, position and positionChild as integer
         // strings. A missing key throws IllegalStateException and a non-number throws
         // NumberFormatException, and neither is caught here. success is true only for the exact
@@ -236,7 +236,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
             else if (!isFinishing)  progressDialog?.show()
     }
 
-    override fun setFlag(key: String?, value: Boolean) {
+    override fun setFlag(key: String, value: Boolean) {
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
         }
@@ -261,7 +261,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
      */
     override fun onLoaded(type: String?) {
         if (type == "reporting") {
-            val reportingPicture = authDataHandler.photoBaseUrl + viewModel.reportingPhotoId + "/" +
+            val reportingPicture = authDataHandler.getContentProvider() + viewModel.reportingPhotoId + "/" +
                     authDataHandler.photoSuffix + "?zf=3x"
             Picasso.get().load(reportingPicture)
                 .placeholder(R.drawable.blank_male)
@@ -381,7 +381,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
         val formLayout = topCornersThickOutlined(ContextCompat.getColor(this, R.color.NEBoxColor), ContextCompat.getColor(this, R.color.NEBoxBorder))
         binding.headerLayout.background = formLayout
 
-        val profilePicture = authDataHandler.photoBaseUrl + viewModel.currentRequest!!.employeeName + "/" +
+        val profilePicture = authDataHandler.getContentProvider() + viewModel.currentRequest!!.employeeName + "/" +
                 authDataHandler.photoSuffix + "?zf=3x"
         Picasso.get().load(profilePicture)
             .placeholder(R.drawable.blank_male)

@@ -56,13 +56,13 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
         }
     }
 
-    override fun setItems(items: java.util.LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun onPair(status: String?, message: String) {
+    override fun onPair(status: String, message: String) {
         showStatusToast(
             this@ShortLeaveRequestDetailActivity,
             message,
@@ -156,7 +156,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
 
         // ── Load avatar image ─────────────────────────────────────────────────
         Picasso.get()
-            .load("${authDataHandler.baseUrl}${viewModel.detail!!.comment}/${authDataHandler.imagePath}?zf=3x")
+            .load("${authDataHandler.getContentProvider()}${viewModel.detail!!.comment}/${authDataHandler.imagePath}?zf=3x")
             .placeholder(R.drawable.ic_user_placeholder)
             .error(R.drawable.ic_user_placeholder)
             .noFade()
@@ -244,7 +244,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
      * Only the "approve" response closes the screen. Any other api value just hides the loading
      * dialog.
      */
-    override fun updateItems(items: java.util.LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         val api = items["api"] ?: ""
 
         if (api == "approve") {

@@ -7,8 +7,8 @@ import app.handlers.ThingsToDoAdapterListener
 import app.handlers.ThingsToDoResultHandler
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.showStatusToast
 
 import android.graphics.Color
 import android.os.Bundle
@@ -56,25 +56,25 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
     /**
      * Each result callback only closes the progress dialog; its arguments are ignored here.
      */
-    override fun updateItems(items: LinkedHashMap<String, String>?) {
+    override fun updateItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, String>?) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun setFlag(flag: String?, success: Boolean) {
+    override fun setFlag(flag: String, success: Boolean) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun onPair(target: String?, message:String) {
+    override fun onPair(target: String, message:String) {
         showStatusToast(
             this,
             message,

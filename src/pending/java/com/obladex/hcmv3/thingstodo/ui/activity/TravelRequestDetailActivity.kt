@@ -42,10 +42,10 @@ import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.NumberHelper
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 
 class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback,
     View.OnClickListener {
@@ -57,7 +57,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
     private lateinit var binding: FormBindingBase2
     private var progressDialog: LoadingDialog? = null
 
-    override fun updateItems(map: LinkedHashMap<String, Any?>) {
+    override fun updateItems(map: Map<*, *>) {
         when (map["api"]) {
             "approve" -> {
                 // Every value in this map arrives as a String. The flag is true only for the exact
@@ -110,7 +110,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
     }
 
 
-    override fun setItems(map: LinkedHashMap<String, Any?>) {
+    override fun setItems(map: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -223,7 +223,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
         // The avatar URL is photoBaseUrl, then the approver name, a slash, photoPathSuffix and the
         // "?zf=3x" query. The default avatar covers both loading and failure.
         val request = Picasso.get().load(
-            authDataHandler.photoBaseUrl + viewModel.requestDetail!!.approverName +
+            authDataHandler.getContentProvider() + viewModel.requestDetail!!.approverName +
                 "/" + authDataHandler.photoPathSuffix + "?zf=3x"
         ).placeholder(R.drawable.defaultavatar).error(R.drawable.defaultavatar)
         request.noFade()

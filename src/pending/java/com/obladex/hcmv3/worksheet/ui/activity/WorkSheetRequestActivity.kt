@@ -17,7 +17,7 @@ import app.util.formatDate
 import app.util.getCurrentDate
 import app.util.gradientTopBottom
 import app.util.roundedButtonStates
-import app.util.scaleAlpha
+import app.util.ColorVariant.Companion.scaleAlpha
 import app.util.showStatusToast
 import app.worksheet.picker.TypePickerListener
 import app.worksheet.picker.WorkSheetDateListener
@@ -151,7 +151,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
      * Success results are told apart by their "api" value. Only submit and delete show a toast,
      * but the loading dialog is dismissed for any result.
      */
-    override fun updateItems(map: LinkedHashMap<*, *>) {
+    override fun updateItems(map: Map<*, *>) {
         if (map.get("api") == "submitTimeSheetItems") {
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
             showStatusToast(map.get("message").toString(), "s", primaryColor)
@@ -168,7 +168,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
     /**
      * Failure results. Only a failed submit shows an error toast. The dialog is still dismissed.
      */
-    override fun setItems(map: LinkedHashMap<*, *>) {
+    override fun setItems(map: Map<*, *>) {
         if (map.get("api") == "submitTimeSheetItems") {
             val errorColor = Color.parseColor(authDataHandler.getErrorColor())
             showStatusToast(map.get("message").toString(), "e", errorColor)
@@ -181,7 +181,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
     /**
      * state true means the message is shown as an error. The dialog is dismissed either way.
      */
-    override fun setFlag(message: String?, state: Boolean) {
+    override fun setFlag(message: String, state: Boolean) {
         if (state) {
             val errorColor = Color.parseColor(authDataHandler.getErrorColor())
             showStatusToast(message, "e", errorColor)
@@ -204,7 +204,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         }
     }
 
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
         showStatusToast(message, type, primaryColor)
     }
