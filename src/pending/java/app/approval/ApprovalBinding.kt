@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapter2.ApproverListAdapter
 import app.adapter2.CoveringPersonAdapter
 import app.databinding.CheckBindingAdapter
@@ -27,7 +27,7 @@ import app.overtime.ShiftDialogCallback
 import app.overtime.ShiftExchangeInfo
 import app.overtime.ShiftQrResultListener
 import app.ui.helpers.setOnSafeClickListener
-import app.ui.profile.JsonBodyParser
+import com.google.gson.JsonParser
 import de.hdodenhof.circleimageview.CircleImageView
 import listeners.IndexedLoaderAdapter
 import listeners.IndexedLoaderAdapter.IndexLoader
@@ -191,7 +191,7 @@ class ApprovalBinding private constructor(
                     put("levelId", 1)
                     put("approvalType", model.levelType)
                 }
-                val res = JsonBodyParser.parse(approvalRequestJson.toString()).toApprovalResponse()
+                val res = JsonParser.parseString(approvalRequestJson.toString()).asJsonObject
                 model.authSettings.execute(PostOverTimeCallback(model, res))
             } else WarningHelper.showWarning(
                 2131886968,
@@ -455,7 +455,7 @@ class ApprovalBinding private constructor(
 
                     coveringsList.apply {
                         layoutManager = LinearLayoutManager(v.context)
-                        addItemDecoration(l_2(viewModel.context))
+                        addItemDecoration(DividerItemDecoration(viewModel.context, DividerItemDecoration.VERTICAL))
                         adapter = viewModel.workflowAdapter
                     }
                     editText.clearFocus()
@@ -503,7 +503,7 @@ class ApprovalBinding private constructor(
 
                 coveringsList.apply {
                     layoutManager = LinearLayoutManager(v.context)
-                    addItemDecoration(l_2(viewModel.context))
+                    addItemDecoration(DividerItemDecoration(viewModel.context, DividerItemDecoration.VERTICAL))
                     adapter = viewModel.approverAdapter
                 }
                 editText.clearFocus()

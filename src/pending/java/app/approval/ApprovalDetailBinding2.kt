@@ -25,7 +25,7 @@ import app.overtime.PriorOverTimeRequestViewModel
 import app.overtime.ResultDialogListener
 import app.overtime.WorkflowPickListener
 import app.ui.helpers.setOnSafeClickListener
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 import listeners.IndexedLoaderAdapter
@@ -208,7 +208,7 @@ class ApprovalDetailBinding2 private constructor(
           request.put("approvalType", detail.approvalType)
           // The request is turned back into text and re-parsed, so the submitter receives a
           // JsonParser object rather than the org.json one.
-          val body = JsonParser.parse(request.toString()).asObject()
+          val body = JsonParser.parseString(request.toString()).asJsonObject
           val submitter = OverTimeRequestSubmitter(detail, body)
           // The submission runs on the model's executor, not in the click handler.
           detail.requestExecutor.execute(submitter)
@@ -337,9 +337,9 @@ class ApprovalDetailBinding2 private constructor(
       val imageView = this.profileImage
       if (imageUrl != "") {
         val imageRequest = Picasso.get().load(imageUrl)
-        imageRequest.d(2131231178)
-        imageRequest.a(2131231178)
-        imageRequest.c = true
+        imageRequest.placeholder(2131231178)
+        imageRequest.error(2131231178)
+        imageRequest.noFade()
         imageRequest.into(imageView)
       }
     }
@@ -452,8 +452,8 @@ class ApprovalDetailBinding2 private constructor(
         viewModel.loadingView = dialog.findViewById<View>(2131364202) as TextView
         val titleText = dialog.findViewById<View>(2131364206) as TextView
         val messageText = dialog.findViewById<View>(2131364205) as TextView
-        recyclerview.setLayoutManager(LinearLayoutManager(1))
-        recyclerview.addItemDecoration(DividerItemDecoration(context))
+        recyclerview.setLayoutManager(LinearLayoutManager(context))
+        recyclerview.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         val adapter = viewModel.approverListAdapter
         recyclerview.setAdapter(adapter)
         searchInput.clearFocus()
@@ -489,8 +489,8 @@ class ApprovalDetailBinding2 private constructor(
       viewModel.loadingView = dialog.findViewById<View>(2131364202) as TextView
       val titleText = dialog.findViewById<View>(2131364206) as TextView
       val messageText = dialog.findViewById<View>(2131364205) as TextView
-      recyclerview.setLayoutManager(LinearLayoutManager(1))
-      recyclerview.addItemDecoration(DividerItemDecoration(viewModel.context))
+      recyclerview.setLayoutManager(LinearLayoutManager(viewModel.context))
+      recyclerview.addItemDecoration(DividerItemDecoration(viewModel.context, DividerItemDecoration.VERTICAL))
       val adapter = viewModel.workflowListAdapter
       recyclerview.setAdapter(adapter)
       searchInput.clearFocus()

@@ -1,5 +1,6 @@
 package app.approval
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.Dialog
 import android.util.SparseIntArray
 import android.view.View
@@ -245,7 +246,7 @@ class ApprovalDetailBinding3 private constructor(
                     request.put("authType", viewModel.authType)
                     request.put("levelId", 1)
                     request.put("approvalType", viewModel.approvalType)
-                    val body = E.t_2.d(request.toString()).e()
+                    val body = com.google.gson.JsonParser.parseString(request.toString()).asJsonObject
                     val callback = ShiftChangeSubmitCallback(viewModel, body)
                     viewModel.launcher.launch(callback)
                 } else {
@@ -482,7 +483,7 @@ class ApprovalDetailBinding3 private constructor(
                 val dialogTitle = dialog.findViewById<View>(2131364206) as TextView
                 val dialogSubtitle = dialog.findViewById<View>(2131364205) as TextView
                 approverList.layoutManager = LinearLayoutManager(view.context)
-                approverList.i(androidx.recyclerview.widget.l_2(context))
+                approverList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 val approverAdapter = request.approverAdapter
                 approverList.adapter = approverAdapter
                 searchInput.clearFocus()
@@ -517,7 +518,7 @@ class ApprovalDetailBinding3 private constructor(
             val dialogTitle = dialog.findViewById<View>(2131364206) as TextView
             val dialogSubtitle = dialog.findViewById<View>(2131364205) as TextView
             workflowList.layoutManager = LinearLayoutManager(view.context)
-            workflowList.i(androidx.recyclerview.widget.l_2(request.context))
+            workflowList.addItemDecoration(DividerItemDecoration(request.context, DividerItemDecoration.VERTICAL))
             val workflowAdapter = request.workflowAdapter
             workflowList.adapter = workflowAdapter
             searchInput.clearFocus()

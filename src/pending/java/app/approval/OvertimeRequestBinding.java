@@ -1,5 +1,6 @@
 package app.approval;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.util.Base64;
@@ -27,7 +28,6 @@ import app.overtime.ExtraTimeRangeListener;
 import app.overtime.PriorOverTimeCallback;
 import app.overtime.TimeChangeFormData;
 import app.overtime.TimeRangeListener;
-import app.resources.ResourceUtils;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
 import app.util.TimeConversion;
@@ -516,11 +516,11 @@ public final class OvertimeRequestBinding extends SummaryBinding {
             final TimeChangeFormData bindingState = attendanceRequestViewModel.bindingState;
             // The error flag is cleared first, so a later submit does not keep an earlier failure.
             bindingState.setHasError(Boolean.FALSE);
-            if (E9.i_2.a(bindingState.getExtraTime(), "00:00")) {
+            if (Intrinsics.areEqual(bindingState.getExtraTime(), "00:00")) {
                 bindingState.setHasError(Boolean.TRUE);
                 final PairCallback pickerView = attendanceRequestViewModel.pickerView;
-                E9.i_2.b(pickerView);
-                ResourceUtils.putResourceString(2131886983, pickerView, attendanceRequestViewModel.context, "getString(...)", "e");
+                Intrinsics.checkNotNull(pickerView);
+                pickerView.onPair("e", attendanceRequestViewModel.context.getString(2131886983));
             }
             else {
                 // Formatters are read from dateFormatAdapter for every conversion below.
@@ -533,12 +533,12 @@ public final class OvertimeRequestBinding extends SummaryBinding {
                     formData.put("EmployeeCode", 0);
                     final DateFormatter dateFormatter = dateFormatAdapter.dateFormatter;
                     final TimeConversion clockFormatter = dateFormatAdapter.clockFormatter;
-                    E9.i_2.b(dateFormatter);
+                    Intrinsics.checkNotNull(dateFormatter);
                     formData.put("Date", dateFormatter.parseUkToIso(bindingState.getStartDate()));
-                    E9.i_2.b(clockFormatter);
+                    Intrinsics.checkNotNull(clockFormatter);
                     formData.put("OverTimeFrom", clockFormatter.toTwentyFourHour(bindingState.getStartTime()));
                     final DateFormatter toDateFormatter = dateFormatAdapter.dateFormatter;
-                    E9.i_2.b(toDateFormatter);
+                    Intrinsics.checkNotNull(toDateFormatter);
                     formData.put("ToDate", toDateFormatter.parseUkToIso(bindingState.getEndDate()));
                     formData.put("OverTimeTo", clockFormatter.toTwentyFourHour(bindingState.getEndTime()));
                     formData.put("Hours", attendanceRequestViewModel.durationHours);
@@ -552,7 +552,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
                     String remarks;
                     // A null extraDate becomes an empty string in Remarks.
                     if (extraDate != null) {
-                        remarks = L9.g_2.o(L9.j.E(extraDate).toString(), "\"", "");
+                        remarks = kotlin.text.StringsKt.trim(extraDate).toString().replace("\"", "");
                     }
                     else {
                         remarks = "";
@@ -571,7 +571,7 @@ public final class OvertimeRequestBinding extends SummaryBinding {
                     ex2.printStackTrace();
                 }
                 attendanceRequestViewModel.formData = formData;
-                final byte[] bytes = String.valueOf(formData).getBytes(L9.a_2.a);
+                final byte[] bytes = String.valueOf(formData).getBytes(kotlin.text.Charsets.UTF_8);
                 // Flag 2 is Base64.NO_WRAP, so the output has no line breaks; for example "{}"
                 // encodes to "e30=".
                 final String encodeToString = Base64.encodeToString(bytes, 2);

@@ -1,5 +1,6 @@
 package app.approval
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.Dialog
 import android.util.SparseIntArray
 import android.view.View
@@ -208,10 +209,10 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
                     val cancelBtn = dialog.findViewById<TextView>(2131364206)
                     val doneBtn = dialog.findViewById<TextView>(2131364205)
                     contentLayout.context.let {
-                        rcvDialog.setLayoutManager(LinearLayoutManager(1))
+                        rcvDialog.setLayoutManager(LinearLayoutManager(it))
                     }
-                    androidx.recyclerview.widget.l_2(viewModel.context).let {
-                        rcvDialog.i(it)
+                    DividerItemDecoration(viewModel.context, DividerItemDecoration.VERTICAL).let {
+                        rcvDialog.addItemDecoration(it)
                     }
                     val adapter = viewModel.approverListAdapter
                     rcvDialog.setAdapter(adapter)
@@ -268,7 +269,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
                             jsonObject.put("levelId", 1)
                             jsonObject.put("approvalType", boundViewModel.levelType)
                             jsonObject.put("coveringPersonCode", formObj.getString("ShiftChangeWith"))
-                            val response = E.t_2.d(jsonObject.toString()).e()
+                            val response = com.google.gson.JsonParser.parseString(jsonObject.toString()).asJsonObject
                             val submitCallback = ShiftExchangeSubmitCallback(boundViewModel, response)
                             boundViewModel.authSettings.submit(submitCallback)
                         }
@@ -529,10 +530,10 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
                 val cancelBtn = dialog.findViewById<TextView>(2131364206)
                 val doneBtn = dialog.findViewById<TextView>(2131364205)
                 view.context.let {
-                    rcvDialog.setLayoutManager(LinearLayoutManager(1))
+                    rcvDialog.setLayoutManager(LinearLayoutManager(it))
                 }
-                androidx.recyclerview.widget.l_2(context).let {
-                    rcvDialog.i(it)
+                DividerItemDecoration(context, DividerItemDecoration.VERTICAL).let {
+                    rcvDialog.addItemDecoration(it)
                 }
                 val adapter = viewModel.workflowListAdapter
                 rcvDialog.setAdapter(adapter)

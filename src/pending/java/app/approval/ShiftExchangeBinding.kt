@@ -1,5 +1,6 @@
 package app.approval
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.graphics.Color
@@ -27,7 +28,6 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import app.adapter2.TextItemAdapter
 import app.binding.CheckBindingAdapter
-import app.resources.ResourceUtils
 import app.util.topCornersThickOutlined
 import app.overtime.ShiftExchangeFormState
 import app.overtime.ShiftExchangeViewModel
@@ -662,7 +662,7 @@ class ShiftExchangeBinding private constructor(
             btnConfirm.text = view.context.resources.getString(2131887448)
             btnCancel.text = view.context.resources.getString(2131887447)
             recycler.setLayoutManager(LinearLayoutManager(view.context))
-            recycler.i(androidx.recyclerview.widget.l_2(vm.context))
+            recycler.addItemDecoration(DividerItemDecoration(vm.context, DividerItemDecoration.VERTICAL))
             val adapter = vm.loader
             recycler.setAdapter(adapter)
             val callback = ExchangePersonListCallback(vm, "")
@@ -700,7 +700,7 @@ class ShiftExchangeBinding private constructor(
                 if (vm.currentShiftCode == 0) {
                     val callback = vm.optionsCallback
                     if (callback != null) {
-                        ResourceUtils.showString(2131887464, callback, ctx, "getString(...)", "e")
+                        callback.onPair("e", ctx.getString(2131887464))
                     }
                 } else {
                     val json = JSONObject()
@@ -764,7 +764,7 @@ class ShiftExchangeBinding private constructor(
             } else {
                 val callback = vm.optionsCallback
                 if (callback != null) {
-                    ResourceUtils.showString(2131887458, callback, ctx, "getString(...)", "e")
+                    callback.onPair("e", ctx.getString(2131887458))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.approval;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.util.Base64;
 import android.util.SparseIntArray;
@@ -315,10 +316,10 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
             ArrayList<SelectionResult> shiftList = vm.shifts;
             Object selected = shiftList.get(position);
-            E9.i_2.b(selected);
+            Intrinsics.checkNotNull(selected);
             vm.shiftCode = ((SelectionResult) selected).getIndex();
             Object selectedAgain = shiftList.get(position);
-            E9.i_2.b(selectedAgain);
+            Intrinsics.checkNotNull(selectedAgain);
             String shiftName = ((SelectionResult) selectedAgain).getValue();
             OvertimeListViewModel state = vm.state;
             state.newShiftName = shiftName;
@@ -699,7 +700,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             // Throws if the listener has no model yet; executeBindings() assigns one only when a form model is
             // set.
             model.getClass();
-            E9.i_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ValueCallback valueCallback = model.handler;
             if (valueCallback != null)
             {
@@ -718,7 +719,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
             ShiftChangeViewModel model = this.viewModel;
             model.getClass();
-            E9.i_2.e(view, "viewItem");
+            Intrinsics.checkNotNullParameter(view, "viewItem");
             Calendar calendar = model.calendar;
             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based (January =
             // 0), the same base DatePickerDialog takes, so no adjustment is needed.
@@ -749,7 +750,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
             ShiftChangeViewModel model = this.viewModel;
             model.getClass();
-            E9.i_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Submit is disabled first, and nothing in this method enables it again, even when
             // building the JSON throws.
             Boolean disabled = false;
@@ -764,14 +765,14 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
                 object.put("RequestId", 0);
                 object.put("EmployeeCode", 0);
                 DateFormatter formatter = formatSelector.dateFormatter;
-                E9.i_2.b(formatter);
+                Intrinsics.checkNotNull(formatter);
                 object.put("Date", formatter.parseUkToIso(state.date));
                 object.put("CurrentShiftCode", model.currentShiftCode);
                 object.put("NewShiftCode", model.shiftCode);
                 String remarks = state.remarks;
                 // Trimmed remarks without double quotes
                 String formatted = remarks != null
-                    ? L9.g_2.o(L9.j.E(remarks).toString(), "\"", "")
+                    ? kotlin.text.StringsKt.trim(remarks).toString().replace("\"", "")
                     : "";
                 object.put("Remarks", formatted);
                 object.put("requestStatus", "");
@@ -806,12 +807,12 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
                 e.printStackTrace();
             }
             model.formData = object;
-            byte[] bytes = String.valueOf(object).getBytes(L9.a_2.a);
-            E9.i_2.d(bytes, "getBytes(...)");
+            byte[] bytes = String.valueOf(object).getBytes(kotlin.text.Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             // Flag 2 is Base64.NO_WRAP, so the output has no line breaks; for example, the bytes
             // of "{}" encode to "e30=".
             String encoded = Base64.encodeToString(bytes, 2);
-            E9.i_2.d(encoded, "encodeToString(...)");
+            Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
             // The encoded form data is kept in selectedShiftName and then sent under the key
             // "formData".
             model.selectedShiftName = encoded;

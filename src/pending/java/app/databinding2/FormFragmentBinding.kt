@@ -1,5 +1,6 @@
 package app.databinding2
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CoveringPersonAdapter
 import app.approval.DialogInflater
-import app.approval.ResourceUtils
 import app.databinding.BindingAdapters
 import app.leave.viewmodel.CoverPersonSearchCallback
 import app.leave.viewmodel.CoveringDialogClickListener
@@ -701,7 +701,7 @@ class FormFragmentBinding private constructor(
                         val lieuDays = viewModel.lieuDays
                         // An empty list and a list with nothing selected show the same message.
                         if (lieuDays.size <= 0) {
-                            ResourceUtils.showMessage(2131886188, viewModel.message, context, "getString(...)", "e")
+                            viewModel.message.onPair("e", context.getString(2131886188))
                         } else {
                             val size = lieuDays.size
                             var anySelected = false
@@ -712,13 +712,13 @@ class FormFragmentBinding private constructor(
                                 }
                             }
                             if (!anySelected) {
-                                ResourceUtils.showMessage(2131886188, viewModel.message, context, "getString(...)", "e")
+                                viewModel.message.onPair("e", context.getString(2131886188))
                             } else {
                                 val requiredDays = form.requiredDays!!
                                 if (selectedDays == requiredDays.toDouble()) {
                                     viewModel.submit()
                                 } else {
-                                    ResourceUtils.showMessage(2131886181, viewModel.message, context, "getString(...)", "e")
+                                    viewModel.message.onPair("e", context.getString(2131886181))
                                 }
                             }
                         }
@@ -729,7 +729,7 @@ class FormFragmentBinding private constructor(
                         // The DOFF checks match the LIEU checks above but use offDays and their
                         // own message ids.
                         if (offDays.size <= 0) {
-                            ResourceUtils.showMessage(2131886162, viewModel.message, context, "getString(...)", "e")
+                            viewModel.message.onPair("e", context.getString(2131886162))
                         } else {
                             val size = offDays.size
                             var anySelected = false
@@ -740,13 +740,13 @@ class FormFragmentBinding private constructor(
                                 }
                             }
                             if (!anySelected) {
-                                ResourceUtils.showMessage(2131886162, viewModel.message, context, "getString(...)", "e")
+                                viewModel.message.onPair("e", context.getString(2131886162))
                             } else {
                                 val requiredDays = form.requiredDays!!
                                 if (selectedDays == requiredDays.toDouble()) {
                                     viewModel.submit()
                                 } else {
-                                    ResourceUtils.showMessage(2131886161, viewModel.message, context, "getString(...)", "e")
+                                    viewModel.message.onPair("e", context.getString(2131886161))
                                 }
                             }
                         }
@@ -1600,8 +1600,8 @@ class FormFragmentBinding private constructor(
             val actionView = dialog.findViewById<View>(2131364234) as TextView
             val appContext = viewModel.context
             actionView.background = DrawableUtils.buttonBackground(
-                j0.a_2.b_2.a(appContext, 2131100495),
-                j0.a_2.b_2.a(appContext, 2131100494)
+                androidx.core.content.ContextCompat.getColor(appContext, 2131100495),
+                androidx.core.content.ContextCompat.getColor(appContext, 2131100494)
             )
             // Color.parseColor throws IllegalArgumentException if the stored colour string cannot
             // be parsed.
@@ -1611,8 +1611,8 @@ class FormFragmentBinding private constructor(
             actionView.setOnClickListener(CoveringDialogClickListener(viewModel, dialog))
             titleView.text = view.context.resources.getString(2131886157)
             subtitleView.text = view.context.resources.getString(2131886156)
-            listView.layoutManager = LinearLayoutManager(1)
-            listView.i(androidx.recyclerview.widget.l_2(appContext))
+            listView.layoutManager = LinearLayoutManager(view.context)
+            listView.addItemDecoration(DividerItemDecoration(appContext, DividerItemDecoration.VERTICAL))
             val adapter = viewModel.coverPersonAdapter
             listView.adapter = adapter
             val searchCallback = CoverPersonSearchCallback(viewModel, "")

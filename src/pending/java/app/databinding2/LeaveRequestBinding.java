@@ -422,7 +422,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
                 cancelLeaveDetailViewModel.formChanged = "".equals(leaveDayList.get(0));
                 // Reason is checked before the day selection, so with both missing only the first
                 // message is shown.
-                if ("".equals(dialogParams.reason != null ? L9.j.E(dialogParams.reason).toString() : "")) {
+                if ("".equals(dialogParams.reason != null ? kotlin.text.StringsKt.trim(dialogParams.reason).toString() : "")) {
                     Context context = cancelLeaveDetailViewModel.context;
                     ResourceUtils.setResourceText(2131886318, cancelLeaveDetailViewModel.actionListener, context, "getString(...)", "w");
                     dialogParams.setSubmitEnabled(Boolean.TRUE);
@@ -446,19 +446,19 @@ public final class LeaveRequestBinding extends EditFormBinding {
                             // characters backslash, r, backslash, n, not real line breaks.
                             Pattern pattern = Pattern.compile("\\\\r\\\\n");
                             String replaceAll = pattern.matcher(details).replaceAll("");
-                            String unquoted = L9.g_2.o(replaceAll, "\"{", "{");
+                            String unquoted = replaceAll.replace("\"{", "{");
                             // A JSONException from the parse below is outside the inner try. The
                             // outer catch rethrows it, so nothing is sent.
-                            String cleaned = L9.g_2.o(L9.g_2.o(L9.g_2.o(L9.g_2.o(L9.g_2.o(unquoted, "}\",", "},"), "}\"", "}"), "\"[", "["), "]\"", "]"), "\\", "");
+                            String cleaned = unquoted.replace("}\",", "},").replace("}\"", "}").replace("\"[", "[").replace("]\"", "]").replace("\\", "");
                             // parsed only to validate the cleaned details
                             new JSONArray(cleaned);
                         }
                     }
-                    String oldRemarks = L9.g_2.o(cancelLeaveDetailViewModel.statusHolder.color, "\"", "");
+                    String oldRemarks = cancelLeaveDetailViewModel.statusHolder.color.replace("\"", "");
                     // The Remarks key is filled from reason, not remarks, and stays "" when reason
                     // is null.
                     if (dialogParams.reason != null) {
-                        remarks = L9.g_2.o(L9.j.E(dialogParams.reason).toString(), "\"", "");
+                        remarks = kotlin.text.StringsKt.trim(dialogParams.reason).toString().replace("\"", "");
                     }
                     JSONObject jsonObject = new JSONObject();
                     // A failing put is only printed. The object built so far is still stored,
@@ -504,7 +504,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
                         e2.printStackTrace();
                     }
                     cancelLeaveDetailViewModel.formData = jsonObject;
-                    byte[] bytes = String.valueOf(jsonObject).getBytes(L9.a_2.a);
+                    byte[] bytes = String.valueOf(jsonObject).getBytes(kotlin.text.Charsets.UTF_8);
                     // Flag 2 is Base64.NO_WRAP, so the output is a single line with no line
                     // breaks.
                     String encodeToString = Base64.encodeToString(bytes, 2);

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.approval.DialogInflater
 import app.approval.JsonUtils
-import app.approval.ResourceUtils
 import app.approval.ViewUtils
 import app.leave.viewmodel.ApproverSelectListener
 import app.leave.viewmodel.ItemDetail
@@ -28,10 +27,9 @@ import app.leave.viewmodel.LeaveTypePickListener
 import app.leave.viewmodel.ShortLeaveSubmitCallback
 import app.leave.viewmodel.ShortLeaveViewModel
 import app.ui.helpers.setOnSafeClickListener
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import adapters.ApproverListAdapter
 import adapters.CoveringPersonAdapter
-import api.ApprovalResponse
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONObject
@@ -227,15 +225,15 @@ class RequestDetailBinding private constructor(
                     body.put("authType", viewModel.authType)
                     body.put("levelId", 1)
                     body.put("approvalType", viewModel.approvalType)
-                    val payload = JsonParser.parse(body.toString()) as ApprovalResponse
+                    val payload = JsonParser.parseString(body.toString()).asJsonObject
                     val callback = ShortLeaveSubmitCallback(viewModel, payload)
                     // The submission runs on the view model's executor, not on the click thread.
                     viewModel.executor.execute(callback)
                 } else {
-                    ResourceUtils.showMessage(2131886254, viewModel.messageEvent, context, "getString(...)", "w")
+                    viewModel.messageEvent.onPair("w", context.getString(2131886254))
                 }
             } else {
-                ResourceUtils.showMessage(2131886255, viewModel.messageEvent, context, "getString(...)", "w")
+                viewModel.messageEvent.onPair("w", context.getString(2131886255))
             }
             handled = true
         }
@@ -488,7 +486,7 @@ class RequestDetailBinding private constructor(
                 ApproverListAdapter.selectionListener = selectListener
                 dialog.show()
             } else {
-                ResourceUtils.showMessage(2131886253, viewModel.messageEvent, context, "getString(...)", "w")
+                viewModel.messageEvent.onPair("w", context.getString(2131886253))
             }
         }
     }

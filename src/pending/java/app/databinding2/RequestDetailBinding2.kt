@@ -12,9 +12,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.R
-import app.approval.ApprovalResponse
 import app.approval.DialogInflater
 import app.approval.JsonUtils
 import app.approval.ResourceUtils
@@ -25,7 +24,7 @@ import app.leave.viewmodel.DialogSelectionListener
 import app.leave.viewmodel.LeaveBalanceDialogListener
 import app.leave.viewmodel.RequestDetailState
 import app.ui.helpers.setOnSafeClickListener
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import adapters.ApproverListAdapter
 import adapters.CoveringPersonAdapter
 import de.hdodenhof.circleimageview.CircleImageView
@@ -84,9 +83,8 @@ class RequestDetailBinding2 private constructor(
 
                 val textView2 = dialog.findViewById<TextView>(R.id.error_body)
                 val textView3 = dialog.findViewById<TextView>(R.id.error_title)
-                v!!.context
-                recyclerView.layoutManager = LinearLayoutManager(1)
-                recyclerView.i(l_2(request.context))
+                recyclerView.layoutManager = LinearLayoutManager(v!!.context)
+                recyclerView.addItemDecoration(DividerItemDecoration(request.context, DividerItemDecoration.VERTICAL))
                 val approverListAdapter = request.workflowDialog
                 recyclerView.adapter = approverListAdapter
                 editText.clearFocus()
@@ -131,9 +129,8 @@ class RequestDetailBinding2 private constructor(
 
             val textView2 = dialog.findViewById<TextView>(R.id.error_body)
             val textView3 = dialog.findViewById<TextView>(R.id.error_title)
-            v!!.context
-            recyclerView.layoutManager = LinearLayoutManager(1)
-            recyclerView.i(l_2(request.context))
+            recyclerView.layoutManager = LinearLayoutManager(v!!.context)
+            recyclerView.addItemDecoration(DividerItemDecoration(request.context, DividerItemDecoration.VERTICAL))
             val approverListAdapter = request.approverDialog
             recyclerView.adapter = approverListAdapter
             editText.clearFocus()
@@ -349,7 +346,7 @@ class RequestDetailBinding2 private constructor(
                     } else {
                         jsonObject3.put("coveringPersonCode", 0)
                     }
-                    val approvalResponse = JsonParser.parse(jsonObject3.toString()) as ApprovalResponse
+                    val approvalResponse = JsonParser.parseString(jsonObject3.toString()).asJsonObject
                     itemBinding.authSettings.addListener(
                         CancelLeaveStateListener(
                             itemBinding, approvalResponse
@@ -476,11 +473,11 @@ class RequestDetailBinding2 private constructor(
             val circleImageView = avatarImage
             // An empty URL skips loading, so the avatar keeps whatever it showed before.
             if (imageUrl != "") {
-                val request = Z8.s_2.d().e(imageUrl!!)
-                request.d(R.drawable.placeholder_drawable)
-                request.a(R.drawable.placeholder_drawable)
-                request.c = true
-                request.b(circleImageView)
+                val request = com.squareup.picasso.Picasso.get().load(imageUrl!!)
+                request.placeholder(R.drawable.placeholder_drawable)
+                request.error(R.drawable.placeholder_drawable)
+                request.noFade()
+                request.into(circleImageView)
             }
         }
         if ((flags and 0x821) != 0L) {

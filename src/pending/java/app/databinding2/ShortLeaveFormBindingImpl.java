@@ -27,7 +27,6 @@ import app.leave.viewmodel.FromTimeSetListener;
 import app.leave.viewmodel.LeaveTimeFormState;
 import app.leave.viewmodel.ShortLeaveValidateCallback;
 import app.leave.viewmodel.ToTimeSetListener;
-import app.resources.ResourceUtils;
 import app.ui.helpers.SafeClickKt;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
@@ -307,7 +306,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
             if ("00:00".equals(formState.hourString)) {
                 // A zero-length leave is rejected before anything is sent
                 formState.setHourError(Boolean.TRUE);
-                ResourceUtils.showStringMessage(2131886241, applyShortLeaveViewModel.activity, applyShortLeaveViewModel.messageEvent, "getString(...)", "e");
+                applyShortLeaveViewModel.messageEvent.onPair("e", applyShortLeaveViewModel.activity.getString(2131886241));
             } else {
                 FormatSelector formatters = applyShortLeaveViewModel.formatters;
                 String remarks = formState.remarks;

@@ -1,5 +1,6 @@
 package app.databinding4;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -234,7 +235,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
         // Both cases use mActivity as the context. While mReimbursementRequest is null they start
         // nothing and return false.
         if (mReimbursementRequest != null) {
-            E9.i_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, TravelRequestActivity.class));
             handled = true;
         }
@@ -245,7 +246,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
         // activity
         Context context = mActivity;
         if (mReimbursementRequest != null) {
-            E9.i_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ReimbursementRequestSummaryActivity.class);
             intent.putExtra("reimbursementId", 0);
             context.startActivity(intent);

@@ -734,7 +734,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 desc = StringsKt.trim(desc).toString();
             else
                 desc = "";
-            String cleaned = L9.g_2.o(L9.g_2.o(desc, "\"", ""), "\\", "");
+            String cleaned = desc.replace("\"", "").replace("\\", "");
             JSONObject parameters = new JSONObject();
             try {
                 parameters.put("RequestId", 0);

@@ -18,13 +18,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.api.ApprovalResponse
 import app.approval.DialogInflater
 import app.approval.JsonUtils
-import app.approval.ResourceUtils
 import app.approval.ViewUtils
 import app.databinding.BindingAdapters
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.adapter3.ApproverAdapter
 import claim.adapter.WorkflowAdapter
 import claim.viewmodel.FormState
@@ -371,7 +369,7 @@ class RequestDetailBinding private constructor(
             val context = viewModel.context
 
             when (id) {
-                -1 -> { ResourceUtils.showMessage(R.string.reimbursement_select_workflow, viewModel.navigator, context, "getString(...)", "w") }
+                -1 -> { viewModel.navigator.onPair("w", context.getString(R.string.reimbursement_select_workflow)) }
                 else -> {
                     val dialog = Dialog(view.context, android.R.style.Theme_NoTitleBar)
                     val editText = DialogInflater.inflate(dialog.window, 0, dialog, R.layout.dialog_search, R.id.search) as EditText
@@ -472,18 +470,18 @@ class RequestDetailBinding private constructor(
                     approval.put("authType", viewModel.authType)
                     approval.put("levelId", 1)
                     approval.put("approvalType", viewModel.levelType)
-                    // The request JSON is turned into an ApprovalResponse. It is then passed to
+                    // The request JSON is turned into a JsonObject. It is then passed to
                     // authSettings.submit with a callback tied to this view model.
-                    val jsonApproval = JsonParser.parse(approval.toString()) as ApprovalResponse
+                    val jsonApproval = JsonParser.parseString(approval.toString()).asJsonObject
                     val callback = ReimbursementSubmitCallback(viewModel, jsonApproval)
                     viewModel.authSettings.submit(callback)
                 } else {
                     state.setSubmitting(true)
-                    ResourceUtils.showMessage(R.string.reimbursement_approver_missing, viewModel.navigator, context, "getString(...)", "w")
+                    viewModel.navigator.onPair("w", context.getString(R.string.reimbursement_approver_missing))
                 }
             } else {
                 state.setSubmitting(true)
-                ResourceUtils.showMessage(R.string.reimbursement_workflow_missing, viewModel.navigator, context, "getString(...)", "w")
+                viewModel.navigator.onPair("w", context.getString(R.string.reimbursement_workflow_missing))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding4
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.Dialog
 import android.util.SparseIntArray
 import android.view.View
@@ -26,8 +27,7 @@ import app.approval.DialogInflater
 import app.approval.DialogViewUtils
 import app.approval.JsonUtils
 import app.approval.ResourceUtils
-import app.api.ApprovalResponse
-import app.ui.profile.JsonParser
+import com.google.gson.JsonParser
 import app.view.ViewUtils
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
@@ -422,9 +422,8 @@ class RequestDetailBinding2 private constructor(
                 selectedLevel.levelLabel=dialog.findViewById<View>(2131364202) as TextView
                 val dialogTitleText=dialog.findViewById<View>(2131364206) as TextView
                 val dialogMessageText=dialog.findViewById<View>(2131364205) as TextView
-                view.getContext()
-                recyclerView.setLayoutManager(LinearLayoutManager(1))
-                recyclerView.i(androidx.recyclerview.widget.l_2(context))
+                recyclerView.setLayoutManager(LinearLayoutManager(view.getContext()))
+                recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 val adapter=selectedLevel.approverListAdapter
                 recyclerView.setAdapter(adapter)
                 dialogEditText.clearFocus()
@@ -454,9 +453,8 @@ class RequestDetailBinding2 private constructor(
             workFlowViewModel.levelLabel=dialog.findViewById<View>(2131364202) as TextView
             val dialogTitleText=dialog.findViewById<View>(2131364206) as TextView
             val dialogMessageText=dialog.findViewById<View>(2131364205) as TextView
-            view.getContext()
-            recyclerView.setLayoutManager(LinearLayoutManager(1))
-            recyclerView.i(androidx.recyclerview.widget.l_2(workFlowViewModel.context))
+            recyclerView.setLayoutManager(LinearLayoutManager(view.getContext()))
+            recyclerView.addItemDecoration(DividerItemDecoration(workFlowViewModel.context, DividerItemDecoration.VERTICAL))
             val adapter2=workFlowViewModel.approverAdapter
             recyclerView.setAdapter(adapter2)
             dialogEditText.clearFocus()
@@ -500,7 +498,7 @@ class RequestDetailBinding2 private constructor(
                     jSONObject2.put("authType", secondaryViewModel.authType)
                     jSONObject2.put("levelId", 1)
                     jSONObject2.put("approvalType", secondaryViewModel.levelType)
-                    val approvalRequest3Modal=JsonParser.parse(jSONObject2.toString()) as ApprovalResponse
+                    val approvalRequest3Modal=JsonParser.parseString(jSONObject2.toString()).asJsonObject
                     secondaryViewModel.authSettings.execute(SubmitStateHandler(secondaryViewModel, approvalRequest3Modal))
                 }
                 else {

@@ -1,5 +1,6 @@
 package app.databinding4;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
 import android.util.SparseIntArray;
@@ -30,10 +31,10 @@ import app.callbacks.PairCallback;
 import app.callbacks.ValueCallback;
 import app.generated.callback.ChangeCallback;
 import app.generated.callback.ClickCallback;
-import app.model.ApprovalResponse;
+import com.google.gson.JsonObject;
 import app.prefs.AppPreferences;
 import app.ui.helpers.SafeClickKt;
-import app.ui.profile.JsonParser;
+import com.google.gson.JsonParser;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
 import app.util.ShapeDrawablesKt;
@@ -250,7 +251,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                     form.setCancelEnabled(false);
                     if (viewModel.submitting) {
                         FormatSelector fd = viewModel.dateFormatAdapter;
-                        E9.r_2 r = new E9.r_2();
+                        kotlin.jvm.internal.Ref.ObjectRef<JsonObject> r = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         JSONObject j = new JSONObject();
                         try {
                             // the date formatter may throw ParseException without declaring it
@@ -263,43 +264,43 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                             String ap = form.advancePerdiem;
                             // Null or empty text sends 0.0. Anything else must be numeric text for
                             // parseDouble, e.g. "250.5" gives 250.5.
-                            if (ap != null && !E9.i_2.a(ap, "")) {
+                            if (ap != null && !Intrinsics.areEqual(ap, "")) {
                                 String advancePerdiem = form.advancePerdiem;
-                                E9.i_2.b(advancePerdiem);
+                                Intrinsics.checkNotNull(advancePerdiem);
                                 j.putOpt("advancePerdiem", Double.parseDouble(advancePerdiem));
                             } else {
                                 j.putOpt("advancePerdiem", 0d);
                             }
                             NamedId nir = viewModel.currency;
-                            E9.i_2.b(nir);
+                            Intrinsics.checkNotNull(nir);
                             j.putOpt("currencyCode", nir.getName());
                             // process data for build api payload
                             ArrayList<TicketInfoItem> ar = viewModel.travelSegments;
                             // Needs at least two segments. "From" data comes from index 1 and "to"
                             // data from the last index, so a two-entry list uses entries 1 and 1.
                             TicketInfoItem ti = ar.get(1);
-                            E9.i_2.b(ti);
+                            Intrinsics.checkNotNull(ti);
                             j.putOpt("travelFrom", ((TicketInfoItem) ti).fromLocation);
                             ti = ar.get(ar.size() - 1);
-                            E9.i_2.b(ti);
+                            Intrinsics.checkNotNull(ti);
                             j.putOpt("travelTo", ((TicketInfoItem) ti).toLocation);
                             DateFormatter dateFormater = fd.dateFormatter;
-                            E9.i_2.b(dateFormater);
+                            Intrinsics.checkNotNull(dateFormater);
                             ti = ar.get(1);
-                            E9.i_2.b(ti);
+                            Intrinsics.checkNotNull(ti);
                             j.putOpt("travelFromDate", dateFormater.formatIsoToUs(((TicketInfoItem) ti).fromDate));
                             dateFormater = fd.dateFormatter;
-                            E9.i_2.b(dateFormater);
+                            Intrinsics.checkNotNull(dateFormater);
                             ti = ar.get(ar.size() - 1);
-                            E9.i_2.b(ti);
+                            Intrinsics.checkNotNull(ti);
                             j.putOpt("travelToDate", dateFormater.formatIsoToUs(((TicketInfoItem) ti).toDate));
                             nir = viewModel.currency;
-                            E9.i_2.b(nir);
+                            Intrinsics.checkNotNull(nir);
                             j.putOpt("currencySymble", nir.title);
                             // On a JSONException or ParseException the trace is only printed, and
                             // the save below still runs with r as it stood when the exception was
                             // thrown.
-                            r.p = (ApprovalResponse) JsonParser.parse(j.toString());
+                            r.element = JsonParser.parseString(j.toString()).getAsJsonObject();
                         } catch (JSONException JSONException) {
                             JSONException.printStackTrace();
                         } catch (ParseException ParseException) {
@@ -309,7 +310,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                     } else {
                         form.setCancelEnabled(true);
                         PairCallback cb = viewModel.navigator;
-                        E9.i_2.b(cb);
+                        Intrinsics.checkNotNull(cb);
                         String err_msg = viewModel.context.getString(R.string.lbl_travel_incompleted_error);
                         cb.onPair("e", err_msg);
                     }
@@ -322,7 +323,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 ReimbursementFormViewModel viewModel = settingsViewModel;
                 if (viewModel != null) {
                     ValueCallback cb = viewModel.dialogHandler;
-                    E9.i_2.b(cb);
+                    Intrinsics.checkNotNull(cb);
                     cb.onResult("finish");
                     v = true;
                 }
@@ -341,10 +342,10 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             // currency request runs.
             ArrayList<ItemCount> obj = viewModel.expenseItems;
             ItemCount itemCount = obj.get(id);
-            E9.i_2.b(itemCount);
+            Intrinsics.checkNotNull(itemCount);
             viewModel.selectedExpense = itemCount;
             itemCount = obj.get(id);
-            E9.i_2.b(itemCount);
+            Intrinsics.checkNotNull(itemCount);
             viewModel.requestStatus = ((ItemCount) itemCount).getCount();
             viewModel.authSettings.execute(new TravelRequestCurrencyCallback(viewModel));
         }
@@ -758,7 +759,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
         public void onClick(View view) {
             ReimbursementFormViewModel viewModel = this.viewModel;
             ValueCallback handler = viewModel.dialogHandler;
-            E9.i_2.b(handler);
+            Intrinsics.checkNotNull(handler);
             handler.onResult("addnew");
         }
     }

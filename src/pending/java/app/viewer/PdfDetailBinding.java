@@ -1,6 +1,6 @@
 package app.viewer;
 
-import E9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -196,7 +196,7 @@ public final class PdfDetailBinding extends PdfBinding {
         public void onClick(View view) {
             PdfViewerViewModel model = this.model;
             model.getClass();
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             ProfileActionCallback listener = model.view;
             // A null view only skips the refresh; the clear-count action still runs.

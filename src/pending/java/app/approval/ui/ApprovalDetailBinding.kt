@@ -1,5 +1,6 @@
 package app.approval.ui
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.Dialog
 import android.util.SparseIntArray
 import android.view.View
@@ -179,7 +180,7 @@ class ApprovalDetailBinding private constructor(
                     jsonObject.put("levelId", 1)
                     jsonObject.put("approvalType", viewModel.approvalType)
                     val jsonData =
-                        E.t_2.d(jsonObject.toString()).e()
+                        com.google.gson.JsonParser.parseString(jsonObject.toString()).asJsonObject
                     viewModel.repository.b(SubmitRequestCallback(
                         viewModel,
                         jsonData
@@ -307,11 +308,11 @@ class ApprovalDetailBinding private constructor(
             val url = imageUrl!!
             // An empty URL skips the load and leaves the avatar as it is.
             if (url != "") {
-                val request = Z8.s_2.d().e(url)
-                request.d(2131231178)
-                request.a(2131231178)
-                request.c = true
-                request.b(avatarImage)
+                val request = com.squareup.picasso.Picasso.get().load(url)
+                request.placeholder(2131231178)
+                request.error(2131231178)
+                request.noFade()
+                request.into(avatarImage)
             }
         }
         if ((flags and 0x82L) != 0L) {
@@ -467,8 +468,8 @@ class ApprovalDetailBinding private constructor(
                 var hintText = dialog.findViewById<View>(R.id.messageText) as TextView
                 var dialogTitle = dialog.findViewById<View>(R.id.dialogTitle) as TextView
                 recyclerView.setLayoutManager(
-                        LinearLayoutManager(1))
-                recyclerView.i(androidx.recyclerview.widget.l_2(context))
+                        LinearLayoutManager(context))
+                recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 recyclerView.setAdapter(viewModel.approverAdapter)
                 searchEditText.clearFocus()
                 // This picker shares its layout with the workflow picker and hides the search
@@ -507,8 +508,8 @@ class ApprovalDetailBinding private constructor(
             viewModel._emptyView = dialog.findViewById<View>(R.id.emptyView) as TextView
             var hintText = dialog.findViewById<View>(R.id.messageText) as TextView
             var dialogTitle = dialog.findViewById<View>(R.id.dialogTitle) as TextView
-            recyclerView.setLayoutManager(LinearLayoutManager(1))
-            recyclerView.i(androidx.recyclerview.widget.l_2(context))
+            recyclerView.setLayoutManager(LinearLayoutManager(context))
+            recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             recyclerView.setAdapter(viewModel.workflowAdapter)
             searchEditText.clearFocus()
             searchEditText.setVisibility(View.GONE)

@@ -9,12 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.approval.ResourceUtils;
 import app.callbacks.PairCallback;
 import app.callbacks.ProfileActionCallback;
 import app.events.codec.CoroutineLauncher;
 import app.json.JsonUtils;
-import app.messages.ResourceMessages;
 import app.payload.JsonPayload;
 import app.util.MainCoroutine;
 import auth.viewmodel.ChangePasswordUiState;
@@ -71,7 +69,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                 resetPasswordVM.viewState.setPrimaryBusy(true);
                 PairCallback navigator = resetPasswordVM.navigator;
                 Intrinsics.checkNotNull(navigator);
-                ResourceUtils.putResourceString(2131887355, navigator, resetPasswordVM.context, "getString(...)", "e");
+                navigator.onPair("e", resetPasswordVM.context.getString(2131887355));
                 return;
             }
             // Only TenantCode, trimmed, goes in the map. Unlike the other two listeners, no JSON
@@ -108,19 +106,19 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             // reported.
             if (savedToken == null || Intrinsics.areEqual(savedToken, "")) {
                 resetPasswordVM.viewState.setSecondaryBusy(true);
-                ResourceMessages.showResourceString(2131887356, resetPasswordVM.navigator, resetPasswordVM.context, "getString(...)", "e");
+                resetPasswordVM.navigator.onPair("e", resetPasswordVM.context.getString(2131887356));
                 return;
             }
             String savedMessage = resetPasswordVM.savedMessage;
             if (savedMessage == null || Intrinsics.areEqual(savedMessage, "")) {
                 resetPasswordVM.viewState.setSecondaryBusy(true);
-                ResourceMessages.showResourceString(2131887353, resetPasswordVM.navigator, resetPasswordVM.context, "getString(...)", "e");
+                resetPasswordVM.navigator.onPair("e", resetPasswordVM.context.getString(2131887353));
                 return;
             }
             String savedCode = resetPasswordVM.savedCode;
             if (savedCode == null || Intrinsics.areEqual(savedCode, "")) {
                 resetPasswordVM.viewState.setSecondaryBusy(true);
-                ResourceMessages.showResourceString(2131887354, resetPasswordVM.navigator, resetPasswordVM.context, "getString(...)", "e");
+                resetPasswordVM.navigator.onPair("e", resetPasswordVM.context.getString(2131887354));
                 return;
             }
             String message = resetPasswordVM.savedMessage;
@@ -172,7 +170,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                 CoroutineLauncher.launch(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
             } else {
                 resetPasswordVM.viewState.setSecondaryBusy(true);
-                ResourceMessages.showResourceString(2131887349, resetPasswordVM.navigator, resetPasswordVM.context, "getString(...)", "e");
+                resetPasswordVM.navigator.onPair("e", resetPasswordVM.context.getString(2131887349));
             }
         }
     }
@@ -196,7 +194,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                 resetPasswordVM.viewState.setTertiaryBusy(true);
                 PairCallback navigator = resetPasswordVM.navigator;
                 Intrinsics.checkNotNull(navigator);
-                ResourceUtils.putResourceString(2131887350, navigator, resetPasswordVM.context, "getString(...)", "e");
+                navigator.onPair("e", resetPasswordVM.context.getString(2131887350));
                 return;
             }
             ObjectRef<JsonPayload> responseObject = new ObjectRef<>();

@@ -6,21 +6,20 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineScopeFactory;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import internal.MainDispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.events.codec.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.MainCoroutine;
 import app.callbacks.PairCallback;
 import app.callbacks.ProfileActionCallback;
 import app.callbacks.ValueCallback;
-import app.resources.ResourceUtils;
 
 import auth.viewmodel.AuthUiState;
 import auth.viewmodel.AuthViewModel;
@@ -108,15 +107,15 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
                     profileActionCallback.refresh();
                 }
                 SendCodeTask sendCodeTask = new SendCodeTask(authViewModel, null);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The send task is launched in a scope built on the main dispatcher.
-                CoroutineLauncher.launch(CoroutineScopeFactory.create(MainDispatcherHolder.dispatcher), null, new MainCoroutine(sendCodeTask, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainCoroutine(sendCodeTask, null));
             } else {
                 PairCallback pairCallback = authViewModel.messageCallback;
                 if (pairCallback != null) {
                     // The message is shown only if messageCallback is set, but the button is
                     // re-enabled either way.
-                    ResourceUtils.putResourceString(2131886691, pairCallback, authViewModel.context, "getString(...)", "w");
+                    pairCallback.onPair("w", authViewModel.context.getString(2131886691));
                 }
                 authUiState.setSendCodeEnabled(Boolean.TRUE);
             }

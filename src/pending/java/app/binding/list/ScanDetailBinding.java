@@ -1,5 +1,6 @@
 package app.binding.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -651,7 +652,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             // getClass() throws NullPointerException when item is null. f attaches this listener
             // only after giving it a non-null item.
             model.getClass();
-            E9.i_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Context context = model.context;
             Intent intent = new Intent(context, ScanDashboardActivity.class);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an
@@ -670,7 +671,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
         public void onClick(View view) {
             ProgramDetailsViewModel model = item;
             model.getClass();
-            E9.i_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             boolean isEnabled = model.notifyEnabled;
             // The flag is flipped before refresh so the callback sees the new value. refresh is
             // skipped when no callback is set.

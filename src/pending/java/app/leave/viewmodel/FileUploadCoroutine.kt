@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class FileUploadCoroutine(
     private val vm: LeaveRequestViewModel,
-    private val approval: ApprovalResponse
+    private val approval: JsonObject
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {

@@ -46,7 +46,7 @@ class OrgLevelsListener(private val activity: TeamContactActivity) : TeamContact
         )
         
         val adapter = LevelAdapter(activity)
-        val layoutManager = LinearLayoutManager(1)
+        val layoutManager = LinearLayoutManager(activity)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         

@@ -8,7 +8,6 @@ import app.feedback.FeedBackCommentViewModel;
 import app.feedback.FeedbackCommentState;
 import app.feedback.SaveCommentListener;
 import app.ui.helpers.SafeClickKt;
-import app.resources.ResourceUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -157,7 +156,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
             String comment;
             // A null message counts as an empty comment.
             if (text != null) {
-                comment = L9.j.E(text).toString();
+                comment = kotlin.text.StringsKt.trim(text).toString();
             } else {
                 comment = "";
             }
@@ -166,7 +165,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 MessageHost messageHost = viewModel.messageHost;
                 // Throws NullPointerException if no message host is set.
                 Objects.requireNonNull(messageHost);
-                ResourceUtils.showMessage(2131886638, messageHost, viewModel.context, "getString(...)", "e");
+                messageHost.onPair("e", viewModel.context.getString(2131886638));
             } else {
                 LoadingDialog loadingDialog = viewModel.loadingDialog;
                 if (loadingDialog != null) {
@@ -187,7 +186,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                     Objects.requireNonNull(replyTarget);
                     object.put("replyFeedbackId", replyTarget.feedbackId);
                     object.put("refType", "goal");
-                    viewModel.requestBody = (w5.o_2) E.t_2.d(object.toString());
+                    viewModel.requestBody = com.google.gson.JsonParser.parseString(object.toString()).getAsJsonObject();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -285,12 +284,12 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
             // Skips the image load only for an empty string. A null status still goes to the
             // request.
             if (!"".equals(str6)) {
-                Z8.w_2 request = Z8.s_2.d().e(str6);
+                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(str6);
                 // The same drawable serves as both placeholder and error image.
-                request.d(2131231178);
-                request.a(2131231178);
-                request.c = true;
-                request.b(imageView);
+                request.placeholder(2131231178);
+                request.error(2131231178);
+                request.noFade();
+                request.into(imageView);
             }
         }
 

@@ -9,7 +9,6 @@ import app.feedback.GoalTarget;
 import app.feedback.ReplyGoalTarget;
 import app.feedback.SaveFeedbackCallback;
 import app.ui.helpers.SafeClickKt;
-import app.resources.ResourceUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,7 +94,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
             String text = viewModel.dialogState.message;
             String comment;
             if (text != null) {
-                comment = L9.j.E(text).toString();
+                comment = kotlin.text.StringsKt.trim(text).toString();
             } else {
                 comment = "";
             }
@@ -103,7 +102,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
                 MessageHost messageHost = viewModel.messageHost;
                 // Throws NullPointerException if no message host is set.
                 Objects.requireNonNull(messageHost);
-                ResourceUtils.showMessage(2131886639, messageHost, viewModel.context, "getString(...)", "e");
+                messageHost.onPair("e", viewModel.context.getString(2131886639));
             } else {
                 LoadingDialog loadingDialog = viewModel.loadingDialog;
                 if (loadingDialog != null) {
@@ -132,7 +131,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
                     // Always 0 here, while GoalFeedbackBinding sends the target's feedbackId.
                     object.put("replyFeedbackId", 0);
                     object.put("refType", "goal");
-                    viewModel.requestBody = (w5.o_2) E.t_2.d(object.toString());
+                    viewModel.requestBody = com.google.gson.JsonParser.parseString(object.toString()).getAsJsonObject();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -841,11 +841,11 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             state.endTotalTViewBackground = drawable;
             state.notifyPropertyChanged(447);
             Context context = viewModel.context;
-            state.startTotalTViewBackground = ShapeDrawablesKt.createStateList(j0.a_2.b_2.a(context, 2131100495), j0.a_2.b_2.a(context, 2131100494));
+            state.startTotalTViewBackground = ShapeDrawablesKt.createStateList(androidx.core.content.ContextCompat.getColor(context, 2131100495), androidx.core.content.ContextCompat.getColor(context, 2131100494));
             state.notifyPropertyChanged(465);
-            state.startTotalTViewTextColor = j0.a_2.b_2.a(context, 2131100461);
+            state.startTotalTViewTextColor = androidx.core.content.ContextCompat.getColor(context, 2131100461);
             state.notifyPropertyChanged(466);
-            state.endTotalTViewTextColor = j0.a_2.b_2.a(context, 2131100495);
+            state.endTotalTViewTextColor = androidx.core.content.ContextCompat.getColor(context, 2131100495);
             state.notifyPropertyChanged(448);
             viewModel.refreshButtons(false);
         }
@@ -910,7 +910,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             state.notifyPropertyChanged(439);
             state.endTotalTextColor = Color.parseColor(preferences.getPrimaryColor());
             state.notifyPropertyChanged(438);
-            state.startTotalTextColor = j0.a_2.b_2.a(viewModel.context, 2131100461);
+            state.startTotalTextColor = androidx.core.content.ContextCompat.getColor(viewModel.context, 2131100461);
             state.notifyPropertyChanged(440);
             viewModel.setRejected(view);
         }

@@ -781,9 +781,9 @@ class RequisitionDetailBinding private constructor(
             // order.
             val window = dialog.window!!
             val appContext = model.context
-            val background = j0.a_2.b_2.a(appContext, 2131099780)
+            val background = androidx.core.content.ContextCompat.getColor(appContext, 2131099780)
             WindowStyler.style(window, ColorDrawable(background), dialog, Int.MIN_VALUE).statusBarColor =
-                j0.a_2.b_2.a(appContext, 2131100499)
+                androidx.core.content.ContextCompat.getColor(appContext, 2131100499)
         }
     }
 
@@ -855,9 +855,9 @@ class RequisitionDetailBinding private constructor(
             model.taskRunner.run(SearchTask(model, ""))
             dialog.show()
             val window = dialog.window!!
-            val background = j0.a_2.b_2.a(appContext, 2131099780)
+            val background = androidx.core.content.ContextCompat.getColor(appContext, 2131099780)
             WindowStyler.style(window, ColorDrawable(background), dialog, Int.MIN_VALUE).statusBarColor =
-                j0.a_2.b_2.a(appContext, 2131100499)
+                androidx.core.content.ContextCompat.getColor(appContext, 2131100499)
         }
     }
 

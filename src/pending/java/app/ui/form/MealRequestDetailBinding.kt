@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.approval.DialogInflater
 import app.approval.JsonUtils
 import app.approval.ResourceUtils
@@ -188,7 +188,7 @@ class MealRequestDetailBinding private constructor(
                     dataProvider.put("authType", model.authType)
                     dataProvider.put("levelId", 1)
                     dataProvider.put("approvalType", model.levelType)
-                    val request = E.t_2.d(dataProvider.toString()).e()
+                    val request = com.google.gson.JsonParser.parseString(dataProvider.toString()).asJsonObject
                     model.authSettings.execute(RequestSubmitListener(model, request))
                 } else {
                     ResourceUtils.setResourceText(2131886772, model.approversCallback, appContext, "getString(...)", "w")
@@ -287,11 +287,11 @@ class MealRequestDetailBinding private constructor(
             val imageView = this.imageView
             // Only an empty string skips the load; a null URL still reaches the loader.
             if (imageUrl != "") {
-                val request = Z8.s_2.d().e(imageUrl)
-                request.d(2131231178)
-                request.a(2131231178)
-                request.c = true
-                request.b(imageView)
+                val request = com.squareup.picasso.Picasso.get().load(imageUrl)
+                request.placeholder(2131231178)
+                request.error(2131231178)
+                request.noFade()
+                request.into(imageView)
             }
         }
         if (listenerFlags != 0L) {
@@ -437,9 +437,9 @@ class MealRequestDetailBinding private constructor(
                         v.context
                     )
                 )
-                solutions.i(
-                    l_2(
-                        appContext
+                solutions.addItemDecoration(
+                    DividerItemDecoration(
+                        appContext, DividerItemDecoration.VERTICAL
                     )
                 )
                 val adapter = model.approverAdapter
@@ -488,9 +488,9 @@ class MealRequestDetailBinding private constructor(
                         v.context
                     )
                 )
-                solutions.i(
-                    l_2(
-                        context
+                solutions.addItemDecoration(
+                    DividerItemDecoration(
+                        context, DividerItemDecoration.VERTICAL
                     )
                 )
                 val adapter = coveringPersonAdapter
