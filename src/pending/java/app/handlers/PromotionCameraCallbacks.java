@@ -9,7 +9,7 @@ import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
 
 import java.util.Map;
 
-public final class PromotionCameraCallbacks implements androidx.activity.result.ActivityResultCallback, Y.b_2.c_2, P.c_2.a_2 {
+public final class PromotionCameraCallbacks implements androidx.activity.result.ActivityResultCallback, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, P.c_2.a_2 {
 
     public final Object activity;
 
@@ -68,7 +68,7 @@ public final class PromotionCameraCallbacks implements androidx.activity.result.
      * describes the future.
      */
     @Override
-    public Object c(Y.b_2.a_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         H.a_2 scheduler = B3.a8_2.b();
         z4.b_2 future = (z4.b_2) this.activity;
         I.l_2.e(false, future, completer, scheduler);

@@ -3,15 +3,15 @@ package app.measurement;
 /**
  * Has no instance fields, so the one shared INSTANCE serves every call.
  */
-public final class PolicyEncoder implements a5.d_2 {
+public final class PolicyEncoder implements com.google.firebase.encoders.ObjectEncoder {
   public static final PolicyEncoder INSTANCE = new PolicyEncoder();
   
   @java.lang.Override
-  public final void a(Object value, Object context) {
-    // The value must be a MapRequestTravelFlagged, not a PolicyData, and the context an a5.e_2, or
+  public final void encode(Object value, com.google.firebase.encoders.ObjectEncoderContext context) {
+    // The value must be a MapRequestTravelFlagged, not a PolicyData, and the context an ObjectEncoderContext, or
     // the cast throws ClassCastException; null passes both casts.
     MapRequestTravelFlagged data = (MapRequestTravelFlagged) value;
-    a5.e_2 ctx = (a5.e_2) context;
+    com.google.firebase.encoders.ObjectEncoderContext ctx = context;
     throw null;
   }
   

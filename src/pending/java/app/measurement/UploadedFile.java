@@ -3,15 +3,15 @@ package app.measurement;
 /**
  * Has no instance fields, so the one shared INSTANCE serves every call.
  */
-public final class UploadedFile implements a5.d_2 {
+public final class UploadedFile implements com.google.firebase.encoders.ObjectEncoder {
   public static final UploadedFile INSTANCE = new UploadedFile();
   
   @java.lang.Override
-  public final void a(Object value, Object context) {
-    // The value must be a CommentItem and the context an a5.e_2, or the cast throws
+  public final void encode(Object value, com.google.firebase.encoders.ObjectEncoderContext context) {
+    // The value must be a CommentItem and the context an ObjectEncoderContext, or the cast throws
     // ClassCastException; null passes both casts.
     CommentItem data = (CommentItem) value;
-    a5.e_2 ctx = (a5.e_2) context;
+    com.google.firebase.encoders.ObjectEncoderContext ctx = context;
     throw null;
   }
   

@@ -40,7 +40,7 @@ import v.k_2;
 import v.r_2;
 
 /** Callback shared by several owners; {@code arity} selects which one runs. */
-public final class CallbackDispatcher implements Y.b_2.c_2, f.b_2, q0.c_2.a_2 {
+public final class CallbackDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, f.b_2, q0.c_2.a_2 {
     /**
      * Selects the branch. c() takes 0 as a camera control and any other value as a session; the
      * camera classes pass 4, which reaches the session branch. b() takes 1 as a permission result
@@ -55,7 +55,7 @@ public final class CallbackDispatcher implements Y.b_2.c_2, f.b_2, q0.c_2.a_2 {
     }
 
     @Override
-    public Object c(Y.b_2.a_2 deferredCompleter) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer deferredCompleter) {
         // Each branch queues its work on the owner's executor and returns a label naming the
         // operation.
         switch (arity) {

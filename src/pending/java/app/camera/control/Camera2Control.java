@@ -27,7 +27,7 @@ public final class Camera2Control {
    * At most one pending completer; it is failed when replaced or on deactivation and cleared once
    * completed.
    */
-  public Y.b_2.a_2<Void> completer;
+  public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void> completer;
 
   public Camera2Control(r_2 cameraOps, f_2 executor) {
     this.cameraOps = cameraOps;

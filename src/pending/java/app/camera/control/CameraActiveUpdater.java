@@ -25,7 +25,7 @@ public final class CameraActiveUpdater implements Runnable {
         // Applies options that were set while the control was inactive.
         if (camera.pendingStart) {
           r_2 cameraOps = camera.cameraOps;
-          I.l_2.d(Y.b_2.a(new CallbackDispatcher(4, cameraOps))).e(new CameraCompletionTask(0, camera), camera.executor);
+          I.l_2.d(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new CallbackDispatcher(4, cameraOps))).e(new CameraCompletionTask(0, camera), camera.executor);
           // Cleared after queuing, so a later activation does not resend the same options.
           camera.pendingStart = false;
         }

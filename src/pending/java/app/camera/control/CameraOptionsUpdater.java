@@ -10,9 +10,9 @@ import v.r_2;
  */
 public final class CameraOptionsUpdater implements Runnable {
   public final Camera2Control camera;
-  public final Y.b_2.a_2 completer;
+  public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
 
-  public CameraOptionsUpdater(Camera2Control camera, Y.b_2.a_2 completer) {
+  public CameraOptionsUpdater(Camera2Control camera, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
     this.camera = camera;
     this.completer = completer;
   }
@@ -31,7 +31,7 @@ public final class CameraOptionsUpdater implements Runnable {
     if (camera.active) {
       // Starts request immediately when it's active.
       r_2 cameraOps = camera.cameraOps;
-      I.l_2.d(Y.b_2.a(new CallbackDispatcher(4, cameraOps))).e(new CameraCompletionTask(0, camera), camera.executor);
+      I.l_2.d(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new CallbackDispatcher(4, cameraOps))).e(new CameraCompletionTask(0, camera), camera.executor);
       camera.pendingStart = false;
     }
   }

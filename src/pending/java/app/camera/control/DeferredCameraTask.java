@@ -40,13 +40,13 @@ public final class DeferredCameraTask implements Runnable {
           control.completer.b(cancelled);
           control.completer = null;
         }
-        control.completer = (Y.b_2.a_2) callback;
+        control.completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) callback;
         // While inactive, the options wait for CameraActiveUpdater to send them on activation.
         if (control.active) {
 
           // Starts request immediately when it's active.
           r_2 cameraOps = control.cameraOps;
-          I.l_2.d(Y.b_2.a(new CallbackDispatcher(4, cameraOps))).e(new CameraCompletionTask(0, control), control.executor);
+          I.l_2.d(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new CallbackDispatcher(4, cameraOps))).e(new CameraCompletionTask(0, control), control.executor);
           control.pendingStart = false;
         }
         return;

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads a picked file into the transfer request's view model, or clears camera capture options. */
-public final class ImageUriCallback implements Y.b_2.c_2, f.b_2 {
+public final class ImageUriCallback implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, f.b_2 {
     public final Object activity;
 
     public ImageUriCallback(Object host) {
@@ -71,7 +71,7 @@ public final class ImageUriCallback implements Y.b_2.c_2, f.b_2 {
     }
 
     @Override
-    public Object c(Y.b_2.a_2 deferredCompleter) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer deferredCompleter) {
         Camera2Control control = (Camera2Control) activity;
         // Arity 0 selects the options branch of DeferredCameraTask, with the completer as its
         // callback.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import v.I_2;
 
-public final class PhotoCompressCallback implements androidx.activity.result.ActivityResultCallback, Y.b_2.c_2 {
+public final class PhotoCompressCallback implements androidx.activity.result.ActivityResultCallback, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
 
 	public final Object owner;
 
@@ -28,7 +28,7 @@ public final class PhotoCompressCallback implements androidx.activity.result.Act
 	}
 
 	@Override
-	public Object c(Y.b_2.a_2 completer) {
+	public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
 		I_2.a_2 state = (I_2.a_2) owner;
 		state.a.h.c(completer);
 		state.b.b = true;

@@ -38,7 +38,7 @@ public final class PreCaptureCallback implements androidx.activity.result.Activi
 			node.q.e(schedulerTask, cameraExecutor.c);
 			I.h_2 timeoutTask = new I.h_2(
 					node, session.c, timeoutMillis);
-			return Y.b_2.a(timeoutTask);
+			return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(timeoutTask);
 		}
 		return I.l_2.c(null);
 	}

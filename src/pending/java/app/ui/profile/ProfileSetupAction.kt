@@ -27,7 +27,7 @@ import N.H_2
  * expects, so a target of another type throws ClassCastException there.
  */
 class ProfileSetupAction(val kind: Int, val target: Any) : I.a_2<Any?, Any?>,
-    Y.b_2.c_2<Any?>, Observer<Boolean> {
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, Observer<Boolean> {
 
     /**
      * The cast to a function type is checked only as Function1, so a non-function target throws
@@ -41,7 +41,7 @@ class ProfileSetupAction(val kind: Int, val target: Any) : I.a_2<Any?, Any?>,
      * Hands the completer to the resolver and returns a label string. Any kind other than 0 takes
      * the H_2 branch.
      */
-    override fun c(completer: Y.b_2.a_2<Any?>?): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when(kind) {
             0 -> {
                 val resolver = target as E.P_2

@@ -1,12 +1,12 @@
 package work.constraints.controllers
 
-import M1.c_2
-import O1.t_2
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Controls work that requires the device to be charging.
  */
-class BatteryChargingController(tracker: c_2) :
+class BatteryChargingController(tracker: BatteryChargingTracker) :
     ConstraintController<Boolean>(tracker) {
     val controllerId = 5
 
@@ -14,8 +14,8 @@ class BatteryChargingController(tracker: c_2) :
         return controllerId
     }
 
-    override fun hasConstraint(workSpec: t_2): Boolean {
-        return workSpec.j.d
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.constraints.requiresCharging()
     }
 
     /**

@@ -1,12 +1,12 @@
 package work.constraints.controllers
 
-import M1.g_2
-import O1.t_2
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Controls work that requires the battery not to be low.
  */
-class BatteryNotLowController(tracker: g_2<Boolean>) :
+class BatteryNotLowController(tracker: ConstraintTracker<Boolean>) :
     ConstraintController<Boolean>(tracker) {
     val controllerId = 6
 
@@ -14,8 +14,8 @@ class BatteryNotLowController(tracker: g_2<Boolean>) :
         return controllerId
     }
 
-    override fun hasConstraint(workSpec: t_2): Boolean {
-        return workSpec.j.b
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.constraints.requiresBatteryNotLow()
     }
 
     /**

@@ -1,19 +1,19 @@
 package work.constraints.controllers
 
-import M1.g_2
-import O1.t_2
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * A common ancestor for all Controllers.
  */
-abstract class ConstraintController<T>(val tracker: g_2<T>) {
+abstract class ConstraintController<T>(val tracker: ConstraintTracker<T>) {
     /**
      * @return the id of the controller.
      */
     abstract fun getId(): Int
 
-    /** @return `true` if the [t_2] is affected by this Controller. */
-    abstract fun hasConstraint(workSpec: t_2): Boolean
+    /** @return `true` if the [WorkSpec] is affected by this Controller. */
+    abstract fun hasConstraint(workSpec: WorkSpec): Boolean
 
     /** @return `true` if the tracked value constrains the work. */
     abstract fun isConstrained(value: T): Boolean

@@ -1,16 +1,16 @@
 package work.constraints.controllers
 
-import F1.n_2
-import K1.c_2
-import M1.g_2
-import O1.t_2
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 import android.os.Build
 
 /**
  * Schedules work when the device is connected to any network
  */
-class NetworkConnectedController(tracker: g_2<c_2>) :
-    ConstraintController<c_2>(tracker) {
+class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker) {
     /**
      * Id 7 is shared by every network controller, so a constrained state reported by any of them
      * carries the same id.
@@ -21,16 +21,16 @@ class NetworkConnectedController(tracker: g_2<c_2>) :
         return controllerId
     }
 
-    override fun hasConstraint(workSpec: t_2): Boolean {
-        return workSpec.j.a == n_2.CONNECTED
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED
     }
 
-    override fun isConstrained(value: c_2): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // from API 26 the second network flag is required as well
-            !value.a || !value.b
+            !value.isConnected || !value.isValidated
         } else {
-            !value.a
+            !value.isConnected
         }
     }
 }

@@ -1,39 +1,39 @@
 package work.constraints.controllers
 
-import F1.m_2
-import F1.n_2
-import K1.c_2
-import M1.g_2
-import O1.t_2
+import androidx.work.Logger
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 import android.os.Build
 
 /**
  * Schedules work when the device is on a metered network
  */
-class NetworkMeteredController(tracker: g_2<c_2>) : ConstraintController<c_2>(tracker) {
+class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
     val controllerId = 7
 
     override fun getId(): Int {
         return controllerId
     }
 
-    override fun hasConstraint(workSpec: t_2): Boolean {
-        return workSpec.j.a == n_2.METERED
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.constraints.requiredNetworkType == NetworkType.METERED
     }
 
     /**
      * Below API 26 this logs on every call and checks only flag a. From 26 both a and c must be
      * set for the work to run.
      */
-    override fun isConstrained(value: c_2): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            m_2.d().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.")
-            return !value.a
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.")
+            return !value.isConnected
         }
-        return !value.a || !value.c
+        return !value.isConnected || !value.isMetered
     }
 
     companion object {
-        private val TAG = m_2.f("NetworkMeteredCtrlr")
+        private val TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr")
     }
 }
