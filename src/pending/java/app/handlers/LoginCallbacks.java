@@ -107,8 +107,8 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
                 headerList.put("OS", "Android");
                 String url = appPrefs.getSecureTextB().concat("/account/sysusers");
                 SysUsersRequest request = new SysUsersRequest(viewModel, url, headerList, null);
-                U9.c_2 dispatcher = N9.S_2.a;
-                B3.U_2.i(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.callbacks.PairCallback;
 import app.callbacks.ProfileActionCallback;
-import app.events.codec.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.json.JsonUtils;
 import app.payload.JsonPayload;
 import app.util.MainCoroutine;
@@ -83,7 +83,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             }
 
             final MobileNumberRequest request = new MobileNumberRequest(resetPasswordVM, apiUrl, mapper, null);
-            CoroutineLauncher.launch(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
         }
     }
 
@@ -167,7 +167,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                     profileActionCallback.refresh();
                 }
                 final ResetPasswordContinuation request = new ResetPasswordContinuation(resetPasswordVM, apiUrl, responseObject, mapper, null);
-                CoroutineLauncher.launch(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
             } else {
                 resetPasswordVM.viewState.setSecondaryBusy(true);
                 resetPasswordVM.navigator.onPair("e", resetPasswordVM.context.getString(2131887349));
@@ -228,7 +228,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             }
 
             final SendVerificationCodeContinuation request = new SendVerificationCodeContinuation(resetPasswordVM, apiUrl, responseObject, mapper, null);
-            CoroutineLauncher.launch(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
         }
     }
 

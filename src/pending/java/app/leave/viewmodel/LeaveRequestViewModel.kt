@@ -15,8 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.JsonParser
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils.putResourceString
-import app.resources.ResourceUtils.setResourceFlag
 import app.state.StateCallback
 import app.util.CustomDropDownAdapter
 import app.util.DateHelper
@@ -403,7 +401,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         // dispatcher.
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val coroutine = SubmitLeaveTask(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { coroutine() } }
         })
     }
@@ -429,7 +427,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     fun validateAndSubmit() {
         val form = formState
         when (coveringPersonCode == 0 && isValidated) {
-            true -> { errorView?.let { putResourceString(2131886150, it, context, "getString(...)", "e") } }
+            true -> { errorView?.let { it.onPair("e", context.getString(2131886150)) } }
             false -> {
                 val isAUS = authDataHandler.getLegislation().equals("AUS", ignoreCase = true)
                 if (isHourly) {
@@ -440,7 +438,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                                     true -> submitLeaveRequest()
                                     false -> {
                                         when (isHalfDayFlag) {
-                                            true -> { errorView?.let { putResourceString(2131886174, it, context, "getString(...)", "e") } }
+                                            true -> { errorView?.let { it.onPair("e", context.getString(2131886174)) } }
                                             false -> submitLeaveRequest()
                                         }
                                     }
@@ -454,18 +452,18 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                                 when (isSingleDay) {
                                     true -> {
                                         if (form.getShortText()!!.length > 0) {
-                                            if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { putResourceString(2131886194, it, context, "getString(...)", "e") }
-                                            else errorView?.let { putResourceString(2131886228, it, context, "getString(...)", "e") }
-                                        } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                                            if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(2131886194)) }
+                                            else errorView?.let { it.onPair("e", context.getString(2131886228)) }
+                                        } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
                                     }
                                     false -> {
                                         when (isHalfDayFlag) {
-                                            true -> errorView?.let { putResourceString(2131886174, it, context, "getString(...)", "e") }
+                                            true -> errorView?.let { it.onPair("e", context.getString(2131886174)) }
                                             false -> {
                                                 if (form.getShortText()!!.length > 0) {
-                                                    if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { putResourceString(2131886194, it, context, "getString(...)", "e") }
-                                                    else errorView?.let { putResourceString(2131886228, it, context, "getString(...)", "e") }
-                                                } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                                                    if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(2131886194)) }
+                                                    else errorView?.let { it.onPair("e", context.getString(2131886228)) }
+                                                } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
                                             }
                                         }
                                     }
@@ -473,9 +471,9 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                             }
                             false -> {
                                 if (form.getShortText()!!.length > 0) {
-                                    if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { putResourceString(2131886194, it, context, "getString(...)", "e") }
-                                    else errorView?.let { putResourceString(2131886228, it, context, "getString(...)", "e") }
-                                } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                                    if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(2131886194)) }
+                                    else errorView?.let { it.onPair("e", context.getString(2131886228)) }
+                                } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
                             }
                         }
                     }
@@ -486,9 +484,9 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                     if (txt?.length ?: 0 > 0) {
                         when ((txt?.toDouble() ?: 0.0) > 0.0) {
                             true -> submitLeaveRequest()
-                            false -> errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                            false -> errorView?.let { it.onPair("e", context.getString(2131886195)) }
                         }
-                    } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                    } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
                 }
             }
         }
@@ -593,7 +591,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
 
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val cr = SubmitEditedLeaveTask(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
@@ -644,7 +642,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         when (showProgress) { true -> { progressView?.refresh() }; false -> { } }
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val cr = SubmitDraftTask(this@LeaveRequestViewModel, isDraft); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
@@ -653,7 +651,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         progressView?.refresh()
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val cr = RefreshBalancesTask(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
@@ -683,7 +681,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         val request = JsonParser.parseString(body.toString()) as JsonObject
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val cr = UploadAttachmentTask(this@LeaveRequestViewModel, request); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
