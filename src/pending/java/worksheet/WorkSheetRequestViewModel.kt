@@ -16,12 +16,11 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModel
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.DateHelper
-import app.util.MainCoroutine
 import app.util.ResponseException
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
@@ -38,8 +37,8 @@ import app.ui.callbacks.ColorCompat
 import com.google.gson.JsonParser
 import activityfeed.model.ErrorHandler
 import text.util.StringUtils
-import coroutines.CoroutineScopeFactory
-import dispatch.MainDispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import timesheet.TimeSheetRepository
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
@@ -126,9 +125,7 @@ class WorkSheetRequestViewModel(
     fun getTimeSheetItems(selectedDate: String) {
         authSettings.checkSession(object : StateCallback {
             override fun onStateSuccess() {
-                CoroutineLauncher.launch(
-                    CoroutineScopeFactory.create(
-                    MainDispatcherHolder.dispatcher), null, MainCoroutine(suspend {
+                CoroutineScope(Dispatchers.Main).launch {
                                 try {
                                     val response =
                                         repository.fetchTimeSheetItems(
@@ -195,7 +192,7 @@ class WorkSheetRequestViewModel(
                                     bindings.notifyFieldChanged(BR.empty)
                                     if (view != null) view!!.setFlag("", false)
                                 }
-                            }, null), 3)
+                            }
             }
 
             override fun onStateFailure() {
@@ -289,10 +286,7 @@ class WorkSheetRequestViewModel(
             override fun onStateSuccess() {
                 // The view is refreshed before the save starts, not after it ends.
                 if (view != null) view!!.refresh()
-                CoroutineLauncher.launch(
-                    CoroutineScopeFactory.create(MainDispatcherHolder.dispatcher),
-                    null,
-                    MainCoroutine(suspend {
+                CoroutineScope(Dispatchers.Main).launch {
                         try {
                             repository.saveTimeSheetItem(singleTimeSheetItem!!)
                             // The "api" key tells the view which call finished.
@@ -311,7 +305,7 @@ class WorkSheetRequestViewModel(
                         } catch (e: ContentException) {
                             if (view != null) view!!.setFlag("", false)
                         }
-                    }, null), 3)
+                    }
             }
 
             override fun onStateSignout() {

@@ -1,12 +1,11 @@
 package app.requisition
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.state.StateCallback
 import app.thingstodo.repository.getApprovalAttachmentsCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +25,7 @@ class DownloadAAttachmentCallback(val model: TransferRequestDetailViewModel) : S
 
     override fun onStateSuccess() {
         val scope = CoroutineScope(Dispatchers.Main)
-        CoroutineLauncher.launch(scope, null, MainCoroutine {
+        scope.launch {
             try {
                 val rep = model.repository
                 // Throws NullPointerException if no request is selected, and none of the catch
@@ -78,7 +77,7 @@ class DownloadAAttachmentCallback(val model: TransferRequestDetailViewModel) : S
                 model.attachmentAdapter.setItems(model.context, model.uploadedFiles)
                 model.view?.setFlag("", false)
             }
-        })
+        }
     }
 
     override fun onStateFailure() {

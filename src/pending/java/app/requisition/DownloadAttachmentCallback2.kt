@@ -1,12 +1,11 @@
 package app.requisition
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.state.StateCallback
 import app.thingstodo.repository.getLeaveAttachmentsCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +28,7 @@ class DownloadAttachmentCallback2(val model: TransferRequestDetailViewModel, pri
         // The view refreshes before the request starts, not after it returns.
         model.view?.refresh()
         val scope = CoroutineScope(Dispatchers.Main)
-        CoroutineLauncher.launch(scope, null, MainCoroutine {
+        scope.launch {
             try {
                 val rep = model.repository
                 val response = rep.apiRequest { rep.getLeaveAttachmentsCoroutine(this.documentCode) } as DefultObjectResponse
@@ -61,7 +60,7 @@ class DownloadAttachmentCallback2(val model: TransferRequestDetailViewModel, pri
             } catch (ce: ContentException) {
                 model.view?.setFlag("", false)
             }
-        })
+        }
     }
 
     override fun onStateFailure() {

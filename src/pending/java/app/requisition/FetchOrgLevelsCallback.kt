@@ -1,12 +1,11 @@
 package app.requisition
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.state.StateCallback
 import app.thingstodo.repository.getOrgLevelsListCoroutine
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +28,7 @@ class FetchOrgLevelsCallback(val model: TransferRequestDetailViewModel) : StateC
     override fun onStateSuccess() {
          model.view?.refresh()
          val scope = CoroutineScope(Dispatchers.Main)
-         CoroutineLauncher.launch(scope, null, MainCoroutine {
+         scope.launch {
              try {
                  val rep2 = model.repository
                  // Throws NullPointerException if no request is selected, and none of the catch
@@ -101,7 +100,7 @@ class FetchOrgLevelsCallback(val model: TransferRequestDetailViewModel) : StateC
                  model.historyAdapter.setItems(model.context, model.steps)
                  TransferRequestDetailViewModel.requestAuthAndLoad(model)
              }
-         })
+         }
 
 
     }

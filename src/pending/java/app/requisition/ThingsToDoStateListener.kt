@@ -1,6 +1,6 @@
 package app.requisition
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -27,7 +27,7 @@ class ThingsToDoStateListener(private val viewModel: ThingsToDoCommonViewModel) 
     override fun onStateSuccess() {
         viewModel.resultCallback?.refresh()
         // The main dispatcher runs the adapter and callback updates below on the main thread.
-        viewModel.run { CoroutineLauncher.launch(CoroutineScope(Dispatchers.Main)) {
+        viewModel.run { CoroutineScope(Dispatchers.Main).launch {
             try {
                 // startOffset is always 0, so this always requests from the first offset.
                 viewModel.repository.getTravelRequests(startOffset).let {

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import scan.repository.SaveReimbursementRequestWorkflowContinuation
 import app.state.StateCallback
 import app.util.ContentException
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
@@ -24,7 +24,7 @@ class SubmitStateHandler (
 		// Runs before the request starts, not after it finishes.
 		viewModel.messageView?.refresh()
 		
-		CoroutineLauncher.launch(CoroutineScope(Dispatchers.Main)) {
+		CoroutineScope(Dispatchers.Main).launch {
 			
 			try {
 				

@@ -3,7 +3,7 @@ package claim.viewmodel
 import android.view.View
 import app.state.StateCallback
 import app.util.ContentException
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
@@ -19,9 +19,7 @@ class WorkflowsStateHandler (
 	
 	override fun onStateSuccess () {
 		
-		CoroutineLauncher.launch(
-			CoroutineScope(Dispatchers.Main)
-		) {
+		CoroutineScope(Dispatchers.Main).launch {
 			
 			try {
 				

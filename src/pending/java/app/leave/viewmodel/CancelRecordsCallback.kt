@@ -1,6 +1,6 @@
 package app.leave.viewmodel
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -34,8 +34,8 @@ class CancelRecordsCallback(
         // fails.
         viewModel.listener?.onSuccess()
 
-        CoroutineLauncher.launch(mainScope =
-            CoroutineScope(Dispatchers.Main)) {
+        mainScope =
+            CoroutineScope(Dispatchers.Main).launch {
             try {
                 viewModel.repository.cancelLeaveRecords(requestId, leaveEntryCode, remarks)
                 val responseMap = LinkedHashMap<String?, String?>()

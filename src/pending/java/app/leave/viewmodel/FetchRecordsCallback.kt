@@ -1,6 +1,6 @@
 package app.leave.viewmodel
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -29,9 +29,7 @@ class FetchRecordsCallback (
     }
 
     override fun onStateSuccess() {
-        CoroutineLauncher.launch(
-            mainScope = CoroutineScope(Dispatchers.Main)
-        ) {
+        mainScope = CoroutineScope(Dispatchers.Main).launch {
             // Runs before the try, so anything it throws is not handled by the catch clauses
             // below.
             TimeUtils.ensureInitialized()

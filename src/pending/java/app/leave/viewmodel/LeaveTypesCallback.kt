@@ -1,11 +1,10 @@
 package app.leave.viewmodel
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +35,7 @@ class LeaveTypesCallback(
         vm.listener?.refresh()
 
         // The allocation fetch runs only on success, inside a coroutine on the main dispatcher.
-        CoroutineLauncher.launch(CoroutineScope(Dispatchers.Main), null, MainCoroutine({
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 val response = vm.repository.getTeamLeaveAllocationTypes(rangeStart, rangeEnd) as DefultArrayResponse
 
@@ -99,6 +98,6 @@ class LeaveTypesCallback(
                 vm.leaveTypes.clear()
                 vm.listener?.setItems(mutableMapOf("api" to "getteamallocation"))
             }
-        }, null), 3)
+        }
     }
 }

@@ -1,13 +1,12 @@
 package app.recruitment.requisition
 
 import activityfeed.model.ErrorHandler
-import app.events.codec.CoroutineLauncher
-import app.scopes.CoroutineScopeFactory
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import kotlinx.coroutines.Dispatchers
 
@@ -23,8 +22,8 @@ class DeleteRequisitionCallback(private val fragment: RecruitmentRequisitionView
     override fun onStateSuccess() {
         val listener = fragment.listener
         listener?.refresh()
-        val scope = CoroutineScopeFactory.create(Dispatchers.Main)
-        CoroutineLauncher.launch(scope, MainCoroutine {
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch {
             try {
                 // requisitionId is read here, before it is reset to 0 below. The reset runs only
                 // if the delete returns without throwing.
@@ -55,7 +54,7 @@ class DeleteRequisitionCallback(private val fragment: RecruitmentRequisitionView
             } catch (e: DataWriteException) {
                 fragment.listener?.setFlag("", false)
             }
-        })
+        }
     }
 
     /**

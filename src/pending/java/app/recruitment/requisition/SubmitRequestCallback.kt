@@ -3,13 +3,12 @@ package app.recruitment.requisition
 import com.google.gson.JsonObject
 import activityfeed.model.ErrorHandler
 import com.google.gson.JsonObject
-import app.events.codec.CoroutineLauncher
-import app.scopes.CoroutineScopeFactory
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import kotlinx.coroutines.Dispatchers
 
@@ -31,10 +30,10 @@ class SubmitRequestCallback(private val viewModel: RecruitmentRequisitionWorkflo
     override fun onStateSuccess() {
         val listener = viewModel.view
         listener?.refresh()
-        val scope = CoroutineScopeFactory.create(Dispatchers.Main)
+        val scope = CoroutineScope(Dispatchers.Main)
         // refresh() is called before this coroutine starts on the main dispatcher, so the refresh
         // does not wait for the save.
-        CoroutineLauncher.launch(scope, MainCoroutine {
+        scope.launch {
             try {
                 viewModel.repository.saveRecruitmentRequisitionRequestWorkflowRequest(request)
                 val items = mutableMapOf<String, String>()
@@ -53,6 +52,6 @@ class SubmitRequestCallback(private val viewModel: RecruitmentRequisitionWorkflo
             } catch (e: DataWriteException) {
                 viewModel.view?.setFlag("", false)
             }
-        })
+        }
     }
 }
