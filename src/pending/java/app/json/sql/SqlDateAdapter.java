@@ -4,24 +4,24 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import f.DateParser;
-import w5.h_2;
-import w5.s_2;
-import w5.x_2;
-import w5.y_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Reads and writes java.sql.Date as text in the pattern "MMM d, yyyy".
  */
-public final class SqlDateAdapter extends x_2 {
+public final class SqlDateAdapter extends TypeAdapter {
     public static final SqlDateFactory FACTORY = new SqlDateFactory();
     public final SimpleDateFormat format;
 
     /** Hands out a {@link SqlDateAdapter} for {@link java.sql.Date} only. */
-    public static final class SqlDateFactory implements y_2 {
+    public static final class SqlDateFactory implements TypeAdapterFactory {
         @Override
-        public final <T> x_2<T> a(h_2 gson, D5.a_2<T> type) {
-            return type.a == Date.class ? (x_2<T>) new SqlDateAdapter() : null;
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            return type.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     }
 
@@ -32,14 +32,14 @@ public final class SqlDateAdapter extends x_2 {
     }
 
     @Override
-    public final Object a(E5.a_2 in) {
+    public final Object read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
         Date date;
         // On a NULL token, p0 is called and null is returned without touching the format.
-        if (in.x0() == E5.b_2.NULL) {
-            in.p0();
+        if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.s0();
+        String s = in.nextString();
         try {
             // SimpleDateFormat is not thread-safe, so parse and format share a lock on this
             // adapter.
@@ -48,24 +48,24 @@ public final class SqlDateAdapter extends x_2 {
             }
             return date;
         } catch (ParseException e) {
-            // The error quotes the offending text and ends with in.F().
-            StringBuilder message = DateParser.buildMessage("Failed parsing '", s, "' as SQL Date; at path ");
-            message.append(in.F());
-            throw new s_2(message.toString(), e);
+            // The error quotes the offending text and ends with in.getPreviousPath().
+            StringBuilder message = new StringBuilder("Failed parsing '").append(s).append("' as SQL Date; at path ");
+            message.append(in.getPreviousPath());
+            throw new JsonSyntaxException(message.toString(), e);
         }
     }
 
     @Override
-    public final void b(E5.c_2 out, Object value) {
+    public final void write(com.google.gson.stream.JsonWriter out, Object value) throws java.io.IOException {
         Date date = (Date) value;
         if (date == null) {
-            out.D();
+            out.nullValue();
             return;
         }
         String formatted;
         synchronized (this) {
             formatted = this.format.format(date);
         }
-        out.g0(formatted);
+        out.value(formatted);
     }
 }

@@ -4,25 +4,25 @@ import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import f.DateParser;
-import w5.h_2;
-import w5.s_2;
-import w5.x_2;
-import w5.y_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Reads and writes java.sql.Time as 12-hour text with an AM/PM marker. For example, 14:05:09 is
  * written "02:05:09 PM".
  */
-public final class SqlTimeAdapter extends x_2 {
+public final class SqlTimeAdapter extends TypeAdapter {
     public static final SqlTimeFactory FACTORY = new SqlTimeFactory();
     public final SimpleDateFormat format;
 
     /** Hands out a {@link SqlTimeAdapter} for {@link java.sql.Time} only. */
-    public static final class SqlTimeFactory implements y_2 {
+    public static final class SqlTimeFactory implements TypeAdapterFactory {
         @Override
-        public final <T> x_2<T> a(h_2 gson, D5.a_2<T> type) {
-            return type.a == Time.class ? (x_2<T>) new SqlTimeAdapter() : null;
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            return type.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     }
 
@@ -33,14 +33,14 @@ public final class SqlTimeAdapter extends x_2 {
     }
 
     @Override
-    public final Object a(E5.a_2 in) {
+    public final Object read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
         Time time;
         // On a NULL token, p0 is called and null is returned without touching the format.
-        if (in.x0() == E5.b_2.NULL) {
-            in.p0();
+        if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.s0();
+        String s = in.nextString();
         try {
             // SimpleDateFormat is not thread-safe, hence the lock on this.
             synchronized (this) {
@@ -48,23 +48,23 @@ public final class SqlTimeAdapter extends x_2 {
             }
             return time;
         } catch (ParseException e) {
-            StringBuilder message = DateParser.buildMessage("Failed parsing '", s, "' as SQL Time; at path ");
-            message.append(in.F());
-            throw new s_2(message.toString(), e);
+            StringBuilder message = new StringBuilder("Failed parsing '").append(s).append("' as SQL Time; at path ");
+            message.append(in.getPreviousPath());
+            throw new JsonSyntaxException(message.toString(), e);
         }
     }
 
     @Override
-    public final void b(E5.c_2 out, Object value) {
+    public final void write(com.google.gson.stream.JsonWriter out, Object value) throws java.io.IOException {
         Time time = (Time) value;
         if (time == null) {
-            out.D();
+            out.nullValue();
             return;
         }
         String formatted;
         synchronized (this) {
             formatted = this.format.format(time);
         }
-        out.g0(formatted);
+        out.value(formatted);
     }
 }
