@@ -1,52 +1,52 @@
 package app.json;
 
-import E5.c_2;
-import w5.h_2;
-import w5.s_2;
-import w5.x_2;
-import w5.y_2;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Wraps one adapter for every type assignable to baseType. On reading, it checks that the decoded
  * value really has the requested type.
  */
-public final class SubtypeAdapterFactory implements y_2 {
+public final class SubtypeAdapterFactory implements TypeAdapterFactory {
     public final Class baseType;
-    public final x_2 delegateAdapter;
+    public final TypeAdapter delegateAdapter;
 
-    public SubtypeAdapterFactory(Class baseClass, x_2 adapter) {
+    public SubtypeAdapterFactory(Class baseClass, TypeAdapter adapter) {
         this.baseType = baseClass;
         this.delegateAdapter = adapter;
     }
 
     @Override
-    public final <T> x_2<T> a(h_2 gson, D5.a_2<T> type) {
-        Class<? super T> rawType = type.a;
+    public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
         if (!baseType.isAssignableFrom(rawType)) {
             // Returning null declines the type, so types outside baseType's hierarchy are left to
             // other factories.
             return null; // only types within the base type's hierarchy are handled
         }
-        final x_2<T> delegate = (x_2<T>) this.delegateAdapter;
+        final TypeAdapter<T> delegate = (TypeAdapter<T>) this.delegateAdapter;
 
-        return (x_2<T>) new x_2<T>() {
+        return (TypeAdapter<T>) new TypeAdapter<T>() {
             @Override
-            public T a(E5.a_2 in) {
-                T attachment = delegate.a(in);
+            public T read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
+                T attachment = delegate.read(in);
                 // A null result passes through unchecked. For example, with base Number and
                 // requested Integer, a delegate that returns a Long throws here.
                 if (attachment != null && !rawType.isInstance(attachment)) {
-                    throw new s_2("Expected a " + rawType.getName() +
+                    throw new JsonSyntaxException("Expected a " + rawType.getName() +
                             " but was " + attachment.getClass().getName() +
-                            "; at path " + in.F());
+                            "; at path " + in.getPreviousPath());
                 }
                 return attachment;
             }
 
             @Override
-            public void b(c_2 out, T value) {
+            public void write(JsonWriter out, T value) throws java.io.IOException {
                 // Writing is not checked; the value goes straight to the delegate.
-                delegate.b(out, value);
+                delegate.write(out, value);
             }
         };
     }
