@@ -1,9 +1,9 @@
 package app.binding.callbacks;
 
-import D9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Function callback that asks its provider for the value with id 1, ignoring the argument. */
-public final class ProviderFunction implements l_2 {
+public final class ProviderFunction implements Function1 {
     public final ValueProvider provider;
 
     public ProviderFunction(ValueProvider value) {
@@ -11,7 +11,7 @@ public final class ProviderFunction implements l_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         // The argument is never read, so every call makes the same fetch of id 1 whatever input it
         // gets.
         return provider.fetch(1);

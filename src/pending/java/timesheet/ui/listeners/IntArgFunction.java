@@ -1,8 +1,8 @@
 package timesheet.ui.listeners;
 
-import D9.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class IntArgFunction implements l_2 {
+public final class IntArgFunction implements Function1 {
    public final IntLoader loader;
    public final int index;
 
@@ -15,7 +15,7 @@ public final class IntArgFunction implements l_2 {
     * The argument is ignored; every call loads the index fixed at construction.
     */
    @Override
-   public final Object i(Object it) {
+   public final Object invoke(Object it) {
       return this.loader.load(index);
    }
 
