@@ -250,10 +250,10 @@ class ApprovalDetailBinding3 private constructor(
                     val callback = ShiftChangeSubmitCallback(viewModel, body)
                     viewModel.launcher.launch(callback)
                 } else {
-                    ResourceMessages.show(2131887438, viewModel.messenger, context, "getString(...)", "w")
+                    viewModel.messenger.onPair("w", context.getString(2131887438))
                 }
             } else {
-                ResourceMessages.show(2131887439, viewModel.messenger, context, "getString(...)", "w")
+                viewModel.messenger.onPair("w", context.getString(2131887439))
             }
             // The result is true whenever a view model exists, even if validation showed a message
             // and sent nothing.
@@ -498,7 +498,7 @@ class ApprovalDetailBinding3 private constructor(
                 ApproverListAdapter.selectionListener = selectionListener
                 dialog.show()
             } else {
-                ResourceMessages.show(2131887437, request.messenger, context, "getString(...)", "w")
+                request.messenger.onPair("w", context.getString(2131887437))
             }
         }
     }

@@ -11,7 +11,7 @@ import app.requisition.TransferRequestDetailViewModel;
 
 import app.token.TokenCallback;
 
-import app.util.MessageUtils;
+import com.obladex.hcmv3.common.utils.CustomToast;
 
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity;
 import com.obladex.hcmv3.thingstodo.ui.activity.TransferRequestDetailActivity;
@@ -216,7 +216,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                                 // the activity.
                                 service.c(tokenRequest, clientAuth, callback);
                             } else if (error != null) {
-                                MessageUtils.showMessage(activity, "Authorization flow failed: " + error.getMessage(), "e",
+                                CustomToast.Companion.makeCustomToast(activity, "Authorization flow failed: " + error.getMessage(), "e",
                                         androidx.core.content.ContextCompat.getColor(activity, 2131099737));
                                 // The dialog is touched only while the activity is not finishing.
                                 // The field is cleared after dismissal so it is not dismissed
@@ -231,7 +231,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                                 }
                             } else {
                                 // Reached when the result held neither a response nor an error.
-                                MessageUtils.showMessage(activity, "No authorization state retained - reauthorization required", "e",
+                                CustomToast.Companion.makeCustomToast(activity, "No authorization state retained - reauthorization required", "e",
                                         androidx.core.content.ContextCompat.getColor(activity, 2131099737));
                             }
                         }
