@@ -18,7 +18,6 @@ import app.prefs.AuthDataHandler
 import app.ui.binding2.ReplyBindingBase
 import app.ui.callbacks.ColorCompat
 import app.util.ColorVariant
-import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
@@ -36,7 +35,6 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import org.kodein.type.TypeReference
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -51,13 +49,7 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
 
     override val di: DI by closestDI()
 
-    private val factory: FeedbackViewModelFactory by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<FeedbackViewModelFactory>(
-            org.kodein.type.r_2.d(object : TypeReference<FeedbackViewModelFactory>() {}.superType),
-            FeedbackViewModelFactory::class.java
-        )
-    )
+    private val factory: FeedbackViewModelFactory by instance()
 
     private val authDataHandler: AuthDataHandler by instance()
 

@@ -13,7 +13,6 @@ import app.feedback.TeamGoalSummaryModel
 import app.prefs.AuthDataHandler
 import app.ui.binding2.GoalProgressBindingBase
 import app.util.ColorVariant
-import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.TextFormatter
 import app.util.showStatusToast
@@ -29,7 +28,6 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import org.kodein.type.TypeReference
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -44,13 +42,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
     /**
      * Declared nullable; the factory!! in onCreateView throws if injection yields null.
      */
-    private val factory: GoalDetailViewModelFactory? by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<GoalDetailViewModelFactory>(
-            org.kodein.type.r_2.d(object : TypeReference<GoalDetailViewModelFactory>() {}.superType),
-            GoalDetailViewModelFactory::class.java
-        )
-    )
+    private val factory: GoalDetailViewModelFactory? by instance()
 
     private val authDataHandler: AuthDataHandler by instance()
 
