@@ -11,18 +11,17 @@ import androidx.fragment.app.Fragment
 import app.core.lazyDi
 import app.databinding3.BaseBinding
 import app.ui.adapter.TransferRAttachmentOrSkillClickListener
-import app.util.createDiWrapper
+import org.kodein.di.instance
 import app.util.pillOutlined
 import app.widget.ViewTintHelper
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.team.ui.model.IndividualInfo
 import org.kodein.di.DIAware
-import org.kodein.type.generic
 
 class IndividualInfoFragment : Fragment(), DIAware {
 override val di by lazyDi()
-    val authDataHandler: AuthDataHandler by createDiWrapper(generic<AuthDataHandler>())
+    val authDataHandler: AuthDataHandler by instance()
     lateinit var binding: BaseBinding
     var individualInfo : IndividualInfo? = null
 
