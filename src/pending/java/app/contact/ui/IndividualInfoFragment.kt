@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.core.lazyDi
+import org.kodein.di.android.x.closestDI
 import app.databinding3.BaseBinding
 import app.ui.adapter.TransferRAttachmentOrSkillClickListener
 import org.kodein.di.instance
@@ -20,7 +20,7 @@ import com.obladex.hcmv3.team.ui.model.IndividualInfo
 import org.kodein.di.DIAware
 
 class IndividualInfoFragment : Fragment(), DIAware {
-override val di by lazyDi()
+override val di by closestDI()
     val authDataHandler: AuthDataHandler by instance()
     lateinit var binding: BaseBinding
     var individualInfo : IndividualInfo? = null
