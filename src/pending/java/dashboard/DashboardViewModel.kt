@@ -23,7 +23,7 @@ import app.state.StateCallback
 import app.support.WindowStyler
 import app.ui.adapter2.LeaveWhoElseAdapter
 import app.ui.adapter2.MovieAdapter
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.DataReadException
@@ -747,14 +747,14 @@ class DashboardViewModel(
             recycler.setVisibility(View.INVISIBLE)
             emptyContent!!.setVisibility(View.VISIBLE)
         }
-        val color = ColorCompat.ContextColors.getColor(layCardView.getContext(), R.color.colorWhite)
+        val color = ContextCompat.getColor(layCardView.getContext(), R.color.colorWhite)
         WindowStyler.style(
             window,
             ColorDrawable(color),
             dialog!!,
             WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         ).statusBarColor =
-            ColorCompat.ContextColors.getColor(context, R.color.colorWhite)
+            ContextCompat.getColor(context, R.color.colorWhite)
 
     }
 

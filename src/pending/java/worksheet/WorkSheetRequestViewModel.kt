@@ -33,7 +33,7 @@ import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.support.WindowStyler
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
 import activityfeed.model.ErrorHandler
 import text.util.StringUtils
@@ -354,10 +354,10 @@ class WorkSheetRequestViewModel(
         )
         categoryLayout.setBackground(
             topCornersThickOutlined(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.ContextColors.getColor(
+                ), ContextCompat.getColor(
                     context,
                     R.color.app_color
                 )
@@ -365,10 +365,10 @@ class WorkSheetRequestViewModel(
         )
         hoursFieldLayout.setBackground(
             topCornersThickOutlined(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.ContextColors.getColor(
+                ), ContextCompat.getColor(
                     context,
                     R.color.app_color
                 )
@@ -376,10 +376,10 @@ class WorkSheetRequestViewModel(
         )
         description.setBackground(
             topCornersThickOutlined(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.ContextColors.getColor(
+                ), ContextCompat.getColor(
                     context,
                     R.color.app_color
                 )
@@ -424,13 +424,13 @@ class WorkSheetRequestViewModel(
         WindowStyler.applyDialogStyle(
             window,
             ColorDrawable(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context, R.color.black_overlay
                 )
             ),
             dialog,
             Int.MIN_VALUE
-        ).statusBarColor = ColorCompat.ContextColors.getColor(
+        ).statusBarColor = ContextCompat.getColor(
             context, R.color.status_bar
         )
     }

@@ -19,7 +19,7 @@ import app.requisition.RateEditClickListener
 import app.ui.adapter.ApprovalHistoryAdapter
 import app.ui.adapter.OvertimeRequestAdapter
 import app.ui.adapter.TimeEntryAdapter
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.ui.helpers.GridSpacingItemDecoration
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
@@ -286,11 +286,11 @@ class PostOTDetailDialogListener(
         // Window styling runs after show(). The !! below throws if the dialog has no window.
         dlg.show()
         val window = dlg.getWindow()!!
-        val tal = ColorCompat.ContextColors.getColor(appContext, R.color.transparent)
+        val tal = ContextCompat.getColor(appContext, R.color.transparent)
         // The transparent drawable and Int.MIN_VALUE go to styleWindow. The status bar colour is
         // then set on the window it returns.
         WindowStyler.styleWindow(window, ColorDrawable(tal), dlg, Int.Companion.MIN_VALUE).setStatusBarColor(
-            ColorCompat.ContextColors.getColor(appContext, R.color.windowBackground)
+            ContextCompat.getColor(appContext, R.color.windowBackground)
         )
     }
 }

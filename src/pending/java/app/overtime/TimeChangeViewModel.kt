@@ -9,7 +9,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import app.prefs.AppPreferences
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.CustomDropDownAdapter
 import app.util.FormatSelector
 import app.util.TimeConversion
@@ -88,14 +88,14 @@ class TimeChangeViewModel(
             )
             form.notifyPropertyChanged(BR.background)
             form.accentBackground = topHalfRoundedOutlined(
-                ColorCompat.ColorResolver.getColor(context, R.color.divider_input_underline_active),
-                ColorCompat.ColorResolver.getColor(context, R.color.card_divider)
+                ContextCompat.getColor(context, R.color.divider_input_underline_active),
+                ContextCompat.getColor(context, R.color.card_divider)
             )
             form.notifyPropertyChanged(BR.accentBackground)
             form.textColor =
-                ColorCompat.ColorResolver.getColor(context, R.color.text_default_color)
+                ContextCompat.getColor(context, R.color.text_default_color)
             form.notifyPropertyChanged(BR.textColor)
-            form.tintColor = ColorCompat.ColorResolver.getColor(context, R.color.divider_input_underline_active)
+            form.tintColor = ContextCompat.getColor(context, R.color.divider_input_underline_active)
             form.notifyPropertyChanged(BR.tintColor)
             form.visible = true
             form.notifyPropertyChanged(BR.visible)

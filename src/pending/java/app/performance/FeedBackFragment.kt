@@ -16,7 +16,7 @@ import app.feedback.MyGoalSummaryModel
 import app.feedback.TeamGoalSummaryModel
 import app.prefs.AuthDataHandler
 import app.ui.binding2.ReplyBindingBase
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.showStatusToast
@@ -134,11 +134,11 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
             tintColor,
             0.1f
         )
-        val backgroundColor = ColorCompat.ContextColors.getColor(
+        val backgroundColor = ContextCompat.getColor(
             requireContext(),
             R.color.container_border
         )
-        val accentColor = ColorCompat.ContextColors.getColor(
+        val accentColor = ContextCompat.getColor(
             requireContext(),
             R.color.button_border
         )

@@ -19,7 +19,7 @@ import app.state.StateCallback
 import app.support.WindowStyler
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.RequestAdapter
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.DataReadException
@@ -167,7 +167,7 @@ class ThingsToDoApprovalViewModel(
          WindowStyler.style(
                 it,
                 ColorDrawable(
-                    ColorCompat.ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )
@@ -175,7 +175,7 @@ class ThingsToDoApprovalViewModel(
                 reason,
                 Int.Companion.MIN_VALUE
             ).setStatusBarColor(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.colorPrimaryDark
                 )

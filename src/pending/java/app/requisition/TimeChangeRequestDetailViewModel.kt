@@ -11,7 +11,7 @@ import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
 import app.util.ColorVariant
 import app.util.ContentException
@@ -183,7 +183,7 @@ class TimeChangeRequestDetailViewModel(
         formFields.backgroundColor = Color.parseColor(authDataHandler.getSecureTextm())
         formFields.notifyChange(440)
 
-        formFields.iconColor = ColorCompat.ContextColors.getColor(context, R.color.obsidian_night)
+        formFields.iconColor = ContextCompat.getColor(context, R.color.obsidian_night)
         formFields.notifyChange(438)
 
         // Accent styling, and with it the date binding, must run after the base properties are
@@ -203,16 +203,16 @@ class TimeChangeRequestDetailViewModel(
         formFields.pressedBackground = item.topHalfRoundedOutlined(item2)
         formFields.notifyChange(465)
 
-        item = ColorCompat.ContextColors.getColor(context, R.color.accent_cyan)
-        item2 = ColorCompat.ContextColors.getColor(context, R.color.accent_cyan_dark)
+        item = ContextCompat.getColor(context, R.color.accent_cyan)
+        item2 = ContextCompat.getColor(context, R.color.accent_cyan_dark)
         formFields.selectedBackground = item.topHalfRoundedOutlined(item2)
         formFields.notifyChange(447)
 
-        val textColor = ColorCompat.ContextColors.getColor(context, R.color.obsidian_night)
+        val textColor = ContextCompat.getColor(context, R.color.obsidian_night)
         formFields.textColor = textColor
         formFields.notifyChange(448)
 
-        formFields.textSize = ColorCompat.ContextColors.getColor(context, R.color.accent_cyan)
+        formFields.textSize = ContextCompat.getColor(context, R.color.accent_cyan)
         formFields.notifyChange(466)
         bindDateTimes(true)
     }

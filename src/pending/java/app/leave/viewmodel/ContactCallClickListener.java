@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.obladex.hcmv3.R;
 
 import app.contact.ui.ContactActionFragment;
-import app.ui.callbacks.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util.ShapeDrawablesKt;
 import dialog.AlertDialogBuilder;
 
@@ -56,7 +56,7 @@ public final class ContactCallClickListener implements android.view.View.OnClick
                             Intent intent = new Intent("android.intent.action.CALL", parse);
                             // Without CALL_PHONE, this click only asks for the permission and
                             // returns. No call is placed from here.
-                            if (ColorCompat.checkSelfPermission(contactActionFragment.requireContext(), "android.permission.CALL_PHONE") != 0) {
+                            if (ContextCompat.checkSelfPermission(contactActionFragment.requireContext(), "android.permission.CALL_PHONE") != 0) {
                                 contactActionFragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"});
                                 return;
                             }

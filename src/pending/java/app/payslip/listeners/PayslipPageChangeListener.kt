@@ -1,6 +1,6 @@
 package app.payslip.listeners
 
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.pillOutlined
 import android.graphics.Color
 import android.view.View
@@ -38,13 +38,13 @@ class PayslipPageChangeListener(val activity: PayslipActivity) : ViewPager.OnPag
                     .background = null
 
                 ((activity.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(
-                    R.id.headerText) as TextView).setTextColor(ColorCompat.ContextColors.getColor(
+                    R.id.headerText) as TextView).setTextColor(ContextCompat.getColor(
                     activity,
                     R.color.grey_500
                 ))
 
                 ((activity.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<View>(
-                    R.id.headerText) as TextView).setTextColor(ColorCompat.ContextColors.getColor(
+                    R.id.headerText) as TextView).setTextColor(ContextCompat.getColor(
                     activity,
                     R.color.white
                 ))
@@ -56,13 +56,13 @@ class PayslipPageChangeListener(val activity: PayslipActivity) : ViewPager.OnPag
                             Color.parseColor(activity.authDataHandler.primaryColor())
                         ))
                 ((activity.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(
-                    R.id.headerText) as TextView).setTextColor(ColorCompat.ContextColors.getColor(
+                    R.id.headerText) as TextView).setTextColor(ContextCompat.getColor(
                     activity,
                     R.color.white
                 ))
 
                 ((activity.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<View>(
-                    R.id.headerText) as TextView).setTextColor(ColorCompat.ContextColors.getColor(
+                    R.id.headerText) as TextView).setTextColor(ContextCompat.getColor(
                     activity,
                     R.color.grey_500
                 ))

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.contact.ui.IndividualInfoFragment
 import app.contact.ui.ProfileDetailFragment
 import app.pager.TabPagerAdapter
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.NumberHelper
 import app.util.topHalfRoundedOutlined
 import android.graphics.Color
@@ -105,7 +105,7 @@ class TabSetupObserver(
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_profile, 0, 0, 0)
 
                 ((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<View>(
-                    R.id.headerText) as TextView).setTextColor(ColorCompat.ContextColors.getColor(
+                    R.id.headerText) as TextView).setTextColor(ContextCompat.getColor(
                     activity,
                     R.color.white
                 ))
@@ -138,7 +138,7 @@ class TabSetupObserver(
 
                 ((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(
                     R.id.headerText) as TextView).setTextColor(
-                    ColorCompat.ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.white
                     )

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import app.directory.ColorFilterFactory
 import app.directory.ViewUtils
 import app.handlers.JsonTextHelper
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
 
@@ -44,13 +44,13 @@ class ContactPageChangeListener(
                     activity.binding.tabLayout.getTabAt(i)?.icon?.let { drawable ->
                         ViewUtils.init()
                         drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
-                            ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
+                            ContextCompat.getColor(activity, R.color.grayTextAndBackgnd),
                             android.graphics.BlendMode.SRC_IN
                         )
                     }
                 } else {
                     activity.binding.tabLayout.getTabAt(i)!!.icon!!.setColorFilter(
-                        ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
+                        ContextCompat.getColor(activity, R.color.grayTextAndBackgnd),
                         android.graphics.PorterDuff.Mode.SRC_IN
                     )
                 }

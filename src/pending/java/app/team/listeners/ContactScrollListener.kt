@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.directory.ColorFilterFactory
 import app.directory.ViewUtils
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
 
@@ -65,13 +65,13 @@ class ContactScrollListener(
                         activity.binding.tabLayout.getTabAt(i)?.icon?.let { drawable ->
                             ViewUtils.init()
                             drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
-                                ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
+                                ContextCompat.getColor(activity, R.color.grayTextAndBackgnd),
                                 android.graphics.BlendMode.SRC_IN
                             )
                         }
                     } else {
                         activity.binding.tabLayout.getTabAt(i)!!.icon!!.setColorFilter(
-                            ColorCompat.ContextColors.getColor(activity, R.color.grayTextAndBackgnd),
+                            ContextCompat.getColor(activity, R.color.grayTextAndBackgnd),
                             android.graphics.PorterDuff.Mode.SRC_IN
                         )
                     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.WindowStyler
 import app.team.LevelAdapter
 import app.team.TeamContactAdapter
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
@@ -60,10 +60,10 @@ class OrgLevelsListener(private val activity: TeamContactActivity) : TeamContact
         dialog.window!!.let { window ->
             WindowStyler.styleWindow(
                 window, 
-                ColorDrawable(ColorCompat.ContextColors.getColor(activity, R.color.white)), 
+                ColorDrawable(ContextCompat.getColor(activity, R.color.white)), 
                 dialog, 
                 Int.MIN_VALUE
-            ).setStatusBarColor(ColorCompat.ContextColors.getColor(activity, R.color.white))
+            ).setStatusBarColor(ContextCompat.getColor(activity, R.color.white))
         }
     }
 }

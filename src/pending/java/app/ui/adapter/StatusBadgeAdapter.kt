@@ -13,7 +13,7 @@ import app.R
 import app.auth.signin.AuthDataHandler
 import app.requisition.LeaveDateParams
 import app.ui.binding4.AbstractThreeTextBinding
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.ColorVariant
 import app.util.DateFormatAdapter
 import app.util.pillOutlined
@@ -86,7 +86,7 @@ class StatusBadgeAdapter(context: Context) :
                     Color.parseColor(authDataHandler.getSecondaryColor())
                 )
             binding.typeText.setTextColor(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
                 )
@@ -94,7 +94,7 @@ class StatusBadgeAdapter(context: Context) :
         } else {
             binding.typeText.background = pillOutlined(backgroundDrawable2, backgroundDrawable2)
             binding.typeText.setTextColor(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.black
                 )
@@ -109,7 +109,7 @@ class StatusBadgeAdapter(context: Context) :
                     Color.parseColor(authDataHandler.getPrimaryColor())
                 )
             binding.valueText.setTextColor(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
                 )
@@ -117,7 +117,7 @@ class StatusBadgeAdapter(context: Context) :
         } else {
             binding.valueText.background = pillOutlined(backgroundDrawable2, backgroundDrawable2)
             binding.valueText.setTextColor(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.black
                 )

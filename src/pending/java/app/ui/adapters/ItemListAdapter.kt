@@ -12,7 +12,7 @@ import app.handlers2.DashBoardHelper
 import app.image.CommentItem
 import app.payslip.PayslipType
 import app.sync.transport.ViewChecks
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.pillOutlined
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -82,7 +82,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                 h.binding.container.background = pillOutlined(color, color)
               CommentItem.styleText(authDataHandler, h.binding.label, 2,14f, R.style.MediumFontMin)
             } else {
-                DashBoardHelper.applyBackground(context, R.color.card_back, ColorCompat.ContextColors.getColor(context, R.color.card_back), h.binding.container)
+                DashBoardHelper.applyBackground(context, R.color.card_back, ContextCompat.getColor(context, R.color.card_back), h.binding.container)
                 TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2,12f)
                 h.binding.label.setTextAppearance( R.style.RegularFontMin)
             }

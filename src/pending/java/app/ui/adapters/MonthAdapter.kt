@@ -11,7 +11,7 @@ import app.databinding.MonthItemBinding
 import app.handlers2.DashBoardHelper
 import app.image.CommentItem
 import app.sync.transport.ViewChecks
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.pillOutlined
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -86,10 +86,10 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         // only the selected chip is highlighted, using the derived color for both arguments.
         if (selectedPosition == -1) {
             if (position == currentMonth) {
-                h.binding.container.background = pillOutlined(color, ColorCompat.ContextColors.getColor(context, R.color.primeum))
+                h.binding.container.background = pillOutlined(color, ContextCompat.getColor(context, R.color.primeum))
                 CommentItem.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
             } else {
-                DashBoardHelper.applyBackground(context, R.color.card_back, ColorCompat.ContextColors.getColor(context, R.color.card_back), h.binding.container)
+                DashBoardHelper.applyBackground(context, R.color.card_back, ContextCompat.getColor(context, R.color.card_back), h.binding.container)
                 TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2, 12f)
                 h.binding.label.setTextAppearance(R.style.RegularFontMin)
             }
@@ -98,7 +98,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
                 h.binding.container.background = pillOutlined(color, color)
                 CommentItem.styleText(authData, h.binding.label, 2, 14f, R.style.MediumFontMin)
             } else {
-                DashBoardHelper.applyBackground(context, R.color.card_back, ColorCompat.ContextColors.getColor(context, R.color.card_back), h.binding.container)
+                DashBoardHelper.applyBackground(context, R.color.card_back, ContextCompat.getColor(context, R.color.card_back), h.binding.container)
                 TextStyler.applyTextStyle(context, R.color.regular, h.binding.label, 2, 12f)
                 h.binding.label.setTextAppearance(R.style.RegularFontMin)
             }

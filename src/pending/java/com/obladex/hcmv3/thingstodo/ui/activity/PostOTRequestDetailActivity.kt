@@ -17,7 +17,7 @@ import app.callbacks.ProfileActionCallback
 import app.handlers.PostOTDetailDialogListener
 import app.support.SdkVersionProvider
 import app.ui.binding4.ActivityEditBinding
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.roundedButtonStates
@@ -148,10 +148,10 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 
 
 ////////////////////// UI COMPONENT ////////////////////////////////
-        val shapeDrawable6 = topCornersThickOutlined(ColorCompat.ContextColors.getColor(this, R.color.colorPrimaryVariant1), ColorCompat.ContextColors.getColor(this, R.color.colorPrimaryVariant2))
+        val shapeDrawable6 = topCornersThickOutlined(ContextCompat.getColor(this, R.color.colorPrimaryVariant1), ContextCompat.getColor(this, R.color.colorPrimaryVariant2))
         binding.mNameInput.background = shapeDrawable6
 
-        val shapeDrawable4 = topCornersThickOutlined(ColorCompat.ContextColors.getColor(this, R.color.colorPrimaryVariant1), ColorCompat.ContextColors.getColor(this, R.color.colorPrimaryVariant2))
+        val shapeDrawable4 = topCornersThickOutlined(ContextCompat.getColor(this, R.color.colorPrimaryVariant1), ContextCompat.getColor(this, R.color.colorPrimaryVariant2))
         binding.mRootLayout.background = shapeDrawable4
 //////////////////////////////////////////////////////////////////////////////////
 

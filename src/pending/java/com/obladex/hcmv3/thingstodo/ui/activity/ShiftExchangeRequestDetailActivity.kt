@@ -14,7 +14,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.formatting.DateFormatter
 import app.ui.binding4.AbstractDetailBinding
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.ColorTints
 import app.util.LoadingDialog
 import app.util.roundedButtonStates
@@ -127,16 +127,16 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
         binding.submitButton.background = drawableStates2
 
         val drawableStates3 = topCornersThickOutlined(
-            ColorCompat.get(
+            ContextCompat.getColor(
                 this, R.color.request_status_card_background
-            ), ColorCompat.get(this, R.color.cardview_standard_border_color)
+            ), ContextCompat.getColor(this, R.color.cardview_standard_border_color)
         )
         binding.searchField.background = drawableStates3
 
         val drawableStates4 = topCornersThickOutlined(
-            ColorCompat.get(
+            ContextCompat.getColor(
                 this, R.color.request_status_card_background
-            ), ColorCompat.get(this, R.color.cardview_standard_border_color)
+            ), ContextCompat.getColor(this, R.color.cardview_standard_border_color)
         )
         binding.progressLayout.background = drawableStates4
 
