@@ -1,5 +1,7 @@
 package app.approval
 
+import app.ui.helpers.setOnSafeClickListener
+import app.view.ViewUtils
 import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.Dialog
 import android.util.SparseIntArray
@@ -331,7 +333,7 @@ class ApprovalDetailBinding3 private constructor(
         // never attached twice.
         if ((0x400L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(approverCode, null, null, null, approverCodeListener)
-            E6.a_2.a(approveButton, mCallback)
+            approveButton.setOnSafeClickListener(mCallback)
             TextViewBindingAdapter.setTextWatcher(status, null, null, null, statusListener)
             TextViewBindingAdapter.setTextWatcher(remarks, null, null, null, remarksListener)
             TextViewBindingAdapter.setTextWatcher(mode, null, null, null, modeListener)
@@ -352,7 +354,7 @@ class ApprovalDetailBinding3 private constructor(
             TextViewBindingAdapter.setText(type, typeText)
         }
         if ((0x405L and dirtyFlags) != 0L) {
-            H3.e_2.d(profileImage, imageUrl)
+            ViewUtils.loadCircleImage(profileImage, imageUrl)
         }
         if ((0x481L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(address, addressText)

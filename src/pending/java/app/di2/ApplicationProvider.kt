@@ -1,15 +1,15 @@
 package app.di2
 
-import Aa.i_2
+import org.kodein.di.bindings.NoArgBindingDI
 import android.app.Application
 
 internal class ApplicationProvider(private val application: Application) :
-    (i_2) -> Application {
+    (NoArgBindingDI<Any>) -> Application {
 
     /**
      * Ignores the scope and always returns the Application given at construction.
      */
-    override fun invoke(scope: i_2): Application {
+    override fun invoke(scope: NoArgBindingDI<Any>): Application {
         return this.application
 
     }
