@@ -274,7 +274,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
                     PreferenceStore store = new PreferenceStore();
                     Context context = settings.context;
                     if (context != null) {
-                        PreferenceStore.sharedPreferences = Y0.a_2.a(context);
+                        PreferenceStore.sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
                     }
                     // Both fields are checked, so a store made without a context is rebuilt on the
                     // next click.
