@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.approval.ui.DashboardBinding
 import app.ui.tint.ViewTintHelper
+import app.util.colorWithAlpha
 import app.util.gradientTopBottom
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -48,7 +49,7 @@ class RecruitmentDashboardActivity : BaseActivity(){
         binding.titleText.setTextColor(selectedTintColor)
         // The header fades from the auth color at alpha 0.1 at the top to colorPrimaryDark at the
         // bottom.
-        val gradientDrawable = gradientTopBottom(authDataHandler.colorWithAlpha(0.1f),
+        val gradientDrawable = gradientTopBottom(colorWithAlpha(authDataHandler, 0.1f),
             ContextCompat.getColor(this, R.color.colorPrimaryDark))
         binding.header.background = gradientDrawable
     }
