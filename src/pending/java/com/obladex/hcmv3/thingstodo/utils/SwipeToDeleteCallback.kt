@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.thingstodo.R
 import com.obladex.hcmv3.thingstodo.ui.adapter.LeaveRequestItemRecyclerAdapter
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Drag flags are 0, so items never move, and onMove always returns false. Both horizontal swipes
  * are enabled.
  */
 class SwipeToDeleteCallback(adapter: LeaveRequestItemRecyclerAdapter) :
-    ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT), KodeinAware{
+    ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT), DIAware{
 
     private val mAdapter: LeaveRequestItemRecyclerAdapter = adapter
-    override val kodein by kodein(mAdapter.context)
+    override val di by closestDI(mAdapter.context)
     private val authDataHandler: AuthDataHandler by instance()
 
     private var icon: Drawable? = ContextCompat.getDrawable(adapter.context, R.drawable.aprove)

@@ -18,15 +18,15 @@ import com.obladex.hcmv3.common.utils.getColorWithAlpha
 import com.obladex.hcmv3.common.utils.getBackDrawableGradientBottomToTop
 import com.squareup.picasso.Picasso
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class ActivityFeedBirthdayItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class ActivityFeedBirthdayItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     var context: Context
         private set
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
     private var listActivityFeedBirthdayItem = ArrayList<BirthdayFeedItem>()
 

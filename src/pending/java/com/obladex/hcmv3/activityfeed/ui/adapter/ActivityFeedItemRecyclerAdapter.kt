@@ -35,13 +35,13 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class ActivityFeedItemRecyclerAdapter(context: Context) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
-    override val kodein by kodein(context)
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    override val di by closestDI(context)
 
     private val authDataHandler: AuthDataHandler by instance<AuthDataHandler>()
     private var listActivityFeedItem = ArrayList<FeedItem>()

@@ -14,18 +14,18 @@ import com.obladex.hcmv3.activityfeed.R
 import com.obladex.hcmv3.activityfeed.ui.model.FeedTypesItem
 import com.obladex.hcmv3.common.data.AuthDataHandler
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Single-select list: the selected row's text uses authDataHandler.customColor2 and every other
  * row uses primary_text.
  */
-class ActivityFeedTypesItemRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class ActivityFeedTypesItemRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
     private var listOfFeedTypes: List<FeedTypesItem> = emptyList()

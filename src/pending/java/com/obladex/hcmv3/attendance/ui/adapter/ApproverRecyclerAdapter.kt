@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.attendance.R
 import com.obladex.hcmv3.attendance.ui.model.ApproverModel
 import com.obladex.hcmv3.common.utils.capitalizeString
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
 
 class ApproverRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-        KodeinAware {
+        DIAware {
 
     private var listOfApprovers = listOf<ApproverModel>()
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
 
     companion object {
         // Held in the companion, so one listener is shared by every adapter instance and the last

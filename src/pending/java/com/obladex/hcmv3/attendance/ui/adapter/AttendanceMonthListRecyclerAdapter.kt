@@ -16,13 +16,13 @@ import com.obladex.hcmv3.attendance.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getColorWithAlpha
 import com.obladex.hcmv3.common.utils.getButtonBackDrawablePlain
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import java.util.Calendar
 
 class AttendanceMonthListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-        KodeinAware {
+        DIAware {
 
     private var listOfMonth = listOf<String>()
     /**
@@ -30,7 +30,7 @@ class AttendanceMonthListRecyclerAdapter(private var context: Context) : Recycle
      * highlighted instead.
      */
     private var index = -1
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler :AuthDataHandler by instance()
     var mainCalendar: Calendar = Calendar.getInstance()
     /**

@@ -15,14 +15,14 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getColorWithAlpha
 import com.obladex.hcmv3.common.utils.getButtonBackDrawablePlain
 import kotlinx.android.synthetic.main.list_item_year_text.view.*
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class AttendanceYearListRecyclerAdapter(
         context: Context
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     /**
      * Replaced on every setYearList call, and used for the colours and fonts applied while
@@ -30,7 +30,7 @@ class AttendanceYearListRecyclerAdapter(
      */
     private var context: Context = context
     private var listOfYear = emptyList<String>()
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
     /**
      * Selected row, or -1 for none. It is set by a click or by setYearList, and a value outside 0

@@ -10,21 +10,21 @@ import com.obladex.hcmv3.attendance.ui.model.CoveringPersonModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.capitalizeString
 import kotlinx.android.synthetic.main.list_item_covering_person.view.*
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class CoveringPersonRecyclerAdapter(
         context: Context
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     /**
      * Replaced on every setLeaveTypeList call.
      */
     private var context: Context = context
     private var listOfCoveringPerson = emptyList<CoveringPersonModel>()
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -25,17 +25,17 @@ import com.obladex.hcmv3.common.utils.getDD
 import com.obladex.hcmv3.common.utils.getTimeFormaHHMMAM
 import com.obladex.hcmv3.common.utils.getYYYYMMddddTHH
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Adapter for time sheet rows with two layouts picked by the model's viewType. A viewType of 1
  * uses list_item_time_sheet, and every other value uses list_item_with_location_time_sheet.
  * Colours are read from authDataHandler on every bind.
  */
-class TimeSheetItemRecyclerAdapter (private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware
+class TimeSheetItemRecyclerAdapter (private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware
 {
     private var listTimeSheetItem = ArrayList<TimeSheetItemModel?>()
 
@@ -49,7 +49,7 @@ class TimeSheetItemRecyclerAdapter (private var context: Context) : RecyclerView
 
     // kodein(context) is evaluated with the constructor's context, so a context passed later to
     // setTimeSheetList does not change which container authDataHandler is resolved from.
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
 

@@ -12,15 +12,15 @@ import com.obladex.hcmv3.claim.R
 import com.obladex.hcmv3.claim.ui.model.ApproverModel
 import com.obladex.hcmv3.common.utils.capitalizeString
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
 
 class ApproverRecyclerAdapter(
     private var context: Context
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     private var listOfApprovers = listOf<ApproverModel?>()
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
 
 
     override fun onCreateViewHolder(

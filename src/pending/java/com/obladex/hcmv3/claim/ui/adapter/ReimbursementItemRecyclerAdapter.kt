@@ -14,15 +14,15 @@ import com.obladex.hcmv3.claim.ui.model.ReimbursementModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getYYYYMMddddTHH
 import kotlinx.android.synthetic.main.list_item_claim_history.view.*
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class ReimbursementItemRecyclerAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    KodeinAware {
-    override val kodein: Kodein by kodein(context)
+    DIAware {
+    override val di: DI by closestDI(context)
     private var context: Context = context
     private val authDataHandler: AuthDataHandler by instance()
     private var listReimbursementItem: ArrayList<ReimbursementModel> = arrayListOf()

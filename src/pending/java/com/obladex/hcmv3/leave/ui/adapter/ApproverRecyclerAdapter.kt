@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.common.utils.capitalizeString
 import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.ui.model.ApproverModel
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
 
 /**
  * The individual list items in the Covering person dialog.
  *
  */
-class ApproverRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class ApproverRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     private var context: Context = context
     private var listOfApprovers: List<ApproverModel> = emptyList()
-    override val kodein by kodein(this.context)
+    override val di by closestDI(this.context)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_covering_person, parent, false)

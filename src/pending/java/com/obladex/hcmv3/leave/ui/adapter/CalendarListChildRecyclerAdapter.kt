@@ -18,16 +18,16 @@ import java.util.ArrayList
 
 import kotlinx.android.synthetic.main.list_item_leave_calendar_list.view.*
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Shows the leaves of one calendar entry, one row per leave; dependencies come from the Kodein
  * container of the given context.
  */
-class CalendarListChildRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
-    override val kodein by kodein(context)
+class CalendarListChildRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    override val di by closestDI(context)
     private var listOfLeavs: ArrayList<CalenderLeaveModel> = ArrayList()
     private var context: Context = context
     private val authDataHandler: AuthDataHandler by instance()

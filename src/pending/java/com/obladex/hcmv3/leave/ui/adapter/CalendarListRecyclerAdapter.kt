@@ -17,16 +17,16 @@ import java.util.ArrayList
 
 import kotlinx.android.synthetic.main.main_list_item_leave_calendar_list.view.*
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * One row per calendar date; each row holds a nested list of that date's leaves.
  */
-class CalendarListRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class CalendarListRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private var listOfLeavs: ArrayList<LeaveCalenderListCommonItemModel> = ArrayList()
     private var context: Context = context
     private val authDataHandler: AuthDataHandler by instance()

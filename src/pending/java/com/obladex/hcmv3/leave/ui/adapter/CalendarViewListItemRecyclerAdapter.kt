@@ -19,13 +19,13 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.ArrayList
 
-import org.kodein.di.KodeinAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
-import org.kodein.di.android.kodein
+import org.kodein.di.android.closestDI
 
 class CalendarViewListItemRecyclerAdapter(private var context: Context) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
-    override val kodein by kodein(context)
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
     private var listOfLeavs = ArrayList<CalenderLeaveModel>()
 

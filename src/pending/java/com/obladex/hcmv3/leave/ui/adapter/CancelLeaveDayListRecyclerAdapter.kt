@@ -19,16 +19,16 @@ import java.util.ArrayList
 
 import kotlinx.android.synthetic.main.list_item_cancel_leave_detail.view.*
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 class CancelLeaveDayListRecyclerAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    KodeinAware {
+    DIAware {
 
     private var context = context
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler by instance<AuthDataHandler>()
 
 

@@ -14,17 +14,17 @@ import com.obladex.hcmv3.common.utils.getTimeFormahhMMAM
 import com.obladex.hcmv3.common.utils.getYYYYMMddddTHH
 import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.ui.model.CancelLeaveModel
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Lists leave requests that can be cancelled. Each row uses one of two layouts, chosen by whether
  * the request is hourly or by whole days.
  */
 class CancelLeaveListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    KodeinAware {
-    override val kodein by kodein(context)
+    DIAware {
+    override val di by closestDI(context)
     private var listOfCancelLeave: ArrayList<CancelLeaveModel> = arrayListOf()
     private val authDataHandler by instance<AuthDataHandler>()
 

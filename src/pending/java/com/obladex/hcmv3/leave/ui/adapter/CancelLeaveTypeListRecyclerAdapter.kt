@@ -18,13 +18,13 @@ import com.obladex.hcmv3.common.utils.getColorWithAlpha
 import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.ui.model.CancelLeaveTypeModel
 
-import org.kodein.di.KodeinAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
-import org.kodein.di.android.kodein
+import org.kodein.di.android.closestDI
 
-class CancelLeaveTypeListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class CancelLeaveTypeListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
 
     // Authentication data
     private val authDataHandler: AuthDataHandler by instance()

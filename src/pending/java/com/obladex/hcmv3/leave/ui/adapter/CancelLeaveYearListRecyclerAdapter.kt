@@ -19,13 +19,13 @@ import com.obladex.hcmv3.leave.R
 
 import kotlinx.android.synthetic.main.list_item_year_text.view.*
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.closestKodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class CancelLeaveYearListRecyclerAdapter(private var context : Context ): RecyclerView.Adapter<RecyclerView.ViewHolder>(),KodeinAware {
+class CancelLeaveYearListRecyclerAdapter(private var context : Context ): RecyclerView.Adapter<RecyclerView.ViewHolder>(),DIAware {
 
-    override val kodein by closestKodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
     private var listOfYear: List<String> = emptyList()
     // -1 means no year has been selected yet; the last item is highlighted then

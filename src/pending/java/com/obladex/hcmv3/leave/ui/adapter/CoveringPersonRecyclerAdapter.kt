@@ -14,12 +14,12 @@ import com.obladex.hcmv3.leave.ui.model.CoveringPersonModel
 
 import kotlinx.android.synthetic.main.list_item_covering_person.view.*
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.closestKodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class CoveringPersonRecyclerAdapter(private var context : Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),KodeinAware {
-    override val kodein by closestKodein(context)
+class CoveringPersonRecyclerAdapter(private var context : Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),DIAware {
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
     private var listOfCoveringPerson : List<CoveringPersonModel> = emptyList()
 

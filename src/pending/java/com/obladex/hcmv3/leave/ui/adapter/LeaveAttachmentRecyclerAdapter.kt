@@ -18,20 +18,20 @@ import com.obladex.hcmv3.leave.ui.model.LeaveDocumentModel
 
 import java.util.ArrayList
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * One row per attachment name; the close button on each row removes that attachment from the list.
  */
-class LeaveAttachmentRecyclerAdapter (context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class LeaveAttachmentRecyclerAdapter (context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     //**********************
     // Global variable
     //**********************
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler by instance<AuthDataHandler>()
 
     /**

@@ -16,17 +16,17 @@ import com.obladex.hcmv3.leave.ui.model.MyLeaveSummaryModel
 
 import java.util.ArrayList
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class LeaveSummaryRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),KodeinAware {
+class LeaveSummaryRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),DIAware {
 
     //**********************
     // Global variable
     //**********************
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler by instance<AuthDataHandler>()
 
     private var listOfMyLeaveSummary = ArrayList<MyLeaveSummaryModel>()

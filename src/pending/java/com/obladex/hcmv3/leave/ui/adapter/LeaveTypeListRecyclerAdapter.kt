@@ -13,18 +13,18 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getRoundedCornerBackDrawablePlain
 import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.ui.model.LeaveTypeModel
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Shows leave types as a single-select list: exactly one row is drawn highlighted, either the
  * chosen row or the first row.
  */
-class LeaveTypeListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class LeaveTypeListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
 
     private val authDataHandler: AuthDataHandler by instance()
 

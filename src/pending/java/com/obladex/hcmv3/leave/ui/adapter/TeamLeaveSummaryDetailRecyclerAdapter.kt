@@ -11,15 +11,15 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getYYYYMMddddTHH
 import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryModel
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class TeamLeaveSummaryDetailRecyclerAdapter(private var context: Context) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
 
     private val authDataHandler: AuthDataHandler by instance()
 

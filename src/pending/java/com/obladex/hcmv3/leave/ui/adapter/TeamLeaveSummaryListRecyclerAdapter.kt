@@ -17,14 +17,14 @@ import com.squareup.picasso.Picasso
 
 import kotlinx.android.synthetic.main.list_item_team_leave_summary.view.*
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class TeamLeaveSummaryListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class TeamLeaveSummaryListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
     private var listOfTeamLeaveSummary = ArrayList<TeamLeaveSummaryCalenderModel>()

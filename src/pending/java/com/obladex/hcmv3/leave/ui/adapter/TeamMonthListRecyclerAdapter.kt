@@ -20,14 +20,14 @@ import com.obladex.hcmv3.leave.R
 
 import java.util.Calendar
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class TeamMonthListRecyclerAdapter(private var context: Context) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(),KodeinAware {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(),DIAware {
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
     private var listOfMonth: List<String> = emptyList()

@@ -18,9 +18,9 @@ import com.obladex.hcmv3.common.utils.getColorWithAlpha
 import com.obladex.hcmv3.common.utils.getButtonBackDrawablePlain
 import com.obladex.hcmv3.leave.R
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Year picker list in which exactly one row is styled as selected: the row at index, or the last
@@ -28,9 +28,9 @@ import org.kodein.di.generic.instance
  */
 class TeamYearListRecyclerAdapter(
     context: Context
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
     private var context: Context

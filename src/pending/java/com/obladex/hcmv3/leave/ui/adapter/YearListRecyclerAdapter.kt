@@ -19,18 +19,18 @@ import com.obladex.hcmv3.leave.R
 
 import kotlinx.android.synthetic.main.list_item_year_text.view.*
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Adapter for a list of year strings where one row is styled as selected; the selected position is
  * kept in index.
  */
 class YearListRecyclerAdapter(private var context : Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    KodeinAware {
+    DIAware {
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
 
     private val authDataHandler by instance<AuthDataHandler>()
 

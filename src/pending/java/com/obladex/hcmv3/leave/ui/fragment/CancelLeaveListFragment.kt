@@ -29,13 +29,13 @@ import com.obladex.hcmv3.leave.ui.model.CancelLeaveModel
 
 import java.io.Serializable
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
 
-class CancelLeaveListFragment : Fragment(), KodeinAware, ApiResultListener {
-    override val kodein: Kodein by kodein()
+class CancelLeaveListFragment : Fragment(), DIAware, ApiResultListener {
+    override val di: DI by closestDI()
     private val factory: CancelLeaveListViewModelFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
 

@@ -27,16 +27,16 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
 
 /**
  * Lists the month's leaves grouped by day, one header per distinct day, with an empty-state text
  * when there are none.
  */
-class LeaveCalenderListViewFragment : Fragment(), KodeinAware  {
-    override val kodein by kodein()
+class LeaveCalenderListViewFragment : Fragment(), DIAware  {
+    override val di by closestDI()
 
     private var year:String?=null
     private var month:String?=null

@@ -31,17 +31,17 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
 
 /**
  * Shows the month grid marked with leave counts. A long press on a day that has leaves opens a
  * dialog listing them.
  */
-class LeaveCalenderViewFragment : Fragment(), KodeinAware  {
+class LeaveCalenderViewFragment : Fragment(), DIAware  {
 
-    override val kodein by kodein()
+    override val di by closestDI()
     private var year:String?=null
     private var month:String?=null
 

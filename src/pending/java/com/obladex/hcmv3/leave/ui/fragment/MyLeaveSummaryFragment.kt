@@ -34,13 +34,13 @@ import com.obladex.hcmv3.leave.ui.model.MyLeaveSummaryViewModelFactory
 import com.obladex.hcmv3.leave.utils.views.NonSwipeableViewPager
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
 
-class MyLeaveSummaryFragment : Fragment(), KodeinAware, ApiResultListener {
-    override val kodein: Kodein by kodein()
+class MyLeaveSummaryFragment : Fragment(), DIAware, ApiResultListener {
+    override val di: DI by closestDI()
     private val factory: MyLeaveSummaryViewModelFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
     private lateinit var viewModel: MyLeaveSummaryViewModel

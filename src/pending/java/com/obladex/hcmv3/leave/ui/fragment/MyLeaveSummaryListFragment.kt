@@ -15,16 +15,16 @@ import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.databinding.FragmentLeaveSummaryListBinding
 import com.obladex.hcmv3.leave.ui.model.LeaveSummaryListViewModel
 import com.obladex.hcmv3.leave.ui.model.LeaveSummaryListViewModelFactory
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.closestKodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
 
 /**
  * Lists the user's leave summary. The "type" and "year" arguments must be supplied, since
  * requireArguments() throws without them.
  */
-class MyLeaveSummaryListFragment : Fragment(), KodeinAware, ApiResultListener {
-    override val kodein by closestKodein()
+class MyLeaveSummaryListFragment : Fragment(), DIAware, ApiResultListener {
+    override val di by closestDI()
     private val factory: LeaveSummaryListViewModelFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
     private lateinit var viewModel: LeaveSummaryListViewModel

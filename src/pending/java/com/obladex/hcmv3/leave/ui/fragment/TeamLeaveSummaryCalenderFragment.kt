@@ -16,16 +16,16 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.closestKodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
 
 /**
  * Shows one month of team leave as calendar events, each marked with the number of entries on that
  * day.
  */
-class TeamLeaveSummaryCalenderFragment: Fragment(), KodeinAware {
-    override val kodein by closestKodein()
+class TeamLeaveSummaryCalenderFragment: Fragment(), DIAware {
+    override val di by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
     private var listOfLeaveItem = ArrayList<TeamLeaveSummaryCalenderModel>()
 

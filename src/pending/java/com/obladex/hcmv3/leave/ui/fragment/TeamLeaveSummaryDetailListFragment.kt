@@ -16,13 +16,13 @@ import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.databinding.FragmentTeamLeaveSummaryDetailListBinding
 import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryDetailListViewModel
 import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryDetailListViewModelFactory
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
 
-class TeamLeaveSummaryDetailListFragment : Fragment(),KodeinAware,ApiResultListener {
+class TeamLeaveSummaryDetailListFragment : Fragment(),DIAware,ApiResultListener {
 
-    override val kodein by kodein()
+    override val di by closestDI()
     private val factory: TeamLeaveSummaryDetailListViewModelFactory by instance()
     private  lateinit var viewModel: TeamLeaveSummaryDetailListViewModel
     private val authDataHandler: AuthDataHandler by instance()

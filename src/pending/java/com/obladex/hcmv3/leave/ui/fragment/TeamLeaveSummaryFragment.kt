@@ -32,19 +32,19 @@ import java.io.Serializable
 import kotlinx.android.synthetic.main.fragment_team_leave_summary.view.*
 import org.json.JSONArray
 import org.json.JSONObject
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
 
 /**
  * Team leave summary screen with a horizontal month picker above two tabs, calendar at index 0 and
  * list at index 1. Every fetch result rebuilds both tab fragments from
  * viewModel.listOfTeamLeaveSummaryItems.
  */
-class TeamLeaveSummaryFragment: Fragment(),KodeinAware, ApiResultListener {
+class TeamLeaveSummaryFragment: Fragment(),DIAware, ApiResultListener {
 
-    override val kodein: Kodein by kodein()
+    override val di: DI by closestDI()
     private val factory: TeamLeaveSummaryViewModelFactory by instance()
     private lateinit var viewModel: TeamLeaveSummaryViewModel
     private val authDataHandler: AuthDataHandler by instance()

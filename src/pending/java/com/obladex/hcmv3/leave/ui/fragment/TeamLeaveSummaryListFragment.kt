@@ -14,14 +14,14 @@ import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.ui.activity.TeamLeaveSummaryListDetailActivity
 import com.obladex.hcmv3.leave.ui.adapter.TeamLeaveSummaryListRecyclerAdapter
 import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.x.closestDI
+import org.kodein.di.instance
 import java.util.ArrayList
 
-class TeamLeaveSummaryListFragment : Fragment(),KodeinAware {
+class TeamLeaveSummaryListFragment : Fragment(),DIAware {
 
-    override val kodein by kodein()
+    override val di by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
     private var teamLeaveSummaryListRecyclerAdapter : TeamLeaveSummaryListRecyclerAdapter? = null
     private var year: Int? = null

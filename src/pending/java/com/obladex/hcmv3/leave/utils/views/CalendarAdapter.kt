@@ -21,9 +21,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashSet
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Adapter for a month grid of day cells. days must not be null, since the constructor throws on
@@ -31,9 +31,9 @@ import org.kodein.di.generic.instance
  * value, null included, picks the summary style.
  */
 class CalendarAdapter(context: Context, days: ArrayList<Date>?, private val eventDays: HashSet<EventDate>?, calendar: Calendar, private val headerColor: Int?)
-    : ArrayAdapter<Date>(context, R.layout.control_calendar_day, days!!), KodeinAware {
+    : ArrayAdapter<Date>(context, R.layout.control_calendar_day, days!!), DIAware {
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     /**
      * Resolved lazily from the context's Kodein container on first use in getView.
      */

@@ -13,13 +13,13 @@ import com.obladex.hcmv3.common.utils.HCMProgressDialog
 import com.obladex.hcmv3.noticeboard.R
 import com.obladex.hcmv3.noticeboard.ui.model.NoticeDocument
 import com.obladex.hcmv3.noticeboard.ui.model.NoticeboardViewModel
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
 
 class NoticeAdapter(private var context: Context, var noticeboardViewModel: NoticeboardViewModel)
-    :RecyclerView.Adapter<NoticeAdapter.NoticeViewHolder>(), KodeinAware, ApiResultListener {
+    :RecyclerView.Adapter<NoticeAdapter.NoticeViewHolder>(), DIAware, ApiResultListener {
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private var pDialog: Dialog? = null
 
     private var listNoticeDocuments :ArrayList<NoticeDocument> = ArrayList()

@@ -16,10 +16,10 @@ import com.obladex.hcmv3.noticeboard.ui.model.Notice
 import com.obladex.hcmv3.noticeboard.ui.model.NoticeDocument
 import com.obladex.hcmv3.noticeboard.ui.model.NoticeboardViewModel
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.closestKodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Row 0 is a header and every later row is one notice group with its own nested document list.
@@ -27,9 +27,9 @@ import org.kodein.di.generic.instance
 class NoticeGroupAdapter (
     private var context: Context,
     var noticeboardViewModel: NoticeboardViewModel
-):RecyclerView.Adapter<NoticeGroupAdapter.BaseViewHolder<*>>(),KodeinAware{
+):RecyclerView.Adapter<NoticeGroupAdapter.BaseViewHolder<*>>(),DIAware{
 
-    override val kodein: Kodein by closestKodein(context)
+    override val di: DI by closestDI(context)
 
     private val authDataHandler: AuthDataHandler by instance()
 

@@ -11,17 +11,17 @@ import com.obladex.hcmv3.payslip.ui.fragment.Deduction
 import com.obladex.hcmv3.payslip.ui.fragment.Income
 import com.obladex.hcmv3.payslip.ui.model.PayslipViewModel
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches resumed; the other
  * stays started.
  */
 class InOutPageAdapter(var fragmentManager: FragmentManager, var context: Context, var viewModel: PayslipViewModel) :
-        FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), KodeinAware {
-    override val kodein by kodein(context)
+        FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), DIAware {
+    override val di by closestDI(context)
     private val authDataHandler by instance<AuthDataHandler>()
     /**
      * Any position outside 0..1 falls back to Income.

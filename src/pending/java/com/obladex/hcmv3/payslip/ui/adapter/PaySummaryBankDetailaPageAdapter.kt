@@ -11,9 +11,9 @@ import com.obladex.hcmv3.payslip.ui.fragment.BankDetails
 import com.obladex.hcmv3.payslip.ui.fragment.PaySummary
 import com.obladex.hcmv3.payslip.ui.model.PayslipViewModel
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Only the visible page is resumed; the other page stays started.
@@ -22,9 +22,9 @@ class PaySummaryBankDetailaPageAdapter(
         var fragmentManager: FragmentManager,
         var context: Context,
         var viewModel: PayslipViewModel
-) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), KodeinAware {
+) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), DIAware {
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler by instance<AuthDataHandler>()
 
     /**

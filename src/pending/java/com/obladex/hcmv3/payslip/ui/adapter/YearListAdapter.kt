@@ -15,16 +15,16 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getButtonBackDrawablePlain
 import com.obladex.hcmv3.common.utils.getColorWithAlpha
 import com.obladex.hcmv3.payslip.R
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Shows year strings with exactly one row highlighted at a time.
  */
 class YearListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    KodeinAware {
+    DIAware {
     private var listOfYear: List<String> = emptyList()
     private  var context = context
     private val authDataHandler: AuthDataHandler by instance()
@@ -38,7 +38,7 @@ class YearListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
      * The Kodein container comes from the constructor context, and authDataHandler is resolved
      * through it on first bind.
      */
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.list_item_year_text, parent, false)

@@ -18,17 +18,17 @@ import com.obladex.hcmv3.requeststatus.ui.model.RequestStatusModel
 
 import java.util.ArrayList
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Kodein is bound to the constructor's context. The views pull two custom colors from
  * authDataHandler on every bind.
  */
-class RequestStatusRecycleAdapter constructor(private var context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),KodeinAware {
-    override val kodein: Kodein by kodein(context)
+class RequestStatusRecycleAdapter constructor(private var context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>(),DIAware {
+    override val di: DI by closestDI(context)
     private val authDataHandler : AuthDataHandler by instance<AuthDataHandler>()
     private var listOfRequestStatus = arrayListOf<RequestStatusModel>()
 

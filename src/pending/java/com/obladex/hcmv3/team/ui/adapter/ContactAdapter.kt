@@ -11,22 +11,22 @@ import com.obladex.hcmv3.team.ui.fragments.Messenger
 import com.obladex.hcmv3.team.ui.fragments.Skype
 import com.obladex.hcmv3.team.ui.fragments.Whatsapp
 import com.obladex.hcmv3.team.ui.model.Contact
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Pager with four contact tabs. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible tab
  * reaches RESUMED.
  */
 class ContactAdapter(var fragmentManager: FragmentManager, var context: Context) :
-    FragmentStatePagerAdapter(fragmentManager,BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT),KodeinAware {
+    FragmentStatePagerAdapter(fragmentManager,BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT),DIAware {
      /**
       * Must be set through changeContactDetails before any page is built. Reading it earlier
       * throws UninitializedPropertyAccessException.
       */
      private lateinit var contacts: List<Contact>
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
     override fun getItem(position: Int): Fragment {

@@ -10,9 +10,9 @@ import com.obladex.hcmv3.team.ui.fragments.LivingAndEmergencyInfo
 import com.obladex.hcmv3.team.ui.fragments.PersonalInfo
 import com.obladex.hcmv3.team.ui.fragments.Timeline
 import com.obladex.hcmv3.team.ui.model.TeamProfileViewModel
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Pager for the four profile detail tabs. Only the first two receive the shared view model.
@@ -22,9 +22,9 @@ class ProfileDetailsPageAdapter(
     var context: Context,
     var viewModel: TeamProfileViewModel
 ) :
-    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), KodeinAware {
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), DIAware {
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
     /**

@@ -17,16 +17,16 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.ArrayList
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class ReportingPersonAdapter(private var context: Context) : RecyclerView.Adapter<ReportingPersonAdapter.ReportingPersonViewHolder>(), KodeinAware {
+class ReportingPersonAdapter(private var context: Context) : RecyclerView.Adapter<ReportingPersonAdapter.ReportingPersonViewHolder>(), DIAware {
     /**
      * The delegate expression runs once at construction, so dependencies always come from the
      * constructor's context, never from one passed later to setReportingPersonList.
      */
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
 
     private val authDataHandler: AuthDataHandler by instance()
     private var listReportingPerson = arrayListOf<ReportingPerson>()

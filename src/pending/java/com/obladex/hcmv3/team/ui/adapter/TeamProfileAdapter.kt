@@ -21,16 +21,16 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.ArrayList
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class TeamProfileAdapter(private var context: Context) : RecyclerView.Adapter<TeamProfileAdapter.TeamProfileViewHolder>(), KodeinAware {
+class TeamProfileAdapter(private var context: Context) : RecyclerView.Adapter<TeamProfileAdapter.TeamProfileViewHolder>(), DIAware {
     /**
      * Evaluated once at construction, so dependencies come from the constructor's context even
      * after setTeamProfileList swaps context.
      */
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
 
     private val authDataHandler: AuthDataHandler by instance()
 

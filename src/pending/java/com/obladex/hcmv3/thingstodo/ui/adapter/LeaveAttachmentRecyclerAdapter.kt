@@ -12,17 +12,17 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getButtonBackDrawablePlain
 import com.obladex.hcmv3.thingstodo.R
 import com.obladex.hcmv3.thingstodo.ui.model.LeaveDocumentModel
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class LeaveAttachmentRecyclerAdapter (
     private var context: Context)
-    : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+    : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     private var listOfLeaveAttachment: ArrayList<LeaveDocumentModel> = ArrayList()
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

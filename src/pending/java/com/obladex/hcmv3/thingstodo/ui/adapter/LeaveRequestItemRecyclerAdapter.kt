@@ -27,15 +27,15 @@ import java.text.DecimalFormat
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class LeaveRequestItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    KodeinAware {
+    DIAware {
 
-    override val kodein: Kodein by kodein(context)
+    override val di: DI by closestDI(context)
     private val authDataHandler : AuthDataHandler by instance()
     private var context = context
     private var listLeaveRequestItem: ArrayList<LeaveRequestItemModel> = ArrayList()

@@ -17,14 +17,14 @@ import com.squareup.picasso.Picasso
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class LeaveWhoElseRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware{
+class LeaveWhoElseRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware{
 
     private var listOfLeaveWhoElse = ArrayList<LeaveWhoElseModel>()
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
 
     private val authDataHandler  : AuthDataHandler by instance()
 

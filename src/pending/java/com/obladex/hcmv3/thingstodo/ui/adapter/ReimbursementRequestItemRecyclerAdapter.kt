@@ -15,14 +15,14 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.thingstodo.R
 import com.obladex.hcmv3.thingstodo.ui.model.ReimbursementRequestItemModel
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class ReimbursementRequestItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() ,KodeinAware{
+class ReimbursementRequestItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() ,DIAware{
 
     private var listReimbursementRequestItem = ArrayList<ReimbursementRequestItemModel>()
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
 
     private val authDataHandler : AuthDataHandler by instance()
 

@@ -23,13 +23,13 @@ import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.android.synthetic.main.list_item_common_reimbursement_request.view.*
 
 import org.json.JSONObject
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class ReimbursementRequestRequestItemRecyclerAdapter(context: Context) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
-    override val kodein by kodein(context)
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    override val di by closestDI(context)
     var context: Context = context
         private set
 

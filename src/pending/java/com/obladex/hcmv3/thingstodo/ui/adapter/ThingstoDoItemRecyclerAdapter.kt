@@ -23,20 +23,20 @@ import com.obladex.hcmv3.thingstodo.utils.SwipeToDeleteReimbursementCallback
 
 import java.text.DecimalFormat
 
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * This is the outer list of to-do groups. Each row can expand into a nested list of leave or
  * reimbursement requests, and those requests can be swiped.
  */
-class ThingstoDoItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class ThingstoDoItemRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     /**
      * The Kodein container comes from the given context and supplies authDataHandler, which
      * provides the theme colours.
      */
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
     private var adapterLeaveRequestItems: LeaveRequestItemRecyclerAdapter? = null
     private var adapterReimbursementRequestItems: ReimbursementRequestRequestItemRecyclerAdapter? = null

@@ -12,11 +12,11 @@ import com.obladex.hcmv3.common.utils.getBackCardViewRoundCornerDrawablePlain
 import com.obladex.hcmv3.time.R
 import com.obladex.hcmv3.time.ui.model.CaptureType
 import kotlinx.android.synthetic.main.list_item_capture_type.view.*
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-class CaptureTypeListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+class CaptureTypeListRecyclerAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     companion object {
         // Shared by all adapter instances
@@ -24,7 +24,7 @@ class CaptureTypeListRecyclerAdapter(private var context: Context) : RecyclerVie
     }
 
     private var listOfCaptureType: List<CaptureType> = emptyList()
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
     /**
      * Selected row position; -1 means no choice yet, and then the first row is drawn as selected.

@@ -14,18 +14,18 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.worksheet.R
 import java.util.Calendar
 import kotlinx.android.synthetic.main.list_item_day_list.view.*
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 /**
  * Shows one row per day. The row selected by index, or today when index is -1, gets highlighted.
  */
 class DayListRecyclerAdapter(private var context: Context) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     // ---------Dependency Injection---------
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 
     // ---------Data Members---------

@@ -14,16 +14,16 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.worksheet.R
 import com.obladex.hcmv3.worksheet.ui.model.WorkSheetRequestModel
 
-import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
-import org.kodein.di.android.kodein
-import org.kodein.di.generic.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class WorkSheetRequestRecycleAdapter(private var context: Context) :
-   RecyclerView.Adapter<RecyclerView.ViewHolder>(), KodeinAware {
+   RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
 
-    override val kodein by kodein(context)
+    override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
     private var listOfWorkSheetRequest: ArrayList<WorkSheetRequestModel> = ArrayList()
 
