@@ -1,10 +1,10 @@
 package app.util
 
 import android.graphics.Color
-import app.prefs.AppPreferences
 import com.obladex.hcmv3.common.data.AuthDataHandler
 
-/** The theme's primary colour with its alpha scaled by [alpha]. */
-fun colorWithAlpha(prefs: AuthDataHandler, alpha: Float): Int = ColorVariant.scaleAlpha(Color.parseColor(prefs.getPrimaryColor()), alpha)
-
-fun colorWithAlpha(prefs: AppPreferences, alpha: Float): Int = ColorVariant.scaleAlpha(Color.parseColor(prefs.getPrimaryColor()), alpha)
+/** The tenant's custom colour 10 with its alpha scaled by [alpha] (0.1f gives a 10% tint). */
+fun colorWithAlpha(prefs: AuthDataHandler, alpha: Float): Int {
+    val color = Color.parseColor(prefs.getCustomColor10())
+    return Color.argb(Math.round(Color.alpha(color) * alpha), Color.red(color), Color.green(color), Color.blue(color))
+}
