@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import data.AuthDataHandler
 import app.databinding2.ItemContainerBinding
-import model.ItemDataSub
+import app.leave.viewmodel.ItemDataSub
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

@@ -5,8 +5,9 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import app.util.launchEvent
+import kotlinx.coroutines.launch
 import com.obladex.hcmv3.R
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
@@ -24,8 +25,7 @@ class ThingsToDoFetchCallback(
 ) : StateCallback {
 
     /**
-     * typeIndex must name a ThingsToDoItem in getGroups(), because every matching branch casts
-     * that group before updating it.
+     * typeIndex must index groups, because every matching branch updates that group.
      */
     override fun onStateSuccess() {
 
@@ -33,14 +33,14 @@ class ThingsToDoFetchCallback(
         // request is made.
         viewModel.resultCallback?.refresh()
 
-        CoroutineScope(Dispatchers.Main).launchEvent {
+        CoroutineScope(Dispatchers.Main).launch {
 
             try {
 
                 // listIndex selects what is requested, and itemId is sent as a string.
                 val response = viewModel.repository.getEmployeeItems(listIndex, itemId.toString())
 
-                val responseJson = JSONObject(response.getData().toString())
+                val responseJson = JSONObject((response as DefultObjectResponse).data.toString())
                 // Only moduleId 2, 4, 11 and 14 with the objectId values below change a list. Any
                 // other pair leaves the lists and groups as they were, but the adapter and
                 // callback further down still run.
@@ -54,118 +54,115 @@ class ThingsToDoFetchCallback(
                         // of 10 followed by one of 5 leaves 15 items. An empty batch adds nothing,
                         // but isLastRecord and nextBatch are still written to the group.
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType20().put(itemsArray[i])
+                            viewModel.idsType20.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType20())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType20
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 21) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType21().put(itemsArray[i])
+                            viewModel.idsType21.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType21())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType21
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 22) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType22().put(itemsArray[i])
+                            viewModel.idsType22.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType22())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType22
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 24) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType24().put(itemsArray[i])
+                            viewModel.idsType24.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType24())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType24
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 25) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType25().put(itemsArray[i])
+                            viewModel.idsType25.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType25())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType25
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 44) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType44().put(itemsArray[i])
+                            viewModel.idsType44.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType44())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType44
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 45) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType45().put(itemsArray[i])
+                            viewModel.idsType45.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType45())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType45
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 46) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType46().put(itemsArray[i])
+                            viewModel.idsType46.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType46())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType46
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     }
                 } else if (responseJson.getInt("moduleId") == 4) {
                     if (responseJson.getInt("objectId") == 106) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType106().put(itemsArray[i])
+                            viewModel.idsType106.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType106())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType106
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 107) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType107().put(itemsArray[i])
+                            viewModel.idsType107.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType107())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType107
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 687) {
                         for (i in 0 until itemsArray.length()) {
-                            // For objectId 687 the list is reached through the idsTypeOther
-                            // property rather than a numbered getter, but it is filled the same
-                            // way.
                             viewModel.idsTypeOther.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.idsTypeOther)
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsTypeOther
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     }
                 } else if (responseJson.getInt("moduleId") == 11) {
                     if (responseJson.getInt("objectId") == 147) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType147().put(itemsArray[i])
+                            viewModel.idsType147.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType147())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType147
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     }
                 } else if (responseJson.getInt("moduleId") == 14) {
                     if (responseJson.getInt("objectId") == 192) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType192().put(itemsArray[i])
+                            viewModel.idsType192.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType192())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType192
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     } else if (responseJson.getInt("objectId") == 202) {
                         for (i in 0 until itemsArray.length()) {
-                            viewModel.getIdsType202().put(itemsArray[i])
+                            viewModel.idsType202.put(itemsArray[i])
                         }
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setChildArray(viewModel.getIdsType202())
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setExpanded(responseJson.getBoolean("isLastRecord"))
-                        (viewModel.getGroups()[typeIndex] as ThingsToDoItem).setLevel(responseJson.getInt("nextBatch"))
+                        viewModel.groups[typeIndex].childArray = viewModel.idsType202
+                        viewModel.groups[typeIndex].expanded = responseJson.getBoolean("isLastRecord")
+                        viewModel.groups[typeIndex].level = responseJson.getInt("nextBatch")
                     }
                 }
 
                 // The adapter is given all groups again after any branch, including when no list
                 // matched.
-                viewModel.getListAdapter()
-                    .setItems(viewModel.getContext(), viewModel.getGroups())
+                viewModel.listAdapter
+                    .setItems(viewModel.context, viewModel.groups)
 
                 // updateItems always receives an empty map here. The new items reach the view only
                 // through the adapter above.
@@ -189,11 +186,11 @@ class ThingsToDoFetchCallback(
 
     override fun onStateFailure() {
         // A failed state check reports the network error and issues no request.
-        viewModel.resultCallback?.setFlag(viewModel.appContext.getString(R.string.network_error), true)
+        viewModel.resultCallback?.setFlag(viewModel.context.getString(R.string.network_error), true)
     }
 
     override fun onStateSignout() {
         // Sign-out is left entirely to authSettings.
-        viewModel.authSettings.signOut()
+        viewModel.authSettings.logout()
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 
 class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
@@ -35,7 +35,7 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
             loadingDialog.show()
             loadingDialog.window!!.setBackgroundDrawable(
                 ColorDrawable(
-                    ColorCompat.ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.colorTransparent
                     )
@@ -44,7 +44,7 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
             // Without this flag, the status bar colour set below is not drawn.
             loadingDialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             loadingDialog.window!!.statusBarColor =
-                ColorCompat.ContextColors.getColor(context, R.color.colorTransparentBlack)
+                ContextCompat.getColor(context, R.color.colorTransparentBlack)
             return loadingDialog
         }
     }

@@ -28,7 +28,7 @@ import org.json.JSONArray
 class ApplyLeaveWorkFlowViewModel(
     private val repository: ApplyLeaveRepository,
     private val context: Context,
-    private val authSettings: AuthSessionManager,
+    val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences,
 ) : ViewModel() {
 
@@ -47,7 +47,7 @@ class ApplyLeaveWorkFlowViewModel(
     var selectedWorkflowId: Int = -1
     var selectedApproverCode: Int = -1
     var levelType: String = ""
-    private var pendingRequest = false
+    var pendingRequest = false
     val workflows = ArrayList<LeaveDetail>()
     private val approvers = ArrayList<LeaveTypeOption>()
 

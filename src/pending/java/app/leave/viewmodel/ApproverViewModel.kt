@@ -11,10 +11,10 @@ import leave.repository.ApplyLeaveRepository
  * Approver screen state; resultHolder and messageCallback feed the screen, and ready starts true.
  */
 class ApproverViewModel (
-    private val repository: ApplyLeaveRepository,
-    private val context: Context,
-    private val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences
+    val repository: ApplyLeaveRepository,
+    val context: Context,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
 
     ) : ViewModel(){
 

@@ -23,9 +23,9 @@ class FormValidateCallback(
 ) : StateCallback {
 
     override fun onStateFailure() {
-        viewModel.callback?.setFlag(
+        viewModel.progressView?.setFlag(
             viewModel.context.getString(R.string.server_error),
-            isSuccess = true
+            true
         )
     }
 
@@ -51,23 +51,23 @@ class FormValidateCallback(
                             // Each failing status raises its own flag, so several messages can
                             // appear. Passing statuses are skipped.
                             if (!obj.getBoolean("success"))
-                                viewModel.callback?.setFlag(obj.getString("message"), true)
+                                viewModel.progressView?.setFlag(obj.getString("message"), true)
                         }
                     } else
-                        viewModel.callback?.setFlag("", false)
+                        viewModel.progressView?.setFlag("", false)
 
                 }
 
             } catch (e: DataReadException) {
                 // Only read failures go through ErrorHandler. The other failures raise a blank
                 // flag.
-                viewModel.callback?.let { ErrorHandler.handleException(e, it,true) }
+                viewModel.progressView?.let { ErrorHandler.handleException(e, it,true) }
             } catch (e: ResponseException) {
-                viewModel.callback?.setFlag("", false)
+                viewModel.progressView?.setFlag("", false)
             } catch (e: ContentException){
-                viewModel.callback?.setFlag("", false)
+                viewModel.progressView?.setFlag("", false)
             } catch (e: DataWriteException){
-                viewModel.callback?.setFlag("", false)
+                viewModel.progressView?.setFlag("", false)
             }
         }
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject
 /**
  * Loads the default-year setting and stores the year to use through authDataHandler.
  */
-class LeaveDashboardCallback(private val viewModel: LeaveDashboardViewModel) : StateCallback {
+class LeaveDashboardCallback(private val viewModel: ApproverViewModel) : StateCallback {
     override fun onStateSignout() {
         viewModel.authSettings.logout()
         throw NullPointerException()

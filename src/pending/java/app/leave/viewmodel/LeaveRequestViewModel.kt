@@ -15,8 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.JsonParser
 import app.prefs.AppPreferences
-import app.resources.ResourceUtils.putResourceString
-import app.resources.ResourceUtils.setResourceFlag
+import app.approval.ResourceUtils.setResourceText
 import app.state.StateCallback
 import app.util.CustomDropDownAdapter
 import app.util.DateHelper
@@ -40,74 +39,74 @@ import java.util.Locale
  * bodies, and starts every server task only after authSettings.refreshAccessToken reports success.
  */
 class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repository: ApplyLeaveRepository,
-    private val context: Context, private val authSettings: AuthSessionManager, private val authDataHandler: AppPreferences) : ViewModel() {
+    val context: Context, val authSettings: AuthSessionManager, val authDataHandler: AppPreferences) : ViewModel() {
 
     private var leaveDayValues: String? = null
-    private var isSingleDay = false
+    var isSingleDay = false
     private var isHalfDayFlag = false
     private var mealBreakMinutes: Double = 0.0
     private var isEditedHours = 0
     private var hourlyLeaveCode = 0
-    private var selectedReasonCode: Int = 0
-    private var clinicHospitalId = 0
-    private var selectedLeaveTypeCode: Int = 1
+    var selectedReasonCode: Int = 0
+    var clinicHospitalId = 0
+    var selectedLeaveTypeCode: Int = 1
     private var coveringPersonCode: Int = 0
-    private var noOfHours = 0.0
+    var noOfHours = 0.0
     private var isHourlyMidnight = false
-    private var isHourly = false
+    var isHourly = false
     private var isValidated = false
     private var isDefault = true
     private var isAutoCalc = false
     private var isSubmitting = false
     private var isLoaded = false
-    private var isFirstLoad = true
+    var isFirstLoad = true
     private var fileContent: ByteArray? = null
     private var fileSize: Long = 0
-    private var contentType = ""
-    private var fileName = ""
+    var contentType = ""
+    var fileName = ""
     private var fileTitle = ""
     private var coveringPersonName = ""
-    private var dateLabel: TextView? = null
+    var dateLabel: TextView? = null
     private var startDateSession = "full"
-    private var endDateSession = "full"
-    private var startingSession = ""
+    var endDateSession = "full"
+    var startingSession = ""
     private var endingSession = ""
-    private val startTimeCalendar: Calendar = Calendar.getInstance()
-    private val endTimeCalendar: Calendar = Calendar.getInstance()
-    private val hourlyIntervals = ArrayList<HourlyLeaveDay>()
-    private var selectedIntervals = ArrayList<HourlyLeaveDay>()
-    private var requestJson: JSONObject? = null
-    private var submitResponse: JsonObject? = null
-    private var submitRequest: JsonObject? = null
+    val startTimeCalendar: Calendar = Calendar.getInstance()
+    val endTimeCalendar: Calendar = Calendar.getInstance()
+    val hourlyIntervals = ArrayList<HourlyLeaveDay>()
+    var selectedIntervals = ArrayList<HourlyLeaveDay>()
+    var requestJson: JSONObject? = null
+    var submitResponse: JsonObject? = null
+    var submitRequest: JsonObject? = null
     var progressView: ProfileActionCallback? = null
-    private var navigator: ValueCallback? = null
-    private var errorView: PairCallback? = null
-    private var hourString = "00:00"
+    var navigator: ValueCallback? = null
+    var errorView: PairCallback? = null
+    var hourString = "00:00"
     private var separator = " "
     private var pendingTitle: String? = null
-    private var pendingText: String? = ""
-    private var pendingText2: String? = ""
+    var pendingText: String? = ""
+    var pendingText2: String? = ""
     private var pendingNote: String? = null
-    private var startDate: String? = null
+    var startDate: String? = null
     var endDate: String? = null
-    private var fromTime = "00:00"
-    private var toTime = "00:00"
-    private var hourlyFromDate: String? = ""
-    private var hourlyToDate: String? = ""
+    var fromTime = "00:00"
+    var toTime = "00:00"
+    var hourlyFromDate: String? = ""
+    var hourlyToDate: String? = ""
     private var selectedTime = ""
-    private var pendingLabel: String? = null
+    var pendingLabel: String? = null
     private var hoursLabel: String? = ""
-    private var clinicHospitalName = ""
-    private var remarksText = ""
+    var clinicHospitalName = ""
+    var remarksText = ""
     private var totalHours: String? = ""
-    private var isHalfDayStart = false
-    private var isHalfDayEnd = false
-    private var pendingFlag = false
+    var isHalfDayStart = false
+    var isHalfDayEnd = false
+    var pendingFlag = false
     private val startCalendar: Calendar = Calendar.getInstance()
     private val endCalendar: Calendar = Calendar.getInstance()
     private val hourlyStartCalendar: Calendar = Calendar.getInstance()
     private val hourlyEndCalendar: Calendar = Calendar.getInstance()
-    private val dayCalendar: Calendar = Calendar.getInstance()
+    val dayCalendar: Calendar = Calendar.getInstance()
     private var formDataEncoded = ""
     val leaveTypeStore = SingleSelectAdapter(context)
     val leaveReasonStore = AttachmentAdapter(context)
@@ -124,8 +123,8 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     val attachments = ArrayList<StringTriple>()
     val leaveTypes = ArrayList<ItemDataSub>()
     val leaveReasons = ArrayList<LeaveDocumentInfo>()
-    private val coveringPersons = ArrayList<LeaveDetail>()
-    private val hospitals = ArrayList<LeaveReasonItem>()
+    val coveringPersons = ArrayList<LeaveDetail>()
+    val hospitals = ArrayList<LeaveReasonItem>()
     val clinicStore = CoveringPersonAdapter(context)
     val formState = LeaveFormBinding()
 
@@ -189,18 +188,18 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
 
     /**
      * The year stays within the current year ±2. At a bound nothing changes and no reload starts.
-     * form.getYear must parse as an Int.
+     * form.year must parse as an Int.
      */
     fun stepLeaveYear(dir: String, form: LeaveFormBinding) {
-        var yr = form.getYear().toInt()
+        var yr = form.year.toInt()
         when (dir == "-") {
             true -> {
                 if (yr == DateHelper.getCurrentYear()!! - 2) { }
-                else { yr--; form.setYear("" + yr); authSettings.refreshAccessToken(StateCallbackCo(this, yr)) }
+                else { yr--; form.year = "" + yr; authSettings.refreshAccessToken(LeaveTypeLoader(this, yr)) }
             }
             false -> {
                 if (yr == DateHelper.getCurrentYear()!! + 2) { }
-                else { yr++; form.setYear("" + yr); authSettings.refreshAccessToken(StateCallbackCo(this, yr)) }
+                else { yr++; form.year = "" + yr; authSettings.refreshAccessToken(LeaveTypeLoader(this, yr)) }
             }
         }
     }
@@ -216,8 +215,8 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         // If several entries share the code, the last one wins.
         val selectedType = leaveTypes.lastOrNull { it.leaveTypeCode == selectedLeaveTypeCode }
         val form = formState
-        val daysStr = form.getShortText()!!
-        var remarks = form.getEmployeeName()
+        val daysStr = form.shortText!!
+        var remarks = form.employeeName
 
         remarks = remarks?.trim() ?: ""
         // Non-hourly requests pin both hourly dates to startDate, so they always hold a date and
@@ -243,7 +242,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
             for (k in leaveReasons.indices) {
                 if (leaveReasons[k].index == selectedReasonCode) {
                     reasonCode = leaveReasons[k].index
-                    reasonText = leaveReasons[k].getLabel()
+                    reasonText = leaveReasons[k].label
                 }
             }
         } else { reasonCode = 0 }
@@ -298,7 +297,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                 body.put("EmployeeCode", 0)
                 body.put("LeaveEntryCode", 0)
                 body.put("RequestId", 0)
-                body.put("LeaveYear", form.getYear().toInt())
+                body.put("LeaveYear", form.year.toInt())
                 body.put("LeaveTypeCode", selectedType.leaveTypeCode)
                 body.put("LeaveReasonCode", reasonCode)
                 body.put("BaseType", "ess")
@@ -403,8 +402,8 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         // dispatcher.
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
-            override fun onStateSuccess() { val coroutine = SubmitLeaveTask(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { coroutine() } }
+            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateSuccess() { val coroutine = LeaveValidateCoroutine(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { coroutine() } }
         })
     }
 
@@ -416,7 +415,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         formDataEncoded = encoded
         val formData = LinkedHashMap<String, String>()
         formData["formData"] = formDataEncoded
-        authSettings.refreshAccessToken(FormSubmitCallbackCo(this, formData))
+        authSettings.refreshAccessToken(FormValidateCallback(this, formData))
     }
 
     /**
@@ -429,7 +428,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     fun validateAndSubmit() {
         val form = formState
         when (coveringPersonCode == 0 && isValidated) {
-            true -> { errorView?.let { putResourceString(2131886150, it, context, "getString(...)", "e") } }
+            true -> { errorView?.let { setResourceText(2131886150, it, context, "getString(...)", "e") } }
             false -> {
                 val isAUS = authDataHandler.getLegislation().equals("AUS", ignoreCase = true)
                 if (isHourly) {
@@ -440,7 +439,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                                     true -> submitLeaveRequest()
                                     false -> {
                                         when (isHalfDayFlag) {
-                                            true -> { errorView?.let { putResourceString(2131886174, it, context, "getString(...)", "e") } }
+                                            true -> { errorView?.let { setResourceText(2131886174, it, context, "getString(...)", "e") } }
                                             false -> submitLeaveRequest()
                                         }
                                     }
@@ -453,42 +452,42 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                             true -> {
                                 when (isSingleDay) {
                                     true -> {
-                                        if (form.getShortText()!!.length > 0) {
-                                            if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { putResourceString(2131886194, it, context, "getString(...)", "e") }
-                                            else errorView?.let { putResourceString(2131886228, it, context, "getString(...)", "e") }
-                                        } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                                        if (form.shortText!!.length > 0) {
+                                            if (form.shortText!!.toDouble() > 0.0) errorView?.let { setResourceText(2131886194, it, context, "getString(...)", "e") }
+                                            else errorView?.let { setResourceText(2131886228, it, context, "getString(...)", "e") }
+                                        } else errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
                                     }
                                     false -> {
                                         when (isHalfDayFlag) {
-                                            true -> errorView?.let { putResourceString(2131886174, it, context, "getString(...)", "e") }
+                                            true -> errorView?.let { setResourceText(2131886174, it, context, "getString(...)", "e") }
                                             false -> {
-                                                if (form.getShortText()!!.length > 0) {
-                                                    if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { putResourceString(2131886194, it, context, "getString(...)", "e") }
-                                                    else errorView?.let { putResourceString(2131886228, it, context, "getString(...)", "e") }
-                                                } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                                                if (form.shortText!!.length > 0) {
+                                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { setResourceText(2131886194, it, context, "getString(...)", "e") }
+                                                    else errorView?.let { setResourceText(2131886228, it, context, "getString(...)", "e") }
+                                                } else errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
                                             }
                                         }
                                     }
                                 }
                             }
                             false -> {
-                                if (form.getShortText()!!.length > 0) {
-                                    if (form.getShortText()!!.toDouble() > 0.0) errorView?.let { putResourceString(2131886194, it, context, "getString(...)", "e") }
-                                    else errorView?.let { putResourceString(2131886228, it, context, "getString(...)", "e") }
-                                } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                                if (form.shortText!!.length > 0) {
+                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { setResourceText(2131886194, it, context, "getString(...)", "e") }
+                                    else errorView?.let { setResourceText(2131886228, it, context, "getString(...)", "e") }
+                                } else errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
                             }
                         }
                     }
                 } else {
                     // When isValidated is set, a null day count throws here. Otherwise null counts
                     // as empty.
-                    val txt = if (isValidated) form.getShortText()!! else form.getShortText()
+                    val txt = if (isValidated) form.shortText!! else form.shortText
                     if (txt?.length ?: 0 > 0) {
                         when ((txt?.toDouble() ?: 0.0) > 0.0) {
                             true -> submitLeaveRequest()
-                            false -> errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                            false -> errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
                         }
-                    } else errorView?.let { putResourceString(2131886195, it, context, "getString(...)", "e") }
+                    } else errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
                 }
             }
         }
@@ -593,8 +592,8 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
 
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
-            override fun onStateSuccess() { val cr = SubmitEditedLeaveTask(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
+            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateSuccess() { val cr = SaveLeaveCoroutine(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
 
@@ -611,7 +610,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
             if (isRefresh) {
                 var minutes = 0.0; for (k in 0 until selectedIntervals.size) { minutes += selectedIntervals[k].minutes }; val minDouble = minutes / 60
                 val hours = minDouble.toInt(); val mins = (minutes % 60.0).toInt(); val totalHours = DateHelper.formatTime(hours, mins)
-                formState.setTotalHours(totalHours); formState.setDurationMinutes(240); noOfHours = minDouble
+                formState.durationTime = totalHours; formState.notifyPropertyChanged(240); noOfHours = minDouble
                 hourString = DateHelper.formatTime(hours, mins)
             } else {
                 var diffMs: Long = 0
@@ -619,9 +618,9 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                     val sdf = DateHelper.getIsoFormat()
                     // Both timestamps must match the ISO format, or ParseException propagates to
                     // the caller.
-                    val startDt = sdf.parse(selectedIntervals[k].startDateTime)
+                    val startDt = sdf.parse(selectedIntervals[k].startTime)
                     val sdf2 = DateHelper.getIsoFormat()
-                    val endDt = sdf2.parse(selectedIntervals[k].endDateTime)
+                    val endDt = sdf2.parse(selectedIntervals[k].endTime)
                     diffMs += endDt.getTime() - startDt.getTime()
                 }
                 // Meal break is given in minutes; the difference is in milliseconds
@@ -632,10 +631,10 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                 val hours = (totalMinutes / 3600000).toInt()
                 val mins = (totalMinutes / 60000 % 60).toInt()
                 val totalHours = DateHelper.formatTime(hours, mins)
-                formState.setTotalHours(totalHours); formState.setDurationMinutes(240); noOfHours = (totalMinutes.toDouble() / 3600000)
+                formState.durationTime = totalHours; formState.notifyPropertyChanged(240); noOfHours = (totalMinutes.toDouble() / 3600000)
                 hourString = DateHelper.formatTime(hours, mins)
             }
-        } else { formState.setTotalHours("00:00"); formState.setDurationMinutes(240); noOfHours = 0.0; hourString = "00:00" }
+        } else { formState.durationTime = "00:00"; formState.notifyPropertyChanged(240); noOfHours = 0.0; hourString = "00:00" }
     }
     /**
      * With showProgress false no spinner is shown. isDraft is passed through to the task.
@@ -644,8 +643,8 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         when (showProgress) { true -> { progressView?.refresh() }; false -> { } }
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
-            override fun onStateSuccess() { val cr = SubmitDraftTask(this@LeaveRequestViewModel, isDraft); CoroutineScope(Dispatchers.Main).launch { cr() } }
+            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateSuccess() { val cr = CalculateLeaveDaysLambda(this@LeaveRequestViewModel, isDraft); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
 
@@ -653,8 +652,8 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         progressView?.refresh()
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
-            override fun onStateSuccess() { val cr = RefreshBalancesTask(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
+            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateSuccess() { val cr = CalculateLeaveHoursLambda(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
 
@@ -683,8 +682,8 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         val request = JsonParser.parseString(body.toString()) as JsonObject
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.let { setResourceFlag(context, 2131888225, "getString(...)", it, true) } }
-            override fun onStateSuccess() { val cr = UploadAttachmentTask(this@LeaveRequestViewModel, request); CoroutineScope(Dispatchers.Main).launch { cr() } }
+            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateSuccess() { val cr = FileUploadCoroutine(this@LeaveRequestViewModel, request); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 
-class LeaveRoleRightsCallback(private val viewModel: LeaveDashboardViewModel) : StateCallback {
+class LeaveRoleRightsCallback(private val viewModel: ApproverViewModel) : StateCallback {
     override fun onStateSignout() {
         viewModel.authSettings.logout()
         throw NullPointerException()

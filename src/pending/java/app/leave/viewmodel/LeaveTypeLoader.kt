@@ -90,11 +90,11 @@ class LeaveTypeLoader(
 
             // The first entry becomes the default selection, so the array must hold at least one
             // item. Every later step reads leaveTypes[0].
-            viewModel.setSelectedLeaveType(viewModel.leaveTypes[0].leaveTypeCodeValue)
+            viewModel.setSelectedLeaveType(viewModel.leaveTypes[0].leaveTypeCode)
             // remarksText must be set here, before the branches below, because both "when" blocks
             // switch on it to pick the LIEU, DOFF or default layout.
             viewModel.setRemarksText(viewModel.leaveTypes[0].systemLeaveTypeCode)
-            authSettings.post(CommentItem(viewModel, viewModel.leaveTypes[0].leaveTypeCodeValue))
+            authSettings.post(CommentItem(viewModel, viewModel.leaveTypes[0].leaveTypeCode))
             val formState = viewModel.formState
             formState.apply {
                 // The draft flag follows hasClinicHospitalSetup of the default type.
@@ -108,7 +108,7 @@ class LeaveTypeLoader(
                 authSettings.post(
                     ClinicalTypesStateListener(
                         viewModel,
-                        viewModel.leaveTypes[0].leaveTypeCodeValue
+                        viewModel.leaveTypes[0].leaveTypeCode
                     )
                 )
             } else {

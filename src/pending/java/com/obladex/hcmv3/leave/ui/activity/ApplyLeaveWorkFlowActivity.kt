@@ -21,7 +21,7 @@ import com.obladex.hcmv3.common.utils.readDecoded
 import com.obladex.hcmv3.common.utils.roundedButtonStates
 import com.obladex.hcmv3.common.utils.showStatusToast
 import com.obladex.hcmv3.common.utils.topCornersLargeOutlined
-import com.obladex.hcmv3.leave.ui.model.ApplyLeaveWorkFlowViewModel
+import app.leave.viewmodel.ApplyLeaveWorkFlowViewModel
 import app.leave.viewmodel.ApplyLeaveWorkFlowViewModelFactory
 import app.leave.viewmodel.WhoElseLeavesCallback
 import app.databinding2.DetailScreenBinding
@@ -55,13 +55,13 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
 
         // Passing the activity's viewModelStore keeps the same view model across configuration
         // changes instead of building a new one from the factory.
-        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ApplyLeaveWorkFlowViewModel::class]
-        binding.setViewModel(viewModel)
-        binding.setViewState(viewModel!!.viewState)
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ApplyLeaveWorkFlowViewModel::class.java]
+        binding.setPresenter(viewModel)
+        binding.setViewModel(viewModel!!.formState)
         // The view model reports back through this activity, which receives setFlag, updateItems
         // and onPair.
-        viewModel!!.statusView = this@ApplyLeaveWorkFlowActivity
-        viewModel!!.navigator = this@ApplyLeaveWorkFlowActivity
+        viewModel!!.setActionCallback(this@ApplyLeaveWorkFlowActivity)
+        viewModel!!.action = this@ApplyLeaveWorkFlowActivity
         // The formData extra is required. A missing extra throws on the !! and malformed JSON
         // throws JSONException, so onCreate fails either way.
         formData = JSONObject(intent.getStringExtra("formData")!!)
@@ -143,7 +143,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
 
             binding.timeText.text = formData!!.getString("HourString").toString()
             binding.locationText.text = resources.getString(R.string.hour)
-            val viewState = viewModel!!.viewState
+            val viewState = viewModel!!.formState
             // Hourly leave clears halfDay, and day-based leave sets it, which is the only visible
             // difference in viewState between the two branches.
             viewState.halfDay = false
@@ -157,7 +157,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
             // "1.5".
             binding.timeText.text = formData!!.getDouble("NoOfDays").toString()
             binding.locationText.text = resources.getString(R.string.day)
-            val viewState = viewModel!!.viewState
+            val viewState = viewModel!!.formState
             viewState.halfDay = true
             // notify the binding of the changed property
             viewState.notifyPropertyChanged(315)
@@ -194,14 +194,14 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
             binding.dateText.text = resources.getString(R.string.second_half)
 
         val url = authDataHandler.baseUrl + "/profile/image/" + authDataHandler.userId + "?zf=3x"
-        val viewState = viewModel!!.viewState
+        val viewState = viewModel!!.formState
         viewState.reportUrl = url
         // notify the binding of the changed property
         viewState.notifyPropertyChanged(184)
         viewModel!!.loadWorkflows(false)
         val callback = WhoElseLeavesCallback(viewModel!!)
-        viewModel!!.authSettings.setCallback(callback)
-        viewModel!!.viewState.setHourly(true)
+        viewModel!!.authSettings.refreshAccessToken(callback)
+        viewModel!!.formState.hourly = true
 
     }
 
@@ -222,7 +222,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         showStatusToast(this@ApplyLeaveWorkFlowActivity, getString(R.string.success), "s", Color.parseColor(authDataHandler.primaryColor))
         // The caller receives RESULT_OK with result "100" before this screen closes.
         setResult(Activity.RESULT_OK, Intent().putExtra("result", "100"))
-        viewModel!!.viewState.setHourly(true)
+        viewModel!!.formState.hourly = true
         finish()
     }
 

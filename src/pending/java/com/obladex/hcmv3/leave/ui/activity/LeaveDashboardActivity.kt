@@ -9,7 +9,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
-import app.databinding2.DashboardBinding
+import app.databinding2.BaseDetailBinding
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.currentYear
@@ -33,7 +33,7 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
     private val factory: ApproverViewModelFactory by instance()
     private val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel : ApproverViewModel
-    lateinit var binding : DashboardBinding
+    lateinit var binding : BaseDetailBinding
     override val di by closestDI()
     private var loadingDialog: LoadingDialog?=null
     /**
@@ -81,7 +81,7 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
         binding.presenter = viewModel.resultHolder
         // Set before the token refreshes at the end of onCreate, so their results reach this
         // activity.
-        viewModel.callback = this
+        viewModel.messageCallback = this
         binding.activity = this
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -107,7 +107,7 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
         binding.labelFourth.setTextColor(Color.parseColor(authDataHandler.primaryFontColor()))
         // The background runs from the alpha-scaled primary colour to white.
         val primaryColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.primaryColor()),0.1f)
-        binding.container.background = gradientTopBottom(primaryColor,ContextCompat.getColor(this, R.color.white))
+        binding.root.background = gradientTopBottom(primaryColor,ContextCompat.getColor(this, R.color.white))
 
         viewModel.authDataHandler.setSecureNumberS(currentYear)
         viewModel.authSettings.refreshAccessToken(LeaveDashboardCallback(viewModel))
