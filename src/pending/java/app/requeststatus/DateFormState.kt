@@ -1,11 +1,11 @@
 package app.requeststatus
 
-import binding.ObservableModel
+import androidx.databinding.BaseObservable
 
 /**
  * Only remarks and approved notify observers when set; the date fields do not.
  */
-class DateFormState : ObservableModel() {
+class DateFormState : BaseObservable() {
     var fromDate: String? = null
 
     var toDate: String? = null
@@ -13,12 +13,12 @@ class DateFormState : ObservableModel() {
     var remarks: String? = null
         set(value) {
             field = value
-            notifyChanged(536)
+            notifyPropertyChanged(536)
         }
 
     var approved: Boolean? = null
         set(value) {
             field = value
-            notifyChanged(315)
+            notifyPropertyChanged(315)
         }
 }

@@ -26,7 +26,7 @@ class FromDateListener(
         toCalendar.time = date
         val statusLabel = owner.statusLabel
         statusLabel.toDate = owner.dateFormatAdapter.formatProvider!!.dateFormat().format(toCalendar.time)
-        statusLabel.notifyChanged(509)
+        statusLabel.notifyPropertyChanged(509)
         // The day/month/year text is reordered to month/day/year for owner.toDate, while the label
         // uses the display format.
         owner.toDate = DateHelper.dayMonthYearToMonthDayYear(dateText)!!
@@ -35,7 +35,7 @@ class FromDateListener(
         if (!toCalendar.time.after(fromCalendar.time)) {
             fromCalendar.time = date
             statusLabel.fromDate = owner.dateFormatAdapter.formatProvider!!.dateFormat().format(fromCalendar.time)
-            statusLabel.notifyChanged(164)
+            statusLabel.notifyPropertyChanged(164)
             owner.fromDate = DateHelper.dayMonthYearToMonthDayYear(dateText)!!
         }
         owner.currentIndex = 0

@@ -38,11 +38,11 @@ class ReimbursementCallback(
                 // is not among those caught below.
                 val response: DefultArrayResponse = viewModel.repository.fetchRReimbursementRequestItem(
                     viewModel.filter!!.requestId,
-                    viewModel.filter!!.typeId
+                    viewModel.filter!!.levelId
                 )
                 // One currency symbol from the filter's currency JSON is applied to every item. A
                 // missing key throws JSONException, which is not caught.
-                val currency = JSONObject(viewModel.filter!!.currencyJson).getString("CurrencySymbol")
+                val currency = JSONObject(viewModel.filter!!.details).getString("CurrencySymbol")
                 val jsonArray = JSONArray(response.data.toString())
                 // The list is cleared only after the fetch and currency lookup succeed, so a
                 // failure there keeps the previous items.

@@ -1,10 +1,10 @@
 package app.requeststatus
 
-import binding.ObservableModel
+import androidx.databinding.BaseObservable
 
 /**
- * Observable model, but itemRequest has no setter hook, so assigning it notifies nobody.
+ * Observable model, but customerId (the request's comments) has no setter hook, so assigning it notifies nobody.
  */
-class ReimbursementFilter : ObservableModel() {
-    var itemRequest: String? = null
+class ReimbursementFilter : BaseObservable() {
+    @JvmField var customerId: String? = null
 }

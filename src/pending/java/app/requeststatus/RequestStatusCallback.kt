@@ -86,26 +86,26 @@ class RequestStatusCallback(
                 // The first kept item becomes the selection, matching currentIndex reset to 0
                 // below.
                 if (viewModel.objectItems.size > 0) {
-                    viewModel.statusLabel.setText(viewModel.objectItems[0].objectName)
+                    viewModel.statusLabel.remarks = viewModel.objectItems[0].objectName
                     viewModel.selectedObjectId = viewModel.objectItems[0].objectId
                 } else {
-                    viewModel.statusLabel.setText("-")
+                    viewModel.statusLabel.remarks = "-"
                     viewModel.selectedObjectId = 0
                 }
 
                 viewModel.currentIndex = 0
                 // Passes false here, while stepSelection passes true.
-                viewModel.authSettings.notifyState(RequestStatusItemsState(false, viewModel))
+                viewModel.authSettings.execute(RequestStatusItemsState(false, viewModel))
             } catch (e: DataReadException) {
                 // reset the selection and the shown request list
                 viewModel.objectItems.clear()
                 // DataReadException and DataWriteException both wipe the selection and the shown
                 // request list. Response and content errors only clear the flag.
-                viewModel.statusLabel.setText("-")
+                viewModel.statusLabel.remarks = "-"
                 viewModel.currentIndex = 0
                 viewModel.requestStatuses.clear()
                 viewModel.requestDateStore.updateList(viewModel.context, viewModel.requestStatuses)
-                viewModel.statusLabel.isEnabled = true
+                viewModel.statusLabel.approved = true
                 viewModel.view?.setFlag("", false)
             } catch (e: ResponseException) {
                 viewModel.view?.setFlag("", false)
@@ -113,11 +113,11 @@ class RequestStatusCallback(
                 viewModel.view?.setFlag("", false)
             } catch (e: DataWriteException) {
                 viewModel.objectItems.clear()
-                viewModel.statusLabel.setText("-")
+                viewModel.statusLabel.remarks = "-"
                 viewModel.currentIndex = 0
                 viewModel.requestStatuses.clear()
                 viewModel.requestDateStore.updateList(viewModel.context, viewModel.requestStatuses)
-                viewModel.statusLabel.isEnabled = true
+                viewModel.statusLabel.approved = true
                 viewModel.view?.setFlag("", false)
             }
         }

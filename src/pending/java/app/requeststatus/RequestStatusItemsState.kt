@@ -21,7 +21,7 @@ internal class RequestStatusItemsState(
 ) : StateCallback {
 
   override fun onStateSignout() {
-    viewModel.authSettings.signOut()
+    viewModel.authSettings.logout()
   }
 
   override fun onStateFailure() {
@@ -131,13 +131,13 @@ internal class RequestStatusItemsState(
       // The store receives the filtered list, not the raw response.
       viewModel.requestDateStore.updateList(viewModel.context, viewModel.requestStatuses)
       // A true flag marks an empty list after filtering.
-      if (viewModel.requestStatuses.size <= 0) viewModel.statusLabel.setFlag(true)
-      else viewModel.statusLabel.setFlag(false)
+      if (viewModel.requestStatuses.size <= 0) viewModel.statusLabel.approved = true
+      else viewModel.statusLabel.approved = false
       viewModel.view?.updateItems(linkedMapOf("api" to "getRequestStatusItems"))
     } catch (de: DataReadException) {
       viewModel.requestStatuses.clear()
       viewModel.requestDateStore.updateList(viewModel.context, viewModel.requestStatuses)
-      viewModel.statusLabel.setFlag(true)
+      viewModel.statusLabel.approved = true
       viewModel.view?.setFlag("", false)
       return
     } catch (e: ResponseException) {
@@ -151,7 +151,7 @@ internal class RequestStatusItemsState(
     } catch (e: DataWriteException) {
       viewModel.requestStatuses.clear()
       viewModel.requestDateStore.updateList(viewModel.context, viewModel.requestStatuses)
-      viewModel.statusLabel.setFlag(true)
+      viewModel.statusLabel.approved = true
       viewModel.view?.setFlag("", false)
       return
     }

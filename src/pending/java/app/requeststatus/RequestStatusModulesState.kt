@@ -20,7 +20,7 @@ internal class RequestStatusModulesState(
 ) : StateCallback {
 
   override fun onStateSignout() {
-    viewModel.authSettings.signOut()
+    viewModel.authSettings.logout()
   }
 
   override fun onStateFailure() {
@@ -58,18 +58,18 @@ internal class RequestStatusModulesState(
       val dataCallback = RequestStatusCallback(false, viewModel)
       // Registered after objectType and the cache are set, so those values are in place before the
       // callback is handed over.
-      viewModel.authSettings.register(dataCallback)
+      viewModel.authSettings.execute(dataCallback)
     } catch (de: DataReadException) {
       // Data failures reset modules, objects, index, label text and request rows together, so no
       // item list remains for a module that is gone.
       viewModel.pendingItems.clear()
       viewModel.localCache.updateData(viewModel.context, viewModel.pendingItems)
       viewModel.objectItems.clear()
-      viewModel.statusLabel.setText("-")
+      viewModel.statusLabel.remarks = "-"
       viewModel.currentIndex = 0
       viewModel.requestStatuses.clear()
       viewModel.requestDateStore.updateList(viewModel.context, viewModel.requestStatuses)
-      viewModel.statusLabel.setFlag(true)
+      viewModel.statusLabel.approved = true
       viewModel.view?.setFlag("", false)
       return
     } catch (e: ResponseException) {
@@ -83,11 +83,11 @@ internal class RequestStatusModulesState(
       viewModel.pendingItems.clear()
       viewModel.localCache.updateData(viewModel.context, viewModel.pendingItems)
       viewModel.objectItems.clear()
-      viewModel.statusLabel.setText("-")
+      viewModel.statusLabel.remarks = "-"
       viewModel.currentIndex = 0
       viewModel.requestStatuses.clear()
       viewModel.requestDateStore.updateList(viewModel.context, viewModel.requestStatuses)
-      viewModel.statusLabel.setFlag(true)
+      viewModel.statusLabel.approved = true
       viewModel.view?.setFlag("", false)
       return
     }

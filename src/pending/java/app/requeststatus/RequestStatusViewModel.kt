@@ -28,8 +28,8 @@ class RequestStatusViewModel(
     val pendingItems = arrayListOf<CodeLabel>()
     val requestDateStore = LeaveRequestAdapter(context)
 
-    val statusLabel = MapRequestTravelFlagged()
-    val requestStatuses = arrayListOf<ConsentValue>()
+    val statusLabel = DateFormState()
+    val requestStatuses = arrayListOf<ReimbursementItem?>()
     val objectItems = arrayListOf<BirthdayItem>()
     var objectType = 0
     var selectedObjectId = 0
@@ -52,17 +52,17 @@ class RequestStatusViewModel(
             // At either end the index, label and id stay unchanged and no state is sent.
             if (currentIndex > 0) {
                 currentIndex -= 1
-                statusLabel.setText(objectItems[currentIndex].objectName)
+                statusLabel.remarks = objectItems[currentIndex].objectName
                 selectedObjectId = objectItems[currentIndex].objectId
-                authSettings.notifyState(RequestStatusItemsState(true, this))
+                authSettings.execute(RequestStatusItemsState(true, this))
             }
         } else if (dir == "+") {
             // With an empty list, size - 1 is -1, so no step happens.
             if (currentIndex < objectItems.size - 1) {
                 currentIndex += 1
-                statusLabel.setText(objectItems[currentIndex].objectName)
+                statusLabel.remarks = objectItems[currentIndex].objectName
                 selectedObjectId = objectItems[currentIndex].objectId
-                authSettings.notifyState(RequestStatusItemsState(true, this))
+                authSettings.execute(RequestStatusItemsState(true, this))
             }
         }
     }

@@ -24,7 +24,7 @@ class ToDateListener(private val owner: RequestStatusViewModel) : DatePickerDial
         fromCalendar.time = date
         val statusLabel = owner.statusLabel
         statusLabel.fromDate = owner.dateFormatAdapter.formatProvider!!.dateFormat().format(fromCalendar.time)
-        statusLabel.notifyChanged(164)
+        statusLabel.notifyPropertyChanged(164)
         // The label gets the display format; owner.fromDate gets the day/month/year text reordered
         // to month/day/year.
         owner.fromDate = DateHelper.dayMonthYearToMonthDayYear(dateText)!!
@@ -34,7 +34,7 @@ class ToDateListener(private val owner: RequestStatusViewModel) : DatePickerDial
         if (fromCalendar.time.after(toCalendar.time)) {
             toCalendar.time = date
             statusLabel.toDate = owner.dateFormatAdapter.formatProvider!!.dateFormat().format(toCalendar.time)
-            statusLabel.notifyChanged(509)
+            statusLabel.notifyPropertyChanged(509)
             owner.toDate = DateHelper.dayMonthYearToMonthDayYear(dateText)!!
         }
         owner.authSettings.checkSession(RequestStatusModulesState(owner))

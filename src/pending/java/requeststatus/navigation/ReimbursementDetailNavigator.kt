@@ -17,7 +17,7 @@ class ReimbursementDetailNavigator(private val activity: ReimbursementRViewActiv
         item?.let {
             // filter!! throws if filter is null. getString and getInt throw JSONException when a
             // key is missing.
-            val json = JSONObject(activity.viewModel.filter!!.json)
+            val json = JSONObject(activity.viewModel.filter!!.details)
             val formatter = NumberHelper.getGroupedCurrencyFormat()
             // Amount is stored as a string. A value that is not numeric throws
             // NumberFormatException.
@@ -28,7 +28,7 @@ class ReimbursementDetailNavigator(private val activity: ReimbursementRViewActiv
             intent.putExtra("reimbursementId", json.getInt("ReimbursementId"))
             intent.putExtra("reimbursementPeriodId", json.getInt("BudgetPeriodId"))
             intent.putExtra("reimbursementOtherId", item.id)
-            val id = activity.viewModel.filter!!.id
+            val id = activity.viewModel.filter!!.requestId
             // claimId is sent as a String, unlike the int ids above, so the receiver must read it
             // as a string extra.
             intent.putExtra("claimId", id.toString())

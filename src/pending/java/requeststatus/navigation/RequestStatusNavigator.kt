@@ -17,7 +17,7 @@ class RequestStatusNavigator(private val activity: RequestStatusActivity):
     // missing key throws JSONException.
     override fun onPrimaryAction(item: ReimbursementItem?) {
         item?.let {
-            val json = JSONObject(item.json)
+            val json = JSONObject(item.details)
             val intent = Intent(activity, ReimbursementLinkedTravelActivity::class.java)
             intent.putExtra("travelId",json.getInt("RefTravelRequestId"))
             intent.putExtra("empCode", item.empCode)
@@ -29,7 +29,7 @@ class RequestStatusNavigator(private val activity: RequestStatusActivity):
     override fun onSecondaryAction(item: ReimbursementItem?) {
         item?.let{
             val intent = Intent(activity, RequestApprovalViewActivity::class.java)
-            intent.putExtra("rSRequestId", item.id)
+            intent.putExtra("rSRequestId", item.requestId)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(intent)
         }
@@ -39,8 +39,8 @@ class RequestStatusNavigator(private val activity: RequestStatusActivity):
     // does nothing.
     override fun onTertiaryAction(item: ReimbursementItem?) {
         item?.let{
-            val code = item.statusCode
-            val type = item.requestType
+            val code = item.typeId
+            val type = item.categoryId
             val intent: Intent
             // For 192 the whole item is passed as an extra, so ReimbursementItem must stay
             // parcelable or serializable.
@@ -55,7 +55,7 @@ class RequestStatusNavigator(private val activity: RequestStatusActivity):
                 intent = Intent(activity, ReimbursementLinkedTravelActivity::class.java)
                 // Unlike onPrimaryAction, travelId here is the item's own id, not a value read
                 // from its JSON.
-                intent.putExtra("travelId",item.id)
+                intent.putExtra("travelId",item.requestId)
                 intent.putExtra("empCode", item.empCode)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)

@@ -1214,8 +1214,8 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
 
 
     interface LeaveActionListener {
-        fun onPrimaryAction(request: ReimbursementItem)
-        fun onSecondaryAction(request: ReimbursementItem)
-        fun onTertiaryAction(request: ReimbursementItem)
+        fun onPrimaryAction(request: ReimbursementItem?)
+        fun onSecondaryAction(request: ReimbursementItem?)
+        fun onTertiaryAction(request: ReimbursementItem?)
     }
 }

@@ -18,7 +18,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requeststatus.ReimbursementCallback
 import app.requeststatus.ReimbursementViewModelFactory
 import app.requeststatus.ReimbursementViewModel
-import com.obladex.hcmv3.requeststatus.ui.model.RequestStatusModel
+import app.requeststatus.ReimbursementItem
 import requeststatus.navigation.ReimbursementDetailNavigator
 import org.json.JSONObject
 import org.kodein.di.android.closestDI
@@ -49,9 +49,9 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
         // show or dismiss the loading dialog.
         viewModel.view = this
 
-        // filter must be set here, before the detailsJson read below; the extra is cast directly
-        // to RequestStatusModel.
-        viewModel.filter = intent.getSerializableExtra("requestStatusModel") as RequestStatusModel
+        // filter must be set here, before the details read below; the extra is the row's
+        // ReimbursementItem.
+        viewModel.filter = intent.getSerializableExtra("requestStatusModel") as ReimbursementItem
         // The same colour string from authDataHandler also sets the status bar below.
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTextf()))
         setSupportActionBar(binding.toolbar)
@@ -96,16 +96,16 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
             ReimbursementAdapter.selectionListener = detailNavigator
         }
 
-        val status = viewModel.filter!!.detailsJson
+        val status = viewModel.filter!!.details
         val jObject = JSONObject(status)
         // getString throws if "Comments" is absent, and a JSON null comes back as the text "null".
         // That is why both "null" and "" display as "-".
         val item3remarks: String = jObject.getString("Comments")
         if ((item3remarks != "null") && (item3remarks != "")) {
-            viewModel.filterState.currency=(item3remarks)
+            viewModel.filterState.customerId=(item3remarks)
             viewModel.filterState.notifyPropertyChanged(BR.currency)
         } else{
-          viewModel.filterState.currency=("-")
+          viewModel.filterState.customerId=("-")
             viewModel.filterState.notifyPropertyChanged(BR.currency)
         }
 

@@ -1,0 +1,9 @@
+package app.requeststatus
+
+/**
+ * One module chip of the request-status screen: the object id and name.
+ */
+class BirthdayItem {
+    var objectId = 0
+    var objectName = ""
+}
