@@ -166,7 +166,7 @@ class ThingsToDoFetchCallback(
 
                 // updateItems always receives an empty map here. The new items reach the view only
                 // through the adapter above.
-                val updatedItems: MutableMap<String, String> = mutableMapOf()
+                val updatedItems: LinkedHashMap<String, String> = linkedMapOf()
                 viewModel.resultCallback?.updateItems(updatedItems)
 
             } catch (e: DataReadException) {

@@ -49,7 +49,7 @@ class LeaveRoleRightsCallback(private val viewModel: ApproverViewModel) : StateC
                     }
                     // updateItems fires only after the whole array is processed, tagged with the
                     // "getMobileRoleRights" api key.
-                    val myMap: MutableMap<String, String> = mutableMapOf()
+                    val myMap: LinkedHashMap<String, String> = linkedMapOf()
                     myMap["api"] = "getMobileRoleRights"
                     viewModel.messageCallback?.updateItems(myMap)
                 }

@@ -29,6 +29,6 @@ class ModifyLeaveTimeViewModel (dateFormatAdapter: FormatSelector,
     var startTime        = ""
     var endTime          = ""
     val timeHelper       = DatePeriodAdapter(context)
-    var timeEntries      = ArrayList<HourlyLeaveDay>()
+    var timeEntries      = ArrayList<HourlyLeaveDay?>()
     var selectedIndex   = 1
 }

@@ -119,7 +119,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
      * Shows a warning toast only when b is true. The loading dialog is dismissed in both cases,
      * but only while the activity is not finishing.
      */
-    override fun setFlag(msg: String?, b: Boolean) {
+    override fun setFlag(msg: String, b: Boolean) {
         if (b){
             showStatusToast(this@ApplyLeaveActivity, msg,"w", Color.parseColor(authDataHandler.getSecureTextf()))
         }
@@ -132,7 +132,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
      * "finish" closes the screen. "onSelectModifyLTBtnClick" opens ModifyLeaveTimeActivity with
      * the current intervals, session dates, leave type and reason. Any other value is ignored.
      */
-    override fun onResult(result: String?) {
+    override fun onResult(result: String) {
         if(result=="finish"){
             finish()
         }else if(result=="onSelectModifyLTBtnClick"){
@@ -146,14 +146,14 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         }
     }
 
-    override fun setItems(listItems: LinkedHashMap<String?, Any?>) {
+    override fun setItems(listItems: LinkedHashMap<*, *>) {
 
         if(progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
         }
     }
 
-    override fun onPair(duration: String?, message: String) {
+    override fun onPair(duration: String, message: String) {
         showStatusToast(this@ApplyLeaveActivity, message,duration, Color.parseColor(authDataHandler.getSecureTextf()))
     }
 
@@ -562,7 +562,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
      * non-string value in the map throws ClassCastException. The dialog is dismissed whatever the
      * api is.
      */
-    override fun updateItems(listItems: LinkedHashMap<String?, Any?>) {
+    override fun updateItems(listItems: LinkedHashMap<*, *>) {
         when (listItems["api"]) {
             "saveleave" -> {
                 val intent = Intent(this, ApplyLeaveWorkFlowActivity::class.java)

@@ -209,16 +209,16 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
 
     }
 
-    override fun setFlag(status: String?, flag: Boolean) {
+    override fun setFlag(status: String, flag: Boolean) {
         // A toast of type "e" appears only when flag is true. A false flag shows nothing.
         if (flag)
             showStatusToast(this@ApplyLeaveWorkFlowActivity, status, "e", Color.parseColor(authDataHandler.primaryColor))
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>?) {
+    override fun setItems(items: LinkedHashMap<*, *>) {
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>?) {
+    override fun updateItems(items: LinkedHashMap<*, *>) {
         showStatusToast(this@ApplyLeaveWorkFlowActivity, getString(R.string.success), "s", Color.parseColor(authDataHandler.primaryColor))
         // The caller receives RESULT_OK with result "100" before this screen closes.
         setResult(Activity.RESULT_OK, Intent().putExtra("result", "100"))
@@ -226,7 +226,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         finish()
     }
 
-    override fun onPair(position: String?, message: String){
+    override fun onPair(position: String, message: String){
         // The position argument is passed through as the toast type.
         showStatusToast(this@ApplyLeaveWorkFlowActivity, message, position, Color.parseColor(authDataHandler.primaryColor))
     }

@@ -12,7 +12,7 @@ import app.callbacks.ProfileActionCallback
 import app.databinding2.BaseDetailBinding
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import app.util.currentYear
+import app.util.DateHelper
 import app.util.gradientTopBottom
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -45,12 +45,12 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
             loadingDialog!!.dismiss()
     }
 
-    override fun setItems(map: LinkedHashMap<Any, Any>) {
+    override fun setItems(map: LinkedHashMap<*, *>) {
         if(loadingDialog!=null && !isFinishing)
             loadingDialog!!.dismiss()
     }
 
-    override fun updateItems(map: LinkedHashMap<Any, Any>) {
+    override fun updateItems(map: LinkedHashMap<*, *>) {
         if(loadingDialog!=null && !isFinishing)
             loadingDialog!!.dismiss()
     }
@@ -109,7 +109,7 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
         val primaryColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.primaryColor()),0.1f)
         binding.root.background = gradientTopBottom(primaryColor,ContextCompat.getColor(this, R.color.white))
 
-        viewModel.authDataHandler.setSecureNumberS(currentYear)
+        viewModel.authDataHandler.setSecureNumberS(DateHelper.getCurrentYear()!!)
         viewModel.authSettings.refreshAccessToken(LeaveDashboardCallback(viewModel))
         viewModel.authSettings.refreshAccessToken(LeaveRoleRightsCallback(viewModel))
     }

@@ -16,7 +16,7 @@ import app.callbacks.ValueCallback
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.leave.ui.model.ModifyLeaveTimeItemModel
+import app.leave.viewmodel.HourlyLeaveDay
 import app.leave.viewmodel.ModifyLeaveTimeViewModel
 import app.leave.viewmodel.ModifyLeaveTimeFactory
 import app.databinding2.ButtonsBinding
@@ -54,7 +54,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: LinkedHashMap<*, *>) {
         if (!(progressDialog == null || this.isFinishing)) {
             progressDialog!!.dismiss()
         }
@@ -85,7 +85,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
         viewModel = ViewModelProvider(this, factory).get(ModifyLeaveTimeViewModel::class.java)
         // These three extras are required, because a missing one makes its cast throw. Missing int
         // extras default to 0.
-        viewModel.timeEntries = intent.getSerializableExtra("listData") as ArrayList<ModifyLeaveTimeItemModel?>
+        viewModel.timeEntries = intent.getSerializableExtra("listData") as ArrayList<HourlyLeaveDay?>
         viewModel.startTime = intent.getSerializableExtra("fromDate") as String
         viewModel.endTime = intent.getSerializableExtra("toDate") as String
         viewModel.selectedIndex = intent.getIntExtra("leaveType", 0)
@@ -143,7 +143,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
      * Reacts only to the save response. "message" must be a non-null String or the cast throws. On
      * success the caller gets "200" with the saved id, the meal break and the edited entries.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: LinkedHashMap<*, *>) {
         if (items["api"] == "saveAusHourlyLeaveTimeChange") {
             showStatusToast(this, items["message"]!! as String, "s", Color.parseColor(authDataHandler.primaryColor))
             if (!(progressDialog == null || this.isFinishing)) {

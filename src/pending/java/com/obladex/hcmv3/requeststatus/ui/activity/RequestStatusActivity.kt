@@ -138,12 +138,12 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
      * Any result dismisses the loading dialog. It is null until the first refresh, and it is left
      * alone while the activity is finishing.
      */
-    override fun updateItems(modules: LinkedHashMap<String, Any>) {
+    override fun updateItems(modules: LinkedHashMap<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
-    override fun setItems(modules: LinkedHashMap<String, Any>) {
+    override fun setItems(modules: LinkedHashMap<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }

@@ -56,25 +56,25 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
     /**
      * Each result callback only closes the progress dialog; its arguments are ignored here.
      */
-    override fun updateItems(items: LinkedHashMap<String, String>?) {
+    override fun updateItems(items: LinkedHashMap<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, String>?) {
+    override fun setItems(items: LinkedHashMap<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun setFlag(flag: String?, success: Boolean) {
+    override fun setFlag(flag: String, success: Boolean) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun onPair(target: String?, message:String) {
+    override fun onPair(target: String, message:String) {
         showStatusToast(
             this,
             message,
