@@ -8,9 +8,8 @@ import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
-public final class CameraPermissionCallback implements androidx.activity.result.ActivityResultCallback {
+public final class CameraPermissionCallback implements androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
 
 	public final ApplyLeaveActivity activity;
 
@@ -23,9 +22,7 @@ public final class CameraPermissionCallback implements androidx.activity.result.
 	 * must also be granted. An empty result map counts as denied.
 	 */
 	@Override
-	public final void onActivityResult(Object result) {
-		Map isPermissionGranted = (Map) result;
-		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
+	public final void onActivityResult(Map<String, Boolean> isPermissionGranted) {
 
 		// Handle Permission granted/rejected
 		boolean permissionGranted = false;

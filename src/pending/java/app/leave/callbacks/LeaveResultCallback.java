@@ -6,9 +6,8 @@ import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
 
 import app.leave.viewmodel.LeaveRequestViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
-public final class LeaveResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class LeaveResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
 	public final ApplyLeaveActivity activity;
 
@@ -21,9 +20,7 @@ public final class LeaveResultCallback implements androidx.activity.result.Activ
 	 * value leaves the model untouched.
 	 */
 	@Override
-	public final void onActivityResult(Object o) {
-		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
-		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
+	public final void onActivityResult(androidx.activity.result.ActivityResult result) {
 
 		ApplyLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -4,7 +4,7 @@ import adapters.DatePeriodAdapter
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
-import callbacks.MessageCallback
+import app.callbacks.ValueCallback
 import app.callbacks.ProfileActionCallback
 import app.prefs.AppPreferences
 import leave.repository.ApplyLeaveRepository
@@ -19,7 +19,7 @@ class ModifyLeaveTimeViewModel (dateFormatAdapter: FormatSelector,
                                 val authDataHandler: AppPreferences): ViewModel(){
 
     var listener: ProfileActionCallback? =null
-    var messageListener: MessageCallback? =null
+    var messageListener: ValueCallback? =null
     /**
      * ModifyLeaveTimeCallback overwrites result and mealBreakMinutes from each server response.
      */

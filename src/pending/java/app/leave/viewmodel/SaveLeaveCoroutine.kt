@@ -16,7 +16,7 @@ class SaveLeaveCoroutine(
             // Reached only when saveLeave returns without throwing; booleans are sent as "true" or
             // "false", and pendingFlag goes under startingSecondHalf.
             vm.progressView?.updateItems(
-                mapOf(
+                linkedMapOf(
                     "api" to "saveleave",
                     "formData" to vm.requestJson.toString(),
                     "startingHalf" to vm.isHalfDayStart.toString(),
