@@ -19,7 +19,7 @@ import app.state.StateCallback
 import app.support.WindowStyler
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.RequestAdapter
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
 import app.util.ContentException
 import app.util.DataReadException
@@ -167,7 +167,7 @@ class ThingsToDoApprovalViewModel(
          WindowStyler.style(
                 it,
                 ColorDrawable(
-                    ColorCompat.ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )
@@ -175,7 +175,7 @@ class ThingsToDoApprovalViewModel(
                 reason,
                 Int.Companion.MIN_VALUE
             ).setStatusBarColor(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.colorPrimaryDark
                 )
@@ -480,7 +480,7 @@ class ThingsToDoApprovalViewModel(
         val method=object: StateCallback {
             override fun onStateFailure() {
                 resultCallback?.let { listener -> listener.setFlag(
-                    context.getString(R.string.something_went_wrong), isWithLengthyErrorMessage = true) }
+                    context.getString(R.string.something_went_wrong), true) }
 
 
             }
@@ -530,7 +530,7 @@ class ThingsToDoApprovalViewModel(
                                     // and pendingCount as the overall one.
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     // When the last item of this type is handled, the whole group
                                     // is removed and every later group's index drops by one.
@@ -550,7 +550,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType21
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType21.length()==0)
                                     {
@@ -565,7 +565,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType22
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType22.length()==0)
                                     {
@@ -580,7 +580,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType24
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType24.length()==0)
                                     {
@@ -594,7 +594,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType25
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType25.length()==0)
                                     {
@@ -609,7 +609,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType44
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType44.length()==0)
                                     {
@@ -624,7 +624,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType45
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType45.length()==0)
                                     {
@@ -639,7 +639,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType46
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType46.length()==0)
                                     {
@@ -659,7 +659,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType106
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType106.length()==0)
                                     {
@@ -673,7 +673,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType107
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType107.length()==0)
                                     {
@@ -694,7 +694,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType147
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType147.length()==0)
                                     {
@@ -714,7 +714,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType192
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType192.length()==0)
                                     {
@@ -728,7 +728,7 @@ class ThingsToDoApprovalViewModel(
                                     groups[report].childArray=idsType202
                                     groups[report].employeeCode-=1
                                     pendingCount-=1
-                                    tracker.setRemarks(pendingCount.toString())
+                                    tracker.remarks = pendingCount.toString()
 
                                     if(idsType202.length()==0)
                                     {
@@ -750,11 +750,11 @@ class ThingsToDoApprovalViewModel(
                 } catch (e: ResponseException) {
                     // These failure types go to resultCallback in the short error form instead of
                     // through messageSink.
-                    resultCallback?.setFlag("", isWithLengthyErrorMessage = false)
+                    resultCallback?.setFlag("", false)
                 } catch (e: ContentException) {
-                    resultCallback?.setFlag("", isWithLengthyErrorMessage = false)
+                    resultCallback?.setFlag("", false)
                 } catch (e: DataWriteException) {
-                    resultCallback?.setFlag("", isWithLengthyErrorMessage = false)
+                    resultCallback?.setFlag("", false)
                 }
             }
             }
