@@ -205,7 +205,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         // ShiftExchangeDetail. The two constants after the slots differ per handler, and the last
         // three arguments pass through unchanged.
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, item, null, null, null, null, null, null, null, null, null, null,
             2, 44, requestType, itemIndex, childIndex
         )
@@ -213,7 +213,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
 
     override fun onLoanEdit(item: ApprovalItem, requestType: Int, itemIndex: Int, childIndex: Int) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, null, null, null, null, null, null, null, null, item, null,
             14, 202, requestType, itemIndex, childIndex
         )
@@ -223,7 +223,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         item: TravelRequestItem, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, item, null, null, null, null, null, null, null, null, null,
             2, 46, requestType, itemIndex, childIndex
         )
@@ -233,7 +233,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         item: ReimbursementRecord, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, null, null, null, null, null, null, null, item, null, null,
             2, 45, requestType, itemIndex, childIndex
         )
@@ -243,7 +243,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         item: ApprovalRequestItem, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, null, null, null, null, item, null, null, null, null, null,
             2, 25, requestType, itemIndex, childIndex
         )
@@ -251,7 +251,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
 
     override fun onWfhEdit(item: ShortLeaveDetail, requestType: Int, itemIndex: Int, childIndex: Int) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, null, item, null, null, null, null, null, null, null, null,
             2, 21, requestType, itemIndex, childIndex
         )
@@ -261,7 +261,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         item: RequestSummary2, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, null, null, null, null, null, item, null, null, null, null,
             4, 106, requestType, itemIndex, childIndex
         )
@@ -271,7 +271,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         item: PromotionRecord, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, null, null, null, item, null, null, null, null, null, null,
             2, 24, requestType, itemIndex, childIndex
         )
@@ -281,7 +281,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         item: PromotionRequest, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, null, null, null, null, null, null, item, null, null, null,
             4, 107, requestType, itemIndex, childIndex
         )
@@ -293,7 +293,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
      */
     override fun onResignClick(item: LeaveItem, requestType: Int, itemIndex: Int, childIndex: Int) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             item, null, null, null, null, null, null, null, null, null, null, null, null,
             2, 20, requestType, itemIndex, childIndex
         )
@@ -306,7 +306,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         item: ExpenseItem, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, item, null, null, null, null, null, null, null, null, null, null, null,
             14, 192, requestType, itemIndex, childIndex
         )
@@ -316,7 +316,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         item: ShiftExchangeDetail, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, null, null, null, null, null, null, null, null, null, item,
             11, 147, requestType, itemIndex, childIndex
         )
@@ -326,7 +326,7 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
         item: ApprovalRequest, requestType: Int, itemIndex: Int, childIndex: Int
     ) {
         activity.viewModel.showTypePicker(
-            activity.binding.recyclerView,
+            activity.binding.itemList,
             null, null, null, null, null, item, null, null, null, null, null, null, null,
             2, 22, requestType, itemIndex, childIndex
         )

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 
 /** handles approval result */
 
-public final class ThingsToDoResultHandler implements androidx.activity.result.ActivityResultCallback {
+public final class ThingsToDoResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final ThingsToDoCommonActivity activity;
 
     public ThingsToDoResultHandler(ThingsToDoCommonActivity activity) {
@@ -31,8 +31,7 @@ public final class ThingsToDoResultHandler implements androidx.activity.result.A
      * targets the first group or child.
      */
     @Override
-    public final void onActivityResult(Object result) {
-        androidx.activity.result.ActivityResult r = (androidx.activity.result.ActivityResult) result;
+    public final void onActivityResult(androidx.activity.result.ActivityResult r) {
         ThingsToDoCommonActivity this$0 = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(r, "result");

@@ -77,12 +77,12 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
         // The view model is scoped to this activity's store and built by the injected factory. It
         // must exist before the binding and callback assignments below.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ApproverViewModel::class.java]
-        binding.viewModel = viewModel
-        binding.presenter = viewModel.resultHolder
+        binding.setViewModel(viewModel)
+        binding.setPresenter(viewModel.resultHolder)
         // Set before the token refreshes at the end of onCreate, so their results reach this
         // activity.
         viewModel.messageCallback = this
-        binding.activity = this
+        binding.setActivity(this)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The non-null assertion holds because a toolbar was just set as the action bar.

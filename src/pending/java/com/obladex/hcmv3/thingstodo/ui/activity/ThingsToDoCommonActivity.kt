@@ -41,14 +41,14 @@ import org.kodein.di.instance
 
 class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCallback{
 
-    private lateinit var viewModel: ThingsToDoApprovalViewModel
-    private lateinit var binding: ListBindingBase
+    lateinit var viewModel: ThingsToDoApprovalViewModel
+    lateinit var binding: ListBindingBase
 
     /**
      * Registered as a field initializer so registration happens before the activity is started,
      * which the result API requires.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ThingsToDoResultHandler(this))
 
     private var loadingDialog: LoadingDialog? = null
@@ -91,7 +91,7 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createAndShow(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 loadingDialog!!.show()
         } else {
@@ -220,7 +220,7 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
         binding.footerLayout.background = gradientTopBottom(fadeStartColor, fadeInEndColor)
         val approvalSettings =
             ThingsToDoStateListener(viewModel)
-        viewModel.authSettings.addListener(approvalSettings)
+        viewModel.authSettings.refreshAccessToken(approvalSettings)
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.itemList.layoutManager = manager
         // Item changes never resize the list view itself, so RecyclerView can skip a full
