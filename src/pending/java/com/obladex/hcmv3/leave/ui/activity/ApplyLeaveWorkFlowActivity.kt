@@ -14,7 +14,7 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.common.utils.DateFormatAdapter
+import app.util.FormatSelector
 import com.obladex.hcmv3.common.utils.circleOutlined
 import com.obladex.hcmv3.common.utils.pillOutlined
 import com.obladex.hcmv3.common.utils.readDecoded
@@ -38,7 +38,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
     override val di: DI by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
     private val factory: ApplyLeaveWorkFlowViewModelFactory by instance()
-    private val dateFormatAdapter: DateFormatAdapter by instance()
+    private val dateFormatAdapter: FormatSelector by instance()
 
     private var viewModel: ApplyLeaveWorkFlowViewModel? = null
     private lateinit var binding: DetailScreenBinding
