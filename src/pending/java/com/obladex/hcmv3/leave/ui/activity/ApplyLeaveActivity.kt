@@ -448,7 +448,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         val calendar = Calendar.getInstance()
         val authData = viewModel.authData
 
-        viewModel.formState.setYear("" + authData.getSecureNumberU())
+        viewModel.formState.year = "" + authData.getSecureNumberU()
         val year = authData.getSecureNumberU()
         // The fetch is posted to requestHandler, so it runs after this call returns rather than
         // inline. The year goes in as text.
@@ -479,8 +479,8 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         // duration) and a date-range request (today to today, half-day enabled).
         if(authData.getSecureTextA().equals("AUS") ) {
             if (viewModel.isSingleDay) {
-                viewModel.formState.setFromHalfDay(false)
-                viewModel.formState.setEditable(false)
+                viewModel.formState.fromHalfDay = false
+                viewModel.formState.isEditable = false
                 viewModel.formState.setBackgroundDrawable(
                     pillOutlined(
                         Color.parseColor(authData.getSecureTextm()),
@@ -488,19 +488,19 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
                     )
                 )
                 viewModel.formState.setSelectedDrawable(null)
-                viewModel.formState.setHasAttachment(true)
-                viewModel.formState.setCancelable(false)
+                viewModel.formState.hasAttachment = true
+                viewModel.formState.isCancelable = false
                 // A single-day request starts at zero hours: both times are "00:00" and the
                 // duration is 0.0.
                 viewModel.fromTime = "00:00"
                 viewModel.toTime = "00:00"
                 viewModel.noOfHours = 0.0
                 viewModel.hourString = "00:00"
-                viewModel.formState.setStartTime(viewModel.formatters.clockFormatter!!.toAmPm(viewModel.fromTime))
-                viewModel.formState.setEndTime(viewModel.formatters.clockFormatter!!.toAmPm(viewModel.toTime))
-                viewModel.formState.setDurationTime(viewModel.hourString)
+                viewModel.formState.startTime = viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(viewModel.fromTime)
+                viewModel.formState.endTime = viewModel.dateFormatAdapter.clockFormatter!!.toAmPm(viewModel.toTime)
+                viewModel.formState.durationTime = viewModel.hourString
                 viewModel.formState.setDurationLabel("")
-                viewModel.formState.setApproved(false)
+                viewModel.formState.isApproved = false
                 viewModel.hourlyMidnight = false
             }else{
 
@@ -514,27 +514,27 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
                 // the modify-time screen is opened.
                 viewModel.endDateSession = DateHelper.getDayMonthYearFormat().format(calendar.time)
                 viewModel.startingSession = DateHelper.getDayMonthYearFormat().format(calendar.time)
-                viewModel.formState.setFromHalfDay(true)
-                viewModel.formState.setEditable(false)
-                viewModel.formState.setCancelable(false)
-                viewModel.formState.setHasAttachment(false)
+                viewModel.formState.fromHalfDay = true
+                viewModel.formState.isEditable = false
+                viewModel.formState.isCancelable = false
+                viewModel.formState.hasAttachment = false
                 viewModel.hourlyMidnight = true
             }
         }else{
-            viewModel.formState.setFromHalfDay(false)
+            viewModel.formState.fromHalfDay = false
             // This is the same as isSecureFlagN() && getSecureTextA() == getSecureTexty(). The
             // form is editable only when the flag is set and both texts match.
-            viewModel.formState.setEditable(!(!authData.isSecureFlagN() || authData.getSecureTextA() != authData.getSecureTexty()))
+            viewModel.formState.isEditable = !(!authData.isSecureFlagN() || authData.getSecureTextA() != authData.getSecureTexty())
         }
 
         // This runs after both branches above. The start, end and duration set here replace the
         // single-day values, which are also "00:00", so the result is the same.
         viewModel.formState.setDateText(viewModel.formatters.dateFormatter!!.getDateFormat().format(calendar.time))
-        val clockFormatter = viewModel.formatters.clockFormatter!!
-        viewModel.formState.setStartTime(clockFormatter.toAmPm("00:00"))
-        viewModel.formState.setEndTime(clockFormatter.toAmPm("00:00"))
-        viewModel.formState.setDurationTime("00:00")
-        viewModel.formState.setApproved(false)
+        val clockFormatter = viewModel.dateFormatAdapter.clockFormatter!!
+        viewModel.formState.startTime = clockFormatter.toAmPm("00:00")
+        viewModel.formState.endTime = clockFormatter.toAmPm("00:00")
+        viewModel.formState.durationTime = "00:00"
+        viewModel.formState.isApproved = false
         // The refreshing state follows the "editable" extra, which defaults to true.
         viewModel.formState.setRefreshing(viewModel.isFirstLoad)
         val key1 = authData.getContext().getString(R.string.setting_general_myexpense)
