@@ -16,12 +16,11 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModel
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.DateHelper
-import app.util.MainCoroutine
 import app.util.ResponseException
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
@@ -34,13 +33,13 @@ import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.support.WindowStyler
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import text.util.StringUtils
-import coroutines.CoroutineScopeFactory
-import dispatch.MainDispatcherHolder
-import timesheet.TimeSheetRepository
+import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
@@ -55,7 +54,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class WorkSheetRequestViewModel(
-    val repository: TimeSheetRepository,
+    val repository: WorkSheetRepository,
     val context: Context,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
@@ -124,14 +123,12 @@ class WorkSheetRequestViewModel(
     }
 
     fun getTimeSheetItems(selectedDate: String) {
-        authSettings.checkSession(object : StateCallback {
+        authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSuccess() {
-                CoroutineLauncher.launch(
-                    CoroutineScopeFactory.create(
-                    MainDispatcherHolder.dispatcher), null, MainCoroutine(suspend {
+                CoroutineScope(Dispatchers.Main).launch {
                                 try {
                                     val response =
-                                        repository.fetchTimeSheetItems(
+                                        repository.getTimeSheetItemsList(
                                             selectedDate
                                         )
                                     val responseMessage =
@@ -195,7 +192,7 @@ class WorkSheetRequestViewModel(
                                     bindings.notifyFieldChanged(BR.empty)
                                     if (view != null) view!!.setFlag("", false)
                                 }
-                            }, null), 3)
+                            }
             }
 
             override fun onStateFailure() {
@@ -281,7 +278,7 @@ class WorkSheetRequestViewModel(
             e.printStackTrace()
         }
 
-        authSettings.checkSession(object : StateCallback {
+        authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateFailure() {
                 if (view != null) view!!.setFlag(context.getString(R.string.msg_check_connection_details), true)
             }
@@ -289,12 +286,9 @@ class WorkSheetRequestViewModel(
             override fun onStateSuccess() {
                 // The view is refreshed before the save starts, not after it ends.
                 if (view != null) view!!.refresh()
-                CoroutineLauncher.launch(
-                    CoroutineScopeFactory.create(MainDispatcherHolder.dispatcher),
-                    null,
-                    MainCoroutine(suspend {
+                CoroutineScope(Dispatchers.Main).launch {
                         try {
-                            repository.saveTimeSheetItem(singleTimeSheetItem!!)
+                            repository.saveTimeSheetItems(singleTimeSheetItem!!)
                             // The "api" key tells the view which call finished.
                             val updateData = LinkedHashMap<String, String>()
                             updateData["api"] = "saveTimeSheetItems"
@@ -303,7 +297,7 @@ class WorkSheetRequestViewModel(
                             // must be set before saving.
                             getTimeSheetItems(selectedDate!!)
                         } catch (e: DataWriteException) {
-                            if (view != null) ErrorHandler.handle(e, view!!, true)
+                            if (view != null) MessageHelper.showErrorMessage(e, view!!, true)
                         } catch (e: DataReadException) {
                             if (view != null) view!!.setFlag("", false)
                         } catch (e: ResponseException) {
@@ -311,7 +305,7 @@ class WorkSheetRequestViewModel(
                         } catch (e: ContentException) {
                             if (view != null) view!!.setFlag("", false)
                         }
-                    }, null), 3)
+                    }
             }
 
             override fun onStateSignout() {
@@ -360,10 +354,10 @@ class WorkSheetRequestViewModel(
         )
         categoryLayout.setBackground(
             topCornersThickOutlined(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.ContextColors.getColor(
+                ), ContextCompat.getColor(
                     context,
                     R.color.app_color
                 )
@@ -371,10 +365,10 @@ class WorkSheetRequestViewModel(
         )
         hoursFieldLayout.setBackground(
             topCornersThickOutlined(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.ContextColors.getColor(
+                ), ContextCompat.getColor(
                     context,
                     R.color.app_color
                 )
@@ -382,10 +376,10 @@ class WorkSheetRequestViewModel(
         )
         description.setBackground(
             topCornersThickOutlined(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.ContextColors.getColor(
+                ), ContextCompat.getColor(
                     context,
                     R.color.app_color
                 )
@@ -430,13 +424,13 @@ class WorkSheetRequestViewModel(
         WindowStyler.applyDialogStyle(
             window,
             ColorDrawable(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context, R.color.black_overlay
                 )
             ),
             dialog,
             Int.MIN_VALUE
-        ).statusBarColor = ColorCompat.ContextColors.getColor(
+        ).statusBarColor = ContextCompat.getColor(
             context, R.color.status_bar
         )
     }

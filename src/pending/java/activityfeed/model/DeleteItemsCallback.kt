@@ -22,7 +22,7 @@ class DeleteItemsCallback(
             try {
                 // The local list is changed only after deleteItem returns, so a failed delete
                 // leaves it untouched.
-                viewModel.repository.deleteItem(itemId)
+                viewModel.repository.deleteActivityFeedItems(itemId)
                 val dataMap = mutableMapOf<String,String>()
                 dataMap["api"]            = "DeleteItems"
                 dataMap["message"]        = viewModel.context.resources.getString(R.string.data_deleted)
@@ -61,7 +61,7 @@ class DeleteItemsCallback(
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.clear()
+        viewModel.authSettings.logout()
         throw NullPointerException()
     }
 }

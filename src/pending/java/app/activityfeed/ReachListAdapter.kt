@@ -14,7 +14,7 @@ import app.databinding.ReachItemBinding
 import app.prefs.AuthDataHandler
 import app.ui.adapter.RecordClickListener
 import app.util.gradientBottomTop
-import app.util.scaleAlpha
+import app.util.ColorVariant.Companion.scaleAlpha
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -93,10 +93,10 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             val usreditors = Picasso.get()
             // The URL is base, id, "/", file name, then "?zf=3x", with no separator added after
             // the base.
-            val userUrl = authDataHandler.imageBaseUrl +
+            val userUrl = authDataHandler.getContentProvider() +
                     items[position]!!.id +
                     "/" +
-                    authDataHandler.imageFileName +
+                    authDataHandler.getDBSchemaCode() +
                     "?zf=3x"
 
             val builder = SdkVersionProvider.buildRequest(

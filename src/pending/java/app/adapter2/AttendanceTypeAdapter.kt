@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.approval.AttendanceBinding
-import app.common.data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.overtime.RoleRight
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -43,7 +43,7 @@ class AttendanceTypeAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      * Listener interface for handling clicks on attendance types.
      */
     interface AttendanceClickListener {
-        fun onAttendanceTypeClick(attendance: RoleRight)
+        fun onAttendanceTypeClick(attendance: RoleRight?)
     }
 
     /**

@@ -30,7 +30,7 @@ import app.overtime.StartDateListener;
 import app.overtime.StartTimeListener;
 import app.overtime.StartTimeListener2;
 import app.overtime.TimeChangeViewModel;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.strings.StringResolver;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
@@ -1478,7 +1478,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeViewModel viewModel = mIntFVariable;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             // Color.parseColor throws IllegalArgumentException when a stored preference colour is
             // not a parseable colour string such as "#RRGGBB".
             StateListDrawable drawable = ShapeDrawablesKt.stateListDrawable(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getSecondaryColor()));
@@ -1486,11 +1486,11 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             uiModel.firstTabBackground = drawable;
             uiModel.notifyPropertyChanged(447);
             Context context = viewModel.context;
-            uiModel.secondTabBackground = ShapeDrawablesKt.stateListDrawable(j0.a_2.b_2.a(context, 2131100495), j0.a_2.b_2.a(context, 2131100494));
+            uiModel.secondTabBackground = ShapeDrawablesKt.stateListDrawable(androidx.core.content.ContextCompat.getColor(context, 2131100495), androidx.core.content.ContextCompat.getColor(context, 2131100494));
             uiModel.notifyPropertyChanged(465);
-            uiModel.secondTabTextColor = j0.a_2.b_2.a(context, 2131100461);
+            uiModel.secondTabTextColor = androidx.core.content.ContextCompat.getColor(context, 2131100461);
             uiModel.notifyPropertyChanged(466);
-            uiModel.firstTabTextColor = j0.a_2.b_2.a(context, 2131100495);
+            uiModel.firstTabTextColor = androidx.core.content.ContextCompat.getColor(context, 2131100495);
             uiModel.notifyPropertyChanged(448);
             uiModel.secondGroupVisible = Boolean.TRUE;
             uiModel.notifyPropertyChanged(389);
@@ -1560,17 +1560,17 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeViewModel viewModel = mIntFVariable;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             StateListDrawable drawable = ShapeDrawablesKt.stateListDrawable(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getSecondaryColor()));
             ListUiModel uiModel = viewModel.uiModel;
             uiModel.secondTabBackground = drawable;
             uiModel.notifyPropertyChanged(465);
             Context context = viewModel.context;
-            uiModel.firstTabBackground = ShapeDrawablesKt.stateListDrawable(j0.a_2.b_2.a(context, 2131100495), j0.a_2.b_2.a(context, 2131100494));
+            uiModel.firstTabBackground = ShapeDrawablesKt.stateListDrawable(androidx.core.content.ContextCompat.getColor(context, 2131100495), androidx.core.content.ContextCompat.getColor(context, 2131100494));
             uiModel.notifyPropertyChanged(447);
-            uiModel.firstTabTextColor = j0.a_2.b_2.a(context, 2131100461);
+            uiModel.firstTabTextColor = androidx.core.content.ContextCompat.getColor(context, 2131100461);
             uiModel.notifyPropertyChanged(448);
-            uiModel.secondTabTextColor = j0.a_2.b_2.a(context, 2131100495);
+            uiModel.secondTabTextColor = androidx.core.content.ContextCompat.getColor(context, 2131100495);
             uiModel.notifyPropertyChanged(466);
             uiModel.firstGroupVisible = Boolean.TRUE;
             uiModel.notifyPropertyChanged(170);

@@ -50,7 +50,7 @@ class ScanResultListener(private val imageProxy:ImageProxy, private val viewMode
 
                                     val authObservable = MarkAttendanceCallback(viewModel, batchId)
 
-                                    viewModel.authSettings.execute(authObservable)
+                                    viewModel.authSettings.refreshAccessToken(authObservable)
 
 
                                     // Scanning is disabled right after dispatching, so later
@@ -59,7 +59,7 @@ class ScanResultListener(private val imageProxy:ImageProxy, private val viewMode
 
 
                                     viewModel.scanResult?.also {
-                                        viewModel.barcodeScannerClient?.b(it)
+                                        viewModel.barcodeScannerClient?.unbind(it)
                                     }
                                 }
 
@@ -79,7 +79,7 @@ class ScanResultListener(private val imageProxy:ImageProxy, private val viewMode
 
 
                         viewModel.scanResult?.also {
-                            viewModel.barcodeScannerClient?.b(it)
+                            viewModel.barcodeScannerClient?.unbind(it)
                         }
                     }
 

@@ -1,8 +1,8 @@
 package app.handlers;
 
 import app.auth2.AuthConfig;
-import app.auth2.AuthStateHolder;
-import app.prefs.AppPreferences;
+import app.auth2.AuthPrefs;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.requisition.AttachmentDownloadCallback;
 import app.requisition.ReimbursementOtherItemFormViewModel;
 import app.util.MainCoroutine;
@@ -45,7 +45,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
         LoginActivity activity = (LoginActivity) this.activity;
         LoginActivity.Companion companion = LoginActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AuthStateHolder holder = activity.authServiceHolder;
+        AuthPrefs holder = activity.authServiceHolder;
         Intrinsics.checkNotNull(holder);
         net.openid.appauth.AuthState authState = holder.getCurrent();
         Intrinsics.checkNotNull(authState);
@@ -53,18 +53,18 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
         // read again for the checks below.
         authState.update(response, ex);
         holder.replace(authState);
-        AuthStateHolder holder2 = activity.authServiceHolder;
+        AuthPrefs holder2 = activity.authServiceHolder;
         Intrinsics.checkNotNull(holder2);
         net.openid.appauth.AuthState currentAuthState = holder2.getCurrent();
         Intrinsics.checkNotNull(currentAuthState);
         // The exchange counts as successful only when there is no authorization exception and an
         // access or id token is present. Everything else takes the failure branch.
         if (currentAuthState.isAuthorized()) {
-            AuthStateHolder holder3 = activity.authServiceHolder;
+            AuthPrefs holder3 = activity.authServiceHolder;
             Intrinsics.checkNotNull(holder3);
             net.openid.appauth.AuthState authState2 = holder3.getCurrent();
             Intrinsics.checkNotNull(authState2);
-            AppPreferences prefs = activity.getPrefs();
+            AuthDataHandler prefs = activity.getPrefs();
             String value = String.valueOf(authState2.getAccessToken());
             prefs.getClass();
             // String.valueOf stores the text "null" if the access token is null.
@@ -75,7 +75,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             net.openid.appauth.AuthorizationServiceDiscovery discovery = serviceConfig.discoveryDoc;
             // Without an endpoint from discovery and without a discoveryDoc in the config, the
             // flow ends here after a toast. The progress dialog is dismissed if shown.
-            if (discovery == null || (Uri) discovery.a(net.openid.appauth.AuthorizationServiceDiscovery.f) == null) {
+            if (discovery == null || discovery.getJwksUri() == null) {
                 AuthConfig authConfig = activity.authRequest;
                 Intrinsics.checkNotNull(authConfig);
                 if (authConfig.discoveryDoc == null) {
@@ -100,15 +100,15 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             if (viewModel != null) {
                 Map headerList = new LinkedHashMap();
                 String authScheme = viewModel.context.getResources().getString(2131886281);
-                AppPreferences appPrefs = viewModel.prefs;
+                AuthDataHandler appPrefs = viewModel.prefs;
                 // The header value is the scheme string resource, one space, then the stored
                 // secure text.
                 headerList.put("Authorization", authScheme + " " + appPrefs.getSecureTextd());
                 headerList.put("OS", "Android");
                 String url = appPrefs.getSecureTextB().concat("/account/sysusers");
                 SysUsersRequest request = new SysUsersRequest(viewModel, url, headerList, null);
-                U9.c_2 dispatcher = N9.S_2.a;
-                B3.U_2.i(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -1,7 +1,7 @@
 package app.overtime
 
+import com.obladex.hcmv3.BR
 import android.app.Dialog
-import app.adapter2.ApproverItem
 import app.adapter2.ApproverListAdapter
 
 class ItemSelectionListener(
@@ -12,7 +12,7 @@ class ItemSelectionListener(
     /**
      * A null item changes nothing and leaves the dialog open.
      */
-    override fun onApproverClick(item: ApproverItem?) {
+    override fun onApproverClick(item: ShiftItem) {
         item?.let {
             viewModel.selectedApproverId = it.itemId
             it.title.also { title ->

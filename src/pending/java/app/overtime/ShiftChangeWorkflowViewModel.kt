@@ -1,5 +1,6 @@
 package app.overtime
 
+import com.obladex.hcmv3.BR
 import com.google.gson.JsonObject
 import android.content.Context
 import android.util.Base64
@@ -78,11 +79,11 @@ class ShiftChangeWorkflowViewModel(
         // NO_WRAP keeps the encoded text free of line breaks, so it travels as a single map value.
         val formDataPart = Base64.encodeToString(validatedValue, Base64.NO_WRAP)
 
-        val pair = mutableMapOf(
+        val pair = linkedMapOf(
             "formData" to formDataPart
         )
 
-        authSettings.checkAuthState(
+        authSettings.refreshAccessToken(
             object:  StateCallback {
                 override fun onStateSuccess() {
 
@@ -98,7 +99,7 @@ class ShiftChangeWorkflowViewModel(
                                     selectedWorkflowId
                                 )
 
-                            val jsonResults = JSONArray(response.getData().toString())
+                            val jsonResults = JSONArray(response.data.toString())
 
                             // The list is cleared before parsing, so if a later key is missing, it
                             // keeps only the approvers parsed up to that point.
@@ -219,11 +220,11 @@ class ShiftChangeWorkflowViewModel(
 
         val formDataPart = Base64.encodeToString(validatedValue, Base64.NO_WRAP)
 
-        val pair = mutableMapOf(
+        val pair = linkedMapOf(
             "formData" to formDataPart
         )
 
-        authSettings.checkAuthState(object :
+        authSettings.refreshAccessToken(object :
             StateCallback {
             override fun onStateSuccess() {
                 CoroutineScope(Dispatchers.Main).launch {
@@ -232,7 +233,7 @@ class ShiftChangeWorkflowViewModel(
                         val response =
                             repository.saveMapFlaggedAlt(pair)
 
-                        val workflowResults = JSONArray(response.getData().toString())
+                        val workflowResults = JSONArray(response.data.toString())
 
                         workflows.clear()
 

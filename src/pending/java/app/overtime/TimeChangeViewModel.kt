@@ -9,7 +9,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import app.prefs.AppPreferences
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.CustomDropDownAdapter
 import app.util.FormatSelector
 import app.util.TimeConversion
@@ -26,37 +26,37 @@ import org.json.JSONObject
  * Holds the time change form state and turns it into a Base64-encoded JSON form post.
  */
 class TimeChangeViewModel(
-    private val dateFormatAdapter: FormatSelector,
-    private val context: Context,
-    private val repository: TimeSheetRepository,
-    private val authSettings: AuthSessionManager,
+    val dateFormatAdapter: FormatSelector,
+    val context: Context,
+    val repository: TimeSheetRepository,
+    val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     var messageSender: PairCallback? = null
     var actionCallback: ProfileActionCallback? = null
     var resultListener: ValueCallback? = null
-    var timeRecord: TimeRecord? = null
-    private var editable = false
-    var selectedReason: TimeChangeReason? = null
+    var timeRecord: TimeSheetEntry? = null
+    var editable = false
+    var selectedReason: ShiftSummary2? = null
 
     val form = DateHolder()
 
     private val newInCalendar = Calendar.getInstance()
-    private val oldInCalendar = Calendar.getInstance()
-    private val oldOutCalendar = Calendar.getInstance()
-    private val oldIn2Calendar = Calendar.getInstance()
-    private val oldOut2Calendar = Calendar.getInstance()
-    private val newOutCalendar = Calendar.getInstance()
-    private val newIn2Calendar = Calendar.getInstance()
+    val oldInCalendar = Calendar.getInstance()
+    val oldOutCalendar = Calendar.getInstance()
+    val oldIn2Calendar = Calendar.getInstance()
+    val oldOut2Calendar = Calendar.getInstance()
+    val newOutCalendar = Calendar.getInstance()
+    val newIn2Calendar = Calendar.getInstance()
     private val newOut2Calendar = Calendar.getInstance()
     private val tempCalendar = Calendar.getInstance()
 
-    private val selectedReasons: ArrayList<TimeChangeReason> = ArrayList()
-    private val reasonNames: ArrayList<String> = ArrayList()
-    val reasonAdapter = CustomDropDownAdapter(context, reasonNames)
+    val reasonsArray: ArrayList<ShiftSummary2> = ArrayList()
+    val reasonsNameArray: ArrayList<String> = ArrayList()
+    val reasonAdapter = CustomDropDownAdapter(context, reasonsNameArray)
 
-    private var requestJson: JSONObject? = null
+    var requestJson: JSONObject? = null
     var encodedRequest = ""
 
     // Returns false and reports an error when the new value equals the old one.
@@ -88,14 +88,14 @@ class TimeChangeViewModel(
             )
             form.notifyPropertyChanged(BR.background)
             form.accentBackground = topHalfRoundedOutlined(
-                ColorCompat.ColorResolver.getColor(context, R.color.divider_input_underline_active),
-                ColorCompat.ColorResolver.getColor(context, R.color.card_divider)
+                ContextCompat.getColor(context, R.color.divider_input_underline_active),
+                ContextCompat.getColor(context, R.color.card_divider)
             )
             form.notifyPropertyChanged(BR.accentBackground)
             form.textColor =
-                ColorCompat.ColorResolver.getColor(context, R.color.text_default_color)
+                ContextCompat.getColor(context, R.color.text_default_color)
             form.notifyPropertyChanged(BR.textColor)
-            form.tintColor = ColorCompat.ColorResolver.getColor(context, R.color.divider_input_underline_active)
+            form.tintColor = ContextCompat.getColor(context, R.color.divider_input_underline_active)
             form.notifyPropertyChanged(BR.tintColor)
             form.visible = true
             form.notifyPropertyChanged(BR.visible)
@@ -218,8 +218,8 @@ class TimeChangeViewModel(
                 if (form.remarks == null) "" else form.remarks!!.trim().replace("\"", "")
             // With no reason selected, id 0 and an empty name are sent.
             if (selectedReason != null) {
-                requestJson.put("TimeChangeReasonId", selectedReason!!.id)
-                requestJson.put("TimeChangeReason", selectedReason!!.name)
+                requestJson.put("TimeChangeReasonId", selectedReason!!.shiftCode)
+                requestJson.put("TimeChangeReason", selectedReason!!.shiftName)
             } else {
                 requestJson.put("TimeChangeReasonId", 0)
                 requestJson.put("TimeChangeReason", "")
@@ -270,7 +270,7 @@ class TimeChangeViewModel(
 
         // The request receives this view model and is submitted through the session manager.
         val request = FormPostRequest(this, formDataMap)
-        authSettings.submitForm(request)
+        authSettings.refreshAccessToken(request)
 
     }
 

@@ -32,9 +32,9 @@ import java.util.LinkedHashMap
 class TimeChangeWorkflowViewModel(
     private val dateFormatAdapter: FormatSelector,
     internal val context: Context,
-    private val repository: TimeSheetRepository,
-    private val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences
+    val repository: TimeSheetRepository,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     var view: ProfileActionCallback? = null
@@ -160,10 +160,10 @@ class TimeChangeWorkflowViewModel(
 
                 val uiState = formState
                 uiState.approverName = item.title
-                uiState.notifyChanged(486)
+                uiState.notifyPropertyChanged(486)
 
                 formState.approverTitle = item.title
-                formState.notifyChanged(487)
+                formState.notifyPropertyChanged(487)
                 fetchApprovers(false)
             }
 
@@ -215,7 +215,7 @@ class TimeChangeWorkflowViewModel(
 
                 val uiState = formState
                 uiState.workflowName = item.label
-                uiState.notifyChanged(498)
+                uiState.notifyPropertyChanged(498)
 
                 fetchApprovers(false)
             }

@@ -13,7 +13,6 @@ import app.feedback.TeamGoalSummaryModel
 import app.prefs.AuthDataHandler
 import app.ui.binding2.GoalProgressBindingBase
 import app.util.ColorVariant
-import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.TextFormatter
 import app.util.showStatusToast
@@ -29,7 +28,6 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import org.kodein.type.TypeReference
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -44,17 +42,11 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
     /**
      * Declared nullable; the factory!! in onCreateView throws if injection yields null.
      */
-    private val factory: GoalDetailViewModelFactory? by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<GoalDetailViewModelFactory>(
-            org.kodein.type.r_2.d(object : TypeReference<GoalDetailViewModelFactory>() {}.superType),
-            GoalDetailViewModelFactory::class.java
-        )
-    )
+    private val factory: GoalDetailViewModelFactory? by instance()
 
     private val authDataHandler: AuthDataHandler by instance()
 
-    private var viewModel: GoalDetailViewModel? = null
+    var viewModel: GoalDetailViewModel? = null
 
     override val diTrigger: DITrigger? get() = null
 
@@ -119,7 +111,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
 
     var dialog: LoadingDialog? = null
 
-    override fun setItems(result: LinkedHashMap<*, *>) {
+    override fun setItems(result: Map<*, *>) {
         if (dialog != null && activity != null) {
             dialog!!.dismiss()
         }
@@ -239,7 +231,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
         }
     }
 
-    override fun updateItems(result: LinkedHashMap<*, *>) {
+    override fun updateItems(result: Map<*, *>) {
         // Only responses tagged "updateProgress" notify the host; other responses just close the
         // dialog.
         if (result["api"] == "updateProgress") {
@@ -262,7 +254,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
     /**
      * Shows a toast tinted with the alert colour; the code is passed through unchanged.
      */
-    override fun onPair(code: String?, message: String) {
+    override fun onPair(code: String, message: String) {
         val dialogBgColor = authDataHandler.alertColor
         val bgColor = Color.parseColor(dialogBgColor)
         showStatusToast(requireActivity(), message, code, bgColor)

@@ -126,18 +126,18 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
         // "getUserAppraisalGroups" it starts the team member fetch, and after "fetchTeamMembers"
         // it scrolls to the selected member.
         val callback = AppraisalGroupsCallback(viewModel)
-        viewModel.authSettings.execute(callback)
+        viewModel.authSettings.refreshAccessToken(callback)
     }
 
     override fun refresh() {
 
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any?>) {
+    override fun setItems(map: Map<*, *>) {
 
     }
 
-    override fun updateItems(pageItems: LinkedHashMap<String, Any?>) {
+    override fun updateItems(pageItems: Map<*, *>) {
         // Any other "api" value, or a missing key, is ignored.
         if (pageItems["api"] == "fetchTeamMembers") {
             val index = viewModel.selectedIndex
@@ -146,7 +146,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
             if (index > 3) binding.firstList.scrollToPosition(index)
         } else if (pageItems["api"] == "getUserAppraisalGroups") {
             val groupCallback = TeamMembersCallback(viewModel)
-            viewModel.authSettings.execute(groupCallback)
+            viewModel.authSettings.refreshAccessToken(groupCallback)
         }
     }
 

@@ -33,52 +33,52 @@ class ShiftFetchCallback(val viewModel: FaceCheckInViewModel, val type: String) 
                 // personGroupId is filled from the shift name, not from a numeric code.
                 viewModel.personGroupId = shiftObj.getString("shiftName")
 
-                val data = mutableMapOf<String, String>()
+                val data = linkedMapOf<String, String>()
                 data["api"] = "getShift"
 
                 // The api name tells the progress listener which step finished.
-                viewModel.progressListener?.updateItems(data)
+                viewModel.actionCallback?.updateItems(data)
 
                 val callback = CaptureTypesCallback(viewModel)
 
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: DataReadException) {
                 val msg = viewModel.context.resources.getString(R.string.data_processing_error)
-                viewModel.errorListener!!.onPair("s", msg)
+                viewModel.messageCallback!!.onPair("s", msg)
 
                 val callback = CaptureTypesCallback(viewModel)
 
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
 
             } catch (e: ResponseException) {
-                viewModel.errorListener!!.onPair("e", "NoInternetException")
+                viewModel.messageCallback!!.onPair("e", "NoInternetException")
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: ContentException) {
-                viewModel.errorListener!!.onPair("e", "HTTPRequestException")
+                viewModel.messageCallback!!.onPair("e", "HTTPRequestException")
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: DataWriteException) {
                 val msg = viewModel.context.resources.getString(R.string.data_processing_error)
-                viewModel.errorListener!!.onPair("s", msg)
+                viewModel.messageCallback!!.onPair("s", msg)
 
                 val callback = CaptureTypesCallback(viewModel)
 
-                viewModel.authSettings.checkState(callback)
+                viewModel.authSettings.refreshAccessToken(callback)
             }
         }
     }
 
     override fun onStateFailure() {
-        viewModel.progressListener?.let {
+        viewModel.actionCallback?.let {
             it.setFlag(viewModel.context.getString(R.string.logging), true)
         }
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.handleSignOut()
+        viewModel.authSettings.logout()
     }
 }

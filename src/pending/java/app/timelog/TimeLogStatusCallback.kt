@@ -22,7 +22,7 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
         CoroutineScope(Dispatchers.Main).launch {
             try {
 
-                val loggedInEmail = viewModel.authDataHandler.getUserId()
+                val loggedInEmail = viewModel.authDataHandler.getEmployeeCode()
 
                 // Today's date is converted from day-month-year to month-day-year for the request.
                 // The !! throws if either helper returns null.
@@ -54,40 +54,40 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
 
             } catch (e: DataReadException) {
 
-                viewModel.stateFlags.k(true)
+                viewModel.stateFlags.setDismissed(true)
 
-                val data = mutableMapOf<String, String>()
+                val data = linkedMapOf<String, String>()
                 data["api"] = "getTimeLogStatus"
 
                 // progressListener must be set here, or the !! throws inside this handler.
-                viewModel.progressListener!!.setItems(data)
+                viewModel.actionCallback!!.setItems(data)
 
             } catch (e: ResponseException) {
 
                 // Network, content and write errors only clear the progress flag, and no further
                 // step runs.
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             } catch (e: ContentException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
 
             } catch (e: DataWriteException) {
 
-                viewModel.progressListener?.setFlag("",false)
+                viewModel.actionCallback?.setFlag("",false)
 
             }
         }
     }
 
     override fun onStateFailure() {
-        viewModel.progressListener?.let {
+        viewModel.actionCallback?.let {
             it.setFlag(viewModel.context.getString(R.string.logging), true)
         }
     }
 
     override fun onStateSignout() {
-        viewModel.authSettings.handleSignOut()
+        viewModel.authSettings.logout()
     }
 }

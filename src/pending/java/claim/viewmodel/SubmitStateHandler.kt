@@ -2,11 +2,10 @@ package claim.viewmodel
 
 import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
-import com.google.gson.JsonObject
 import scan.repository.SaveReimbursementRequestWorkflowContinuation
 import app.state.StateCallback
 import app.util.ContentException
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
@@ -24,7 +23,7 @@ class SubmitStateHandler (
 		// Runs before the request starts, not after it finishes.
 		viewModel.messageView?.refresh()
 		
-		CoroutineLauncher.launch(CoroutineScope(Dispatchers.Main)) {
+		CoroutineScope(Dispatchers.Main).launch {
 			
 			try {
 				

@@ -1,14 +1,13 @@
 package claim.viewmodel
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
+import app.adapter2.MessageHelper
 import app.R
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +45,7 @@ class TravelDestinationSaveAction(
                 formData["type"] = viewModel.mode!!
                 viewModel.view?.updateItems(formData)
             } catch (e: DataReadException) {
-                viewModel.view?.let { ErrorHandler.handle(e, it, true) }
+                viewModel.view?.let { MessageHelper.showErrorMessage(e, it, true) }
             } catch (e: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (e: ContentException) {

@@ -8,7 +8,7 @@ class TimeSheetItemChoiceListener(
     private val activity: TimeSheetActivity
 ) : MonthAdapter.MonthClickListener {
 
-    override fun onMonthClick(position: Int, month: String?) {
+    override fun onMonthClick(position: Int, month: String) {
         // CHOICE ITEM CLICK LISTENER FOR MONTHS
         if (month != null) {
             val viewModel = activity.viewModel
@@ -18,7 +18,7 @@ class TimeSheetItemChoiceListener(
             // Stored before the fetch, so a later year pick reuses this month.
             viewModel.selectedMonth = selectedMonth
             val year = viewModel.selectedYear
-            viewModel.authSettings.fetch(
+            viewModel.authSettings.refreshAccessToken(
                 TimeSheetFetchCallback(viewModel, year, selectedMonth)
             )
         }

@@ -8,7 +8,7 @@ class TimeSheetValueListener(
     private val activity: TimeSheetActivity
 ) : StringSelectAdapter.OnItemSelectedListener {
 
-    override fun onItemSelected(item: String?) {
+    override fun onItemSelected(item: String) {
         // VALUE SELECTED LISTENER
         if (item != null) {
             val viewModel = activity.viewModel
@@ -18,7 +18,7 @@ class TimeSheetValueListener(
             // already held in the view model.
             viewModel.selectedYear = year
             val month = viewModel.selectedMonth
-            viewModel.authSettings.fetch(
+            viewModel.authSettings.refreshAccessToken(
                 TimeSheetFetchCallback(viewModel, year, month)
             )
         }

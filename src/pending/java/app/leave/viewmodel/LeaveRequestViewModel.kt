@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.JsonParser
 import app.prefs.AppPreferences
-import app.approval.ResourceUtils.setResourceText
 import app.state.StateCallback
 import app.util.CustomDropDownAdapter
 import app.util.DateHelper
@@ -205,7 +204,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     }
 
     /**
-     * Preconditions: getShortText is non-null and numeric, startDate is set when not hourly, and
+     * Preconditions: form.shortText is non-null and numeric, startDate is set when not hourly, and
      * leaveDayValues is set when the type is found. Otherwise this throws. If no leave type
      * matches, requestJson and submitRequest keep their earlier values, but the submit task still
      * runs.
@@ -402,7 +401,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         // dispatcher.
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val coroutine = LeaveValidateCoroutine(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { coroutine() } }
         })
     }
@@ -428,7 +427,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     fun validateAndSubmit() {
         val form = formState
         when (coveringPersonCode == 0 && isValidated) {
-            true -> { errorView?.let { setResourceText(2131886150, it, context, "getString(...)", "e") } }
+            true -> { errorView?.let { it.onPair("e", context.getString(2131886150)) } }
             false -> {
                 val isAUS = authDataHandler.getLegislation().equals("AUS", ignoreCase = true)
                 if (isHourly) {
@@ -439,7 +438,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                                     true -> submitLeaveRequest()
                                     false -> {
                                         when (isHalfDayFlag) {
-                                            true -> { errorView?.let { setResourceText(2131886174, it, context, "getString(...)", "e") } }
+                                            true -> { errorView?.let { it.onPair("e", context.getString(2131886174)) } }
                                             false -> submitLeaveRequest()
                                         }
                                     }
@@ -453,18 +452,18 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                                 when (isSingleDay) {
                                     true -> {
                                         if (form.shortText!!.length > 0) {
-                                            if (form.shortText!!.toDouble() > 0.0) errorView?.let { setResourceText(2131886194, it, context, "getString(...)", "e") }
-                                            else errorView?.let { setResourceText(2131886228, it, context, "getString(...)", "e") }
-                                        } else errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
+                                            if (form.shortText!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(2131886194)) }
+                                            else errorView?.let { it.onPair("e", context.getString(2131886228)) }
+                                        } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
                                     }
                                     false -> {
                                         when (isHalfDayFlag) {
-                                            true -> errorView?.let { setResourceText(2131886174, it, context, "getString(...)", "e") }
+                                            true -> errorView?.let { it.onPair("e", context.getString(2131886174)) }
                                             false -> {
                                                 if (form.shortText!!.length > 0) {
-                                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { setResourceText(2131886194, it, context, "getString(...)", "e") }
-                                                    else errorView?.let { setResourceText(2131886228, it, context, "getString(...)", "e") }
-                                                } else errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
+                                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(2131886194)) }
+                                                    else errorView?.let { it.onPair("e", context.getString(2131886228)) }
+                                                } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
                                             }
                                         }
                                     }
@@ -472,9 +471,9 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                             }
                             false -> {
                                 if (form.shortText!!.length > 0) {
-                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { setResourceText(2131886194, it, context, "getString(...)", "e") }
-                                    else errorView?.let { setResourceText(2131886228, it, context, "getString(...)", "e") }
-                                } else errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
+                                    if (form.shortText!!.toDouble() > 0.0) errorView?.let { it.onPair("e", context.getString(2131886194)) }
+                                    else errorView?.let { it.onPair("e", context.getString(2131886228)) }
+                                } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
                             }
                         }
                     }
@@ -485,9 +484,9 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
                     if (txt?.length ?: 0 > 0) {
                         when ((txt?.toDouble() ?: 0.0) > 0.0) {
                             true -> submitLeaveRequest()
-                            false -> errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
+                            false -> errorView?.let { it.onPair("e", context.getString(2131886195)) }
                         }
-                    } else errorView?.let { setResourceText(2131886195, it, context, "getString(...)", "e") }
+                    } else errorView?.let { it.onPair("e", context.getString(2131886195)) }
                 }
             }
         }
@@ -592,7 +591,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
 
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val cr = SaveLeaveCoroutine(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
@@ -643,7 +642,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         when (showProgress) { true -> { progressView?.refresh() }; false -> { } }
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val cr = CalculateLeaveDaysLambda(this@LeaveRequestViewModel, isDraft); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
@@ -652,7 +651,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         progressView?.refresh()
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val cr = CalculateLeaveHoursLambda(this@LeaveRequestViewModel); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }
@@ -682,7 +681,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         val request = JsonParser.parseString(body.toString()) as JsonObject
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSignout() { authSettings.logout(); throw NullPointerException() }
-            override fun onStateFailure() { progressView?.setFlag(context.getString(2131888225), true) }
+            override fun onStateFailure() { progressView?.let { it.setFlag(context.getString(2131888225), true) } }
             override fun onStateSuccess() { val cr = FileUploadCoroutine(this@LeaveRequestViewModel, request); CoroutineScope(Dispatchers.Main).launch { cr() } }
         })
     }

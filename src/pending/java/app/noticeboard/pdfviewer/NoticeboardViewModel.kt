@@ -84,7 +84,7 @@ class NoticeboardViewModel(
                     noticeboardActivity,
                     context.applicationContext,
                     attachment!!, noticeDocument!!,
-                    authDataHandler.getSecureTextf()
+                    authDataHandler.getCustomColor1()
                 )
                 saveReadStatus()
             } else {
@@ -109,7 +109,7 @@ class NoticeboardViewModel(
                         noticeboardActivity,
                         context.applicationContext,
                         attachment!!, noticeDocument!!,
-                        authDataHandler.getSecureTextf()
+                        authDataHandler.getCustomColor1()
                     )
                     saveReadStatus()
                 }
@@ -163,7 +163,7 @@ class NoticeboardViewModel(
 
                     try {
                         repository.saveReadState(readStatusRequest!!)
-                        val map = mutableMapOf<String, String>()
+                        val map = linkedMapOf<String, String>()
                         map.put("api", "saveReadStatus")
                         viewCallback?.updateItems(map)
                     } catch (e: DataReadException) {

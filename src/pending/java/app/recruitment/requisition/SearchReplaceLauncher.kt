@@ -17,7 +17,7 @@ import org.json.JSONObject
  * employeeList. Any other mode fetches but leaves both lists unchanged.
  */
 internal class SearchReplaceLauncher(val viewModel: RecruitmentRequisitionViewModel, val query: String, val flag: Boolean, val status: String, val sortBy: String, val mode: String) : StateCallback {
-    override fun onStateSignout() { viewModel.authSettings.signOut() }
+    override fun onStateSignout() { viewModel.authSettings.logout() }
 
     override fun onStateFailure() {
         // The error string is shown only when a listener is attached. With no listener, a failed
@@ -63,7 +63,7 @@ internal class SearchReplaceLauncher(val viewModel: RecruitmentRequisitionViewMo
                 }
                 // The listener gets this update only on success. The catch branches call setFlag
                 // instead.
-                viewModel.listener?.updateItems(mutableMapOf("api" to "searchReplaceEmployee"))
+                viewModel.listener?.updateItems(linkedMapOf("api" to "searchReplaceEmployee"))
             } catch (ex: DataReadException) {
                 viewModel.listener?.setFlag("", false)
             } catch (ex: ResponseException) {

@@ -1,15 +1,13 @@
 package app.recruitment.requisition
 
 import com.google.gson.JsonObject
-import activityfeed.model.ErrorHandler
-import com.google.gson.JsonObject
-import app.events.codec.CoroutineLauncher
-import app.scopes.CoroutineScopeFactory
+import app.adapter2.MessageHelper
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
-import app.util.MainCoroutine
 import app.util.ResponseException
 import kotlinx.coroutines.Dispatchers
 
@@ -31,10 +29,10 @@ class SubmitRequestCallback(private val viewModel: RecruitmentRequisitionWorkflo
     override fun onStateSuccess() {
         val listener = viewModel.view
         listener?.refresh()
-        val scope = CoroutineScopeFactory.create(Dispatchers.Main)
+        val scope = CoroutineScope(Dispatchers.Main)
         // refresh() is called before this coroutine starts on the main dispatcher, so the refresh
         // does not wait for the save.
-        CoroutineLauncher.launch(scope, MainCoroutine {
+        scope.launch {
             try {
                 viewModel.repository.saveRecruitmentRequisitionRequestWorkflowRequest(request)
                 val items = mutableMapOf<String, String>()
@@ -42,17 +40,17 @@ class SubmitRequestCallback(private val viewModel: RecruitmentRequisitionWorkflo
                 viewModel.view?.updateItems(items)
             } catch (e: DataReadException) {
                 viewModel.view?.let {
-                    ErrorHandler.handleError(e, it, lMainThread = true)
+                    MessageHelper.showErrorMessage(e, it, true)
                 }
             } catch (e: ResponseException) {
                 // Response, content and write failures clear the flag with an empty message. Only
-                // read failures go to ErrorHandler, and only while a view is attached.
+                // read failures go to MessageHelper, and only while a view is attached.
                 viewModel.view?.setFlag("", false)
             } catch (e: ContentException) {
                 viewModel.view?.setFlag("", false)
             } catch (e: DataWriteException) {
                 viewModel.view?.setFlag("", false)
             }
-        })
+        }
     }
 }

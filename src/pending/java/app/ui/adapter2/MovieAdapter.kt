@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemDashboardBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.AbstractRelativeBinding
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import dashboard.IndexedLabel
 import org.kodein.di.DIAware
@@ -37,7 +39,7 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private var typeSevenCount: Int? = null
     private var typeTenThousandCount: Int? = null
-    private var enabled: Boolean? = true
+    var enabled: Boolean? = true
 
 
     override fun getItemViewType(position: Int): Int {
@@ -55,7 +57,7 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding = ItemDashboardBinding.inflate(inflater, parent, false)
+        val binding: AbstractRelativeBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_dashboard, parent, false)
         return MovieViewHolder(binding)
     }
 
@@ -66,23 +68,23 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
 
         with(holder){
             binding.valueText.text = item?.label
-            item?.total?.let { binding.iconImage.setImageResource(it) }
+            item?.index?.let { binding.iconImage.setImageResource(it) }
 
             // The holder keeps the bound item so the click callback reports whichever row this
             // recycled view currently shows.
             holder.item = items[position]
             ImageViewCompat.setImageTintList(
                 binding.iconImage,
-                ColorStateList.valueOf(Color.parseColor(authDataHandler.secureTextf))
+                ColorStateList.valueOf(Color.parseColor(authDataHandler.customColor1))
             )
             // Only rows indexed 7 and 10101 show a badge with their count from setMovies, and only
             // when that count is above zero.
-            if(items[position]!!.index == 7) {
+            if(items[position]!!.id == 7) {
                 if(typeSevenCount!! > 0){
                     binding.container.visibility = View.VISIBLE
                     binding.titleText.text = typeSevenCount!!.toString()
                 }
-            }else if(items[position]!!.index == 10101){
+            }else if(items[position]!!.id == 10101){
                 if (typeTenThousandCount!! > 0){
                     binding.container.visibility = View.VISIBLE
                     binding.titleText.text = typeTenThousandCount!!.toString()
@@ -113,7 +115,7 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
         fun onItemClick(item: IndexedLabel?)
     }
 
-    class MovieViewHolder(val binding: ItemDashboardBinding) : RecyclerView.ViewHolder(binding.root){
+    class MovieViewHolder(val binding: AbstractRelativeBinding) : RecyclerView.ViewHolder(binding.root){
         var item: IndexedLabel? = null
     }
 }

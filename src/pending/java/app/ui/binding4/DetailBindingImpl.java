@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.binding.callbacks.ItemSelectedHandler;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.requisition.TimeChangeRequestDetailViewModel;
 import app.requisition.ViewStyleState;
 import app.util.ColorVariant;
@@ -833,7 +833,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeRequestDetailViewModel viewModel = this.viewModel;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             // Color.parseColor throws IllegalArgumentException if a stored preference color is not
             // a parsable color string.
             StateListDrawable drawable = ShapeDrawablesKt.createStateList(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getPrimaryDarkColor()));
@@ -841,11 +841,11 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             state.endTotalTViewBackground = drawable;
             state.notifyPropertyChanged(447);
             Context context = viewModel.context;
-            state.startTotalTViewBackground = ShapeDrawablesKt.createStateList(j0.a_2.b_2.a(context, 2131100495), j0.a_2.b_2.a(context, 2131100494));
+            state.startTotalTViewBackground = ShapeDrawablesKt.createStateList(androidx.core.content.ContextCompat.getColor(context, 2131100495), androidx.core.content.ContextCompat.getColor(context, 2131100494));
             state.notifyPropertyChanged(465);
-            state.startTotalTViewTextColor = j0.a_2.b_2.a(context, 2131100461);
+            state.startTotalTViewTextColor = androidx.core.content.ContextCompat.getColor(context, 2131100461);
             state.notifyPropertyChanged(466);
-            state.endTotalTViewTextColor = j0.a_2.b_2.a(context, 2131100495);
+            state.endTotalTViewTextColor = androidx.core.content.ContextCompat.getColor(context, 2131100495);
             state.notifyPropertyChanged(448);
             viewModel.refreshButtons(false);
         }
@@ -899,7 +899,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         public void onClick(View view) {
             TimeChangeRequestDetailViewModel viewModel = this.viewModel;
             viewModel.highlighted = false;
-            AppPreferences preferences = viewModel.preferences;
+            AuthDataHandler preferences = viewModel.preferences;
             int color = ColorVariant.shade(Color.parseColor(preferences.getSecondaryColor()), 0.05F);
             StateListDrawable drawable = ShapeDrawablesKt.createStateList(color, color);
             ViewStyleState state = viewModel.viewState;
@@ -910,7 +910,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             state.notifyPropertyChanged(439);
             state.endTotalTextColor = Color.parseColor(preferences.getPrimaryColor());
             state.notifyPropertyChanged(438);
-            state.startTotalTextColor = j0.a_2.b_2.a(viewModel.context, 2131100461);
+            state.startTotalTextColor = androidx.core.content.ContextCompat.getColor(viewModel.context, 2131100461);
             state.notifyPropertyChanged(440);
             viewModel.setRejected(view);
         }

@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obladex.hcmv3.auth.appauth.AuthSettings
-import authdata.AuthDataHandler
 import app.callbacks.ProfileActionCallback
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.Legend
@@ -51,12 +50,13 @@ import app.handlers2.DashBoardHelper
 import app.handlers2.DashboardMenuListener
 import app.handlers2.DashboardUpdateFailureJob
 import app.handlers2.FcmTokenListener
-import app.handlers2.GroupedAxisFormatter
-import app.handlers2.ListAxisFormatter
+import app.leave.summary.ChartLabelFormatter
+import app.leave.summary.MonthAxisFormatter
 import app.handlers2.LogoutResultHandler
 import app.handlers2.TypedCallbackAdapter
-import marker.ChartMarkerView
-import noticeboard.NoticeBoardController
+import app.ui.adapter2.MovieAdapter
+import calendar.HighlightLabelView
+import app.noticeboard.NoticeLauncher
 import org.json.JSONArray
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -65,8 +65,8 @@ import performance.PerformanceController
 import time.TimeController
 import app.util.ColorVariant
 import app.util.NumberHelper
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -74,7 +74,7 @@ import kotlin.math.max
 
 class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCallback {
     private lateinit var binding:DashboardLayoutBinding
-    private lateinit var viewModel: DashboardViewModel
+    lateinit var viewModel: DashboardViewModel
     private val permissionLauncher  = registerForActivityResult(ActivityResultContracts.RequestPermission(), DashBoardHelper())
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), LogoutResultHandler(this)
@@ -91,7 +91,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
          binding = DataBindingUtil.setContentView(
-            this, R.layout.dashboard_layout
+            this, R.layout.activity_dashboard
         )
         viewModel = ViewModelProvider(this, factory)[DashboardViewModel::class.java]
         binding.viewModel = viewModel
@@ -120,23 +120,23 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
 
         // These fixed colors are written to preferences on every create, overwriting any stored
         // values under the same keys.
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab1), "#003088")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab2), "#F15F12")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab3), "#74B739")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab4), "#FFCC33")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab5), "#000000")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab6), "#ED6F6F")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab7), "#98ACCB")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab8), "#707070")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.tab9), "#FFFFFF")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item1), "#007FEE")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item2), "#F68E56")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item3), "#7986CB")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item4), "#896FDC")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item5), "#00E3CB")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item6), "#308866")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item7), "#B2F425")
-        authDataHandler.preferences.putString(authDataHandler.context.getString(R.string.item8), "#0DC36B")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab1), "#003088")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab2), "#F15F12")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab3), "#74B739")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab4), "#FFCC33")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab5), "#000000")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab6), "#ED6F6F")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab7), "#98ACCB")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab8), "#707070")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.tab9), "#FFFFFF")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item1), "#007FEE")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item2), "#F68E56")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item3), "#7986CB")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item4), "#896FDC")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item5), "#00E3CB")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item6), "#308866")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item7), "#B2F425")
+        authDataHandler.storage.putString(authDataHandler.context.getString(R.string.item8), "#0DC36B")
         // parseColor throws IllegalArgumentException unless each configured color is a valid color
         // string, such as "#RRGGBB".
         val colors = intArrayOf(
@@ -149,7 +149,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         // A radius this large is clamped to half the button height, which gives fully rounded
         // ends.
         gd.setCornerRadius(350f)
-        binding.btnBack.background = gd
+        binding.mainLayout.background = gd
         authDataHandler.accentColor
         // The background is the primary color lightened by 0.90.
         val lighterColor = ColorVariant.lighten(
@@ -168,7 +168,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         binding.gridView.setHasFixedSize(true)
         binding.gridView.adapter = viewModel.menuAdapter
         binding.gridView.addItemDecoration(GridSpacingItemDecoration(10, 3))
-        viewModel.menuAdapter.clickListener =
+        MovieAdapter.clickListener =
             DashboardMenuListener(this)
         binding.statusView.setOnClickListener(this)
         binding.iconView.setOnClickListener(this)
@@ -190,7 +190,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         // The photo URL joins the server URL, the stored image path and the photo name, and asks
         // for the "zf=3x" variant. The placeholder covers both loading and errors.
         val request = Picasso.get().load(
-            "${authDataHandler.serverUrl}${authDataHandler.preferences.getString(authDataHandler.context.getString(R.string.images))}/${authDataHandler.photoName}?zf=3x"
+            "${authDataHandler.serverUrl}${authDataHandler.storage.getString(authDataHandler.context.getString(R.string.images))}/${authDataHandler.photoName}?zf=3x"
         ).placeholder(R.drawable.user_profile_placeholder).error(R.drawable.user_profile_placeholder)
         request.noFade()
         request.into(binding.profileImage)
@@ -204,7 +204,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             request1.error(R.drawable.notification)
             // A target height of 0 keeps the aspect ratio while scaling the width to 600 pixels.
             request1.resize(600, 0)
-            request1.c()
+            request1.onlyScaleDown()
             request1.into(binding.badgeImage)
         }
         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(this))
@@ -233,10 +233,9 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
     override val di: DI by closestDI()
     private val factory: DashboardViewModelFactory by instance()
     private val authSettings: AuthSettings by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     private val commonDataHandler: CommonDataHandler by instance()
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
         // Keys are checked in order: "api" first, then "api2" and "api3". Only the first match is
         // handled.
         if (items["api"] == "getNotificationCount") {
@@ -260,7 +259,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             )
             Runtime.getRuntime().exit(0)
         } else if (items["api"] == "fetchWhoElseLeaves") {
-            viewModel.showMenuDialog(binding.btnBack, false)
+            viewModel.showMenuDialog(binding.mainLayout, false)
         } else if (items["api"] == "pushDeRegister") {
             authSettings.startEndSession(resultLauncher)
         } else if (items["api"] == "performance") {
@@ -306,7 +305,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         outState.clear()
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         // The grid animation plays once. Clearing the flag stops later notification counts from
         // replaying it.
         if (items["api"] == "getNotificationCount") {
@@ -324,16 +323,16 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             val chart =
                 dialog.findViewById<View>(R.id.barChart) as BarChart
             val topLayout = dialog.findViewById<View>(R.id.topLayout) as LinearLayout
-            val orangeColor = ColorVariant.adjustAlpha(
+            val orangeColor = ColorVariant.scaleAlpha(
                 Color.parseColor(authDataHandler.chartPrimaryColor), 0.1f
             )
             // Any bar selection left over from an earlier draw is cleared.
             chart.highlightValues(null)
             NumberHelper.getOptionalTwoDecimalFormat().roundingMode = RoundingMode.CEILING
-            val primary = ColorVariant.adjustAlpha(
+            val primary = ColorVariant.scaleAlpha(
                 Color.parseColor(authDataHandler.chartPrimaryColor), 0.70f
             )
-            val secondary = ColorVariant.adjustAlpha(
+            val secondary = ColorVariant.scaleAlpha(
                 Color.parseColor(authDataHandler.chartSecondaryColor), 0.70f
             )
             val tertiary = orangeColor
@@ -369,7 +368,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
                     .format((viewModel.bannerItems[i] as LocationRecord).radius - ((viewModel.bannerItems[i] as LocationRecord).latitude + (viewModel.bannerItems[i] as LocationRecord).longitude))
                     .toString()
                 val newLeaveAllocation = NumberHelper.getOptionalTwoDecimalFormat().format((viewModel.bannerItems[i] as LocationRecord).radius).toString()
-                if ((viewModel.bannerItems[i] as LocationRecord).active){
+                if ((viewModel.bannerItems[i] as LocationRecord).isActive){
                     primaryArray.add(if (balanceNew == "0") "" else balanceNew.toString())
                     secondaryArray.add(if (taken1 == "0") "" else taken1.toString())
                     // A negative remainder means latitude + longitude exceed radius. It is
@@ -456,9 +455,9 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             chart.description.isEnabled = false
             chart.setDrawGridBackground(false)
             chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
-            chart.xAxis.s = false
-            chart.axisLeft.s = false
-            chart.axisRight.t = false
+            chart.xAxis.setDrawGridLines(false)
+            chart.axisLeft.setDrawGridLines(false)
+            chart.axisRight.setDrawAxisLine(false)
             chart.axisLeft.isEnabled = false
             chart.axisRight.isEnabled = false
             val list7 = listOf(
@@ -511,7 +510,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             // With granularity 1, one label per bar index is requested. The extra count leaves
             // room for the axis end.
             xAxis.labelCount = xAxisLabel.size + 1
-            xAxis.valueFormatter = ListAxisFormatter(xAxisLabel)
+            xAxis.valueFormatter = MonthAxisFormatter(xAxisLabel)
             val yVals1 = ArrayList<BarEntry>()
             for (i in taken.indices) {
                 val vals = floatArrayOf(
@@ -533,8 +532,8 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             set.valueTypeface = Typeface.DEFAULT_BOLD
             // The label arrays go in as tertiary, primary, secondary. The value formatter and the
             // marker view must receive them in this same order.
-            set.valueFormatter = GroupedAxisFormatter(tertiaryArray, primaryArray, secondaryArray)
-            val mv = ChartMarkerView(this, tertiaryArray, primaryArray, secondaryArray)
+            set.valueFormatter = ChartLabelFormatter(tertiaryArray, primaryArray, secondaryArray)
+            val mv = HighlightLabelView(this, tertiaryArray, primaryArray, secondaryArray)
             chart.setMarkerView(mv)
             val data = BarData()
             data.addDataSet(set)
@@ -552,7 +551,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             chart.data = data
             chart.setFitBars(true)
             chart.invalidate()
-            chart.f()
+            chart.notifyDataSetChanged()
             topLayout.background = topCornersThickOutlined(Color.parseColor(authDataHandler.dialogBackgroundColor), Color.parseColor(authDataHandler.primaryColor))
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog takes full width and the
             // height of its content.
@@ -569,7 +568,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             dialog.window!!.statusBarColor = ContextCompat.getColor(this, R.color.dialogShadow)
         } else if (items["api"] == "fetchWhoElseLeaves") {
-            viewModel.showMenuDialog(binding.btnBack, true)
+            viewModel.showMenuDialog(binding.mainLayout, true)
         } else if (items["api"] == "pushDeRegister") {
             authSettings.startEndSession(resultLauncher)
         } else if (items["api"] == "performance") {
@@ -600,7 +599,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
                 request.placeholder(R.drawable.notification)
                 request.error(R.drawable.notification)
                 request.resize(600, 0)
-                request.c()
+                request.onlyScaleDown()
                 request.into(binding.badgeImage)
             }
         } else if (items["api2"] == "1") {
@@ -624,9 +623,9 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
                 )
                 val jsonObject2 = jsonArray2.getJSONObject(0)
                 if (jsonObject2.getString("DocumentType").contains("pdf", ignoreCase = true)){
-                    val noticeBoardController = NoticeBoardController.instance
+                    val noticeBoardController = NoticeLauncher.instance
                         ?: throw RuntimeException("NoticeBoardController isn't initialized.")
-                    noticeBoardController.openNotice("consent", this, jsonObject)
+                    noticeBoardController.launch("consent", this, jsonObject)
                 }
             }
         }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.TabsLayoutBinding
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import dashboard.ProfileCallback
 import dashboard.ProfileViewModel
@@ -26,7 +25,6 @@ import app.pager.TabPagerAdapter
 
 class ProfileActivity : BaseActivity(), ProfileActionCallback {
     val factory: ProfileViewModelFactory by instance()
-    val authDataHandler: AuthDataHandler by instance()
     override val di: DI by closestDI()
 
     lateinit var viewModel: ProfileViewModel
@@ -46,19 +44,19 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        binding = DataBindingUtil.setContentView(this, R.layout.tabs_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         viewModel = ViewModelProvider(this, factory).get(ProfileViewModel::class.java)
         // The reporter is set before the property callback is registered, so any callback that
         // goes through the view model can already reach this activity.
         viewModel.reporter = this
 
         val profileCallback = ProfileCallback(viewModel)
-        viewModel.authSettings.addOnPropertyChangedCallback(profileCallback)
+        viewModel.authSettings.execute(profileCallback)
 
         // Color.parseColor throws IllegalArgumentException when the stored text is not a colour
         // string, so onCreate fails here; the same value is parsed again for the status bar and
         // the header layer.
-        val color = Color.parseColor(authDataHandler.getSecureTextf())
+        val color = Color.parseColor(authDataHandler.getCustomColor1())
         binding.toolbar.setBackgroundColor(color)
 
         setSupportActionBar(binding.toolbar)
@@ -70,7 +68,7 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor = Color.parseColor(authDataHandler.getSecureTextf())
+        window.statusBarColor = Color.parseColor(authDataHandler.getCustomColor1())
 
         // Tint the layers of the content background
         val layerDrawable = binding.contentLayout.background as LayerDrawable
@@ -80,7 +78,7 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
         val bottomLeft = layerDrawable.findDrawableByLayerId(R.id.item2) as GradientDrawable
         val bottomRight = layerDrawable.findDrawableByLayerId(R.id.item3) as GradientDrawable
 
-        headerRect.setColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        headerRect.setColor(Color.parseColor(authDataHandler.getCustomColor1()))
         bottomLeft.setColor(Color.parseColor("#F1F3FA"))
         bottomRight.setColor(Color.parseColor("#F1F3FA"))
 
@@ -128,13 +126,13 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
     /**
      * The map is ignored here; this call only closes a loading dialog that is open.
      */
-    override fun setItems(map: LinkedHashMap<Any, Any>) {
+    override fun setItems(map: Map<*, *>) {
         if (loadingDialog != null) {
             if (!isFinishing) loadingDialog!!.dismiss()
         }
     }
 
-    override fun updateItems(map: LinkedHashMap<Any, Any>) {
+    override fun updateItems(map: Map<*, *>) {
         // Setting profileState to true is what triggers the tab setup in onCreate.
         viewModel.profileState.value = true
     }

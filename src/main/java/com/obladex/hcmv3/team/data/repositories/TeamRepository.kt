@@ -21,4 +21,13 @@ class TeamRepository(
     suspend fun getTeamProfile(employeeId: String): DefultObjectResponse{
         return apiRequest { api.doGetTeamProfile(employeeId) }
     }
+    suspend fun fetchProfileById(employeeCode: Int): DefultObjectResponse {
+        return apiRequest { api.doGetThingsToDoProfile(employeeCode) }
+    }
+    suspend fun fetchAttendance(date: String): DefultArrayResponse {
+        return apiRequest { api.doGetTeamAttendanceItemsList(date) }
+    }
+    suspend fun getMobileRoleRights(): DefultArrayResponse {
+        return apiRequest { api.doGetMobileRoleRights("26") }
+    }
 }

@@ -14,28 +14,27 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.approval.ProfileBinding
 import com.google.gson.JsonParser
 import app.overtime.OverTimeRequestViewModel
-import model.PostOverTimeRequestWorkflowViewModelFactory
+import app.overtime.PostOverTimeViewModelFactory
 import org.json.JSONObject
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 
 class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
 
     lateinit var binding: ProfileBinding
     var viewModel: OverTimeRequestViewModel? = null
-    private val factory: PostOverTimeRequestWorkflowViewModelFactory by instance()
+    private val factory: PostOverTimeViewModelFactory by instance()
     var progressDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +119,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
         val workflowModel = viewModel!!
         val authData = workflowModel.authDataHandler
         // Builds "<baseUrl>/profile/image/<userId>?zf=3x" from the view model's auth data.
-        val url = "${authData.baseUrl}/profile/image/${authData.userId}?zf=3x"
+        val url = "${authData.getContentProvider()}/profile/image/${authData.getDBSchemaCode()}?zf=3x"
         workflowModel.sessionStore.qrUrl = url
         workflowModel.sessionStore.notifyPropertyChanged(BR.qrUrl)
 
@@ -149,7 +148,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
     }
 
     // handle the api responses
-    override fun updateItems(data: LinkedHashMap<String, Any?>) {
+    override fun updateItems(data: Map<*, *>) {
 
         // The dialog is dismissed before dispatch because the "workflow" branch finishes the
         // activity.
@@ -205,7 +204,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
     }
 
     // only dismisses the loading dialog once the items are set
-    override fun setItems(data: LinkedHashMap<String, Any?>) {
+    override fun setItems(data: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing) {
                 progressDialog?.dismiss()

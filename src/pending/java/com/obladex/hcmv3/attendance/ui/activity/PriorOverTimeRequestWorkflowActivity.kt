@@ -14,7 +14,7 @@ import com.google.gson.JsonParser
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import app.overtime.PriorOverTimeRequestViewModel
-import com.obladex.hcmv3.attendance.ui.model.PriorOverTimeRequestWorkflowViewModelFactory
+import app.overtime.AttendanceRequestViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.approval.OvertimeDetailBinding
@@ -25,11 +25,11 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
+import app.util.bottomCornersLargeOutlined
 import util.readDecoded
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.LinkedHashMap
 
 /**
@@ -38,8 +38,7 @@ import java.util.LinkedHashMap
  */
 class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
-    private val factory: PriorOverTimeRequestWorkflowViewModelFactory by instance()
+    private val factory: AttendanceRequestViewModelFactory by instance()
     /**
      * Nullable but assigned first in onCreate, and the !! uses below depend on that order.
      */
@@ -113,7 +112,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
             uiState.run {
                 // Rebuilt on every onCreate from the current base URL and user id.
                 profileImageUrl =
-                    "${authDataHandler.baseUrl}/profile/image/${authDataHandler.userId}?zf=3x"
+                    "${authDataHandler.getContentProvider()}/profile/image/${authDataHandler.getDBSchemaCode()}?zf=3x"
                 notifyPropertyChanged(BR.profileImageUrl)
             }
 
@@ -171,7 +170,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     }
 
 
-    override fun setItems(result: LinkedHashMap<String, Any?>) {
+    override fun setItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog!!.dismiss()
 
@@ -191,7 +190,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
      * Only the "workflow" result counts as success, showing a toast and closing with "1002". Any
      * other result just closes the dialog.
      */
-    override fun updateItems(result: LinkedHashMap<String, Any?>) {
+    override fun updateItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog!!.dismiss()
         if (result["api"] == "workflow") {

@@ -22,7 +22,7 @@ import app.util.showStatusToast
 import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.attendance.ui.model.ShiftChangeRequestWorkflowViewModelFactory
+import app.overtime.ShiftChangeViewModelFactory
 import app.overtime.ShiftChangeWorkflowViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -43,7 +43,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
     private var progressDialog: LoadingDialog? = null
     private lateinit var binding: ShiftRequestBindingBase
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         // The dialog is dismissed on every update. Only a "workflow" reply counts as a completed
         // submission.
         if(progressDialog!=null&&!isFinishing) progressDialog!!.dismiss()
@@ -75,7 +75,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
             message,state, Color.parseColor(authDataHandler.primaryColor))
     }
 
-    override fun setItems(source: LinkedHashMap<String, Any>) {
+    override fun setItems(source: Map<*, *>) {
 
         if(progressDialog!=null&&!isFinishing) progressDialog!!.dismiss()
 
@@ -100,11 +100,10 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
         }
     }
 
-    private val authDataHandler: AuthDataHandler by instance()
 
     override val di: DI by closestDI()
 
-    private val factory: ShiftChangeRequestWorkflowViewModelFactory by instance()
+    private val factory: ShiftChangeViewModelFactory by instance()
 
     /**
      * Back does the same as the Up arrow: it reports "333" rather than RESULT_CANCELED.
@@ -186,7 +185,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
         binding.newShiftText.setBackground(newShiftDetailsBg)
 
         val userAuth = viewModel!!.authDataHandler
-        val profileImageUrl = "${userAuth.baseUrl}/profile/image/${userAuth.userId}?zf=3x"
+        val profileImageUrl = "${userAuth.getContentProvider()}/profile/image/${userAuth.getDBSchemaCode()}?zf=3x"
 
         viewModel!!.state.imageUrl = profileImageUrl
 

@@ -6,10 +6,13 @@ import app.approval.ShiftListBindingBase
 import dates.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import app.util.LoadingDialog
-import app.util.ShapeDrawablesKt
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.attendance.ui.model.ShiftExchangeRequestWorkflowViewModelFactory
+import app.overtime.ShiftExchangeViewModelFactory
 import app.overtime.ShiftExchangeWorkflowViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -36,9 +39,8 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: ShiftExchangeRequestWorkflowViewModelFactory by instance()
+    private val factory: ShiftExchangeViewModelFactory by instance()
 
     private lateinit var binding: ShiftListBindingBase
     private lateinit var viewModel: ShiftExchangeWorkflowViewModel
@@ -95,7 +97,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
 
         val scrollViewBg =
-            ShapeDrawablesKt.bottomCornersLargeOutlined(Color.parseColor(authDataHandler.getPrimaryColor()))
+            bottomCornersLargeOutlined(Color.parseColor(authDataHandler.getPrimaryColor()))
         with(binding) {
             scrollView.background = scrollViewBg
 
@@ -116,16 +118,16 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
             statusText.setTextColor(titleColorv8)
 
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            val roundShape = ShapeDrawablesKt.roundedButtonStates(primaryColor)
+            val roundShape = roundedButtonStates(primaryColor)
             button.background = roundShape
 
             val detailLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.arc_light))
             detailLayout.background = detailLayoutBg
 
             val contentLayoutBg =
-                ShapeDrawablesKt.topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
+                topCornersThickOutlined(ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.white),
                     ContextCompat.getColor(this@ShiftExchangeRequestWorkflowActivity, R.color.arc_light))
             contentLayout.background = contentLayoutBg
 
@@ -134,7 +136,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         // The numbers passed to notifyPropertyChanged are the generated binding field ids
         val handler = viewModel.authDataHandler
         val titleState = viewModel.titleState
-        titleState.requesterImage = "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+        titleState.avatar = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         titleState.notifyPropertyChanged(184)
         // Issued after workflowView and approverView are set, so the responses reach this screen.
         viewModel.getApproverList(false)
@@ -142,25 +144,25 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         val dateHelper = viewModel.formatSelector.dateHelper!!
         // The "Date" field is formatted with the view model's date helper. The !! above throws if
         // no helper is set.
-        titleState.requestedDate = DateFormatter.formatDate(viewModel.formJson, "Date", dateHelper)
+        titleState.value = DateFormatter.formatDate(viewModel.formJson, "Date", dateHelper)
         titleState.notifyPropertyChanged(103)
 
         // getString throws JSONException if the key is missing.
-        titleState.currentShift = viewModel.formJson!!.getString("CurrentShiftName")
+        titleState.label = viewModel.formJson!!.getString("CurrentShiftName")
         titleState.notifyPropertyChanged(98)
 
-        titleState.newShift = viewModel.formJson!!.getString("NewShiftName")
+        titleState.status = viewModel.formJson!!.getString("NewShiftName")
         titleState.notifyPropertyChanged(234)
 
-        titleState.employeeName = viewModel.formJson!!.getString("EmployeeName")
+        titleState.type = viewModel.formJson!!.getString("EmployeeName")
         titleState.notifyPropertyChanged(156)
 
         // An empty Remarks value is shown as "-". Both branches notify the same field id.
         if (JsonFieldChecker.isFieldEqual(viewModel.formJson, "Remarks", "")) {
-            titleState.remarks = "-"
+            titleState.name = "-"
             titleState.notifyPropertyChanged(275)
         } else {
-            titleState.remarks = viewModel.formJson!!.getString("Remarks")
+            titleState.name = viewModel.formJson!!.getString("Remarks")
             titleState.notifyPropertyChanged(275)
         }
 
@@ -183,7 +185,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
     override fun onPair(type: String, message: String) {
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-        ShapeDrawablesKt.showStatusToast(this,message, type, primaryColor)
+        showStatusToast(this,message, type, primaryColor)
     }
 
 
@@ -203,7 +205,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     override fun setFlag(message: String, finished: Boolean) {
         if(finished){
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            ShapeDrawablesKt.showStatusToast(this, message, "w", primaryColor)
+            showStatusToast(this, message, "w", primaryColor)
         }
 
         if(progressDialog != null){
@@ -214,7 +216,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     }
 
 
-    override fun setItems(items: LinkedHashMap<String, Any>) {
+    override fun setItems(items: Map<*, *>) {
 
         if(progressDialog != null){
             if( !isFinishing ){
@@ -228,7 +230,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
      * The dialog is closed for every response. Only a "workflow" response also shows the success
      * toast and closes the screen.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
 
         if(progressDialog != null){
             if( !isFinishing ){
@@ -239,7 +241,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         if(items["api"] == "workflow" ){
             val message = resources.getString(R.string.request_successful)
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
-            ShapeDrawablesKt.showStatusToast(this, message, "s", primaryColor)
+            showStatusToast(this, message, "s", primaryColor)
 
             // "1002" marks a submitted request, distinct from the "333" sent on back or Up.
             this.setResult(Activity.RESULT_OK, Intent().putExtra("result", "1002"))

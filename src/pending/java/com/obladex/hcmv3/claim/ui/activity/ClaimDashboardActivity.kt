@@ -11,7 +11,7 @@ import com.obladex.hcmv3.R
 import app.callbacks.ProfileActionCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import com.obladex.hcmv3.app.util.gradientTopBottom
+import app.util.gradientTopBottom
 import com.obladex.hcmv3.app.widget.ViewTintHelper
 import claim.viewmodel.ClaimDashboardViewModel
 import claim.viewmodel.ClaimDashboardViewModelFactory
@@ -37,7 +37,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         // finishing.
         loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
     }
-    override fun setItems(items: LinkedHashMap<String, MutableList<String>>) {
+    override fun setItems(items: Map<*, *>) {
         loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
     }
 
@@ -75,7 +75,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         val gradientDrawable = firstStop.gradientTopBottom(ContextCompat.getColor(this, R.color.surface))
         binding.contentLayout.background = gradientDrawable
 
-        viewModel.authSettings.setListener(DashboardRightsCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(DashboardRightsCallback(viewModel))
 
     }
 
@@ -88,7 +88,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun updateItems(items: LinkedHashMap<String, MutableList<String>>) {
+    override fun updateItems(items: Map<*, *>) {
         loadingDialog?.takeIf { !this.isFinishing }?.dismiss()
     }
 

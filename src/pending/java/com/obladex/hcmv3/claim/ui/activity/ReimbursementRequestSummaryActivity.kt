@@ -19,25 +19,25 @@ import app.callbacks.ValueCallback
 import com.obladex.hcmv3.R
 import claim.viewmodel.PeriodFetchCallback
 import claim.viewmodel.ReimbursementDetails
-import com.obladex.hcmv3.claim.ui.model.ReimbursementRequestSummaryViewModelFactory
+import claim.viewmodel.ReimbursementViewModelFactory
 import claim.viewmodel.ReimbursementSummaryViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.ReportBindingBase
-import app.di2.DiProvider
 import app.claim.listeners.ReimbursementSummaryResultListener
 import app.claim.listeners.SummaryItemListener
 import org.json.JSONArray
 import org.kodein.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 import app.ui.adapters2.ClaimSwipeCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.circleOutlined
-import util.getDiWrapper
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.circleOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.LinkedHashMap
 
 class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
@@ -48,15 +48,15 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
      * registered before the activity reaches STARTED. Results from the scan, new-request and
      * workflow screens all arrive at this one listener.
      */
-    private val scanLauncher = registerForActivityResult(
+    val scanLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ReimbursementSummaryResultListener(this)
     )
-    override val di: DI by lazy(DiProvider(this))
-    val authDataHandler: AuthDataHandler by getDiWrapper<AuthDataHandler>()
-    private val factory: ReimbursementRequestSummaryViewModelFactory by getDiWrapper<ReimbursementRequestSummaryViewModelFactory>()
-    private lateinit var binding: ReportBindingBase
-    private lateinit var viewModel: ReimbursementSummaryViewModel
+    override val di: DI by closestDI()
+    val authDataHandler: AuthDataHandler by instance()
+    private val factory: ReimbursementViewModelFactory by instance()
+    lateinit var binding: ReportBindingBase
+    lateinit var viewModel: ReimbursementSummaryViewModel
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,10 +187,10 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
 
         val handler = PeriodFetchCallback(viewModel)
 
-        viewModel.authSettings.fetch(handler)
+        viewModel.authSettings.refreshAccessToken(handler)
     }
 
-    override fun setFlag(flag: String?, show: Boolean) {
+    override fun setFlag(flag: String, show: Boolean) {
         // Skipped while finishing so the dialog is not dismissed on a window that is going away.
         if ((progressDialog != null) && !this.isFinishing()) {
             progressDialog!!.dismiss()
@@ -311,7 +311,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         }
     }
 
-    override fun updateItems(items: LinkedHashMap<String?, Any?>?) {
+    override fun updateItems(items: Map<*, *>) {
         if ((progressDialog != null) && !this.isFinishing()) {
             progressDialog!!.dismiss()
         }
@@ -329,14 +329,14 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         }
     }
 
-    override fun setItems(alternates: LinkedHashMap<String?, Any?>?) {
+    override fun setItems(alternates: Map<*, *>) {
         // These items are not used here; the call only closes the loading dialog.
         if ((progressDialog != null) && !this.isFinishing()) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun onPair(response: String?, message: String) {
+    override fun onPair(response: String, message: String) {
         showStatusToast(this, message, response, parseColor(authDataHandler.primaryColor))
     }
 

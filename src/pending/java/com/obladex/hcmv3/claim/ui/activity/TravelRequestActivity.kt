@@ -32,7 +32,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import claim.viewmodel.ReimbursementFormViewModel
 import claim.viewmodel.TicketInfoItem
-import com.obladex.hcmv3.claim.ui.model.TravelRequestViewModelFactory
+import claim.viewmodel.WorkFlowViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import org.json.JSONArray
@@ -47,7 +47,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
     private var progressDialog: LoadingDialog? = null
     override val di: DI by closestDI()
     private val authDataHandler: AuthDataHandler by instance()
-    private val factory: TravelRequestViewModelFactory by instance()
+    private val factory: WorkFlowViewModelFactory by instance()
     private lateinit var binding: FormBinding
     /**
      * Registration has to happen before the activity is started, which this property initializer
@@ -56,7 +56,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ApprovalRequest2(2, this))
 
-    override fun setFlag(key: String?, value: Boolean) {
+    override fun setFlag(key: String, value: Boolean) {
         // Dismissing while the activity is finishing is skipped, so a late callback does not touch
         // a dialog whose window is going away.
         if (progressDialog != null && !isFinishing) {
@@ -64,7 +64,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         }
     }
 
-    override fun onResult(action: String?) {
+    override fun onResult(action: String) {
         when (action) {
             "finish" -> {
                 finish()
@@ -85,13 +85,13 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any>?) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun onPair(key: String?, message: String) {
+    override fun onPair(key: String, message: String) {
         showStatusToast(this, message, key, Color.parseColor(authDataHandler.getPrimaryColor()))
     }
 
@@ -181,7 +181,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>?) {
+    override fun updateItems(items: Map<*, *>) {
         // Any other "api" value only closes the loading dialog. A null map throws here before any
         // branch runs.
         if (items!!["api"] == "getTravelRequestsForm") {

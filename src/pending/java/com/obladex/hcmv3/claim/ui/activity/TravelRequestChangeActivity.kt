@@ -29,7 +29,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ui.model.TravelDestinationItemModel
 import com.obladex.hcmv3.claim.ui.model.TravelRegionModel
 import claim.viewmodel.TravelRequestCallback
-import com.obladex.hcmv3.claim.ui.model.TravelRequestChangeViewModel
+import claim.viewmodel.TravelRequestChangeViewModel
 import claim.viewmodel.TravelRequestChangeViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -43,10 +43,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.pillOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersLargeOutlined
+import app.util.pillOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersLargeOutlined
 
 class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileActionCallback, PairCallback
     ,View.OnClickListener {
@@ -269,7 +269,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         viewModel.formState.pressedId = Color.parseColor(viewModel.authDataHandler.themeColor)
         viewModel.formState.addFlag(469)
         // Runs last, once the adapters, form state and view callbacks set above are in place.
-        viewModel.authSettings.load(TravelRequestCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(TravelRequestCallback(viewModel))
     }
 
     companion object {
@@ -319,7 +319,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         return r
     }
 
-    override fun setFlag(arg: String?, data: Boolean) {
+    override fun setFlag(arg: String, data: Boolean) {
         // The dialog is dismissed only while the activity is still running.
         if (dialogView != null && isFinishing.not())
             dialogView!!.dismiss()
@@ -335,16 +335,16 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         }
     }
 
-    override fun setItems(response: LinkedHashMap<String, Any>) {
+    override fun setItems(response: Map<*, *>) {
         if (dialogView != null && isFinishing.not())
             dialogView!!.dismiss()
     }
 
-    override fun onPair(response: String?, message: String) {
+    override fun onPair(response: String, message: String) {
         showStatusToast(this, message, response, Color.parseColor(authDataHandler.themeColor))
     }
 
-    override fun updateItems(response: LinkedHashMap<String, Any>) {
+    override fun updateItems(response: Map<*, *>) {
         if (dialogView != null && isFinishing.not())
             dialogView!!.dismiss()
         // The "api" value decides the outcome; other responses only dismiss the loading dialog.

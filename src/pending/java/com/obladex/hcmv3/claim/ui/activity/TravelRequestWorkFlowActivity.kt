@@ -14,7 +14,7 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import claim.viewmodel.TravelRequestWorkFlowViewModel
-import com.obladex.hcmv3.claim.ui.model.TravelRequestWorkFlowViewModelFactory
+import claim.viewmodel.TravelViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.SecondaryScreenBinding
@@ -25,10 +25,10 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import com.google.gson.JsonObject
 
 /**
@@ -38,7 +38,7 @@ import com.google.gson.JsonObject
 class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActionCallback {
     override val di: DI by closestDI()
     val authDataHandler: AuthDataHandler by instance()
-    private val factory: TravelRequestWorkFlowViewModelFactory by instance()
+    private val factory: TravelViewModelFactory by instance()
     private lateinit var viewModel: TravelRequestWorkFlowViewModel
     private var progressDialog: LoadingDialog? = null
     private lateinit var binding: SecondaryScreenBinding
@@ -47,7 +47,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
      * Only a reply tagged "workflow" closes the screen. Replies with any other "api" value just
      * hide the loading dialog.
      */
-    override fun updateItems(map: LinkedHashMap<String, String>) {
+    override fun updateItems(map: Map<*, *>) {
         // The dialog is not dismissed once the activity is finishing, because its window may
         // already be gone.
         progressDialog?.takeIf { !isFinishing }?.dismiss()
@@ -67,7 +67,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
 
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
         progressDialog?.takeIf { !isFinishing }?.dismiss()
 
     }
@@ -89,7 +89,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
     /**
      * An error toast appears only when flag is true. A false flag only hides the loading dialog.
      */
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         progressDialog?.takeIf { !isFinishing }?.dismiss()
         if (flag) {
             showStatusToast(
@@ -101,7 +101,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         }
     }
 
-    override fun onPair(flag: String?, message: String) {
+    override fun onPair(flag: String, message: String) {
         showStatusToast(
             this as Activity, message,
             flag,
@@ -180,7 +180,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         viewModel.approvalData.apply {
             isVisible = true
             var url: StringBuilder = StringBuilder()
-            url = url.append(viewModel.authDataHandler.baseUrl).append("/profile/image/").append(viewModel.authDataHandler.employeeId).append("?zf=3x")
+            url = url.append(viewModel.authDataHandler.getContentProvider()).append("/profile/image/").append(viewModel.authDataHandler.employeeId).append("?zf=3x")
             profilePicUrl = url.toString()
             // Fields are assigned directly, so each change must be announced for the bindings to
             // refresh.

@@ -34,8 +34,8 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences
 import app.util.LoadingDialog
-import util.pillOutlined
-import util.roundedButtonStates
+import app.util.pillOutlined
+import app.util.roundedButtonStates
 import directory.viewmodel.DirectoryViewModel
 import directory.viewmodel.DirectoryViewModelFactory
 import directory.viewmodel.LocationsLoader
@@ -45,7 +45,6 @@ import kotlin.math.hypot
 class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, ValueCallback {
 
    private val factory by instance<DirectoryViewModelFactory>()
-   private val authDataHandler by instance<AppPreferences>()
 
     override val di by closestDI()
 
@@ -60,7 +59,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
      * The callbacks below dismiss the dialog only if refresh has created it and the activity isn't
      * finishing.
      */
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {
                 progressDialog.dismiss()
@@ -68,7 +67,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, String>?) {
+    override fun setItems(items: Map<*, *>) {
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {
                 progressDialog.dismiss()
@@ -77,7 +76,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
     }
 
 
-    override fun onResult(action: String?) {
+    override fun onResult(action: String) {
         if (action == "stopScroll") {
             // Halt any running fling and drop the cached item views
             binding.contactList.stopScroll()
@@ -98,7 +97,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
      * Setting stateHolder triggers the DirectoryContactsObserver registered in onCreate before
      * progress is dismissed.
      */
-    override fun updateItems(items: LinkedHashMap<String, String>?) {
+    override fun updateItems(items: Map<*, *>) {
         viewModel.stateHolder.value = true
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {
@@ -251,7 +250,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
             viewModel
         )
         val authManager = viewModel.authSettings
-        authManager.addLoader(locationLoader)
+        authManager.refreshAccessToken(locationLoader)
 
         // Only level 1 is queued at start, with 0 as its final argument.
         val orgLevelLoader1 = OrgLevelLoader(
@@ -259,7 +258,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
             level = 1,
             0
         )
-        authManager.addLoader(orgLevelLoader1)
+        authManager.refreshAccessToken(orgLevelLoader1)
 
 
 

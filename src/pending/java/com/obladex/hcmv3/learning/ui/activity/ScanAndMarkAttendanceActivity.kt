@@ -20,7 +20,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.databinding.ActivityScanAndMarkAttendanceBinding
 import com.obladex.hcmv3.learning.ui.model.ProgramData
 import app.attendance.ScanAndMarkAttendanceViewModel
-import com.obladex.hcmv3.learning.ui.model.ScanAndMarkAttendanceViewModelFactory
+import app.attendance.ScanViewModelFactory
 import androidx.activity.result.contract.ActivityResultContracts
 import java.util.LinkedHashMap
 import java.util.concurrent.Executors
@@ -29,11 +29,11 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.handlers.MediaResultCallback
 import app.util.LoadingDialog
-import utils.circleOutlined
-import utils.gradientBottomTop
-import utils.gradientTopBottom
-import utils.scaleAlpha
-import utils.showStatusToast
+import app.util.circleOutlined
+import app.util.gradientBottomTop
+import app.util.gradientTopBottom
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
 
 /**
  * Screen that scans for onsite attendance. The camera provider arrives asynchronously, and
@@ -56,7 +56,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
 
 
 
-    private val factory: ScanAndMarkAttendanceViewModelFactory by instance()
+    private val factory: ScanViewModelFactory by instance()
 
     /**
      * A toast is shown only when hasError is set, but the loading dialog is dismissed either way.
@@ -68,7 +68,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
             loadingDialog?.dismiss()
         }    }
 
-    override fun setItems(success: LinkedHashMap<String, Any>) {
+    override fun setItems(success: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }    }
@@ -219,7 +219,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
      * Only "markAttendOnsite" shows a success toast and closes the screen. Any other key just
      * dismisses the dialog.
      */
-    override fun updateItems(data: LinkedHashMap<String, Any>) {
+    override fun updateItems(data: Map<*, *>) {
 
         when(data["api"]) {
             "markAttendOnsite" -> {

@@ -21,9 +21,9 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import utils.gradientTopBottom
-import utils.scaleAlpha
-import utils.showStatusToast
+import app.util.gradientTopBottom
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
 
 /**
  * Screen for confirming online attendance for the batch passed in the "programData" extra.
@@ -51,7 +51,7 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
             loadingDialog?.dismiss()
         }    }
 
-    override fun setItems(success: LinkedHashMap<String, Any>) {
+    override fun setItems(success: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }    }
@@ -122,7 +122,7 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
      * Only "attendOnline" shows the success toast and finishes. All other keys just dismiss the
      * dialog.
      */
-    override fun updateItems(data: LinkedHashMap<String, Any>) {
+    override fun updateItems(data: Map<*, *>) {
 
         when(data["api"]) {
             "attendOnline" -> {

@@ -32,7 +32,7 @@ import com.obladex.hcmv3.learning.ui.model.ProgramData
 import app.attendance.ProgramDetailsViewModel
 import app.attendance.QrPayload
 import app.attendance.SimpleCountDownTimer
-import com.obladex.hcmv3.learning.ui.model.TrainingProgramsDetailsViewModelFactory
+import app.attendance.ProgramDetailsViewModelFactory
 import org.json.JSONArray
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -44,7 +44,7 @@ import java.util.Locale
 class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
 
     override val di: DI by closestDI()
-    private val factory: TrainingProgramsDetailsViewModelFactory by instance()
+    private val factory: ProgramDetailsViewModelFactory by instance()
     lateinit var viewModel: ProgramDetailsViewModel
     lateinit var binding: ScanDetailBindingBase
     private lateinit var loadingDialog: LoadingDialog
@@ -363,7 +363,7 @@ override fun setFlag(message: String, flag: Boolean) {
 /**
  * The items are not used. This callback only closes the loading dialog.
  */
-override fun setItems(items: LinkedHashMap<String, String>) {
+override fun setItems(items: Map<*, *>) {
     if (this::loadingDialog.isInitialized) {
         if (!isFinishing) loadingDialog.dismiss()
     }
@@ -374,7 +374,7 @@ override fun setItems(items: LinkedHashMap<String, String>) {
  * icon and the notificationEnabled flag of the ProgramData held in viewModel.filter are flipped
  * from their previous value.
  */
-override fun updateItems(items: LinkedHashMap<String, String>) {
+override fun updateItems(items: Map<*, *>) {
     if (items["api"] == "setNotify") {
         // Setting loading here is what later makes back or up return result "1010".
         viewModel.loading = true

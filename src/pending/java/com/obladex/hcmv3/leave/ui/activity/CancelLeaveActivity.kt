@@ -35,9 +35,9 @@ import org.kodein.di.instance
 import app.pager.TabPagerAdapter
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.pillOutlined
-import util.topCornersLargeOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.topCornersLargeOutlined
 
 class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, CancelLeaveFragment.ChildInteractionListener {
 
@@ -84,7 +84,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
             loadingDialog?.dismiss()
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any?>) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog?.dismiss()
     }
@@ -282,7 +282,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
 
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any?>) {
+    override fun updateItems(items: Map<*, *>) {
         // Only the leave-type load result rebuilds the pager. onCreate never builds it, so the
         // tabs first appear when this result arrives.
         if (items["api"] == "fetchLeaveTypes") {

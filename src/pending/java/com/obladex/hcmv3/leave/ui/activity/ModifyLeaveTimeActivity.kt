@@ -25,9 +25,9 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
 
 /**
  * Edit screen for leave time entries. Both the back press and the "finish" callback set RESULT_OK
@@ -54,7 +54,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
         }
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (!(progressDialog == null || this.isFinishing)) {
             progressDialog!!.dismiss()
         }
@@ -143,7 +143,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
      * Reacts only to the save response. "message" must be a non-null String or the cast throws. On
      * success the caller gets "200" with the saved id, the meal break and the edited entries.
      */
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "saveAusHourlyLeaveTimeChange") {
             showStatusToast(this, items["message"]!! as String, "s", Color.parseColor(authDataHandler.primaryColor))
             if (!(progressDialog == null || this.isFinishing)) {

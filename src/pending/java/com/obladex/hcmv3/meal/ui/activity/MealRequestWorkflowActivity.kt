@@ -14,16 +14,16 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.MealRequestWorkflowViewModel
-import com.obladex.hcmv3.meal.ui.model.MealRequestWorkflowViewModelFactory
+import app.meal.workflow.WorkflowViewModelFactory
 import app.ui.form.ActivityMealRequestWorkflowBinding
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import utils.bottomCornersLargeOutlined
-import utils.roundedButtonStates
-import utils.showStatusToast
-import utils.topCornersThickOutlined
+import app.util.bottomCornersLargeOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.LinkedHashMap
 
 /**
@@ -45,7 +45,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
     /**
      * The items are not read. This only ends the loading state.
      */
-    override fun setItems(items: LinkedHashMap<String,String>) {
+    override fun setItems(items: Map<*, *>) {
         if (!isFinishing) progressDialog?.dismiss()
     }
 
@@ -58,7 +58,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
 
     val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: MealRequestWorkflowViewModelFactory by instance()
+    private val factory: WorkflowViewModelFactory by instance()
 
     /**
      * The dialog is created on the first refresh and reused on later ones.
@@ -125,7 +125,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
 
         val authData = viewModel!!.authDataHandler
         // For base URL B and employee 42, this gives B/profile/image/42?zf=3x.
-        val imageUrl = "${authData.getBaseUrl()}/profile/image/${authData.getEmployeeId()}?zf=3x"
+        val imageUrl = "${authData.getContentProvider()}/profile/image/${authData.getEmployeeId()}?zf=3x"
         viewModel!!.state.apply {
             this.imageUrl = imageUrl
             loadImage(184)
@@ -137,7 +137,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
      * Only a response tagged "api" = "workflow" closes the screen. Other tags, or a missing key
      * (which reads as null), only dismiss the dialog.
      */
-    override fun updateItems(requests: LinkedHashMap<String,String>) {
+    override fun updateItems(requests: Map<*, *>) {
         if (!isFinishing) progressDialog?.dismiss()
         if (requests["api"] == "workflow") {
             val message = resources.getString(R.string.work_flow_updated_successfully)

@@ -11,9 +11,9 @@ import app.payslip.listeners.PayslipYearListener
 import app.pager.TabPagerAdapter
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.pillOutlined
-import util.topCornersLargeOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.topCornersLargeOutlined
 
 import android.graphics.Color
 import android.graphics.Rect
@@ -42,10 +42,10 @@ class PayslipActivity : BaseActivity(),
     ProfileActionCallback {
     override val di: DI by closestDI()
     private val factory: PayslipViewModelFactory by instance()
-    private val authDataHandler: AuthDataHandler by instance()
+    val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel: PayslipViewModel
     private var loadingDialog: LoadingDialog? = null
-    private lateinit var binding: PayslipLayoutBinding
+    lateinit var binding: PayslipLayoutBinding
     lateinit var monthNames: Array<String>
 
     lateinit var payslipAdapter: TabPagerAdapter
@@ -58,7 +58,7 @@ class PayslipActivity : BaseActivity(),
      * Called when a request succeeds. Only the "fetchPayslips" result switches to the content
      * view, but the loading dialog is closed for every api.
      */
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "fetchPayslips") {
             binding.payslipContent.visibility = View.VISIBLE
             binding.emptyView.visibility = View.GONE
@@ -72,7 +72,7 @@ class PayslipActivity : BaseActivity(),
      * This is the reverse of updateItems: the "fetchPayslips" failure shows the empty view instead
      * of the content.
      */
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (items["api"] == "fetchPayslips") {
             binding.payslipContent.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE

@@ -25,9 +25,9 @@ import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import java.util.Calendar
 
 class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
@@ -99,13 +99,13 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         // setItems and setFlag dismiss it.
         viewModel.view?.refresh()
         FetchCommentsListener(viewModel).let{
-            viewModel.authSettings.register(it)
+            viewModel.authSettings.refreshAccessToken(it)
         }
 
         /**
          * Top Target Picture, Title, Subtitle
          */
-        viewModel.state.status = "${viewModel.authDataHandler.imageBaseUrl}${viewModel.target!!.avatarPath}/${viewModel.authDataHandler.imagePathSuffix}?zf=3x"
+        viewModel.state.status = "${viewModel.authDataHandler.getContentProvider()}${viewModel.target!!.avatarPath}/${viewModel.authDataHandler.getDBSchemaCode()}?zf=3x"
         viewModel.state.title = viewModel.target!!.title
         val date = DateHelper.isoFormat.parse(this.viewModel.target!!.date)
         var d = date.time
@@ -152,7 +152,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
 
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         // Only a saved comment sets RESULT_OK with result "1012" for the caller; the dialog is
         // dismissed either way.
         if(items["api"] == "saveFeedBackCommentItem")
@@ -162,7 +162,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         }
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -187,7 +187,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         }
     }
 
-    override fun onPair(title: String?, message: String) {
+    override fun onPair(title: String, message: String) {
         showStatusToast(this,message,title,Color.parseColor(authDataHandler.primaryColor))
     }
 

@@ -31,7 +31,7 @@ import app.pager.TabPagerAdapter
 import app.performance.FeedBackFragment
 import app.performance.GoalDetailFragment
 import app.util.ColorVariant
-import util.gradientTopBottom
+import app.util.gradientTopBottom
 
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -67,11 +67,11 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
         TODO("Not yet implemented")
     }
 
-    override fun setItems(map: LinkedHashMap<*, *>) {
+    override fun setItems(map: Map<*, *>) {
         TODO("Not yet implemented")
     }
 
-    override fun updateItems(map: LinkedHashMap<*, *>) {
+    override fun updateItems(map: Map<*, *>) {
         TODO("Not yet implemented")
     }
 

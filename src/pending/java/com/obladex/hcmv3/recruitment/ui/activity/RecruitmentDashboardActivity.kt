@@ -9,19 +9,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.approval.ui.DashboardBinding
 import app.ui.tint.ViewTintHelper
+import app.util.colorWithAlpha
 import app.util.gradientTopBottom
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.recruitment.requisition.AccountViewModel
-import com.obladex.hcmv3.recruitment.ui.model.RecruitmentDashboardViewModelFactory
+import app.recruitment.requisition.AccountViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 class RecruitmentDashboardActivity : BaseActivity(){
     override val di: DI by closestDI()
-    protected val factory : RecruitmentDashboardViewModelFactory by instance()
+    protected val factory : AccountViewModelFactory by instance()
     private val authDataHandler : AuthDataHandler by instance()
     private lateinit var binding: DashboardBinding
 
@@ -48,7 +49,7 @@ class RecruitmentDashboardActivity : BaseActivity(){
         binding.titleText.setTextColor(selectedTintColor)
         // The header fades from the auth color at alpha 0.1 at the top to colorPrimaryDark at the
         // bottom.
-        val gradientDrawable = gradientTopBottom(authDataHandler.colorWithAlpha(0.1f),
+        val gradientDrawable = gradientTopBottom(colorWithAlpha(authDataHandler, 0.1f),
             ContextCompat.getColor(this, R.color.colorPrimaryDark))
         binding.header.background = gradientDrawable
     }

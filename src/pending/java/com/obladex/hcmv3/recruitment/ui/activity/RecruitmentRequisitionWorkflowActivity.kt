@@ -22,7 +22,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.recruitment.ui.model.RecruitmentRequisitionWorkflowViewModelFactory
+import app.recruitment.requisition.WorkflowViewModelFactory
 import app.recruitment.requisition.RecruitmentWorkflowViewModel
 import com.obladex.hcmv3.recruitment.ui.model.UserModel
 import org.json.JSONObject
@@ -40,7 +40,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
 
     private var progressDialog: LoadingDialog? = null
     override val di: DI by closestDI()
-    protected val factory :  RecruitmentRequisitionWorkflowViewModelFactory by instance()
+    protected val factory :  WorkflowViewModelFactory by instance()
     private val authDataHandler :  AuthDataHandler by instance()
     private lateinit var workflowViewModel : RecruitmentWorkflowViewModel
     private lateinit var binding : ProfileBinding
@@ -48,7 +48,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
     /**
      * A true p1 adds a warning toast with p0. The loading dialog is dismissed either way.
      */
-    override fun setFlag(p0: String?, p1: Boolean) {
+    override fun setFlag(p0: String, p1: Boolean) {
         if (p1) {
             showStatusToast(this, p0, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
         }
@@ -58,13 +58,13 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         }
     }
 
-    override fun setItems(p0: LinkedHashMap<String,String>?) {
+    override fun setItems(p0: Map<*, *>) {
         if ((progressDialog != null) && (!this.isFinishing)) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun updateItems(p0: LinkedHashMap<String,String>?) {
+    override fun updateItems(p0: Map<*, *>) {
         if ((progressDialog != null) && (!this.isFinishing)) {
             progressDialog!!.dismiss()
         }
@@ -149,7 +149,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         val authData : AuthDataHandler = workflowViewModel.authDataHandler
         // The avatar URL uses the logged-in employee code from auth data, not a code taken from
         // the form.
-        val imageUrl : String = "${authData.getBaseUrl()}/profile/image/${authData.getEmployeeCode()}?zf=3x"
+        val imageUrl : String = "${authData.getContentProvider()}/profile/image/${authData.getEmployeeCode()}?zf=3x"
         val user : UserModel = workflowViewModel.user
         user.imageUrl =  imageUrl
         user.notifyPropertyChanged(BR.imageUrl)

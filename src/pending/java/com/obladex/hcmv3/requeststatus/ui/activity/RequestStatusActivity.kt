@@ -19,9 +19,9 @@ import requeststatus.navigation.RequestStatusNavigator
 import requeststatus.navigation.RequestStatusSelectionListener
 import app.util.DateHelper
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.pillOutlined
-import util.scaleAlpha
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.ColorVariant.Companion.scaleAlpha
 
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -138,12 +138,12 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
      * Any result dismisses the loading dialog. It is null until the first refresh, and it is left
      * alone while the activity is finishing.
      */
-    override fun updateItems(modules: LinkedHashMap<*, *>) {
+    override fun updateItems(modules: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
-    override fun setItems(modules: LinkedHashMap<*, *>) {
+    override fun setItems(modules: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }

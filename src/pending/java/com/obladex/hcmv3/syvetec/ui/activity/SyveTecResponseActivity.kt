@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
@@ -35,11 +35,11 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import utils.gradientTopBottom
-import utils.pillOutlined
-import utils.showStatusToast
-import utils.topCornersThinOutlined
-import utils.topHalfRoundedOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.showStatusToast
+import app.util.topCornersThinOutlined
+import app.util.topHalfRoundedOutlined
 
 class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
@@ -73,7 +73,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
-    override fun setItems(messageMap: LinkedHashMap<String, Any>) {
+    override fun setItems(messageMap: Map<*, *>) {
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
@@ -278,7 +278,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         }
         binding.ratingBar.progressTintList =
             ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor()))
-        viewModel.authSettings.setCallback(ResponseListCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(ResponseListCallback(viewModel))
         viewModel.state.setSubject(" ")
         viewModel.state.setComment(viewModel.request!!.comment.toString())
         viewModel.state.message = " "
@@ -286,7 +286,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         viewModel.state.status = viewModel.request!!.status
         // requestDate is built as the base URL + "/profile/image/" + user id + "?zf=3x".
         viewModel.state.requestDate =
-            viewModel.authDataHandler.getBaseUrl() + "/profile/image/" + viewModel.authDataHandler.getUserId() + "?zf=3x"
+            viewModel.authDataHandler.getContentProvider() + "/profile/image/" + viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -307,7 +307,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         finish()
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "downloadAttachment") {
             try {
                 val filename = items["fileName"].toString()

@@ -35,21 +35,20 @@ import java.util.LinkedHashMap
  * callback interfaces it implements.
  */
 class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallback {
-    private lateinit var viewModel: TeamAttendanceViewModel
+    lateinit var viewModel: TeamAttendanceViewModel
     private lateinit var binding: AttendanceBinding
     override val di by closestDI()
 
     private var progressDialog: LoadingDialog? = null
 
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: TeamAttendanceViewModelFactory by instance()
-    private val todayCalendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 
     /**
      * state true marks a failure, and its message is shown as an error toast. The loading dialog
      * is closed either way, but only if it was created and the activity is not finishing.
      */
-    override fun setFlag(response: String?, state: Boolean) {
+    override fun setFlag(response: String, state: Boolean) {
         if (state) {
             showStatusToast(this, response, "e", Color.parseColor(authDataHandler.getErrorColor()))
         }
@@ -61,7 +60,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
      * Only "submitTimeSheetItems" results raise a toast here. Every other result just closes the
      * loading dialog.
      */
-    override fun setItems(value: LinkedHashMap<String, Any>) {
+    override fun setItems(value: Map<*, *>) {
         if (value["api"] == "submitTimeSheetItems")
             showStatusToast(this, value["message"].toString(), "e", Color.parseColor(authDataHandler.getErrorColor()))
 
@@ -69,7 +68,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
 
     }
 
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
         showStatusToast(this, message, type, Color.parseColor(authDataHandler.getPrimaryColor()))
 
     }
@@ -233,7 +232,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
      * Submit and delete results get a success toast in the primary colour. Any other api value
      * only closes the dialog.
      */
-    override fun updateItems(value: LinkedHashMap<String, Any>) {
+    override fun updateItems(value: Map<*, *>) {
         if (value["api"] == "submitTimeSheetItems")
             showStatusToast(this, value["message"].toString(), "s", Color.parseColor(authDataHandler.getPrimaryColor()))
         else if (value["api"] == "DeleteItems")

@@ -27,15 +27,15 @@ class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCal
     private lateinit var viewModel: DefaultViewModel
     private lateinit var binding: DefaultInfoLayoutBinding
 
-    override fun onPair(key: String?, message: String) {
+    override fun onPair(key: String, message: String) {
         TODO()
     }
 
-    override fun setItems(map: LinkedHashMap<String, String>) {
+    override fun setItems(map: Map<*, *>) {
         TODO()
     }
 
-    override fun setFlag(tag: String?, flag: Boolean) {
+    override fun setFlag(tag: String, flag: Boolean) {
         TODO()
     }
 
@@ -54,7 +54,7 @@ class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCal
         binding.bindViewModel()
     }
 
-    override fun updateItems(map: LinkedHashMap<String, String>) {
+    override fun updateItems(map: Map<*, *>) {
         TODO()
     }
 

@@ -17,7 +17,7 @@ import app.callbacks.ProfileActionCallback
 import app.handlers.PostOTDetailDialogListener
 import app.support.SdkVersionProvider
 import app.ui.binding4.ActivityEditBinding
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.roundedButtonStates
@@ -54,7 +54,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
      * Called with a reply: shows the message as a toast, then dismisses the loading dialog if one
      * was created.
      */
-    override fun onPair(key: String?, message: String) {
+    override fun onPair(key: String, message: String) {
         showStatusToast(this, message, key, Color.parseColor(authDataHandler.themeColor))
         loadingDialog?.apply {
             if (!isFinishing) {
@@ -63,7 +63,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
         }
     }
 
-    override fun setItems(map: LinkedHashMap<String, String>) {
+    override fun setItems(map: Map<*, *>) {
         loadingDialog?.apply {
             if (!isFinishing) {
                 loadingDialog!!.dismiss()
@@ -71,7 +71,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
         }
     }
 
-    override fun setFlag(tag: String?, flag: Boolean) {
+    override fun setFlag(tag: String, flag: Boolean) {
         loadingDialog?.apply {
             if (!isFinishing) {
                 loadingDialog!!.dismiss()
@@ -148,16 +148,16 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 
 
 ////////////////////// UI COMPONENT ////////////////////////////////
-        val shapeDrawable6 = topCornersThickOutlined(ColorCompat.ContextColors.getColor(this, R.color.colorPrimaryVariant1), ColorCompat.ContextColors.getColor(this, R.color.colorPrimaryVariant2))
+        val shapeDrawable6 = topCornersThickOutlined(ContextCompat.getColor(this, R.color.colorPrimaryVariant1), ContextCompat.getColor(this, R.color.colorPrimaryVariant2))
         binding.mNameInput.background = shapeDrawable6
 
-        val shapeDrawable4 = topCornersThickOutlined(ColorCompat.ContextColors.getColor(this, R.color.colorPrimaryVariant1), ColorCompat.ContextColors.getColor(this, R.color.colorPrimaryVariant2))
+        val shapeDrawable4 = topCornersThickOutlined(ContextCompat.getColor(this, R.color.colorPrimaryVariant1), ContextCompat.getColor(this, R.color.colorPrimaryVariant2))
         binding.mRootLayout.background = shapeDrawable4
 //////////////////////////////////////////////////////////////////////////////////
 
 
         //// Loading image
-        val mTextPic = StringBuilder().append(authDataHandler.imageBaseUrl)
+        val mTextPic = StringBuilder().append(authDataHandler.getContentProvider())
         val mTextSzie = authDataHandler.imageSize
         // The URL joins the encoded base, the request's remarks, "/", the size and "?zf=3x". The
         // default avatar is passed for both fallback drawables.
@@ -252,7 +252,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
     }
 
 
-    override fun updateItems(map: LinkedHashMap<String, String>) {
+    override fun updateItems(map: Map<*, *>) {
         // Only an "approve" reply closes the screen. Each id must be present and numeric, or
         // checkNotNull or toInt throws.
         if (map["api"] == "approve") {

@@ -40,7 +40,7 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.squareup.picasso.Picasso
-import data.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.ui.binding4.FragmentLayoutBinding
 import app.ui.helpers.GridSpacingItemDecoration
 import listener.AttachmentClickListener
@@ -145,7 +145,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
             statusBarColor = Color.parseColor(authDataHandler.getPrimaryColor())
         }
         val imageLoader = Picasso.get()
-        val baseUrl = authDataHandler.getBaseUrl()
+        val baseUrl = authDataHandler.getContentProvider()
         val attachmentLink = viewModel.requestItem!!.photoPath
         val image: String = authDataHandler.getAuthToken()
         // The auth token goes into the URL path ahead of the query. The profile icon is shown
@@ -476,7 +476,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         }
     }
 
-    override fun setFlag(str: String?, obj: Boolean) {
+    override fun setFlag(str: String, obj: Boolean) {
         // Dismissal is skipped once the activity is finishing, and likewise in setItems and
         // onPair.
         if(progressDialog != null && !this.isFinishing) {
@@ -484,13 +484,13 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         }
     }
 
-    override fun setItems(list: LinkedHashMap<String, Any?>?) {
+    override fun setItems(list: Map<*, *>) {
         if(progressDialog != null && !this.isFinishing) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun onPair(str: String?, message: String) {
+    override fun onPair(str: String, message: String) {
         ViewUtils.makeText(this, message, str, Color.parseColor(authDataHandler.getPrimaryColor()))
         if(progressDialog != null && !this.isFinishing) {
             progressDialog!!.dismiss()
@@ -500,7 +500,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
     /**
      * Dispatches on the "api" entry. A null map throws here.
      */
-    override fun updateItems(list: LinkedHashMap<String, Any?>?) {
+    override fun updateItems(list: Map<*, *>) {
         val jsonMap = list!!
         if(jsonMap["api"] == "attachment") {
             try {

@@ -20,7 +20,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.gradientTopBottom
+import app.util.gradientTopBottom
 
 /**
  * Shows one recruitment requisition read from a JSON string passed in the "dataObject" extra. The
@@ -63,17 +63,17 @@ class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallba
      * All three result callbacks ignore their arguments and only dismiss the dialog, unless the
      * activity is finishing.
      */
-    override fun updateItems(items: LinkedHashMap<String, Any?>?) {
+    override fun updateItems(items: Map<*, *>) {
         if (progressDialog != null && !this.isFinishing)
             progressDialog!!.dismiss()
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any?>?) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !this.isFinishing)
             progressDialog!!.dismiss()
     }
 
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         if (progressDialog != null && !this.isFinishing)
             progressDialog!!.dismiss()
     }

@@ -31,10 +31,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.circleOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.circleOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 import widget.ViewTintHelper
 
 class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
@@ -51,7 +51,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
     /**
      * The arguments are not used; any callback just dismisses the loader.
      */
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         // Dismissing is skipped while the activity is finishing, when its window may already be
         // going away.
         if (loadingDialog != null && !isFinishing) {
@@ -59,13 +59,13 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, String>?) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun onPair(title: String?, message: String) {
+    override fun onPair(title: String, message: String) {
         showStatusToast(this, message, title, Color.parseColor(authDataHandler.primaryColor()))
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
@@ -144,7 +144,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
                 ContextCompat.getColor(this, R.color.card_background)
             )
         // description is inserted as a path segment between the base URL and the image token.
-        val img = authDataHandler.baseUrl() + viewModel.request!!.description + "/" +
+        val img = authDataHandler.getContentProvider() + viewModel.request!!.description + "/" +
             authDataHandler.imageToken() + "?zf=3x"
         Picasso.get()
             .load(img)
@@ -209,7 +209,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
         }
     }
 
-    override fun updateItems(response: LinkedHashMap<String, String>) {
+    override fun updateItems(response: Map<*, *>) {
         // Only an "approve" response returns a result and closes the screen; every other response
         // just ends the loading state.
         if(response["api"] == "approve") {

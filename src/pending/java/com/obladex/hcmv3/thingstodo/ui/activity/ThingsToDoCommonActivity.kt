@@ -7,8 +7,8 @@ import app.handlers.ThingsToDoAdapterListener
 import app.handlers.ThingsToDoResultHandler
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.showStatusToast
 
 import android.graphics.Color
 import android.os.Bundle
@@ -56,13 +56,13 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
     /**
      * Each result callback only closes the progress dialog; its arguments are ignored here.
      */
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }

@@ -30,11 +30,11 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.scaleAlpha
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 
 class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,PairCallback {
 
@@ -63,7 +63,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
     /**
      * The toast is tinted with the primary colour before the dialog is dismissed.
      */
-    override fun onPair(title:String?,message:String)
+    override fun onPair(title:String,message:String)
     {
         // Color.parseColor throws IllegalArgumentException if a configured colour string is
         // malformed.
@@ -139,7 +139,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
         // The avatar URL is built as base + remarks + "/" + suffix + "?zf=3x".
         val imageRequest = buildRequest(
            Picasso.get(),
-           "${authDataHandler.imageBaseUrl()}${viewModel.selectedRequest!!.remarks}/${authDataHandler.imageUrlSuffix()}?zf=3x",
+           "${authDataHandler.getContentProvider()}${viewModel.selectedRequest!!.remarks}/${authDataHandler.imageUrlSuffix()}?zf=3x",
             R.drawable.ic_baseline_account_circle_24,
             R.drawable.ic_baseline_account_circle_24
         )
@@ -225,7 +225,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
      * Only an "approve" reply closes the screen with a result. Any other reply just dismisses the
      * dialog.
      */
-    override fun updateItems(message: LinkedHashMap<String, String>) {
+    override fun updateItems(message: Map<*, *>) {
         if(message.get("api")== "approve")
         {
             // Success is true only when the value is exactly "true".

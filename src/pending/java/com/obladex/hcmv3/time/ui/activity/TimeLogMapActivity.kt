@@ -139,7 +139,6 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
      */
     private var lastClickTime: Long = 0;
     override val di: DI by closestDI()
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: TimeLogMapViewModelFactory by instance()
     private val dateFormatAdapter: DateFormatAdapter by instance()
 
@@ -195,7 +194,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
      * marks the locations list as loaded and may start the automatic log.
      */
     @SuppressLint("MissingPermission")
-    override fun setItems(itemsValue: LinkedHashMap<*, *>) {
+    override fun setItems(itemsValue: Map<*, *>) {
         when {
 
             itemsValue["api"] == "getTimeLogStatus" ->{
@@ -1124,7 +1123,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         finish()
     }
 
-    override fun updateItems(itemsValue: LinkedHashMap<*, *>) {
+    override fun updateItems(itemsValue: Map<*, *>) {
 
         when {
 

@@ -17,7 +17,7 @@ import app.util.formatDate
 import app.util.getCurrentDate
 import app.util.gradientTopBottom
 import app.util.roundedButtonStates
-import app.util.scaleAlpha
+import app.util.ColorVariant.Companion.scaleAlpha
 import app.util.showStatusToast
 import app.worksheet.picker.TypePickerListener
 import app.worksheet.picker.WorkSheetDateListener
@@ -25,8 +25,8 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.comments.dialog.GetCategoriesCallback
-import app.comments.dialog.TimeSheetViewModel
-import com.obladex.hcmv3.worksheet.ui.model.WorkSheetRequestViewModelFactory
+import worksheet.WorkSheetRequestViewModel
+import app.comments.dialog.WorkSheetViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
@@ -36,7 +36,7 @@ import java.util.LinkedHashMap
 class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
     private lateinit var binding: DetailBinding
-    private lateinit var viewModel: TimeSheetViewModel
+    private lateinit var viewModel: WorkSheetRequestViewModel
 
     private var progressDialog: LoadingDialog? = null
 
@@ -151,7 +151,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
      * Success results are told apart by their "api" value. Only submit and delete show a toast,
      * but the loading dialog is dismissed for any result.
      */
-    override fun updateItems(map: LinkedHashMap<*, *>) {
+    override fun updateItems(map: Map<*, *>) {
         if (map.get("api") == "submitTimeSheetItems") {
             val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
             showStatusToast(map.get("message").toString(), "s", primaryColor)
@@ -168,7 +168,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
     /**
      * Failure results. Only a failed submit shows an error toast. The dialog is still dismissed.
      */
-    override fun setItems(map: LinkedHashMap<*, *>) {
+    override fun setItems(map: Map<*, *>) {
         if (map.get("api") == "submitTimeSheetItems") {
             val errorColor = Color.parseColor(authDataHandler.getErrorColor())
             showStatusToast(map.get("message").toString(), "e", errorColor)
@@ -181,7 +181,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
     /**
      * state true means the message is shown as an error. The dialog is dismissed either way.
      */
-    override fun setFlag(message: String?, state: Boolean) {
+    override fun setFlag(message: String, state: Boolean) {
         if (state) {
             val errorColor = Color.parseColor(authDataHandler.getErrorColor())
             showStatusToast(message, "e", errorColor)
@@ -204,7 +204,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         }
     }
 
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
         val primaryColor = Color.parseColor(authDataHandler.getPrimaryColor())
         showStatusToast(message, type, primaryColor)
     }
@@ -213,9 +213,8 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
      * Resolved through the di above on first access, so it is available in onCreate even though it
      * is declared here.
      */
-    private val authDataHandler: AuthDataHandler by instance()
 
-    private val factory: WorkSheetRequestViewModelFactory by instance()
+    private val factory: WorkSheetViewModelFactory by instance()
 
     private val calendar: Calendar = Calendar.getInstance()
 
@@ -228,10 +227,10 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
     }
 
 
-    private fun getViewModel(): TimeSheetViewModel {
+    private fun getViewModel(): WorkSheetRequestViewModel {
         // The factory builds the view model. The instance is scoped to this activity and is kept
         // across configuration changes.
-        return ViewModelProvider(this, factory)[TimeSheetViewModel::class.java]
+        return ViewModelProvider(this, factory)[WorkSheetRequestViewModel::class.java]
     }
 
 
