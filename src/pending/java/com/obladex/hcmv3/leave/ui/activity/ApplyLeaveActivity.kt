@@ -69,7 +69,6 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
     var progressDialog: LoadingDialog? = null
     lateinit var viewModel: LeaveRequestViewModel
     lateinit var binding: ScreenBinding
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: ApplyLeaveViewModelFactory3 by instance()
 
     private val cameraPermissionLauncher =

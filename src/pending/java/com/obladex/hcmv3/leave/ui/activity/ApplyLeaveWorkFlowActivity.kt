@@ -36,7 +36,6 @@ import com.google.gson.JsonParser
 class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ApplyLeaveWorkFlowViewModelFactory by instance()
     private val dateFormatAdapter: FormatSelector by instance()
 

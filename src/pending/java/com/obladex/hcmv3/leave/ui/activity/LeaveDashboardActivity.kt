@@ -31,7 +31,6 @@ import org.kodein.di.instance
 class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
 
     private val factory: ApproverViewModelFactory by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel : ApproverViewModel
     lateinit var binding : BaseDetailBinding
     override val di by closestDI()

@@ -38,7 +38,6 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
     override val di: DI by closestDI()
 
     private val factory: ModifyLeaveTimeFactory by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel: ModifyLeaveTimeViewModel
     lateinit var binding: ButtonsBinding
     var progressDialog: LoadingDialog? = null

@@ -43,7 +43,6 @@ import org.kodein.di.instance
 class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
     override val di: DI by closestDI()
 
-    val authDataHandler: AuthDataHandler by instance()
 
     lateinit var viewModel: RequestStatusViewModel
 

@@ -104,7 +104,6 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
      * Resolved lazily from di on first access, so it is first read in onCreate, after
      * super.onCreate.
      */
-    private val authDataHandler: AuthDataHandler by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
