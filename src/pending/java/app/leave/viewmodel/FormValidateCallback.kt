@@ -22,9 +22,9 @@ class FormValidateCallback(
 ) : StateCallback {
 
     override fun onStateFailure() {
-        viewModel.callback?.setFlag(
+        viewModel.progressView?.setFlag(
             viewModel.context.getString(R.string.server_error),
-            isSuccess = true
+            true
         )
     }
 
@@ -50,23 +50,23 @@ class FormValidateCallback(
                             // Each failing status raises its own flag, so several messages can
                             // appear. Passing statuses are skipped.
                             if (!obj.getBoolean("success"))
-                                viewModel.callback?.setFlag(obj.getString("message"), true)
+                                viewModel.progressView?.setFlag(obj.getString("message"), true)
                         }
                     } else
-                        viewModel.callback?.setFlag("", false)
+                        viewModel.progressView?.setFlag("", false)
 
                 }
 
             } catch (e: DataReadException) {
                 // Only read failures report their message. The other failures raise a blank
                 // flag.
-                viewModel.callback?.let { it.setFlag(e.message.toString(), true) }
+                viewModel.progressView?.let { it.setFlag(e.message.toString(), true) }
             } catch (e: ResponseException) {
-                viewModel.callback?.setFlag("", false)
+                viewModel.progressView?.setFlag("", false)
             } catch (e: ContentException){
-                viewModel.callback?.setFlag("", false)
+                viewModel.progressView?.setFlag("", false)
             } catch (e: DataWriteException){
-                viewModel.callback?.setFlag("", false)
+                viewModel.progressView?.setFlag("", false)
             }
         }
     }

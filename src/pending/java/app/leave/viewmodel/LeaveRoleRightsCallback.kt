@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 
-class LeaveRoleRightsCallback(private val viewModel: LeaveDashboardViewModel) : StateCallback {
+class LeaveRoleRightsCallback(private val viewModel: ApproverViewModel) : StateCallback {
     override fun onStateSignout() {
         viewModel.authSettings.logout()
         throw NullPointerException()
@@ -49,7 +49,7 @@ class LeaveRoleRightsCallback(private val viewModel: LeaveDashboardViewModel) : 
                     }
                     // updateItems fires only after the whole array is processed, tagged with the
                     // "getMobileRoleRights" api key.
-                    val myMap: MutableMap<String, String> = mutableMapOf()
+                    val myMap: LinkedHashMap<String, String> = linkedMapOf()
                     myMap["api"] = "getMobileRoleRights"
                     viewModel.messageCallback?.updateItems(myMap)
                 }

@@ -9,10 +9,10 @@ import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
-import app.databinding2.DashboardBinding
+import app.databinding2.BaseDetailBinding
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import app.util.currentYear
+import app.util.DateHelper
 import app.util.gradientTopBottom
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -31,9 +31,8 @@ import org.kodein.di.instance
 class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
 
     private val factory: ApproverViewModelFactory by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel : ApproverViewModel
-    lateinit var binding : DashboardBinding
+    lateinit var binding : BaseDetailBinding
     override val di by closestDI()
     private var loadingDialog: LoadingDialog?=null
     /**
@@ -77,12 +76,12 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
         // The view model is scoped to this activity's store and built by the injected factory. It
         // must exist before the binding and callback assignments below.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ApproverViewModel::class.java]
-        binding.viewModel = viewModel
-        binding.presenter = viewModel.resultHolder
+        binding.setViewModel(viewModel)
+        binding.setPresenter(viewModel.resultHolder)
         // Set before the token refreshes at the end of onCreate, so their results reach this
         // activity.
-        viewModel.callback = this
-        binding.activity = this
+        viewModel.messageCallback = this
+        binding.setActivity(this)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The non-null assertion holds because a toolbar was just set as the action bar.
@@ -107,9 +106,9 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
         binding.labelFourth.setTextColor(Color.parseColor(authDataHandler.primaryFontColor()))
         // The background runs from the alpha-scaled primary colour to white.
         val primaryColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.primaryColor()),0.1f)
-        binding.container.background = gradientTopBottom(primaryColor,ContextCompat.getColor(this, R.color.white))
+        binding.root.background = gradientTopBottom(primaryColor,ContextCompat.getColor(this, R.color.white))
 
-        viewModel.authDataHandler.setSecureNumberS(currentYear)
+        viewModel.authDataHandler.setSecureNumberS(DateHelper.getCurrentYear()!!)
         viewModel.authSettings.refreshAccessToken(LeaveDashboardCallback(viewModel))
         viewModel.authSettings.refreshAccessToken(LeaveRoleRightsCallback(viewModel))
     }

@@ -16,7 +16,7 @@ import app.callbacks.ValueCallback
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.leave.ui.model.ModifyLeaveTimeItemModel
+import app.leave.viewmodel.HourlyLeaveDay
 import app.leave.viewmodel.ModifyLeaveTimeViewModel
 import app.leave.viewmodel.ModifyLeaveTimeFactory
 import app.databinding2.ButtonsBinding
@@ -38,7 +38,6 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
     override val di: DI by closestDI()
 
     private val factory: ModifyLeaveTimeFactory by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel: ModifyLeaveTimeViewModel
     lateinit var binding: ButtonsBinding
     var progressDialog: LoadingDialog? = null
@@ -85,7 +84,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
         viewModel = ViewModelProvider(this, factory).get(ModifyLeaveTimeViewModel::class.java)
         // These three extras are required, because a missing one makes its cast throw. Missing int
         // extras default to 0.
-        viewModel.timeEntries = intent.getSerializableExtra("listData") as ArrayList<ModifyLeaveTimeItemModel?>
+        viewModel.timeEntries = intent.getSerializableExtra("listData") as ArrayList<HourlyLeaveDay?>
         viewModel.startTime = intent.getSerializableExtra("fromDate") as String
         viewModel.endTime = intent.getSerializableExtra("toDate") as String
         viewModel.selectedIndex = intent.getIntExtra("leaveType", 0)
