@@ -50,7 +50,7 @@ class TeamMembersCallback(private val viewModel: TeamGoalSummaryViewModel) : Sta
                     val displayName2 = jsonObj.getString("displayName2")
                     // No separator is added after baseUrl. For example, baseUrl "B", imagePath
                     // "p/7" and imageKey "K" give "Bp/7/K?zf=3x".
-                    val imagePath = viewModel.authDataHandler.baseUrl + jsonObj.getString("imagePath") + "/" + viewModel.authDataHandler.imageKey + "?zf=3x"
+                    val imagePath = viewModel.authDataHandler.getContentProvider() + jsonObj.getString("imagePath") + "/" + viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
                     jsonObj.getInt("appraiserId")
                     val templateCode = jsonObj.getString("templateCode")
                     viewModel.teamMembers.add(ImageInfo(employeeId, displayName, displayName2, imagePath, templateCode))

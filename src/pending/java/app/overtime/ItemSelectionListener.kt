@@ -25,7 +25,7 @@ class ItemSelectionListener(
                 viewModel.workflowState.notifyPropertyChanged(BR.approverName)
             }
             viewModel.workflowState.also { url ->
-                val mHost = viewModel.authDataHandler.getBaseUrl()
+                val mHost = viewModel.authDataHandler.getContentProvider()
                 val mProtocol = viewModel.authDataHandler.getUrlPath()
                 // No slash goes between base url and subtitle: base "h", subtitle "s", path "p"
                 // give "hs/p?zf=3x".

@@ -21,7 +21,7 @@ class ResultDialogListener(
             owner.uiState.notifyPropertyChanged(BR.title)
             // The base URL is encoded and then combined with the approver code, "/", the path
             // segment and a fixed query string.
-            val key = StringBuilder().append(owner.authDataHandler.baseUrl)
+            val key = StringBuilder().append(owner.authDataHandler.getContentProvider())
             val address = owner.authDataHandler.pathSegment
             owner.uiState.url = key.append(approver.subtitle).append("/").append(address).append("?zf=3x").toString()
             owner.uiState.notifyPropertyChanged(BR.url)

@@ -29,7 +29,7 @@ class SelectionDialogListener(
                 subtitle.notifyPropertyChanged(487)
             }
             viewModel.formState.also { url ->
-                val mHost = viewModel.authDataHandler.getBaseUrl()
+                val mHost = viewModel.authDataHandler.getContentProvider()
                 val mProtocol = viewModel.authDataHandler.getUrlPath()
                 // Joined with no other separator: base "a" and path "b" give "a/b".
                 val builder = listOf(mHost, "/", mProtocol).joinToString(separator = "")

@@ -19,7 +19,7 @@ class ShiftResultListener(
             viewModel.titleState.date = it.title
             viewModel.titleState.notifyPropertyChanged(12)
             // The link is base URL, then subtitle, "/", token and the fixed query.
-            viewModel.titleState.avatar = viewModel.authDataHandler.getBaseUrl() +
+            viewModel.titleState.avatar = viewModel.authDataHandler.getContentProvider() +
                     it.subtitle + "/" +
                     viewModel.authDataHandler.getToken() + "?zf=3x"
             viewModel.titleState.notifyPropertyChanged(184)

@@ -20,7 +20,7 @@ class LeaveBalanceDialogListener(
             parent.observableState.subtitle = it.name
             parent.observableState.notifyPropertyChanged(63)
 
-            val baseUrl = parent.authDataHandler.getBaseUrl()
+            val baseUrl = parent.authDataHandler.getContentProvider()
             val accountName = parent.authDataHandler.getAccountName()
 
             // No separator is added after the base URL, so base "b/", code "c" and account "a"

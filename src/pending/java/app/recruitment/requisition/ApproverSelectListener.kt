@@ -22,7 +22,7 @@ class ApproverSelectListener(
 
                 // The URL is base, then imagePath, "/", suffix and "?zf=3x". No separator is added
                 // between base and path.
-                imageUrl = viewModel.authDataHandler.getImageBaseUrl() + it.imagePath + "/" +
+                imageUrl = viewModel.authDataHandler.getContentProvider() + it.imagePath + "/" +
                         viewModel.authDataHandler.getImageUrlSuffix() + "?zf=3x"
                 e(184)
             }

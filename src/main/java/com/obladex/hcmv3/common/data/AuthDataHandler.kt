@@ -762,6 +762,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val serviceProvider: String @JvmName("serviceProviderText") get() = getServiceProvider()
     val contentProvider: String @JvmName("contentProviderText") get() = getContentProvider()
     val accessToken: String @JvmName("accessTokenText") get() = getAccessToken()
+    val dbSchemaCode: String @JvmName("dbSchemaCodeText") get() = getDBSchemaCode()
     val customColor1: String @JvmName("customColor1Text") get() = getCustomColor1()
     val customColor2: String @JvmName("customColor2Text") get() = getCustomColor2()
     val customColor3: String @JvmName("customColor3Text") get() = getCustomColor3()

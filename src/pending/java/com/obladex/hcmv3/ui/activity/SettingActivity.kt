@@ -255,13 +255,13 @@ class SettingActivity : BaseActivity(), ValueCallback {
         }
         initializeIntentionEditList()
 
-        viewModel.authDataHandler.getDateFormat()
+        viewModel.authDataHandler.dateFormat
         // An empty date format falls back to index 0 ("uk"). A value other than "uk" or "us" makes
         // no call at all.
-        if(viewModel.authDataHandler.getDateFormat() != ""){
-            if(viewModel.authDataHandler.getDateFormat() == "uk"){
+        if(viewModel.authDataHandler.dateFormat != ""){
+            if(viewModel.authDataHandler.dateFormat == "uk"){
                 viewModel.personStore.updateDateFormats(viewModel.historyItems,viewModel.context,0)
-            }else if(viewModel.authDataHandler.getDateFormat() == "us"){
+            }else if(viewModel.authDataHandler.dateFormat == "us"){
                 viewModel.personStore.updateDateFormats(viewModel.historyItems,viewModel.context,1)
             }
 
@@ -285,13 +285,13 @@ class SettingActivity : BaseActivity(), ValueCallback {
         }
         initializeReportingEditList()
 
-        viewModel.authDataHandler.getTimeFormat()
+        viewModel.authDataHandler.timeFormat
         // An empty time format falls back to index 0 ("12"). A value other than "12" or "24" makes
         // no call at all.
-        if(viewModel.authDataHandler.getTimeFormat() != ""){
-            if(viewModel.authDataHandler.getTimeFormat() == "12"){
+        if(viewModel.authDataHandler.timeFormat != ""){
+            if(viewModel.authDataHandler.timeFormat == "12"){
                 viewModel.historyStore.setTimeFormats(viewModel.reportItems,viewModel.context,0)
-            }else if(viewModel.authDataHandler.getTimeFormat() == "24"){
+            }else if(viewModel.authDataHandler.timeFormat == "24"){
                 viewModel.historyStore.setTimeFormats(viewModel.reportItems,viewModel.context,1)
             }
 
