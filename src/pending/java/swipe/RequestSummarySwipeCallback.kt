@@ -35,7 +35,7 @@ class RequestSummarySwipeCallback(
      * parseColor throws on an unparseable stored color, so a bad setting fails construction.
      */
     private var background: ColorDrawable = ColorDrawable(
-        Color.parseColor(authDataHandler.leftSwipeColor())
+        Color.parseColor(authDataHandler.getCustomColor1())
     )
 
     override fun onMove(
@@ -63,7 +63,7 @@ class RequestSummarySwipeCallback(
 
         if (dX > 0) { // Swiping to the right
             background =
-                ColorDrawable(Color.parseColor(authDataHandler.rightSwipeColor()))
+                ColorDrawable(Color.parseColor(authDataHandler.getCustomColor2()))
             val iconLeft = itemView.left + iconMargin
             val iconRight =
                 itemView.left + iconMargin + rightIcon.intrinsicWidth
@@ -86,7 +86,7 @@ class RequestSummarySwipeCallback(
             leftIcon.draw(c)
         } else if (dX < 0) { // Swiping to the left
             background =
-                ColorDrawable(Color.parseColor(authDataHandler.leftSwipeColor()))
+                ColorDrawable(Color.parseColor(authDataHandler.getCustomColor1()))
             val iconLeft = itemView.right - iconMargin - rightIcon.intrinsicWidth
             val iconRight = itemView.right - iconMargin
             rightIcon.setBounds(

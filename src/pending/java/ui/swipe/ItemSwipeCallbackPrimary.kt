@@ -30,7 +30,7 @@ class ItemSwipeCallbackPrimary(
      * Read during construction, so the adapter's context must already reach a DI container;
      * parseColor throws on an unreadable color string.
      */
-    private var background = ColorDrawable(Color.parseColor(authDataHandler.endSwipeColor()))
+    private var background = ColorDrawable(Color.parseColor(authDataHandler.getCustomColor1()))
 
     override fun onChildDraw(
         c: Canvas,
@@ -52,7 +52,7 @@ class ItemSwipeCallbackPrimary(
 
         if (dX > 0) {
             // swiping left to right/ start icon
-            background = ColorDrawable(Color.parseColor(authDataHandler.startSwipeColor()))
+            background = ColorDrawable(Color.parseColor(authDataHandler.getCustomColor2()))
             val iconLeft = itemView.left + iconStartMargin
             val iconRight = itemView.left + iconStartMargin + endIcon.intrinsicWidth
             startIcon!!.setBounds(iconLeft, iconTop, iconRight, iconBottom)
@@ -68,7 +68,7 @@ class ItemSwipeCallbackPrimary(
             startIcon.draw(c)
         } else if (dX < 0) {
             // swiping right to left/ end icon
-            background = ColorDrawable(Color.parseColor(authDataHandler.endSwipeColor()))
+            background = ColorDrawable(Color.parseColor(authDataHandler.getCustomColor1()))
             val iconLeft = itemView.right - iconStartMargin - endIcon.intrinsicWidth
             val iconRight = itemView.right - iconStartMargin
             endIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom)

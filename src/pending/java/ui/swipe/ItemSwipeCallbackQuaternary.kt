@@ -31,7 +31,7 @@ class ItemSwipeCallbackQuaternary(
      * Evaluated at construction, so DI must already resolve from the adapter's context; parseColor
      * throws on a malformed color string.
      */
-    private var background = ColorDrawable(Color.parseColor(authDataHandler.endSwipeColor()))
+    private var background = ColorDrawable(Color.parseColor(authDataHandler.getCustomColor1()))
 
     override fun onChildDraw(
         c: Canvas,
@@ -52,7 +52,7 @@ class ItemSwipeCallbackQuaternary(
 
         if (dX > 0) {
             // swiping left to right/ start icon
-            background = ColorDrawable(Color.parseColor(authDataHandler.startSwipeColor()))
+            background = ColorDrawable(Color.parseColor(authDataHandler.getCustomColor2()))
             val iconLeft = itemView.left + iconStartMargin
             val iconRight = itemView.left + iconStartMargin + endIcon.intrinsicWidth
             startIcon!!.setBounds(iconLeft, iconTop, iconRight, iconBottom)
@@ -68,7 +68,7 @@ class ItemSwipeCallbackQuaternary(
             startIcon.draw(c)
         } else if (dX < 0) {
             // swiping right to left/ end icon
-            background = ColorDrawable(Color.parseColor(authDataHandler.endSwipeColor()))
+            background = ColorDrawable(Color.parseColor(authDataHandler.getCustomColor1()))
             val iconLeft = itemView.right - iconStartMargin - endIcon.intrinsicWidth
             val iconRight = itemView.right - iconStartMargin
             endIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom)

@@ -39,7 +39,7 @@ class SwipeBackgroundCallback(private val adapter: VacancyAdapter) :
         // parseColor throws on a stored color string it cannot parse, so construction fails.
         background = ColorDrawable(
             Color.parseColor(
-               authDataHandler.leftSwipeColor()
+               authDataHandler.getCustomColor1()
             )
         )
     }
@@ -94,7 +94,7 @@ class SwipeBackgroundCallback(private val adapter: VacancyAdapter) :
             dX > 0 -> { // Swiping to the right
                 background = ColorDrawable(
                     Color.parseColor(
-                        authDataHandler.rightSwipeColor()
+                        authDataHandler.getCustomColor2()
                     )
                 )
 
@@ -123,7 +123,7 @@ class SwipeBackgroundCallback(private val adapter: VacancyAdapter) :
             dX < 0 -> { // Swiping to the left
                 background = ColorDrawable(
                     Color.parseColor(
-                        authDataHandler.leftSwipeColor()
+                        authDataHandler.getCustomColor1()
                     )
                 )
                 val iconLeft = itemView.right - iconMargin - endIcon.intrinsicWidth

@@ -41,7 +41,7 @@ class SwipeBackgroundCallbackB(
         // parseColor throws on a stored color string it cannot parse, so construction fails.
         background = ColorDrawable(
             Color.parseColor(
-               authDataHandler.leftSwipeColor()
+               authDataHandler.getCustomColor1()
             )
         )
     }
@@ -96,7 +96,7 @@ class SwipeBackgroundCallbackB(
             dX > 0 -> { // Swiping to the right
                 background = ColorDrawable(
                     Color.parseColor(
-                        authDataHandler.rightSwipeColor()
+                        authDataHandler.getCustomColor2()
                     )
                 )
 
@@ -125,7 +125,7 @@ class SwipeBackgroundCallbackB(
             dX < 0 -> { // Swiping to the left
                 background = ColorDrawable(
                     Color.parseColor(
-                        authDataHandler.leftSwipeColor()
+                        authDataHandler.getCustomColor1()
                     )
                 )
                 val iconLeft = itemView.right - iconMargin - endIcon.intrinsicWidth
