@@ -757,6 +757,9 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun getBackgroundColor(): String = colorText(R.color.colorBackground)
     val backgroundColor: String @JvmName("backgroundColorText") get() = getBackgroundColor()
     fun backgroundColor(): String = getBackgroundColor()
+    fun getPrimaryDarkColor(): String = colorText(R.color.colorPrimaryDark)
+    fun getPrimaryTextColor(): String = colorText(R.color.textColorPrimary)
+    fun getSecondaryTextColor(): String = colorText(R.color.textColorSecondary)
 
     /** Property forms of the getters above, as Kotlin callers read them. */
     val serviceProvider: String @JvmName("serviceProviderText") get() = getServiceProvider()
