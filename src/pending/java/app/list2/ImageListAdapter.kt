@@ -66,7 +66,7 @@ class ImageListAdapter(
 			// The URL is prefix + token + "/" + suffix + "?zf=3x". The same placeholder drawable
 			// is passed as both drawable arguments.
 			SdkVersionProvider.buildRequest(Picasso.get(), 
-					"${authDataHandler.getSecureTexte()}${items[position]!!.token}/${authDataHandler.getSecureTexts()}?zf=3x",
+					"${authDataHandler.getContentProvider()}${items[position]!!.token}/${authDataHandler.getDBSchemaCode()}?zf=3x",
 					R.drawable.zf_ic_placeholder_drawable,
 					R.drawable.zf_ic_placeholder_drawable
 				)
@@ -96,7 +96,7 @@ class ImageListAdapter(
 				binding.iconView.visibility = View.GONE
 				binding.nameText.visibility = View.GONE
 				SdkVersionProvider.buildRequest(Picasso.get(), 
-						"${authDataHandler.getSecureTexte()}${items[position]!!.token}/${authDataHandler.getSecureTexts()}?zf=3x",
+						"${authDataHandler.getContentProvider()}${items[position]!!.token}/${authDataHandler.getDBSchemaCode()}?zf=3x",
 						R.drawable.zf_ic_placeholder_drawable,
 						R.drawable.zf_ic_placeholder_drawable
 					)

@@ -23,8 +23,8 @@ class ApproverPickListener(
             storage.approverTitle = name
             storage.notifyPropertyChanged(487)
             val handler = outer.authDataHandler
-            val baseUrl = handler.getSecureTexte()
-            val pathPart = handler.getSecureTexts()
+            val baseUrl = handler.getContentProvider()
+            val pathPart = handler.getDBSchemaCode()
             // Image URL: base + image path + "/" + second part + fixed query.
             storage.imageUrl = baseUrl + approver.subtitle + "/" + pathPart + "?zf=3x"
             storage.notifyPropertyChanged(490)

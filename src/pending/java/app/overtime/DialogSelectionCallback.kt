@@ -19,7 +19,7 @@ class DialogSelectionCallback(
             viewModel.approverCode = -1
             viewModel.titleState.title = ""
             viewModel.titleState.date = ""
-            viewModel.titleState.avatar = viewModel.authDataHandler.getSecureTexte() + "/" + viewModel.authDataHandler.getSecureTexts()
+            viewModel.titleState.avatar = viewModel.authDataHandler.getContentProvider() + "/" + viewModel.authDataHandler.getDBSchemaCode()
             dialog.dismiss()
         }
     }

@@ -77,9 +77,9 @@ class EmployeeShiftCallback(
 
                     // Built from two stored texts around the server path, with "?zf=3x" appended.
                     // The raw path is kept separately in viewModel.imagePath.
-                    imagePath = viewModel.authDataHandler.getSecureTexte() +
+                    imagePath = viewModel.authDataHandler.getContentProvider() +
                             shiftJson.getString("imagePath") + "/" +
-                            viewModel.authDataHandler.getSecureTexts() + "?zf=3x"
+                            viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
                     notifyPropertyChanged(BR.imagePath)
 
                     viewModel.imagePath = shiftJson.getString("imagePath")

@@ -27,8 +27,8 @@ class ShiftDialogCallback(
                 displayName = ""
                 notifyPropertyChanged(12)
                 // Two stored texts joined by "/".
-                qrUrl = viewModel.authDataHandler.getSecureTexte() + "/" +
-                        viewModel.authDataHandler.getSecureTexts()
+                qrUrl = viewModel.authDataHandler.getContentProvider() + "/" +
+                        viewModel.authDataHandler.getDBSchemaCode()
                 notifyPropertyChanged(184)
             }
             activeTypesDialog.dismiss()

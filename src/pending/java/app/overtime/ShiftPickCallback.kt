@@ -29,7 +29,7 @@ class ShiftPickCallback(
             val authDataHandler = viewModel.authDataHandler
             // The path is the two stored values joined by "/".
             val fullPath =
-                "${authDataHandler.getSecureTexte()}/${authDataHandler.getSecureTexts()}"
+                "${authDataHandler.getContentProvider()}/${authDataHandler.getDBSchemaCode()}"
             viewModel.workflowState.path = fullPath
             viewModel.workflowState.notifyPropertyChanged(184)
             dialog.dismiss()

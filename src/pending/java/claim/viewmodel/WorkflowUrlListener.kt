@@ -30,12 +30,12 @@ class WorkflowUrlListener (
 
 				owner.authDataHandler.run {
 
-					val key = StringBuilder().append(getSecureTexte())
+					val key = StringBuilder().append(getContentProvider())
 					val format = "/"
 					val remain = "?zf=3x"
 					// The URL joins the encoded secure text, the approver code, a "/" separator,
 					// the second secure text and the fixed query suffix.
-					approverUrl = key.append(approver.approverCode).append(format).append(getSecureTexts()).append(remain).toString()
+					approverUrl = key.append(approver.approverCode).append(format).append(getDBSchemaCode()).append(remain).toString()
 				}
 
 				notifyPropertyChanged(BR.approverUrl)

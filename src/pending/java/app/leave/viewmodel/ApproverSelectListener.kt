@@ -18,8 +18,8 @@ class ApproverSelectListener(private val viewModel: ShortLeaveViewModel,
             viewModel.selectedApproverCode = approverName.id
             viewModel.form.setApproverName(approverName.name)
             viewModel.form.setApproverDisplayName(approverName.name)
-            val dept = viewModel.authDataHandler.getSecureTexte()
-            val schema = viewModel.authDataHandler.getSecureTexts()
+            val dept = viewModel.authDataHandler.getContentProvider()
+            val schema = viewModel.authDataHandler.getDBSchemaCode()
 
             val url = StringBuilder().append(dept).append(approverName.code).append("/").append(schema).append("?zf=3x").toString()
 

@@ -24,7 +24,7 @@ import android.app.Dialog
                 observableScreen.notifyPropertyChanged(63)
 
                 val authDataHandler = viewModel.authDataHandler
-                observableScreen.summary=  "${authDataHandler.getSecureTexte()}/${authDataHandler.getSecureTexts()}"
+                observableScreen.summary=  "${authDataHandler.getContentProvider()}/${authDataHandler.getDBSchemaCode()}"
                 observableScreen.notifyPropertyChanged(66)
 
                 // The dialog is dismissed only after the state has been updated.

@@ -22,9 +22,9 @@ class DialogResultListener(
             notifyPropertyChanged(BR.approver)
             status = ""
             notifyPropertyChanged(BR.status)
-            redirect = viewModel.authDataHandler.getSecureTexte() +
+            redirect = viewModel.authDataHandler.getContentProvider() +
                 "/" +
-                viewModel.authDataHandler.getSecureTexts()
+                viewModel.authDataHandler.getDBSchemaCode()
             notifyPropertyChanged(BR.redirect)
         }
         dialog.dismiss()

@@ -22,7 +22,7 @@ class DialogSelectionListener(val viewModel: RecruitmentRequisitionWorkflowViewM
             viewModel.formState.approverTitle = ""
             viewModel.formState.notifyPropertyChanged(BR.approver_title)
             viewModel.formState.imageUrl = viewModel.authDataHandler.getSecureText() +"/"+
-                    viewModel.authDataHandler.getSecureTexts()
+                    viewModel.authDataHandler.getDBSchemaCode()
             viewModel.formState.notifyPropertyChanged(BR.image_url)
             dialog.dismiss()
         }

@@ -393,8 +393,8 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         window.statusBarColor =getThemeConfig().getCustomColor1().toColorInt()
 
         val avatarRequest = SdkVersionProvider.buildRequest(Picasso.get(),
-            getThemeConfig().getSecureTexte() + viewModel.currentRequest!!.imageId + "/" +
-                getThemeConfig().getSecureTexts() + "?zf=3x",
+            getThemeConfig().getContentProvider() + viewModel.currentRequest!!.imageId + "/" +
+                getThemeConfig().getDBSchemaCode() + "?zf=3x",
             R.drawable.ic_large_avatar,
             R.drawable.ic_large_avatar,
         )
