@@ -757,11 +757,15 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun getBackgroundColor(): String = colorText(R.color.colorBackground)
     val backgroundColor: String @JvmName("backgroundColorText") get() = getBackgroundColor()
     fun backgroundColor(): String = getBackgroundColor()
+    fun getPrimaryDarkColor(): String = colorText(R.color.colorPrimaryDark)
+    fun getPrimaryTextColor(): String = colorText(R.color.textColorPrimary)
+    fun getSecondaryTextColor(): String = colorText(R.color.textColorSecondary)
 
     /** Property forms of the getters above, as Kotlin callers read them. */
     val serviceProvider: String @JvmName("serviceProviderText") get() = getServiceProvider()
     val contentProvider: String @JvmName("contentProviderText") get() = getContentProvider()
     val accessToken: String @JvmName("accessTokenText") get() = getAccessToken()
+    val dbSchemaCode: String @JvmName("dbSchemaCodeText") get() = getDBSchemaCode()
     val customColor1: String @JvmName("customColor1Text") get() = getCustomColor1()
     val customColor2: String @JvmName("customColor2Text") get() = getCustomColor2()
     val customColor3: String @JvmName("customColor3Text") get() = getCustomColor3()
