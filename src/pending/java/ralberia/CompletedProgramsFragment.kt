@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.learning.ui.activity.TrainingProgramsDetailsActivity
-import com.obladex.hcmv3.learning.ui.model.ProgramData
+import app.attendance.ProgramData
 import databinding.ProgramListBinding
 
 class CompletedProgramsFragment : Fragment()  {

@@ -15,7 +15,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import app.attendance.OngoingStateCallback
 import app.attendance.OngoingViewModel
 import app.attendance.OngoingViewModelFactory
-import com.obladex.hcmv3.learning.ui.model.ProgramData
+import app.attendance.ProgramData
 import app.binding.list.TabPagerBinding
 import org.kodein.di.DI
 import org.kodein.di.DIAware

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.learning.ui.model.ProgramData
+import app.attendance.ProgramData
 import app.binding.list.RecyclerTextBinding
 
 class ScheduledProgramsFragment : Fragment()  {

@@ -59,8 +59,8 @@ class FeedbackTimelineAdapter(
         val binding = objectiveHolder.binding
         val textLayout = binding.subtitleView
 
-        textLayout.text = objectiveItem.text
-        val givenDateString = objectiveItem.date
+        textLayout.text = objectiveItem.feedbackText
+        val givenDateString = objectiveItem.createdDate
         // The !! throws NullPointerException if parse yields null, so each item's date must be in
         // the format this parser accepts.
         val calendarNGL = DateHelper.getIsoFormat().parse(givenDateString)!!
@@ -93,11 +93,11 @@ class FeedbackTimelineAdapter(
             }
         }
         binding.titleView.text = timeAgo
-        binding.durationView.text = objectiveItem.detail
+        binding.durationView.text = objectiveItem.createdByName
         val tv = context.resources.getString(R.string.categories)
         // The count is joined to the localised categories string with one space, giving "3
         // <categories>".
-        val time =objectiveItem.count+" "+tv
+        val time =objectiveItem.commentsCount.toString()+" "+tv
         binding.timeView.text = time
         objectiveHolder.feedback = feedbacks[position]
 
@@ -131,7 +131,7 @@ class FeedbackTimelineAdapter(
 
 
         val imageView = binding.avatarView
-        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getBaseUrl()).append(feedbacks[position].imageKey).append("/").append(authDataHandler.getImageSegment()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getBaseUrl()).append(feedbacks[position].createdByImagePath).append("/").append(authDataHandler.getImageSegment()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
         request.noFade = true
         request.into(imageView)
 

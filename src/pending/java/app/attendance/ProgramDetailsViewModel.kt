@@ -11,7 +11,7 @@ import app.repository.AttendanceRepository
 
 class ProgramDetailsViewModel(val repository: AttendanceRepository, val context: Context, val authSettings: AuthSessionManager, authDataHandler: AppPreferences) : ViewModel() {
     var callback: ProfileActionCallback? = null
-    var filter: Attachment2? = null
+    var filter: ProgramData? = null
     var message: String? = null
     var loading = false
     /**
@@ -24,6 +24,6 @@ class ProgramDetailsViewModel(val repository: AttendanceRepository, val context:
     var notifyEnabled = true
     val items = ArrayList<QrPayload>()
     val localStore = DetailListAdapter(context)
-    val listeners = ArrayList<ApproverItem>()
+    val employees = ArrayList<BatchInfo?>()
     val preferences = ImageListAdapter(context)
 }

@@ -30,8 +30,8 @@ class ProgramStateCallback(val viewModel: ProgramDetailsViewModel) : StateCallba
            try {
                // filter must be set before success arrives. Otherwise !! throws a
                // NullPointerException that none of the catches below handle.
-               val publicKey = viewModel.filter!!.q
-               val accessKey = viewModel.filter!!.p
+               val publicKey = viewModel.filter!!.id
+               val accessKey = viewModel.filter!!.headerId
                val contentAccess = viewModel.notifyEnabled
                viewModel.repository.notify(publicKey, accessKey, contentAccess)
                val map: LinkedHashMap<String, String> = linkedMapOf()

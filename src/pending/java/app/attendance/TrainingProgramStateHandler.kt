@@ -83,7 +83,7 @@ class TrainingProgramStateHandler(
                     val schedules = trainingsProgram.getString("schedules")
                     val attendees = trainingsProgram.getString("attendees")
                     viewModel.completedTrainings.add(
-                        Attachment2(
+                        ProgramData(
                             trainingBatchId,
                             trainingHeaderId,
                             trainingProgramName,
@@ -124,7 +124,7 @@ class TrainingProgramStateHandler(
                     val schedules = trainingsProgram.getString("schedules")
                     val attendees = trainingsProgram.getString("attendees")
                     viewModel.ongoingTrainings.add(
-                        Attachment2(
+                        ProgramData(
                             trainingBatchId,
                             trainingHeaderId,
                             trainingProgramName,
@@ -164,7 +164,7 @@ class TrainingProgramStateHandler(
                     val schedules = trainingsProgram.getString("schedules")
                     val attendees = trainingsProgram.getString("attendees")
                     viewModel.scheduledTrainings.add(
-                        Attachment2(
+                        ProgramData(
                             trainingBatchId,
                             trainingHeaderId,
                             trainingProgramName,

@@ -29,10 +29,10 @@ class TrainingProgramViewModel(
 
     var scheduledCount: Int = 0
 
-    val ongoingTrainings = arrayListOf<Attachment2>()
+    val ongoingTrainings = arrayListOf<ProgramData>()
 
-    val completedTrainings = arrayListOf<Attachment2>()
+    val completedTrainings = arrayListOf<ProgramData>()
 
-    val scheduledTrainings = arrayListOf<Attachment2>()
+    val scheduledTrainings = arrayListOf<ProgramData>()
 
 }

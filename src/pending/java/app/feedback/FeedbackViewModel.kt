@@ -25,10 +25,10 @@ class FeedbackViewModel(
     var view: ProfileActionCallback? = null
     var dialogHandler:  PairCallback? = null
     var selfProfile: GoalTarget? = null
-    var teamProfile: RateEntry? = null
+    var teamProfile: ReplyGoalTarget? = null
     var goalItem: JsonObject? = null
-    val progressState: DialogViewHelper = DialogViewHelper()
-    val feedbacks: ArrayList<CommentItem> = ArrayList()
+    val progressState: FeedbackDialogState = FeedbackDialogState()
+    val feedbacks: ArrayList<CommentTarget> = ArrayList()
     val feedbackAdapter = FeedbackTimelineAdapter(context)
     /**
      * Set to "SELF" to fetch by selfProfile.goalId; any other value uses teamProfile.id.

@@ -34,7 +34,7 @@ class FetchCommentsListener(
                 // target must be set before this callback fires; a null here is not caught by the
                 // handlers below.
                 val target   = viewModel.target!!
-                val response = viewModel.repository.getFeedbacksComments(viewModel.goalId, target.id)
+                val response = viewModel.repository.getFeedbacksComments(viewModel.goalId, target.feedbackId)
                 // The response must be a DefultArrayResponse or the cast throws; its data is
                 // parsed as JSON text.
                 val id       = (response as DefultArrayResponse).data.toString()

@@ -33,7 +33,7 @@ class FetchFeedbacksCallback(
                 val refId = if (viewModel.ownerType == "SELF")
                     viewModel.selfProfile!!.goalId
                 else
-                    viewModel.teamProfile!!.id
+                    viewModel.teamProfile!!.goalId
 
                 val response = (viewModel.repository
                     .getGetFeedbacks(refId)) as DefultArrayResponse
@@ -59,7 +59,7 @@ class FetchFeedbacksCallback(
                     val feedbackText = item.getString("feedbackText")
                     val createdByImagePath = item.getString("createdByImagePath")
                     viewModel.feedbacks.add(
-                        CommentItem(
+                        CommentTarget(
                             feedbackId,
                             refGoalId,
                             commentsCount,
@@ -74,8 +74,8 @@ class FetchFeedbacksCallback(
 
                 viewModel.feedbackAdapter.setFeedbacks(viewModel.context, viewModel.feedbacks)
                 // The empty-state view is visible only when no feedback was parsed.
-                viewModel.progressState.setVisible(viewModel.feedbacks.size <= 0)
-                viewModel.progressState.showDialog(BR.state)
+                viewModel.progressState.visible = viewModel.feedbacks.size <= 0
+                viewModel.progressState.notifyPropertyChanged(BR.state)
 
                 val map: LinkedHashMap<String, String> = LinkedHashMap()
                 // The "api" key tells the view which call finished, so one updateItems handler can
@@ -84,8 +84,8 @@ class FetchFeedbacksCallback(
                 viewModel.view?.updateItems(map)
             } catch (ex: DataReadException) {
                 viewModel.view?.setFlag("", false)
-                viewModel.progressState.setVisible(true)
-                viewModel.progressState.showDialog(BR.state)
+                viewModel.progressState.visible = true
+                viewModel.progressState.notifyPropertyChanged(BR.state)
                 viewModel.feedbacks.clear()
                 viewModel.feedbackAdapter.setFeedbacks(viewModel.context, viewModel.feedbacks)
             } catch (ex: ResponseException) {
@@ -94,8 +94,8 @@ class FetchFeedbacksCallback(
                 viewModel.view?.setFlag("", false)
             } catch (ex: DataWriteException) {
                 viewModel.view?.setFlag("", false)
-                viewModel.progressState.setVisible(true)
-                viewModel.progressState.showDialog(BR.state)
+                viewModel.progressState.visible = true
+                viewModel.progressState.notifyPropertyChanged(BR.state)
                 viewModel.feedbacks.clear()
                 viewModel.feedbackAdapter.setFeedbacks(viewModel.context, viewModel.feedbacks)
             }

@@ -22,7 +22,7 @@ class GoalDetailViewModel(
 
     var view: ProfileActionCallback? = null
     var selfProfile: GoalTarget? = null
-    var teamProfile: RateEntry? = null
+    var teamProfile: ReplyGoalTarget? = null
     /**
      * This is the pending value sent to the server. It is reset to progress when the request
      * fails.
@@ -31,6 +31,6 @@ class GoalDetailViewModel(
     var progress: Float = 0f
     var unusedCount: Int = 0
     var ownerType:String = ""
-    val progressModel: GoalProgressModel = GoalProgressModel()
+    val progressModel: GoalProgress = GoalProgress()
 
 }

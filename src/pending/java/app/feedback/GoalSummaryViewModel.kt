@@ -23,6 +23,6 @@ class GoalSummaryViewModel(
      * Filled by the callback and then handed to goalAdapter.
      */
     val goals=ArrayList<GoalTarget>()
-    val summaryState = ItemModel()
+    val summaryState = GoalSummaryUiState()
     var statusFlag : String = "false"
 }

@@ -32,8 +32,8 @@ class SaveFeedbackCallback(
                 // After a save, the token is refreshed with FetchFeedbacksCallback so the list
                 // reloads and shows the new entry.
                 viewModel.authSettings.refreshAccessToken(FetchFeedbacksCallback(viewModel))
-                viewModel.progressState.setMessage("")
-                viewModel.progressState.showDialog(3)
+                viewModel.progressState.message = ""
+                viewModel.progressState.notifyPropertyChanged(3)
             } catch (ex: DataReadException) {
                 viewModel.view?.let { MessageHelper.showErrorMessage(ex, it, true) }
             } catch (ex: ResponseException) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 class SharedStateViewModel: ViewModel() {
     var profile: GoalTarget? = null
-    var teamProfile: RateEntry? = null
+    var teamProfile: ReplyGoalTarget? = null
     /**
      * This is nullable here, while the other view models default ownerType to "".
      */

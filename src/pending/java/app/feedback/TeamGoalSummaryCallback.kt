@@ -113,7 +113,7 @@ class TeamGoalSummaryCallback(val viewModel: TeamGoalSummaryViewModel) : StateCa
                     val createdByME = ratingItem.getBoolean("createdByMe")
                     val isCompleted = ratingItem.getBoolean("isCompleted")
 
-                    val rES = RateEntry(
+                    val rES = ReplyGoalTarget(
                         goalId,
                         goalName,
                         goalDescription,

@@ -12,8 +12,8 @@ import app.feedback.CommentTarget
 import app.feedback.FeedbackViewModelFactory
 import app.feedback.FeedbackViewModel
 import app.feedback.FetchFeedbacksCallback
-import app.feedback.MyGoalSummaryModel
-import app.feedback.TeamGoalSummaryModel
+import app.feedback.GoalTarget
+import app.feedback.ReplyGoalTarget
 import app.prefs.AuthDataHandler
 import app.ui.binding2.ReplyBindingBase
 import app.ui.callbacks.ColorCompat
@@ -107,8 +107,8 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
 
         viewModel = ViewModelProvider(this, factory)[FeedbackViewModel::class.java]
 
-        binding.replyFeedbackState = viewModel as FeedbackViewModel
-        binding.replyGoalInfo = viewModel!!.progressState
+        binding.setViewModel(viewModel as FeedbackViewModel)
+        binding.setState(viewModel!!.progressState)
         binding.lifecycleOwner = this
         // A missing "type" becomes the string "null" and is then handled as a team goal.
         viewModel!!.ownerType = requireArguments().getString("type").toString()
@@ -117,9 +117,9 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
         // Any value other than "SELF" is read as a team goal. The cast throws if "goalModel" is
         // absent or holds the other model type.
         if (viewModel!!.ownerType == "SELF") {
-            viewModel!!.selfProfile = requireArguments().getSerializable("goalModel") as MyGoalSummaryModel
+            viewModel!!.selfProfile = requireArguments().getSerializable("goalModel") as GoalTarget
         } else {
-            viewModel!!.teamProfile = requireArguments().getSerializable("goalModel") as TeamGoalSummaryModel
+            viewModel!!.teamProfile = requireArguments().getSerializable("goalModel") as ReplyGoalTarget
         }
 
         return binding.root

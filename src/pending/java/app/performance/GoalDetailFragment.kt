@@ -8,8 +8,8 @@ import app.R
 import app.callbacks.ProfileActionCallback
 import app.feedback.GoalDetailViewModelFactory
 import app.feedback.GoalDetailViewModel
-import app.feedback.MyGoalSummaryModel
-import app.feedback.TeamGoalSummaryModel
+import app.feedback.GoalTarget
+import app.feedback.ReplyGoalTarget
 import app.prefs.AuthDataHandler
 import app.ui.binding2.GoalProgressBindingBase
 import app.util.ColorVariant
@@ -109,9 +109,9 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
         // Defaults to 0 when the argument is absent.
         viewModel!!.appraiserId = requireArguments().getInt("appraiserId", 0)
         if (viewModel!!.ownerType == "SELF") {
-            viewModel!!.selfProfile = requireArguments().getSerializable("goalModel") as MyGoalSummaryModel
+            viewModel!!.selfProfile = requireArguments().getSerializable("goalModel") as GoalTarget
         } else {
-            viewModel!!.teamProfile = requireArguments().getSerializable("goalModel") as TeamGoalSummaryModel
+            viewModel!!.teamProfile = requireArguments().getSerializable("goalModel") as ReplyGoalTarget
         }
 
         return binding.root

@@ -18,7 +18,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.databinding.ActivityScanAndMarkAttendanceBinding
-import com.obladex.hcmv3.learning.ui.model.ProgramData
+import app.attendance.ProgramData
 import app.attendance.ScanAndMarkAttendanceViewModel
 import app.attendance.ScanViewModelFactory
 import androidx.activity.result.contract.ActivityResultContracts

@@ -13,7 +13,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.databinding.ActivityScanDashboardBinding
-import com.obladex.hcmv3.learning.ui.model.ProgramData
+import app.attendance.ProgramData
 import app.attendance.ScanDashboardViewModel
 import app.attendance.ScanDashboardViewModelFactory
 import java.util.LinkedHashMap

@@ -28,7 +28,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.attendance.BatchInfo
 import app.attendance.DetailedCountDownTimer
-import com.obladex.hcmv3.learning.ui.model.ProgramData
+import app.attendance.ProgramData
 import app.attendance.ProgramDetailsViewModel
 import app.attendance.QrPayload
 import app.attendance.SimpleCountDownTimer

@@ -105,9 +105,9 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         /**
          * Top Target Picture, Title, Subtitle
          */
-        viewModel.state.status = "${viewModel.authDataHandler.imageBaseUrl}${viewModel.target!!.avatarPath}/${viewModel.authDataHandler.imagePathSuffix}?zf=3x"
-        viewModel.state.title = viewModel.target!!.title
-        val date = DateHelper.isoFormat.parse(this.viewModel.target!!.date)
+        viewModel.state.status = "${viewModel.authDataHandler.imageBaseUrl}${viewModel.target!!.createdByImagePath}/${viewModel.authDataHandler.imagePathSuffix}?zf=3x"
+        viewModel.state.title = viewModel.target!!.createdByName
+        val date = DateHelper.isoFormat.parse(this.viewModel.target!!.createdDate)
         var d = date.time
         // Timestamps given in seconds are converted to milliseconds
         if( d < 1_000_000_000_000L )
@@ -148,7 +148,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         }
 
         viewModel.state.subtitle = ago
-        viewModel.state.hint = viewModel.target!!.hint
+        viewModel.state.hint = viewModel.target!!.feedbackText
 
     }
 

@@ -21,9 +21,9 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.feedback.CommentTarget
 import app.feedback.GoalDetailViewModelFactory2
-import com.obladex.hcmv3.performance.ui.model.MyGoalSummaryModel
+import app.feedback.GoalTarget
 import app.feedback.SharedStateViewModel
-import com.obladex.hcmv3.performance.ui.model.TeamGoalSummaryModel
+import app.feedback.ReplyGoalTarget
 
 import app.callbacks.ProfileActionCallback
 import app.ui.binding2.TitledTabPagerBindingBase
@@ -85,9 +85,9 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
      */
     override fun onItemSelected(pojo: CommentTarget) {
         if (viewModel.ownerType == "SELF")    intentTo(pojo,
-            viewModel.profile!!.id, viewModel.profile!!.name)
-        else    intentTo(pojo, viewModel.teamProfile!!.id,
-            viewModel.teamProfile!!.name)
+            viewModel.profile!!.goalId, viewModel.profile!!.goalName)
+        else    intentTo(pojo, viewModel.teamProfile!!.goalId,
+            viewModel.teamProfile!!.goalName)
     }
 
     private fun intentTo(fullImage: CommentTarget, id: Int, name: String) {
@@ -127,15 +127,15 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
 
         // Each cast throws if "goalModel" is absent or holds the other owner type's model.
         if (viewModel.ownerType == "SELF")
-            viewModel.profile = intent.getSerializableExtra("goalModel") as MyGoalSummaryModel
+            viewModel.profile = intent.getSerializableExtra("goalModel") as GoalTarget
         else
-            viewModel.teamProfile = intent.getSerializableExtra("goalModel") as TeamGoalSummaryModel
+            viewModel.teamProfile = intent.getSerializableExtra("goalModel") as ReplyGoalTarget
 
 
         if (viewModel.ownerType == "SELF")
-            binding.titleText.text = viewModel.profile!!.name
+            binding.titleText.text = viewModel.profile!!.goalName
         else
-            binding.titleText.text = viewModel.teamProfile!!.name
+            binding.titleText.text = viewModel.teamProfile!!.goalName
         // Selected state lets a marquee-ellipsized title scroll.
         binding.titleText.isSelected = true
         setSupportActionBar(binding.toolbar)
