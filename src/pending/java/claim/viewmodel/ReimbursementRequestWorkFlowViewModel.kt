@@ -120,9 +120,9 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
                         if(approvers.size == 1 && !ifDefaultApprover){
                             val approver = approvers[0]
                             approverId = approver.optionId
-                            formState.selectedApprover = approver.optionName
+                            formState.email = approver.optionName
                             formState.notifyPropertyChanged(11)
-                            formState.approverName = approver.optionName
+                            formState.subtitle = approver.optionName
                             formState.notifyPropertyChanged(12)
                             getApprovers(ifDefaultApprover = false)
                         }
@@ -199,7 +199,7 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
                                 // The property must be set before getApprovers runs, because that
                                 // call sends it to saveFormFields.
                                 workflowId = workflows[0].workflowId
-                                formState.selectedWorkflow = workflows[0].workflowName
+                                formState.name = workflows[0].workflowName
                                 formState.notifyPropertyChanged(567)
                                 getApprovers(ifDefaultApprover = false)
                             }

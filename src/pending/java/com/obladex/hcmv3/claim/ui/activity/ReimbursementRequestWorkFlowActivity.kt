@@ -146,7 +146,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         formState.isLoading = true
         val handler = viewModel.authDataHandler
         // For example, base URL "B" and user id 42 give "B/profile/image/42?zf=3x".
-        formState.imageUrl =
+        formState.avatarUrl =
             "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
         // These fields are assigned directly, so the binding only refreshes once notified.
         formState.notifyPropertyChanged(184)
@@ -158,7 +158,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
                 "O"
             )
         ) {
-            formState.message =
+            formState.address =
                 viewModel.context.getString(2131886448)
             formState.notifyPropertyChanged(286)
         }
@@ -168,14 +168,14 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         val amount = NumberHelper.getGroupedCurrencyFormat()
             .format(viewModel.jsonData!!.getString("TotalRequestAmount").toDouble())
         val currencySymbol = viewModel.jsonData!!.getString("CurrencySymbol")
-        formState.amountText = "$amount ${currencySymbol.trim()}"
+        formState.title = "$amount ${currencySymbol.trim()}"
         formState.notifyPropertyChanged(10)
         // An empty Comments value is shown as "-" so the field never appears blank.
         if (JsonFieldChecker.equalsField(viewModel.jsonData, "Comments", "")) {
-            formState.commentsText = "-"
+            formState.footer = "-"
             formState.notifyPropertyChanged(275)
         } else {
-            formState.commentsText =
+            formState.footer =
                 viewModel.jsonData!!.getString("Comments")
             formState.notifyPropertyChanged(275)
         }
