@@ -45,7 +45,7 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
      * A warning toast appears only when showProgress is true; the loading dialog is dismissed
      * either way.
      */
-    override fun setFlag(apiErrorMessage: String?, showProgress: Boolean) {
+    override fun setFlag(apiErrorMessage: String, showProgress: Boolean) {
         if(showProgress){
             //show message
             showStatusToast(
@@ -82,14 +82,14 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
 
 
     override fun setItems(
-        objectValue: LinkedHashMap<String, Any>
+        objectValue: Map<*, *>
     ) {
         //stop loading
         progressDialog?.dismiss()
     }
 
     override fun updateItems(
-        objectValue: LinkedHashMap<String, Any>
+        objectValue: Map<*, *>
     ) {
         // Only "notify" responses raise a toast; status must equal the string "true" to count as
         // success.

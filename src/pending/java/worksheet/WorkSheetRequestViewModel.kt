@@ -16,12 +16,11 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModel
 
-import app.events.codec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.DateHelper
-import app.util.MainCoroutine
 import app.util.ResponseException
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
@@ -34,13 +33,13 @@ import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.support.WindowStyler
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
 import app.adapter2.MessageHelper
 import text.util.StringUtils
-import coroutines.CoroutineScopeFactory
-import dispatch.MainDispatcherHolder
 import com.obladex.hcmv3.worksheet.data.repositories.WorkSheetRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
@@ -126,9 +125,7 @@ class WorkSheetRequestViewModel(
     fun getTimeSheetItems(selectedDate: String) {
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSuccess() {
-                CoroutineLauncher.launch(
-                    CoroutineScopeFactory.create(
-                    MainDispatcherHolder.dispatcher), null, MainCoroutine(suspend {
+                CoroutineScope(Dispatchers.Main).launch {
                                 try {
                                     val response =
                                         repository.getTimeSheetItemsList(
@@ -195,7 +192,7 @@ class WorkSheetRequestViewModel(
                                     bindings.notifyFieldChanged(BR.empty)
                                     if (view != null) view!!.setFlag("", false)
                                 }
-                            }, null), 3)
+                            }
             }
 
             override fun onStateFailure() {
@@ -289,10 +286,7 @@ class WorkSheetRequestViewModel(
             override fun onStateSuccess() {
                 // The view is refreshed before the save starts, not after it ends.
                 if (view != null) view!!.refresh()
-                CoroutineLauncher.launch(
-                    CoroutineScopeFactory.create(MainDispatcherHolder.dispatcher),
-                    null,
-                    MainCoroutine(suspend {
+                CoroutineScope(Dispatchers.Main).launch {
                         try {
                             repository.saveTimeSheetItems(singleTimeSheetItem!!)
                             // The "api" key tells the view which call finished.
@@ -311,7 +305,7 @@ class WorkSheetRequestViewModel(
                         } catch (e: ContentException) {
                             if (view != null) view!!.setFlag("", false)
                         }
-                    }, null), 3)
+                    }
             }
 
             override fun onStateSignout() {
@@ -360,10 +354,10 @@ class WorkSheetRequestViewModel(
         )
         categoryLayout.setBackground(
             topCornersThickOutlined(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.ContextColors.getColor(
+                ), ContextCompat.getColor(
                     context,
                     R.color.app_color
                 )
@@ -371,10 +365,10 @@ class WorkSheetRequestViewModel(
         )
         hoursFieldLayout.setBackground(
             topCornersThickOutlined(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.ContextColors.getColor(
+                ), ContextCompat.getColor(
                     context,
                     R.color.app_color
                 )
@@ -382,10 +376,10 @@ class WorkSheetRequestViewModel(
         )
         description.setBackground(
             topCornersThickOutlined(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
-                ), ColorCompat.ContextColors.getColor(
+                ), ContextCompat.getColor(
                     context,
                     R.color.app_color
                 )
@@ -430,13 +424,13 @@ class WorkSheetRequestViewModel(
         WindowStyler.applyDialogStyle(
             window,
             ColorDrawable(
-                ColorCompat.ContextColors.getColor(
+                ContextCompat.getColor(
                     context, R.color.black_overlay
                 )
             ),
             dialog,
             Int.MIN_VALUE
-        ).statusBarColor = ColorCompat.ContextColors.getColor(
+        ).statusBarColor = ContextCompat.getColor(
             context, R.color.status_bar
         )
     }

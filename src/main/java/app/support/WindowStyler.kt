@@ -16,4 +16,16 @@ object WindowStyler {
     @JvmStatic
     fun styleWindow(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window =
         style(window, background, dialog, flags)
+
+    @JvmStatic
+    fun apply(window: Window, fullScreenBackground: Drawable, dialog: Dialog, flags: Int): Window =
+        style(window, fullScreenBackground, dialog, flags)
+
+    @JvmStatic
+    fun applyDialogStyle(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window =
+        style(window, background, dialog, flags)
+
+    @JvmStatic
+    fun applyBackground(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window =
+        style(window, background, dialog, flags)
 }

@@ -1,5 +1,8 @@
 package app.approval
 
+import app.ui.helpers.setOnSafeClickListener
+import app.view.ViewUtils
+import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.Dialog
 import android.util.SparseIntArray
 import android.view.View
@@ -245,14 +248,14 @@ class ApprovalDetailBinding3 private constructor(
                     request.put("authType", viewModel.authType)
                     request.put("levelId", 1)
                     request.put("approvalType", viewModel.approvalType)
-                    val body = E.t_2.d(request.toString()).e()
+                    val body = com.google.gson.JsonParser.parseString(request.toString()).asJsonObject
                     val callback = ShiftChangeSubmitCallback(viewModel, body)
                     viewModel.launcher.launch(callback)
                 } else {
-                    ResourceMessages.show(2131887438, viewModel.messenger, context, "getString(...)", "w")
+                    viewModel.messenger.onPair("w", context.getString(2131887438))
                 }
             } else {
-                ResourceMessages.show(2131887439, viewModel.messenger, context, "getString(...)", "w")
+                viewModel.messenger.onPair("w", context.getString(2131887439))
             }
             // The result is true whenever a view model exists, even if validation showed a message
             // and sent nothing.
@@ -330,7 +333,7 @@ class ApprovalDetailBinding3 private constructor(
         // never attached twice.
         if ((0x400L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(approverCode, null, null, null, approverCodeListener)
-            E6.a_2.a(approveButton, mCallback)
+            approveButton.setOnSafeClickListener(mCallback)
             TextViewBindingAdapter.setTextWatcher(status, null, null, null, statusListener)
             TextViewBindingAdapter.setTextWatcher(remarks, null, null, null, remarksListener)
             TextViewBindingAdapter.setTextWatcher(mode, null, null, null, modeListener)
@@ -351,7 +354,7 @@ class ApprovalDetailBinding3 private constructor(
             TextViewBindingAdapter.setText(type, typeText)
         }
         if ((0x405L and dirtyFlags) != 0L) {
-            H3.e_2.d(profileImage, imageUrl)
+            ViewUtils.loadCircleImage(profileImage, imageUrl)
         }
         if ((0x481L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(address, addressText)
@@ -482,7 +485,7 @@ class ApprovalDetailBinding3 private constructor(
                 val dialogTitle = dialog.findViewById<View>(2131364206) as TextView
                 val dialogSubtitle = dialog.findViewById<View>(2131364205) as TextView
                 approverList.layoutManager = LinearLayoutManager(view.context)
-                approverList.i(androidx.recyclerview.widget.l_2(context))
+                approverList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 val approverAdapter = request.approverAdapter
                 approverList.adapter = approverAdapter
                 searchInput.clearFocus()
@@ -497,7 +500,7 @@ class ApprovalDetailBinding3 private constructor(
                 ApproverListAdapter.selectionListener = selectionListener
                 dialog.show()
             } else {
-                ResourceMessages.show(2131887437, request.messenger, context, "getString(...)", "w")
+                request.messenger.onPair("w", context.getString(2131887437))
             }
         }
     }
@@ -517,7 +520,7 @@ class ApprovalDetailBinding3 private constructor(
             val dialogTitle = dialog.findViewById<View>(2131364206) as TextView
             val dialogSubtitle = dialog.findViewById<View>(2131364205) as TextView
             workflowList.layoutManager = LinearLayoutManager(view.context)
-            workflowList.i(androidx.recyclerview.widget.l_2(request.context))
+            workflowList.addItemDecoration(DividerItemDecoration(request.context, DividerItemDecoration.VERTICAL))
             val workflowAdapter = request.workflowAdapter
             workflowList.adapter = workflowAdapter
             searchInput.clearFocus()

@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.auth2.AuthConfig;
 import app.auth2.AuthPrefs;
-import app.prefs.AppPreferences;
+import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.requisition.AttachmentDownloadCallback;
 import app.requisition.ReimbursementOtherItemFormViewModel;
 import app.util.MainCoroutine;
@@ -64,7 +64,7 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             Intrinsics.checkNotNull(holder3);
             net.openid.appauth.AuthState authState2 = holder3.getCurrent();
             Intrinsics.checkNotNull(authState2);
-            AppPreferences prefs = activity.getPrefs();
+            AuthDataHandler prefs = activity.getPrefs();
             String value = String.valueOf(authState2.getAccessToken());
             prefs.getClass();
             // String.valueOf stores the text "null" if the access token is null.
@@ -100,15 +100,15 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
             if (viewModel != null) {
                 Map headerList = new LinkedHashMap();
                 String authScheme = viewModel.context.getResources().getString(2131886281);
-                AppPreferences appPrefs = viewModel.prefs;
+                AuthDataHandler appPrefs = viewModel.prefs;
                 // The header value is the scheme string resource, one space, then the stored
                 // secure text.
                 headerList.put("Authorization", authScheme + " " + appPrefs.getSecureTextd());
                 headerList.put("OS", "Android");
                 String url = appPrefs.getSecureTextB().concat("/account/sysusers");
                 SysUsersRequest request = new SysUsersRequest(viewModel, url, headerList, null);
-                U9.c_2 dispatcher = N9.S_2.a;
-                B3.U_2.i(N9.E_2.a(S9.r_2.a), null, new MainCoroutine(request, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -34,10 +34,10 @@ class ShiftExchangeWorkflowViewModel(
     private val repository: TimeSheetRepository,
 
     private val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences
+    val authDataHandler: AppPreferences
 ) : ViewModel() {
 
-    private val titleState: ActionBarState
+    val titleState: ActionBarState
     private val approverListAdapter: CoveringPersonAdapter
     private val workflowListAdapter: ApproverListAdapter
     var profileCallback: ProfileActionCallback? = null
@@ -45,8 +45,8 @@ class ShiftExchangeWorkflowViewModel(
     /**
      * -1 means no workflow is selected; the same holds for approverCode.
      */
-    private var workflowId = -1
-    private var approverCode = -1
+    var workflowId = -1
+    var approverCode = -1
     val workflows: ArrayList<ShiftSummary>
     val approvers: ArrayList<ShiftItem>
     private var levelType = ""
@@ -114,9 +114,9 @@ class ShiftExchangeWorkflowViewModel(
                         if (workflows.size == 1 && !addReason) {
                             val item = workflows.get(0)
                             val code: Int = item.code
-                            val title: String = item.label
+                            val title: String? = item.label
                             workflowId=code
-                            titleState.setWorkflowName(title)
+                            titleState.footer = title
                             // data-binding id of the workflow name property
                             titleState.notifyPropertyChanged(567)
                             fetchApprovers(false)
@@ -207,9 +207,9 @@ class ShiftExchangeWorkflowViewModel(
                             val title1: String = item.title
                             approverCode=code
                             // data-binding ids of the title and subtitle properties
-                            titleState.setTitle(title)
+                            titleState.title = title
                             titleState.notifyPropertyChanged(11)
-                            titleState.setSubtitle(title1)
+                            titleState.date = title1
                             titleState.notifyPropertyChanged(12)
                             fetchApprovers(false)
                         }

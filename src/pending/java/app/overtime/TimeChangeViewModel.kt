@@ -9,7 +9,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import app.prefs.AppPreferences
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.CustomDropDownAdapter
 import app.util.FormatSelector
 import app.util.TimeConversion
@@ -26,7 +26,7 @@ import org.json.JSONObject
  * Holds the time change form state and turns it into a Base64-encoded JSON form post.
  */
 class TimeChangeViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     val context: Context,
     val repository: TimeSheetRepository,
     val authSettings: AuthSessionManager,
@@ -43,12 +43,12 @@ class TimeChangeViewModel(
     val form = DateHolder()
 
     private val newInCalendar = Calendar.getInstance()
-    private val oldInCalendar = Calendar.getInstance()
-    private val oldOutCalendar = Calendar.getInstance()
-    private val oldIn2Calendar = Calendar.getInstance()
-    private val oldOut2Calendar = Calendar.getInstance()
-    private val newOutCalendar = Calendar.getInstance()
-    private val newIn2Calendar = Calendar.getInstance()
+    val oldInCalendar = Calendar.getInstance()
+    val oldOutCalendar = Calendar.getInstance()
+    val oldIn2Calendar = Calendar.getInstance()
+    val oldOut2Calendar = Calendar.getInstance()
+    val newOutCalendar = Calendar.getInstance()
+    val newIn2Calendar = Calendar.getInstance()
     private val newOut2Calendar = Calendar.getInstance()
     private val tempCalendar = Calendar.getInstance()
 
@@ -88,14 +88,14 @@ class TimeChangeViewModel(
             )
             form.notifyPropertyChanged(BR.background)
             form.accentBackground = topHalfRoundedOutlined(
-                ColorCompat.ColorResolver.getColor(context, R.color.divider_input_underline_active),
-                ColorCompat.ColorResolver.getColor(context, R.color.card_divider)
+                ContextCompat.getColor(context, R.color.divider_input_underline_active),
+                ContextCompat.getColor(context, R.color.card_divider)
             )
             form.notifyPropertyChanged(BR.accentBackground)
             form.textColor =
-                ColorCompat.ColorResolver.getColor(context, R.color.text_default_color)
+                ContextCompat.getColor(context, R.color.text_default_color)
             form.notifyPropertyChanged(BR.textColor)
-            form.tintColor = ColorCompat.ColorResolver.getColor(context, R.color.divider_input_underline_active)
+            form.tintColor = ContextCompat.getColor(context, R.color.divider_input_underline_active)
             form.notifyPropertyChanged(BR.tintColor)
             form.visible = true
             form.notifyPropertyChanged(BR.visible)

@@ -16,9 +16,8 @@ import app.feedback.GoalTarget
 import app.feedback.ReplyGoalTarget
 import app.prefs.AuthDataHandler
 import app.ui.binding2.ReplyBindingBase
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.ColorVariant
-import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
@@ -36,7 +35,6 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import org.kodein.type.TypeReference
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -51,13 +49,7 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
 
     override val di: DI by closestDI()
 
-    private val factory: FeedbackViewModelFactory by DateHelper.createDiWrapper(
-        this,
-        org.kodein.type.c_2<FeedbackViewModelFactory>(
-            org.kodein.type.r_2.d(object : TypeReference<FeedbackViewModelFactory>() {}.superType),
-            FeedbackViewModelFactory::class.java
-        )
-    )
+    private val factory: FeedbackViewModelFactory by instance()
 
     private val authDataHandler: AuthDataHandler by instance()
 
@@ -142,11 +134,11 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
             tintColor,
             0.1f
         )
-        val backgroundColor = ColorCompat.ContextColors.getColor(
+        val backgroundColor = ContextCompat.getColor(
             requireContext(),
             R.color.container_border
         )
-        val accentColor = ColorCompat.ContextColors.getColor(
+        val accentColor = ContextCompat.getColor(
             requireContext(),
             R.color.button_border
         )
@@ -167,13 +159,13 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
 
     var dialog: LoadingDialog? = null
 
-    override fun setItems(result: LinkedHashMap<*, *>) {
+    override fun setItems(result: Map<*, *>) {
         if (dialog != null && activity != null) {
             dialog!!.dismiss()
         }
     }
 
-    override fun updateItems(result: LinkedHashMap<*, *>) {
+    override fun updateItems(result: Map<*, *>) {
         if (dialog != null && activity != null) {
             dialog!!.dismiss()
         }
@@ -191,7 +183,7 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
     /**
      * Shows a toast tinted with the alert colour; the code is passed through unchanged.
      */
-    override fun onPair(code: String?, message: String) {
+    override fun onPair(code: String, message: String) {
         val accentTint =
             authDataHandler.alertColor
         val tintColor = Color.parseColor(accentTint)

@@ -24,13 +24,13 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
-import util.gradientTopBottom
-import util.showStatusToast
+import app.util.gradientTopBottom
+import app.util.showStatusToast
 
 class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, ValueCallback {
 
     /**
-     * Kodein's instance() delegates are lazy, so factory and authDataHandler are resolved on first
+     * Kodein's instance() delegates are lazy, so factory is resolved on first
      * use in onCreate.
      */
     override val di: DI by closestDI()
@@ -38,8 +38,6 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
     private lateinit var viewModel: AttendanceDashboardViewModel
     private lateinit var binding: MainContentBaseBinding
     private  var loadingDialog: LoadingDialog? = null
-
-    private val authDataHandler: AuthDataHandler by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,11 +109,11 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
         if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
     }
 
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (null!=loadingDialog && !isFinishing) loadingDialog?.dismiss()
     }
 

@@ -25,10 +25,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.allCornersOutlined
-import util.gradientTopBottom
-import util.roundedButtonStates
-import util.showStatusToast
+import app.util.allCornersOutlined
+import app.util.gradientTopBottom
+import app.util.roundedButtonStates
+import app.util.showStatusToast
 import java.util.LinkedHashMap
 
 /**
@@ -38,7 +38,6 @@ import java.util.LinkedHashMap
 class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairCallback,
     ValueCallback {
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: TimeChangeViewModelFactory by instance()
     private lateinit var viewModel: AttendanceRequestViewModel
     private lateinit var binding: SummaryBinding
@@ -146,7 +145,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
      * Only the "priorOverTimeRequest" result opens the workflow screen, and its formData must be a
      * non-null String or the cast throws. The dialog is closed for every result.
      */
-    override fun updateItems(result: LinkedHashMap<String, Any?>) {
+    override fun updateItems(result: Map<*, *>) {
         if (result["api"] == "priorOverTimeRequest") {
             val resultIntent = Intent(this, PriorOverTimeRequestWorkflowActivity::class.java)
             val formData = result["formData"]!! as String
@@ -158,7 +157,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
     }
 
 
-    override fun setItems(result: LinkedHashMap<String, Any?>) {
+    override fun setItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing)
             loadingDialog!!.dismiss()
     }

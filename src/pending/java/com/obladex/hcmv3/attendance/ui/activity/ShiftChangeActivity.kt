@@ -69,7 +69,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
         if (message == "finish") finish()
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         // Only a "formValidate" reply opens the workflow screen. "formData" must be present and a
         // String, or the cast throws.
         if (items["api"] == "formValidate") {
@@ -81,7 +81,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
         if(progressDialog!=null&&!isFinishing) progressDialog!!.dismiss()
     }
 
-    override fun setItems(source: LinkedHashMap<String, Any>) {
+    override fun setItems(source: Map<*, *>) {
         viewModel.loaded = false
         if(progressDialog!=null&&!isFinishing) progressDialog!!.dismiss()
     }
@@ -102,7 +102,6 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
      * The colour strings read from this handler go straight to Color.parseColor, which throws
      * IllegalArgumentException on a malformed value.
      */
-    private val authDataHandler: AuthDataHandler by instance()
 
     override val di: DI by closestDI()
 
@@ -182,7 +181,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
 
         val userAuth = viewModel.authDataHandler
         // With base B and user 42 this gives "B/profile/image/42?zf=3x".
-        val profileImageUrl = "${userAuth.baseUrl}/profile/image/${userAuth.userId}?zf=3x"
+        val profileImageUrl = "${userAuth.getContentProvider()}/profile/image/${userAuth.getDBSchemaCode()}?zf=3x"
 
         viewModel!!.state.imageUrl = profileImageUrl
 

@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         }
     }
 
-    override fun setItems(outFieldInfo: LinkedHashMap<*, *>) {}
+    override fun setItems(outFieldInfo: Map<*, *>) {}
 
     override fun onPair(id: String, message: String) {
         showStatusToast(this, message, "w", ContextCompat.getColor(this, R.color.colorPrimaryDark))
@@ -261,7 +261,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         super.onDestroy()
     }
 
-    override fun updateItems(payload: LinkedHashMap<*, *>) {
+    override fun updateItems(payload: Map<*, *>) {
         // The literal "globle" must match the api name sent in the payload.
         if (payload["api"].toString() == "globle") {
             val etSiteCode = payload["data"].toString()

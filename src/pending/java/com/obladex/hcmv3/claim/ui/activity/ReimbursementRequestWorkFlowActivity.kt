@@ -53,7 +53,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         }
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
         if (!(this.progressDialog == null || isFinishing())) {
             progressDialog!!.dismiss()
         }
@@ -146,8 +146,16 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         formState.isLoading = true
         val handler = viewModel.authDataHandler
         // For example, base URL "B" and user id 42 give "B/profile/image/42?zf=3x".
+<<<<<<< HEAD
         formState.avatarUrl =
             "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+||||||| fead5ed
+        formState.imageUrl =
+            "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
+=======
+        formState.imageUrl =
+            "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
+>>>>>>> main
         // These fields are assigned directly, so the binding only refreshes once notified.
         formState.notifyPropertyChanged(184)
         viewModel.loadWorkflows(false)
@@ -197,7 +205,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         return z
     }
 
-    override fun updateItems(map: LinkedHashMap<String, Any>) {
+    override fun updateItems(map: Map<*, *>) {
         if (!(this.progressDialog == null || isFinishing())) {
             progressDialog!!.dismiss()
         }

@@ -56,7 +56,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ApprovalRequest2(2, this))
 
-    override fun setFlag(key: String?, value: Boolean) {
+    override fun setFlag(key: String, value: Boolean) {
         // Dismissing while the activity is finishing is skipped, so a late callback does not touch
         // a dialog whose window is going away.
         if (progressDialog != null && !isFinishing) {
@@ -64,7 +64,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         }
     }
 
-    override fun onResult(action: String?) {
+    override fun onResult(action: String) {
         when (action) {
             "finish" -> {
                 finish()
@@ -85,13 +85,13 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         }
     }
 
-    override fun setItems(items: LinkedHashMap<String, Any>?) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog!!.dismiss()
         }
     }
 
-    override fun onPair(key: String?, message: String) {
+    override fun onPair(key: String, message: String) {
         showStatusToast(this, message, key, Color.parseColor(authDataHandler.getPrimaryColor()))
     }
 
@@ -181,7 +181,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>?) {
+    override fun updateItems(items: Map<*, *>) {
         // Any other "api" value only closes the loading dialog. A null map throws here before any
         // branch runs.
         if (items!!["api"] == "getTravelRequestsForm") {

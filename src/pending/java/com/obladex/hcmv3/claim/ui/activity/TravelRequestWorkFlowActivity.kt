@@ -47,7 +47,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
      * Only a reply tagged "workflow" closes the screen. Replies with any other "api" value just
      * hide the loading dialog.
      */
-    override fun updateItems(map: LinkedHashMap<String, String>) {
+    override fun updateItems(map: Map<*, *>) {
         // The dialog is not dismissed once the activity is finishing, because its window may
         // already be gone.
         progressDialog?.takeIf { !isFinishing }?.dismiss()
@@ -67,7 +67,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
 
     }
 
-    override fun setItems(map: LinkedHashMap<String, Any>) {
+    override fun setItems(map: Map<*, *>) {
         progressDialog?.takeIf { !isFinishing }?.dismiss()
 
     }
@@ -89,7 +89,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
     /**
      * An error toast appears only when flag is true. A false flag only hides the loading dialog.
      */
-    override fun setFlag(message: String?, flag: Boolean) {
+    override fun setFlag(message: String, flag: Boolean) {
         progressDialog?.takeIf { !isFinishing }?.dismiss()
         if (flag) {
             showStatusToast(
@@ -101,7 +101,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         }
     }
 
-    override fun onPair(flag: String?, message: String) {
+    override fun onPair(flag: String, message: String) {
         showStatusToast(
             this as Activity, message,
             flag,
@@ -180,7 +180,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         viewModel.approvalData.apply {
             isVisible = true
             var url: StringBuilder = StringBuilder()
-            url = url.append(viewModel.authDataHandler.baseUrl).append("/profile/image/").append(viewModel.authDataHandler.employeeId).append("?zf=3x")
+            url = url.append(viewModel.authDataHandler.getContentProvider()).append("/profile/image/").append(viewModel.authDataHandler.employeeId).append("?zf=3x")
             profilePicUrl = url.toString()
             // Fields are assigned directly, so each change must be announced for the bindings to
             // refresh.

@@ -25,10 +25,10 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import com.google.gson.JsonParser
 import app.util.LoadingDialog
-import util.bottomCornersLargeOutlined
+import app.util.bottomCornersLargeOutlined
 import util.readDecoded
-import util.roundedButtonStates
-import util.showStatusToast
+import app.util.roundedButtonStates
+import app.util.showStatusToast
 
 class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
@@ -81,7 +81,7 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         val backgroundDrawable = Color.parseColor(authDataHandler.themeColor).roundedButtonStates()
         binding.submitButton.background = backgroundDrawable
         // This gives baseUrl/profile/image/<userId>?zf=3x.
-        val url = viewModel.authDataHandler.baseUrl + "/" + "profile/image" + "/" + viewModel.authDataHandler.userId + "?zf=3x"
+        val url = viewModel.authDataHandler.getContentProvider() + "/" + "profile/image" + "/" + viewModel.authDataHandler.userId + "?zf=3x"
         // Numbers are the data binding property ids of the observable state's fields
         viewModel.observableState.avatarUrl = url
         viewModel.observableState.notifyPropertyChanged(66)
@@ -170,17 +170,17 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
      * The dialog is dismissed on success and on error alike. The message and error flag are not
      * used here.
      */
-    override fun setFlag(message: String?, error: Boolean) {
+    override fun setFlag(message: String, error: Boolean) {
         if (loadingDialog != null && !this.isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun setItems(list: LinkedHashMap<*, *>) {
+    override fun setItems(list: Map<*, *>) {
 
     }
 
-    override fun updateItems(list: LinkedHashMap<*, *>) {
+    override fun updateItems(list: Map<*, *>) {
         if (loadingDialog != null && !this.isFinishing) {
             loadingDialog!!.dismiss()
         }
@@ -198,7 +198,7 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
      * Status feedback is a toast in the theme colour. The screen stays open and only the dialog is
      * dismissed.
      */
-    override fun onPair(status: String?,message:String) {
+    override fun onPair(status: String,message:String) {
         showStatusToast(
             this,
             message,

@@ -134,19 +134,19 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * Dismiss only when a dialog exists and the activity is not finishing.
      */
-    override fun setFlag(api: String?, status: Boolean) {
+    override fun setFlag(api: String, status: Boolean) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
     }
 
-    override fun setItems(result: LinkedHashMap<*, *>) {
+    override fun setItems(result: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
     }
 
-    override fun updateItems(result: LinkedHashMap<*, *>) {
+    override fun updateItems(result: Map<*, *>) {
         // In consent mode the dialog stays up after notices load, and AttachmentsCallback is bound
         // for the passed document. All other results dismiss it.
         if (result["api"] == "fetchNotices") {
@@ -200,7 +200,7 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * The paired message isn't shown; this only closes the loading dialog.
      */
-    override fun onPair(api: String?, message: String) {
+    override fun onPair(api: String, message: String) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }

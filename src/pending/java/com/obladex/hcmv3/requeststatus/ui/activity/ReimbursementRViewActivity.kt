@@ -25,7 +25,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.ui.binding3.DetailsBindingBase
 import app.util.LoadingDialog
-import utils.gradientTopBottom
+import app.util.gradientTopBottom
 
 class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
 
@@ -53,7 +53,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
         // to RequestStatusModel.
         viewModel.filter = intent.getSerializableExtra("requestStatusModel") as RequestStatusModel
         // The same colour string from authDataHandler also sets the status bar below.
-        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getSecureTextf()))
+        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getCustomColor1()))
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -66,7 +66,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
             // FLAG_TRANSLUCENT_STATUS cleared.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            statusBarColor = Color.parseColor(authDataHandler.getSecureTextf())
+            statusBarColor = Color.parseColor(authDataHandler.getCustomColor1())
         }
 
         val lightPrimaryColor = colorWithAlpha(authDataHandler, 0.1f)
@@ -125,7 +125,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
      * setItems, updateItems and setFlag only end the loading state. The dialog is dismissed only
      * while the activity is not finishing.
      */
-    override fun setItems(items: LinkedHashMap<*, *>) {
+    override fun setItems(items: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing)
                 progressDialog!!.dismiss()
@@ -138,7 +138,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
         progressDialog!!.show()
     }
 
-    override fun updateItems(items: LinkedHashMap<*, *>) {
+    override fun updateItems(items: Map<*, *>) {
         if (progressDialog != null) {
             if (!isFinishing)
                 progressDialog!!.dismiss()

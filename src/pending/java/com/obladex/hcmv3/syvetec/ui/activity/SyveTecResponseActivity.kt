@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth.AuthDataHandler
+import app.prefs.AuthDataHandler
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
@@ -73,7 +73,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
-    override fun setItems(messageMap: LinkedHashMap<String, Any>) {
+    override fun setItems(messageMap: Map<*, *>) {
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
@@ -286,7 +286,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         viewModel.state.status = viewModel.request!!.status
         // requestDate is built as the base URL + "/profile/image/" + user id + "?zf=3x".
         viewModel.state.requestDate =
-            viewModel.authDataHandler.getBaseUrl() + "/profile/image/" + viewModel.authDataHandler.getUserId() + "?zf=3x"
+            viewModel.authDataHandler.getContentProvider() + "/profile/image/" + viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -307,7 +307,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
         finish()
     }
 
-    override fun updateItems(items: LinkedHashMap<String, Any>) {
+    override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "downloadAttachment") {
             try {
                 val filename = items["fileName"].toString()

@@ -41,12 +41,11 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * Pair messages are ignored on this screen.
      */
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
 
     }
 
     private val factory: TeamContactSearchViewModelFactory by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     override val di by closestDI()
     private lateinit var viewModel: TeamContactSearchViewModel
     private lateinit var binding: ContactBinding
@@ -59,11 +58,11 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     /**
      * Failures raise no toast here. The only effect is closing the loading dialog.
      */
-    override fun setFlag(response: String?, state: Boolean) {
+    override fun setFlag(response: String, state: Boolean) {
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
     }
 
-    override fun setItems(value: LinkedHashMap<String, Any>) {
+    override fun setItems(value: Map<*, *>) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,7 +170,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      * The result map is never read. Any update only signals reloadContacts, which the observer
      * registered in onCreate picks up.
      */
-    override fun updateItems(value: LinkedHashMap<String, Any>) {
+    override fun updateItems(value: Map<*, *>) {
         viewModel.reloadContacts.k(true)
     }
 

@@ -22,7 +22,7 @@ import app.team.ui.MobileRoleRightsCallback
 import app.team.ui.MobileRoleRightsViewModel
 import app.team.ui.MobileRoleRightsViewModelFactory
 import app.util.LoadingDialog
-import util.gradientTopBottom
+import app.util.gradientTopBottom
 
 /**
  * Screen for the team dashboard. refresh() shows a loading dialog, and setFlag, setItems and
@@ -33,7 +33,6 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
 
 
     private  val factory: MobileRoleRightsViewModelFactory by instance()
-    private val authDataHandler: AppPreferences by instance()
     private lateinit var viewModel: MobileRoleRightsViewModel
 
 
@@ -42,7 +41,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
     private var loadingDialog: LoadingDialog? = null
 
 
-    override fun setFlag(message: String?, isError: Boolean) {
+    override fun setFlag(message: String, isError: Boolean) {
         // Touching a dialog's window while the activity is finishing can throw, so the dialog is
         // skipped then.
         if (loadingDialog != null && !isFinishing) {
@@ -50,13 +49,13 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
         }
     }
 
-    override fun setItems(map: LinkedHashMap<*, *>?) {
+    override fun setItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
     }
 
-    override fun updateItems(map: LinkedHashMap<*, *>?) {
+    override fun updateItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
@@ -67,7 +66,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(this)
+            loadingDialog = LoadingDialog.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog?.show()
             }
@@ -87,11 +86,11 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
         // callbacks land here.
         viewModel =
             ViewModelProvider(this, factory)[MobileRoleRightsViewModel::class.java]
-        binding.summary=viewModel
-        binding.member=viewModel.roleRights
+        binding.setSummary(viewModel)
+        binding.setMember(viewModel.roleRights)
         viewModel.listener = this
 
-        binding.activity = this
+        binding.setActivity(this)
         setSupportActionBar(binding.mToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -121,7 +120,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
 
         // The task starts last, after the listener and bindings are in place, so a quick result
         // finds them ready.
-        viewModel.taskRunner.execute(MobileRoleRightsCallback(viewModel))
+        viewModel.authSettings.refreshAccessToken(MobileRoleRightsCallback(viewModel))
 
 
     }

@@ -26,13 +26,13 @@ import app.team.ui.TeamProfileCallback
 import app.team.ui.TeamProfileViewModel
 import app.team.ui.TeamProfileViewModelFactory
 import app.util.LoadingDialog
-import util.showStatusToast
+import app.util.showStatusToast
 
 /**
  * Profile screen for one employee. PairCallback results are shown as toasts in the theme colour.
  */
 class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback {
-    override fun onPair(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
         showStatusToast(this,
             message,
             type,Color.parseColor(authDataHandler.getThemeColor()))
@@ -69,7 +69,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      * The dialog is always dismissed, but a toast appears only for errors. "e" is passed as the
      * toast type.
      */
-    override fun setFlag( message: String?,  isError: Boolean) {
+    override fun setFlag( message: String,  isError: Boolean) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
@@ -78,7 +78,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         }
     }
 
-    override fun setItems(map: LinkedHashMap<*, *>?) {
+    override fun setItems(map: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }
@@ -88,7 +88,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      * This does not dismiss the dialog. It only sets profileLiveData, which the TabSetupObserver
      * registered in onCreate reacts to.
      */
-    override fun updateItems(map: LinkedHashMap<*, *>?) {
+    override fun updateItems(map: Map<*, *>) {
         viewModel.profileLiveData.value = true
     }
 

@@ -29,13 +29,13 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
-import util.circleOutlined
+import app.util.circleOutlined
 import util.getGroupedCurrencyFormat
-import util.gradientTopBottom
-import util.pillOutlined
-import util.roundedButtonStates
-import util.showStatusToast
-import util.topCornersThickOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.roundedButtonStates
+import app.util.showStatusToast
+import app.util.topCornersThickOutlined
 
 class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback , PairCallback  {
 
@@ -49,7 +49,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
     override val di: DI by closestDI()
 
 
-    override fun setItems(buttonItems: LinkedHashMap<String, String>) {
+    override fun setItems(buttonItems: Map<*, *>) {
         // Only closes the loading dialog; skipped once the activity is finishing.
         if (progressDialog != null && !isFinishing) { this.progressDialog!!.dismiss()}
     }
@@ -58,7 +58,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
         if (progressDialog != null && !isFinishing) { this.progressDialog!!.dismiss()}
     }
 
-    override fun updateItems(buttonItems: LinkedHashMap<String, String>) {
+    override fun updateItems(buttonItems: Map<*, *>) {
         if(buttonItems["api"] == "approve"){
             val isSuccess: Boolean = (buttonItems["success"] == "true")
             // A missing objectId, moduleId, position or positionChild throws here instead of
@@ -85,7 +85,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
         }
     }
 
-    override fun onPair(actual: String?, message : String) {
+    override fun onPair(actual: String, message : String) {
         showStatusToast(this, message, actual,Color.parseColor(authDataHandler.getThemeColor()))
         if (progressDialog != null && !isFinishing) { this.progressDialog!!.dismiss()}
     }
@@ -169,7 +169,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
 
         // --- Load Image ---
         Picasso.get()
-            .load("${authDataHandler.getImageBaseUrl()}${viewModel.selectedRequest!!.photoId}/${authDataHandler.getImagePathSuffix()}?zf=3x")
+            .load("${authDataHandler.getContentProvider()}${viewModel.selectedRequest!!.photoId}/${authDataHandler.getDBSchemaCode()}?zf=3x")
             .placeholder(R.drawable.ic_default_face_image)
             .error(R.drawable.ic_default_face_image)
             .noFade()

@@ -14,7 +14,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.formatting.DateFormatter
 import app.ui.binding4.AbstractDetailBinding
-import app.ui.callbacks.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.ColorTints
 import app.util.LoadingDialog
 import app.util.roundedButtonStates
@@ -48,13 +48,13 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
      * The dialog is dismissed only if it was created and the activity is not finishing. The same
      * check appears in setItems, onPair and updateItems.
      */
-    override fun setFlag(msg: String?, title: Boolean) {
+    override fun setFlag(msg: String, title: Boolean) {
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
         }
     }
 
-    override fun setItems(data: java.util.LinkedHashMap<String, String>) {
+    override fun setItems(data: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss();
         }
@@ -62,7 +62,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
     }
 
 
-    override fun onPair(msg: String?, message: String) {
+    override fun onPair(msg: String, message: String) {
         showStatusToast(context = this, message = message, title = msg,Color.parseColor(authDataHandler.getThemeColor()))
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss();
@@ -127,16 +127,16 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
         binding.submitButton.background = drawableStates2
 
         val drawableStates3 = topCornersThickOutlined(
-            ColorCompat.get(
+            ContextCompat.getColor(
                 this, R.color.request_status_card_background
-            ), ColorCompat.get(this, R.color.cardview_standard_border_color)
+            ), ContextCompat.getColor(this, R.color.cardview_standard_border_color)
         )
         binding.searchField.background = drawableStates3
 
         val drawableStates4 = topCornersThickOutlined(
-            ColorCompat.get(
+            ContextCompat.getColor(
                 this, R.color.request_status_card_background
-            ), ColorCompat.get(this, R.color.cardview_standard_border_color)
+            ), ContextCompat.getColor(this, R.color.cardview_standard_border_color)
         )
         binding.progressLayout.background = drawableStates4
 
@@ -144,17 +144,17 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
         // Example URL: base + code + "/" + suffix + "?zf=3x". The placeholder is shown while
         // loading and also when the load fails.
         Picasso.get().load(
-                authDataHandler.getImageBaseUrl()
+                authDataHandler.getContentProvider()
                     + viewModel.detail!!.code
-                    + "/" + authDataHandler.getImagePathSuffix() + "?zf=3x"
+                    + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x"
         ).placeholder(R.drawable.profile46)
             .error(R.drawable.profile46)
             .noFade().into(binding.avatarImage)
 
         Picasso.get().load(
-                authDataHandler.getImageBaseUrl()
+                authDataHandler.getContentProvider()
                     + viewModel.pendingJson!!.getString("EmployeeImagePath")
-                    + "/" + authDataHandler.getImagePathSuffix() + "?zf=3x"
+                    + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x"
             ).placeholder(R.drawable.profile46)
                 .error(R.drawable.profile46)
                 .noFade().into(binding.thumbnailImage)
@@ -238,7 +238,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
      * Only an "approve" reply closes the screen. Any other api value just hides the loading
      * dialog.
      */
-    override fun updateItems(data: java.util.LinkedHashMap<String, String>) {
+    override fun updateItems(data: Map<*, *>) {
         if ((data["api"] == "approve")) {
             // Only the exact text "true" counts as success. A missing or different value reports
             // false.
