@@ -50,9 +50,9 @@ class UpdateProgressCallback(
             } catch (ex: DataReadException) {
                 // Rolls the UI back to the last accepted value. The order is value, then notify,
                 // then text. The text is truncated, so 42.7 shows as "42".
-                teamProgressCallbackTarget.progressModel.progressValue=teamProgressCallbackTarget.progress
+                teamProgressCallbackTarget.progressModel.progress=teamProgressCallbackTarget.progress
                 teamProgressCallbackTarget.progressModel.notifyPropertyChanged(BR.progressValue)
-                teamProgressCallbackTarget.progressModel.setDisplayText(teamProgressCallbackTarget.progress.toInt().toString())
+                teamProgressCallbackTarget.progressModel.onLyricsClick(teamProgressCallbackTarget.progress.toInt().toString())
                 // The pending value is discarded so that a later update does not resend it.
                 teamProgressCallbackTarget.savedProgress = teamProgressCallbackTarget.progress
 
@@ -64,9 +64,9 @@ class UpdateProgressCallback(
             } catch (ex: DataWriteException) {
                 // This uses the same rollback as a read failure, but shows the flag instead of the
                 // error handler.
-                teamProgressCallbackTarget.progressModel.progressValue=teamProgressCallbackTarget.progress
+                teamProgressCallbackTarget.progressModel.progress=teamProgressCallbackTarget.progress
                 teamProgressCallbackTarget.progressModel.notifyPropertyChanged(BR.progressValue)
-                teamProgressCallbackTarget.progressModel.setDisplayText(teamProgressCallbackTarget.progress.toInt().toString())
+                teamProgressCallbackTarget.progressModel.onLyricsClick(teamProgressCallbackTarget.progress.toInt().toString())
                 teamProgressCallbackTarget.savedProgress = teamProgressCallbackTarget.progress
 
                 teamProgressCallbackTarget.view?.setFlag("", false)

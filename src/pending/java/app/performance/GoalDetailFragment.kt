@@ -154,26 +154,26 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
             model.notifyPropertyChanged(175)
             // Markup is stripped to plain text; the !! throws if fromHtml returns null.
             val spanned = TextFormatter.fromHtml(target.description)
-            model.description = spanned!!.toString()
+            model.artist = spanned!!.toString()
             model.notifyPropertyChanged(174)
-            model.nextAppraisal = target.nextAppraisal
+            model.footer = target.nextAppraisal
             model.notifyPropertyChanged(562)
             // Weighted goals show the weightage number; other goals show the target value as
             // given. Each case uses its own label.
             if (target.hasWeightage) {
-                model.weightLabel = viewModel.context.resources.getString(2131886636)
+                model.description = viewModel.context.resources.getString(2131886636)
                 model.notifyPropertyChanged(192)
-                model.weight = target.weightage.toString()
+                model.heading = target.weightage.toString()
                 model.notifyPropertyChanged(193)
             } else {
-                model.weightLabel = viewModel.context.resources.getString(2131886634)
+                model.description = viewModel.context.resources.getString(2131886634)
                 model.notifyPropertyChanged(192)
-                model.weight = target.targetValue
+                model.heading = target.targetValue
                 model.notifyPropertyChanged(193)
             }
 
             // The !! throws if the adapter has no formatter set.
-            model.dueDate = viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(target.dueDate)
+            model.duration = viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(target.dueDate)
             model.notifyPropertyChanged(499)
             model.progress = target.progress.toFloat()
             model.notifyPropertyChanged(269)
@@ -181,11 +181,11 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
             // truncates rather than rounds, so 42.7 shows "42".
             viewModel.savedProgress = target.progress.toFloat()
             viewModel.progress = target.progress.toFloat()
-            model.percent = target.progress.toInt().toString()
+            model.onLyricsClick(target.progress.toInt().toString())
             if (target.isLocked) {
-                model.isEditable = false
+                model.loading = false
             } else {
-                model.isEditable = true
+                model.loading = true
             }
             // Editability is announced once, after whichever branch set it.
             model.notifyPropertyChanged(137)
@@ -194,38 +194,38 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
             model.title = target!!.title
             model.notifyPropertyChanged(175)
             val spanned = TextFormatter.fromHtml(target.description)
-            model.description = spanned!!.toString()
+            model.artist = spanned!!.toString()
             model.notifyPropertyChanged(174)
-            model.nextAppraisal = target.nextAppraisal
+            model.footer = target.nextAppraisal
             model.notifyPropertyChanged(562)
             if (target.hasWeightage) {
-                model.weightLabel = viewModel.context.resources.getString(2131886636)
+                model.description = viewModel.context.resources.getString(2131886636)
                 model.notifyPropertyChanged(192)
-                model.weight = target.weightage.toString()
+                model.heading = target.weightage.toString()
                 model.notifyPropertyChanged(193)
             } else {
-                model.weightLabel = viewModel.context.resources.getString(2131886634)
+                model.description = viewModel.context.resources.getString(2131886634)
                 model.notifyPropertyChanged(192)
-                model.weight = target.targetValue
+                model.heading = target.targetValue
                 model.notifyPropertyChanged(193)
             }
 
-            model.dueDate = viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(target.dueDate)
+            model.duration = viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(target.dueDate)
             model.notifyPropertyChanged(499)
             model.progress = target.progress.toFloat()
             model.notifyPropertyChanged(269)
             viewModel.savedProgress = target.progress.toFloat()
             viewModel.progress = target.progress.toFloat()
-            model.percent = target.progress.toInt().toString()
+            model.onLyricsClick(target.progress.toInt().toString())
 
             // Locked always wins. Otherwise, a goal that needs approval stays editable only until
             // it is approved, and any other goal is editable.
             if (target.isLocked) {
-                model.isEditable = false
+                model.loading = false
             } else if (target.requiresApproval) {
-                model.isEditable = !target.isApproved
+                model.loading = !target.isApproved
             } else {
-                model.isEditable = true
+                model.loading = true
             }
             model.notifyPropertyChanged(137)
         }

@@ -32,7 +32,7 @@ class PercentSeekListener(private val fragment: GoalDetailFragment) : CircularSe
         // The float is kept unrounded so the dialog built on release shows the last dragged value.
         // Only the shown text is truncated to an integer.
         viewModel.savedProgress = progress
-        viewModel.progressModel.f(progress.toInt().toString())
+        viewModel.progressModel.onLyricsClick(progress.toInt().toString())
     }
 
     override fun onStopTrackingTouch(seekBar: CircularSeekBar) {

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.contracts.StringCodec
+import codec.StringCodec
 import app.auth2.AuthSessionManager
-import app.forms.FormMaps
+import forms.FormDataBuilder
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.util.ContentException
@@ -74,7 +74,7 @@ class CancelLeaveWorkflowViewModel(
                 2
             )
 
-        val formElements: LinkedHashMap<String, String> = FormMaps.of(body, "formData", body)
+        val formElements: LinkedHashMap<String, String> = FormDataBuilder.build(body, "formData", body)
         authSettings.refreshAccessToken(object : StateCallback {
 
 
@@ -195,7 +195,7 @@ class CancelLeaveWorkflowViewModel(
                 2
             )
 
-        val formElements: LinkedHashMap<String, String> = FormMaps.of(body, "formData", body)
+        val formElements: LinkedHashMap<String, String> = FormDataBuilder.build(body, "formData", body)
 
 
         authSettings.refreshAccessToken(object : StateCallback {

@@ -107,7 +107,7 @@ class MealRequestActivity : BaseActivity() {
 
         binding.mealPager.registerOnPageChangeCallback(PageChangeCallback())
 
-        // Adapters are attached above, so each loader's refreshItems below redraws a list that is
+        // Adapters are attached above, so each loader's notifyDataSetChanged below redraws a list that is
         // already on screen.
         initializeAndLoadHistoryData()
         initializeAndLoadSettingsData()
@@ -132,9 +132,9 @@ class MealRequestActivity : BaseActivity() {
 
         viewModel.requestLoader.apply {
             items = requestStatusList
-            ctx = context
+            this.context = context
             selectedPosition = 0 // Pre-select the first tab
-            refreshItems()
+            notifyDataSetChanged()
         }
     }
 
@@ -153,9 +153,9 @@ class MealRequestActivity : BaseActivity() {
 
         viewModel.settingsLoader.apply {
             items = detailsSettingsList
-            ctx = context
+            this.context = context
             selectedPosition = 0 // Pre-select the first item
-            refreshItems()
+            notifyDataSetChanged()
         }
     }
 
@@ -173,7 +173,7 @@ class MealRequestActivity : BaseActivity() {
         attachmentList.add(AttachmentInfo(R.drawable.sample_meal, "Chicken4" , "Chicken fried rice, chili paste, brinjal moju with chop suey abcdef"))
         viewModel.detailsLoader.apply {
             items = attachmentList
-            refreshItems()
+            notifyDataSetChanged()
         }
     }
 
