@@ -90,11 +90,11 @@ class ReimbursementFormViewModel(
             // least two entries. The destination and end date come from the last entry.
             jsonObject.putOpt(
                 "TravelFrom",
-                this.finalList[1].from
+                this.finalList[1].fromLocation
             )
             jsonObject.putOpt(
                 "TravelTo",
-                this.finalList[finalList.size - 1].to
+                this.finalList[finalList.size - 1].toLocation
             )
             jsonObject.putOpt(
                 "TravelFromDate",

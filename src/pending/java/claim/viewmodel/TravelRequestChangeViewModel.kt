@@ -47,7 +47,7 @@ class TravelRequestChangeViewModel(
     var costType: String? = null
     var selectedIndex = 0
     var selectedDestination: ItemCount? = null
-    var selectedRequest: TravelRequest? = null
+    var selectedRequest: TicketInfoItem? = null
     var isTravelMethodEnabled = false
     var isVehicleModeEnabled = false
     var isEmployeeSetup = false

@@ -299,7 +299,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
                     iv!!.setLayoutParams(llp)
                     row.addView(iv);
                     var text: TextView? = TextView(this)
-                    text!!.setText(viewModel.travelSegments[i].travelFrom)
+                    text!!.setText(viewModel.travelSegments[i].fromLocation)
                     text!!.setPadding(10, 10, 10, 10)
                     text!!.setTextAppearance(R.style.TextStyleBold)
                     text!!.setLayoutParams(llp)
@@ -307,7 +307,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
                     text!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15F)
                     row.addView(text);
                     var text2: TextView? = TextView(this)
-                    text2!!.setText(viewModel.travelSegments[i].travelTo)
+                    text2!!.setText(viewModel.travelSegments[i].toLocation)
                     text2!!.setPadding(10, 10, 10, 10)
                     text2!!.setTextAppearance(R.style.TextStyleBold)
                     text2!!.setLayoutParams(llp)

@@ -26,7 +26,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.claim.ui.model.TravelDestinationItemModel
+import claim.viewmodel.TicketInfoItem
 import com.obladex.hcmv3.claim.ui.model.TravelRegionModel
 import claim.viewmodel.TravelRequestCallback
 import claim.viewmodel.TravelRequestChangeViewModel
@@ -143,7 +143,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         if (viewModel.mode == "edit")
             // "desmodel" is read only in edit mode, so callers opening a new request need not send
             // it.
-            viewModel.selectedRequest = intent.getSerializableExtra("desmodel") as TravelDestinationItemModel
+            viewModel.selectedRequest = intent.getSerializableExtra("desmodel") as TicketInfoItem
 
         // The activity takes the view model's value, action and pair callbacks.
         viewModel.view = this
