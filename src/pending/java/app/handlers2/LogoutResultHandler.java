@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import app.auth.AuthManager;
 import app.auth2.AuthSessionManager;
-import app.auth2.AuthStateHolder;
+import app.auth2.AuthPrefs;
 import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.prefs.EncryptedPreferenceHelper;
 
@@ -15,7 +15,7 @@ import com.obladex.hcmv3.ui.activity.DashBoardActivity;
  * On a successful result, replaces the stored auth state with a fresh one built from the current
  * state, clears two saved values and restarts the app.
  */
-public final class LogoutResultHandler implements androidx.activity.result.ActivityResultCallback, B2.b_2.a_2 {
+public final class LogoutResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final Object activity;
 
     public LogoutResultHandler(Object activity) {
@@ -23,13 +23,7 @@ public final class LogoutResultHandler implements androidx.activity.result.Activ
     }
 
     @Override
-    public Object a() {
-        return ((A2.c_2) this.activity).f();
-    }
-
-    @Override
-    public void onActivityResult(Object o) {
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) o;
+    public void onActivityResult(androidx.activity.result.ActivityResult activityResult) {
         DashBoardActivity activity = (DashBoardActivity) this.activity;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -38,13 +32,13 @@ public final class LogoutResultHandler implements androidx.activity.result.Activ
         // -1 is Activity.RESULT_OK
         if (activityResult.getResultCode() == -1) {
             AuthSessionManager authSession =
-                    (AuthSessionManager) activity.authSettingsLazy.a();
+                    activity.getAuthSettings();
 
             authSession.getClass();
 
-            AuthStateHolder holder = AuthManager.prefs;
+            AuthPrefs holder = AuthManager.prefs;
             kotlin.jvm.internal.Intrinsics.checkNotNull(holder);
-            net.openid.appauth.AuthState authState = holder.getAuthState();
+            net.openid.appauth.AuthState authState = holder.getCurrent();
             kotlin.jvm.internal.Intrinsics.checkNotNull(authState);
             net.openid.appauth.AuthorizationServiceConfiguration response = authState.getAuthorizationServiceConfiguration();
             kotlin.jvm.internal.Intrinsics.checkNotNull(response);
@@ -56,11 +50,11 @@ public final class LogoutResultHandler implements androidx.activity.result.Activ
             if (extra != null) {
                 newState.update(extra);
             }
-            AuthStateHolder holder2 = AuthManager.prefs;
+            AuthPrefs holder2 = AuthManager.prefs;
             kotlin.jvm.internal.Intrinsics.checkNotNull(holder2);
             // The stored state is replaced before the restart, so the restarted app reads the new
             // one.
-            holder2.setAuthState(newState);
+            holder2.replace(newState);
 
             AuthDataHandler preferences = authSession.authDataHandler;
             EncryptedPreferenceHelper helper = preferences.preferenceHelper;

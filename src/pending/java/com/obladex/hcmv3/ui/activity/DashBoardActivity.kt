@@ -232,7 +232,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
 
     override val di: DI by closestDI()
     private val factory: DashboardViewModelFactory by instance()
-    private val authSettings: AuthSettings by instance()
+    val authSettings: AuthSettings by instance()
     private val commonDataHandler: CommonDataHandler by instance()
 
     override fun setItems(items: Map<*, *>) {

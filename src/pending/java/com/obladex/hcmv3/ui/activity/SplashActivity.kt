@@ -206,16 +206,16 @@ class SplashActivity : AppCompatActivity(), DIAware {
         val languageKey = authDataHandler.context.getString(R.string.key_language)
         authDataHandler.storage.putString(languageKey, lang)
 
-        authDataHandler.getDateFormat()
+        authDataHandler.dateFormat
 
         // Defaults are written only when nothing is stored, so a user's saved format is kept.
-        if (authDataHandler.getDateFormat() == "") {
-            authDataHandler.setDateFormat("uk")
+        if (authDataHandler.dateFormat == "") {
+            authDataHandler.dateFormat = "uk"
         }
 
-        authDataHandler.getTimeFormat()
-        if (authDataHandler.getTimeFormat() == "") {
-            authDataHandler.setTimeFormat("12")
+        authDataHandler.timeFormat
+        if (authDataHandler.timeFormat == "") {
+            authDataHandler.timeFormat = "12"
         }
 
     }
