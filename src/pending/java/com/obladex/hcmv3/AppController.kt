@@ -20,7 +20,7 @@ import app.overtime.TimeChangeViewModelFactory3
 import app.overtime.TimeSheetViewModelFactory
 import app.auth.AuthManager
 import com.obladex.hcmv3.auth.data.repositories.AuthRepository
-import authui.LoginViewModel
+import com.obladex.hcmv3.auth.ui.model.AuthViewModelFactory
 import auth.viewmodel.ResetPasswordViewModelFactory
 import com.obladex.hcmv3.claim.ClaimController
 import scan.repository.ScanRepository
@@ -81,6 +81,8 @@ import app.network.JsonContentTypeInterceptor
 import app.network.NetworkConnectivityInterceptor
 import app.network.RetryInterceptor
 import com.obladex.hcmv3.noticeboard.NoticeboardController
+import app.noticeboard.NoticeLauncher
+import com.obladex.hcmv3.payslip.PayslipController
 import app.noticeboard.repository.NoticeboardRepository
 import app.noticeboard.pdfviewer.NoticeboardViewModelFactory
 import app.noticeboard.pdfviewer.PdfViewerViewModelFactory
@@ -227,9 +229,9 @@ class AppController : Application(), DIAware {
         bind<RetrofitClient>() with singleton { SingletonRetrofitClientBinding(this) as RetrofitClient }
         bind<AuthAPIInterface>() with singleton { AuthApiProvider(this) }
         bind<AuthRepository>() with singleton { AuthRepositorySingleton(this) }
-        // Bound as a provider, so each retrieval gets a new LoginViewModel rather than a shared
+        // Bound as a provider, so each retrieval gets a new AuthViewModelFactory rather than a shared
         // one.
-        bindProvider<LoginViewModel> { LoginViewModel(instance()) }
+        bindProvider<AuthViewModelFactory> { AuthViewModelFactory(instance(), instance(), instance()) }
         bind<ResetPasswordViewModelFactory>() with provider { ProviderResetPasswordFactoryBinding(this) as ResetPasswordViewModelFactory }
         bind<AuthHeaderInterceptor>() with singleton { InterceptorProvider(this) }
         bind<AuthSessionManager>() with singleton { ConnectionProvider.NoArgSwitchMap(this) as AuthSessionManager }
@@ -487,6 +489,8 @@ class AppController : Application(), DIAware {
         TeamController.Builder(this).build()
         ActivityFeedController.Builder(this).build()
         NoticeboardController.Builder(this).build()
+        NoticeLauncher(NoticeLauncher.Config(this))
+        PayslipController.Builder(this).build()
         WorkSheetController.Builder(this).build()
         RequestStatusController.Builder(this).build()
         MideRiaController.Builder(this).build()
