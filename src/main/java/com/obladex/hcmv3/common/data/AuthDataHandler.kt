@@ -778,4 +778,19 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val customColor13: String @JvmName("customColor13Text") get() = getCustomColor13()
     val customColor14: String @JvmName("customColor14Text") get() = getCustomColor14()
     val customColor15: String @JvmName("customColor15Text") get() = getCustomColor15()
+
+    // start screens
+    /** Set on stop and cleared on resume by BaseActivity. */
+    var appInBackground: Boolean
+        get() = preferenceHelper.readBoolean(context.getString(R.string.APP_IN_BACKGROUND))
+        set(appInBackground) = preferenceHelper.writeBoolean(context.getString(R.string.APP_IN_BACKGROUND), appInBackground)
+    val environment: String
+        get() = preferenceHelper.readString(context.getString(R.string.ENVIRONMENT))
+    fun getLogoUrl(): String = preferenceHelper.readString(context.getString(R.string.company_logo_path))
+    fun setPopupShown(popupShown: Boolean) = preferenceHelper.writeBoolean(context.getString(R.string.POPUP_SHOWN), popupShown)
+    fun getUserId(): String = preferenceHelper.readString(context.getString(R.string.USER_ID))
+    fun getDeviceId(): String = preferenceHelper.readString(context.getString(R.string.device_token))
+    /** The refresh token of the stored AppAuth state; "" when there is none. */
+    fun getRefreshToken(): String = app.auth.AuthManager.prefs?.current?.refreshToken ?: ""
+    fun setSecureFlag(secureFlag: Boolean) = preferenceHelper.writeBoolean(context.getString(R.string.ps_secureFlag), secureFlag)
 }
