@@ -73,15 +73,15 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
 
     override val di: DI by closestDI()
 
-    var authServiceHolder: AuthPrefs? = null
-    var authRequest: AuthConfig? = null
-    val clientId = AtomicReference<String>()
+    @JvmField var authServiceHolder: AuthPrefs? = null
+    @JvmField var authRequest: AuthConfig? = null
+    @JvmField val clientId = AtomicReference<String>()
     val authRequestRef = AtomicReference<AuthorizationRequest>()
 
     val authStateRef = AtomicReference<CustomTabsIntent>()
     var configLatch = CountDownLatch(1)
     var serviceConfig: net.openid.appauth.AuthorizationResponse? = null
-    var progressDialog: LoadingDialog? = null
+    @JvmField var progressDialog: LoadingDialog? = null
     lateinit var viewModel: AuthViewModel
     lateinit var binding: SignInFormBindingBase
 
