@@ -3,8 +3,6 @@ package app.handlers;
 import app.auth2.AuthConfig;
 import app.auth2.AuthPrefs;
 import com.obladex.hcmv3.common.data.AuthDataHandler;
-import app.requisition.AttachmentDownloadCallback;
-import app.requisition.ReimbursementOtherItemFormViewModel;
 import app.util.MainCoroutine;
 import app.util.ShapeDrawablesKt;
 
@@ -15,20 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.net.Uri;
-import android.widget.Toast;
 
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity;
 import com.obladex.hcmv3.common.ui.activity.BaseActivity;
-import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDestinationActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Each callback casts the activity itself. a() requires a LoginActivity and b() a
- * TravelRequestDestinationActivity, and any other activity fails with ClassCastException.
- */
-public final class LoginCallbacks implements androidx.activity.result.ActivityResultCallback, net.openid.appauth.AuthorizationService.TokenResponseCallback {
+/** The token callback of LoginActivity; any other activity fails with ClassCastException. */
+public final class LoginCallbacks implements net.openid.appauth.AuthorizationService.TokenResponseCallback {
 
     public final BaseActivity activity;
 
@@ -129,36 +122,5 @@ public final class LoginCallbacks implements androidx.activity.result.ActivityRe
                 }
             }
         }
-    }
-
-    /**
-     * An empty map or a denied storage permission shows the toast. A grant submits an attachment
-     * download built with retryCount. In a non-empty map, a missing storage entry reaches Intrinsics.checkNotNull as
-     * null.
-     */
-    @Override
-    public void onActivityResult(Object o) {
-        Map permissions = (Map) o;
-        TravelRequestDestinationActivity activity = (TravelRequestDestinationActivity) this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNull(permissions);
-        if (!permissions.isEmpty()) {
-            Object permission = permissions.get("android.permission.WRITE_EXTERNAL_STORAGE");
-            Intrinsics.checkNotNull(permission);
-            if (((Boolean) permission).booleanValue()) {
-                ReimbursementOtherItemFormViewModel viewModel = activity.viewModel;
-                if (viewModel != null) {
-                    int i = activity.retryCount;
-                    ReimbursementOtherItemFormViewModel viewModel1 = viewModel;
-                    AttachmentDownloadCallback callback = new AttachmentDownloadCallback(viewModel1, i);
-                    viewModel1.authSettings.submit(callback);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
-            }
-        }
-        Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,7 +44,7 @@ import app.camera.control.ImageUriCallback
 import app.ui.binding4.DetailBindingBase
 import dates.JsonDateFormatter
 import app.ui.helpers.GridSpacingItemDecoration
-import app.handlers.ActivityCallbacks
+import app.handlers.TransferPhotoCallback
 import app.handlers.CameraPermissionCallback
 import app.handlers.JsonTextHelper
 import app.handlers.TransferAttachmentListener
@@ -99,7 +99,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
     private val galleryLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
         CallbackDispatcher(1, this))
 
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(),ActivityCallbacks(this)
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(),TransferPhotoCallback(this)
     )
 
     private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(),

@@ -3,7 +3,7 @@ package com.obladex.hcmv3.thingstodo.ui.activity
 import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.handlers.LoginCallbacks
+import app.handlers.StoragePermissionCallback
 import app.handlers.TravelAttachmentListener
 import app.prefs.AuthDataHandler
 import app.requisition.DestinationInfoCallback
@@ -111,7 +111,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     override val di by closestDI()
     // Define the ActivityResultLauncher
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LoginCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), StoragePermissionCallback(this))
     private val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementOtherItemViewModelFactory by instance()
     override fun updateItems(items: Map<*, *>) {
