@@ -11,7 +11,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.approval.AttendanceBinding
+import app.approval.ListItemAttendenceDashboardBinding
 import app.prefs.AuthDataHandler
 import app.overtime.RoleRight
 import org.kodein.di.DI
@@ -69,7 +69,7 @@ class AttendanceTypeAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      * @property binding Data-bound view for the item layout.
      * @property attendance Reference to the current bound attendance type.
      */
-    class AttendanceViewHolder(val binding: AttendanceBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+    class AttendanceViewHolder(val binding: ListItemAttendenceDashboardBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         var attendance: RoleRight? = null
 
         // Kept per holder, so each row debounces on its own and a recycled holder keeps its last
@@ -101,9 +101,9 @@ class AttendanceTypeAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val binding = DataBindingUtil.inflate<AttendanceBinding>(
+        val binding = DataBindingUtil.inflate<ListItemAttendenceDashboardBinding>(
             LayoutInflater.from(parent.context), // Use parent's context for the inflater
-            R.layout.attendance,
+            R.layout.list_item_attendence_dashboard,
             parent,
             false
         )
@@ -164,15 +164,15 @@ class AttendanceTypeAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
                     }
                 }
 
-                // Uses the tertiary colour, the only branch that does.
+                // Uses the accent colour, the only branch that does.
                 15 -> {
                     MessageHelper.setTextFromResource(context, R.string.out_text, attendanceTitle)
                     attendanceLabel.apply {
                         text = this@AttendanceTypeAdapter.context.resources.getString(R.string.voidattendance)
                         attendanceIcon.setImageResource(R.drawable.alt_sign_out_off_filled)
-                        setTextColor(Color.parseColor(authDataHandler.getTertiaryColor()))
+                        setTextColor(Color.parseColor(authDataHandler.getAccentColor()))
                         ImageViewCompat.setImageTintList(attendanceIcon,
-                            ColorStateList.valueOf(Color.parseColor(authDataHandler.getTertiaryColor()))
+                            ColorStateList.valueOf(Color.parseColor(authDataHandler.getAccentColor()))
                         )
                     }
                 }

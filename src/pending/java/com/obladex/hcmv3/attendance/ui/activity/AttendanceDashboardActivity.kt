@@ -120,7 +120,7 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
     override fun refresh() {
         // Only one dialog is created per activity. Later refreshes reuse it.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createAndShow(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) loadingDialog?.show()
         }else {
             if (!isFinishing) loadingDialog?.show()

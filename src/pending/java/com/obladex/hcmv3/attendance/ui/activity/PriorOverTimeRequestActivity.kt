@@ -135,8 +135,8 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
             loadingDialog!!.dismiss()
         if (isError)
             showStatusToast(
-                msg, type = "e",
-                customColor = authDataHandler.primaryColor.toColorInt()
+                this, msg, type = "e",
+                color = authDataHandler.primaryColor.toColorInt()
             )
 
     }
@@ -181,7 +181,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createAndShow(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 loadingDialog!!.show()
         } else if (!isFinishing)
@@ -204,9 +204,9 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
         message: String,
     ) {
         showStatusToast(
-            message,
+            this, message,
             type = msg,
-            customColor = authDataHandler.primaryColor.toColorInt()
+            color = authDataHandler.primaryColor.toColorInt()
         )
     }
 

@@ -162,8 +162,8 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
     override fun setFlag(msg: String, isError: Boolean) {
         if (isError)
             showStatusToast(
-                msg, type = "w",
-                customColor = authDataHandler.primaryColor.toColorInt()
+                this, msg, type = "w",
+                color = authDataHandler.primaryColor.toColorInt()
             )
         if (loadingDialog != null && !isFinishing)
             loadingDialog!!.dismiss()
@@ -196,8 +196,8 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         if (result["api"] == "workflow") {
             val message = resources.getString(R.string.successfully_executed)
             showStatusToast(
-                message, type = "s",
-                customColor = authDataHandler.primaryColor.toColorInt()
+                this, message, type = "s",
+                color = authDataHandler.primaryColor.toColorInt()
             )
 
             setResult(RESULT_OK, Intent().putExtra("result", "1002"))
@@ -211,7 +211,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createAndShow(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 loadingDialog!!.show()
         } else if (!isFinishing)
@@ -226,9 +226,9 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         message: String,
     ) {
         showStatusToast(
-            message,
+            this, message,
             type = msg,
-            customColor = authDataHandler.primaryColor.toColorInt()
+            color = authDataHandler.primaryColor.toColorInt()
         )
     }
 

@@ -200,7 +200,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
      */
     override fun refresh() {
         if( progressDialog == null){
-            progressDialog = LoadingDialog.create(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if( !isFinishing ){
                 progressDialog!!.show()
             }

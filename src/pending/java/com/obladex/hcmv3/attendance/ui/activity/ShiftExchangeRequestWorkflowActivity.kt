@@ -191,7 +191,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
     override fun refresh() {
         if( progressDialog == null){
-            progressDialog = LoadingDialog.create(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if( !isFinishing ){
                 progressDialog!!.show()
             }

@@ -270,7 +270,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
         // The dialog is created on first use and reused after that. It is shown only while the
         // activity is not finishing.
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.create(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) progressDialog!!.show()
         } else {
             if (!isFinishing) progressDialog!!.show()

@@ -21,7 +21,6 @@ import app.attendance.listeners.TimeSheetRequestListener
 import app.attendance.listeners.TimeSheetScrollRunnable
 import app.attendance.listeners.TimeSheetValueListener
 import app.callbacks.ProfileActionCallback
-import app.runnable.ActionRunnable
 import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.gradientTopBottom
@@ -44,8 +43,8 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
 
     private val factory: TimeSheetViewModelFactory by instance()
     private var loadingDialog: LoadingDialog? = null
-    private lateinit var binding: SummaryListBinding
-    private lateinit var viewModel: TimeSheetViewModel
+    lateinit var binding: SummaryListBinding
+    lateinit var viewModel: TimeSheetViewModel
     private lateinit var filterSheetBehavior: BottomSheetBehavior<LinearLayout>
 
     override fun onCreate(
@@ -218,7 +217,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
                 if (timeSheetItems.size > 0) {
                     // Posted, so it runs after the list has handled the new items; an empty result
                     // posts nothing.
-                    binding.secondaryList.post(ActionRunnable(1, this))
+                    binding.secondaryList.post { binding.secondaryList.scrollToPosition(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) - 1) }
                 }
             } else if (timeSheetItems.size > 0) {
                 binding.secondaryList.post(TimeSheetScrollRunnable(this))

@@ -1494,7 +1494,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
      */
     override fun refresh() {
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.create(
+            progressDialog = LoadingDialog.Creator.createAndShow(
                 this
             )
             if (!this.isFinishing) {
