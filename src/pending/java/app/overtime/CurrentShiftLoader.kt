@@ -56,7 +56,7 @@ class CurrentShiftLoader(private val viewModel: ShiftChangeViewModel) : StateCal
                 // No separator is added between the base and imagePath. For example, "B" + "p/7" +
                 // "/" + "s" + "?zf=3x" gives "Bp/7/s?zf=3x".
                 viewModel.state.imageUrl =
-                    prefs.getImageBaseUrl() + userInfo.getString("imagePath") + "/" + prefs.getImagePathSegment() + "?zf=3x"
+                    prefs.getContentProvider() + userInfo.getString("imagePath") + "/" + prefs.getDBSchemaCode() + "?zf=3x"
                 viewModel.state.notifyPropertyChanged(184)
 
                 // currentShiftName takes the same value as label above.

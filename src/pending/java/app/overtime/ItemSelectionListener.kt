@@ -26,7 +26,7 @@ class ItemSelectionListener(
             }
             viewModel.workflowState.also { url ->
                 val mHost = viewModel.authDataHandler.getContentProvider()
-                val mProtocol = viewModel.authDataHandler.getUrlPath()
+                val mProtocol = viewModel.authDataHandler.getDBSchemaCode()
                 // No slash goes between base url and subtitle: base "h", subtitle "s", path "p"
                 // give "hs/p?zf=3x".
                 url.imageUrl = "$mHost${it.subtitle}/$mProtocol?zf=3x"

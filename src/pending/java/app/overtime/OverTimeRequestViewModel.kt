@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 class OverTimeRequestViewModel(val context: Context,
                                val repository: TimeSheetRepository,
-                               private val authSettings: AuthSessionManager,
+                               val authSettings: AuthSessionManager,
                                val authDataHandler: AppPreferences
 ) : ViewModel() {
 
@@ -45,9 +45,9 @@ class OverTimeRequestViewModel(val context: Context,
     var requestDate: String? = null
     var requestJson: JSONObject? = null
 
-    private val approverAdapter = CoveringPersonAdapter(context)
+    val approverAdapter = CoveringPersonAdapter(context)
 
-    private val workflowAdapter = ApproverListAdapter(context)
+    val workflowAdapter = ApproverListAdapter(context)
 
     /**
      * Both ids stay -1 until a workflow or approver is picked, either by the auto-selection below
@@ -60,7 +60,7 @@ class OverTimeRequestViewModel(val context: Context,
 
     private val approvers = ArrayList<ShiftItem>()
 
-    private var levelType = ""
+    var levelType = ""
 
     fun loadWorkflows(clear: Boolean) {
         var hashMap: HashMap<String, String>

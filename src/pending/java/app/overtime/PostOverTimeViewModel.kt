@@ -35,7 +35,7 @@ import java.util.Locale
  * preceded by an access token refresh, and a signout result from that refresh logs out.
  */
 class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepository,
-    private val authSettings: AuthSessionManager, private val authDataHandler: AppPreferences) : ViewModel() {
+    val authSettings: AuthSessionManager, val authDataHandler: AppPreferences) : ViewModel() {
     
     var view: ProfileActionCallback? = null
     var messageHandler: PairCallback? = null
@@ -52,7 +52,7 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
     private var formData: JSONObject? = null
     private var formDataEncoded = ""
     val formState = ShiftRequestState()
-    private val months = ArrayList<String>()
+    val months = ArrayList<String>()
     val overtimeItems = ArrayList<PostOtRequestItemModel>()
     /**
      * The rows chosen in validateSelections. submitRequest reads this list, so it must be filled
@@ -68,7 +68,7 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
      * Kept within 0..11 by changeMonth.
      */
     var monthIndex = 1
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 
     private fun submitRequest() {
         var requestString = ""

@@ -30,16 +30,16 @@ import org.json.JSONObject
 
 class ShiftExchangeWorkflowViewModel(
     private val dateFormatAdapter: FormatSelector,
-    private val context: Context,
+    val context: Context,
     private val repository: TimeSheetRepository,
 
-    private val authSettings: AuthSessionManager,
+    val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     val titleState: ActionBarState
-    private val approverListAdapter: CoveringPersonAdapter
-    private val workflowListAdapter: ApproverListAdapter
+    val approverListAdapter: CoveringPersonAdapter
+    val workflowListAdapter: ApproverListAdapter
     var profileCallback: ProfileActionCallback? = null
     var pairCallback: PairCallback? = null
     /**
@@ -49,7 +49,7 @@ class ShiftExchangeWorkflowViewModel(
     var approverCode = -1
     val workflows: ArrayList<ShiftSummary>
     val approvers: ArrayList<ShiftItem>
-    private var levelType = ""
+    var levelType = ""
     var loadingView: TextView? = null
     var levelCount = 0
     var authType = 0

@@ -1,5 +1,6 @@
 package app.overtime
 
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -80,11 +81,11 @@ class ShiftFormValidator(
                 }
 
             } catch (e: DataReadException) {
-                // Read and write failures also call setLoading(true). A read failure is reported
+                // Read and write failures also re-enable submit. A read failure is reported
                 // through showErrorMessage with the exception, not through setFlag.
-                viewModel.state.setLoading(true)
+                viewModel.state.submitEnabled = true
                 viewModel.view?.run {
-                    showErrorMessage(e, this, isBool = true)
+                    MessageHelper.showErrorMessage(e, this, true)
                 }
             } catch (e: ResponseException) {
 
@@ -99,7 +100,7 @@ class ShiftFormValidator(
                 }
 
             } catch (e: DataWriteException) {
-                viewModel.state.setLoading(true)
+                viewModel.state.submitEnabled = true
                 viewModel.view?.run {
                     setFlag("", false)
                 }

@@ -24,8 +24,8 @@ class ShiftQrResultListener(
         store.displayName = name
         store.notifyPropertyChanged(12)
 
-        val domain = preferences.getDomain()
-        val photo = preferences.getPhotoKey()
+        val domain = preferences.getContentProvider()
+        val photo = preferences.getDBSchemaCode()
 
         // Example: domain "d", subtitle "a1" and photo key "k" give "da1/k?zf=3x".
         val url = domain + item.subtitle + "/" + photo + "?zf=3x"

@@ -21,7 +21,7 @@ class ShiftResultListener(
             // The link is base URL, then subtitle, "/", token and the fixed query.
             viewModel.titleState.avatar = viewModel.authDataHandler.getContentProvider() +
                     it.subtitle + "/" +
-                    viewModel.authDataHandler.getToken() + "?zf=3x"
+                    viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
             viewModel.titleState.notifyPropertyChanged(184)
             // Closed only after every field is set and notified.
             dialog.dismiss()

@@ -49,8 +49,8 @@ class TimeChangeViewModel(
     val oldOut2Calendar = Calendar.getInstance()
     val newOutCalendar = Calendar.getInstance()
     val newIn2Calendar = Calendar.getInstance()
-    private val newOut2Calendar = Calendar.getInstance()
-    private val tempCalendar = Calendar.getInstance()
+    val newOut2Calendar = Calendar.getInstance()
+    val tempCalendar = Calendar.getInstance()
 
     val reasonsArray: ArrayList<ShiftSummary2> = ArrayList()
     val reasonsNameArray: ArrayList<String> = ArrayList()

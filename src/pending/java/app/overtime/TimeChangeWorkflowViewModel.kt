@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets
 import java.util.LinkedHashMap
 
 class TimeChangeWorkflowViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     internal val context: Context,
     val repository: TimeSheetRepository,
     val authSettings: AuthSessionManager,

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback wrapper for activity result
  * Finishes on result "1002" and raises the view model's result flag on "333".
  */
-public final class ShiftChangeResultHandler implements ActivityResultCallback {
+public final class ShiftChangeResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final ShiftChangeActivity activity;
 
@@ -28,8 +28,7 @@ public final class ShiftChangeResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object result) {
-        ActivityResult it = (ActivityResult) result;
+    public final void onActivityResult(ActivityResult it) {
         ShiftChangeActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");

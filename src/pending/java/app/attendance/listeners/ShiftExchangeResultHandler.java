@@ -4,11 +4,9 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.callbacks.ValueCallback;
 import app.overtime.ShiftExchangeViewModel;
-import app.widget.TimeRangeEditor;
 
 import com.obladex.hcmv3.attendance.ui.activity.ShiftExchangeActivity;
 
@@ -18,21 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback wrapper for activity result
  * Finishes on result "1002" and raises the view model's result flag on "333".
  */
-public final class ShiftExchangeResultHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver {
+public final class ShiftExchangeResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final Object owner;
 
     /**
-     * owner is cast to ShiftExchangeActivity for results and to TimeRangeEditor.TimerOwner for
-     * attachCompleter. Each instance only supports the role of the object it holds.
+     * owner is cast to ShiftExchangeActivity when a result arrives.
      */
     public ShiftExchangeResultHandler(Object obj) {
         this.owner = obj;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object result) {
-        ActivityResult it = (ActivityResult) result;
+    public final void onActivityResult(ActivityResult it) {
         ShiftExchangeActivity this$0 = (ShiftExchangeActivity) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");
@@ -60,12 +56,4 @@ public final class ShiftExchangeResultHandler implements ActivityResultCallback,
         }
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer deferredCompleter) {
-        TimeRangeEditor.TimerOwner timerOwner = (TimeRangeEditor.TimerOwner) this.owner;
-        // Hands the completer to the owner's pending source, which completes the future later.
-        timerOwner.source.pending.bind(deferredCompleter, true);
-        // The returned object only serves as the future's debug label in CallbackToFutureAdapter.
-        return "TorchOn";
-    }
 }

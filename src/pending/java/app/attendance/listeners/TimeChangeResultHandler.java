@@ -4,19 +4,12 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.callbacks.ValueCallback;
-import app.common.LeaveTypeScreen;
 import app.overtime.TimeChangeViewModel;
-import app.widget.ReportingPerson2;
-import app.widget.TimeRangeEditor;
 
-import com.google.common.util.concurrent.ListenableFuture;
 import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestActivity;
 
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,42 +17,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback wrapper for activity result
  * Finishes on result "100" and raises the view model's result flag on "333".
  */
-public final class TimeChangeResultHandler implements ActivityResultCallback, I.a_2 {
+public final class TimeChangeResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final Object owner;
 
     /**
-     * owner must be a TimeRangeEditor.TimerOwner for apply and a TimeChangeRequestActivity for
-     * onActivityResult. The wrong pairing throws ClassCastException.
+     * owner is cast to TimeChangeRequestActivity when a result arrives.
      */
     public TimeChangeResultHandler(Object obj) {
         this.owner = obj;
     }
 
-    @Override
-    public final ListenableFuture apply(Object obj) {
-        Void ignored = (Void) obj;
-        // A fresh completer per call, so each returned future has its own timer callback.
-        final ReportingPerson2 completer = new ReportingPerson2();
-        final TimeRangeEditor.TimerOwner timerOwner = (TimeRangeEditor.TimerOwner) this.owner;
-        ScheduledExecutorService scheduledExecutorService = timerOwner.executor;
-        long nanos = TimeRangeEditor.TimerOwner.timeoutNanos;
-        // Converts the shared timeout to milliseconds, truncating. For example, 2,500,000,000 ns
-        // gives 2500 ms, and anything under 1,000,000 ns gives 0.
-        final long convert = TimeUnit.MILLISECONDS.convert(nanos, TimeUnit.NANOSECONDS);
-        final TimeRangeEditor.TimerCallback timerCallback = new TimeRangeEditor.TimerCallback(completer);
-        // The callback is attached to the source before the listener is added to its node.
-        timerOwner.source.attach(timerCallback);
-        LeaveTypeScreen leaveTypeScreen = new LeaveTypeScreen(timerOwner.source, 2, timerCallback);
-        timerCallback.node.q.addListener(leaveTypeScreen, timerOwner.source.executor);
-        // The future is built from the same node, with the owner's scheduler and the millisecond
-        // timeout.
-        return CallbackToFutureAdapter.getFuture(new I.h_2(timerCallback.node, scheduledExecutorService, convert));
-    }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object result) {
-        ActivityResult it = (ActivityResult) result;
+    public final void onActivityResult(ActivityResult it) {
         TimeChangeRequestActivity this$0 = (TimeChangeRequestActivity) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "result");

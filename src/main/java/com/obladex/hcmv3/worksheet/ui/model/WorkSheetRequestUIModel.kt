@@ -8,7 +8,7 @@ import com.obladex.hcmv3.common.utils.getCurrentYear
 //WorkSheetRequestUIModel class used to store the values used in the form
 class WorkSheetRequestUIModel: BaseObservable() {
 
-    private var month: String? = null
+    var month: String? = null
 
     @Bindable
     fun getMonth(): String? {
@@ -25,7 +25,7 @@ class WorkSheetRequestUIModel: BaseObservable() {
     /**
      * Year starts at the current year, while month stays null until set.
      */
-    private var year: String = getCurrentYear().toString()
+    var year: String = getCurrentYear().toString()
 
     @Bindable
     fun getYear(): String {

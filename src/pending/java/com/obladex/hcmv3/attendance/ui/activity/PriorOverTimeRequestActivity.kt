@@ -39,7 +39,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
     ValueCallback {
     override val di: DI by closestDI()
     private val factory: TimeChangeViewModelFactory by instance()
-    private lateinit var viewModel: AttendanceRequestViewModel
+    lateinit var viewModel: AttendanceRequestViewModel
     private lateinit var binding: SummaryBinding
     private var loadingDialog: LoadingDialog? = null
 

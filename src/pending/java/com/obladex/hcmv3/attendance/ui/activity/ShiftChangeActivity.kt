@@ -50,7 +50,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
     }
 
     private lateinit var binding: OvertimeFormBinding
-    private lateinit var viewModel: ShiftChangeViewModel
+    lateinit var viewModel: ShiftChangeViewModel
 
     private var progressDialog: LoadingDialog? = null
 
@@ -114,8 +114,8 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
 
         viewModel = ViewModelProvider(this, factory)[ShiftChangeViewModel::class.java]
 
-        binding.formViewModel = viewModel
-        binding.listViewModel = viewModel!!.state
+        binding.setFormViewModel(viewModel)
+        binding.setListViewModel(viewModel!!.state)
 
         // Routes view-model callbacks to this activity's overrides.
         viewModel!!.view = this
@@ -187,13 +187,13 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
 
         viewModel!!.state.notifyPropertyChanged(BR.imageUrl)
 
-        viewModel!!.state.today = viewModel.dateFormatAdapter.dateFormatter!!.getTodayText()
+        viewModel!!.state.date = viewModel.dateFormatAdapter.dateFormatter!!.getTodayText()
 
-        viewModel!!.state.notifyPropertyChanged(BR.today)
+        viewModel!!.state.notifyPropertyChanged(BR.date)
 
-        // Needs state.today to be set first. The UK-to-US conversion of today's text is stored in
+        // Needs state.date to be set first. The UK-to-US conversion of today's text is stored in
         // userId, and a null conversion throws.
-        viewModel!!.userId = viewModel!!.dateFormatAdapter.dateFormatter!!.convertUkToUs(viewModel!!.state.today)!!
+        viewModel!!.userId = viewModel!!.dateFormatAdapter.dateFormatter!!.convertUkToUs(viewModel!!.state.date)!!
 
         // Runs last, so the loader sees a fully initialised view model and state.
         viewModel!!.authSettings.refreshAccessToken(CurrentShiftLoader(viewModel!!))

@@ -45,7 +45,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
     private val factory: ShiftExchangeViewModelFactory2 by instance()
 
     private lateinit var binding: ShiftDetailBindingBase
-    private lateinit var viewModel: ShiftExchangeViewModel
+    lateinit var viewModel: ShiftExchangeViewModel
 
     private var progressDialog: LoadingDialog? = null
 
