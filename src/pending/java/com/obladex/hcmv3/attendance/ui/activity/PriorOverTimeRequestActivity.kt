@@ -59,8 +59,8 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
             ViewModelProvider(
                 viewModelStore, factory, defaultViewModelCreationExtras
             )[AttendanceRequestViewModel::class.java]
-        binding.summaryForm = viewModel
-        binding.summaryItem = viewModel.bindingState
+        binding.setSummaryForm(viewModel)
+        binding.setSummaryItem(viewModel.bindingState)
         // The view model outlives configuration changes, so its callbacks are pointed at the
         // current activity on every onCreate.
         viewModel.view = this
@@ -108,19 +108,19 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
         // AM/PM form, and a zero duration. Each bound value is followed by notifyPropertyChanged
         // so its view refreshes.
         viewModel.bindingState.run {
-            isError = true
+            hasError = true
             viewModel.apply {
                 // A missing formatter throws at the !!.
-                startDate = dateFormatAdapter.dateFormatter!!.dateFormat.format(startCalendar.time)
+                startDate = dateFormatAdapter.dateFormatter!!.getDateFormat().format(startCalendar.time)
                 notifyPropertyChanged(BR.startDate)
-                endDate = dateFormatAdapter.dateFormatter!!.dateFormat.format(endCalendar.time)
+                endDate = dateFormatAdapter.dateFormatter!!.getDateFormat().format(endCalendar.time)
                 notifyPropertyChanged(BR.endDate)
                 startTime = dateFormatAdapter.clockFormatter!!.toAmPm("00:00")
                 notifyPropertyChanged(BR.startTime)
                 endTime = dateFormatAdapter.clockFormatter!!.toAmPm("00:00")
                 notifyPropertyChanged(BR.endTime)
-                duration = "00:00"
-                notifyPropertyChanged(BR.duration)
+                extraTime = "00:00"
+                notifyPropertyChanged(BR.extraTime)
                 durationHours = 0.0
             }
         }
