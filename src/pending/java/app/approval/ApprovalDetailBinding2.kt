@@ -35,7 +35,7 @@ class ApprovalDetailBinding2 private constructor(
   param0: DataBindingComponent?,
   param1: View,
   bindings: Array<out Any?>
-) : OvertimeDetailBinding(param0, param1, bindings[12] as TextView?, bindings[13] as Button?, bindings[2] as TextView?, bindings[5] as TextView?, bindings[22] as View?, bindings[6] as TextView?, bindings[23] as View?, bindings[7] as TextView?, bindings[1] as CircleImageView?, bindings[8] as TextView?, bindings[11] as RelativeLayout?, bindings[9] as RelativeLayout?, bindings[20] as View?, bindings[3] as TextView?, bindings[4] as TextView?, bindings[15] as Toolbar?, bindings[18] as ScrollView?, bindings[28] as View?, bindings[10] as TextView?), IndexedLoaderAdapter.IndexLoader {
+) : OvertimeDetailBinding(param0, param1, bindings[12] as TextView?, bindings[13] as Button?, bindings[2] as TextView?, bindings[5] as TextView?, bindings[22] as TextView?, bindings[6] as TextView?, bindings[23] as View?, bindings[7] as TextView?, bindings[1] as CircleImageView?, bindings[8] as TextView?, bindings[11] as RelativeLayout?, bindings[9] as RelativeLayout?, bindings[20] as View?, bindings[3] as TextView?, bindings[4] as TextView?, bindings[15] as Toolbar?, bindings[18] as ScrollView?, bindings[28] as View?, bindings[10] as TextView?), IndexedLoaderAdapter.IndexLoader {
 
   /**
    * The 29 here must match the number of slots indexed in the primary constructor and in

@@ -23,7 +23,7 @@ public abstract class OvertimeDetailBinding extends ViewDataBinding {
     public final Button actionButton;
     public final TextView timeFromText;
     public final TextView timeToText;
-    public final View timeFromDivider;
+    public final TextView timeFromDivider;
     public final TextView dateFromText;
     public final View dateToDivider;
     public final TextView dateToText;
@@ -49,7 +49,7 @@ public abstract class OvertimeDetailBinding extends ViewDataBinding {
      */
     public abstract void setDetailData(final PriorOverTimeRequestViewModel viewModel);
 
-    public OvertimeDetailBinding(final Object o, final View view, final TextView nameText, final Button actionButton, final TextView timeFromText, final TextView timeToText, final View timeFromDivider, final TextView dateFromText, final View dateToDivider, final TextView dateToText, final CircleImageView profileImage, final TextView statusText, final RelativeLayout headerLayout, final RelativeLayout contentLayout, final View bottomDivider, final TextView hoursText, final TextView remarksText, final Toolbar toolbar, final ScrollView scrollView, final View footerDivider, final TextView approverText) {
+    public OvertimeDetailBinding(final Object o, final View view, final TextView nameText, final Button actionButton, final TextView timeFromText, final TextView timeToText, final TextView timeFromDivider, final TextView dateFromText, final View dateToDivider, final TextView dateToText, final CircleImageView profileImage, final TextView statusText, final RelativeLayout headerLayout, final RelativeLayout contentLayout, final View bottomDivider, final TextView hoursText, final TextView remarksText, final Toolbar toolbar, final ScrollView scrollView, final View footerDivider, final TextView approverText) {
         // The view arguments are stored in the order they are received, so callers must pass the
         // views in this exact sequence.
         super(o, view, 1);

@@ -18,15 +18,14 @@ import app.overtime.AttendanceRequestViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.approval.OvertimeDetailBinding
-import json.readDate
-import listeners.equalsField
+import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
 import app.util.bottomCornersLargeOutlined
-import util.readDecoded
+import app.util.JsonCalendarUtil
 import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
@@ -63,10 +62,10 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
             ViewModelProvider(
                 viewModelStore, factory, defaultViewModelCreationExtras
             )[PriorOverTimeRequestViewModel::class.java]
-        binding.detailData = viewModel
-        binding.detailViewModel = viewModel!!.uiState
+        binding.setDetailData(viewModel)
+        binding.setDetailViewModel(viewModel!!.uiState)
         viewModel!!.viewCallback = this
-        viewModel!!.pageNavigator = this
+        viewModel!!.pairCallback = this
 
         // The extra is required. A missing value throws at the !!, and text that is not a JSON
         // object throws JSONException.
@@ -117,24 +116,24 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
             }
 
             uiState.run {
-                fetchWorkflows(false)
+                getWorkflows(false)
                 with(dateFormatAdapter) {
                     // Dates go through dateFormatter and times through clockFormatter, and a
                     // missing formatter throws at the !!.
-                    date = readDate(workflowJson, "Date", dateFormatter!!)
+                    date = dateFormatter!!.formatIsoToUk(workflowJson!!.getString("Date"))
                     notifyPropertyChanged(BR.date)
 
-                    overTimeFrom = workflowJson.readDecoded(
-                        "OverTimeFrom",
+                    overTimeFrom = JsonCalendarUtil.readDecoded(
+                        workflowJson, "OverTimeFrom",
                         clockFormatter!!
                     )
                     notifyPropertyChanged(BR.overTimeFrom)
 
-                    toDate = readDate(workflowJson, "ToDate", dateFormatter!!)
+                    toDate = dateFormatter!!.formatIsoToUk(workflowJson!!.getString("ToDate"))
                     notifyPropertyChanged(BR.toDate)
 
-                    overTimeTo = workflowJson.readDecoded(
-                        "OverTimeTo",
+                    overTimeTo = JsonCalendarUtil.readDecoded(
+                        workflowJson, "OverTimeTo",
                         clockFormatter!!
                     )
                     notifyPropertyChanged(BR.overTimeTo)
@@ -143,7 +142,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
                     hourString = workflowJson!!.getString("HourString")
                     notifyPropertyChanged(BR.hourString)
                     // An empty Remarks value is shown as "-" rather than a blank field.
-                    if (workflowJson.equalsField("Remarks", "")) {
+                    if (JsonFieldChecker.equalsField(workflowJson, "Remarks", "")) {
                         remarks = "-"
                         notifyPropertyChanged(BR.remarks)
                     } else {
