@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModel
 import app.util.DateParser
-import app.util.DateStringBuilder
 import claim.viewmodel.ReimbursementRequestViewModel
 
 /**
@@ -17,13 +16,7 @@ class DateRangeListener(val target: ViewModel, val switchCase: Int) : DatePicker
 
 
         var dateStamp = DateParser.parse(
-            DateStringBuilder.emitDate(
-                dayOfMonth,
-                monthOfYear + 1,
-                year,
-                "/",
-                "/"
-            ),
+            "$dayOfMonth/${monthOfYear + 1}/$year",
             "null cannot be cast to non-null type java.util.Date"
         )
 
@@ -35,20 +28,20 @@ class DateRangeListener(val target: ViewModel, val switchCase: Int) : DatePicker
 
 
                 handler.bindingState.endDate =
-                    handler.dateFormatAdapter.dateFormatter!!.dateFormat.format(handler.endCalendar.time)
+                    handler.dateFormatAdapter.dateFormatter!!.getDateFormat().format(handler.endCalendar.time)
                 handler.bindingState.notifyPropertyChanged(510)
 
 
                 // Stored times are in AM/PM form, so they are turned back to 24-hour form before
                 // being joined with each date.
                 val startDateTime =
-                    handler.dateFormatAdapter.dateFormatter!!.dateTimeFormat.parse(
+                    handler.dateFormatAdapter.dateFormatter!!.getDateTimeFormat().parse(
                         handler.bindingState.startDate + " " + handler.dateFormatAdapter.clockFormatter!!.toTwentyFourHour(
                             handler.bindingState.startTime
                         )
                     )
                 val endDateTime =
-                    handler.dateFormatAdapter.dateFormatter!!.dateTimeFormat.parse(
+                    handler.dateFormatAdapter.dateFormatter!!.getDateTimeFormat().parse(
                         handler.bindingState.endDate + " " + handler.dateFormatAdapter.clockFormatter!!.toTwentyFourHour(
                             handler.bindingState.endTime
                         )
@@ -61,7 +54,7 @@ class DateRangeListener(val target: ViewModel, val switchCase: Int) : DatePicker
                 handler.dueCalendar.time = dateStamp
                 // The formatted due date goes into formState.currency, and id 42 is notified.
                 handler.formState.currency =
-                    handler.dateFormatAdapter.dateFormatter!!.dateFormat.format(handler.dueCalendar.time)
+                    handler.dateFormatAdapter.dateFormatter!!.getDateFormat().format(handler.dueCalendar.time)
                 handler.formState.notifyPropertyChanged(42)
             }
         }

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModel
 import app.util.DateParser
-import app.util.DateStringBuilder
 import claim.viewmodel.ReimbursementRequestViewModel
 
 /**
@@ -15,13 +14,7 @@ class DateSwitchListener(val target: ViewModel, val switchCase: Int) : DatePicke
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
 
         var dateStamp = DateParser.parse(
-            DateStringBuilder.emitDate(
-                dayOfMonth,
-                monthOfYear + 1,
-                year,
-                "/",
-                "/"
-            ),
+            "$dayOfMonth/${monthOfYear + 1}/$year",
             "null cannot be cast to non-null type java.util.Date"
         )
         when (switchCase) {
@@ -31,7 +24,7 @@ class DateSwitchListener(val target: ViewModel, val switchCase: Int) : DatePicke
 
 
                 val dateFmt =
-                    handler.dateFormatAdapter.dateFormatter!!.dateFormat
+                    handler.dateFormatAdapter.dateFormatter!!.getDateFormat()
                 handler.bindingState.startDate =
                     dateFmt.format(handler.startCalendar.time)
                 handler.bindingState.notifyPropertyChanged(165)
@@ -40,20 +33,20 @@ class DateSwitchListener(val target: ViewModel, val switchCase: Int) : DatePicke
                 handler.endCalendar.time = dateStamp
 
                 handler.bindingState.endDate =
-                    handler.dateFormatAdapter.dateFormatter!!.dateFormat.format(handler.endCalendar.time)
+                    handler.dateFormatAdapter.dateFormatter!!.getDateFormat().format(handler.endCalendar.time)
                 handler.bindingState.notifyPropertyChanged(510)
 
 
                 // Stored times are in AM/PM form, so they are turned back to 24-hour form before
                 // being joined with the date for dateTimeFormat.
                 val startDateTime =
-                    handler.dateFormatAdapter.dateFormatter!!.dateTimeFormat.parse(
+                    handler.dateFormatAdapter.dateFormatter!!.getDateTimeFormat().parse(
                         handler.bindingState.startDate + " " + handler.dateFormatAdapter.clockFormatter!!.toTwentyFourHour(
                             handler.bindingState.startTime
                         )
                     )
                 val endDateTime =
-                    handler.dateFormatAdapter.dateFormatter!!.dateTimeFormat.parse(
+                    handler.dateFormatAdapter.dateFormatter!!.getDateTimeFormat().parse(
                         handler.bindingState.endDate + " " + handler.dateFormatAdapter.clockFormatter!!.toTwentyFourHour(
                             handler.bindingState.endTime
                         )
@@ -67,7 +60,7 @@ class DateSwitchListener(val target: ViewModel, val switchCase: Int) : DatePicke
                 // The formatted receipt date goes into formState.justification, and no change
                 // notification is sent here.
                 handler.formState.justification =
-                    handler.dateFormatAdapter.dateFormatter!!.dateFormat.format(handler.receiptCalendar.time)
+                    handler.dateFormatAdapter.dateFormatter!!.getDateFormat().format(handler.receiptCalendar.time)
             }
         }
 

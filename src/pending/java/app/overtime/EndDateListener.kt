@@ -3,7 +3,6 @@ package app.overtime
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateParser
-import app.util.DateStringBuilder
 import java.util.Date
 
 class EndDateListener(private val timeChangeRequestHandler: TimeChangeViewModel) :
@@ -12,19 +11,13 @@ class EndDateListener(private val timeChangeRequestHandler: TimeChangeViewModel)
         // DatePicker months count from zero, so a picked month of 2 is sent as 3.
         val dateStamp: Date =
             DateParser.parse(
-                DateStringBuilder.emitDate(
-                    dayOfMonth,
-                    monthOfYear + 1,
-                    year,
-                    "/",
-                    "/"
-                ),
+                "$dayOfMonth/${monthOfYear + 1}/$year",
                 "null cannot be cast to non-null type java.util.Date"
             )
         // The parsed date replaces the whole time held by oldOutCalendar.
         timeChangeRequestHandler.oldOutCalendar.time = dateStamp
         val endTimeStamp =
-            timeChangeRequestHandler.dateFormatAdapter.dateFormatter!!.dateFormat.format(
+            timeChangeRequestHandler.dateFormatAdapter.dateFormatter!!.getDateFormat().format(
                 timeChangeRequestHandler.oldOutCalendar.time
             )
         timeChangeRequestHandler.form.endDate = endTimeStamp

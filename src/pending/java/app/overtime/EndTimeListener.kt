@@ -11,10 +11,10 @@ class EndTimeListener(
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         val timeSet = DateHelper.formatTime(hourOfDay, minute)
         val nt = DateHelper.getHourMinuteFormat().parse(timeSet) as Date
-        // Unlike StartTimeListener, the end time goes into newIn2Calendar; timeConversion must be
+        // Unlike StartTimeListener, the end time goes into newIn2Calendar; clockFormatter must be
         // non-null or this throws.
         owner.newIn2Calendar.time = nt
-        owner.form.endTime = owner.dateFormatAdapter.timeConversion!!.toAmPm(timeSet)
+        owner.form.endTime = owner.dateFormatAdapter.clockFormatter!!.toAmPm(timeSet)
         owner.form.notifyPropertyChanged(173)
     }
 }

@@ -10,7 +10,7 @@ class EndTimeListener2(private val timeChangeRequestHandler: TimeChangeViewModel
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         // Parsing the formatted hour and minute gives a Date holding only that time of day, which
         // becomes newOutCalendar's time.
-        val timeStamp: Date = DateHelper.hourMinuteFormat.parse(DateHelper.formatTime(hourOfDay, minute))
+        val timeStamp: Date = DateHelper.getHourMinuteFormat().parse(DateHelper.formatTime(hourOfDay, minute))
         timeChangeRequestHandler.newOutCalendar.time = timeStamp
         val endTimeStamp = DateHelper.formatTime(hourOfDay, minute)
         timeChangeRequestHandler.form.endTime =

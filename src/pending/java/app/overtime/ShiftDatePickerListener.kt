@@ -3,7 +3,6 @@ package app.overtime
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateParser
-import app.util.DateStringBuilder
 
 class ShiftDatePickerListener(
     private val owner: ShiftExchangeViewModel

@@ -9,12 +9,12 @@ class StartTimeListener(
     private val owner: TimeChangeViewModel
 ) : TimePickerDialog.OnTimeSetListener {
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
-        // Calendar and the AM/PM text both derive from timeSet; timeConversion must be non-null or
+        // Calendar and the AM/PM text both derive from timeSet; clockFormatter must be non-null or
         // this throws.
         val timeSet = DateHelper.formatTime(hourOfDay, minute)
         val nt = DateHelper.getHourMinuteFormat().parse(timeSet) as Date
         owner.tempCalendar.time = nt
-        owner.form.startTime = owner.dateFormatAdapter.timeConversion!!.toAmPm(timeSet)
+        owner.form.startTime = owner.dateFormatAdapter.clockFormatter!!.toAmPm(timeSet)
         owner.form.notifyPropertyChanged(392)
     }
 }

@@ -10,7 +10,7 @@ class StartTimeListener2 (private val timeChangeRequestHandler: TimeChangeViewMo
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         // Parsing the formatted hour and minute gives a Date holding only that time of day, which
         // becomes newOut2Calendar's time.
-        val timeStamp: Date = DateHelper.hourMinuteFormat.parse(DateHelper.formatTime(hourOfDay, minute))
+        val timeStamp: Date = DateHelper.getHourMinuteFormat().parse(DateHelper.formatTime(hourOfDay, minute))
         timeChangeRequestHandler.newOut2Calendar.time = timeStamp
         val startTimeStamp = DateHelper.formatTime(hourOfDay, minute)
         timeChangeRequestHandler.form.startTime =

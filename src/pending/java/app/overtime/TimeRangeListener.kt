@@ -7,7 +7,7 @@ import app.util.DateHelper
 class TimeRangeListener(private val attendanceRequestHandler: AttendanceRequestViewModel) :
     TimePickerDialog.OnTimeSetListener {
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
-        val timeStamp = DateHelper.hourMinuteFormat.parse(DateHelper.formatTime(hourOfDay, minute))
+        val timeStamp = DateHelper.getHourMinuteFormat().parse(DateHelper.formatTime(hourOfDay, minute))
         attendanceRequestHandler.currentCalendar.time = timeStamp
         // One picked time is written as both the start time and the end time.
         val startTimeStamp = DateHelper.formatTime(hourOfDay, minute)
@@ -20,8 +20,8 @@ class TimeRangeListener(private val attendanceRequestHandler: AttendanceRequestV
         attendanceRequestHandler.bindingState.notifyPropertyChanged(258)
         // Both dates are joined with the same picked time, so equal start and end dates pass a
         // zero-length span to updateDuration.
-        val startDateTime = attendanceRequestHandler.dateFormatAdapter.dateFormatter!!.dateTimeFormat.parse(attendanceRequestHandler.bindingState.startDate + " " + DateHelper.formatTime(hourOfDay, minute))
-        val endDateTime = attendanceRequestHandler.dateFormatAdapter.dateFormatter!!.dateTimeFormat.parse(attendanceRequestHandler.bindingState.endDate + " " + DateHelper.formatTime(hourOfDay, minute))
+        val startDateTime = attendanceRequestHandler.dateFormatAdapter.dateFormatter!!.getDateTimeFormat().parse(attendanceRequestHandler.bindingState.startDate + " " + DateHelper.formatTime(hourOfDay, minute))
+        val endDateTime = attendanceRequestHandler.dateFormatAdapter.dateFormatter!!.getDateTimeFormat().parse(attendanceRequestHandler.bindingState.endDate + " " + DateHelper.formatTime(hourOfDay, minute))
         attendanceRequestHandler.updateDuration(startDateTime, endDateTime)
     }
 }
