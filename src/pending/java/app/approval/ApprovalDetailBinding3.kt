@@ -107,7 +107,7 @@ class ApprovalDetailBinding3 private constructor(
             val value = TextViewBindingAdapter.getTextString(approverCode)
             val currentItem = item
             if (currentItem != null) {
-                currentItem.approverCode = value
+                currentItem.approverName = value
                 currentItem.notifyPropertyChanged(11)
             }
         }
@@ -118,7 +118,7 @@ class ApprovalDetailBinding3 private constructor(
             val value = TextViewBindingAdapter.getTextString(status)
             val currentItem = item
             if (currentItem != null) {
-                currentItem.status = value
+                currentItem.currentShiftName = value
                 currentItem.notifyPropertyChanged(98)
             }
         }
@@ -129,7 +129,7 @@ class ApprovalDetailBinding3 private constructor(
             val value = TextViewBindingAdapter.getTextString(remarks)
             val currentItem = item
             if (currentItem != null) {
-                currentItem.remarks = value
+                currentItem.date = value
                 currentItem.notifyPropertyChanged(103)
             }
         }
@@ -140,7 +140,7 @@ class ApprovalDetailBinding3 private constructor(
             val value = TextViewBindingAdapter.getTextString(mode)
             val currentItem = item
             if (currentItem != null) {
-                currentItem.mode = value
+                currentItem.approverTitle = value
                 currentItem.notifyPropertyChanged(12)
             }
         }
@@ -151,7 +151,7 @@ class ApprovalDetailBinding3 private constructor(
             val value = TextViewBindingAdapter.getTextString(type)
             val currentItem = item
             if (currentItem != null) {
-                currentItem.type = value
+                currentItem.newShiftName = value
                 currentItem.notifyPropertyChanged(234)
             }
         }
@@ -162,7 +162,7 @@ class ApprovalDetailBinding3 private constructor(
             val value = TextViewBindingAdapter.getTextString(address)
             val currentItem = item
             if (currentItem != null) {
-                currentItem.address = value
+                currentItem.remarks = value
                 currentItem.notifyPropertyChanged(275)
             }
         }
@@ -173,15 +173,16 @@ class ApprovalDetailBinding3 private constructor(
             val value = TextViewBindingAdapter.getTextString(title)
             val currentItem = item
             if (currentItem != null) {
-                currentItem.title = value
+                currentItem.workflowName = value
                 currentItem.notifyPropertyChanged(567)
             }
         }
     }
 
     /**
-     * Dirty bits: 0x1 item replaced, 0x2 view model replaced, 0x4 image, 0x8 mode, 0x10 remarks,
-     * 0x20 status, 0x40 type, 0x80 address, 0x100 title, 0x200 approverCode, 0x400 first bind.
+     * Dirty bits: 0x1 item replaced, 0x2 view model replaced, 0x4 image, 0x8 approverTitle,
+     * 0x10 date, 0x20 currentShiftName, 0x40 newShiftName, 0x80 remarks, 0x100 workflowName,
+     * 0x200 approverName, 0x400 first bind.
      */
     var mDirtyFlags: Long = -1L
 
@@ -286,13 +287,13 @@ class ApprovalDetailBinding3 private constructor(
             // Each mask is the property bit plus 0x1 and 0x400. For example, 0x421 means status is
             // read again after a status change, a new item, or the first bind. With a null item,
             // every text is null.
-            statusText = if ((dirtyFlags and 0x421L) != 0L && item != null) item.status else null
-            modeText = if ((dirtyFlags and 0x409L) != 0L && item != null) item.mode else null
-            typeText = if ((dirtyFlags and 0x441L) != 0L && item != null) item.type else null
-            remarksText = if ((dirtyFlags and 0x411L) != 0L && item != null) item.remarks else null
-            titleText = if ((dirtyFlags and 0x501L) != 0L && item != null) item.title else null
-            approverCodeText = if ((dirtyFlags and 0x601L) != 0L && item != null) item.approverCode else null
-            addressText = if ((dirtyFlags and 0x481L) != 0L && item != null) item.address else null
+            statusText = if ((dirtyFlags and 0x421L) != 0L && item != null) item.currentShiftName else null
+            modeText = if ((dirtyFlags and 0x409L) != 0L && item != null) item.approverTitle else null
+            typeText = if ((dirtyFlags and 0x441L) != 0L && item != null) item.newShiftName else null
+            remarksText = if ((dirtyFlags and 0x411L) != 0L && item != null) item.date else null
+            titleText = if ((dirtyFlags and 0x501L) != 0L && item != null) item.workflowName else null
+            approverCodeText = if ((dirtyFlags and 0x601L) != 0L && item != null) item.approverName else null
+            addressText = if ((dirtyFlags and 0x481L) != 0L && item != null) item.remarks else null
             imageUrl = if ((dirtyFlags and 0x405L) != 0L && item != null) item.imageUrl else null
         } else {
             imageUrl = null

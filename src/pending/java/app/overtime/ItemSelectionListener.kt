@@ -16,13 +16,13 @@ class ItemSelectionListener(
         item?.let {
             viewModel.selectedApproverId = it.itemId
             it.title.also { title ->
-                viewModel.workflowState.approver = title
-                viewModel.workflowState.notifyPropertyChanged(BR.approver)
-            }
-            // approverName also takes the item title.
-            it.title.also { subtitle ->
-                viewModel.workflowState.approverName = subtitle
+                viewModel.workflowState.approverName = title
                 viewModel.workflowState.notifyPropertyChanged(BR.approverName)
+            }
+            // approverTitle also takes the item title.
+            it.title.also { subtitle ->
+                viewModel.workflowState.approverTitle = subtitle
+                viewModel.workflowState.notifyPropertyChanged(BR.approverTitle)
             }
             viewModel.workflowState.also { url ->
                 val mHost = viewModel.authDataHandler.getContentProvider()

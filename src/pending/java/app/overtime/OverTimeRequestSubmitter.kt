@@ -25,7 +25,7 @@ class OverTimeRequestSubmitter(
     }
 
     override fun onStateFailure() {
-        viewModel.viewCallback?.setFlag(viewModel.context.getString(R.string.settings_reminder_save_failure), isState = true)
+        viewModel.viewCallback?.setFlag(viewModel.context.getString(R.string.settings_reminder_save_failure), value = true)
     }
 
     override fun onStateSuccess() {
@@ -50,10 +50,10 @@ class OverTimeRequestSubmitter(
             // flag with isState false.
             viewModel.viewCallback?.let { MessageHelper.showErrorMessage(ex, it, true) }
         } catch (ex: ResponseException) {
-            viewModel.viewCallback?.setFlag("", isState = false)
+            viewModel.viewCallback?.setFlag("", value = false)
         } catch (ex: ContentException) {
         } catch (ex: DataWriteException) {
-            viewModel.viewCallback?.setFlag("", isState = false)
+            viewModel.viewCallback?.setFlag("", value = false)
         }
     }
 }

@@ -22,7 +22,7 @@ class ResultDialogListener(
             // The base URL is encoded and then combined with the approver code, "/", the path
             // segment and a fixed query string.
             val key = StringBuilder().append(owner.authDataHandler.getContentProvider())
-            val address = owner.authDataHandler.pathSegment
+            val address = owner.authDataHandler.getDBSchemaCode()
             owner.uiState.url = key.append(approver.subtitle).append("/").append(address).append("?zf=3x").toString()
             owner.uiState.notifyPropertyChanged(BR.url)
             dialog.dismiss()

@@ -30,7 +30,7 @@ class SelectionDialogListener(
             }
             viewModel.formState.also { url ->
                 val mHost = viewModel.authDataHandler.getContentProvider()
-                val mProtocol = viewModel.authDataHandler.getUrlPath()
+                val mProtocol = viewModel.authDataHandler.getDBSchemaCode()
                 // Joined with no other separator: base "a" and path "b" give "a/b".
                 val builder = listOf(mHost, "/", mProtocol).joinToString(separator = "")
                 url.imageUrl = builder

@@ -44,7 +44,7 @@ class ShiftChangeWorkflowViewModel(
     var authType: Int = 0
     var approversView: TextView? = null
 
-    val workflowState = TimeRangeEditor()
+    val workflowState = ApprovalDetail()
 
     var formDataHolder: JsonObject? = null
 
@@ -157,10 +157,10 @@ class ShiftChangeWorkflowViewModel(
                                 val approverName = approver.title
                                 selectedApproverId = approver.itemId
                                 workflowState.approverName = approverName
-                                workflowState.updateField(BR.approverName)
+                                workflowState.notifyPropertyChanged(BR.approverName)
 
-                                workflowState.approverLabel = approverName
-                                workflowState.updateField(BR.approverLabel)
+                                workflowState.approverTitle = approverName
+                                workflowState.notifyPropertyChanged(BR.approverTitle)
 
                                 submitRequest(false)
 
@@ -275,7 +275,7 @@ class ShiftChangeWorkflowViewModel(
 
                             workflowState.workflowName =
                                 workflowName
-                            workflowState.updateField(BR.workflowName)
+                            workflowState.notifyPropertyChanged(BR.workflowName)
                             // Loading the approvers of the only workflow lets a single approver be
                             // auto-selected as well.
                             submitRequest(false)

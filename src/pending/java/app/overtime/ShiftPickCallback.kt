@@ -16,21 +16,21 @@ class ShiftPickCallback(
         // WORKFLOW
         shift?.let {
             viewModel.selectedWorkflowId = it.code
-            viewModel.workflowState.label = it.label
+            viewModel.workflowState.workflowName = it.label
             viewModel.workflowState.notifyPropertyChanged(567)
 
             // WITNESSED BY
             viewModel.selectedApproverId = -1
-            viewModel.workflowState.approverId = String()
-            viewModel.workflowState.notifyPropertyChanged(11)
             viewModel.workflowState.approverName = String()
+            viewModel.workflowState.notifyPropertyChanged(11)
+            viewModel.workflowState.approverTitle = String()
             viewModel.workflowState.notifyPropertyChanged(12)
 
             val authDataHandler = viewModel.authDataHandler
             // The path is the two stored values joined by "/".
             val fullPath =
                 "${authDataHandler.getContentProvider()}/${authDataHandler.getDBSchemaCode()}"
-            viewModel.workflowState.path = fullPath
+            viewModel.workflowState.imageUrl = fullPath
             viewModel.workflowState.notifyPropertyChanged(184)
             dialog.dismiss()
         }

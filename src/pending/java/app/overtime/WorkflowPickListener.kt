@@ -4,8 +4,8 @@ import android.app.Dialog
 import app.adapter2.CoveringPersonAdapter
 
 /**
- * Approvers depend on the workflow, so choosing one clears the chosen approver. The display falls
- * back to primaryLabel/secondaryLabel.
+ * Approvers depend on the workflow, so choosing one clears the chosen approver. The image falls
+ * back to the content provider's default.
  */
 class WorkflowPickListener(
     private val viewModel: PriorOverTimeRequestViewModel,
@@ -16,14 +16,14 @@ class WorkflowPickListener(
             viewModel.apply{
                 selectedWorkflowId = it.code
                 uiState.workflowName = it.label
-                uiState.notifyChanged(567);
+                uiState.notifyPropertyChanged(567);
                 selectedEmployeeCode = -1
                 uiState.approverName ="";
-                uiState.notifyChanged(11)
+                uiState.notifyPropertyChanged(11)
                 uiState.approverTitle ="";
-                uiState.notifyChanged(12)
-                uiState.approverDisplay = authDataHandler.primaryLabel + "/" + authDataHandler.secondaryLabel;
-                uiState.notifyChanged(184)
+                uiState.notifyPropertyChanged(12)
+                uiState.url = authDataHandler.getContentProvider() + "/" + authDataHandler.getDBSchemaCode();
+                uiState.notifyPropertyChanged(184)
                 dialog.dismiss()
             }
 

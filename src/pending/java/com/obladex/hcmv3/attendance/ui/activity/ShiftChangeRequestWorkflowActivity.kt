@@ -13,8 +13,7 @@ import app.approval.ShiftRequestBindingBase
 import app.attendance.listeners.JsonFieldChecker
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.forms.FormDataPropertyExtractor
-import app.json.JsonTreeParser
+import com.google.gson.JsonParser
 import app.util.LoadingDialog
 import app.util.bottomCornersLargeOutlined
 import app.util.roundedButtonStates
@@ -125,8 +124,8 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
         viewModel = ViewModelProvider(this, factory)[ShiftChangeWorkflowViewModel::class.java]
 
 
-        binding.viewModel = viewModel
-        binding.item = viewModel!!.state
+        binding.setViewModel(viewModel)
+        binding.setItem(viewModel!!.workflowState)
 
         viewModel!!.listener = this
         viewModel!!.workflowListener = this
@@ -136,7 +135,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
         viewModel!!.formDataJson = JSONObject(intent.getStringExtra("formData")!!)
 
         // A second representation of the same form, parsed from the JSONObject's serialised text.
-        viewModel!!.formDataHolder = JsonTreeParser.parse(viewModel!!.formDataJson.toString()).asObject()
+        viewModel!!.formDataHolder = JsonParser.parseString(viewModel!!.formDataJson.toString()).asJsonObject
 
         val primaryColor = Color.parseColor(authDataHandler.primaryColor)
 
@@ -187,43 +186,43 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
         val userAuth = viewModel!!.authDataHandler
         val profileImageUrl = "${userAuth.getContentProvider()}/profile/image/${userAuth.getDBSchemaCode()}?zf=3x"
 
-        viewModel!!.state.imageUrl = profileImageUrl
+        viewModel!!.workflowState.imageUrl = profileImageUrl
 
-        viewModel!!.state.notifyPropertyChanged(BR.imageUrl)
+        viewModel!!.workflowState.notifyPropertyChanged(BR.imageUrl)
 
         // Called during onCreate, before the display fields below are filled from the form JSON.
         viewModel!!.submitWorkflowRequest(false)
 
-        viewModel!!.state.date = FormDataPropertyExtractor.formatField(viewModel!!.formDataJson, "Date", viewModel!!.dateFormatAdapter.dateFormatter!!)
+        viewModel!!.workflowState.date = viewModel!!.dateFormatAdapter.dateFormatter!!.formatIsoToUk(viewModel!!.formDataJson!!.getString("Date"))
 
-        viewModel!!.state.notifyPropertyChanged(BR.date)
+        viewModel!!.workflowState.notifyPropertyChanged(BR.date)
 
         // isNull is true both for a missing key and for JSON null. Either case shows "-".
         if (viewModel!!.formDataJson!!.isNull("CurrentShiftName")) {
-            viewModel!!.state.currentShiftName = "-"
+            viewModel!!.workflowState.currentShiftName = "-"
 
-            viewModel!!.state.notifyPropertyChanged(BR.currentShiftName)
+            viewModel!!.workflowState.notifyPropertyChanged(BR.currentShiftName)
         } else {
-            viewModel!!.state.currentShiftName = viewModel!!.formDataJson!!.getString("CurrentShiftName")
+            viewModel!!.workflowState.currentShiftName = viewModel!!.formDataJson!!.getString("CurrentShiftName")
 
-            viewModel!!.state.notifyPropertyChanged(BR.currentShiftName)
+            viewModel!!.workflowState.notifyPropertyChanged(BR.currentShiftName)
         }
 
         // NewShiftName is required here. getString throws JSONException if it is absent or null.
-        viewModel!!.state.newShiftName = viewModel!!.formDataJson!!.getString("NewShiftName")
+        viewModel!!.workflowState.newShiftName = viewModel!!.formDataJson!!.getString("NewShiftName")
 
-        viewModel!!.state.notifyPropertyChanged(BR.newShiftName)
+        viewModel!!.workflowState.notifyPropertyChanged(BR.newShiftName)
 
         // An empty Remarks value is shown as "-". Otherwise getString reads it and throws if the
         // key is absent.
         if (JsonFieldChecker.equalsField(viewModel!!.formDataJson, "Remarks", "")) {
-            viewModel!!.state.remarks = "-"
+            viewModel!!.workflowState.remarks = "-"
 
-            viewModel!!.state.notifyPropertyChanged(BR.remarks)
+            viewModel!!.workflowState.notifyPropertyChanged(BR.remarks)
         } else {
-            viewModel!!.state.remarks = viewModel!!.formDataJson!!.getString("Remarks")
+            viewModel!!.workflowState.remarks = viewModel!!.formDataJson!!.getString("Remarks")
 
-            viewModel!!.state.notifyPropertyChanged(BR.remarks)
+            viewModel!!.workflowState.notifyPropertyChanged(BR.remarks)
         }
     }
 
