@@ -7,15 +7,15 @@ import androidx.databinding.BaseObservable
  * each field's id after setting it, except submitEnabled, which notifies 137 itself.
  */
 class OvertimeListViewModel : BaseObservable() {
-    var date: String? = null
-    var subtitle: String? = null
-    var value: String? = null
-    var shiftPosition = 0
-    var remarks: String? = null
-    var label: String? = null
-    var currentShiftName: String? = null
-    var newShiftName: String? = null
-    var imageUrl: String? = null
+    @JvmField var date: String? = null
+    @JvmField var subtitle: String? = null
+    @JvmField var value: String? = null
+    @JvmField var shiftPosition = 0
+    @JvmField var remarks: String? = null
+    @JvmField var label: String? = null
+    @JvmField var currentShiftName: String? = null
+    @JvmField var newShiftName: String? = null
+    @JvmField var imageUrl: String? = null
     var submitEnabled: Boolean? = null
         set(value) {
             field = value

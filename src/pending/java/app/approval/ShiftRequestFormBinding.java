@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bindings.CheckBindingAdapter;
+import com.obladex.hcmv3.attendance.utils.views.ImageBindingAdapter;
 import app.callbacks.ValueCallback;
 import app.overtime.DatePickerListener;
 import app.overtime.OvertimeListViewModel;
@@ -327,7 +327,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             if (!vm.loaded)
             {
                 ShiftEligibilityCallback shiftEligibilityCallback = new ShiftEligibilityCallback(true, vm);
-                vm.authSettings.request(shiftEligibilityCallback);
+                vm.authSettings.refreshAccessToken(shiftEligibilityCallback);
             }
         }
     }
@@ -374,7 +374,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         {
             if ((flags & 0x1801L) != 0)
             {
-                cancelVisible = safeUnbox(vm != null ? vm.submitEnabled : null);
+                cancelVisible = safeUnbox(vm != null ? vm.getSubmitEnabled() : null);
             }
 
             if ((flags & 0x1201L) != 0 && vm != null)
@@ -484,7 +484,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
         }
         if ((flags & 0x1005L) != 0)
         {
-            CheckBindingAdapter.loadImage(avatarImage, titleValue);
+            ImageBindingAdapter.loadImage(avatarImage, titleValue);
         }
         if ((flags & 0x1401L) != 0)
         {
@@ -764,7 +764,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
                 object.put("ShiftChangeId", 0);
                 object.put("RequestId", 0);
                 object.put("EmployeeCode", 0);
-                DateFormatter formatter = formatSelector.dateFormatter;
+                DateFormatter formatter = formatSelector.getDateFormatter();
                 Intrinsics.checkNotNull(formatter);
                 object.put("Date", formatter.parseUkToIso(state.date));
                 object.put("CurrentShiftCode", model.currentShiftCode);
@@ -819,7 +819,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("formData", model.selectedShiftName);
             ShiftFormValidator validator = new ShiftFormValidator(model, map);
-            model.authSettings.request(validator);
+            model.authSettings.refreshAccessToken(validator);
         }
     }
 }

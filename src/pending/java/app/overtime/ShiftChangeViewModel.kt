@@ -29,28 +29,28 @@ import java.util.Calendar
  */
 class ShiftChangeViewModel(
 
-    val dateFormatAdapter: FormatSelector,
+    @JvmField val dateFormatAdapter: FormatSelector,
     val context: Context,
     val repository: TimeSheetRepository,
-    val authSettings: AuthSessionManager,
+    @JvmField val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
 
 ) : ViewModel()
 {
     var view: ProfileActionCallback? = null
     lateinit var handler: ValueCallback
-    var shiftCode = 0
-    var formData: JSONObject? = null
-    var currentShiftCode = 0
-    val state = OvertimeListViewModel()
-    val calendar: Calendar = Calendar.getInstance()
+    @JvmField var shiftCode = 0
+    @JvmField var formData: JSONObject? = null
+    @JvmField var currentShiftCode = 0
+    @JvmField val state = OvertimeListViewModel()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
     var userId:String = ""
-    val shifts: ArrayList<SelectionResult> = arrayListOf()
+    @JvmField val shifts: ArrayList<SelectionResult> = arrayListOf()
     val shiftNames: ArrayList<String> = arrayListOf()
     val shiftAdapter = CustomDropDownAdapter(context, shiftNames)
 
-    var loaded = true
-    var selectedShiftName:String = ""
+    @JvmField var loaded = true
+    @JvmField var selectedShiftName:String = ""
 
     //------------------Functions--------------------
     fun fetchPermittedShiftList()
