@@ -6,13 +6,13 @@ import app.util.DateHelper
 
 class ShiftRequestState : BaseObservable() {
     @Bindable
-    var employeeName: String? = null
+    @JvmField var employeeName: String? = null
 
     @Bindable
-    var requested: Boolean? = null
+    @JvmField var submitted: Boolean? = null
 
     @Bindable
-    var loaded: Boolean? = null
+    @JvmField var approved: Boolean? = null
 
     @Bindable
     var enabled: Boolean? = null
@@ -22,5 +22,5 @@ class ShiftRequestState : BaseObservable() {
         }
 
     @Bindable
-    var date: String = DateHelper.getCurrentYear().toString()
+    @JvmField var date: String = DateHelper.getCurrentYear().toString()
 }

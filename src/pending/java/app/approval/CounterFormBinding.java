@@ -64,7 +64,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     if ((dirtyFlags & 0xfdL) != 0) {
       if ((dirtyFlags & 0x91L) != 0) {
         if (firstModel != null) {
-          enabled = firstModel.enabled;
+          enabled = firstModel.getEnabled();
         }
         buttonableBoolean = safeUnbox(enabled);
       }

@@ -18,7 +18,7 @@ class PostOverTimeStateListener(
     override fun onStateFailure() {
         viewModel.view?.setFlag(
             viewModel.context.resources.getString(R.string.requestRead),
-            failedState = true
+            value = true
         )
     }
 
@@ -28,22 +28,22 @@ class PostOverTimeStateListener(
     }
 
     /**
-     * Refreshes the view at once, then fetches this employee's overtime rows for the selected
+     * Refreshes the view at once, then fetches the overtime rows for the selected year and
      * month and rebuilds the pending list and form state.
      */
     override fun onStateSuccess() {
         viewModel.view?.refresh()
-        // toInt runs outside the try, so a non-numeric employee code throws here instead of
-        // reaching the catches below.
-        val empCode = viewModel.employeeInfo.employeeCode.toInt()
+        // toInt runs outside the try, so a non-numeric year throws here instead of reaching the
+        // catches below.
+        val year = viewModel.formState.date.toInt()
         // The Main dispatcher keeps view and formState updates on the UI thread; this scope is not
         // tied to any lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 // monthIndex is zero-based: index 0 requests month 1.
                 val posts = viewModel.repository.getPostOts(
-                    employeeCode = empCode,
-                    month = viewModel.monthIndex + 1
+                    year,
+                    viewModel.monthIndex + 1
                 ) as DefultArrayResponse
 
                 val data = LinkedHashMap<String, Map<String, Any>>()
@@ -55,7 +55,7 @@ class PostOverTimeStateListener(
                     val pitem = items.getJSONObject(i)
                     // Every key must be present with a matching type; getInt, getString,
                     // getBoolean and getDouble throw JSONException otherwise.
-                    val pmodel = PostOverTimeRequestItemModel(
+                    val pmodel = PostOtRequestItemModel(
                         pitem.getInt("postOverTimeId"),
                         pitem.getInt("requestId"),
                         pitem.getInt("employeeCode"),
@@ -158,7 +158,7 @@ class PostOverTimeStateListener(
             } catch (dreq: DataReadException) {
                 // Read and content failures only set the flag; overtimeItems and formState are not
                 // reset here.
-                viewModel.view?.setFlag("", failedState = false)
+                viewModel.view?.setFlag("", value = false)
             } catch (drex: ResponseException) {
                 // Handled as having nothing pending: the list and its stored copy are emptied and
                 // the form is marked approved.
@@ -166,16 +166,16 @@ class PostOverTimeStateListener(
                 viewModel.formState.approved = true
                 viewModel.formState.notifyPropertyChanged(315)
                 viewModel.preferences.setItems(viewModel.context, viewModel.overtimeItems)
-                viewModel.view?.setFlag("", failedState = false)
+                viewModel.view?.setFlag("", value = false)
             } catch (cex: ContentException) {
-                viewModel.view?.setFlag("", failedState = false)
+                viewModel.view?.setFlag("", value = false)
             } catch (dwe: DataWriteException) {
                 // Handled like ResponseException, emptying the list and its stored copy.
                 viewModel.overtimeItems.clear()
                 viewModel.formState.approved = true
                 viewModel.formState.notifyPropertyChanged(315)
                 viewModel.preferences.setItems(viewModel.context, viewModel.overtimeItems)
-                viewModel.view?.setFlag("", failedState = false)
+                viewModel.view?.setFlag("", value = false)
             }
         }
     }

@@ -53,7 +53,7 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
     private var formDataEncoded = ""
     val formState = ShiftRequestState()
     val months = ArrayList<String>()
-    val overtimeItems = ArrayList<PostOtRequestItemModel>()
+    val overtimeItems = ArrayList<PostOtRequestItemModel?>()
     /**
      * The rows chosen in validateSelections. submitRequest reads this list, so it must be filled
      * first.
@@ -76,12 +76,12 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
             val selected = selectedItems[i]
             val formattedDate = DateHelper.isoToMonthDayYear(selected.date)
             // Each item starts with "code~date|", with the date from DateHelper.isoToMonthDayYear,
-            // followed by ten "~"-separated rate slots. Example with secureNumberG = 2:
+            // followed by ten "~"-separated rate slots. Example with two visible rates:
             // "E1~<date>|r1-q1~r2-q2~-~-~-~-~-~-~-~00:00-00:00|t-t~remarks".
             requestString = "$requestString${selected.employeeCode}~$formattedDate|"
             // Rates beyond the configured count are sent as empty placeholders
             for (j in 1..10) {
-                if (j <= authDataHandler.secureNumberG) {
+                if (j <= authDataHandler.storage.getInt(authDataHandler.context.getString(R.string.visible_ot_rate_count), 0)) {
                     when (j) {
                         1 -> requestString += selected.overtimeRate1 + "-" + selected.overtimeRate1Requested + "~"
                         2 -> requestString += selected.overtimeRate2 + "-" + selected.overtimeRate2Requested + "~"
@@ -370,7 +370,7 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
         selectedCount = 0
         requestedDates = ""
         for (item in overtimeItems) {
-            if (item.selected) selectedCount++
+            if (item!!.selected) selectedCount++
         }
 
 
@@ -378,7 +378,7 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
             selectedItems.clear()
             val selectedJsonArray = JSONArray()
             for (item in overtimeItems) {
-                if (item.selected) {
+                if (item!!.selected) {
                     val itemJson = JSONObject()
                     try {
                         itemJson.put("postOverTimeId", item.postOverTimeId)
@@ -522,12 +522,12 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
 
                         // Values 5 to 10 sum that many rates; zero, negatives, 1 to 4 and anything
                         // above 10 all sum the first four.
-                        if (authDataHandler.secureNumberG <= 0) {
+                        if (authDataHandler.storage.getInt(authDataHandler.context.getString(R.string.visible_ot_rate_count), 0) <= 0) {
                             totalM =
                                 timeO1[1].toInt() + timeO2[1].toInt() + timeO3[1].toInt() + timeO4[1].toInt()
                             totalH =
                                 timeO1[0].toInt() + timeO2[0].toInt() + timeO3[0].toInt() + timeO4[0].toInt()
-                        } else when (authDataHandler.secureNumberG) {
+                        } else when (authDataHandler.storage.getInt(authDataHandler.context.getString(R.string.visible_ot_rate_count), 0)) {
                             5 -> {
                                 totalM =
                                     timeO1[1].toInt() + timeO2[1].toInt() + timeO3[1].toInt() + timeO4[1].toInt() + timeO5[1].toInt()

@@ -72,16 +72,16 @@ class DetailDialogListener(
         timeentryData.adapter = timeEntryAdapter
         timeentryData.addItemDecoration(GridSpacingItemDecoration(10, 4))
 
-        val rateCount = viewModel.authDataHandler.secureNumberG
+        val rateCount = viewModel.authDataHandler.storage.getInt(viewModel.authDataHandler.context.getString(R.string.visible_ot_rate_count), 0)
         // The !! throws NullPointerException if the entry at position is null, and an out-of-range
         // position throws IndexOutOfBoundsException.
         val selectedItem = viewModel.overtimeItems[position]!!
 
-        // A positive secureNumberG gives exactly that many rows in rate order. From the eleventh
+        // A positive visible rate count gives exactly that many rows in rate order. From the eleventh
         // row on, the else branch adds a null entry, so 12 gives 10 rates and 2 nulls. Zero or
         // below falls back to rates 1 to 4.
         if (rateCount > 0) {
-            for (i in 0 until viewModel.authDataHandler.secureNumberG) {
+            for (i in 0 until viewModel.authDataHandler.storage.getInt(viewModel.authDataHandler.context.getString(R.string.visible_ot_rate_count), 0)) {
                 val currentActivity = viewModel.context
                 timeEntries.add(
                     when (i) {
