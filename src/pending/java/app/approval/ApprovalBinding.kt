@@ -353,7 +353,7 @@ class ApprovalBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            228 -> setProfile(variable as ShiftExchangeInfo?)
+            228 -> setProfileModel(variable as ShiftExchangeInfo?)
             561 -> setSummaryModel(variable as OverTimeRequestViewModel?)
             else -> return false
         }
@@ -417,7 +417,7 @@ class ApprovalBinding private constructor(
      * Registers the profile in observer slot 0 before storing it, so its property changes reach
      * onFieldChange with index 0. Passing null drops the registration.
      */
-    override fun setProfile(@Nullable profile: ShiftExchangeInfo?) {
+    override fun setProfileModel(@Nullable profile: ShiftExchangeInfo?) {
         updateRegistration(0, profile)
         profileModel = profile
         synchronized(this) { _dirtyFlags = _dirtyFlags or 0x1L }

@@ -149,14 +149,14 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
         viewModel.monthIndex = monthI - 1
 
         viewModel.formState.apply {
-            month = viewModel.months[viewModel.monthIndex]
-            notifyPropertyChanged(BR.month)
+            employeeName = viewModel.months[viewModel.monthIndex]
+            notifyPropertyChanged(229)
         }
 
 
-        // set a listener for the viewmodel states
+        // fetch the selected month's overtime rows
         val listener2 = PostOverTimeStateListener(viewModel)
-        viewModel.changeState.addListener(listener2)
+        viewModel.authSettings.refreshAccessToken(listener2)
     }
 
     val themeConfig: AuthDataHandler

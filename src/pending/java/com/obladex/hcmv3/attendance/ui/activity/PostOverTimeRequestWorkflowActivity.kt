@@ -52,7 +52,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
             defaultViewModelCreationExtras
         )[OverTimeRequestViewModel::class.java]
         binding.setSummaryModel(viewModel)
-        binding.setProfile(viewModel!!.sessionStore)
+        binding.setProfileModel(viewModel!!.sessionStore)
 
         // set the callback class
         viewModel!!.view = this
@@ -61,7 +61,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
         // read the request passed in by the caller
         viewModel!!.requestJson = JSONObject(intent.getStringExtra("formData")!!)
         // The extras are stored under different names. "year" goes to requestId, "month" to
-        // requestType, and "totalHours" to requestDate. They are later shown as shiftName, month
+        // requestType, and "totalHours" to requestDate. They are later shown as shiftName, remarks
         // and statusText.
         viewModel!!.requestId = intent.getStringExtra("year")
         viewModel!!.requestType = intent.getStringExtra("month")
@@ -70,7 +70,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
 
         // The request is serialized back to text so JsonParser builds its own object tree from the
         // same content.
-        viewModel!!.formData = JsonParser.parseString(viewModel!!.requestJson.toString()).asObject()
+        viewModel!!.formData = JsonParser.parseString(viewModel!!.requestJson.toString()).asJsonObject
 
 
         // ........................ Toolbar ........................
@@ -121,18 +121,18 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
         // Builds "<baseUrl>/profile/image/<userId>?zf=3x" from the view model's auth data.
         val url = "${authData.getContentProvider()}/profile/image/${authData.getDBSchemaCode()}?zf=3x"
         workflowModel.sessionStore.qrUrl = url
-        workflowModel.sessionStore.notifyPropertyChanged(BR.qrUrl)
+        workflowModel.sessionStore.notifyPropertyChanged(184)
 
-        workflowModel.getWorkFlows(false)
+        workflowModel.loadWorkflows(false)
         workflowModel.sessionStore.shiftName = workflowModel.requestId
-        workflowModel.sessionStore.notifyPropertyChanged(BR.shiftName)
+        workflowModel.sessionStore.notifyPropertyChanged(568)
 
-        workflowModel.sessionStore.month = workflowModel.requestType
-        workflowModel.sessionStore.notifyPropertyChanged(BR.month)
+        workflowModel.sessionStore.remarks = workflowModel.requestType
+        workflowModel.sessionStore.notifyPropertyChanged(229)
 
         // total hours
         workflowModel.sessionStore.statusText = workflowModel.requestDate
-        workflowModel.sessionStore.notifyPropertyChanged(BR.statusText)
+        workflowModel.sessionStore.notifyPropertyChanged(530)
 
     }
 
