@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.approval.ApprovalFormState
+import app.approval.ListItemApproverAttBinding
 import app.overtime.ShiftItem
-import app.util.toTitleCase
+import app.util.TextFormatter
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -47,9 +47,9 @@ class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ApprovalFormState>(
+        val binding = DataBindingUtil.inflate<ListItemApproverAttBinding>(
             LayoutInflater.from(parent.context), // Use parent's context for the inflater
-            R.layout.approval_form,
+            R.layout.list_item_approver_att,
             parent,
             false
         )
@@ -57,7 +57,7 @@ class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         return ApproverViewHolder(binding)
     }
 
-    class ApproverViewHolder(val binding: ApprovalFormState) : RecyclerView.ViewHolder(binding.root) {
+    class ApproverViewHolder(val binding: ListItemApproverAttBinding) : RecyclerView.ViewHolder(binding.root) {
         var approver: ShiftItem? = null
     }
 
@@ -66,7 +66,7 @@ class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         val approver: ShiftItem = approvers[position]
         val binding = approverViewHolder.binding
         // title must be non-null here; a null title throws.
-        binding.approverName.text = approver.title!!.toTitleCase()
+        binding.approverName.text = TextFormatter.toTitleCase(approver.title!!)
 
         // Kept on the holder so a click reports the item bound to it now, not one captured for an
         // earlier position.

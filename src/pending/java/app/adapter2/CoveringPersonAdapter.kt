@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.approval.TimeRangeEditor
+import app.approval.ListItemCoveringPersonAttBinding
 import app.overtime.ShiftSummary
 import app.prefs.AppPreferences
 import app.util.TextFormatter
@@ -38,13 +38,13 @@ class CoveringPersonAdapter(var context: Context) : RecyclerView.Adapter<Recycle
             notifyDataSetChanged()
         }
 
-        class ViewHolder(val binding: TimeRangeEditor) : RecyclerView.ViewHolder(binding.root) {
+        class ViewHolder(val binding: ListItemCoveringPersonAttBinding) : RecyclerView.ViewHolder(binding.root) {
             var item: ShiftSummary? = null
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = TimeRangeEditor.inflate(inflater, parent, false)
+            val binding = ListItemCoveringPersonAttBinding.inflate(inflater, parent, false)
             return ViewHolder(binding)
         }
 
