@@ -13,4 +13,14 @@ public final class TextStyler {
         textView.setTextColor(ContextCompat.getColor(context, i));
         textView.setTextSize(i2, f);
     }
+
+    /**
+     * Highlighted text: the style's appearance, then the theme's primary colour and the size f in
+     * unit i.
+     */
+    public static void applyThemedTextStyle(com.obladex.hcmv3.common.data.AuthDataHandler authDataHandler, TextView textView, int i, float f, int style) {
+        textView.setTextAppearance(style);
+        textView.setTextColor(android.graphics.Color.parseColor(authDataHandler.getPrimaryColor()));
+        textView.setTextSize(i, f);
+    }
 }

@@ -8,10 +8,9 @@ import androidx.databinding.DataBindingUtil
 import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.approval.PromotionRequestDetailViewModel
+import app.approval.ListItemMonthTextAttBinding
 import app.prefs.AuthDataHandler
 import app.handlers2.DashBoardHelper
-import app.image.StyleHelper
 import app.util.pillOutlined
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -74,9 +73,9 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val binding = DataBindingUtil.inflate<PromotionRequestDetailViewModel>(
+        val binding = DataBindingUtil.inflate<ListItemMonthTextAttBinding>(
             LayoutInflater.from(parent.context), // Use parent's context for the inflater
-            R.layout.month,
+            R.layout.list_item_month_text_att,
             parent,
             false
         )
@@ -84,7 +83,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         return MonthViewHolder(binding)
     }
 
-    class MonthViewHolder(val binding: PromotionRequestDetailViewModel) : RecyclerView.ViewHolder(binding.root) {
+    class MonthViewHolder(val binding: ListItemMonthTextAttBinding) : RecyclerView.ViewHolder(binding.root) {
         var item: String? = null
     }
 
@@ -115,7 +114,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
                 if (position == currentMonthIndex) {
                     // Current month: faded fill with an indigo outline and bold text.
                     viewCardContainer.background = pillOutlined(idPrimaryFaded, ContextCompat.getColor(context, R.color.indigo))
-                    StyleHelper.apply(authDataHandler, viewMonth, 2, 14f, R.style.TextViewBold)
+                    TextStyler.applyThemedTextStyle(authDataHandler, viewMonth, 2, 14f, R.style.TextViewBold)
                 } else {
                     // Every non-highlighted row restyles background and text so a recycled row
                     // loses earlier highlighting.
@@ -130,7 +129,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
                     // Selected month: fill and outline use the same faded colour, so no separate
                     // border shows.
                     viewCardContainer.background = pillOutlined(idPrimaryFaded, idPrimaryFaded)
-                    StyleHelper.apply(authDataHandler, viewMonth, 2, 14f, R.style.TextViewBold)
+                    TextStyler.applyThemedTextStyle(authDataHandler, viewMonth, 2, 14f, R.style.TextViewBold)
                 } else {
                     val idReward = ContextCompat.getColor(context, R.color.calendarContainer)
                     DashBoardHelper.applyBackground(context, R.color.calendarContainer, idReward, viewCardContainer)

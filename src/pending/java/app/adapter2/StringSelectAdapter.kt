@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.util.colorWithAlpha
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.approval.DialogTitleBaseBinding
+import app.approval.DialogTitleBinding
 import app.handlers2.DashBoardHelper
-import app.image.TextThemer
 import app.prefs.AppPreferences
 import app.util.pillOutlined
 import org.kodein.di.DI
@@ -46,13 +46,13 @@ class StringSelectAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
 
         override fun getItemId(position: Int) = -1L
 
-        class ViewHolder(val binding: DialogTitleBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        class ViewHolder(val binding: DialogTitleBinding) : RecyclerView.ViewHolder(binding.root) {
             var text: String? = null
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = DialogTitleBaseBinding.inflate(inflater, parent, false)
+            val binding = DataBindingUtil.inflate<DialogTitleBinding>(inflater, R.layout.list_item_year_text_att, parent, false)
             return ViewHolder(binding)
         }
 
@@ -81,7 +81,7 @@ class StringSelectAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                         secondaryColor,
                         ContextCompat.getColor(context, R.color.primary)
                     )
-                    TextThemer.applyTheme(
+                    TextStyler.applyThemedTextStyle(
                         authDataHandler,
                         colorTfm,
                         2,
@@ -108,7 +108,7 @@ class StringSelectAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                 }
             } else if (selectedPosition == position) {
                 mark.background = pillOutlined(secondaryColor, secondaryColor)
-                TextThemer.applyTheme(
+                TextStyler.applyThemedTextStyle(
                     authDataHandler,
                     colorTfm,
                     2,
