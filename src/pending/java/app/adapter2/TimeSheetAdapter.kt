@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.approval.ListItemTimeSheetBinding
-import app.approval.ListItemWithLocationTimeSheetBinding
+import app.approval.RowItemAltBinding
+import app.approval.RowItemAltImplBinding
 import app.overtime.TimeSheetEntry
 import app.prefs.AuthDataHandler
 import app.util.ColorVariant
@@ -53,132 +53,132 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
         val vh = holder as ViewHolder
         val item = items[position]
         val type = item.type
-        val continueReading = item.continueReading
-        val video = item.video
-        val audio = item.audio
-        val image = item.image
-        val cover = item.cover
-        val caption = item.caption
-        val description = item.description
-        val labels = item.labels
-        val sequence = item.sequence
-        val autoplay = item.autoplay
+        val continueReading = item.isHourly
+        val video = item.secondHalf
+        val audio = item.firstHalf
+        val image = item.fullDay
+        val cover = item.isLeave
+        val caption = item.outTime2
+        val description = item.inTime2
+        val labels = item.isNightShift
+        val sequence = item.date
+        val autoplay = item.isShortLeave
         // Only the binding that matches the item's type was initialised in onCreateViewHolder.
         // Touching the other lateinit binding throws UninitializedPropertyAccessException.
         if (type == 1) {
-            vh.bindingA.countText.text = DateHelper.toWeekdayAbbrev(sequence)
-            vh.bindingA.priceText.text = DateHelper.toDayOfMonth(sequence)
+            vh.bindingA.hintText.text = DateHelper.toWeekdayAbbrev(sequence)
+            vh.bindingA.titleText.text = DateHelper.toDayOfMonth(sequence)
             // The Boolean fields are nullable, so comparing with == true treats null as false.
             if (labels == true) {
-                vh.bindingA.rowLayout.visibility = View.VISIBLE
-                vh.bindingA.subtitleText.visibility = View.VISIBLE
-                vh.bindingA.dateText.visibility = View.VISIBLE
-                vh.bindingA.ratingText.visibility = View.VISIBLE
-                vh.bindingA.sizeText.visibility = View.VISIBLE
+                vh.bindingA.divider.visibility = View.VISIBLE
+                vh.bindingA.firstSubtitle.visibility = View.VISIBLE
+                vh.bindingA.secondSubtitle.visibility = View.VISIBLE
+                vh.bindingA.thirdSubtitle.visibility = View.VISIBLE
+                vh.bindingA.fourthSubtitle.visibility = View.VISIBLE
                 // setPadding takes raw pixels, not dp. The 15 px top gap is added only while the
                 // label row is shown.
                 vh.bindingA.footerLayout.setPadding(5, 15, 5, 0)
             } else if (labels == true) {
-                vh.bindingA.rowLayout.visibility = View.VISIBLE
-                vh.bindingA.subtitleText.visibility = View.VISIBLE
-                vh.bindingA.dateText.visibility = View.VISIBLE
-                vh.bindingA.ratingText.visibility = View.VISIBLE
-                vh.bindingA.sizeText.visibility = View.VISIBLE
+                vh.bindingA.divider.visibility = View.VISIBLE
+                vh.bindingA.firstSubtitle.visibility = View.VISIBLE
+                vh.bindingA.secondSubtitle.visibility = View.VISIBLE
+                vh.bindingA.thirdSubtitle.visibility = View.VISIBLE
+                vh.bindingA.fourthSubtitle.visibility = View.VISIBLE
                 vh.bindingA.footerLayout.setPadding(5, 15, 5, 0)
             } else {
-                vh.bindingA.rowLayout.visibility = View.GONE
-                vh.bindingA.subtitleText.visibility = View.GONE
-                vh.bindingA.dateText.visibility = View.GONE
-                vh.bindingA.ratingText.visibility = View.GONE
-                vh.bindingA.sizeText.visibility = View.GONE
+                vh.bindingA.divider.visibility = View.GONE
+                vh.bindingA.firstSubtitle.visibility = View.GONE
+                vh.bindingA.secondSubtitle.visibility = View.GONE
+                vh.bindingA.thirdSubtitle.visibility = View.GONE
+                vh.bindingA.fourthSubtitle.visibility = View.GONE
                 vh.bindingA.footerLayout.setPadding(5, 0, 5, 0)
             }
             // "1901-01-01T00:00:00" is the value this adapter treats as "no time". The tags and
-            // right layouts are hidden only when both description and caption hold it.
+            // right layouts are hidden only when both second-pair times hold it.
             if (description == "1901-01-01T00:00:00" && caption == "1901-01-01T00:00:00") {
-                vh.bindingA.tagsLayout.visibility = View.GONE
-                vh.bindingA.rightLayout.visibility = View.GONE
+                vh.bindingA.thirdGroup.visibility = View.GONE
+                vh.bindingA.actionLayout.visibility = View.GONE
             } else {
-                vh.bindingA.tagsLayout.visibility = View.VISIBLE
-                vh.bindingA.rightLayout.visibility = View.VISIBLE
+                vh.bindingA.thirdGroup.visibility = View.VISIBLE
+                vh.bindingA.actionLayout.visibility = View.VISIBLE
             }
-            // The icon is picked in fixed priority: image, audio, video, continueReading,
-            // autoplay. If none is true, the view keeps the drawable it already had.
+            // The icon is picked in fixed priority: full day, first half, second half, hourly,
+            // short leave. If none is true, the view keeps the drawable it already had.
             if (cover == true) {
-                vh.bindingA.contentLayout.visibility = View.VISIBLE
+                vh.bindingA.trailingLayout.visibility = View.VISIBLE
                 if (image == true) {
-                    vh.bindingA.coverImage.setImageResource(R.drawable.theme_icon_type_photo_b)
+                    vh.bindingA.trailingIcon.setImageResource(R.drawable.theme_icon_type_photo_b)
                 } else if (audio == true) {
-                    vh.bindingA.coverImage.setImageResource(R.drawable.theme_icon_type_audio_n)
+                    vh.bindingA.trailingIcon.setImageResource(R.drawable.theme_icon_type_audio_n)
                 } else if (video == true) {
-                    vh.bindingA.coverImage.setImageResource(R.drawable.theme_icon_type_video_n)
+                    vh.bindingA.trailingIcon.setImageResource(R.drawable.theme_icon_type_video_n)
                 } else if (continueReading == true) {
-                    vh.bindingA.coverImage.setImageResource(R.drawable.theme_icon_type_text_c)
+                    vh.bindingA.trailingIcon.setImageResource(R.drawable.theme_icon_type_text_c)
                 } else if (autoplay == true) {
-                    vh.bindingA.coverImage.setImageResource(R.drawable.theme_icon_type_app_b)
+                    vh.bindingA.trailingIcon.setImageResource(R.drawable.theme_icon_type_app_b)
                 }
             } else {
-                vh.bindingA.contentLayout.visibility = View.GONE
+                vh.bindingA.trailingLayout.visibility = View.GONE
             }
         } else {
-            vh.bindingB.weekdayText.text = DateHelper.toWeekdayAbbrev(sequence)
-            vh.bindingB.minText.text = DateHelper.toDayOfMonth(sequence)
-            vh.bindingB.captionText.text = item.inLocation
-            vh.bindingB.timeText.text = item.outLocation
-            vh.bindingB.unitText.text = item.secondInLocation
-            vh.bindingB.notesText.text = item.secondOutLocation
+            vh.bindingB.hintText.text = DateHelper.toWeekdayAbbrev(sequence)
+            vh.bindingB.titleText.text = DateHelper.toDayOfMonth(sequence)
+            vh.bindingB.firstLabel.text = item.inLocation
+            vh.bindingB.secondLabel.text = item.outLocation
+            vh.bindingB.thirdLabel.text = item.secondInLocation
+            vh.bindingB.fourthLabel.text = item.secondOutLocation
             // Selection lets a TextView with marquee ellipsizing scroll its text. Without it, long
             // location strings stay cut off.
-            vh.bindingB.captionText.isSelected = true
-            vh.bindingB.timeText.isSelected = true
-            vh.bindingB.unitText.isSelected = true
-            vh.bindingB.notesText.isSelected = true
+            vh.bindingB.firstLabel.isSelected = true
+            vh.bindingB.secondLabel.isSelected = true
+            vh.bindingB.thirdLabel.isSelected = true
+            vh.bindingB.fourthLabel.isSelected = true
             if (labels == true) {
-                vh.bindingB.rowLayout.visibility = View.VISIBLE
-                vh.bindingB.infoText.visibility = View.VISIBLE
-                vh.bindingB.valueText.visibility = View.VISIBLE
-                vh.bindingB.hintText.visibility = View.VISIBLE
-                vh.bindingB.endText.visibility = View.VISIBLE
-                vh.bindingB.topLayout.setPadding(5, 15, 5, 0)
+                vh.bindingB.divider.visibility = View.VISIBLE
+                vh.bindingB.firstSubtitle.visibility = View.VISIBLE
+                vh.bindingB.secondSubtitle.visibility = View.VISIBLE
+                vh.bindingB.thirdSubtitle.visibility = View.VISIBLE
+                vh.bindingB.fourthSubtitle.visibility = View.VISIBLE
+                vh.bindingB.contentLayout.setPadding(5, 15, 5, 0)
             } else if (labels == true) {
-                vh.bindingB.rowLayout.visibility = View.VISIBLE
-                vh.bindingB.infoText.visibility = View.VISIBLE
-                vh.bindingB.valueText.visibility = View.VISIBLE
-                vh.bindingB.hintText.visibility = View.VISIBLE
-                vh.bindingB.endText.visibility = View.VISIBLE
-                vh.bindingB.topLayout.setPadding(5, 15, 5, 0)
+                vh.bindingB.divider.visibility = View.VISIBLE
+                vh.bindingB.firstSubtitle.visibility = View.VISIBLE
+                vh.bindingB.secondSubtitle.visibility = View.VISIBLE
+                vh.bindingB.thirdSubtitle.visibility = View.VISIBLE
+                vh.bindingB.fourthSubtitle.visibility = View.VISIBLE
+                vh.bindingB.contentLayout.setPadding(5, 15, 5, 0)
             } else {
-                vh.bindingB.rowLayout.visibility = View.GONE
+                vh.bindingB.divider.visibility = View.GONE
                 // Here the texts become INVISIBLE rather than GONE, so they keep their space while
                 // rowLayout is gone.
-                vh.bindingB.infoText.visibility = View.INVISIBLE
-                vh.bindingB.valueText.visibility = View.INVISIBLE
-                vh.bindingB.hintText.visibility = View.INVISIBLE
-                vh.bindingB.endText.visibility = View.INVISIBLE
-                vh.bindingB.topLayout.setPadding(5, 0, 5, 0)
+                vh.bindingB.firstSubtitle.visibility = View.INVISIBLE
+                vh.bindingB.secondSubtitle.visibility = View.INVISIBLE
+                vh.bindingB.thirdSubtitle.visibility = View.INVISIBLE
+                vh.bindingB.fourthSubtitle.visibility = View.INVISIBLE
+                vh.bindingB.contentLayout.setPadding(5, 0, 5, 0)
             }
             if (description == "1901-01-01T00:00:00" && caption == "1901-01-01T00:00:00") {
-                vh.bindingB.bottomLayout.visibility = View.GONE
-                vh.bindingB.bottomBar.visibility = View.GONE
+                vh.bindingB.thirdGroup.visibility = View.GONE
+                vh.bindingB.actionLayout.visibility = View.GONE
             } else {
-                vh.bindingB.bottomLayout.visibility = View.VISIBLE
-                vh.bindingB.bottomBar.visibility = View.VISIBLE
+                vh.bindingB.thirdGroup.visibility = View.VISIBLE
+                vh.bindingB.actionLayout.visibility = View.VISIBLE
             }
             if (cover == true) {
-                vh.bindingB.chevronIcon.visibility = View.VISIBLE
+                vh.bindingB.trailingIcon.visibility = View.VISIBLE
                 if (image == true) {
-                    vh.bindingB.chevronIcon.setImageResource(R.drawable.theme_icon_type_photo_b)
+                    vh.bindingB.trailingIcon.setImageResource(R.drawable.theme_icon_type_photo_b)
                 } else if (audio == true) {
-                    vh.bindingB.chevronIcon.setImageResource(R.drawable.theme_icon_type_audio_n)
+                    vh.bindingB.trailingIcon.setImageResource(R.drawable.theme_icon_type_audio_n)
                 } else if (video == true) {
-                    vh.bindingB.chevronIcon.setImageResource(R.drawable.theme_icon_type_video_n)
+                    vh.bindingB.trailingIcon.setImageResource(R.drawable.theme_icon_type_video_n)
                 } else if (continueReading == true) {
-                    vh.bindingB.chevronIcon.setImageResource(R.drawable.theme_icon_type_text_c)
+                    vh.bindingB.trailingIcon.setImageResource(R.drawable.theme_icon_type_text_c)
                 } else if (autoplay == true) {
-                    vh.bindingB.chevronIcon.setImageResource(R.drawable.theme_icon_type_app_b)
+                    vh.bindingB.trailingIcon.setImageResource(R.drawable.theme_icon_type_app_b)
                 }
             } else {
-                vh.bindingB.chevronIcon.visibility = View.GONE
+                vh.bindingB.trailingIcon.visibility = View.GONE
             }
         }
         // Set before the click listeners are attached. They read vh.item when clicked, so they
@@ -189,29 +189,29 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
             // IllegalArgumentException for text it cannot parse, which aborts the whole bind.
             val surface = Color.parseColor(getThemeColors().getPrimaryColor())
             val surfaceAlpha = ColorVariant.scaleAlpha(surface, 0.05f)
-            val content = Color.parseColor(getThemeColors().getStatusIconColor())
+            val content = Color.parseColor(getThemeColors().getAccentColor())
             val contentAlpha = ColorVariant.scaleAlpha(content, 1.0f)
-            vh.bindingA.leftLayout.background = surfaceAlpha.leftCornersRounded()
-            vh.bindingA.priceText.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
-            vh.bindingA.titleText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingA.subtitleText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingA.durationText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            vh.bindingA.dateText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            vh.bindingA.authorText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingA.ratingText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingA.lengthText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            vh.bindingA.sizeText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            ImageViewCompat.setImageTintList(vh.bindingA.statusIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getCheckInColor())))
-            ImageViewCompat.setImageTintList(vh.bindingA.actionIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getCheckOutColor())))
-            ImageViewCompat.setImageTintList(vh.bindingA.favoriteIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getCheckInColor())))
-            ImageViewCompat.setImageTintList(vh.bindingA.shareIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getCheckOutColor())))
-            ImageViewCompat.setImageTintList(vh.bindingA.menuIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getCheckOutColor())))
-            ImageViewCompat.setImageTintList(vh.bindingA.coverImage, ColorStateList.valueOf(contentAlpha))
+            vh.bindingA.headerLayout.background = leftCornersRounded(surfaceAlpha)
+            vh.bindingA.titleText.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingA.firstTitle.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingA.firstSubtitle.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingA.secondTitle.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            vh.bindingA.secondSubtitle.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            vh.bindingA.thirdTitle.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingA.thirdSubtitle.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingA.fourthTitle.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            vh.bindingA.fourthSubtitle.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            ImageViewCompat.setImageTintList(vh.bindingA.firstIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getPrimaryColor())))
+            ImageViewCompat.setImageTintList(vh.bindingA.secondIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getSecondaryColor())))
+            ImageViewCompat.setImageTintList(vh.bindingA.thirdIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getPrimaryColor())))
+            ImageViewCompat.setImageTintList(vh.bindingA.fourthIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getSecondaryColor())))
+            ImageViewCompat.setImageTintList(vh.bindingA.actionIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getSecondaryColor())))
+            ImageViewCompat.setImageTintList(vh.bindingA.trailingIcon, ColorStateList.valueOf(contentAlpha))
             // colors must be a JSON array string, or JSONArray throws JSONException. Index 0 to 3
-            // map to checkIcon, avatarImage, arrowIcon and badgeIcon in that order. Extra entries
+            // map to image1, image2, image3 and image4 in that order. Extra entries
             // are ignored, and a shorter array leaves the remaining icons untouched. Example:
-            // ["#FF0000", ""] tints checkIcon red and hides avatarImage.
-            val array = items[position].colors
+            // ["#FF0000", ""] tints image1 red and hides image2.
+            val array = items[position].colorCodes
             val data = JSONArray(array)
             for (i in 0 until data.length()) {
                 when (i) {
@@ -219,136 +219,136 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                         val color = data.getString(i)
                         // An empty string hides the icon instead of tinting it.
                         if (color != "") {
-                            vh.bindingA.checkIcon.setColorFilter(Color.parseColor(color))
+                            vh.bindingA.image1.setColorFilter(Color.parseColor(color))
                         } else {
-                            vh.bindingA.checkIcon.visibility = View.GONE
+                            vh.bindingA.image1.visibility = View.GONE
                         }
                     }
                     1 -> {
                         val color = data.getString(i)
                         if (color != "") {
-                            vh.bindingA.avatarImage.setColorFilter(Color.parseColor(color))
+                            vh.bindingA.image2.setColorFilter(Color.parseColor(color))
                         } else {
-                            vh.bindingA.avatarImage.visibility = View.GONE
+                            vh.bindingA.image2.visibility = View.GONE
                         }
                     }
                     2 -> {
                         val color = data.getString(i)
                         if (color != "") {
-                            vh.bindingA.arrowIcon.setColorFilter(Color.parseColor(color))
+                            vh.bindingA.image3.setColorFilter(Color.parseColor(color))
                         } else {
-                            vh.bindingA.arrowIcon.visibility = View.GONE
+                            vh.bindingA.image3.visibility = View.GONE
                         }
                     }
                     3 -> {
                         val color = data.getString(i)
                         if (color != "") {
-                            vh.bindingA.badgeIcon.setColorFilter(Color.parseColor(color))
+                            vh.bindingA.image4.setColorFilter(Color.parseColor(color))
                         } else {
-                            vh.bindingA.badgeIcon.visibility = View.GONE
+                            vh.bindingA.image4.visibility = View.GONE
                         }
                     }
                 }
             }
             // INVISIBLE rather than GONE keeps the thumbnail's space, so the row layout does not
             // shift when the preference is off.
-            if (getThemeColors().preferenceHelper.getBoolean(getThemeColors().context.getString(R.string.preference_theme_thumbnail_key))) {
-                vh.bindingA.thumbnail.visibility = View.VISIBLE
+            if (getThemeColors().preferenceHelper.getBoolean(getThemeColors().context.getString(R.string.preference_theme_thumbnail_key), false)) {
+                vh.bindingA.iconView.visibility = View.VISIBLE
             } else {
-                vh.bindingA.thumbnail.visibility = View.INVISIBLE
+                vh.bindingA.iconView.visibility = View.INVISIBLE
             }
-            vh.bindingA.thumbnail.setOnClickListener(TimeSheetClickListener(vh))
-            vh.bindingA.subtitleText.text = formatDate(items[position].sequence)
-            vh.bindingA.dateText.text = formatDate(items[position].outDate)
-            vh.bindingA.ratingText.text = formatDate(items[position].secondInDate)
-            vh.bindingA.sizeText.text = formatDate(items[position].secondOutDate)
-            vh.bindingA.titleText.text = formatTime(items[position].inTime)
-            vh.bindingA.durationText.text = formatTime(items[position].outTime)
+            vh.bindingA.iconView.setOnClickListener(TimeSheetClickListener(vh))
+            vh.bindingA.firstSubtitle.text = formatDate(items[position].date)
+            vh.bindingA.secondSubtitle.text = formatDate(items[position].outDate)
+            vh.bindingA.thirdSubtitle.text = formatDate(items[position].inDate2)
+            vh.bindingA.fourthSubtitle.text = formatDate(items[position].outDate2)
+            vh.bindingA.firstTitle.text = formatTime(items[position].inTime)
+            vh.bindingA.secondTitle.text = formatTime(items[position].outTime)
             // The text is written when at least one of the two values is real. The one that still
             // holds the no-time value is shown as "-" by formatTime.
-            if (items[position].description != "1901-01-01T00:00:00" || items[position].caption != "1901-01-01T00:00:00") {
-                vh.bindingA.authorText.text = formatTime(items[position].description)
-                vh.bindingA.lengthText.text = formatTime(items[position].caption)
+            if (items[position].inTime2 != "1901-01-01T00:00:00" || items[position].outTime2 != "1901-01-01T00:00:00") {
+                vh.bindingA.thirdTitle.text = formatTime(items[position].inTime2)
+                vh.bindingA.fourthTitle.text = formatTime(items[position].outTime2)
             }
         } else {
             val surface = Color.parseColor(getThemeColors().getPrimaryColor())
             val surfaceAlpha = ColorVariant.scaleAlpha(surface, 0.05f)
-            val content = Color.parseColor(getThemeColors().getStatusIconColor())
+            val content = Color.parseColor(getThemeColors().getAccentColor())
             val contentAlpha = ColorVariant.scaleAlpha(content, 1.0f)
-            vh.bindingB.backgroundLayout.background = surfaceAlpha.topLeftRounded()
-            vh.bindingB.minText.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
-            vh.bindingB.nameText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingB.infoText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingB.labelText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            vh.bindingB.valueText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            vh.bindingB.errorText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingB.hintText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingB.startText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            vh.bindingB.endText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            vh.bindingB.captionText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingB.timeText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            vh.bindingB.unitText.setTextColor(Color.parseColor(getThemeColors().getCheckInColor()))
-            vh.bindingB.notesText.setTextColor(Color.parseColor(getThemeColors().getCheckOutColor()))
-            ImageViewCompat.setImageTintList(vh.bindingB.flagIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getCheckInColor())))
-            ImageViewCompat.setImageTintList(vh.bindingB.pinIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getCheckOutColor())))
-            ImageViewCompat.setImageTintList(vh.bindingB.refreshIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getCheckInColor())))
-            ImageViewCompat.setImageTintList(vh.bindingB.stateIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getCheckOutColor())))
-            ImageViewCompat.setImageTintList(vh.bindingB.chevronIcon, ColorStateList.valueOf(contentAlpha))
-            // Same colour scheme as type 1: index 0 to 3 map to headerIcon, profileImage,
-            // iconStart and iconEnd.
-            val array = items[position].colors
+            vh.bindingB.headerLayout.background = topLeftRounded(surfaceAlpha)
+            vh.bindingB.titleText.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingB.firstTitle.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingB.firstSubtitle.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingB.secondTitle.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            vh.bindingB.secondSubtitle.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            vh.bindingB.thirdTitle.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingB.thirdSubtitle.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingB.fourthTitle.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            vh.bindingB.fourthSubtitle.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            vh.bindingB.firstLabel.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingB.secondLabel.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            vh.bindingB.thirdLabel.setTextColor(Color.parseColor(getThemeColors().getPrimaryColor()))
+            vh.bindingB.fourthLabel.setTextColor(Color.parseColor(getThemeColors().getSecondaryColor()))
+            ImageViewCompat.setImageTintList(vh.bindingB.firstIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getPrimaryColor())))
+            ImageViewCompat.setImageTintList(vh.bindingB.secondIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getSecondaryColor())))
+            ImageViewCompat.setImageTintList(vh.bindingB.thirdIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getPrimaryColor())))
+            ImageViewCompat.setImageTintList(vh.bindingB.fourthIcon, ColorStateList.valueOf(Color.parseColor(getThemeColors().getSecondaryColor())))
+            ImageViewCompat.setImageTintList(vh.bindingB.trailingIcon, ColorStateList.valueOf(contentAlpha))
+            // Same colour scheme as type 1: index 0 to 3 map to image1, image2,
+            // image3 and image4.
+            val array = items[position].colorCodes
             val data = JSONArray(array)
             for (i in 0 until data.length()) {
                 when (i) {
                     0 -> {
                         val color = data.getString(i)
                         if (color != "") {
-                            vh.bindingB.headerIcon.setColorFilter(Color.parseColor(color))
+                            vh.bindingB.image1.setColorFilter(Color.parseColor(color))
                         } else {
-                            vh.bindingB.headerIcon.visibility = View.GONE
+                            vh.bindingB.image1.visibility = View.GONE
                         }
                     }
                     1 -> {
                         val color = data.getString(i)
                         if (color != "") {
-                            vh.bindingB.profileImage.setColorFilter(Color.parseColor(color))
+                            vh.bindingB.image2.setColorFilter(Color.parseColor(color))
                         } else {
-                            vh.bindingB.profileImage.visibility = View.GONE
+                            vh.bindingB.image2.visibility = View.GONE
                         }
                     }
                     2 -> {
                         val color = data.getString(i)
                         if (color != "") {
-                            vh.bindingB.iconStart.setColorFilter(Color.parseColor(color))
+                            vh.bindingB.image3.setColorFilter(Color.parseColor(color))
                         } else {
-                            vh.bindingB.iconStart.visibility = View.GONE
+                            vh.bindingB.image3.visibility = View.GONE
                         }
                     }
                     3 -> {
                         val color = data.getString(i)
                         if (color != "") {
-                            vh.bindingB.iconEnd.setColorFilter(Color.parseColor(color))
+                            vh.bindingB.image4.setColorFilter(Color.parseColor(color))
                         } else {
-                            vh.bindingB.iconEnd.visibility = View.GONE
+                            vh.bindingB.image4.visibility = View.GONE
                         }
                     }
                 }
             }
-            if (getThemeColors().preferenceHelper.getBoolean(getThemeColors().context.getString(R.string.preference_theme_thumbnail_key))) {
-                vh.bindingB.imagePreview.visibility = View.VISIBLE
+            if (getThemeColors().preferenceHelper.getBoolean(getThemeColors().context.getString(R.string.preference_theme_thumbnail_key), false)) {
+                vh.bindingB.iconView.visibility = View.VISIBLE
             } else {
-                vh.bindingB.imagePreview.visibility = View.INVISIBLE
+                vh.bindingB.iconView.visibility = View.INVISIBLE
             }
-            vh.bindingB.imagePreview.setOnClickListener(TimeSheetDetailClickListener(vh))
-            vh.bindingB.infoText.text = formatDate(items[position].sequence)
-            vh.bindingB.valueText.text = formatDate(items[position].outDate)
-            vh.bindingB.hintText.text = formatDate(items[position].secondInDate)
-            vh.bindingB.endText.text = formatDate(items[position].secondOutDate)
-            vh.bindingB.nameText.text = formatTime(items[position].inTime)
-            vh.bindingB.labelText.text = formatTime(items[position].outTime)
-            if (items[position].description != "1901-01-01T00:00:00" || items[position].caption != "1901-01-01T00:00:00") {
-                vh.bindingB.errorText.text = formatTime(items[position].description)
-                vh.bindingB.startText.text = formatTime(items[position].caption)
+            vh.bindingB.iconView.setOnClickListener(TimeSheetDetailClickListener(vh))
+            vh.bindingB.firstSubtitle.text = formatDate(items[position].date)
+            vh.bindingB.secondSubtitle.text = formatDate(items[position].outDate)
+            vh.bindingB.thirdSubtitle.text = formatDate(items[position].inDate2)
+            vh.bindingB.fourthSubtitle.text = formatDate(items[position].outDate2)
+            vh.bindingB.firstTitle.text = formatTime(items[position].inTime)
+            vh.bindingB.secondTitle.text = formatTime(items[position].outTime)
+            if (items[position].inTime2 != "1901-01-01T00:00:00" || items[position].outTime2 != "1901-01-01T00:00:00") {
+                vh.bindingB.thirdTitle.text = formatTime(items[position].inTime2)
+                vh.bindingB.fourthTitle.text = formatTime(items[position].outTime2)
             }
         }
     }
@@ -376,13 +376,13 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
             val inflater = LayoutInflater.from(parent.context)
-            val bindingA = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.list_item_time_sheet, parent, false) as ListItemTimeSheetBinding
+            val bindingA = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.list_item_time_sheet, parent, false) as RowItemAltBinding
             val vh = ViewHolder(bindingA.root)
             vh.bindingA = bindingA
             vh
         } else {
             val inflater = LayoutInflater.from(parent.context)
-            val bindingB = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.list_item_with_location_time_sheet, parent, false) as ListItemWithLocationTimeSheetBinding
+            val bindingB = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.list_item_with_location_time_sheet, parent, false) as RowItemAltImplBinding
             val vh = ViewHolder(bindingB.root)
             vh.bindingB = bindingB
             vh
@@ -413,8 +413,8 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
      */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var item: TimeSheetEntry? = null
-        lateinit var bindingA: ListItemTimeSheetBinding
-        lateinit var bindingB: ListItemWithLocationTimeSheetBinding
+        lateinit var bindingA: RowItemAltBinding
+        lateinit var bindingB: RowItemAltImplBinding
     }
 
     /**
