@@ -11,11 +11,11 @@ internal suspend fun getCurrentShiftCoroutine(
     refresh: Boolean
 ) {
     try {
-        val response = viewModel.repository.getCurrentShift(viewModel.shiftCode)
+        val response = viewModel.repository.getCurrentShift(viewModel.date)
         val json = JSONObject(response.data.toString())
         // getInt throws if currentShiftCode is missing or not a number, and no field below is then
         // set.
-        viewModel.pendingCount = json.getInt("currentShiftCode")
+        viewModel.currShiftCode = json.getInt("currentShiftCode")
         val cache = viewModel.authDataHandler
         val store = viewModel.requestState
 
@@ -29,10 +29,10 @@ internal suspend fun getCurrentShiftCoroutine(
         store.currentShiftName = json.getString("currentShiftName")
         store.notifyPropertyChanged(99)
 
-        // Example: domain "d", imagePath "p" and photo key "k" give "dp/k?zf=3x".
-        var path = cache.getDomain()
+        // Example: content provider "d", imagePath "p" and schema code "k" give "dp/k?zf=3x".
+        var path = cache.getContentProvider()
         path += json.getString("imagePath") + "/" +
-                cache.getPhotoKey() + "?zf=3x"
+                cache.getDBSchemaCode() + "?zf=3x"
 
         store.qrUrl = path
         store.notifyPropertyChanged(184)

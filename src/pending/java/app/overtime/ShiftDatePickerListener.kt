@@ -10,26 +10,26 @@ class ShiftDatePickerListener(
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         owner.apply {
-            val instance = calendar
+            val instance = sc
             // DatePicker months are 0-based, so month index 2 becomes 3 in the built string.
-            val normalizedDate = DateStringBuilder.build(dayOfMonth, month + 1, year, "/", "/")
+            val normalizedDate = "$dayOfMonth/${month + 1}/$year"
 
             val parsedDate = DateParser.parse(normalizedDate)
             instance.time = parsedDate
 
             requestState.apply {
-                date = dateFormatAdapter.dateFormatter!!.displayFormat().format(instance.time)
-                notifyChange(BR.date)
+                date = dateFormatAdapter.dateFormatter!!.getDateFormat().format(instance.time)
+                notifyPropertyChanged(BR.date)
             }
 
             // Derived from the display date set just above, so this must follow that update.
-            shiftCode = dateFormatAdapter.dateFormatter!!.convertUkToUs(requestState.date)!!
+            date = dateFormatAdapter.dateFormatter!!.convertUkToUs(requestState.date)!!
             val postRequest = true
             authSettings.refreshAccessToken(GetCurrentShiftCallback(this, postRequest))
 
-            // Employee shift data is fetched only after a workflow pick has set displayId to
+            // Employee shift data is fetched only after a colleague pick has set empId to
             // something other than "0".
-            if (displayId != "0") {
+            if (empId != "0") {
                 authSettings.refreshAccessToken(EmployeeShiftCallback(this, false))
             }
         }

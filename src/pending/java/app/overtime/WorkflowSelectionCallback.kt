@@ -9,17 +9,17 @@ class WorkflowSelectionCallback(
     private val dialog: Dialog
 ) : TextItemAdapter.OnItemSelectedListener {
     /**
-     * Each field change gets its own notifyChange, so bound views update. A null selection leaves
+     * Each field change gets its own notifyPropertyChanged, so bound views update. A null selection leaves
      * the dialog open.
      */
     override fun onItemSelected(item: StringPairHolder) {
         if (item != null) {
             owner.requestState.selected = true
-            owner.requestState.notifyChange(BR.selected)
+            owner.requestState.notifyPropertyChanged(BR.selected)
             owner.requestState.name = item.second
-            owner.requestState.notifyChange(BR.name)
+            owner.requestState.notifyPropertyChanged(BR.name)
             // !! throws if the picked pair has no first value.
-            owner.displayId = item.first!!
+            owner.empId = item.first!!
             owner.authSettings.refreshAccessToken(EmployeeShiftCallback(owner,true))
             dialog.dismiss()
         }
