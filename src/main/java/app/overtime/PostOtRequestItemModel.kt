@@ -48,7 +48,7 @@ class PostOtRequestItemModel (
 	val overtimeRate10 : String,
 	val overtimeRate10Approved : String,
 	var overtimeRate10Requested : String,
-	var remarks : String,
+	@JvmField var remarks : String,
 	val requestStatus : String,
 	val deleted : Boolean,
 	val status : Boolean,
@@ -84,7 +84,7 @@ class PostOtRequestItemModel (
 	// These flags are not constructor parameters, so every new instance starts with them false.
 	// They are ordinary non-transient fields, so Java serialization carries them along with the
 	// constructor data.
-	var selected = false
+	@JvmField var selected = false
 	var overtimeRate1Changed = false
 	var overtimeRate2Changed = false
 	var overtimeRate3Changed = false

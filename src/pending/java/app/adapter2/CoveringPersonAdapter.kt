@@ -25,7 +25,7 @@ class CoveringPersonAdapter(var context: Context) : RecyclerView.Adapter<Recycle
 
         private val authDataHandler: AppPreferences by instance()
         companion object {
-            var listener: OnItemSelectedListener? = null
+            @JvmField var listener: OnItemSelectedListener? = null
         }
 
         /**
@@ -39,7 +39,7 @@ class CoveringPersonAdapter(var context: Context) : RecyclerView.Adapter<Recycle
         }
 
         class ViewHolder(val binding: ListItemCoveringPersonAttBinding) : RecyclerView.ViewHolder(binding.root) {
-            var item: ShiftSummary? = null
+            @JvmField var item: ShiftSummary? = null
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

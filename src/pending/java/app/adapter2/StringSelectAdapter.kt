@@ -29,12 +29,12 @@ class StringSelectAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
          * -1 means nothing is selected. Any other value that matches no position leaves every row
          * drawn unselected.
          */
-        var selectedPosition = -1
+        @JvmField var selectedPosition = -1
         private val authDataHandler: AppPreferences by instance()
         companion object {
             // This listener is held in the companion object, so one listener is shared by every
             // instance of this adapter.
-            var listener: OnItemSelectedListener? = null
+            @JvmField var listener: OnItemSelectedListener? = null
         }
 
         /**
@@ -47,7 +47,7 @@ class StringSelectAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         override fun getItemId(position: Int) = -1L
 
         class ViewHolder(val binding: DialogTitleBinding) : RecyclerView.ViewHolder(binding.root) {
-            var text: String? = null
+            @JvmField var text: String? = null
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -442,6 +442,6 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
      * assignment wins, and null silences all row clicks.
      */
     companion object {
-        var listener: OnItemClickListener? = null
+        @JvmField var listener: OnItemClickListener? = null
     }
 }

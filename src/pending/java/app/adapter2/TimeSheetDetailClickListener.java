@@ -17,7 +17,7 @@ public final class TimeSheetDetailClickListener implements android.view.View.OnC
         Intrinsics.checkNotNullParameter(viewHolder, "$timeSheetItemViewHolder");
         TimeSheetAdapter.OnItemClickListener onItemClickListener = TimeSheetAdapter.listener;
         if (onItemClickListener != null) {
-            TimeSheetEntry timeSheetEntry = viewHolder.entry;
+            TimeSheetEntry timeSheetEntry = viewHolder.getItem();
             if (timeSheetEntry != null) {
                 onItemClickListener.onItemClick(timeSheetEntry);
             }

@@ -531,13 +531,13 @@ public final class OvertimeRequestBinding extends SummaryBinding {
                     formData.put("PriorOverTimeId", 0);
                     formData.put("RequestId", 0);
                     formData.put("EmployeeCode", 0);
-                    final DateFormatter dateFormatter = dateFormatAdapter.dateFormatter;
-                    final TimeConversion clockFormatter = dateFormatAdapter.clockFormatter;
+                    final DateFormatter dateFormatter = dateFormatAdapter.getDateFormatter();
+                    final TimeConversion clockFormatter = dateFormatAdapter.getClockFormatter();
                     Intrinsics.checkNotNull(dateFormatter);
                     formData.put("Date", dateFormatter.parseUkToIso(bindingState.getStartDate()));
                     Intrinsics.checkNotNull(clockFormatter);
                     formData.put("OverTimeFrom", clockFormatter.toTwentyFourHour(bindingState.getStartTime()));
-                    final DateFormatter toDateFormatter = dateFormatAdapter.dateFormatter;
+                    final DateFormatter toDateFormatter = dateFormatAdapter.getDateFormatter();
                     Intrinsics.checkNotNull(toDateFormatter);
                     formData.put("ToDate", toDateFormatter.parseUkToIso(bindingState.getEndDate()));
                     formData.put("OverTimeTo", clockFormatter.toTwentyFourHour(bindingState.getEndTime()));

@@ -15,24 +15,24 @@ import java.util.Calendar
 import java.util.Date
 
 class AttendanceRequestViewModel(
-    val dateFormatAdapter: FormatSelector,
-    val context: Context,
+    @JvmField val dateFormatAdapter: FormatSelector,
+    @JvmField val context: Context,
     val repository: TimeSheetRepository,
-    val authSettings: AuthSessionManager,
+    @JvmField val authSettings: AuthSessionManager,
     authDataHandler: AppPreferences
 ) : ViewModel() {
 
     var view: ProfileActionCallback? = null
-    var pickerView: PairCallback? = null
-    var dialogView: ValueCallback? = null
-    var durationHours: Double = 0.0
-    var formData: JSONObject? = null
-    val bindingState = TimeChangeFormData()
-    var selectedValue: String = ""
-    val startCalendar: Calendar = Calendar.getInstance()
-    val endCalendar: Calendar = Calendar.getInstance()
-    val currentCalendar: Calendar = Calendar.getInstance()
-    val selectedCalendar: Calendar = Calendar.getInstance()
+    @JvmField var pickerView: PairCallback? = null
+    @JvmField var dialogView: ValueCallback? = null
+    @JvmField var durationHours: Double = 0.0
+    @JvmField var formData: JSONObject? = null
+    @JvmField val bindingState = TimeChangeFormData()
+    @JvmField var selectedValue: String = ""
+    @JvmField val startCalendar: Calendar = Calendar.getInstance()
+    @JvmField val endCalendar: Calendar = Calendar.getInstance()
+    @JvmField val currentCalendar: Calendar = Calendar.getInstance()
+    @JvmField val selectedCalendar: Calendar = Calendar.getInstance()
 
     /**
      * Shows end minus start as HH:mm and stores it in decimal hours; an end before the start gives
