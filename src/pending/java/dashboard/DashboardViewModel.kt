@@ -170,7 +170,7 @@ class DashboardViewModel(
                         // The logo path is stored only once. After a non-empty path is saved,
                         // later loads skip this block and never report api1. While no path is
                         // stored, logoPath must be present or getString throws.
-                        if (authDataHandler.getCompanyLogoPath().length == 0) {
+                        if (authDataHandler.getLogoUrl().length == 0) {
                             val companyLogoPath = jObj.getString("logoPath")
                             if (companyLogoPath.length > 0) {
                                 authDataHandler.storage.putString(
@@ -188,14 +188,14 @@ class DashboardViewModel(
                         // on. Geofence radius, OT rate count and AUS day shift hours default to 0.
                         var isHourlyLeaveEnabled = false
                         lateinit var hourlyLeaveRuleId: String
-                        authDataHandler.setHourlyLeaveEnabled(isHourlyLeaveEnabled)
+                        authDataHandler.setHourlyLeaveEnable(isHourlyLeaveEnabled)
                         authDataHandler.storage.putString(
                             authDataHandler.context.getResources().getString(R.string.geofence_radius),
                             "0"
                         )
                         authDataHandler.setLocationCaptureEnabled(false)
                         authDataHandler.setMultipleLocationCaptureEnabled(false)
-                        authDataHandler.setFaceCheckinEnabled(false)
+                        authDataHandler.setEmpFaceAuthEnabledCompany(false)
                         authDataHandler.setFakeGpsCheckEnabled(false)
                         // putInt takes the value first and the key second, the reverse of
                         // putString.
@@ -238,7 +238,7 @@ class DashboardViewModel(
                             // is required: getString throws JSONException when it is absent.
                             if (jObj1.getString("keyName") == "EnableHourlyLeave") {
                                 isHourlyLeaveEnabled = value == "1"
-                                authDataHandler.setHourlyLeaveEnabled(isHourlyLeaveEnabled)
+                                authDataHandler.setHourlyLeaveEnable(isHourlyLeaveEnabled)
                                 hourlyLeaveRuleId = legCode
                                 authDataHandler.setHourlyLeaveLegislativeCode(hourlyLeaveRuleId)
                             } else if (jObj1.getString("keyName") == "GeoFenceRadius") {
@@ -255,7 +255,7 @@ class DashboardViewModel(
                                 authDataHandler.setMultipleLocationCaptureEnabled(multipleLocationCaptureEnabled)
                             } else if (jObj1.getString("keyName") == "EnableFaceCheckin") {
                                 val faceCheckinEnabled = value == "1"
-                                authDataHandler.setFaceCheckinEnabled(faceCheckinEnabled)
+                                authDataHandler.setEmpFaceAuthEnabledCompany(faceCheckinEnabled)
                             } else if (jObj1.getString("keyName") == "FakeGPSCheck") {
                                 val fakeGPSCheckEnabled = value == "1"
                                 authDataHandler.setFakeGpsCheckEnabled(fakeGPSCheckEnabled)
@@ -477,7 +477,7 @@ class DashboardViewModel(
                         var employeeFaceAuthId = ""
                         authDataHandler.setEmployeeFaceAuthId(employeeFaceAuthId)
                         var hasRegisteredFace = false
-                        authDataHandler.setHasRegisteredFace(hasRegisteredFace)
+                        authDataHandler.setEmpFaceAuthRegistered(hasRegisteredFace)
                         if (!jObj.isNull("faceAuthorization")) {
                             val faceAuthorizationObj = jObj.getJSONObject("faceAuthorization")
                             employeeFaceAuthId = faceAuthorizationObj.getString("personId")
@@ -489,27 +489,27 @@ class DashboardViewModel(
                                 authDataHandler.setEmployeeFaceAuthId(employeeFaceAuthId)
                             }
                             if (hasRegisteredFace) {
-                                authDataHandler.setHasRegisteredFace(true)
+                                authDataHandler.setEmpFaceAuthRegistered(true)
                             } else {
-                                authDataHandler.setHasRegisteredFace(false)
+                                authDataHandler.setEmpFaceAuthRegistered(false)
                             }
                         } else {
                             employeeFaceAuthId = ""
                             authDataHandler.setEmployeeFaceAuthId(employeeFaceAuthId)
                             hasRegisteredFace = false
-                            authDataHandler.setHasRegisteredFace(hasRegisteredFace)
+                            authDataHandler.setEmpFaceAuthRegistered(hasRegisteredFace)
                         }
                         // Rights default to false and change only when faceAuthRightsAssigned is
                         // present and not null.
                         var hasFaceRegistrationRights = false
-                        authDataHandler.setHasFaceRegistrationRights(hasFaceRegistrationRights)
+                        authDataHandler.setEmpFaceAuthEnabled(hasFaceRegistrationRights)
                         if (!jObj.isNull("faceAuthRightsAssigned")) {
                             hasFaceRegistrationRights =
                                 jObj.getBoolean("faceAuthRightsAssigned")
                             if (hasFaceRegistrationRights) {
-                                authDataHandler.setHasFaceRegistrationRights(true)
+                                authDataHandler.setEmpFaceAuthEnabled(true)
                             } else {
-                                authDataHandler.setHasFaceRegistrationRights(false)
+                                authDataHandler.setEmpFaceAuthEnabled(false)
                             }
                         }
 
@@ -640,7 +640,7 @@ class DashboardViewModel(
                     .launch {
                         try {
                             val response: DefultObjectResponse? =
-                                repository.getMenuPermissions()
+                                repository.getNotificationsCount()
 
                             // All three counts are required; getInt throws JSONException if one is
                             // missing.
@@ -718,7 +718,7 @@ class DashboardViewModel(
         val recycler = dialog.findViewById<RecyclerView>(R.id.dialog_who_else) as RecyclerView
         val layout_dialog = dialog.findViewById<LinearLayout>(R.id.layout_dialog) as LinearLayout
         val leaveBackground = authDataHandler.getBackgroundColor()
-        val lineColor = authDataHandler.getLineColor()
+        val lineColor = authDataHandler.getPrimaryColor()
         layout_dialog.setBackground(
             topCornersThickOutlined(
                 Color.parseColor(leaveBackground),

@@ -16,14 +16,14 @@ import org.json.JSONObject
  */
 class AuthConfig(private val context: Context, private val authDataHandler: AppPreferences) {
 
-    lateinit var discoveryUri: Uri
+    var discoveryUri: Uri? = null
 
     lateinit var endSessionUri: Uri
 
     lateinit var redirectUri: Uri
 
 
-   var clientId: String? = null
+   @JvmField var clientId: String? = null
 
     lateinit var scope: String
 

@@ -3,7 +3,6 @@ package app.handlers;
 import app.auth2.AuthConfig;
 import app.auth2.AuthPrefs;
 import com.obladex.hcmv3.common.data.AuthDataHandler;
-import app.util.MainCoroutine;
 import app.util.ShapeDrawablesKt;
 
 import auth.viewmodel.AuthViewModel;
@@ -57,7 +56,7 @@ public final class LoginCallbacks implements net.openid.appauth.AuthorizationSer
             Intrinsics.checkNotNull(holder3);
             net.openid.appauth.AuthState authState2 = holder3.getCurrent();
             Intrinsics.checkNotNull(authState2);
-            AuthDataHandler prefs = activity.getPrefs();
+            AuthDataHandler prefs = activity.getAuthDataHandler();
             String value = String.valueOf(authState2.getAccessToken());
             prefs.getClass();
             // String.valueOf stores the text "null" if the access token is null.
@@ -66,12 +65,12 @@ public final class LoginCallbacks implements net.openid.appauth.AuthorizationSer
             net.openid.appauth.AuthorizationServiceConfiguration serviceConfig = authState2.getAuthorizationServiceConfiguration();
             Intrinsics.checkNotNull(serviceConfig);
             net.openid.appauth.AuthorizationServiceDiscovery discovery = serviceConfig.discoveryDoc;
-            // Without an endpoint from discovery and without a discoveryDoc in the config, the
+            // Without an endpoint from discovery and without a discovery URI in the config, the
             // flow ends here after a toast. The progress dialog is dismissed if shown.
             if (discovery == null || discovery.getJwksUri() == null) {
                 AuthConfig authConfig = activity.authRequest;
                 Intrinsics.checkNotNull(authConfig);
-                if (authConfig.discoveryDoc == null) {
+                if (authConfig.getDiscoveryUri() == null) {
                     ShapeDrawablesKt.showStatusToast(activity, "discoveryDoc null",
                             "e", androidx.core.content.ContextCompat.getColor(activity, 2131099737));
                     // The dialog is dismissed only while the activity is not finishing and the
@@ -94,14 +93,14 @@ public final class LoginCallbacks implements net.openid.appauth.AuthorizationSer
                 Map headerList = new LinkedHashMap();
                 String authScheme = viewModel.context.getResources().getString(2131886281);
                 AuthDataHandler appPrefs = viewModel.prefs;
-                // The header value is the scheme string resource, one space, then the stored
-                // secure text.
-                headerList.put("Authorization", authScheme + " " + appPrefs.getSecureTextd());
+                // The header value is the scheme string resource, one space, then the access
+                // token stored above.
+                headerList.put("Authorization", authScheme + " " + appPrefs.preferenceHelper.readString(key));
                 headerList.put("OS", "Android");
-                String url = appPrefs.getSecureTextB().concat("/account/sysusers");
+                String url = appPrefs.getServiceProvider().concat("/account/sysusers");
                 SysUsersRequest request = new SysUsersRequest(viewModel, url, headerList, null);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, request);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

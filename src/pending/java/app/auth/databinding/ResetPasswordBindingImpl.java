@@ -14,7 +14,6 @@ import app.callbacks.ProfileActionCallback;
 import kotlinx.coroutines.BuildersKt;
 import app.json.JsonUtils;
 import app.payload.JsonPayload;
-import app.util.MainCoroutine;
 import auth.viewmodel.ChangePasswordUiState;
 import auth.viewmodel.MobileNumberRequest;
 import auth.viewmodel.ResetPasswordContinuation;
@@ -83,7 +82,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             }
 
             final MobileNumberRequest request = new MobileNumberRequest(resetPasswordVM, apiUrl, mapper, null);
-            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, request);
         }
     }
 
@@ -167,7 +166,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                     profileActionCallback.refresh();
                 }
                 final ResetPasswordContinuation request = new ResetPasswordContinuation(resetPasswordVM, apiUrl, responseObject, mapper, null);
-                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, request);
             } else {
                 resetPasswordVM.viewState.setSecondaryBusy(true);
                 resetPasswordVM.navigator.onPair("e", resetPasswordVM.context.getString(2131887349));
@@ -228,7 +227,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             }
 
             final SendVerificationCodeContinuation request = new SendVerificationCodeContinuation(resetPasswordVM, apiUrl, responseObject, mapper, null);
-            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainCoroutine(request, null));
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, request);
         }
     }
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineStart;
-import app.util.MainCoroutine;
 import app.callbacks.PairCallback;
 import app.callbacks.ProfileActionCallback;
 import app.callbacks.ValueCallback;
@@ -109,7 +108,7 @@ public final class SignInFormBindingImpl extends SignInFormBindingBase {
                 SendCodeTask sendCodeTask = new SendCodeTask(authViewModel, null);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The send task is launched in a scope built on the main dispatcher.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainCoroutine(sendCodeTask, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendCodeTask);
             } else {
                 PairCallback pairCallback = authViewModel.messageCallback;
                 if (pairCallback != null) {

@@ -793,4 +793,18 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     /** The refresh token of the stored AppAuth state; "" when there is none. */
     fun getRefreshToken(): String = app.auth.AuthManager.prefs?.current?.refreshToken ?: ""
     fun setSecureFlag(secureFlag: Boolean) = preferenceHelper.writeBoolean(context.getString(R.string.ps_secureFlag), secureFlag)
+
+    // start screens: the dashboard's app settings (/home/initialloading appSettings)
+    private fun flag(key: Int, on: Boolean) = preferenceHelper.writeBoolean(context.getString(key), on)
+    fun setReceiptScannerEnabled(on: Boolean) = flag(R.string.tag_is_receipt_scanner_enable, on)
+    fun setSecondTimeLogEnabled(on: Boolean) = flag(R.string.tag_is_second_time_log_enable, on)
+    fun setIdeaEnabled(on: Boolean) = flag(R.string.tag_is_idea_enable, on)
+    fun setSuggestionEnabled(on: Boolean) = flag(R.string.tag_is_suggestion_enable, on)
+    fun setTimeChangeEnabled(on: Boolean) = flag(R.string.tag_is_time_change_enable, on)
+    fun setLeaveCoveringPersonEnabled(on: Boolean) = flag(R.string.tag_is_leave_covering_person_enable, on)
+    fun setHideReimbursementTaxNoAndRate(on: Boolean) = flag(R.string.tag_is_hide_reimbursement_tax_no_and_rate, on)
+    fun setHourlyLeaveFixedHoursEnabled(on: Boolean) = flag(R.string.tag_is_hourly_leave_fixed_hours_enable, on)
+    fun isHourlyLeaveFixedHoursEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_hourly_leave_fixed_hours_enable))
+    fun setModifyHourlyLeaveAllEnabled(on: Boolean) = flag(R.string.tag_is_modify_hourly_leave_all_enable, on)
+    fun setHourlyLeaveLegislativeCode(code: String) = preferenceHelper.writeString(context.getString(R.string.tag_hourly_leave_legislative_code), code)
 }

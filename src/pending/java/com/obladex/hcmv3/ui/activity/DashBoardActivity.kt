@@ -190,15 +190,15 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         // The photo URL joins the server URL, the stored image path and the photo name, and asks
         // for the "zf=3x" variant. The placeholder covers both loading and errors.
         val request = Picasso.get().load(
-            "${authDataHandler.serverUrl}${authDataHandler.storage.getString(authDataHandler.context.getString(R.string.images))}/${authDataHandler.photoName}?zf=3x"
+            "${authDataHandler.contentProvider}${authDataHandler.storage.getString(authDataHandler.context.getString(R.string.images))}/${authDataHandler.getUserProfileImage()}?zf=3x"
         ).placeholder(R.drawable.user_profile_placeholder).error(R.drawable.user_profile_placeholder)
         request.noFade()
         request.into(binding.profileImage)
         // The badge is loaded only when a URL is set. The notification drawable stands in while
         // loading and on failure.
-        if (authDataHandler.badgeImageUrl.isNotEmpty()) {
+        if (authDataHandler.getLogoUrl().isNotEmpty()) {
             val request1 = Picasso.get().load(
-                authDataHandler.badgeImageUrl
+                authDataHandler.getLogoUrl()
             )
             request1.placeholder(R.drawable.notification)
             request1.error(R.drawable.notification)
@@ -210,10 +210,10 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(this))
         // Crash reports are tagged with the tenant and the employee id.
         FirebaseCrashlytics.getInstance().setCustomKey(
-            "tenant", authDataHandler.tenantName
+            "tenant", authDataHandler.getTenantCodeName()
         )
         FirebaseCrashlytics.getInstance().setUserId(
-            authDataHandler.employeeId.toString()
+            authDataHandler.getEmployeeCode().toString()
         )
         FirebaseAnalytics.getInstance(this)
     }
@@ -324,16 +324,16 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
                 dialog.findViewById<View>(R.id.barChart) as BarChart
             val topLayout = dialog.findViewById<View>(R.id.topLayout) as LinearLayout
             val orangeColor = ColorVariant.scaleAlpha(
-                Color.parseColor(authDataHandler.chartPrimaryColor), 0.1f
+                Color.parseColor(authDataHandler.primaryColor), 0.1f
             )
             // Any bar selection left over from an earlier draw is cleared.
             chart.highlightValues(null)
             NumberHelper.getOptionalTwoDecimalFormat().roundingMode = RoundingMode.CEILING
             val primary = ColorVariant.scaleAlpha(
-                Color.parseColor(authDataHandler.chartPrimaryColor), 0.70f
+                Color.parseColor(authDataHandler.primaryColor), 0.70f
             )
             val secondary = ColorVariant.scaleAlpha(
-                Color.parseColor(authDataHandler.chartSecondaryColor), 0.70f
+                Color.parseColor(authDataHandler.secondaryColor), 0.70f
             )
             val tertiary = orangeColor
             var xAxisLabel = ArrayList<String>()
@@ -552,7 +552,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             chart.setFitBars(true)
             chart.invalidate()
             chart.notifyDataSetChanged()
-            topLayout.background = topCornersThickOutlined(Color.parseColor(authDataHandler.dialogBackgroundColor), Color.parseColor(authDataHandler.primaryColor))
+            topLayout.background = topCornersThickOutlined(Color.parseColor(authDataHandler.backgroundColor), Color.parseColor(authDataHandler.primaryColor))
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog takes full width and the
             // height of its content.
             dialog.window!!.setLayout(-1, -2)
@@ -592,9 +592,9 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             }
         } else if (items["api1"] == "1") {
             // This reloads the badge the same way as at creation, for when its URL changes.
-            if (authDataHandler.badgeImageUrl.isNotEmpty()) {
+            if (authDataHandler.getLogoUrl().isNotEmpty()) {
                 val request = Picasso.get().load(
-                    authDataHandler.badgeImageUrl
+                    authDataHandler.getLogoUrl()
                 )
                 request.placeholder(R.drawable.notification)
                 request.error(R.drawable.notification)
