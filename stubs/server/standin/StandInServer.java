@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
@@ -38,6 +39,8 @@ public final class StandInServer {
     public interface Handler { void handle(Call call) throws IOException; }
 
     private static volatile HttpsServer server;
+    /** Plain HTTP on port 80: the connectivity check SplashActivity's ReactiveNetwork makes (http://clients3.google.com/generate_204). */
+    private static HttpServer http;
     private static Thread keeper;
     private static volatile State state;
     private static Urls urls;
@@ -84,6 +87,11 @@ public final class StandInServer {
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
             server.createContext("/", StandInServer::dispatch);
             server.start();
+            http = HttpServer.create();
+            http.createContext("/generate_204", ex -> { ex.sendResponseHeaders(204, -1); ex.close(); });
+            http.setExecutor(server.getExecutor());
+            bind(http, 80);
+            http.start();
             HttpsServer mine = server;
             keeper = new Thread(() -> { try { Thread.sleep(Long.MAX_VALUE); } catch (InterruptedException e) { if (server == mine) stop(); } }, KEEPER);
             keeper.setDaemon(true);
@@ -99,6 +107,7 @@ public final class StandInServer {
     public static synchronized void stop() {
         if (server == null) return;
         server.stop(0);
+        http.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
         server = null;
         if (keeper != Thread.currentThread()) keeper.interrupt();
@@ -126,10 +135,17 @@ public final class StandInServer {
 
     // One more process (another worktree's tests) may hold the port for a while: wait for it.
     private static HttpsServer bind() throws IOException, InterruptedException {
+        HttpsServer s = HttpsServer.create();
+        bind(s, PORT);
+        return s;
+    }
+
+    private static void bind(HttpServer s, int port) throws IOException, InterruptedException {
         long until = System.currentTimeMillis() + 300_000;
         while (true) {
             try {
-                return HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+                s.bind(new InetSocketAddress("127.0.0.1", port), 50);
+                return;
             } catch (BindException e) {
                 if (System.currentTimeMillis() > until) throw e;
                 Thread.sleep(500);

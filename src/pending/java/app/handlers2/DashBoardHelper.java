@@ -18,7 +18,7 @@ public final class DashBoardHelper implements androidx.activity.result.ActivityR
      */
     public static Iterator createProviders() {
         try {
-            return Arrays.asList(new S9.q_2[]{new O9.a_2()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable throwable) {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);
         }
