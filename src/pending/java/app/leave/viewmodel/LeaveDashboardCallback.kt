@@ -42,18 +42,16 @@ class LeaveDashboardCallback(private val viewModel: ApproverViewModel) : StateCa
                     // Empty text or "0" counts as no default. Any other text goes through toInt(),
                     // which throws NumberFormatException if it is not numeric.
                     if (defaultYear == "" || defaultYear == "0") {
-                        viewModel.authDataHandler.setSecureNumberS(DateHelper.getCurrentYear()!!)
+                        viewModel.authDataHandler.leaveYear = DateHelper.getCurrentYear()!!
                     } else {
-                        viewModel.authDataHandler.setSecureNumberS(
-                            defaultYear.toInt()
-                        )
+                        viewModel.authDataHandler.leaveYear = defaultYear.toInt()
                     }
                 } else {
-                    viewModel.authDataHandler.setSecureNumberS(DateHelper.getCurrentYear()!!)
+                    viewModel.authDataHandler.leaveYear = DateHelper.getCurrentYear()!!
                 }
             }
             catch (e: DataReadException) {
-                viewModel.authDataHandler.setSecureNumberS(DateHelper.getCurrentYear()!!)
+                viewModel.authDataHandler.leaveYear = DateHelper.getCurrentYear()!!
             }
             catch (e: ResponseException) {
                 viewModel.messageCallback?.setFlag("", false)
@@ -62,7 +60,7 @@ class LeaveDashboardCallback(private val viewModel: ApproverViewModel) : StateCa
                 viewModel.messageCallback?.setFlag("", false)
             }
             catch (e: DataWriteException) {
-                viewModel.authDataHandler.setSecureNumberS(DateHelper.getCurrentYear()!!)
+                viewModel.authDataHandler.leaveYear = DateHelper.getCurrentYear()!!
                 viewModel.messageCallback?.setFlag("", false)
             }
         }

@@ -616,6 +616,11 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val currentLogYear: String
         get() = preferenceHelper.readString(context.getString(R.string.current_log_year))
 
+    /** The leave year the leave screens open on: the default policy's year, else the current year. */
+    var leaveYear: Int
+        get() = preferenceHelper.readInt(context.getString(R.string.LEAVE_YEAR))
+        set(year) = preferenceHelper.writeInt(year, context.getString(R.string.LEAVE_YEAR))
+
     var isPartnerApp:
             Boolean
         get() = preferenceHelper.readBoolean(context.getString(R.string.partner_app))

@@ -91,24 +91,24 @@ class LeaveDashboardActivity : BaseActivity(),ProfileActionCallback {
 
         // Color.parseColor throws IllegalArgumentException for any stored colour string it cannot
         // parse, which would crash onCreate.
-        ImageViewCompat.setImageTintList(binding.iconSecond, ColorStateList.valueOf(Color.parseColor(authDataHandler.secondaryFontColor())))
+        ImageViewCompat.setImageTintList(binding.iconSecond, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryTextColor())))
         ImageViewCompat.setImageTintList(binding.iconThird, ColorStateList.valueOf(Color.parseColor(authDataHandler.secondaryColor())))
 
-        ImageViewCompat.setImageTintList(binding.iconFirst, ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryFontColor())))
-        ImageViewCompat.setImageTintList(binding.iconFifth, ColorStateList.valueOf(Color.parseColor(authDataHandler.tertiaryColor())))
-        ImageViewCompat.setImageTintList(binding.iconFourth, ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryFontColor())))
+        ImageViewCompat.setImageTintList(binding.iconFirst, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryTextColor())))
+        ImageViewCompat.setImageTintList(binding.iconFifth, ColorStateList.valueOf(Color.parseColor(authDataHandler.accentColor())))
+        ImageViewCompat.setImageTintList(binding.iconFourth, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryTextColor())))
 
 
-        binding.labelFirst.setTextColor(Color.parseColor(authDataHandler.primaryFontColor()))
-        binding.labelSecond.setTextColor(Color.parseColor(authDataHandler.primaryFontColor()))
-        binding.labelThird.setTextColor(Color.parseColor(authDataHandler.primaryFontColor()))
-        binding.labelFifth.setTextColor(Color.parseColor(authDataHandler.primaryFontColor()))
-        binding.labelFourth.setTextColor(Color.parseColor(authDataHandler.primaryFontColor()))
+        binding.labelFirst.setTextColor(Color.parseColor(authDataHandler.getPrimaryTextColor()))
+        binding.labelSecond.setTextColor(Color.parseColor(authDataHandler.getPrimaryTextColor()))
+        binding.labelThird.setTextColor(Color.parseColor(authDataHandler.getPrimaryTextColor()))
+        binding.labelFifth.setTextColor(Color.parseColor(authDataHandler.getPrimaryTextColor()))
+        binding.labelFourth.setTextColor(Color.parseColor(authDataHandler.getPrimaryTextColor()))
         // The background runs from the alpha-scaled primary colour to white.
         val primaryColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.primaryColor()),0.1f)
         binding.root.background = gradientTopBottom(primaryColor,ContextCompat.getColor(this, R.color.white))
 
-        viewModel.authDataHandler.setSecureNumberS(DateHelper.getCurrentYear()!!)
+        viewModel.authDataHandler.leaveYear = DateHelper.getCurrentYear()!!
         viewModel.authSettings.refreshAccessToken(LeaveDashboardCallback(viewModel))
         viewModel.authSettings.refreshAccessToken(LeaveRoleRightsCallback(viewModel))
     }

@@ -21,7 +21,7 @@ import app.util.DateHelper
 import app.util.LoadingDialog
 import app.util.gradientTopBottom
 import app.util.pillOutlined
-import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.ColorVariant
 
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -63,7 +63,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         viewModel.view = this
         // Color.parseColor throws IllegalArgumentException for a string it can't parse, so a bad
         // pageInfoText stops onCreate here.
-        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.pageInfoText))
+        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -73,19 +73,19 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         // translucent status flag is cleared.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor = Color.parseColor(authDataHandler.pageInfoText)
-        val color = (Color.parseColor(authDataHandler.pageInfoText)).scaleAlpha(0.85f)
-        binding.rootLayout.setBackgroundColor(Color.parseColor(authDataHandler.pageInfoText))
+        window.statusBarColor = Color.parseColor(authDataHandler.primaryColor)
+        val color = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.primaryColor), 0.85f)
+        binding.rootLayout.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
 
-        binding.actionRow.background = (Color.parseColor(authDataHandler.badgeBg)).scaleAlpha(0.1f).gradientTopBottom(ContextCompat.getColor(this, 2131100495))
-        binding.endDateRow.background = ContextCompat.getColor(this, 2131100495).pillOutlined(Color.parseColor(authDataHandler.pageInfoText))
-        binding.startDateRow.background = ContextCompat.getColor(this, 2131100495).pillOutlined(Color.parseColor(authDataHandler.pageInfoText))
+        binding.actionRow.background = gradientTopBottom(ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.secondaryColor), 0.1f), ContextCompat.getColor(this, 2131100495))
+        binding.rightRow.background = pillOutlined(ContextCompat.getColor(this, 2131100495), Color.parseColor(authDataHandler.primaryColor))
+        binding.rightRow2.background = pillOutlined(ContextCompat.getColor(this, 2131100495), Color.parseColor(authDataHandler.primaryColor))
 
-        binding.titleView.setTextColor(Color.parseColor(authDataHandler.pageInfoText))
-        binding.endDateView.setTextColor(Color.parseColor(authDataHandler.pageInfoText))
-        binding.summaryView.setTextColor(Color.parseColor(authDataHandler.lightText))
-        androidx.core.widget.ImageViewCompat.setImageTintList(binding.decrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
-        androidx.core.widget.ImageViewCompat.setImageTintList(binding.incrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.lightText)))
+        binding.titleView.setTextColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.endDateView.setTextColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.summaryView.setTextColor(Color.parseColor(authDataHandler.getSecondaryTextColor()))
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.decrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryTextColor())))
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.incrementButton, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryTextColor())))
 
         binding.primaryList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -109,27 +109,27 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         c.add(Calendar.MONTH, -1)
         // The range is stored month-day-year after formatting day-month-year. The !! throws if
         // that conversion returns null.
-        val date = DateHelper.dayMonthYearToMonthDayYear(DateHelper.DAY_MONTH_YEAR_FORMAT.format(c.time))!!
+        val date = DateHelper.dayMonthYearToMonthDayYear(DateHelper.getDayMonthYearFormat().format(c.time))!!
         viewModel.fromDate = date
-        val todayDate = DateHelper.dayMonthYearToMonthDayYear(DateHelper.todayDayMonthYear)!!
+        val todayDate = DateHelper.dayMonthYearToMonthDayYear(DateHelper.getTodayDayMonthYear())!!
         viewModel.toDate = todayDate
         viewModel.apply {
             val viewModel = this
             val calendar = c
             // Display text uses the view model's own formatter, separate from the month-day-year
             // strings kept in fromDate and toDate.
-            val fromDateText = dateFormatAdapter.dateFormatter!!.dateFormat.format(calendar.getTime())
+            val fromDateText = dateFormatAdapter.dateFormatter!!.getDateFormat().format(calendar.getTime())
             viewModel.statusLabel.fromDate = fromDateText
             // Each label field is followed by its own notification so the bound view refreshes.
             viewModel.statusLabel.notifyPropertyChanged(164)
-            viewModel.statusLabel.toDate = dateFormatAdapter.dateFormatter!!.todayText
+            viewModel.statusLabel.toDate = dateFormatAdapter.dateFormatter!!.getTodayText()
             viewModel.statusLabel.notifyPropertyChanged(509)
             // fromCalendar is set to the same instant as the displayed from date, so the two stay
             // in step.
             viewModel.fromCalendar.setTime(c.getTime())
             // Loading starts only after the range is set, so the state object sees the initial
             // dates.
-            viewModel.authSettings.load(RequestStatusModulesState(viewModel))
+            viewModel.authSettings.execute(RequestStatusModulesState(viewModel))
         }
     }
 

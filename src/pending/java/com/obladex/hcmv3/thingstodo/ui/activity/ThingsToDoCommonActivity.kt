@@ -140,8 +140,8 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
             authDataHandler.primaryColor().toColorInt()
 
         binding.headerLayout.setBackgroundColor(authDataHandler.primaryColor().toColorInt())
-        binding.titleText.setTextColor(authDataHandler.titleColor().toColorInt())
-        binding.subtitleText.setTextColor(authDataHandler.titleColor().toColorInt())
+        binding.titleText.setTextColor(authDataHandler.getPrimaryTextColor().toColorInt())
+        binding.subtitleText.setTextColor(authDataHandler.getPrimaryTextColor().toColorInt())
 
         // Empty-state text: four parts joined by spaces, the second and fourth highlighted in theme colors
         val spannableString = SpannableStringBuilder()
