@@ -12,14 +12,13 @@ import app.R
 import app.prefs.AuthDataHandler
 import app.requeststatus.ReimbursementItem
 import app.requisition.DismissOrReportClickListener
+import androidx.databinding.DataBindingUtil
 import app.ui.binding3.SettingsBinding
 import app.util.ColorVariant
 import app.util.DateFormatAdapter
 import app.util.DateHelper
 import app.util.NumberHelper
 import app.util.TextFormatter
-import app.util.toDayOfMonth
-import app.util.toMonthAbbrev
 import app.util.topLeftRounded
 import org.json.JSONException
 import org.json.JSONObject
@@ -79,27 +78,27 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         val request = requestList[position]
         // Color.parseColor throws IllegalArgumentException if a stored colour string cannot be
         // parsed. All these colours are parsed again on every bind.
-        val mainColor = Color.parseColor(authDataHandler.getPendingColor())
+        val mainColor = Color.parseColor(authDataHandler.getCustomColor10())
         val headerRow = ColorVariant.scaleAlpha(mainColor, 0.10f)
-        val footer = Color.parseColor(authDataHandler.getCardColor())
+        val footer = Color.parseColor(authDataHandler.getCustomColor4())
         // The card colour is faded with scaleAlpha and used for the rounded header background.
         val blockStart = ColorVariant.scaleAlpha(footer, 0.03f)
-        val normal = Color.parseColor(authDataHandler.getPendingColor())
+        val normal = Color.parseColor(authDataHandler.getCustomColor10())
         val pending = ColorVariant.scaleAlpha(normal, 0.08f)
-        val alternating = Color.parseColor(authDataHandler.getCardColor())
+        val alternating = Color.parseColor(authDataHandler.getCustomColor4())
         val rejected = ColorVariant.scaleAlpha(alternating, 0.08f)
-        val principalColor = Color.parseColor(authDataHandler.getInfoColor())
+        val principalColor = Color.parseColor(authDataHandler.getAccentColor())
         val cancelled = ColorVariant.scaleAlpha(principalColor, 0.08f)
         // The half-day colour is read from preferences by a resource-id key instead of through a
         // dedicated getter.
         val half = Color.parseColor(
-            authDataHandler.preferences.getValue(authDataHandler.context.getString(2131887523))
+            authDataHandler.preferenceHelper.readString(authDataHandler.context.getString(2131887523))
         )
         val halfDay = ColorVariant.scaleAlpha(half, 0.08f)
 
         // Only the top-left corner of the header background is rounded.
-        holder.binding.headerRow.setBackground(blockStart.topLeftRounded())
-        holder.binding.footerRow.setBackgroundColor(Color.parseColor(authDataHandler.getFooterColor()))
+        holder.binding.headerRow.setBackground(topLeftRounded(blockStart))
+        holder.binding.footerRow.setBackgroundColor(Color.parseColor(authDataHandler.getSecondaryColor()))
         holder.binding.bottomRow.setBackgroundColor(Color.parseColor(authDataHandler.getTextColor()))
         holder.binding.hintView.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
         holder.binding.unitView.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
@@ -119,7 +118,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                     holder.binding.iconView,
                     ColorStateList.valueOf(Color.parseColor(authDataHandler.getTextColor()))
                 )
-                holder.binding.actionRow.setBackgroundColor(pending)
+                holder.binding.rightRow.setBackgroundColor(pending)
             }
             "D" -> {
                 holder.binding.labelView.text = this.context.resources.getString(R.string.rejected)
@@ -127,9 +126,9 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                 holder.binding.iconView.setImageResource(R.drawable.warningwaning)
                 ImageViewCompat.setImageTintList(
                     holder.binding.iconView,
-                    ColorStateList.valueOf(Color.parseColor(authDataHandler.getWarningColor()))
+                    ColorStateList.valueOf(Color.parseColor(authDataHandler.getErrorColor()))
                 )
-                holder.binding.actionRow.setBackgroundColor(rejected)
+                holder.binding.rightRow.setBackgroundColor(rejected)
             }
             "C" -> {
                 holder.binding.labelView.text = this.context.resources.getString(R.string.cancelled)
@@ -137,9 +136,9 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                 holder.binding.iconView.setImageResource(R.drawable.info)
                 ImageViewCompat.setImageTintList(
                     holder.binding.iconView,
-                    ColorStateList.valueOf(Color.parseColor(authDataHandler.getInfoColor()))
+                    ColorStateList.valueOf(Color.parseColor(authDataHandler.getAccentColor()))
                 )
-                holder.binding.actionRow.setBackgroundColor(cancelled)
+                holder.binding.rightRow.setBackgroundColor(cancelled)
             }
             "H" -> {
                 holder.binding.labelView.text = this.context.resources.getString(R.string.half_day)
@@ -147,9 +146,9 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                 holder.binding.iconView.setImageResource(R.drawable.halfday2)
                 ImageViewCompat.setImageTintList(
                     holder.binding.iconView,
-                    ColorStateList.valueOf(Color.parseColor(authDataHandler.getInfoColor()))
+                    ColorStateList.valueOf(Color.parseColor(authDataHandler.getAccentColor()))
                 )
-                holder.binding.actionRow.setBackgroundColor(halfDay)
+                holder.binding.rightRow.setBackgroundColor(halfDay)
             }
             "R" -> {
                 holder.binding.labelView.text =
@@ -158,9 +157,9 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                 holder.binding.iconView.setImageResource(R.drawable.warningwaning)
                 ImageViewCompat.setImageTintList(
                     holder.binding.iconView,
-                    ColorStateList.valueOf(Color.parseColor(authDataHandler.getWarningColor()))
+                    ColorStateList.valueOf(Color.parseColor(authDataHandler.getErrorColor()))
                 )
-                holder.binding.actionRow.setBackgroundColor(rejected)
+                holder.binding.rightRow.setBackgroundColor(rejected)
             }
         }
 
@@ -925,7 +924,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                             R.string.text_status
                         ) + " " + this.context.resources.getString(2131887257) + " | " + this.context.resources.getString(
                             R.string.text_amount_1
-                        ) + " " + NumberHelper.groupedFormat.format(
+                        ) + " " + NumberHelper.getGroupedCurrencyFormat().format(
                             jsonRequest.getString("TotalRequestAmount").toDouble()
                         ) + " " + jsonRequest.getString("CurrencySymbol")
                     )
@@ -964,7 +963,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                                     R.string.text_status
                                 ) + " " + this.context.resources.getString(2131887257) + " | " + this.context.resources.getString(
                                     R.string.text_amount_1
-                                ) + " " + NumberHelper.groupedFormat.format(
+                                ) + " " + NumberHelper.getGroupedCurrencyFormat().format(
                                     jsonRequest.getString(
                                         "TotalRequestAmount"
                                     ).toDouble()
@@ -983,7 +982,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                                     R.string.text_status
                                 ) + " " + this.context.resources.getString(2131887257) + " | " + this.context.resources.getString(
                                     R.string.text_amount_1
-                                ) + " " + NumberHelper.groupedFormat.format(
+                                ) + " " + NumberHelper.getGroupedCurrencyFormat().format(
                                     jsonRequest.getString(
                                         "TotalRequestAmount"
                                     ).toDouble()
@@ -1000,7 +999,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                                 R.string.text_status
                             ) + " " + this.context.resources.getString(2131887257) + " | " + this.context.resources.getString(
                                 R.string.text_amount_1
-                            ) + " " + NumberHelper.groupedFormat.format(
+                            ) + " " + NumberHelper.getGroupedCurrencyFormat().format(
                                 jsonRequest.getString("TotalRequestAmount").toDouble()
                             ) + " " + jsonRequest.getString("CurrencySymbol")
                             )
@@ -1100,24 +1099,18 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
 
         // setOnClickListener replaces any listener left on a recycled holder. Each listener
         // receives the holder rather than a fixed position.
-        holder.binding.footerRow.setOnClickListener(FooterRowClickListener(holder))
+        holder.binding.footerRow.setOnClickListener { listener.onSecondaryAction(holder.request) }
 
         // The bottom row uses the shared dismiss/report listener with clickType 1.
         holder.binding.bottomRow.setOnClickListener(
             DismissOrReportClickListener(
-                clickType = 1,
+                1,
                 holder
             )
         )
 
 
-        holder.binding.arrowIcon.setOnClickListener(
-            LeaveRequestItemAdapter(
-                0,
-                holder
-
-            )
-        )
+        holder.binding.arrowIcon.setOnClickListener { listener.onTertiaryAction(holder.request) }
 
 
     }
@@ -1127,7 +1120,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
      * itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return LeaveViewHolder(SettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return LeaveViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_request_status, parent, false))
     }
 
     /**
@@ -1164,7 +1157,7 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
      * onBindViewHolder.
      */
     class LeaveViewHolder(val binding: SettingsBinding) : RecyclerView.ViewHolder(binding.root) {
-        private var request: ReimbursementItem? = null
+        @JvmField var request: ReimbursementItem? = null
 
         /**
          * Category 14 type 192 shows Comments, and every other request shows Remarks. A JSON null
@@ -1201,8 +1194,8 @@ class LeaveRequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
             }
 
             // Both date labels come from the same requestDate through the extension helpers.
-            binding.valueView.text = request.requestDate.toMonthAbbrev()
-            binding.titleView.text = request.requestDate.toDayOfMonth()
+            binding.valueView.text = DateHelper.toMonthAbbrev(request.requestDate)
+            binding.titleView.text = DateHelper.toDayOfMonth(request.requestDate)
 
 
         }

@@ -54,7 +54,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.request_status_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_request_status)
         // ViewModelProvider hands back the same view model across configuration changes, so the
         // injected factory is only used on first creation.
         viewModel = ViewModelProvider(this, factory)[RequestStatusViewModel::class.java]
