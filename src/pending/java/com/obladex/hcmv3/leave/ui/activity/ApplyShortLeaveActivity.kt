@@ -36,7 +36,6 @@ import org.kodein.di.instance
  */
 class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, ValueCallback {
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ApplyShortLeaveViewModelFactory by instance()
     lateinit var viewModel: ApplyShortLeaveViewModel
     var progressDialog: LoadingDialog? = null

@@ -38,7 +38,6 @@ import org.kodein.di.instance
  */
 class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: LeaveViewModelFactory by instance()
     val style: AuthDataHandler
         get() = authDataHandler

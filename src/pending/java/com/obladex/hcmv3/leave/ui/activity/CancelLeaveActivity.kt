@@ -43,7 +43,6 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
 
     override val di by closestDI()
 
-    val authDataHandler: AuthDataHandler by instance()
 
     private val factory: ApplyLeaveViewModelFactory by instance()
 

@@ -55,7 +55,6 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
 
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance<AuthDataHandler>()
     private val factory: CancelLeaveDetailFactory by instance<CancelLeaveDetailFactory>()
     /**
      * Dismisses the dialog whatever the name or flag value.

@@ -34,7 +34,6 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
     override val di: DI by closestDI()
 
     private val factory: ApplyLeaveViewModelFactory2 by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel: CancelLeaveWorkflowViewModel
     lateinit var binding: AbstractLeaveBinding
     private var loadingDialog: LoadingDialog?=null

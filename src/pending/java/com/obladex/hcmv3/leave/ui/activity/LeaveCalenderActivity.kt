@@ -37,7 +37,6 @@ import java.util.Calendar
 class LeaveCalenderActivity : BaseActivity(), ProfileActionCallback, ValueCallback {
     override val di: DI by closestDI()
 
-    val authDataHandler: AppPreferences by instance()
 
     private val factory: LeaveEntryViewModelFactory by instance()
 

@@ -29,7 +29,6 @@ import org.kodein.di.instance
  * Two-tab screen: tab 0 holds the user's own leave summary, tab 1 the team summary.
  */
 class LeaveSummeryActivity : BaseActivity() {
-    private val authDataHandler: AuthDataHandler by instance()
     override val di by closestDI()
     lateinit var binding : MainTabsBinding
     lateinit var tabName : Array<String>

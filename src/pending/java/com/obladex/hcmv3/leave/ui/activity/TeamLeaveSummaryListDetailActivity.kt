@@ -58,7 +58,6 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 
 	private val factory: TeamLeaveSummaryViewModelFactory by instance()
 
-	val authDataHandler: AuthDataHandler by instance()
 
 	private lateinit var viewModel: TeamLeaveSummaryListDetailViewModel
 

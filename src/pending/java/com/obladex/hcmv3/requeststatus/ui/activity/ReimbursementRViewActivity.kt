@@ -30,7 +30,6 @@ import app.util.gradientTopBottom
 class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
 
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementViewModelFactory by instance()
 
     private var progressDialog: LoadingDialog? = null
@@ -40,9 +39,9 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.details_req_objects)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reimbursement_rview)
         val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
-        viewModel = provider[ReimbursementViewModel::class]
+        viewModel = provider[ReimbursementViewModel::class.java]
         // The layout binds to filterState, not to the view model itself.
         binding.viewModel = viewModel.filterState
         // Registers this activity as the callback whose refresh, setItems, updateItems and setFlag
@@ -73,8 +72,8 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
         val lighterPrimaryColor = ContextCompat.getColor(this, R.color.white)
         gradientTopBottom(lightPrimaryColor, lighterPrimaryColor).let {
             binding.apply {
-                headerView.background = it
-                footerView.setBackgroundColor(lightPrimaryColor)
+                dividerView.background = it
+                separatorView.setBackgroundColor(lightPrimaryColor)
             }
         }
 
@@ -83,7 +82,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
             // is attached below.
             setHasStableIds(false)
             val layoutManager = LinearLayoutManager(this@ReimbursementRViewActivity, LinearLayoutManager.VERTICAL, false)
-            binding.itemList.apply {
+            binding.recyclerView.apply {
                 // use this setting to improve performance if you know that changes
                 // in content do not change the layout size of the RecyclerView
                 this.layoutManager = layoutManager
@@ -111,7 +110,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
 
         val observer =ReimbursementCallback(viewModel)
         // Registered last, after the filter, adapter and comments are in place.
-        viewModel.authSettings.register(observer)
+        viewModel.authSettings.execute(observer)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -134,7 +133,7 @@ class ReimbursementRViewActivity : BaseActivity(), ProfileActionCallback {
 
     override fun refresh() {
         // A new dialog is created on each refresh, replacing the reference to any earlier one.
-        progressDialog = LoadingDialog.createAndShow(this)
+        progressDialog = LoadingDialog.Creator.createAndShow(this)
         progressDialog!!.show()
     }
 

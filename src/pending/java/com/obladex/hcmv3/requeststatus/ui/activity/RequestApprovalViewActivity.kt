@@ -23,7 +23,6 @@ import app.util.gradientTopBottom
 class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
 
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ApprovalViewModelFactory by instance()
 
     private var progressDialog: LoadingDialog? = null
@@ -33,15 +32,15 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.list_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_request_approval_view)
         val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
-        viewModel = provider[ApprovalViewModel::class]
+        viewModel = provider[ApprovalViewModel::class.java]
         // The view model reports back through this activity's ProfileActionCallback methods, which
         // drive the loading dialog.
         viewModel.view = this
         // When the extra is missing, requestId falls back to 0.
         viewModel.requestId = intent.getIntExtra("rSRequestId", 0)
-        setSupportActionBar(binding.titleView)
+        setSupportActionBar(binding.toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -52,7 +51,7 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
         val lighterPrimaryColor = ContextCompat.getColor(this, R.color.white)
         gradientTopBottom(lightPrimaryColor, lighterPrimaryColor).let {
             binding.apply {
-                footerView.background = it
+                relativeContainer.background = it
             }
         }
         viewModel.historyStore.apply store@{
@@ -60,7 +59,7 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
             // exist.
             setHasStableIds(false)
             val layoutManager = LinearLayoutManager(this@RequestApprovalViewActivity, LinearLayoutManager.VERTICAL, false)
-            binding.itemList.apply {
+            binding.recyclerView.apply {
                 this.layoutManager = layoutManager
                 // use this setting to improve performance if you know that changes
                 // in content do not change the layout size of the RecyclerView
@@ -73,7 +72,7 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
         val observer =ApprovalCallback(viewModel)
         // The observer is registered after requestId and the adapter are set, so its first update
         // has both.
-        viewModel.authSettings.register(observer)
+        viewModel.authSettings.execute(observer)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -98,7 +97,7 @@ class RequestApprovalViewActivity : BaseActivity(),ProfileActionCallback{
         // Unlike ReimbursementRViewActivity, one dialog is created and then reused on later
         // refreshes. It is shown only while the activity is not finishing.
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.createAndShow(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 progressDialog!!.show()
         } else {

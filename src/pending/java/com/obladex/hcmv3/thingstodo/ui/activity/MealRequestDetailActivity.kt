@@ -22,7 +22,6 @@ import org.kodein.di.instance
 class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: PostOTRequestDetailViewModelFactory by instance()
     private lateinit var viewModel: DefaultViewModel
     private lateinit var binding: DefaultInfoLayoutBinding

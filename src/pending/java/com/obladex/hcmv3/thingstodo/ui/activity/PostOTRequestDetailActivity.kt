@@ -44,7 +44,6 @@ import org.kodein.di.instance
  */
 class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: AuthViewModelFactory by instance()
     private lateinit var viewModel: PostOtRequestDetailViewModel
     private lateinit var binding: ActivityEditBinding

@@ -52,7 +52,6 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
     private lateinit var viewModel: PriorOTRequestDetailViewModel
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ApprovalDetailFactory by instance()
 
     private var loadingDialog: LoadingDialog? = null

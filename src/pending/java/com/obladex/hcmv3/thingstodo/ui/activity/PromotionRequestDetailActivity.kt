@@ -99,7 +99,6 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
     private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DocumentPickerCallback(this))
 
     override val di: DI by closestDI()
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: PromotionRequestDetailViewModelFactory by instance()
 
     var progressDialog: LoadingDialog? = null

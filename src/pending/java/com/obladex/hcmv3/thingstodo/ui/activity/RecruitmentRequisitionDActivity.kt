@@ -55,7 +55,6 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
     var requestCount = 0
 
     override val di by closestDI()
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: RecruitmentRequisitionViewModelFactory by instance()
 
     /**

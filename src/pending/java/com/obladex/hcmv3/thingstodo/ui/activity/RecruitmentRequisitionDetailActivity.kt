@@ -29,7 +29,6 @@ import app.util.gradientTopBottom
 class RecruitmentRequisitionDetailActivity : BaseActivity(), ProfileActionCallback {
     override val di: DI by closestDI()
 
-    val authDataHandler: AuthDataHandler by instance()
 
     private val factory: DateFilterViewModelFactory by instance()
 

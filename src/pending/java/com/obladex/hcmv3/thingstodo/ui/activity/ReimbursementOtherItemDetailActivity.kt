@@ -47,7 +47,6 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
 
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementDocsViewModelFactory by instance()
 
     // ============================================================

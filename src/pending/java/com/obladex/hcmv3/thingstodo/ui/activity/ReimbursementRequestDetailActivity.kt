@@ -42,7 +42,6 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
     lateinit var binding : FormScreenBinding
     lateinit var viewModel: ReimbursementRequestDetailViewModel
     var progressDialog: LoadingDialog? = null
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementRequestDetailFactory by instance()
 
 

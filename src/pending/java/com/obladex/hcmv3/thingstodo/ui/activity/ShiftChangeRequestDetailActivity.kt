@@ -44,7 +44,6 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
     private lateinit var binding: ActivityBindingBase
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
 
     private val factory: ShiftChangeRequestDetailViewModelFactory by instance()
 

@@ -37,7 +37,6 @@ import org.kodein.di.instance
 class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
     override val di: DI by closestDI()
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: ShiftExchangeViewModelFactory by instance()
     private var progressDialog: LoadingDialog? = null;
    private lateinit var viewModel:  ShiftExchangeDetailViewModel

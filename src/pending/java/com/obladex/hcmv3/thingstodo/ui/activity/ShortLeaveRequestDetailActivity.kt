@@ -44,7 +44,6 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
     // ── DI wiring ────────────────────────────────────────────────────────────
     override val di: DI by closestDI()
 
-    val authDataHandler: AuthDataHandler by instance()
 
     private val factory: ShortLeaveViewModelFactory by instance()
 

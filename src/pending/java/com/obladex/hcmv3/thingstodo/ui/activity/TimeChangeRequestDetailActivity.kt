@@ -42,7 +42,6 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
     private lateinit var binding: ScreenBaseBinding
     private lateinit var viewModel:TimeChangeRequestDetailViewModel
     private var loadingDialog: LoadingDialog? = null
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: RequisitionDetailViewModelFactory by instance()
 
     /**

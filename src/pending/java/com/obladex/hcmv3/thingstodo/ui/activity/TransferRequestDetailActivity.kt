@@ -82,7 +82,6 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
     private lateinit var binding: DetailBindingBase
     private lateinit var viewModel: TransferRequestDetailViewModel
 
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: RequestDetailViewModelFactory by instance()
 
     private var cameraImageUri: Uri? = null

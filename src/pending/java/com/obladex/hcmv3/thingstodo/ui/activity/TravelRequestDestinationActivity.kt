@@ -112,7 +112,6 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     // Define the ActivityResultLauncher
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), StoragePermissionCallback(this))
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementOtherItemViewModelFactory by instance()
     override fun updateItems(items: Map<*, *>) {
         // Only the attachment response is handled. Any other "api" value is ignored, and the

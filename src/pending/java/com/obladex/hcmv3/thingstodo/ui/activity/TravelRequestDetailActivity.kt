@@ -51,7 +51,6 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
     View.OnClickListener {
 
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: TravelRequestDetailViewModelFactory by instance()
     private lateinit var viewModel: TravelRequestDetailViewModel
     private lateinit var binding: FormBindingBase2
