@@ -24,4 +24,10 @@ public final class JsonCalendarUtil {
         // getString throws JSONException when the key is absent.
         return timeConversion.toAmPm(jSONObject.getString(str));
     }
+
+    /** The date field's ISO text in the user's date format; getString throws JSONException when the key is absent. */
+    public static String formatDate(JSONObject jSONObject, String str, DateFormatter dateFormatter) throws JSONException {
+        Intrinsics.checkNotNull(jSONObject);
+        return dateFormatter.formatIsoToUk(jSONObject.getString(str));
+    }
 }

@@ -22,8 +22,8 @@ import app.approval.JsonUtils
 import org.json.JSONObject
 
 class ShiftChangeRequestDetailViewModel(
-    private val dateFormatAdapter: FormatSelector,
-    private val context: Context,
+    val dateFormatAdapter: FormatSelector,
+    val context: Context,
     private val authSettings: AuthSessionManager,
     private val repository: ThingsToDoRepository): ViewModel() {
 

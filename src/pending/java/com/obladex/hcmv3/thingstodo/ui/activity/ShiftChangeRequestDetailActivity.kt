@@ -17,13 +17,13 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.SelectedIndex
-import com.obladex.hcmv3.thingstodo.ui.model.ShiftChangeItemModel
+import app.requisition.PromotionRecord
 import app.requisition.ShiftChangeRequestDetailViewModel
 import app.requisition.ShiftChangeRequestDetailViewModelFactory
 import com.squareup.picasso.Picasso
 import app.ui.binding4.ActivityBindingBase
-import dates.optStringDateContainer
-import jsonutil.equalsField
+import app.attendance.listeners.JsonFieldChecker
+import app.util.JsonCalendarUtil
 import org.json.JSONArray
 import org.json.JSONObject
 import org.kodein.di.DI
@@ -35,7 +35,7 @@ import app.util.circleOutlined
 import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
-import widget.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 
 class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
@@ -76,15 +76,15 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
         val w: Window = window
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shift_change_request_detail)
         viewModel = ViewModelProvider(this, factory)[ShiftChangeRequestDetailViewModel::class.java]
-        binding.headerViewModel = viewModel
-        binding.listViewModel = viewModel.form
+        binding.setHeaderViewModel(viewModel)
+        binding.setListViewModel(viewModel.form)
         viewModel.view = this
         viewModel.messenger = this
         // These three extras must be present with the right types; a missing or mistyped one
         // throws ClassCastException or NullPointerException before any view is set up.
         viewModel.action = intent.getSerializableExtra("position") as Int
         viewModel.approval = intent.getSerializableExtra("positionChild") as Int
-        viewModel.request = intent.getSerializableExtra("dataObj") as ShiftChangeItemModel
+        viewModel.request = intent.getSerializableExtra("dataObj") as PromotionRecord
         // The item's subtitle must hold a JSON object string; the form fields below are read from
         // it.
         viewModel.requestJson = JSONObject(viewModel.request!!.subtitle)
@@ -121,8 +121,8 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
         binding.amountText.setTextColor(Color.parseColor(authDataHandler.primaryColor()))
         binding.dateText.setTextColor(Color.parseColor(authDataHandler.primaryColor()))
         binding.purposeText.setTextColor(Color.parseColor(authDataHandler.primaryColor()))
-        ViewTintHelper.setTintList(
-            binding.tintedIcon,
+        ImageViewCompat.setImageTintList(
+            binding.imageView,
             ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor()))
         )
         binding.cardLayout.background =
@@ -131,20 +131,20 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
                 ContextCompat.getColor(this, R.color.white)
             )
         binding.submitButton.background = roundedButtonStates(Color.parseColor(authDataHandler.primaryColor()))
-        binding.cancelButton.background = roundedButtonStates(Color.parseColor(authDataHandler.negativeColor()))
+        binding.cancelButton.background = roundedButtonStates(Color.parseColor(authDataHandler.errorColor()))
         binding.commentEditText.background =
             topCornersThickOutlined(
                 ContextCompat.getColor(this, R.color.white),
                 ContextCompat.getColor(this, R.color.card_background)
             )
-        binding.spinnerContainer.background =
+        binding.contentLayout.background =
             topCornersThickOutlined(
                 ContextCompat.getColor(this, R.color.white),
                 ContextCompat.getColor(this, R.color.card_background)
             )
         // description is inserted as a path segment between the base URL and the image token.
         val img = authDataHandler.getContentProvider() + viewModel.request!!.description + "/" +
-            authDataHandler.imageToken() + "?zf=3x"
+            authDataHandler.getDBSchemaCode() + "?zf=3x"
         Picasso.get()
             .load(img)
             .placeholder(R.drawable.parameters_for_acknowledgements_icon)
@@ -154,13 +154,13 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
         binding.spinner.adapter = viewModel.adapter
         viewModel.form.apply {
             requestType = viewModel.request!!.title
-            startDate = viewModel.requestJson.optStringDateContainer("Date", viewModel.dateFormatAdapter.formatter!!)
+            startDate = JsonCalendarUtil.formatDate(viewModel.requestJson, "Date", viewModel.dateFormatAdapter.dateFormatter)
             // getString throws JSONException when the key is absent, so "CurrentShiftName" and
             // "NewShiftName" are required, unlike "Date" and "Remarks".
             status = viewModel.requestJson!!.getString("CurrentShiftName")
             employeeName = viewModel.requestJson!!.getString("NewShiftName")
             // A remark that is empty or the literal text "null" shows as "-".
-            endDate = if (!viewModel.requestJson.equalsField("Remarks", "") && !viewModel.requestJson.equalsField("Remarks", "null")) {
+            endDate = if (!JsonFieldChecker.equalsField(viewModel.requestJson, "Remarks", "") && !JsonFieldChecker.equalsField(viewModel.requestJson, "Remarks", "null")) {
                 viewModel.requestJson!!.getString("Remarks")
             } else {
                 "-"
@@ -194,7 +194,7 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
             viewModel.form.skipped = false
         }
         viewModel.apply {
-            adapter.setData(context, viewModel.remarkList)
+            adapter.updateItems(context, viewModel.remarkList)
         }
     }
 
@@ -218,10 +218,10 @@ class ShiftChangeRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
             // A missing key fails checkNotNull and a non-numeric value fails toInt, so the
             // response must carry all four ids as integers.
             val resultIntent = Intent().putExtra("result", "100")
-                .putExtra("objectId", checkNotNull(response["objectId"]) { "" }.toInt())
-                .putExtra("moduleId", checkNotNull(response["moduleId"]) { "" }.toInt())
-                .putExtra("position", checkNotNull(response["position"]) { "" }.toInt())
-                .putExtra("positionChild", checkNotNull(response["positionChild"]) { "" }.toInt())
+                .putExtra("objectId", checkNotNull(response["objectId"]) { "" }.toString().toInt())
+                .putExtra("moduleId", checkNotNull(response["moduleId"]) { "" }.toString().toInt())
+                .putExtra("position", checkNotNull(response["position"]) { "" }.toString().toInt())
+                .putExtra("positionChild", checkNotNull(response["positionChild"]) { "" }.toString().toInt())
                 .putExtra("success", success)
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
