@@ -20,7 +20,7 @@ import java.util.List;
 import app.ui.binding3.DetailsBindingImpl;
 import app.ui.binding3.EditRecordBindingImpl;
 import app.ui.binding3.ItemRowBindingImpl;
-import requeststatusbinding.ListScreenBindingImpl;
+import app.ui.binding3.ListScreenBindingImpl;
 import app.ui.binding3.SummaryBindingImpl;
 import app.ui.binding3.ProfileBindingImpl;
 import app.ui.binding3.ListItemRequestStatusBinding;
@@ -86,8 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if ("layout/activity_request_approval_view_0".equals(tag)) {
-                        // This is the requeststatusbinding class from the import, not the reach HR
-                        // class of the same simple name.
+                        // app.ui.binding3's ListScreenBindingImpl, the one RequestApprovalViewActivity's
+                        // binding type declares.
                         return new ListScreenBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_request_approval_view is invalid. Received: " + tag);
@@ -109,10 +109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView = (TextView) boundViews[1];
                         ItemRowBindingImpl binding = new ItemRowBindingImpl(component, view, linearLayout, plainView, textView);
                         // Sets all 64 flag bits. This case clears the tag through
-                        // binding.rootLayout and stores the binding with setTag directly instead
+                        // binding.container and stores the binding with setTag directly instead
                         // of setRootTag.
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.container.setTag(null);
                         // stores the binding on its root view under the data binding tag id
                         view.setTag(2131362323, binding);
                         synchronized (binding) {
