@@ -17,7 +17,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.util.FormatSelector
 import app.util.circleOutlined
 import app.util.pillOutlined
-import com.obladex.hcmv3.common.utils.readDecoded
+import app.util.JsonCalendarUtil
 import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersLargeOutlined
@@ -25,7 +25,6 @@ import app.leave.viewmodel.ApplyLeaveWorkFlowViewModel
 import app.leave.viewmodel.ApplyLeaveWorkFlowViewModelFactory
 import app.leave.viewmodel.WhoElseLeavesCallback
 import app.databinding2.DetailScreenBinding
-import formatting.DateFormatter as LeaveDateFormatter
 import jsonutil.equalsField
 import org.json.JSONObject
 import org.kodein.di.DI
@@ -128,15 +127,15 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
             if (authDataHandler.countryCode.equals("AUS", ignoreCase = true)){
 
                 if (viewModel!!.pendingRequest) {
-                    binding.starText.text = LeaveDateFormatter.readDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!) +" : " + readDecoded(formData!!, "FromTime",dateFormatAdapter.clockFormatter!!)
-                    binding.descriptionText.text = LeaveDateFormatter.readDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!) + " : " + readDecoded(formData!!, "ToTime",dateFormatAdapter.clockFormatter!!)
+                    binding.starText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!) +" : " + JsonCalendarUtil.readDecoded(formData!!, "FromTime",dateFormatAdapter.clockFormatter!!)
+                    binding.descriptionText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!) + " : " + JsonCalendarUtil.readDecoded(formData!!, "ToTime",dateFormatAdapter.clockFormatter!!)
                 }else{
-                    binding.starText.text = LeaveDateFormatter.readDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!)
-                    binding.descriptionText.text = LeaveDateFormatter.readDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!)
+                    binding.starText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!)
+                    binding.descriptionText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!)
                 }
             }else {
-                binding.starText.text = LeaveDateFormatter.readDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!) +" : " + readDecoded(formData!!, "FromTime",dateFormatAdapter.clockFormatter!!)
-                binding.descriptionText.text = LeaveDateFormatter.readDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!)+ " : " + readDecoded(formData!!, "ToTime",dateFormatAdapter.clockFormatter!!)
+                binding.starText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!) +" : " + JsonCalendarUtil.readDecoded(formData!!, "FromTime",dateFormatAdapter.clockFormatter!!)
+                binding.descriptionText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!)+ " : " + JsonCalendarUtil.readDecoded(formData!!, "ToTime",dateFormatAdapter.clockFormatter!!)
 
             }
 
@@ -150,8 +149,8 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
             viewState.notifyPropertyChanged(315)
 
         } else {
-            binding.starText.text = LeaveDateFormatter.readDate(formData!!, "StartDate", dateFormatAdapter.dateFormatter!!)
-            binding.descriptionText.text = LeaveDateFormatter.readDate(formData!!, "EndDate", dateFormatAdapter.dateFormatter!!)
+            binding.starText.text = JsonCalendarUtil.formatDate(formData!!, "StartDate", dateFormatAdapter.dateFormatter!!)
+            binding.descriptionText.text = JsonCalendarUtil.formatDate(formData!!, "EndDate", dateFormatAdapter.dateFormatter!!)
             // getDouble always renders a decimal, so 2 days shows "2.0" and a day and a half shows
             // "1.5".
             binding.timeText.text = formData!!.getDouble("NoOfDays").toString()

@@ -142,18 +142,18 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
             rootLayout.setBackgroundColor(Color.parseColor(style.getPrimaryColor()));
 
             minuteLayout.background = thickOutlined(
-                fillColor = accentButtonFill,
-                strokeColor = accentButtonStroke,
+                accentButtonFill,
+                accentButtonStroke,
             )
 
             buttonLayout.background = thickOutlined(
-                fillColor = accentButtonFill,
-                strokeColor = accentButtonStroke,
+                accentButtonFill,
+                accentButtonStroke,
             )
 
             hourLayout.background = thickOutlined(
-                fillColor = tabUnselectedOutline,
-                strokeColor = tabSelectedOutline,
+                tabUnselectedOutline,
+                tabSelectedOutline,
             )
 
             fromTimeText.setTextColor(Color.parseColor(style.getPrimaryColor()))
@@ -161,7 +161,7 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
             dateText.setTextColor(Color.parseColor(style.getAccentColor()))
             hoursText.setTextColor(Color.parseColor(style.getAccentColor()))
 
-            remarksInput.background = allCornersOutlined(strokeColor = textColor)
+            remarksInput.background = allCornersOutlined(textColor)
             submitButton.background = roundedButtonStates(baseColor = Color.parseColor(style.getPrimaryColor()))
 
         }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.attendance.listeners.JsonFieldChecker
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.date.DateFormatter
 import app.databinding2.DetailContentBinding
 import app.leave.viewmodel.LeaveViewModelFactory
 import app.leave.viewmodel.ShortLeaveViewModel
@@ -134,13 +133,13 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
             actionButton.background = roundedButtonStates(Color.parseColor(style.getPrimaryColor()));
 
             headerLayout.background = topCornersThickOutlined(
-                fillColor = ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.primary_header),
-                strokeColor = ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.accent_action_fill)
+                ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.primary_header),
+                ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.accent_action_fill)
             )
 
             contentLayout.background = topCornersThickOutlined(
-                fillColor = ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.primary_header),
-                strokeColor = ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.accent_action_fill)
+                ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.primary_header),
+                ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.accent_action_fill)
             )
         }
 
@@ -154,7 +153,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         // The detail fields come from keys "Date", "FromTimeString", "ToTimeString", "HourString"
         // and "Remarks" of the same JSON.
         viewModel.form.setDateText(
-            DateFormatter.formatDate(
+            JsonCalendarUtil.formatDate(
                 viewModel.responseJson,
                 "Date",
                 dateFormat.dateFormatter!!

@@ -126,7 +126,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
         binding = DataBindingUtil.setContentView(this, R.layout.main)
         // The store keeps the view model across configuration changes; the factory supplies its
         // dependencies.
-        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[CancelLeaveViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[CancelLeaveViewModel::class.java]
         binding.detail = viewModel.loadingState
         // The view model reports back through this activity, for example via updateItems, refresh
         // and the dialog-dismissing callbacks.

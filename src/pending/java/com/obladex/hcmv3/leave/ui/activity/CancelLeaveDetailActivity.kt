@@ -271,7 +271,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
      */
     override fun refresh() {
         if(progressDialog == null) {
-            progressDialog = LoadingDialog.createAndShow(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if(!isFinishing){
                 progressDialog?.show()
             }

@@ -17,7 +17,6 @@ import app.leave.viewmodel.ApplyLeaveViewModelFactory2
 import app.leave.viewmodel.CancelLeaveWorkflowViewModel
 import data.JsonData
 import app.databinding2.AbstractLeaveBinding
-import format.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
 import org.kodein.di.DI
@@ -26,7 +25,7 @@ import org.kodein.di.instance
 import com.google.gson.JsonParser
 import app.util.LoadingDialog
 import app.util.bottomCornersLargeOutlined
-import util.readDecoded
+import app.util.JsonCalendarUtil
 import app.util.roundedButtonStates
 import app.util.showStatusToast
 
@@ -70,14 +69,14 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             statusBarColor = Color.parseColor(authDataHandler.themeColor)
         }
-        val gradientDrawable = Color.parseColor(authDataHandler.themeColor).bottomCornersLargeOutlined()
+        val gradientDrawable = bottomCornersLargeOutlined(Color.parseColor(authDataHandler.themeColor))
         binding.scrollView.background = gradientDrawable
         val modifiedColor: Int = Color.parseColor(authDataHandler.textColor)
         binding.subtitleText.setTextColor(modifiedColor)
         binding.countText.setTextColor(modifiedColor)
         binding.dateText.setTextColor(modifiedColor)
         binding.statusText.setTextColor(modifiedColor)
-        val backgroundDrawable = Color.parseColor(authDataHandler.themeColor).roundedButtonStates()
+        val backgroundDrawable = roundedButtonStates(Color.parseColor(authDataHandler.themeColor))
         binding.submitButton.background = backgroundDrawable
         // This gives baseUrl/profile/image/<userId>?zf=3x.
         val url = viewModel.authDataHandler.getContentProvider() + "/" + "profile/image" + "/" + viewModel.authDataHandler.userId + "?zf=3x"
@@ -94,8 +93,8 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         if(isHourly)
         {
             val timeFormatter=dateFormatter.clockFormatter!!
-            val fromD = "${DateFormatter.formatField(viewModel.requestBody,"HourlyFromDate",dateFormatter.dateFormatter!!)} : ${viewModel.requestBody.readDecoded("FromTime",timeFormatter)}"
-            val toTime = "${DateFormatter.formatField(viewModel.requestBody,"HourlyToDate",dateFormatter.dateFormatter!!)} : ${viewModel.requestBody.readDecoded("ToTime",timeFormatter)}"
+            val fromD = "${JsonCalendarUtil.formatDate(viewModel.requestBody,"HourlyFromDate",dateFormatter.dateFormatter!!)} : ${JsonCalendarUtil.readDecoded(viewModel.requestBody,"FromTime",timeFormatter)}"
+            val toTime = "${JsonCalendarUtil.formatDate(viewModel.requestBody,"HourlyToDate",dateFormatter.dateFormatter!!)} : ${JsonCalendarUtil.readDecoded(viewModel.requestBody,"ToTime",timeFormatter)}"
             viewModel.observableState.fromText = fromD
             viewModel.observableState.notifyPropertyChanged(73)
             viewModel.observableState.toText = toTime
@@ -107,9 +106,9 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         }
         else
         {
-            viewModel.observableState.fromText = DateFormatter.formatField(viewModel.requestBody,"FromDate",dateFormatter.dateFormatter!!)
+            viewModel.observableState.fromText = JsonCalendarUtil.formatDate(viewModel.requestBody,"FromDate",dateFormatter.dateFormatter!!)
             viewModel.observableState.notifyPropertyChanged(73)
-            viewModel.observableState.toText = DateFormatter.formatField(viewModel.requestBody,"ToDate",dateFormatter.dateFormatter!!)
+            viewModel.observableState.toText = JsonCalendarUtil.formatDate(viewModel.requestBody,"ToDate",dateFormatter.dateFormatter!!)
             viewModel.observableState.notifyPropertyChanged(65)
             // finalCount must be an integer string. It is halved for display, so "3" shows as
             // "1.5". A missing or non-integer value throws.
@@ -156,7 +155,7 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         // activity isn't finishing, so it never attaches to a closing window.
         if(loadingDialog==null)
         {
-            loadingDialog=LoadingDialog.createAndShow(context = this)
+            loadingDialog=LoadingDialog.Creator.createAndShow(this)
             if(!this.isFinishing)
                 loadingDialog!!.show()
         }

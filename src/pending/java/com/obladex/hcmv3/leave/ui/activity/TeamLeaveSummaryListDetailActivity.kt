@@ -478,7 +478,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 		binding = DataBindingUtil.setContentView<ChartDashboardBinding>(this, R.layout.chart_dashboard)
 
 
-		viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[TeamLeaveSummaryListDetailViewModel::class]
+		viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[TeamLeaveSummaryListDetailViewModel::class.java]
 
 		// The activity needs a TeamLeaveSummaryCalenderModel under "itemModel". If that extra is
 		// absent, the non-null cast throws.

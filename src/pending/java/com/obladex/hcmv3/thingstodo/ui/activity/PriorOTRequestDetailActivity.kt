@@ -3,13 +3,12 @@ package com.obladex.hcmv3.thingstodo.ui.activity
 import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
-import app.util.DateFormatter
+import app.util.JsonCalendarUtil
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.LoadingDialog
-import D6.TimeFormatter
 import app.requisition.ApprovalDetailFactory
 import app.util.circleOutlined
 import app.util.gradientTopBottom
@@ -191,23 +190,23 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
             with(viewModel.dateFormatAdapter) {
                 // Each assignment is followed by notifyPropertyChanged so the bound view
                 // refreshes. Both formatters must already be set, or the !! throws.
-                date =  DateFormatter.readDecoded( viewModel.requestJson,"Date", this@with.dateFormatter!!)
+                date =  JsonCalendarUtil.formatDate( viewModel.requestJson,"Date", this@with.dateFormatter!!)
                 notifyPropertyChanged(BR.date)
-                overtimeFrom = TimeFormatter.readDecoded( viewModel.requestJson,"OverTimeFrom", this@with.clockFormatter!!)
+                overtimeFrom = JsonCalendarUtil.readDecoded( viewModel.requestJson,"OverTimeFrom", this@with.clockFormatter!!)
                 notifyPropertyChanged(BR.overtimeFrom)
-                toDate =  DateFormatter.readDecoded( viewModel.requestJson,"ToDate", this@with.dateFormatter!!)
+                toDate =  JsonCalendarUtil.formatDate( viewModel.requestJson,"ToDate", this@with.dateFormatter!!)
                 notifyPropertyChanged(BR.toDate)
-                overtimeTo = TimeFormatter.readDecoded( viewModel.requestJson,"OverTimeTo", this@with.clockFormatter!!)
+                overtimeTo = JsonCalendarUtil.readDecoded( viewModel.requestJson,"OverTimeTo", this@with.clockFormatter!!)
                 notifyPropertyChanged(BR.overtimeTo)
 
                 // The display fields read the same keys and formatters as the values above them.
-                dateDisplay = DateFormatter.readDecoded( viewModel.requestJson,"Date", this@with.dateFormatter!!)
+                dateDisplay = JsonCalendarUtil.formatDate( viewModel.requestJson,"Date", this@with.dateFormatter!!)
                 notifyPropertyChanged(BR.dateDisplay)
-                overtimeFromDisplay = TimeFormatter.readDecoded( viewModel.requestJson,"OverTimeFrom", this@with.clockFormatter!!)
+                overtimeFromDisplay = JsonCalendarUtil.readDecoded( viewModel.requestJson,"OverTimeFrom", this@with.clockFormatter!!)
                 notifyPropertyChanged(BR.overtimeFromDisplay)
-                toDateDisplay = DateFormatter.readDecoded( viewModel.requestJson,"ToDate", this@with.dateFormatter!!)
+                toDateDisplay = JsonCalendarUtil.formatDate( viewModel.requestJson,"ToDate", this@with.dateFormatter!!)
                 notifyPropertyChanged(BR.toDateDisplay)
-                overtimeToDisplay = TimeFormatter.readDecoded( viewModel.requestJson,"OverTimeTo", this@with.clockFormatter!!)
+                overtimeToDisplay = JsonCalendarUtil.readDecoded( viewModel.requestJson,"OverTimeTo", this@with.clockFormatter!!)
                 notifyPropertyChanged(BR.overtimeToDisplay)
             }
             // getString and getDouble throw JSONException when the key is absent, so HourString

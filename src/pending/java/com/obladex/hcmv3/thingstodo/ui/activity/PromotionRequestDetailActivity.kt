@@ -464,7 +464,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
      */
     override fun refresh() {
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.createAndShow(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog!!.show()
             }

@@ -115,13 +115,13 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
 
         // --- Gradients ---
         binding.bottomBar.background = gradientTopBottom(
-            topColor = themeTint,
-            bottomColor = ContextCompat.getColor(this, R.color.white)
+            themeTint,
+            ContextCompat.getColor(this, R.color.white)
         )
 
         binding.footerPanel.background = gradientTopBottom(
-            topColor = themeTint,
-            bottomColor = ContextCompat.getColor(this, R.color.white)
+            themeTint,
+            ContextCompat.getColor(this, R.color.white)
         )
         binding.bottomSubtitle.setTextColor(Color.parseColor(authDataHandler.textColor))
         binding.titleText.setTextColor(Color.parseColor(authDataHandler.textColor))

@@ -108,7 +108,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
 
         binding = DataBindingUtil.setContentView(this, R.layout.form_screen)
 
-        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ReimbursementRequestDetailViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ReimbursementRequestDetailViewModel::class.java]
 
         binding.setProfile(viewModel)
         binding.setSettings(viewModel.remarksHolder)

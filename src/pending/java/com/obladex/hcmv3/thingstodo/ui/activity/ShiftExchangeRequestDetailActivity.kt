@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.attendance.listeners.JsonFieldChecker
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.formatting.DateFormatter
+import app.util.JsonCalendarUtil
 import app.ui.binding4.AbstractDetailBinding
 import androidx.core.content.ContextCompat
 import app.util.ColorTints
@@ -165,7 +165,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
         viewModel.remarksHolder.notifyPropertyChanged(BR.subtitle)
         viewModel.remarksHolder.employeeName=viewModel.pendingJson!!.getString("EmployeeName")
         viewModel.remarksHolder.notifyPropertyChanged(BR.employeeName)
-        viewModel.remarksHolder.date = DateFormatter.formatDate(viewModel.pendingJson,"Date",viewModel.dateFormatAdapter.getConsentValue()!!)
+        viewModel.remarksHolder.date = JsonCalendarUtil.formatDate(viewModel.pendingJson,"Date",viewModel.dateFormatAdapter.dateFormatter)
         viewModel.remarksHolder.notifyPropertyChanged(BR.date)
         viewModel.remarksHolder.currentShiftName=viewModel.pendingJson!!.getString("CurrentShiftName")
         viewModel.remarksHolder.notifyPropertyChanged(BR.currentShiftName)
@@ -269,7 +269,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
      */
     override fun refresh() {
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.createAndShow(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog?.show()
             }

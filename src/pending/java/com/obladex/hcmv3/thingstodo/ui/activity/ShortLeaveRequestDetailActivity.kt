@@ -1,7 +1,5 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
-import app.format.DateFormatter
-import app.text.StringResolver
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -167,7 +165,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
 
         // These calls assume the date and clock formatters are already set, because the non-null
         // assertions throw otherwise.
-        viewModel.remarksHolder.date = DateFormatter.readDate(
+        viewModel.remarksHolder.date = JsonCalendarUtil.formatDate(
             viewModel.pendingJson,
             "Date",
             viewModel.dateFormatAdapter.dateFormatter!!
@@ -185,10 +183,8 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
             viewModel.dateFormatAdapter.clockFormatter!!
         )
 
-        viewModel.remarksHolder.hour = StringResolver.combine(
-            viewModel.pendingJson!!.getString("HourString"),
-            viewModel.context.getResources().getString(R.string.dot)
-        )
+        viewModel.remarksHolder.hour =
+            viewModel.pendingJson!!.getString("HourString") + viewModel.context.getResources().getString(R.string.dot)
 
         // An empty Remarks value, or the literal text "null", is shown as "-" rather than printed
         // as is.

@@ -188,7 +188,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
         val highlightParsed = Color.parseColor(authDataHandler.highlightColor)
         val highlightMedium = ColorVariant.scaleAlpha(highlightParsed, 0.5f)
         val dimGray = ContextCompat.getColor(this@TravelRequestDetailActivity, R.color.dimGray)
-        val btnStateFooter: StateListDrawable = secondaryLight.gradientTopBottom(dimGray)
+        val btnStateFooter: StateListDrawable = gradientTopBottom(secondaryLight, dimGray)
 
         binding.footerLayout.background = btnStateFooter
         binding.contentLayout.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
@@ -205,12 +205,12 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 
 
         val btnStateMono: StateListDrawable =
-            Color.parseColor(authDataHandler.primaryColor).roundedButtonStates()
+            roundedButtonStates(Color.parseColor(authDataHandler.primaryColor))
 
         binding.actionButton.background = btnStateMono
 
         val btnStateSten: StateListDrawable =
-            Color.parseColor(authDataHandler.accentColor).roundedButtonStates()
+            roundedButtonStates(Color.parseColor(authDataHandler.accentColor))
         binding.confirmButton.background = btnStateSten
 
         var color = ContextCompat.getColor(this@TravelRequestDetailActivity, R.color.dimGray)
