@@ -253,7 +253,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            m(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)

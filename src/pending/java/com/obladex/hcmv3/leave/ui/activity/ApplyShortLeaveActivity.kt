@@ -117,8 +117,8 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
         supportActionBar?.setDisplayHomeAsUpEnabled(true);
 
         supportActionBar!!.apply {
-            n()
-            o()
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
             setHomeAsUpIndicator(R.drawable.ic_back_arrow)
         }
 

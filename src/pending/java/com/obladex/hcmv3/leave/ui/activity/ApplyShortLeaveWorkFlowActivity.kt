@@ -109,8 +109,8 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.apply {
-            n()
-            o()
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
             setHomeAsUpIndicator(R.drawable.ic_back_arrow)
         }
         window.apply {

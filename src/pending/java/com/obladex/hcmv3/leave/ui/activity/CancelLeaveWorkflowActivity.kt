@@ -57,11 +57,11 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         viewModel.formData=JsonParser.parseString(viewModel.requestBody.toString()) as JsonData?
         val primaryColor = Color.parseColor(authDataHandler.themeColor)
         binding.toolbar.setBackgroundColor(primaryColor)
-        setToolbar(binding.toolbar)
-        actionBarHelper()?.setHomeEnabled(true)
-        actionBarHelper()!!.showUpButton()
-        actionBarHelper()!!.hideTitle()
-        actionBarHelper()!!.setHomeIcon(R.drawable.ic_arrow_back_ios_white_24dp)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_ios_white_24dp)
 
 
         with (window) {

@@ -102,7 +102,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 
 /////////////  Initialising view  ///////////////////
         binding.mToolbar.setBackgroundColor(Color.parseColor(authDataHandler.themeColor))
-        setToolbar(binding.mToolbar)
+        setSupportActionBar(binding.mToolbar)
         actionBarHelper?.let {
             it.homeEnabled = true
         }

@@ -103,12 +103,12 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
 
         // Set color for the toolbar, status bar, and overlay elements
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
-        setToolbar(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
-        actionBarHelper()?.setHomeEnabled(true)
-        actionBarHelper()!!.hideTitle()
-        actionBarHelper()!!.showBackArrow()
-        actionBarHelper()!!.setHomeIcon(R.drawable.ic_arrow_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
