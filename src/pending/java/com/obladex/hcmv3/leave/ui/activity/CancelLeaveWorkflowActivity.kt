@@ -12,10 +12,10 @@ import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.leave.ui.model.CancelLeaveModel
+import app.leave.viewmodel.LeaveTypeItem
 import app.leave.viewmodel.ApplyLeaveViewModelFactory2
 import app.leave.viewmodel.CancelLeaveWorkflowViewModel
-import data.JsonData
+import com.google.gson.JsonObject
 import app.databinding2.AbstractLeaveBinding
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
@@ -39,22 +39,22 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.abstract_leave_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancel_leave_workflow)
         viewModel = ViewModelProvider(this, factory)[CancelLeaveWorkflowViewModel::class.java]
         binding.item = viewModel
         binding.entry = viewModel.observableState
         viewModel.callback = this
-        viewModel.router = this
+        viewModel.pairCallback = this
         // The formData extra is required. A missing extra throws here, and text that isn't a JSON
         // object makes the JSONObject constructor throw.
         val extras = intent.getStringExtra("formData")!!
-        viewModel.requestBody = JSONObject(extras)
+        viewModel.element = JSONObject(extras)
         // A missing or wrongly typed cancelLeaveModel extra makes this cast throw, so the caller
         // must always pass it.
-        viewModel.listAdapter=intent.getSerializableExtra("cancelLeaveModel") as CancelLeaveModel
+        viewModel.listAdapter=intent.getSerializableExtra("cancelLeaveModel") as LeaveTypeItem
         viewModel.currentValue = intent.getStringExtra("finalCount")
-        // formData is parsed from the text of requestBody, so both hold the same fields.
-        viewModel.formData=JsonParser.parseString(viewModel.requestBody.toString()) as JsonData?
+        // formData is parsed from the text of element, so both hold the same fields.
+        viewModel.formData=JsonParser.parseString(viewModel.element.toString()) as JsonObject?
         val primaryColor = Color.parseColor(authDataHandler.themeColor)
         binding.toolbar.setBackgroundColor(primaryColor)
         setSupportActionBar(binding.toolbar)
@@ -79,54 +79,54 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         val backgroundDrawable = roundedButtonStates(Color.parseColor(authDataHandler.themeColor))
         binding.submitButton.background = backgroundDrawable
         // This gives baseUrl/profile/image/<userId>?zf=3x.
-        val url = viewModel.authDataHandler.getContentProvider() + "/" + "profile/image" + "/" + viewModel.authDataHandler.userId + "?zf=3x"
+        val url = viewModel.authDataHandler.getContentProvider() + "/" + "profile/image" + "/" + viewModel.authDataHandler.getUserId() + "?zf=3x"
         // Numbers are the data binding property ids of the observable state's fields
-        viewModel.observableState.avatarUrl = url
+        viewModel.observableState.imageUrl = url
         viewModel.observableState.notifyPropertyChanged(66)
         viewModel.getWorkflows(false)
         // IsHourly decides which fields are read. Hourly leave uses HourlyFromDate/HourlyToDate
         // joined with FromTime/ToTime; other leave uses FromDate/ToDate. A missing IsHourly throws
         // JSONException.
-        val isHourly=    viewModel.requestBody!!.getBoolean("IsHourly")
+        val isHourly=    viewModel.element!!.getBoolean("IsHourly")
         val context=viewModel.context
         val dateFormatter= viewModel.dateFormatAdapter
         if(isHourly)
         {
             val timeFormatter=dateFormatter.clockFormatter!!
-            val fromD = "${JsonCalendarUtil.formatDate(viewModel.requestBody,"HourlyFromDate",dateFormatter.dateFormatter!!)} : ${JsonCalendarUtil.readDecoded(viewModel.requestBody,"FromTime",timeFormatter)}"
-            val toTime = "${JsonCalendarUtil.formatDate(viewModel.requestBody,"HourlyToDate",dateFormatter.dateFormatter!!)} : ${JsonCalendarUtil.readDecoded(viewModel.requestBody,"ToTime",timeFormatter)}"
-            viewModel.observableState.fromText = fromD
+            val fromD = "${JsonCalendarUtil.formatDate(viewModel.element,"HourlyFromDate",dateFormatter.dateFormatter!!)} : ${JsonCalendarUtil.readDecoded(viewModel.element,"FromTime",timeFormatter)}"
+            val toTime = "${JsonCalendarUtil.formatDate(viewModel.element,"HourlyToDate",dateFormatter.dateFormatter!!)} : ${JsonCalendarUtil.readDecoded(viewModel.element,"ToTime",timeFormatter)}"
+            viewModel.observableState.count = fromD
             viewModel.observableState.notifyPropertyChanged(73)
-            viewModel.observableState.toText = toTime
+            viewModel.observableState.date = toTime
             viewModel.observableState.notifyPropertyChanged(65)
-            viewModel.observableState.durationText = viewModel.requestBody!!.getString("HourString").toString()
+            viewModel.observableState.status = viewModel.element!!.getString("HourString").toString()
             viewModel.observableState.notifyPropertyChanged(70)
-            viewModel.observableState.durationLabel = context.resources.getString(R.string.pre_applied_leave)
+            viewModel.observableState.amount = context.resources.getString(R.string.pre_applied_leave)
             viewModel.observableState.notifyPropertyChanged(71)
         }
         else
         {
-            viewModel.observableState.fromText = JsonCalendarUtil.formatDate(viewModel.requestBody,"FromDate",dateFormatter.dateFormatter!!)
+            viewModel.observableState.count = JsonCalendarUtil.formatDate(viewModel.element,"FromDate",dateFormatter.dateFormatter!!)
             viewModel.observableState.notifyPropertyChanged(73)
-            viewModel.observableState.toText = JsonCalendarUtil.formatDate(viewModel.requestBody,"ToDate",dateFormatter.dateFormatter!!)
+            viewModel.observableState.date = JsonCalendarUtil.formatDate(viewModel.element,"ToDate",dateFormatter.dateFormatter!!)
             viewModel.observableState.notifyPropertyChanged(65)
             // finalCount must be an integer string. It is halved for display, so "3" shows as
             // "1.5". A missing or non-integer value throws.
-            viewModel.observableState.durationText = (viewModel.currentValue!!.toInt() * 0.5).toString()
+            viewModel.observableState.status = (viewModel.currentValue!!.toInt() * 0.5).toString()
             viewModel.observableState.notifyPropertyChanged(70)
-            viewModel.observableState.durationLabel = context.resources.getString(R.string.preapplied_days)
+            viewModel.observableState.amount = context.resources.getString(R.string.preapplied_days)
             viewModel.observableState.notifyPropertyChanged(71)
 
         }
         // An empty OldRemarks is shown as "-" so the remarks field is never blank.
-        if(JsonFieldChecker.equalsField(viewModel.requestBody,"OldRemarks",""))
+        if(JsonFieldChecker.equalsField(viewModel.element,"OldRemarks",""))
         {
-            viewModel.observableState.remarks="-"
+            viewModel.observableState.detail="-"
             viewModel.observableState.notifyPropertyChanged(72)
         }
         else
             {
-                viewModel.observableState.remarks=   viewModel.requestBody!!.getString("OldRemarks")
+                viewModel.observableState.detail=   viewModel.element!!.getString("OldRemarks")
                 viewModel.observableState.notifyPropertyChanged(72)
             }
 
