@@ -227,7 +227,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
             }
         }
         endDateSession = when (isHalfDayEnd) { true -> "half"; false -> "full" }
-        val isAUS = authDataHandler.getLegislation().equals("AUS", ignoreCase = true)
+        val isAUS = authDataHandler.getLegislativeCode().equals("AUS", ignoreCase = true)
         // Must run after the block above. For AUS multi-day requests it widens the hourly range to
         // the full start and end dates, replacing the values set above.
         if (isAUS && !isSingleDay) { hourlyFromDate = startDate!!; hourlyToDate = endDate!! }
@@ -381,7 +381,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
 
                 // Uses a fixed English locale so lowercasing does not follow device rules, such as
                 // the Turkish dotless i.
-                val legStr = authDataHandler.getLegislation().lowercase(Locale("en"))
+                val legStr = authDataHandler.getLegislativeCode().lowercase(Locale("en"))
                 body.put("Legislation", legStr)
 
                 if (authDataHandler.isHourlyLeaveFixedHoursEnabled()) body.put("IsEnabledHourlyLeaveFixedHours", 1)
@@ -429,7 +429,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         when (coveringPersonCode == 0 && isValidated) {
             true -> { errorView?.let { it.onPair("e", context.getString(2131886150)) } }
             false -> {
-                val isAUS = authDataHandler.getLegislation().equals("AUS", ignoreCase = true)
+                val isAUS = authDataHandler.getLegislativeCode().equals("AUS", ignoreCase = true)
                 if (isHourly) {
                     if (noOfHours > 0.0) {
                         when (isAUS) {
@@ -546,7 +546,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
             body.put("requestStatus", "P")
             body.put("isHourly", requestJson!!.getBoolean("IsHourly"))
 
-            val isAUS = authDataHandler.getLegislation().equals("AUS", ignoreCase = true)
+            val isAUS = authDataHandler.getLegislativeCode().equals("AUS", ignoreCase = true)
             // AUS multi-day requests with more than one interval send one hourly date, with the
             // end equal to the start and midnight off.
             if (isAUS && !isSingleDay && selectedIntervals.size > 1) {

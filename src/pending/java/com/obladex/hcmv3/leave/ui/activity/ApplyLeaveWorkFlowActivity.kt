@@ -25,7 +25,7 @@ import app.leave.viewmodel.ApplyLeaveWorkFlowViewModel
 import app.leave.viewmodel.ApplyLeaveWorkFlowViewModelFactory
 import app.leave.viewmodel.WhoElseLeavesCallback
 import app.databinding2.DetailScreenBinding
-import jsonutil.equalsField
+import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -124,7 +124,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         if (formData!!.getBoolean("IsHourly")) {
 
             // AUS entries without the ausDay flag show only the dates, all others add the times
-            if (authDataHandler.countryCode.equals("AUS", ignoreCase = true)){
+            if (authDataHandler.getLegislativeCode().equals("AUS", ignoreCase = true)){
 
                 if (viewModel!!.pendingRequest) {
                     binding.starText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!) +" : " + JsonCalendarUtil.readDecoded(formData!!, "FromTime",dateFormatAdapter.clockFormatter!!)
@@ -165,7 +165,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
 
         // A Remarks value that matches the empty string shows a dash. Otherwise getString is used,
         // which throws if the key is absent.
-        if (equalsField(formData!!, "Remarks", "")) binding.nameText.text = "-"
+        if (JsonFieldChecker.equalsField(formData!!, "Remarks", "")) binding.nameText.text = "-"
         else binding.nameText.text = formData!!.getString("Remarks")
 
         // isNull is true both for a missing key and for JSON null, so either case shows a dash.
@@ -191,7 +191,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         } else
             binding.dateText.text = resources.getString(R.string.second_half)
 
-        val url = authDataHandler.getContentProvider() + "/profile/image/" + authDataHandler.userId + "?zf=3x"
+        val url = authDataHandler.getContentProvider() + "/profile/image/" + authDataHandler.getUserId() + "?zf=3x"
         val viewState = viewModel!!.formState
         viewState.reportUrl = url
         // notify the binding of the changed property
