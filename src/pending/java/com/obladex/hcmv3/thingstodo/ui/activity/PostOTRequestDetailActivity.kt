@@ -44,7 +44,6 @@ import org.kodein.di.instance
  */
 class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: AuthViewModelFactory by instance()
     private lateinit var viewModel: PostOtRequestDetailViewModel
     private lateinit var binding: ActivityEditBinding
@@ -103,7 +102,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 
 /////////////  Initialising view  ///////////////////
         binding.mToolbar.setBackgroundColor(Color.parseColor(authDataHandler.themeColor))
-        setToolbar(binding.mToolbar)
+        setSupportActionBar(binding.mToolbar)
         actionBarHelper?.let {
             it.homeEnabled = true
         }

@@ -99,7 +99,6 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
     private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DocumentPickerCallback(this))
 
     override val di: DI by closestDI()
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: PromotionRequestDetailViewModelFactory by instance()
 
     var progressDialog: LoadingDialog? = null
@@ -465,7 +464,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
      */
     override fun refresh() {
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.createAndShow(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog!!.show()
             }
