@@ -13,11 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.callback.TeamClickListeners;
+import android.content.Intent;
+import callbacks.ChangeCallback;
 import app.team.ui.MobileRoleRightsState;
 import app.team.ui.MobileRoleRightsViewModel;
 import app.ui.helpers.SafeClickKt;
 
+import com.obladex.hcmv3.team.ui.activity.TeamAttendanceActivity;
+import com.obladex.hcmv3.team.ui.activity.TeamContactActivity;
 import com.obladex.hcmv3.team.ui.activity.TeamDashboardActivity;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -27,7 +30,7 @@ import androidx.databinding.ViewDataBinding;
  * viewRightGranted holds. Field id 315 maps to 0x8 here but to 0x10 in ProfileDetailsBinding,
  * because bit meanings are per class.
  */
-public final class TeamDashboardBinding extends AbstractTeamDashboardBinding implements TeamClickListeners.TeamClickCallback {
+public final class TeamDashboardBinding extends AbstractTeamDashboardBinding implements ChangeCallback.Callback {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
@@ -48,9 +51,9 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 	// 0x1 member, 0x2 activity, 0x4 summary, 0x8 viewRightGranted, 0x10 initial binding
 	public long mDirtyFlags = -1L;
 
-	public final TeamClickListeners mCallback1;
+	public final ChangeCallback mCallback1;
 
-	public final TeamClickListeners mCallback2;
+	public final ChangeCallback mCallback2;
 
 	public TeamDashboardBinding(DataBindingComponent bindingComponent, View root) {
 		// 15 is one more than the highest index read below (14).
@@ -79,8 +82,8 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		setRootTag(root);
 		// The first card's callback is built with 2 and the second's with 1. Keep each number
 		// paired with the card it is installed on in executeBindings().
-		this.mCallback1 = new TeamClickListeners(this, 2);
-		this.mCallback2 = new TeamClickListeners(this, 1);
+		this.mCallback1 = new ChangeCallback(this, 2);
+		this.mCallback2 = new ChangeCallback(this, 1);
 		synchronized (this) {
 			this.mDirtyFlags = 0x10;
 		}
@@ -202,5 +205,13 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 		}
 		notifyPropertyChanged(561);
 		requestRebind();
+	}
+
+	@Override
+	public final Object _internalCallbackOnClick(int sourceId) {
+		// Card 1 (id 2) opens the team members, card 2 (id 1, shown by the role right) the team attendance.
+		if (mActivity == null) return false;
+		mActivity.startActivity(new Intent(mActivity, sourceId == 2 ? TeamContactActivity.class : TeamAttendanceActivity.class));
+		return true;
 	}
 }

@@ -19,7 +19,7 @@ import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity;
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity;
 
 import callbacks.ChangeCallback;
-import utils.ViewUtils;
+import app.ui.helpers.SafeClickKt;
 import claim.viewmodel.ClaimDashboardViewModel;
 import claim.viewmodel.RoleRightsState;
 import androidx.databinding.DataBindingComponent;
@@ -216,8 +216,8 @@ public final class DashboardBinding extends DashboardBindingBase implements Chan
         travelRequestViewRightViewVISIBLEViewGONE = ((travelRequestViewRightUnboxed) ? (View.VISIBLE) : (View.GONE));
     }
     if ((dirtyFlags & 0x10L) != 0) {
-        ViewUtils.setOnSafeClickListener(this.summaryCard, onTravelClick);
-        ViewUtils.setOnSafeClickListener(this.detailCard, onReimbursementClick);
+        SafeClickKt.setOnSafeClickListener(this.summaryCard, onTravelClick);
+        SafeClickKt.setOnSafeClickListener(this.detailCard, onReimbursementClick);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // Shown when viewRight reads true; otherwise GONE, which also removes it from layout.

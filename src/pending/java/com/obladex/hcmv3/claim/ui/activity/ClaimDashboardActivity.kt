@@ -12,7 +12,7 @@ import app.callbacks.ProfileActionCallback
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.gradientTopBottom
-import com.obladex.hcmv3.app.widget.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 import claim.viewmodel.ClaimDashboardViewModel
 import claim.viewmodel.ClaimDashboardViewModelFactory
 import claim.viewmodel.DashboardRightsCallback
@@ -29,7 +29,6 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
     private lateinit var binding: DashboardBindingBase
     private lateinit var viewModel: ClaimDashboardViewModel
     private var loadingDialog: LoadingDialog? = null
-    private val authDataHandler: AuthDataHandler by instance()
 
     override fun setFlag(flag: String, value: Boolean) {
 
@@ -45,7 +44,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.dashboard_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_claim_dash_board)
 
         viewModel = ViewModelProvider(this, factory)[ClaimDashboardViewModel::class.java]
 
@@ -61,18 +60,18 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
 
         //tinting
-        ViewTintHelper.applyTint(binding.menuIcon, ColorStateList.valueOf(Color.parseColor(colorScheme.getPrimaryColor())))
-        ViewTintHelper.applyTint(binding.homeIcon, ColorStateList.valueOf(Color.parseColor(colorScheme.getSecondaryColor())))
-        ViewTintHelper.applyTint(binding.backButton, ColorStateList.valueOf(Color.parseColor(colorScheme.getTertiaryColor())))
+        ImageViewCompat.setImageTintList(binding.menuIcon, ColorStateList.valueOf(Color.parseColor(colorScheme.getPrimaryColor())))
+        ImageViewCompat.setImageTintList(binding.homeIcon, ColorStateList.valueOf(Color.parseColor(colorScheme.getSecondaryColor())))
+        ImageViewCompat.setImageTintList(binding.backButton, ColorStateList.valueOf(Color.parseColor(colorScheme.getThemeColor())))
 
         // Color.parseColor throws IllegalArgumentException if a scheme color string cannot be
         // parsed, so every scheme color here must be parseable.
         binding.statusLabel.setTextColor(Color.parseColor(colorScheme.getPrimaryColor()))
         binding.subtitleLabel.setTextColor(Color.parseColor(colorScheme.getSecondaryColor()))
-        binding.titleLabel.setTextColor(Color.parseColor(colorScheme.getTertiaryColor()))
+        binding.titleLabel.setTextColor(Color.parseColor(colorScheme.getThemeColor()))
 
         val firstStop = ColorVariant.scaleAlpha(Color.parseColor(colorScheme.getAccentColor()), 0.1f)
-        val gradientDrawable = firstStop.gradientTopBottom(ContextCompat.getColor(this, R.color.surface))
+        val gradientDrawable = gradientTopBottom(firstStop, ContextCompat.getColor(this, R.color.surface))
         binding.contentLayout.background = gradientDrawable
 
         viewModel.authSettings.refreshAccessToken(DashboardRightsCallback(viewModel))
@@ -96,7 +95,7 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
         // One dialog is created lazily and reused by later refreshes instead of creating a new one
         // each time.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog
+            loadingDialog = LoadingDialog.Creator
                 .createAndShow(
                     this
                 )

@@ -66,7 +66,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createAndShow(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog?.show()
             }
@@ -110,7 +110,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
 
 
         val adjustedColor = colorWithAlpha(authDataHandler, 0.1f)
-        val gradientDrawable = adjustedColor.gradientTopBottom(
+        val gradientDrawable = gradientTopBottom(adjustedColor,
             ContextCompat.getColor(this, R.color.white)
         )
 
