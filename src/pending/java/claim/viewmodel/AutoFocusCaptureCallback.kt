@@ -22,7 +22,7 @@ class AutoFocusCaptureCallback(private val controller : ScanClaimViewModel) : Ca
 
             // The AF trigger is cancelled in a one-shot request so the focus lock does not carry
             // over into the resumed preview.
-            controller.previewRequestBuilder.set(
+            controller.previewRequestBuilder!!.set(
                 CaptureRequest.CONTROL_AF_TRIGGER,
                 CameraMetadata.CONTROL_AF_TRIGGER_CANCEL
             )
@@ -30,12 +30,12 @@ class AutoFocusCaptureCallback(private val controller : ScanClaimViewModel) : Ca
             // Auto-flash exposure is set only when useAutoExposure is on, as in the preview set up
             // by CameraSessionCallback.
             if (controller.useAutoExposure)
-            controller.previewRequestBuilder.set(
+            controller.previewRequestBuilder!!.set(
                 CaptureRequest.CONTROL_AE_MODE,
                 CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH
             )
             controller.captureSession?.capture(
-                controller. previewRequestBuilder.build(), controller.captureCallback,
+                controller.previewRequestBuilder!!.build(), controller.captureCallback,
                 controller.backgroundHandler
             )
             // After this, the camera will go back to the normal state of preview.

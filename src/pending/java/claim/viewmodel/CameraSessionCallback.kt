@@ -22,18 +22,18 @@ import android.hardware.camera2.CaptureRequest
         // controller.captureSession.
         controller.captureSession = cameraCaptureSession
         try {
-            controller. previewRequestBuilder.set(
+            controller.previewRequestBuilder!!.set(
                 CaptureRequest.CONTROL_AF_MODE,
                 CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
 
             if (controller.useAutoExposure)
-            controller.previewRequestBuilder.set(
+            controller.previewRequestBuilder!!.set(
                 CaptureRequest.CONTROL_AE_MODE,
                 CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH)
 
             // The built request is kept so that AutoFocusCaptureCallback can restart the preview
             // with the same settings without rebuilding it.
-            controller. captureRequest = controller.previewRequestBuilder.build()
+            controller. captureRequest = controller.previewRequestBuilder!!.build()
             controller.captureSession?.setRepeatingRequest(controller.captureRequest,
                 controller.captureCallback,
                 controller.backgroundHandler)

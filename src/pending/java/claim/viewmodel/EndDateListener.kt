@@ -3,7 +3,6 @@ package claim.viewmodel
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateParser
-import app.strings.DateStringBuilder
 
 class EndDateListener (
 	private val owner: ReimbursementRequestViewModel
@@ -19,9 +18,7 @@ class EndDateListener (
 		dayOfMonth: Int
 	) {
 		val pickedDate = DateParser.parse(
-			DateStringBuilder.build(
-				dayOfMonth,month + 1, year, "/", "/"
-			)
+			"$dayOfMonth/${month + 1}/$year"
 		)
 		
 		owner.run {

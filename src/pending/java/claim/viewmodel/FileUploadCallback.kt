@@ -68,7 +68,7 @@ class FileUploadCallback(private val viewModel: ScanClaimViewModel,private val c
             data[viewModel.selectedPosition]!!.attachments.add(requestDetails)
 
             // Form recognition starts only after the attachment has been added.
-            viewModel. formRecognize()
+            viewModel.formRecognizer()
 
         } catch (e: DataReadException) {
             viewModel.view?.apply {

@@ -16,7 +16,7 @@ class FromDateListener(val screen: ReimbursementRequestViewModel) : DatePickerDi
         val cal = screen.startCalendar
         cal.time = currentUtilDate
         // The !! throws if dateFormatter was never set on the adapter.
-        val selectedDate = screen.dateFormatAdapter.dateFormatter!!.dateFormat.format(cal.time)
+        val selectedDate = screen.dateFormatAdapter.dateFormatter!!.getDateFormat().format(cal.time)
         with(screen.formState) { startDateText = selectedDate; notifyPropertyChanged(BR.startDateText) }
     }
 }

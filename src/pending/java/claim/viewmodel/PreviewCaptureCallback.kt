@@ -26,7 +26,7 @@ class PreviewCaptureCallback(val controller: ScanClaimViewModel)  : CameraCaptur
                 // With no AF state reported there is nothing to wait for, so capture is triggered
                 // at once and the state is left as it is.
                 if (afState == null) {
-                   controller.triggerCapture()
+                   ScanClaimViewModel.triggerCapture(controller)
                 } else if (CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED == afState ||
                     CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED == afState ||
                     CaptureResult.CONTROL_AF_STATE_INACTIVE == afState
@@ -38,10 +38,10 @@ class PreviewCaptureCallback(val controller: ScanClaimViewModel)  : CameraCaptur
                         aeState == CaptureResult.CONTROL_AE_STATE_CONVERGED
                     ) {
                         controller.orientation = 4
-                        controller.triggerCapture()
+                        ScanClaimViewModel.triggerCapture(controller)
                     } else {
                         try {
-                            controller.previewRequestBuilder.set(
+                            controller.previewRequestBuilder!!.set(
                                 CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
                                 CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START
                             )
@@ -50,7 +50,7 @@ class PreviewCaptureCallback(val controller: ScanClaimViewModel)  : CameraCaptur
                             controller.orientation = 2
 
                             controller.captureSession?.capture(
-                                controller.previewRequestBuilder.build(),
+                                controller.previewRequestBuilder!!.build(),
                                controller. captureCallback,
                                controller.backgroundHandler
                             )
@@ -81,7 +81,7 @@ class PreviewCaptureCallback(val controller: ScanClaimViewModel)  : CameraCaptur
                 // triggerCapture, so later results do not trigger a second capture.
                 if (aeState == null || aeState != CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
                     controller.orientation = 4
-                    controller.triggerCapture()
+                    ScanClaimViewModel.triggerCapture(controller)
                 }
             }
         }

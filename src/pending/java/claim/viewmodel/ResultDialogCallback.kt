@@ -19,11 +19,7 @@ class ResultDialogCallback(val viewModel: TravelRequestWorkFlowViewModel, val di
             approvalRequestModel.approverDisplayName= name
             approvalRequestModel.notifyPropertyChanged(BR.approverDisplayName)
             val handler=viewModel.authDataHandler
-            val baseUrl = handler.baseUrl
-            val pathSegment = handler.pathSegment
-            // No separator is added between baseUrl and optionValue, so baseUrl must already end
-            // with its own.
-            approvalRequestModel.imageUrl= "$baseUrl${approver.optionValue}/$pathSegment?zf=3x"
+            approvalRequestModel.imageUrl= "${handler.getContentProvider()}/profile/image/${approver.optionValue}?zf=3x"
             approvalRequestModel.notifyPropertyChanged(BR.imageUrl)
             // Dismissed only after the model and its bindings have been updated.
             dialog.dismiss()

@@ -3,7 +3,6 @@ package claim.viewmodel
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateParser
-import app.strings.DateStringBuilder
 
 class StartDateListener (
 	private val owner: ReimbursementRequestViewModel
@@ -20,9 +19,7 @@ class StartDateListener (
 	) {
 		
 		val pickedDate = DateParser.parse(
-			DateStringBuilder.build(
-				dayOfMonth,month + 1, year, "/", "/"
-			)
+			"$dayOfMonth/${month + 1}/$year"
 		)
 		
 		owner.run {

@@ -17,7 +17,7 @@ class ToDateListener(val screen: ReimbursementRequestViewModel) : DatePickerDial
         val cal = screen.fromCalendar
         cal.time= currentUtilDate
         // The !! throws if dateFormatter is unset.
-        val selectedDate =  screen.dateFormatAdapter.dateFormatter!!.dateFormat.format(cal.time)
+        val selectedDate =  screen.dateFormatAdapter.dateFormatter!!.getDateFormat().format(cal.time)
         with(screen.formState) { email = selectedDate; notifyPropertyChanged(BR.email) }
     }
 }

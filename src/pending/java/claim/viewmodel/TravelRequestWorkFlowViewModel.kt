@@ -76,7 +76,7 @@ class TravelRequestWorkFlowViewModel(
     fun getApprovers(submit: Boolean) {
         // NO_WRAP keeps the Base64 text free of line breaks, so it travels as a single form value.
         val bodyString: String = Base64.encodeToString(formData.toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-        val requestBody = mapOf("formData" to bodyString)
+        val requestBody = linkedMapOf("formData" to bodyString)
         val stateCallback2 = object : StateCallback {
             override fun onStateSuccess() {
                 CoroutineScope(Dispatchers.Main).launch {
@@ -163,7 +163,7 @@ class TravelRequestWorkFlowViewModel(
      */
     fun fetchApprovers(submit: Boolean) {
         val bodyString: String = Base64.encodeToString(formData.toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-        val requestBody = mapOf("formData" to bodyString)
+        val requestBody = linkedMapOf("formData" to bodyString)
         val stateCallback2=WorkflowsStateHandler(this,requestBody,submit)
         authSettings.refreshAccessToken(stateCallback2)
     }

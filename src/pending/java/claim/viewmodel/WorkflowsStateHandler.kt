@@ -65,7 +65,7 @@ class WorkflowsStateHandler (
 						notifyPropertyChanged(BR.workflowName)
 					}
 					
-					viewModel.submitForm(isOnclick = false)
+					viewModel.getApprovers(false)
 					
 				}
 				

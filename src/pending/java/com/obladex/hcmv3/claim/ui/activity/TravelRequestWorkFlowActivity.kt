@@ -19,7 +19,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding4.SecondaryScreenBinding
 import java.util.LinkedHashMap
-import json.parse
+import com.google.gson.JsonParser
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -37,7 +37,6 @@ import com.google.gson.JsonObject
  */
 class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActionCallback {
     override val di: DI by closestDI()
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: TravelViewModelFactory by instance()
     private lateinit var viewModel: TravelRequestWorkFlowViewModel
     private var progressDialog: LoadingDialog? = null
@@ -123,10 +122,10 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this@TravelRequestWorkFlowActivity, R.layout.secondary_screen)
+        binding = DataBindingUtil.setContentView(this@TravelRequestWorkFlowActivity, R.layout.activity_travel_request_work_flow)
         viewModel = ViewModelProvider(this, factory)[TravelRequestWorkFlowViewModel::class.java]
-        binding.bindSecondaryViewModel(viewModel)
-        binding.bindSecondaryState(viewModel.approvalData)
+        binding.setSecondaryViewModel(viewModel)
+        binding.setSecondaryState(viewModel.approvalData)
         // These callbacks must be set before fetchApprovers runs, or its replies would have
         // nowhere to go.
         viewModel.messageView = this
@@ -139,7 +138,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         viewModel.fieldKey = intent.getSerializableExtra("costType") as String
         // formData is parsed from the same JSON as levelInfo, so the two always start from one
         // payload.
-        viewModel.formData = viewModel.levelInfo.toString().let { parse<JsonObject>(it) }
+        viewModel.formData = viewModel.levelInfo.toString().let { JsonParser.parseString(it).asJsonObject }
 
         setSupportActionBar(binding!!.toolbar)
         // Color.parseColor throws IllegalArgumentException if themeColor is not a valid color
@@ -180,7 +179,7 @@ class TravelRequestWorkFlowActivity : BaseActivity(), PairCallback, ProfileActio
         viewModel.approvalData.apply {
             isVisible = true
             var url: StringBuilder = StringBuilder()
-            url = url.append(viewModel.authDataHandler.getContentProvider()).append("/profile/image/").append(viewModel.authDataHandler.employeeId).append("?zf=3x")
+            url = url.append(viewModel.authDataHandler.getContentProvider()).append("/profile/image/").append(viewModel.authDataHandler.getDBSchemaCode()).append("?zf=3x")
             profilePicUrl = url.toString()
             // Fields are assigned directly, so each change must be announced for the bindings to
             // refresh.
