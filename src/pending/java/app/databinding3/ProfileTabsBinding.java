@@ -58,6 +58,19 @@ public final class ProfileTabsBinding extends PayslipActivityBinding {
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

@@ -51,7 +51,7 @@ class ContactActionsSheet(fragmentManager: FragmentManager, context: Context)
                 args.putString("message", getProfile().accentColor)
 
                 SkypeContactFragment().apply {
-                    f0(args)
+                    arguments = args
                 }
             }
 
@@ -61,7 +61,7 @@ class ContactActionsSheet(fragmentManager: FragmentManager, context: Context)
                 args.putString("call", getProfile().backgroundColor)
                 args.putString("message", getProfile().accentColor)
                 MobileContactFragment().apply {
-                    f0(args)
+                    arguments = args
                 }
             }
 
@@ -73,7 +73,7 @@ class ContactActionsSheet(fragmentManager: FragmentManager, context: Context)
                 args.putString("call", getProfile().backgroundColor)
                 args.putString("message", getProfile().accentColor)
                 ContactActionFragment().apply {
-                    f0(args)
+                    arguments = args
                 }
             }
 
@@ -83,7 +83,7 @@ class ContactActionsSheet(fragmentManager: FragmentManager, context: Context)
                 args.putString("call", getProfile().backgroundColor)
                 args.putString("message", getProfile().accentColor)
                 ContactActionsFragment().apply {
-                    f0(args)
+                    arguments = args
                 }
             }
 
@@ -95,7 +95,7 @@ class ContactActionsSheet(fragmentManager: FragmentManager, context: Context)
                 args.putString("call", getProfile().backgroundColor)
                 args.putString("message", getProfile().accentColor)
                 SkypeContactFragment().apply {
-                    f0(args)
+                    arguments = args
                 }
             }
         }

@@ -52,9 +52,9 @@ class TabSetupObserver(
                 }
 
                 val viewModel = activity.viewModel
-                val team = activity.team
+                val team = activity.authDataHandler
                 // For base "B", image path "P" and suffix "S", this gives "BP/S?zf=3x".
-                viewModel.currentProfileImageUrl = "${team.baseUrl()}${viewModel.currentProfile.personalInfo.imageUrl}/${team.imageUrlSuffix()}?zf=3x"
+                viewModel.currentProfileImageUrl = "${team.getContentProvider()}${viewModel.currentProfile.personalInfo.imageUrl}/${team.getDBSchemaCode()}?zf=3x"
                 val binding = activity.binding
 
                 // The adapter is reused across emissions. Clearing it first keeps each emission

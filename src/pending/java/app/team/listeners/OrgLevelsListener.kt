@@ -24,7 +24,7 @@ class OrgLevelsListener(private val activity: TeamContactActivity) : TeamContact
         
         // The adapter gets a copy, so later changes to the model's level list don't reach the open
         // dialog.
-        val levelList = ArrayList<Level>(contactModel.orgLevels.size)
+        val levelList = ArrayList<Level?>(contactModel.orgLevels.size)
         levelList.addAll(contactModel.orgLevels)
         
         val dialog = Dialog(activity, R.style.AnimatedDialog)
@@ -41,8 +41,8 @@ class OrgLevelsListener(private val activity: TeamContactActivity) : TeamContact
         
         // parseColor throws IllegalArgumentException if a theme color string is malformed.
         background.background = topCornersThickOutlined(
-            Color.parseColor(activity.themeConfig.backgroundColor()),
-            Color.parseColor(activity.themeConfig.primaryColor())
+            Color.parseColor(activity.authDataHandler.backgroundColor()),
+            Color.parseColor(activity.authDataHandler.primaryColor())
         )
         
         val adapter = LevelAdapter(activity)

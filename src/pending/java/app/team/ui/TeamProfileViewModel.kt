@@ -24,6 +24,7 @@ class TeamProfileViewModel(
     lateinit var currentProfile: IndividualInfo
     var listener: ProfileActionCallback? = null
     var currentId: String? = null
+    var currentProfileImageUrl: String? = null
     val reportingPersons: ArrayList<ReportingPerson> = ArrayList()
     /**
      * Chooses the lookup in TeamProfileCallback: true passes profileId unchanged, false converts

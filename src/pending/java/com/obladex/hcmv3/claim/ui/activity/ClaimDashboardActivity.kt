@@ -48,9 +48,9 @@ class ClaimDashboardActivity: BaseActivity(), ProfileActionCallback {
 
         viewModel = ViewModelProvider(this, factory)[ClaimDashboardViewModel::class.java]
 
-        binding.reimbursementRequest = viewModel
-        binding.travelRequest = viewModel.rightsState
-        binding.activity = this
+        binding.setReimbursementRequest(viewModel)
+        binding.setTravelRequest(viewModel.rightsState)
+        binding.setActivity(this)
         viewModel.view = this
         setSupportActionBar(binding.toolbar)
 

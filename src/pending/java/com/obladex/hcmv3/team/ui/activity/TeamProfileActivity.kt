@@ -42,22 +42,21 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
 
 
     private val factory: TeamProfileViewModelFactory by instance()
-    val authDataHandler:AppPreferences by instance()
     lateinit var viewModel: TeamProfileViewModel
 
 
-    lateinit var mTitles: Array<String>
+    lateinit var tabName: Array<String>
     // Loading indicator
     var loadingDialog: LoadingDialog? = null
 
 
     private lateinit var employeeId: String
 
-    @JvmField var mPagerAdapter: TabPagerAdapter? = null
+    @JvmField var pageAdapter: TabPagerAdapter? = null
 
-    @JvmField var mTabLayout: RelativeLayout? = null
+    @JvmField var headerLayout: RelativeLayout? = null
 
-    @JvmField var mHeaderDataBinding: RelativeLayout? = null
+    @JvmField var footerLayout: RelativeLayout? = null
 
 
 
@@ -89,12 +88,12 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      * registered in onCreate reacts to.
      */
     override fun updateItems(map: Map<*, *>) {
-        viewModel.profileLiveData.value = true
+        viewModel.profileLiveData.value = Unit
     }
 
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog?.show()
             }
@@ -114,7 +113,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE)
-        binding = DataBindingUtil.setContentView(this, R.layout.payslip_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_team_profile)
 
 
 
@@ -129,7 +128,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         val profileBootstrapper = TeamProfileCallback(viewModel, employeeId)
         // The task may finish before the observer below is registered. LiveData hands the latest
         // value to an observer once it becomes active, so an early result is not lost.
-        viewModel.taskRunner.execute(profileBootstrapper)
+        viewModel.authSettings.refreshAccessToken(profileBootstrapper)
         val mToolbar = binding.toolbar
         mToolbar.setBackgroundColor(Color.parseColor(authDataHandler.getThemeColor()))
         setSupportActionBar(mToolbar)
@@ -158,10 +157,10 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         // content.
         footerStrip.setColor(Color.parseColor("#F1F3FA"))
         topStrip.setColor(Color.parseColor("#F1F3FA"))
-        mTitles = resources.getStringArray(R.array.profile_tab_titles)
+        tabName = resources.getStringArray(R.array.profile_tab_titles)
         binding.viewPager.setPagingEnabled(true)
         binding.viewPager.addOnPageChangeListener(ProfilePageChangeListener(this))
-        binding.contentLayout.setBackgroundColor(Color.parseColor("#F1F3FA"))
+        binding.rootLayout.setBackgroundColor(Color.parseColor("#F1F3FA"))
         // mTitles and the pager are set up before the observer, which may fire right away.
         viewModel.profileLiveData.observe(this,TabSetupObserver(this,1))
     }
