@@ -59,14 +59,14 @@ class ApproverAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         binding.titleText.setTextColor(ContextCompat.getColor(context, app.R.color.black))
 
         // A new handler is attached on each bind so it refers to the holder's current option.
-        binding.root.setOnClickListener(ApproverClickHandler(this, viewHolder))
+        binding.root.setOnClickListener { listener?.onApproverSelected(viewHolder.approver!!) }
 
     }
 
      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: HeaderBinding = HeaderBinding.inflate(
-            inflater,
+        val binding: HeaderBinding = androidx.databinding.DataBindingUtil.inflate(
+            inflater, com.obladex.hcmv3.R.layout.list_item_approver_claim,
             parent,
             false
         )

@@ -82,8 +82,8 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: RowBinding = RowBinding.inflate(
-            inflater,
+        val binding: RowBinding = androidx.databinding.DataBindingUtil.inflate(
+            inflater, com.obladex.hcmv3.R.layout.list_item_claim_r_attachment,
             parent,
             false
         )

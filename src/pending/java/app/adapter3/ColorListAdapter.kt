@@ -39,7 +39,7 @@ class ColorListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ImageTextBindingBase.inflate(inflater, parent, false)
+        val binding = androidx.databinding.DataBindingUtil.inflate<ImageTextBindingBase>(inflater, com.obladex.hcmv3.R.layout.list_item_travel_attachment, parent, false)
         return ColorViewHolder(binding)
     }
 

@@ -105,8 +105,8 @@ class ItemAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: ListBinding = ListBinding.inflate(
-            inflater,
+        val binding: ListBinding = androidx.databinding.DataBindingUtil.inflate(
+            inflater, com.obladex.hcmv3.R.layout.list_item_claim_r_c_attachment,
             parent,
             false
         )

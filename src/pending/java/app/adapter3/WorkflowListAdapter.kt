@@ -44,7 +44,7 @@ class WorkflowListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = FooterBinding.inflate(inflater, parent, false)
+        val binding = androidx.databinding.DataBindingUtil.inflate<FooterBinding>(inflater, com.obladex.hcmv3.R.layout.list_item_covering_person_claim, parent, false)
         return WorkflowViewHolder(binding)
     }
 
@@ -54,10 +54,10 @@ class WorkflowListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
 
         val binding = holder.binding
         with(binding) {
-            tvWorkflowName.text = TextFormatter.toTitleCase(item?.workflowName!!)
+            messageText.text = TextFormatter.toTitleCase(item?.workflowName!!)
 
             holder.boundItem = items[position]
-            tvWorkflowName.setTextColor(
+            messageText.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.secondary_blue,
@@ -65,12 +65,7 @@ class WorkflowListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
             )
             // The click handler gets the holder rather than a position. boundItem is set just
             // above, before this handler is attached.
-            root.setOnClickListener(
-                ApplyLeaveViewModel(
-                    this@WorkflowListAdapter,
-                    holder
-                )
-            )
+            root.setOnClickListener { listener?.onWorkflowSelected(holder.boundItem!!) }
         }
     }
 

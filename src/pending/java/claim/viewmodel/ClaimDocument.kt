@@ -9,6 +9,6 @@ class ClaimDocument(
     val id: Int,
     val documentName: String,
     val required: Boolean,
-    val attachments: ArrayList<TravelRequestDetails>
+    val attachments: ArrayList<TravelRequestDetails?>
 ) :
     Serializable

@@ -45,7 +45,7 @@ class RequestHandler(private val viewModel: ReimbursementSummaryViewModel): Stat
                     val count = obj.getInt("budgetPeriodId")
                     val tax = obj.getString("displayPeriod")
                     val item = ItemIndex()
-                    item.id = count
+                    item.index = count
                     viewModel.taxes.add(item)
                     viewModel.categoryNames.add(tax)
 
@@ -57,7 +57,7 @@ class RequestHandler(private val viewModel: ReimbursementSummaryViewModel): Stat
                 }
 
                 viewModel.selectedTax = viewModel.taxes[selectedIndex]
-                viewModel.categoryAdapter.setItems(viewModel.context, viewModel.categoryNames)
+                viewModel.categoryAdapter.updateItems(viewModel.context, viewModel.categoryNames)
                 // Types are requested only after a period has been selected. None of the failure
                 // branches reach this call.
                 viewModel.getReimbursementTypes()

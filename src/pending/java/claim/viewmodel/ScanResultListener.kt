@@ -6,7 +6,7 @@ import app.adapter3.WorkflowListAdapter.WorkflowClickListener
 /**
  * Workflow selection listener: applies the chosen workflow and resets the approver fields
  */
-class ScanResultListener(private val viewModel: ReimbursementWorkflowViewModel,private val dialog : Dialog): WorkflowClickListener {
+class ScanResultListener(private val viewModel: ReimbursementRequestWorkFlowViewModel,private val dialog : Dialog): WorkflowClickListener {
 
 
     override fun onWorkflowSelected(item: WorkflowItem) {

@@ -1,17 +1,17 @@
 package claim.viewmodel
 
 import android.app.Dialog
-import app.adapter.WorkflowAdapter
+import app.adapter3.WorkflowListAdapter
 
 class WorkflowSelectListener (
 	private val viewModel: TravelRequestWorkFlowViewModel,
 	private val dialog: Dialog
-) : WorkflowAdapter.WorkflowClickListener {
+) : WorkflowListAdapter.WorkflowClickListener {
 	
 	/**
 	 * A null selection is ignored and the dialog stays open.
 	 */
-	override fun onWorkflowSelected (workflow: WorkflowItem?) {
+	override fun onWorkflowSelected (workflow: WorkflowItem) {
 		
 		// update viewModel and approvalData, then close the dialog
 		if (workflow != null) {
