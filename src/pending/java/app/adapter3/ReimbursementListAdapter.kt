@@ -53,7 +53,7 @@ class ReimbursementListAdapter(context: Context) : RecyclerView.Adapter<Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ReimbursementItemBinding.inflate(inflater, parent, false)
+        val binding = androidx.databinding.DataBindingUtil.inflate<ReimbursementItemBinding>(inflater, com.obladex.hcmv3.R.layout.list_item_claim_history, parent, false)
         return ReimbursementViewHolder(binding)
     }
 

@@ -75,6 +75,9 @@ class IntroBinding private constructor(
      * Starts with all bits set, and init narrows the value to 2 through invalidateAll.
      */
     var mDirtyFlags: Long = -1L
+    // The two clickable views outside the base: the close container reports "finish", the controls "skip".
+    private val skipText: View get() = playerContainer
+    private val nextText: View get() = controlsLayout
 
     constructor(d_: DataBindingComponent?, view: View) : this(d_, view, ViewDataBinding.mapBindings(d_, view, 18, null, VIEW_IDS))
 
@@ -191,7 +194,7 @@ class IntroBinding private constructor(
                 }
             }
 
-            val adapter = viewModel.dropdownAdapter
+            val adapter = viewModel.adapter
             dropdownView.adapter = adapter
             // The shared adapter is refilled from documentNames each time the dialog opens.
             adapter.updateItems(context, viewModel.documentNames)
