@@ -13,7 +13,7 @@ import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDestinationActivity
 import java.util.Map;
 
 /** The storage permission callback of TravelRequestDestinationActivity. */
-public final class StoragePermissionCallback implements androidx.activity.result.ActivityResultCallback {
+public final class StoragePermissionCallback implements androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
 
     public final BaseActivity activity;
 
@@ -27,8 +27,7 @@ public final class StoragePermissionCallback implements androidx.activity.result
      * null.
      */
     @Override
-    public void onActivityResult(Object o) {
-        Map permissions = (Map) o;
+    public void onActivityResult(Map<String, Boolean> permissions) {
         TravelRequestDestinationActivity activity = (TravelRequestDestinationActivity) this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNull(permissions);
@@ -41,7 +40,7 @@ public final class StoragePermissionCallback implements androidx.activity.result
                     int i = activity.retryCount;
                     ReimbursementOtherItemFormViewModel viewModel1 = viewModel;
                     AttachmentDownloadCallback callback = new AttachmentDownloadCallback(viewModel1, i);
-                    viewModel1.authSettings.submit(callback);
+                    viewModel1.authSettings.refreshAccessToken(callback);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

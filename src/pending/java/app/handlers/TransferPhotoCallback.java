@@ -16,7 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 // Camera callback of TransferRequestDetailActivity: the taken photo goes to the view model
-public final class TransferPhotoCallback implements androidx.activity.result.ActivityResultCallback {
+public final class TransferPhotoCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final Object owner;
 
     public TransferPhotoCallback(Object activity) {
@@ -28,9 +28,8 @@ public final class TransferPhotoCallback implements androidx.activity.result.Act
      * place. Its bytes, name, title, extension and size then go to the view model before upload.
      */
     @Override
-    public void onActivityResult(Object imagePicked) {
+    public void onActivityResult(Boolean isImagePicked) {
         try {
-            Boolean isImagePicked = (Boolean) imagePicked;
             TransferRequestDetailActivity owner = (TransferRequestDetailActivity) this.owner;
             String param;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class AttachmentDownloadCallback(
-        private val viewModel: TravelRequestDestinationViewModel,
+        private val viewModel: ReimbursementOtherItemFormViewModel,
         private val documentId: Int,
 ): StateCallback {
     override fun onStateSignout() {
