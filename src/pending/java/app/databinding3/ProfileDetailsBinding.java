@@ -71,9 +71,9 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 		// type checks on views that are not bound
 		AppBarLayout appBarLayout = (AppBarLayout) bindings[5];
 		TextView toolbarTitle = (TextView) bindings[7];
-		this.mSearchButton.setTag(null);
+		this.actionButton.setTag(null);
 		this.mContactsLayout.setTag(null);
-		this.mHeaderLayout.setTag(null);
+		this.contentLayout.setTag(null);
 		this.mSearchInput.setTag(null);
 		this.mEmptyLayout.setTag(null);
 		setRootTag(root);
@@ -170,7 +170,7 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 			}
 		}
 		if ((dirtyFlags & 0x22) != 0) {
-			this.mSearchButton.setOnClickListener(clickHandler);
+			this.actionButton.setOnClickListener(clickHandler);
 		}
 		if ((dirtyFlags & 0x29) != 0) {
 			this.mContactsLayout.setVisibility(headerLayoutVisibility);
@@ -222,6 +222,35 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 0x20;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 228) {
+			setDetailsViewModel((TeamContactsState) variable);
+		} else if (variableId == 561) {
+			setSettingsViewModel((TeamContactSearchViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	// The search text, typed or pasted, filters the contacts as the search button does.
+	@Override
+	public final void _internalCallbackAfterTextChanged(android.text.Editable s) {
+		TeamContactSearchViewModel settingsViewModel = this.mSettingsViewModel;
+		if (settingsViewModel != null) {
+			settingsViewModel.filterContacts(s == null ? "" : s.toString());
+		}
+	}
+
+	@Override
 	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
@@ -261,8 +290,8 @@ public final class ProfileDetailsBinding extends ContactBinding implements Detai
 		@Override
 		public void onClick(View view) {
 			TeamContactSearchViewModel viewModel = this.viewModel;
-			String searchText = viewModel.contactsState.searchText;
-			viewModel.searchContacts(searchText == null ? "" : searchText);
+			String searchText = viewModel.getEmptyState().getSearchText();
+			viewModel.filterContacts(searchText == null ? "" : searchText);
 		}
 	}
 }

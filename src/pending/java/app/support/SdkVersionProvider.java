@@ -13,13 +13,13 @@ import android.view.View;
 /**
  * Provides the minimum SDK version of the application.
  */
-public final class SdkVersionProvider implements q5.g_2.a_2 {
+public final class SdkVersionProvider implements com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> {
 
     /**
      * Returns the application's minimum SDK version, or an empty string when it is unknown.
      */
     @Override
-    public String b(Context context) {
+    public String extract(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // minSdkVersion is an int, so the only empty result comes from a null ApplicationInfo.
         return applicationInfo != null ? String.valueOf(applicationInfo.minSdkVersion) : "";

@@ -18,7 +18,6 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.team.ui.model.TeamContactModel
 import de.hdodenhof.circleimageview.CircleImageView
 import app.adapter.ContactClickListener
-import org.kodein.type.TypeReference
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -78,33 +77,32 @@ class TeamContactAdapter(context: Context) :
         return this.contacts!!.size
     }
 
-    class ConfigTypeRef: TypeReference<AuthDataHandler>()
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: kotlin.Int
     ) {
         (holder as ContactHolder).apply {
             val contact: TeamContactModel = contacts!!.get(position)
-            nameView.text = contact.getEmployeeName()
-            nameView.setTextColor(Color.parseColor(authDataHandler!!.getSubTextColor()))
+            nameView.text = contact.employeeName
+            nameView.setTextColor(Color.parseColor(authDataHandler!!.getSecondaryTextColor()))
 
-            numberView.text = contact.getEmployeeNumber()
+            numberView.text = contact.employeeNumber
             numberView.setTextColor(Color.parseColor(authDataHandler!!.getTextColor()))
             // The trailing "\n" adds an empty line after the designation and after the reporting
             // person text.
-            designationView.text = contact.getDesignation() + "\n"
+            designationView.text = contact.designation + "\n"
             designationView.setTextColor(Color.parseColor(authDataHandler!!.getTextColor()))
-            reportingToView.text = contact.getReportingPerson() + "\n"
+            reportingToView.text = contact.reportingPerson + "\n"
             reportingToView.setTextColor(Color.parseColor(authDataHandler!!.getTextColor()))
             // The URL has the same shape as the other team rows: base + imageUrl + "/" + suffix +
             // "?zf=3x".
-            val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler!!.getImageBaseUrl() + contact.getImageUrl() + "/" + authDataHandler!!.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
+            val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler!!.getContentProvider() + contact.imageUrl + "/" + authDataHandler!!.getDBSchemaCode() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
             request.noFade()
             request.into(holder.avatarView)
             // Listeners are set again on each bind, so a recycled row acts on the contact it
             // currently shows.
             callButton.setOnClickListener(ContactClickListener(this@TeamContactAdapter, contact, 1))
-            chatButton.setOnClickListener(DialogViewHelper(contact))
+            chatButton.setOnClickListener { listener?.onContactClick(contact) }
 
             // The call icon tint comes from the teamColor resource, looked up with the context
             // given at construction.

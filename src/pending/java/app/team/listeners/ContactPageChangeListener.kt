@@ -19,8 +19,6 @@ class ContactPageChangeListener(
     override fun onPageSelected(position: Int) {
         val message = JsonTextHelper.appendIndex(position, "selected")
         println(message)
-        // The adapter is told the selection before the tab tints change.
-        activity.contactAdapter.selectTab(position)
         
         for (i in 0..3) {
             if (position == i) {
@@ -28,14 +26,14 @@ class ContactPageChangeListener(
                     activity.binding.tabLayout.getTabAt(i)?.icon?.let { drawable ->
                         ViewUtils.init()
                         drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
-                            android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
+                            android.graphics.Color.parseColor(activity.authDataHandler.primaryColor()),
                             android.graphics.BlendMode.SRC_IN
                         )
                     }
                 } else {
                     // Below Q a missing tab or icon throws, while the branch above skips it.
                     activity.binding.tabLayout.getTabAt(i)!!.icon!!.setColorFilter(
-                        android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
+                        android.graphics.Color.parseColor(activity.authDataHandler.primaryColor()),
                         android.graphics.PorterDuff.Mode.SRC_IN
                     )
                 }

@@ -18,7 +18,7 @@ class ContactScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // This throws ClassCastException unless the list uses a LinearLayoutManager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val position = layoutManager.Q0()
+        val position = layoutManager.findFirstCompletelyVisibleItemPosition()
         
         // A negative position leaves the pager and tabs untouched.
         if (position >= 0) {
@@ -27,18 +27,18 @@ class ContactScrollListener(
             activity.binding.viewPager.offscreenPageLimit = 4
             val contactAdapter = activity.contactAdapter
             contactAdapter.contacts = 
-                activity.viewModel.contactModels[position]!!.contacts
-            contactAdapter.refreshContacts()
+                activity.viewModel.contacts[position]!!.contacts
+            contactAdapter.notifyDataSetChanged()
             activity.binding.viewPager.adapter = contactAdapter
             
             // Setting up from the pager rebuilds the tabs, so the icons and tints below must
             // follow this call.
             activity.binding.tabLayout.setupWithViewPager(activity.binding.viewPager)
             
-            activity.binding.tabLayout.i(0)!!.b(R.drawable.contact_icon_blue)
-            activity.binding.tabLayout.i(1)!!.b(R.drawable.ic_chat_white)
-            activity.binding.tabLayout.i(2)!!.b(R.drawable.ic_email)
-            activity.binding.tabLayout.i(3)!!.b(R.drawable.ic_location)
+            activity.binding.tabLayout.getTabAt(0)!!.setIcon(R.drawable.contact_icon_blue)
+            activity.binding.tabLayout.getTabAt(1)!!.setIcon(R.drawable.ic_chat_white)
+            activity.binding.tabLayout.getTabAt(2)!!.setIcon(R.drawable.ic_email)
+            activity.binding.tabLayout.getTabAt(3)!!.setIcon(R.drawable.ic_location)
             
             // Tab 0 starts in the theme's primary color and tabs 1 to 3 in gray.
             // ContactPageChangeListener applies the same scheme when the page changes.
@@ -50,13 +50,13 @@ class ContactScrollListener(
                         activity.binding.tabLayout.getTabAt(i)?.icon?.let { drawable ->
                             ViewUtils.init()
                             drawable.colorFilter = ColorFilterFactory.createBlendModeColorFilter(
-                                android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
+                                android.graphics.Color.parseColor(activity.authDataHandler.primaryColor()),
                                 android.graphics.BlendMode.SRC_IN
                             )
                         }
                     } else {
                         activity.binding.tabLayout.getTabAt(i)!!.icon!!.setColorFilter(
-                            android.graphics.Color.parseColor(activity.themeConfig.primaryColor()),
+                            android.graphics.Color.parseColor(activity.authDataHandler.primaryColor()),
                             android.graphics.PorterDuff.Mode.SRC_IN
                         )
                     }

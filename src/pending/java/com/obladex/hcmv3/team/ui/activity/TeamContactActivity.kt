@@ -47,11 +47,11 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
 
     private val factory: TeamContactSearchViewModelFactory by instance()
     override val di by closestDI()
-    private lateinit var viewModel: TeamContactSearchViewModel
-    private lateinit var binding: ContactBinding
+    lateinit var viewModel: TeamContactSearchViewModel
+    lateinit var binding: ContactBinding
 
 
-    private lateinit var contactAdapter: ContactActionsSheet
+    lateinit var contactAdapter: ContactActionsSheet
 
 
     private var progressDialog: LoadingDialog? = null
@@ -71,20 +71,20 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         // FLAG_SECURE keeps contact data out of screenshots and the recent-apps preview. It is set
         // before any content is shown.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE )
-        binding =  DataBindingUtil.setContentView(this, R.layout.contact)
+        binding =  DataBindingUtil.setContentView(this, R.layout.activity_team_contact)
         viewModel = ViewModelProvider(
             viewModelStore,
             factory,
-            this.getDefaultViewModelCreationExtras()
-        )[TeamContactSearchViewModel::class]
-        binding.setViewModel(viewModel)
-        binding.setContactModel(viewModel.contactModel)
+            this.defaultViewModelCreationExtras
+        )[TeamContactSearchViewModel::class.java]
+        binding.setSettingsViewModel(viewModel)
+        binding.setDetailsViewModel(viewModel.emptyState)
         // Set before the contacts request below is queued, so its result reaches this activity.
-        viewModel.callback = this
+        viewModel.listener = this
 
 
         viewModel.run {
-            apiExecutor.execute(
+            authSettings.refreshAccessToken(
                 TeamContactsCallback(this@run)
             )
         }
@@ -134,17 +134,17 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         val listener = ContactsReloadObserver(this)
         // Tied to this activity's lifecycle, so the observer goes away when the screen is
         // destroyed.
-        viewModel.reloadContacts.observe(this, listener)
+        viewModel.liveData.observe(this, listener)
 
 
         binding.contactList.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this@TeamContactActivity, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
-            adapter = viewModel.orgLevelAdapter
+            adapter = viewModel.contactAdapter
         }
         // Set on TeamContactAdapter itself, so it is shared by every instance until another screen
         // replaces it.
-        TeamContactAdapter.itemListener = OrgLevelsListener(this@TeamContactActivity)
+        TeamContactAdapter.listener = OrgLevelsListener(this@TeamContactActivity)
 
 
         // Snapping is attached to the horizontal list that holds the org levels.
@@ -153,7 +153,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         binding.contactList.addOnScrollListener(
             ContactScrollListener(this@TeamContactActivity))
 
-        binding.tabs.addOnPageChangeListener(ContactPageChangeListener(this@TeamContactActivity))
+        binding.viewPager.addOnPageChangeListener(ContactPageChangeListener(this@TeamContactActivity))
 
     }
 
@@ -171,7 +171,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
      * registered in onCreate picks up.
      */
     override fun updateItems(value: Map<*, *>) {
-        viewModel.reloadContacts.k(true)
+        viewModel.liveData.postValue(Unit)
     }
 
     /**
@@ -181,7 +181,7 @@ class TeamContactActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     override fun refresh() {
         when {
             progressDialog == null -> {
-                progressDialog = LoadingDialog.createAndShow(this)
+                progressDialog = LoadingDialog.Creator.createAndShow(this)
                 if (!isFinishing) progressDialog!!.show()
 
             }
