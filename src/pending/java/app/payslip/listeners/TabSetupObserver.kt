@@ -114,13 +114,13 @@ class TabSetupObserver(
                     R.id.tabIndicator)
                 ((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<View>(
                     R.id.contentView) as RelativeLayout)
-                    .setBackgroundColor(Color.parseColor(team.firstTabColor()))
+                    .setBackgroundColor(Color.parseColor(team.primaryColor()))
 
                 // Fill and outline both use the team's first tab color. Color.parseColor throws
                 // IllegalArgumentException if the string cannot be parsed.
                 indicatorOne.background = topHalfRoundedOutlined(
-                        Color.parseColor(team.firstTabColor()),
-                        Color.parseColor(team.firstTabColor())
+                        Color.parseColor(team.primaryColor()),
+                        Color.parseColor(team.primaryColor())
                     )
                 // Tab 0 starts marked: its indicator is visible and tab 1's is set invisible
                 // below.
@@ -147,11 +147,11 @@ class TabSetupObserver(
                     R.id.tabIndicator)
                 ((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(
                     R.id.contentView) as RelativeLayout)
-                    .setBackgroundColor(Color.parseColor(team.secondTabColor()))
+                    .setBackgroundColor(Color.parseColor(team.secondaryColor()))
                 // Tab 1 uses the team's second tab color for both fill and outline.
                 indicatorTwo.background = topHalfRoundedOutlined(
-                        Color.parseColor(team.secondTabColor()),
-                        Color.parseColor(team.secondTabColor())
+                        Color.parseColor(team.secondaryColor()),
+                        Color.parseColor(team.secondaryColor())
                     )
                 indicatorTwo.visibility = View.INVISIBLE
 
@@ -164,10 +164,10 @@ class TabSetupObserver(
                 binding.employeeNumberText.setTextColor(Color.parseColor(team.secondaryColor()))
 
                 // default_male is used both while loading and on failure, and the loaded image
-                // fades in.
+                // fades in (Picasso's default).
                 Picasso.get().load(viewModel.currentProfileImageUrl + "?zf=3x")
                     .placeholder(R.drawable.default_male).error(R.drawable.default_male)
-                    .apply { fadeIn = true }.into(binding.profileImage)
+                    .into(binding.profileImage)
             }
         }
     }
