@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.meal.workflow.RequestIdHolder
 import app.ui.form.BaseRowBinding
@@ -31,8 +32,8 @@ class ColorSwatchAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BaseRowBinding.inflate(
-            layoutInflater, parent, false)
+        val binding: BaseRowBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.list_item_meal_day, parent, false)
         return ColorSwatchViewHolder(binding)
     }
 
@@ -47,8 +48,10 @@ class ColorSwatchAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVi
         myHolder.binding.label.text = items[position]?.title
 
         // listener
-        myHolder.binding.root.setOnClickListener(
-            ColorSwatchClickListener(this, position, myHolder))
+        myHolder.binding.root.setOnClickListener {
+            this.selectedPosition = position
+            notifyDataSetChanged()
+        }
 
         // bg color
         val selectedPosition = selectedPosition

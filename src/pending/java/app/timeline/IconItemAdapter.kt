@@ -3,7 +3,9 @@ package app.timeline
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
 import app.ui.form.BaseAvatarItemBinding
 import app.meal.workflow.AttachmentInfo
 import com.obladex.hcmv3.common.data.AuthDataHandler
@@ -24,8 +26,8 @@ class IconItemAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BaseAvatarItemBinding.inflate(
-            layoutInflater, parent, false)
+        val binding: BaseAvatarItemBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.list_item_meal, parent, false)
         return IconItemViewHolder(binding)
     }
 

@@ -50,8 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // unless it and the item are set.
                 GradientItemAdapter.ItemActionListener selectionListener = GradientItemAdapter.selectionListener;
                 if (selectionListener != null && viewHolder.item != null) {
-                    selectionListener.onItemClick();
-                    throw null;
+                    selectionListener.onEditClick();
                 }
                 return;
         }

@@ -29,6 +29,7 @@ class MealRequestFormViewModel(
     /**
      * Starts at the current time. DateSetListener overwrites it when a date is picked.
      */
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
 
     init {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 import app.meal.workflow.MealRequestFormViewModel;
-import app.ui.form.FormBase;
+import app.ui.form.LeaveRequestItemAdapter;
 import app.ui.form.FormBinding;
 
 /**
@@ -27,7 +27,7 @@ public final class SpinnerSelectionListener implements AdapterViewBindingAdapter
 
     @Override // androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        FormBase formBase = (FormBinding) this.host;
+        LeaveRequestItemAdapter formBase = (FormBinding) this.host;
         int i2 = this.selectionType;
         // Every branch dereferences formBase, so a null host throws NullPointerException whatever
         // selectionType is.
@@ -36,13 +36,13 @@ public final class SpinnerSelectionListener implements AdapterViewBindingAdapter
                 if (i2 != 3) {
                     formBase.getClass();
                 } else {
-                    MealRequestFormViewModel viewModel = formBase.viewModel;
+                    MealRequestFormViewModel viewModel = formBase.getViewModel();
                 }
             } else {
-                MealRequestFormViewModel viewModel = formBase.viewModel;
+                MealRequestFormViewModel viewModel = formBase.getViewModel();
             }
         } else {
-            MealRequestFormViewModel viewModel = formBase.viewModel;
+            MealRequestFormViewModel viewModel = formBase.getViewModel();
         }
     }
 }

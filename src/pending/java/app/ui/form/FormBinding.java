@@ -153,7 +153,8 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
         // whose view has the cast type.
         super(bindingComponent, view, (LinearLayout) views[8], (EditText) views[7], (TextView) views[2],
                 (Spinner) views[6], (RecyclerView) views[17], (Spinner) views[4], (Spinner) views[3],
-                (EditText) views[5], (Toolbar) views[10], (RelativeLayout) views[12], (RelativeLayout) views[1]);
+                (EditText) views[5], (Toolbar) views[10], (RelativeLayout) views[12], (RelativeLayout) views[1],
+                (RelativeLayout) views[9]);
         this.actionLayout.setTag(null);
         this.requesterText.setTag(null);
         this.dateText.setTag(null);
@@ -250,6 +251,26 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
                 return true;
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setFormModel((MealRequestForm) variable);
+        } else if (variableId == 561) {
+            setViewModel((MealRequestFormViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.util.List;
 
 import mealbinding.ActivityMealRequestBinding;
 import mealbinding.ActivityMealSummeryBinding;
-import mealbinding.ActivityNewMealRequestBinding;
+import app.ui.form.FormBinding;
 import app.ui.form.AvatarItemBinding;
 import app.ui.form.CardBinding;
 import app.ui.form.IconGridBinding;
-import mealbinding.ListItemApproverAttBinding;
+import app.ui.form.LabelItemBinding;
 import app.ui.form.MealRequestDetailBinding;
 import app.ui.form.RowBinding;
 import app.ui.form.TextItemBinding;
@@ -109,13 +109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNEWMEALREQUEST: {
           if ("layout/activity_new_meal_request_0".equals(tag)) {
-            return new ActivityNewMealRequestBinding(component, view);
+            return new FormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_meal_request is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAPPROVERATT: {
           if ("layout/list_item_approver_att_0".equals(tag)) {
-            return new ListItemApproverAttBinding(component, view);
+            return new LabelItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_approver_att is invalid. Received: " + tag);
         }

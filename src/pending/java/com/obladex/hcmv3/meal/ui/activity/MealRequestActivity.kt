@@ -19,7 +19,7 @@ import app.meal.workflow.MealOption
 import app.meal.workflow.RequestStatusViewModelFactory
 import app.meal.workflow.RequestIdHolder
 import app.meal.workflow.RequestStatusViewModel
-import app.ui.form.ActivityMealRequestBinding
+import mealbinding.ActivityMealRequestBinding
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance

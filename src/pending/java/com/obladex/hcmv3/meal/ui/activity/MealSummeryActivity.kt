@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.AttachmentInfo
 import app.meal.workflow.MealListViewModel
 import app.meal.workflow.MealListViewModelFactory
-import databinding.Attachment2
+import mealbinding.ActivityMealSummeryBinding
 import quamenia.listeners.QuameNiaListener
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -34,22 +33,21 @@ import app.util.topCornersThickOutlined
  */
 class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: MealListViewModelFactory by instance()
-    private lateinit var binding: Attachment2
+    private lateinit var binding: ActivityMealSummeryBinding
     private lateinit var viewModel: MealListViewModel
 
-    override fun onMessage(message: String, isError: Boolean) {
+    override fun setFlag(key: String, value: Boolean) {
         TODO()
     }
 
-    override fun onProfileLoaded(data: LinkedHashMap<String, String>) {
+    override fun setItems(items: Map<*, *>) {
         TODO()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_meal_summary)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_meal_summery)
         // The ViewModel comes from the injected factory and lives as long as this activity's
         // ViewModel store, so it outlasts rotation.
         viewModel = ViewModelProvider(this, factory)[MealListViewModel::class.java]
@@ -129,11 +127,11 @@ class MealSummeryActivity : BaseActivity(), ProfileActionCallback {
         return true
     }
 
-    override fun onProfileUpdated(data: LinkedHashMap<String, String>) {
+    override fun updateItems(items: Map<*, *>) {
         TODO()
     }
 
-    override fun onCancelled() {
+    override fun refresh() {
         TODO()
     }
 

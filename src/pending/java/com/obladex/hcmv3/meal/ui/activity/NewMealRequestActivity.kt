@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.MealOption
 import app.meal.workflow.MealRequestFormViewModel
 import app.meal.workflow.MealRequestFormViewModelFactory
-import databinding.LeaveRequestItemAdapter
+import app.ui.form.LeaveRequestItemAdapter
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -30,16 +29,15 @@ import app.util.topCornersThickOutlined
  */
 class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: MealRequestFormViewModelFactory by instance()
     private lateinit var binding: LeaveRequestItemAdapter
     private lateinit var viewModel: MealRequestFormViewModel
 
-    override fun onMessage(message: String, isError: Boolean) {
+    override fun setFlag(key: String, value: Boolean) {
         TODO()
     }
 
-    override fun onProfileLoaded(data: LinkedHashMap<String, String>) {
+    override fun setItems(items: Map<*, *>) {
         TODO()
     }
 
@@ -50,7 +48,7 @@ class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
         binding.viewModel = viewModel
         // The form is bound on its own so that notifyPropertyChanged(BR.date) below refreshes the
         // date view.
-        binding.form = viewModel.form
+        binding.formModel = viewModel.form
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeButtonEnabled(true)
@@ -73,9 +71,9 @@ class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
         binding.mealOptionList.setLayoutManager(layoutManagerItemStatus)
         binding.mealOptionList.setAdapter(viewModel.dialogs)
         viewModel.dialogs.selectedMeal
-        binding.mealTypeList.adapter = viewModel.mealTypeAdapter
-        binding.dayList.adapter = viewModel.dayAdapter
-        binding.statusList.adapter = viewModel.statusAdapter
+        binding.firstSpinner.adapter = viewModel.mealTypeAdapter
+        binding.secondSpinner.adapter = viewModel.dayAdapter
+        binding.thirdSpinner.adapter = viewModel.statusAdapter
         val context = viewModel.context
         // Options are added as lunch, dinner, breakfast with priority 1, 2 and 3, so list order
         // matches priority.
@@ -102,13 +100,12 @@ class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
                 updateItems(myItems, context)
                 // This runs after updateItems so that position 0 refers to lunch, the first option
                 // added.
-                setSelectedPosition(0)
+                selectedPosition = 0
             }
         }
 
-        DateHelper.formatDayMonthYear(DateHelper.today())!!
-        // The !! throws NullPointerException if the adapter has no formatter.
-        val dateTxt = viewModel.dateFormatAdapter.formatter!!.todayText
+        DateHelper.getTodayDayMonthYear()!!
+        val dateTxt = viewModel.dateFormatAdapter.dateFormatter.todayText
         viewModel.form.let {
             it.date = dateTxt
             // The explicit notification pushes the new date to the bound view.
@@ -127,11 +124,11 @@ class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
         }
     }
 
-    override fun onProfileUpdated(data: LinkedHashMap<String, String>) {
+    override fun updateItems(items: Map<*, *>) {
         TODO()
     }
 
-    override fun onCancelled() {
+    override fun refresh() {
         TODO()
     }
 }

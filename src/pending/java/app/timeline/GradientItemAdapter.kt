@@ -1,0 +1,48 @@
+package app.timeline
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.meal.workflow.AttachmentInfo
+import app.timelog.ActionClickListener
+import app.ui.form.BaseIconPairBinding
+import com.obladex.hcmv3.R
+
+/** The meal summary's cards; a tap goes to the shared selectionListener (ActionClickListener kind 1). */
+class GradientItemAdapter(var context: Context) : RecyclerView.Adapter<GradientItemAdapter.GradientViewHolder>() {
+
+    var items: List<AttachmentInfo> = emptyList()
+
+    companion object {
+        @JvmField
+        var selectionListener: ItemActionListener? = null
+    }
+
+    interface ItemActionListener {
+        fun onEditClick()
+        fun onDeleteClick()
+    }
+
+    fun updateItems(items: List<AttachmentInfo>, context: Context) {
+        this.items = items
+        this.context = context
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = GradientViewHolder(
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_meal_request, parent, false))
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: GradientViewHolder, position: Int) {
+        holder.item = items[position]
+        holder.binding.root.setOnClickListener(ActionClickListener(this, 1, holder))
+    }
+
+    class GradientViewHolder(val binding: BaseIconPairBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
+        var item: AttachmentInfo? = null
+    }
+}
