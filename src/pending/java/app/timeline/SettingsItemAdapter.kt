@@ -2,8 +2,10 @@ package app.timeline
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.form.BaseTextBinding
 import app.util.TextFormatter
@@ -14,7 +16,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class SettingsItemAdapter(private var context: Context) :
+class SettingsItemAdapter(var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     override val di by closestDI(context)
@@ -29,17 +31,17 @@ class SettingsItemAdapter(private var context: Context) :
     companion object {
         // Declared in the companion, so every SettingsItemAdapter shares one listener, and the
         // last assignment wins.
-        var clickListener: SettingsItemClickListener? = null
+        var onItemClickListener: SettingsItemClickListener? = null
     }
 
     interface SettingsItemClickListener {
-        fun onItemClick(item: ApprovalSelection)
+        fun onItemClick(item: ApprovalSelection?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BaseTextBinding.inflate(
-            layoutInflater, parent, false)
+        val binding: BaseTextBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.list_item_covering_person_att, parent, false)
         return SettingsItemViewHolder(binding)
     }
 
@@ -58,7 +60,7 @@ class SettingsItemAdapter(private var context: Context) :
         // A new listener is attached on each bind and replaces the listener from the recycled
         // holder's previous row.
         holder.binding.root.setOnClickListener(
-            SettingsItemOnClickListener(this, holder))
+            View.OnClickListener { onItemClickListener?.onItemClick(holder.item) })
     }
 
     class SettingsItemViewHolder(val binding: BaseTextBinding)

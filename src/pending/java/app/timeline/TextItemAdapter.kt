@@ -2,8 +2,10 @@ package app.timeline
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.meal.workflow.ApprovalResult
 import app.ui.form.BaseLabelBinding
@@ -12,7 +14,7 @@ import com.obladex.hcmv3.R
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 
-class TextItemAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+class TextItemAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     override val di by closestDI(context)
 
@@ -26,7 +28,7 @@ class TextItemAdapter(private var context: Context) : RecyclerView.Adapter<Recyc
      * adapter replaces it for all of them.
      */
     companion object {
-        var clickListener: TextItemClickListener? = null
+        var onItemClickListener: TextItemClickListener? = null
     }
 
     interface TextItemClickListener {
@@ -35,8 +37,8 @@ class TextItemAdapter(private var context: Context) : RecyclerView.Adapter<Recyc
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BaseLabelBinding.inflate(
-            layoutInflater, parent, false)
+        val binding: BaseLabelBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.list_item_approver_att, parent, false)
         return TextItemViewHolder(binding)
     }
 
@@ -55,7 +57,7 @@ class TextItemAdapter(private var context: Context) : RecyclerView.Adapter<Recyc
         // A new listener is attached on every bind and replaces the one from the holder's earlier
         // position.
         holder.binding.root.setOnClickListener(
-            TextItemOnClickListener(this, holder))
+            View.OnClickListener { holder.item?.let { onItemClickListener?.onItemClick(it) } })
     }
 
     class TextItemViewHolder(val binding: BaseLabelBinding)

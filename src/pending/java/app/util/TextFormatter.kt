@@ -12,7 +12,7 @@ object TextFormatter {
      * gives "3Rd".
      */
     fun toTitleCase(str: String): String {
-        val chars = str.toLowerCase().toCharArray()
+        val chars = str.lowercase().toCharArray()
         var foundSpace = true
         for (i in chars.indices) {
             if (Character.isLetter(chars[i])) {

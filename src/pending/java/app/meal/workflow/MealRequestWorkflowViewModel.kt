@@ -125,7 +125,7 @@ class MealRequestWorkflowViewModel(
                                 View.GONE
                             coveringPersonAdapter.items = workflows
                            coveringPersonAdapter.context = context
-                          coveringPersonAdapter.notifyDataChanged()
+                          coveringPersonAdapter.notifyDataSetChanged()
                         }
                         // With exactly one workflow and no list shown, it is chosen automatically
                         // and approvers are loaded for it right away.
@@ -144,7 +144,7 @@ class MealRequestWorkflowViewModel(
                         workflows.clear()
                         coveringPersonAdapter.items = workflows
                         coveringPersonAdapter.context = context
-                        coveringPersonAdapter.notifyDataChanged()
+                        coveringPersonAdapter.notifyDataSetChanged()
 
                     } catch (rex: ResponseException) {
                         viewCallback?.let { it.setFlag("", false) }
@@ -224,7 +224,7 @@ class MealRequestWorkflowViewModel(
                             loadingView!!.visibility = View.GONE
                            approverAdapter.items = approvers
                            approverAdapter.context = context
-                            approverAdapter.notifyDataChanged()
+                            approverAdapter.notifyDataSetChanged()
                         }
 
                         // A single approver in non-list mode is selected automatically; its name
@@ -247,7 +247,7 @@ class MealRequestWorkflowViewModel(
                         approvers.clear()
                         approverAdapter.items = approvers
                         approverAdapter.context = context
-                        approverAdapter.notifyDataChanged()
+                        approverAdapter.notifyDataSetChanged()
 
                     } catch (rex: ResponseException) {
                         viewCallback?.let { it.setFlag("", false) }
