@@ -14,18 +14,18 @@ class DialogResultListener(
         viewModel.selectedWorkflowId = selection.position
         viewModel.state.apply {
             title = selection.label
-            notifyPropertyChanged(BR.title)
+            notifyPropertyChanged(567)
             // A new workflow choice resets the approver id to -1 and empties approver and status,
             // so an earlier pick does not carry over.
-            viewModel.approverId = -1
-            approver = ""
-            notifyPropertyChanged(BR.approver)
-            status = ""
-            notifyPropertyChanged(BR.status)
-            redirect = viewModel.authDataHandler.getContentProvider() +
+            viewModel.selectedApproverId = -1
+            date = ""
+            notifyPropertyChanged(532)
+            statusText = ""
+            notifyPropertyChanged(11)
+            subtitle = viewModel.authDataHandler.getContentProvider() +
                 "/" +
                 viewModel.authDataHandler.getDBSchemaCode()
-            notifyPropertyChanged(BR.redirect)
+            notifyPropertyChanged(273)
         }
         dialog.dismiss()
     }

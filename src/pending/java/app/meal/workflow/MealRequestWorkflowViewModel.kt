@@ -47,7 +47,7 @@ class MealRequestWorkflowViewModel(
     var levelCount = 0
     var authType=0
 
-    val state: LeaveRequestItemAdapter = LeaveRequestItemAdapter()
+    val state: ApprovalDetails = ApprovalDetails()
     val coveringPersonAdapter = SettingsItemAdapter(context)
 
     val approverAdapter = TextItemAdapter(context)
@@ -132,8 +132,8 @@ class MealRequestWorkflowViewModel(
                         if ((workflows.size == 1) && !showAll) {
                             selection = workflows.get(0)!!
                             selectedWorkflowId = selection.position
-                            state.setWorkflowName(selection.label)
-                            state.notifyPropertyChanged(BR.workflowName)
+                            state.title = selection.label
+                            state.notifyPropertyChanged(567)
                             getApprovers(false)
 
                         }
@@ -234,11 +234,10 @@ class MealRequestWorkflowViewModel(
                             label = approver.text
                             // The approver code comes from employeeCode.
                             selectedApproverId = approver.code
-                            state.setApproverName(label)
-                            state.notifyPropertyChanged(BR.approverName)
-                            state.setApproverDetail(label)
-                            state.notifyPropertyChanged(BR.approverDetail)
-                            getApprovers(false)
+                            state.date = label
+                            state.notifyPropertyChanged(532)
+                            state.statusText = label
+                            state.notifyPropertyChanged(11)
                         }
                     } catch (ferex: DataReadException) {
                         // A read failure empties the approver list and refreshes the adapter so no

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.approval.DialogInflater
+import android.graphics.drawable.ColorDrawable
 import app.approval.JsonUtils
 import app.approval.ResourceUtils
 import app.approval.ViewUtils
@@ -57,7 +57,10 @@ class MealRequestDetailBinding private constructor(
     objects[11] as Toolbar,
     objects[14] as ScrollView,
     objects[20] as View,
-    objects[6] as TextView
+    objects[6] as TextView,
+    objects[17] as TextView,
+    objects[18] as TextView,
+    objects[19] as TextView
 ), IndexedFunction.ValueProvider {
 
     /**
@@ -98,7 +101,7 @@ class MealRequestDetailBinding private constructor(
     ) : this(
         bindingComponent,
         root,
-        ViewDataBinding.mapBindings(null, root, 21, null, viewIndexMap)
+        ActivityMealRequestWorkflowBinding.mapBindings(root, 21, viewIndexMap)
     )
 
     /**
@@ -183,13 +186,13 @@ class MealRequestDetailBinding private constructor(
                     dataProvider.put("workflowId", model.selectedWorkflowId)
                     // requestId and levelId are always sent as 0 and 1.
                     dataProvider.put("requestId", 0)
-                    JsonUtils.put(dataProvider, "approverCode", model.selectedApproverId, "reqIpAddress")
+                    JsonUtils.putCountAndTimestamp(dataProvider, "approverCode", model.selectedApproverId, "reqIpAddress")
                     dataProvider.put("noOfLevels", model.levelCount)
                     dataProvider.put("authType", model.authType)
                     dataProvider.put("levelId", 1)
                     dataProvider.put("approvalType", model.levelType)
                     val request = com.google.gson.JsonParser.parseString(dataProvider.toString()).asJsonObject
-                    model.authSettings.execute(RequestSubmitListener(model, request))
+                    model.authSettings.refreshAccessToken(RequestSubmitListener(model, request))
                 } else {
                     ResourceUtils.setResourceText(2131886772, model.approversCallback, appContext, "getString(...)", "w")
                 }
@@ -268,7 +271,7 @@ class MealRequestDetailBinding private constructor(
         // Bit 0x100 is only set for the first bind: attach the two-way watchers and the click callback once.
         if (dirtyFlags and 256L != 0L) {
             TextViewBindingAdapter.setTextWatcher(statusTextView, null, null, null, statusTextViewStatusTextViewAT)
-            approveButton.setOnSafeClickListener(callback)
+            approveButton.setOnSafeClickListener { callback.invoke(it) }
             TextViewBindingAdapter.setTextWatcher(approverStatusView, null, null, null, approverStatusViewApproverStatusViewAT)
             TextViewBindingAdapter.setTextWatcher(changedDateView, null, null, null, changedDateViewChangedDateViewAT)
             TextViewBindingAdapter.setTextWatcher(changedReasonView, null, null, null, changedReasonViewChangedReasonViewAT)
@@ -419,17 +422,13 @@ class MealRequestDetailBinding private constructor(
             // is shown.
             if (model.selectedWorkflowId != -1) {
                 val dialog = Dialog(v.context, android.R.style.Theme_NoTitleBar)
-                val searchEditText = DialogInflater.inflate(
-                    dialog.window,
-                    0,
-                    dialog,
-                    2131558575,
-                    2131362470
-                ) as EditText
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                dialog.setContentView(2131558575)
+                val searchEditText = dialog.findViewById<View>(2131362470) as EditText
                 val solutions = dialog.findViewById<View>(2131362943) as RecyclerView
                 // Each opening points model.resultView at the new dialog's view, replacing the
                 // previous one.
-                model.resultView = dialog.findViewById<View>(2131364202) as TextView
+                model.loadingView = dialog.findViewById<View>(2131364202) as TextView
                 val summaryView = dialog.findViewById<View>(2131364206) as TextView
                 val titleView = dialog.findViewById<View>(2131364205) as TextView
                 solutions.setLayoutManager(
@@ -448,7 +447,7 @@ class MealRequestDetailBinding private constructor(
                 // 8 is View.GONE: the search box is hidden, not just unfocused.
                 searchEditText.setVisibility(8)
                 val contextText =
-                    ViewUtils.setVisibilityAndText(model.resultView, 0, v, 2131886768, summaryView)
+                    ViewUtils.setVisibilityAndText(model.loadingView, 0, v, 2131886768, summaryView)
                         .getString(2131886767)
                 titleView.setText(contextText)
                 model.getApprovers(true)
@@ -472,15 +471,11 @@ class MealRequestDetailBinding private constructor(
         override fun onClick(v: View) {
             model.apply {
                 val dialog = Dialog(v.context, android.R.style.Theme_NoTitleBar)
-                val searchEditText = DialogInflater.inflate(
-                    dialog.window,
-                    0,
-                    dialog,
-                    2131558575,
-                    2131362470
-                ) as EditText
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                dialog.setContentView(2131558575)
+                val searchEditText = dialog.findViewById<View>(2131362470) as EditText
                 val solutions = dialog.findViewById<View>(2131362943) as RecyclerView
-                resultView = dialog.findViewById<View>(2131364202) as TextView
+                loadingView = dialog.findViewById<View>(2131364202) as TextView
                 val summaryView = dialog.findViewById<View>(2131364206) as TextView
                 val titleView = dialog.findViewById<View>(2131364205) as TextView
                 solutions.setLayoutManager(
@@ -498,7 +493,7 @@ class MealRequestDetailBinding private constructor(
                 searchEditText.clearFocus()
                 searchEditText.setVisibility(8)
                 val contextText =
-                    ViewUtils.setVisibilityAndText(resultView, 0, v, 2131886770, summaryView)
+                    ViewUtils.setVisibilityAndText(loadingView, 0, v, 2131886770, summaryView)
                         .getString(2131886769)
                 titleView.setText(contextText)
                 getWorkflows(true)

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.c_2
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.AttachmentInfo
 import app.meal.workflow.MealOption
@@ -37,8 +36,6 @@ import java.util.ArrayList
 class MealRequestActivity : BaseActivity() {
 
     override val di: DI by closestDI()
-
-    private val authDataHandler: AuthDataHandler by instance()
 
     private val factory: RequestStatusViewModelFactory by instance()
 

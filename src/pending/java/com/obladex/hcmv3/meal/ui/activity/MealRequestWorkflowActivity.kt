@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.MealRequestWorkflowViewModel
 import app.meal.workflow.WorkflowViewModelFactory
@@ -56,8 +55,6 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
 
     override val di: DI by closestDI()
 
-    val authDataHandler: AuthDataHandler by instance()
-
     private val factory: WorkflowViewModelFactory by instance()
 
     /**
@@ -65,7 +62,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
      */
     override fun refresh() {
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.createAndShow(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) progressDialog?.show()
         } else
             if (!isFinishing) progressDialog?.show()
@@ -85,8 +82,8 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
 
         // Both callbacks are set before getWorkflows runs, so its responses can reach this
         // activity.
-        binding.setViewModel(viewModel)
-        binding.setState(viewModel!!.state)
+        binding.setWorkflow(viewModel)
+        binding.setApprover(viewModel!!.state)
         viewModel!!.viewCallback = this
         viewModel!!.approversCallback = this
 
@@ -94,7 +91,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getThemeColor()))
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_app_back)
@@ -115,22 +112,22 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         binding.cancelButton.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
         binding.clearButton.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
         binding.approversButton.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
-        binding.submitButton.background = roundedButtonStates(Color.parseColor(authDataHandler.getThemeColor()))
+        binding.approveButton.background = roundedButtonStates(Color.parseColor(authDataHandler.getThemeColor()))
 
         // top corner thick
-        binding.workflowCard.background = topCornersThickOutlined(
+        binding.selectWorkflowLayout.background = topCornersThickOutlined(
             ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.black))
-        binding.approversCard.background = topCornersThickOutlined(
+        binding.editApproverLayout.background = topCornersThickOutlined(
             ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.black))
 
         val authData = viewModel!!.authDataHandler
         // For base URL B and employee 42, this gives B/profile/image/42?zf=3x.
-        val imageUrl = "${authData.getContentProvider()}/profile/image/${authData.getEmployeeId()}?zf=3x"
+        val imageUrl = "${authData.getContentProvider()}/profile/image/${authData.getEmployeeCode()}?zf=3x"
         viewModel!!.state.apply {
             this.imageUrl = imageUrl
-            loadImage(184)
+            notifyPropertyChanged(184)
         }
-        viewModel!!.getWorkflows(modal = false)
+        viewModel!!.getWorkflows(showAll = false)
     }
 
     /**

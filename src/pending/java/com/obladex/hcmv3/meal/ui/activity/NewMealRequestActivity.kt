@@ -105,7 +105,7 @@ class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
         }
 
         DateHelper.getTodayDayMonthYear()!!
-        val dateTxt = viewModel.dateFormatAdapter.dateFormatter.todayText
+        val dateTxt = viewModel.dateFormatAdapter.dateFormatter.getTodayText()
         viewModel.form.let {
             it.date = dateTxt
             // The explicit notification pushes the new date to the bound view.
