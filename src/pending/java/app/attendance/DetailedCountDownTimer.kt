@@ -3,6 +3,7 @@ package app.attendance
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import java.util.Calendar
+import com.obladex.hcmv3.R
 import java.util.Date
 
 /**
@@ -10,8 +11,8 @@ import java.util.Date
  */
 class DetailedCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetailsViewModel, val dteFrom: Date, val dteUpto: Date) : CountDownTimer(millisInFuture, 1000) {
     override fun onFinish() {
-        viewModel.timerState.setEndTime(viewModel.context.resources.getString(R.string.time_ended))
-        viewModel.timerState.setNotificationEnabled(false)
+        viewModel.timerState.endTime = viewModel.context.resources.getString(R.string.time_ended)
+        viewModel.timerState.notificationEnabled = false
     }
     @SuppressLint("DefaultLocale")
     override fun onTick(millisUntilFinished: Long) {
@@ -35,18 +36,18 @@ class DetailedCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetails
                 val minuteString = String.format("%02d", elapsedMinutes)
                 val minuteDisplay = "$minuteString ${viewModel.context.resources.getString(R.string.mins)}"
                 val timerText = minuteDisplay
-                viewModel.timerState.setSchedule(timerText)
+                viewModel.timerState.schedule = timerText
 
                 // Under a minute elapsedMinutes is 0, so the ended text is set and notifications
                 // turned off on that tick, before onFinish runs.
                 if (elapsedMinutes==0L){
-                    viewModel.timerState.setEndTime(viewModel.context.resources.getString(R.string.time_ended))
-                    viewModel.timerState.setNotificationEnabled(false)
+                    viewModel.timerState.endTime = viewModel.context.resources.getString(R.string.time_ended)
+                    viewModel.timerState.notificationEnabled = false
                 }else {
                     val minuteString = String.format("%02d", elapsedMinutes)
                     val minuteDisplay = "$minuteString ${viewModel.context.resources.getString(R.string.mins)}"
                     val timerText: String = minuteDisplay
-                    viewModel.timerState.setSchedule(timerText)
+                    viewModel.timerState.schedule = timerText
                 }
             }else {
                 // One hour or more but under a day shows hours and minutes, each padded to two
@@ -57,7 +58,7 @@ class DetailedCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetails
                 val minuteDisplay = viewModel.context.resources.getString(R.string.mins)
                 val display = "$hourString $hourDisplay & $minuteString"
                 val timerText: String = "$display $minuteDisplay"
-                viewModel.timerState.setSchedule(timerText)
+                viewModel.timerState.schedule = timerText
             }
         }else{
             // Past 31 days the text comes from the calendar dates of dteFrom and dteUpto, not from
@@ -105,13 +106,13 @@ class DetailedCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetails
                 if (dayDiff==0) {
                     val monthDisplay = "$monthDiff ${viewModel.context.resources.getString(R.string.months)}"
                     val timerText = monthDisplay
-                    viewModel.timerState.setSchedule(timerText)
+                    viewModel.timerState.schedule = timerText
                 }else{
                     val monthDisplay = viewModel.context.resources.getString(R.string.months)
                     val dayDisplay = viewModel.context.resources.getString(R.string.days)
                     val display = "$monthDiff $monthDisplay & $dayDiff"
                     val timerText = "$display $dayDisplay"
-                    viewModel.timerState.setSchedule(timerText)
+                    viewModel.timerState.schedule = timerText
                 }
 
             }else {
@@ -120,7 +121,7 @@ class DetailedCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetails
                 val daysString = String.format("%02d", elapsedDays)
                 val daysDisplay = viewModel.context.resources.getString(R.string.days)
                 val timerText = "$daysString $daysDisplay"
-                viewModel.timerState.setSchedule(timerText)
+                viewModel.timerState.schedule = timerText
             }
         }
 

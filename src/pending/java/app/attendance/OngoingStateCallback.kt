@@ -30,11 +30,11 @@ class OngoingStateCallback constructor(private val viewModel:OngoingViewModel, p
         // cancelled when the view model is cleared.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                viewModel.repository.notify(request.batchId, request.id, request.isActive)
+                viewModel.repository.notify(request.id, request.headerId, request.notificationEnabled)
                 val params= linkedMapOf<String, String>()
                 params["api"] = "notify"
                 // status carries request.isActive as the text "true" or "false".
-                if (request.isActive)
+                if (request.notificationEnabled)
                     params["status"] = "true"
                 else
                     params["status"] = "false"

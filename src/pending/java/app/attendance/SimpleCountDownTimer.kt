@@ -3,6 +3,7 @@ package app.attendance
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import java.util.Calendar
+import com.obladex.hcmv3.R
 import java.util.Date
 
 /**
@@ -11,8 +12,8 @@ import java.util.Date
  */
 class SimpleCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetailsViewModel, val dteFrom: Date, val dteUpto: Date) : CountDownTimer(millisInFuture, 1000) {
     override fun onFinish() {
-        viewModel.timerState.setEndTime(viewModel.context.resources.getString(R.string.time_ended))
-        viewModel.timerState.setNotificationEnabled(false)
+        viewModel.timerState.endTime = viewModel.context.resources.getString(R.string.time_ended)
+        viewModel.timerState.notificationEnabled = false
     }
     @SuppressLint("DefaultLocale")
     override fun onTick(millisUntilFinished: Long) {
@@ -39,7 +40,7 @@ class SimpleCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetailsVi
             val minuteDisplay = viewModel.context.resources.getString(R.string.mins)
             val display = "$hourString $hourDisplay & $minuteString"
             val timerText: String = "$display $minuteDisplay"
-            viewModel.timerState.setSchedule(timerText)
+            viewModel.timerState.schedule = timerText
         }else{
             // Past 31 days the months and days come from dteFrom and dteUpto instead of the
             // remaining millis.
@@ -83,13 +84,13 @@ class SimpleCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetailsVi
                 if (dayDiff==0) {
                     val monthDisplay = "$monthDiff ${viewModel.context.resources.getString(R.string.months)}"
                     val timerText = monthDisplay
-                    viewModel.timerState.setSchedule(timerText)
+                    viewModel.timerState.schedule = timerText
                 }else{
                     val monthDisplay = viewModel.context.resources.getString(R.string.months)
                     val dayDisplay = viewModel.context.resources.getString(R.string.days)
                     val display = "$monthDiff $monthDisplay & $dayDiff"
                     val timerText = "$display $dayDisplay"
-                    viewModel.timerState.setSchedule(timerText)
+                    viewModel.timerState.schedule = timerText
                 }
 
             }else {
@@ -97,7 +98,7 @@ class SimpleCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetailsVi
                 val daysString = String.format("%02d", elapsedDays)
                 val daysDisplay = viewModel.context.resources.getString(R.string.days)
                 val timerText = "$daysString $daysDisplay"
-                viewModel.timerState.setSchedule(timerText)
+                viewModel.timerState.schedule = timerText
             }
         }
 

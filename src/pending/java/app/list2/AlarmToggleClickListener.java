@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 // Click handler shared by two adapters; branch selects which one it serves.
 public final class AlarmToggleClickListener implements View.OnClickListener {
     public final int branch;
-    public final RecyclerView.Adapter owner;
+    public final Object owner;
     public final int position;
     public final Object target;
 
-    public AlarmToggleClickListener(RecyclerView.Adapter adapter, int itemPosition, Object clickTarget, int branchIndex) {
+    public AlarmToggleClickListener(Object adapter, int itemPosition, Object clickTarget, int branchIndex) {
         super();
         this.branch = branchIndex;
         this.owner = adapter;

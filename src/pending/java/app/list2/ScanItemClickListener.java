@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 // Click handler shared by two adapters; branch selects which one it serves.
 public final class ScanItemClickListener implements View.OnClickListener {
     public final int branch;
-    public final RecyclerView.Adapter owner;
+    public final Object owner;
     public final int position;
 
-    public ScanItemClickListener(RecyclerView.Adapter adapter, int itemPosition, int branchIndex) {
+    public ScanItemClickListener(Object adapter, int itemPosition, int branchIndex) {
         super();
         this.branch = branchIndex;
         this.owner = adapter;

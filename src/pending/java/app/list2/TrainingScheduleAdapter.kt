@@ -4,19 +4,17 @@ import app.R
 import app.attendance.BatchInfo
 import app.attendance.ProgramData
 import app.attendance.QrPayload
-import app.dialog.AlertDialogBuilder
 import app.prefs.AuthDataHandler
-import app.text.setTextFromResource
 import app.util.ColorVariant
 import app.util.bottomLeftRounded
 import app.util.bottomRightRounded
-import app.util.getMonthDayYearFormat
-import app.util.getNowTime
-import app.util.getTodayMonthDayYear
-import app.util.monthDayYearToIso
+import app.util.DateHelper.Companion.getMonthDayYearFormat
+import app.util.DateHelper.Companion.getNowTime
+import app.util.DateHelper.Companion.getTodayMonthDayYear
+import app.util.DateHelper.Companion.monthDayYearToIso
 import app.util.pillOutlined
-import app.util.toDayOfMonth
-import app.util.toMonthAbbrev
+import app.util.DateHelper.Companion.toDayOfMonth
+import app.util.DateHelper.Companion.toMonthAbbrev
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -50,7 +48,7 @@ import org.kodein.di.instance
 import android.os.CountDownTimer
 
 @Suppress("NAME_SHADOWING")
-class TrainingScheduleAdapter(dialogContext: AlertDialogBuilder, listOfScheduled: ArrayList<ProgramData>):
+class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList<ProgramData>):
     PagerAdapter(), DIAware {
 
 
@@ -127,14 +125,14 @@ class TrainingScheduleAdapter(dialogContext: AlertDialogBuilder, listOfScheduled
         satus.setTextColor(Color.parseColor(authDataHandler.getSecondaryTextColor()))
         countDown.setTextColor(Color.parseColor(authDataHandler.getThemeColor()))
         todayDate2.setTextColor(Color.parseColor(authDataHandler.getAccentColor()))
-        todayDate2.background = rightBackgroundColor.pillOutlined(rightBackgroundColor)
-        headerLeft.background = headerBackgroundColor.bottomLeftRounded()
-        headerRight.background = leftBackgroundColor.bottomRightRounded()
+        todayDate2.background = pillOutlined(rightBackgroundColor, rightBackgroundColor)
+        headerLeft.background = bottomLeftRounded(headerBackgroundColor)
+        headerRight.background = bottomRightRounded(leftBackgroundColor)
         headerBackground.setBackgroundColor(leftBackgroundColor)
         ImageViewCompat.setImageTintList(copyTextCopy, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryTextColor())))
         // The alarm flag picks both the icon and its tint. When it is on, the tint follows the
         // primary text color.
-        if (items[position].alarmOn)
+        if (items[position].notificationEnabled)
         {
             alarmOnOff.setImageResource(2131230856)
             ImageViewCompat.setImageTintList(alarmOnOff, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryTextColor())))
@@ -148,7 +146,7 @@ class TrainingScheduleAdapter(dialogContext: AlertDialogBuilder, listOfScheduled
 
         }
 
-        val rvBRandomList = ArrayList<QrPayload>()
+        val rvBRandomList = ArrayList<QrPayload?>()
         val mTrainingAdapter: DetailListAdapter = DetailListAdapter(context)
         innerRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         innerRecycler.adapter = mTrainingAdapter
@@ -167,11 +165,11 @@ class TrainingScheduleAdapter(dialogContext: AlertDialogBuilder, listOfScheduled
         mTrainingAdapter.context= context
         mTrainingAdapter.notifyDataSetChanged()
 
-        val rvBRandomList2 = ArrayList<BatchInfo>()
+        val rvBRandomList2 = ArrayList<BatchInfo?>()
         val imageAdapter: ImageListAdapter = ImageListAdapter(context)
         attendeeRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         attendeeRecycler.adapter = imageAdapter
-        val  rvAttendee = JSONArray(items[position].attendeesJson)
+        val  rvAttendee = JSONArray(items[position].employeesJson)
 
         // More than six attendees: show the first four and two placeholder entries
         if(rvAttendee.length() > 6)
@@ -235,46 +233,46 @@ class TrainingScheduleAdapter(dialogContext: AlertDialogBuilder, listOfScheduled
             attendedtxt.visibility = View.GONE
         }
 
-        var procgramName= items[position].name
+        var procgramName= items[position].trainingName
         programName.text=procgramName
-        programDescription.text=items[position].description
-        programLocation.text=items[position].location
+        programDescription.text=items[position].batchName
+        programLocation.text=items[position].instituteName
         mMonth.text=toMonthAbbrev(monthDayYearToIso(items[position].date))
         mDay.text=toDayOfMonth(monthDayYearToIso(items[position].date))
 
         // Non-empty detail lines are joined with line breaks and empty ones skipped. For example,
         // "A", "", "C" gives "A\nC".
-        if (items[position].detailLine1!="") {
+        if (items[position].addressLine1!="") {
             trainingDetail.text =buildString {  append("")
-                append(items[position].detailLine1).append("\n")
-                if (items[position].detailLine2!="") {
+                append(items[position].addressLine1).append("\n")
+                if (items[position].addressLine2!="") {
                     append("")
-                    append(items[position].detailLine2).append("\n")
-                    if (items[position].detailLine3!="") {
+                    append(items[position].addressLine2).append("\n")
+                    if (items[position].addressLine3!="") {
                         append("")
-                        append(items[position].detailLine3)
+                        append(items[position].addressLine3)
                     }
                 }else{
-                    if (items[position].detailLine3!="") {
+                    if (items[position].addressLine3!="") {
                         append("")
-                        append(items[position].detailLine3)
+                        append(items[position].addressLine3)
                     }
                 }
 
             }
         }else{
-            if (items[position].detailLine2!="") {
+            if (items[position].addressLine2!="") {
                 trainingDetail.text =buildString {  append("")
-                    append(items[position].detailLine2).append("\n")
-                    if (items[position].detailLine3!="") {
+                    append(items[position].addressLine2).append("\n")
+                    if (items[position].addressLine3!="") {
                         append("")
-                        append(items[position].detailLine3)
+                        append(items[position].addressLine3)
                     }
                 }
             }else{
-                if (items[position].detailLine3!="") {
+                if (items[position].addressLine3!="") {
                     trainingDetail.text =buildString {  append("")
-                        append(items[position].detailLine3)
+                        append(items[position].addressLine3)
                     }
                 }else{
                     trainingDetail.text =""
@@ -290,15 +288,15 @@ class TrainingScheduleAdapter(dialogContext: AlertDialogBuilder, listOfScheduled
         val date = format.parse(datee)
         if (DateUtils.isToday(date.time)) {
 
-                context.setTextFromResource(2131888266, todayDate2)
+                todayDate2.text = context.getString(2131888266)
         } else {
 
             // Adding one day (86,400,000 ms) lands on today only when the event date is tomorrow.
             // Subtracting one day does so only when it was yesterday.
             if (DateUtils.isToday(date.time + 86400000L)) {
-                context.setTextFromResource(2131888269, todayDate2)
+                todayDate2.text = context.getString(2131888269)
             } else if (DateUtils.isToday(date.time - 86400000L)) {
-                context.setTextFromResource(2131888267, todayDate2)
+                todayDate2.text = context.getString(2131888267)
             }else {
                 todayDate2.text=""
                 todayDate2.visibility = View.GONE
