@@ -47,7 +47,7 @@ class MealRequestWorkflowViewModel(
     var levelCount = 0
     var authType=0
 
-    val state: LeaveRequestItemAdapter = LeaveRequestItemAdapter()
+    val state: ApprovalDetails = ApprovalDetails()
     val coveringPersonAdapter = SettingsItemAdapter(context)
 
     val approverAdapter = TextItemAdapter(context)
@@ -125,15 +125,15 @@ class MealRequestWorkflowViewModel(
                                 View.GONE
                             coveringPersonAdapter.items = workflows
                            coveringPersonAdapter.context = context
-                          coveringPersonAdapter.notifyDataChanged()
+                          coveringPersonAdapter.notifyDataSetChanged()
                         }
                         // With exactly one workflow and no list shown, it is chosen automatically
                         // and approvers are loaded for it right away.
                         if ((workflows.size == 1) && !showAll) {
                             selection = workflows.get(0)!!
                             selectedWorkflowId = selection.position
-                            state.setWorkflowName(selection.label)
-                            state.notifyPropertyChanged(BR.workflowName)
+                            state.title = selection.label
+                            state.notifyPropertyChanged(567)
                             getApprovers(false)
 
                         }
@@ -144,7 +144,7 @@ class MealRequestWorkflowViewModel(
                         workflows.clear()
                         coveringPersonAdapter.items = workflows
                         coveringPersonAdapter.context = context
-                        coveringPersonAdapter.notifyDataChanged()
+                        coveringPersonAdapter.notifyDataSetChanged()
 
                     } catch (rex: ResponseException) {
                         viewCallback?.let { it.setFlag("", false) }
@@ -224,7 +224,7 @@ class MealRequestWorkflowViewModel(
                             loadingView!!.visibility = View.GONE
                            approverAdapter.items = approvers
                            approverAdapter.context = context
-                            approverAdapter.notifyDataChanged()
+                            approverAdapter.notifyDataSetChanged()
                         }
 
                         // A single approver in non-list mode is selected automatically; its name
@@ -234,11 +234,10 @@ class MealRequestWorkflowViewModel(
                             label = approver.text
                             // The approver code comes from employeeCode.
                             selectedApproverId = approver.code
-                            state.setApproverName(label)
-                            state.notifyPropertyChanged(BR.approverName)
-                            state.setApproverDetail(label)
-                            state.notifyPropertyChanged(BR.approverDetail)
-                            getApprovers(false)
+                            state.date = label
+                            state.notifyPropertyChanged(532)
+                            state.statusText = label
+                            state.notifyPropertyChanged(11)
                         }
                     } catch (ferex: DataReadException) {
                         // A read failure empties the approver list and refreshes the adapter so no
@@ -247,7 +246,7 @@ class MealRequestWorkflowViewModel(
                         approvers.clear()
                         approverAdapter.items = approvers
                         approverAdapter.context = context
-                        approverAdapter.notifyDataChanged()
+                        approverAdapter.notifyDataSetChanged()
 
                     } catch (rex: ResponseException) {
                         viewCallback?.let { it.setFlag("", false) }
