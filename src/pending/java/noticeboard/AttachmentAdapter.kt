@@ -18,7 +18,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import widget.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
@@ -28,7 +28,7 @@ import java.util.regex.Pattern
  * and hides it on any result callback.
  */
 class AttachmentAdapter(
-    var context: Context, private val viewModel: NoticeboardViewModel
+    var context: Context, val viewModel: NoticeboardViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware, ProfileActionCallback {
 
     override val di: DI by closestDI(context)
@@ -48,10 +48,10 @@ class AttachmentAdapter(
         val row = holder as AttachmentViewHolder
         val doc = documents[position]
 
-        // Color.parseColor throws IllegalArgumentException unless securetextf is a color string
+        // Color.parseColor throws IllegalArgumentException unless customColor1 is a color string
         // such as "#RRGGBB". The tint is reapplied on every bind.
-        val colorStateList = ColorStateList.valueOf(Color.parseColor(authDataHandler.securetextf))
-        ViewTintHelper.applyTint(row.tintIcon, colorStateList)
+        val colorStateList = ColorStateList.valueOf(Color.parseColor(authDataHandler.customColor1))
+        ImageViewCompat.setImageTintList(row.tintIcon, colorStateList)
 
         row.apply {
             name.text = doc.documentName

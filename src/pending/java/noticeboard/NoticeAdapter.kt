@@ -111,10 +111,10 @@ class NoticeAdapter(
             idBtnAttachmentCount.text = "${notice.noticeDocuments.size}"
 
             val authData = authDataHandler
-            // Badge fill and outline both use securetextf, matching the attachment icons' tint.
+            // Badge fill and outline both use customColor1, matching the attachment icons' tint.
             idBtnAttachmentCount.background =
-                circleOutlined(Color.parseColor(authData.securetextf),
-                    Color.parseColor(authData.securetextf))
+                circleOutlined(Color.parseColor(authData.customColor1),
+                    Color.parseColor(authData.customColor1))
             JsonTextHelper.applyTextColor(authData, title)
         }
     }

@@ -18,14 +18,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import K3.E0_2;
 import app.util.ShapeDrawablesKt;
 
 /**
  * Writes a Base64 attachment into the app's external cache and opens it, either in the in-app PDF
  * viewer or in another app chosen by file extension.
  */
-public final class AttachmentOpener implements E0_2 {
+public final class AttachmentOpener {
 
     /**
      * color must be a string Color.parseColor accepts, such as "#FF0000", because it is only
@@ -67,7 +66,7 @@ public final class AttachmentOpener implements E0_2 {
         try {
             // A content URI is used so the receiving app can read the file through the read grant
             // added below, not through a raw path.
-            Uri uri = FileProvider.d(context, file2);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file2);
             Intent intent = new Intent("android.intent.action.VIEW");
             String string = file2.toString();
             // The checks run in this order and the first match sets the type; ".pdf" starts the
@@ -225,10 +224,5 @@ public final class AttachmentOpener implements E0_2 {
             // A path that cannot be resolved is treated as outside the folder.
             return false;
         }
-    }
-
-    @Override
-    public Object a() {
-        return ((com.google.android.gms.internal.measurement.w4_2) com.google.android.gms.internal.measurement.t4_2.q.get()).P();
     }
 }

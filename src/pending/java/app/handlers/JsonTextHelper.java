@@ -3,18 +3,14 @@ package app.handlers;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
-import android.util.JsonReader;
 import android.widget.TextView;
 
 import com.obladex.hcmv3.common.data.AuthDataHandler;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u0_2;
-
-import java.io.IOException;
 
 import org.json.JSONObject;
 
-public final class JsonTextHelper implements S4.c_2.a_2 {
+public final class JsonTextHelper {
 
     /**
      * Any failure, including the checked JSONException from getString, is rethrown unchanged
@@ -35,16 +31,6 @@ public final class JsonTextHelper implements S4.c_2.a_2 {
         String color = appPreferences.getCustomColor1();
         // Color.parseColor throws IllegalArgumentException for a stored value it cannot parse.
         textView.setTextColor(Color.parseColor(color));
-    }
-
-    @Override
-    public Object a(JsonReader jsonReader) throws IOException {
-        return S4.c_2.a(jsonReader);
-    }
-
-    public static int computeTotal(int row, int columnIndex, int width, int margin) {
-        int i = u0_2.t(row) + columnIndex + width;
-        return i + margin;
     }
 
     /**

@@ -50,14 +50,14 @@ public final class PdfDetailBinding extends PdfBinding {
             // 21 is 1|4|16: metadata was replaced or its field 137 changed.
             if ((j & 21) != 0) {
                 noticeboard = metadata;
-                Boolean attachmentsVisible = noticeboard != null ? noticeboard.attachmentsVisible : null;
+                Boolean attachmentsVisible = noticeboard != null ? noticeboard.getAttachmentsVisible() : null;
                 isEnabled = safeUnbox(attachmentsVisible);
 
             }
             // 25 is 1|8|16: metadata was replaced or its field 315 changed.
             if ((j & 25) != 0) {
                 noticeboard = metadata;
-                Boolean noticesVisible = noticeboard != null ? noticeboard.noticesVisible : null;
+                Boolean noticesVisible = noticeboard != null ? noticeboard.getNoticesVisible() : null;
                 boolean isVisible_ = safeUnbox(noticesVisible);
                 if ((j & 25) != 0) {
                     // Bits 64/32 record which visibility branch was taken

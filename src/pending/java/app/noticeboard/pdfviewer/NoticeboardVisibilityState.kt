@@ -11,14 +11,14 @@ class NoticeboardVisibilityState: BaseObservable() {
     var attachmentsVisible:Boolean? = null
     set(value) {
         field = value
-        e(BR.attachmentsVisible)
+        notifyPropertyChanged(BR.attachmentsVisible)
     }
 
     @get:Bindable
     var noticesVisible:Boolean? = null
     set(value) {
         field = value
-        e(BR.noticesVisible)
+        notifyPropertyChanged(BR.noticesVisible)
     }
 
 }

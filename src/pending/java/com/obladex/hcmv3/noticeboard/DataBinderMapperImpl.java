@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // These two views are reached through the binding's fields, so their tags can only be
             // cleared after the constructor has run.
             binding.button.setTag(null);
-            binding.textView.setTag(null);
+            binding.label.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // The root tag is set only after all three tags above are cleared.
             view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);

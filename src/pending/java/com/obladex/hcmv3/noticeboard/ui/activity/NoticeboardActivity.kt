@@ -39,7 +39,6 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     override val di: DI by closestDI()
 
     private val factory: NoticeboardViewModelFactory by instance()
-    private val authDataHandler: AuthDataHandler by instance()
     private var loadingDialog: LoadingDialog? = null
 
     private lateinit var viewModel: NoticeboardViewModel
@@ -62,7 +61,7 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
             viewModel.errorTitle = intent.getStringExtra("NoticeDocument")
         }
         val authCallback = NoticesCallback(viewModel)
-        viewModel.getAuthSettings().bind(authCallback)
+        viewModel.authSettings.refreshAccessToken(authCallback)
         // parseColor throws if the stored theme colour is invalid. The same value is parsed three
         // times in this method.
         val headerColor = Color.parseColor(authDataHandler.getThemeColor())
@@ -88,7 +87,7 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.list.layoutManager = layoutManager
         binding.list.setHasFixedSize(true)
-        binding.list.adapter = viewModel.getAttachmentHandler()
+        binding.list.adapter = viewModel.attachmentHandler
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -167,7 +166,7 @@ class NoticeboardActivity : BaseActivity(), ProfileActionCallback, PairCallback 
                 )
                 viewModel.noticeDocument = noticeDocument
                 val authCallback = AttachmentsCallback(false, viewModel)
-                viewModel.getAuthSettings().bind(authCallback)
+                viewModel.authSettings.refreshAccessToken(authCallback)
 
             } else {
                 if (loadingDialog != null && !isFinishing) {

@@ -65,7 +65,7 @@ class NoticeboardViewModel(
                         listNotice.clear()
                         // The response data must be a JSON array; each element is mapped to one
                         // Notice through Gson.
-                        val jsonArray = JSONArray(OAuthresponse.getData().toString())
+                        val jsonArray = JSONArray(OAuthresponse.data.toString())
                         for (i in 0 until jsonArray.length()) {
                             val jObject = jsonArray.getJSONObject(i)
                             val gson = Gson()
@@ -119,7 +119,7 @@ class NoticeboardViewModel(
                     try {
                         val OAuthresponse = repository.getAttachment(documentCode)
                         // Unlike the notice list, this response must be a single JSON object.
-                        val jObjModule = JSONObject(OAuthresponse.getData().toString())
+                        val jObjModule = JSONObject(OAuthresponse.data.toString())
                         val gson = Gson()
                         attachment = gson.fromJson(jObjModule.toString(), Attachment::class.java)
                         // Runs before onSuccess and dereferences attachment with !!, so the
@@ -171,8 +171,8 @@ class NoticeboardViewModel(
             val documentReader = DocumentReader()
             documentReader.storetoPdfandOpen(
                 context,
-                attachment!!.getFileContent(),
-                attachment!!.getFileName()
+                attachment!!.fileContent,
+                attachment!!.fileName
             )
         } else {
             println("No permission to wrtie")
@@ -192,8 +192,8 @@ class NoticeboardViewModel(
         val documentReader = DocumentReader()
         documentReader.storetoPdfandOpen(
             context,
-            attachment!!.getFileContent(),
-            attachment!!.getFileName()
+            attachment!!.fileContent,
+            attachment!!.fileName
         )
 
     }

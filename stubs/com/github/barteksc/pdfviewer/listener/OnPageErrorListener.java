@@ -1,0 +1,6 @@
+// Stand-in for barteksc's android-pdf-viewer listener (not served); see PDFView.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageErrorListener {
+    void onPageError(int page, Throwable t);
+}
