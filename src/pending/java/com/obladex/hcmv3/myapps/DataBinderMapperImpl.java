@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import dashboardbinding.ActivityAppDashboardBinding;
+import app.dashboard2.DashboardBinding;
 import dashboardbinding.ListItemAppDashboardBinding;
 
 import androidx.databinding.DataBinderMapper;
@@ -52,14 +52,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Count 7 is one more than the highest index read (6). The root at index 0 is a
             // ConstraintLayout here, unlike the RelativeLayout roots elsewhere, and the cast fails
             // if that changes.
-            Object[] bindings = ActivityAppDashboardBinding.mapBindings(view, 7, ActivityAppDashboardBinding.viewIds);
+            Object[] bindings = DashboardBinding.mapBindings(view, 7, DashboardBinding.viewIds);
             AppBarLayout appBar = (AppBarLayout) bindings[1];
             TextView messageText = (TextView) bindings[5];
             RecyclerView recyclerView = (RecyclerView) bindings[6];
             TextView titleText = (TextView) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[2];
             RelativeLayout contentLayout = (RelativeLayout) bindings[4];
-            ActivityAppDashboardBinding binding = new ActivityAppDashboardBinding(view, contentLayout, messageText, toolbar, recyclerView, component);
+            DashboardBinding binding = new DashboardBinding(view, contentLayout, messageText, toolbar, recyclerView, component);
             // After the -1L phase, this binding is narrowed to 2L (bit 1), not to 1L (bit 0) as
             // the list item below is. Keep that value tied to this binding.
             binding.dirtyFlags = -1L;

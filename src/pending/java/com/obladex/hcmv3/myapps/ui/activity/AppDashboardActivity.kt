@@ -32,7 +32,6 @@ import java.util.LinkedHashMap
 class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
 
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: AppDashboardViewModelFactory by instance()
     private lateinit var viewModel: AppDashboardViewModel
 
@@ -42,7 +41,7 @@ class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding =  DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
+        binding =  DataBindingUtil.setContentView(this, R.layout.activity_app_dashboard)
         // The view model can outlive this activity across rotation, so its listener is reassigned
         // to this instance on every create.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[AppDashboardViewModel::class.java]
@@ -67,15 +66,15 @@ class AppDashboardActivity : BaseActivity(), ProfileActionCallback {
         val layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = viewModel.getAppStorage()
+        binding.recyclerView.adapter = viewModel.appStorage
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(10, 3))
         val adapterListener = DashboardAdapterListener(this)
 
-        viewModel.getAppStorage().setAdapterListener(adapterListener)
+        viewModel.appStorage.setAdapterListener(adapterListener)
 
         val authCallback = DashboardCallback(viewModel)
 
-        viewModel.getAuthSettings().bind(authCallback)
+        viewModel.authSettings.refreshAccessToken(authCallback)
 
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
