@@ -18,7 +18,7 @@ internal class PayslipAllowCallback(
 ) : StateCallback {
 
     override fun onStateSignout() {
-        viewModel.stateHandler.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {
@@ -43,20 +43,20 @@ internal class PayslipAllowCallback(
                 if (JSONObject(response.data.toString()).getBoolean("success")) {
                     // Moves on to the details request with skipRefresh set to true, so the view is
                     // not refreshed a second time.
-                    viewModel.stateHandler.checkState(PayslipDetailsCallback(true, viewModel))
+                    viewModel.authSettings.refreshAccessToken(PayslipDetailsCallback(true, viewModel))
                 } else {
-                    viewModel.uiState.setError(true)
+                    viewModel.loadingState.setError(true)
                     viewModel.view?.setFlag(viewModel.context.resources.getString(2131886916), true)
                 }
             } catch (exception: DataReadException) {
-                viewModel.uiState.setError(true)
+                viewModel.loadingState.setError(true)
                 viewModel.view?.let { MessageHelper.showErrorMessage(exception, it, true) }
             } catch (exception: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (exception: ContentException) {
                 viewModel.view?.setFlag("", false)
             } catch (exception: DataWriteException) {
-                viewModel.uiState.setError(true)
+                viewModel.loadingState.setError(true)
                 viewModel.view?.setFlag("", false)
             }
         }

@@ -18,7 +18,7 @@ internal class PayslipDetailsCallback(
 ) : StateCallback {
 
     override fun onStateSignout() {
-        viewModel.stateHandler.signOut()
+        viewModel.authSettings.logout()
     }
 
     override fun onStateFailure() {
@@ -42,14 +42,14 @@ internal class PayslipDetailsCallback(
 
                 viewModel.requestAuth()
             } catch (exception: DataReadException) {
-                viewModel.uiState.setError(true)
+                viewModel.loadingState.setError(true)
                 viewModel.view?.let { MessageHelper.showErrorMessage(exception, it, true) }
             } catch (exception: ResponseException) {
                 viewModel.view?.setFlag("", false)
             } catch (exception: ContentException) {
                 viewModel.view?.setFlag("", false)
             } catch (exception: DataWriteException) {
-                viewModel.uiState.setError(true)
+                viewModel.loadingState.setError(true)
                 viewModel.view?.let { it.setFlag(viewModel.context.getString(2131886910), true) }
             }
         }

@@ -7,18 +7,19 @@ import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.prefs.AuthDataHandler
-import app.databinding.ItemBinding
+import payslipbinding.ListItemTypeTextBinding
+import com.obladex.hcmv3.R
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.handlers2.DashBoardHelper
 import app.image.CommentItem
 import app.payslip.PayslipType
-import app.sync.transport.ViewChecks
 import androidx.core.content.ContextCompat
 import app.util.pillOutlined
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import org.kodein.type.TypeReference
 import java.util.ArrayList
 import androidx.databinding.DataBindingUtil
 
@@ -28,7 +29,6 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     override val di: DI by closestDI(context)
     override val diTrigger: DITrigger? get() = null
 
-    class ItemListAdapterTypeRef : TypeReference<AuthDataHandler>()
 
     private var items = arrayListOf<PayslipType>()
     private var selectedPosition = -1
@@ -47,15 +47,15 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         var listener: OnItemClickListener? = null
     }
 
-    class ItemViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ItemViewHolder(val binding: ListItemTypeTextBinding) : RecyclerView.ViewHolder(binding.root) {
         var item: PayslipType? = null
     }
 
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = DataBindingUtil.inflate<ItemBinding>(inflater, R.layout.item, parent, false, null)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = DataBindingUtil.inflate<ListItemTypeTextBinding>(inflater, R.layout.list_item_type_text, parent, false)
         return ItemViewHolder(binding)
     }
 

@@ -7,17 +7,18 @@ import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.prefs.AuthDataHandler
-import app.databinding.MonthItemBinding
+import payslipbinding.ListItemMonthTextPPdfBinding
+import com.obladex.hcmv3.R
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.handlers2.DashBoardHelper
 import app.image.CommentItem
-import app.sync.transport.ViewChecks
 import androidx.core.content.ContextCompat
 import app.util.pillOutlined
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import org.kodein.type.TypeReference
 import java.util.Calendar
 import androidx.databinding.DataBindingUtil
 
@@ -32,15 +33,14 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
     override val di: DI by closestDI(context)
     override val diTrigger: DITrigger? get() = null
 
-    class MonthAdapterTypeRef : TypeReference<AuthDataHandler>()
 
-    private var items = listOf<String>()
+    var items = listOf<String>()
     /**
      * -1 means no row has been clicked yet. In that state the current month gets the default
      * highlight.
      */
-    private var selectedPosition = -1
-    private var context = context
+    var selectedPosition = -1
+    var context = context
     /**
      * Calendar.MONTH is zero-based (January = 0, December = 11). It matches a row only when the
      * list starts at January in position 0.
@@ -48,7 +48,7 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
     private val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
     private val authDataHandler: AuthDataHandler by instance()
 
-    class MonthViewHolder(val binding: MonthItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MonthViewHolder(val binding: ListItemMonthTextPPdfBinding) : RecyclerView.ViewHolder(binding.root) {
         var text: String? = null
     }
 
@@ -59,9 +59,9 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = DataBindingUtil.inflate<MonthItemBinding>(inflater, R.layout.month_item, parent, false, null)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = DataBindingUtil.inflate<ListItemMonthTextPPdfBinding>(inflater, R.layout.list_item_month_text_p_pdf, parent, false)
         return MonthViewHolder(binding)
     }
 
@@ -104,6 +104,16 @@ class MonthAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
     }
+
+    /** The month names, the context for colours and the selected chip (-1: none clicked yet). */
+    fun setItems(items: List<String>, context: Context, selectedPosition: Int) {
+        this.items = items
+        this.context = context
+        this.selectedPosition = selectedPosition
+        refreshItems()
+    }
+
+    fun refreshItems() = notifyDataSetChanged()
 
     companion object {
         /**

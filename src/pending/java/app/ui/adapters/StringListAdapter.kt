@@ -7,17 +7,18 @@ import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TextStyler
 import app.prefs.AuthDataHandler
-import app.databinding.StringItemBinding
+import payslipbinding.ListItemYearTextPPdfBinding
+import com.obladex.hcmv3.R
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.handlers2.DashBoardHelper
 import app.image.CommentItem
-import app.sync.transport.ViewChecks
 import androidx.core.content.ContextCompat
 import app.util.pillOutlined
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import org.kodein.type.TypeReference
 import androidx.databinding.DataBindingUtil
 
 // ---- Adapter for String List RecyclerView ----
@@ -26,14 +27,13 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     override val di: DI by closestDI(context)
     override val diTrigger: DITrigger? get() = null
 
-    class StringListAdapterTypeRef : TypeReference<AuthDataHandler>()
 
     private var items = listOf<String>()
     private var selectedPosition = -1
     private var context = context
     private val authDataHandler: AuthDataHandler by instance()
 
-    class StringViewHolder(val binding: StringItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class StringViewHolder(val binding: ListItemYearTextPPdfBinding) : RecyclerView.ViewHolder(binding.root) {
         var text: String? = null
     }
 
@@ -43,9 +43,9 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = ViewChecks.inflaterFor(parent, "parent")
-        val binding = DataBindingUtil.inflate<StringItemBinding>(inflater, R.layout.string_item, parent, false, null)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = DataBindingUtil.inflate<ListItemYearTextPPdfBinding>(inflater, R.layout.list_item_year_text_p_pdf, parent, false)
         return StringViewHolder(binding)
     }
 
@@ -89,6 +89,14 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
                 h.binding.label.setTextAppearance(R.style.RegularFontMin)
             }
         }
+    }
+
+    /** The entries, the context for colours and the selected row (-1: the last one is highlighted). */
+    fun setItems(items: List<String>, context: Context, selectedPosition: Int) {
+        this.items = items
+        this.context = context
+        this.selectedPosition = selectedPosition
+        notifyDataSetChanged()
     }
 
     companion object {

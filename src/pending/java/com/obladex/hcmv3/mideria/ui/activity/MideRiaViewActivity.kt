@@ -25,35 +25,36 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.callbacks.ProfileActionCallback
+import app.payslip.MideRiaViewModel
+import app.payslip.MideRiaViewModelFactory
+import app.payslip.PayslipStateListener
+import app.payslip.ui.MonthSelectionListener
+import app.payslip.ui.PayslipSelectionListener
+import app.payslip.ui.YearSelectionListener
+import app.ui.adapters.ItemListAdapter
+import app.ui.adapters.MonthAdapter
+import app.ui.adapters.StringListAdapter
+import app.util.ColorVariant
+import app.util.DateHelper
+import app.util.LoadingDialog
+import app.util.allCornersOutlined
+import app.util.gradientTopBottom
+import app.util.pillOutlined
+import app.util.showStatusToast
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
-import com.obladex.hcmv3.common.getCurrentMonth
-import com.obladex.hcmv3.common.listener.ApiResponseListener
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.common.utils.getGradientDrawable
-import com.obladex.hcmv3.common.utils.getRoundedDrawable
-import com.obladex.hcmv3.common.utils.getStrokeDrawable
-import com.obladex.hcmv3.common.utils.increaseColorBrightness
-import com.obladex.hcmv3.common.utils.progressAlertDialog
-import com.obladex.hcmv3.common.utils.showBottomAlertWarningApp
-import com.obladex.hcmv3.databinding.ActivityMideRiaViewBinding
-import com.obladex.hcmv3.mideria.ui.model.MideRiaViewModel
-import com.obladex.hcmv3.mideria.ui.model.MideRiaViewModelFactory
 import com.shockwave.pdfium.PdfDocument
+import payslipbinding.ActivityMideRiaViewBinding
 
-import kotlinx.android.synthetic.main.activity_payslip_p_d_f_view.*
-
-import org.kodein.di.DIAware
-import org.kodein.di.android.di
 import org.kodein.di.instance
 
 import java.util.Calendar
 
-class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener, ApiResponseListener {
-    override val di by di()
-    private val authDataHandler : AuthDataHandler by  instance()
+class MideRiaViewActivity : BaseActivity(), OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener, ProfileActionCallback {
     private val factory: MideRiaViewModelFactory by instance()
     lateinit var viewModel: MideRiaViewModel
+    lateinit var binding: ActivityMideRiaViewBinding
     private var progressDialog: Dialog? = null
     /**
      * Must match the request code checked in onRequestPermissionsResult.
@@ -72,7 +73,7 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
         if (event.action == MotionEvent.ACTION_DOWN) {
             if(filterSheetBehaviorPDF.state == BottomSheetBehavior.STATE_EXPANDED) {
                 val outRect = Rect()
-                filterLay.getGlobalVisibleRect(outRect)
+                binding.filterLay.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())){
                     filterSheetBehaviorPDF.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
@@ -84,7 +85,7 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
         return super.dispatchTouchEvent(event)
     }
 
-    override fun onApiResponse(data: MutableMap<String, String>) {
+    override fun updateItems(data: Map<*, *>) {
         // Without read permission the PDF is shown only after the user grants it in
         // onRequestPermissionsResult.
         if (data["api"] == "getPayslipView"){
@@ -92,17 +93,17 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
             if (ContextCompat.checkSelfPermission(this, storagePermission)!=PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(this, arrayOf(storagePermission), permissionRequestCode)
             }else{
-                showPdf(viewModel.decodedString)
+                showPdf(viewModel.pdfBytes!!)
             }
 
         }else if (data["api"] == "getPayslipTypes"){
             //Based on the slip type selected the UI elements will be handled
-            if (viewModel.slipType == "PAY"){
-                monthTitle.visibility = View.VISIBLE
-                monthList.visibility = View.VISIBLE
+            if (viewModel.periodType == "M"){
+                binding.monthTitle.visibility = View.VISIBLE
+                binding.monthSection.visibility = View.VISIBLE
             }else{
-                monthTitle.visibility = View.GONE
-                monthList.visibility = View.GONE
+                binding.monthTitle.visibility = View.GONE
+                binding.monthSection.visibility = View.GONE
             }
 
         }
@@ -113,22 +114,20 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payslip_p_d_f_view)
-        val binding: ActivityMideRiaViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_payslip_p_d_f_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_payslip_p_d_f_view)
         viewModel = ViewModelProvider(this,factory).get(MideRiaViewModel::class.java)
-        binding.model = viewModel
-        binding.loadingModel = viewModel.loadingModel
         // The view model reports back through this listener, so it is set before fetchPayslipTypes
         // is called below.
-        viewModel.responseListener = this
+        viewModel.view = this
         //filter bottom sheet
-        filterSheetBehaviorPDF = BottomSheetBehavior.from<LinearLayout>(filterLay)
-        toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getThemeColor()))
+        filterSheetBehaviorPDF = BottomSheetBehavior.from<LinearLayout>(binding.filterLay)
+        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getThemeColor()))
         //set toolbar
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
-        supportActionBar!!.setHomeAsUpIndicator(R.drawable.toolbar_back)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_arroe)
         //status bar in the theme color
         val window: Window = this.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -136,45 +135,45 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
         window.statusBarColor = Color.parseColor(authDataHandler.getThemeColor())
         // The top shadow uses the theme color brightened by 0.1f, and the filter backing reuses
         // it.
-        val topShadowColor = increaseColorBrightness(authDataHandler.getThemeColor(),0.1f)
-        topShadow.background = getGradientDrawable(topShadowColor, ContextCompat.getColor(this,R.color.text_color_white))
-        slipTypeTitle.setTextColor(Color.parseColor(authDataHandler.getThemeColor()))
-        yearTitle.setTextColor(Color.parseColor(authDataHandler.getThemeColor()))
-        monthTitle.setTextColor(Color.parseColor(authDataHandler.getThemeColor()))
-        filterLay.background = getRoundedDrawable(ContextCompat.getColor(this,R.color.text_color_white))
-        filterLayBack.background = getRoundedDrawable(topShadowColor)
-        bar.background = getStrokeDrawable(ContextCompat.getColor(this, R.color.text_color_gray), ContextCompat.getColor(this, R.color.text_color_gray),)
-        pdfView.setBackgroundColor(ContextCompat.getColor(this, R.color.text_color_white))
-        with(typeList){
+        val topShadowColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getThemeColor()),0.1f)
+        binding.topShadow.background = gradientTopBottom(topShadowColor, ContextCompat.getColor(this,R.color.text_color_white))
+        binding.slipTypeTitle.setTextColor(Color.parseColor(authDataHandler.getThemeColor()))
+        binding.yearTitle.setTextColor(Color.parseColor(authDataHandler.getThemeColor()))
+        binding.monthTitle.setTextColor(Color.parseColor(authDataHandler.getThemeColor()))
+        binding.filterLay.background = allCornersOutlined(ContextCompat.getColor(this,R.color.text_color_white))
+        binding.filterLayBack.background = allCornersOutlined(topShadowColor)
+        binding.bar.background = pillOutlined(ContextCompat.getColor(this, R.color.text_color_gray), ContextCompat.getColor(this, R.color.text_color_gray),)
+        binding.pdfView.setBackgroundColor(ContextCompat.getColor(this, R.color.text_color_white))
+        with(binding.typeList){
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
-            adapter = viewModel.typeAdapter
-            viewModel.typeAdapter.setItemClickListener(TypeItemClickListener(this@MideRiaViewActivity))
+            adapter = viewModel.typeDialogHelper
+            ItemListAdapter.listener = PayslipSelectionListener(this@MideRiaViewActivity)
         }
-        with(yearList){
+        with(binding.yearList){
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
-            adapter = viewModel.yearAdapter
-            viewModel.yearAdapter.setItemClickListener(YearItemClickListener(this@MideRiaViewActivity))
+            adapter = viewModel.pickerHelper
+            StringListAdapter.listener = YearSelectionListener(this@MideRiaViewActivity)
         }
-        // Highlights the last entry of the year list, while selectedYear is set from the calendar
+        // Highlights the last entry of the year list, while pageIndex is set from the calendar
         // on the next line.
-        viewModel.yearAdapter.setYearList(viewModel.getYearList(), this, viewModel.getYearList().size - 1)
-        viewModel.selectedYear = Calendar.getInstance().get(Calendar.YEAR)
-        with(monthList){
+        viewModel.pickerHelper.setItems(viewModel.getRecentMonths(), this, viewModel.getRecentMonths().size - 1)
+        viewModel.pageIndex = Calendar.getInstance().get(Calendar.YEAR)
+        with(binding.monthList){
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
-            adapter = viewModel.monthAdapter
-            viewModel.monthAdapter.setItemClickListener(MonthItemClickListener(this@MideRiaViewActivity))
+            adapter = viewModel.monthPicker
+            MonthAdapter.listener = MonthSelectionListener(this@MideRiaViewActivity)
         }
         val monthArray = viewModel.context.resources.getStringArray(R.array.pay_slip_pdf_months)
         // Copies exactly 12 names, so the month array must hold at least 12 entries.
         for (i in 0 until 12){
-            viewModel.monthNames.add(monthArray[i])
+            viewModel.months.add(monthArray[i])
         }
-        setupMonths(viewModel.monthNames)
+        showMonthList(viewModel.months)
         // fetch slip pdf and types
-        viewModel.fetchPayslipTypes()
+        viewModel.authSettings.refreshAccessToken(PayslipStateListener(viewModel))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -184,18 +183,18 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
             // grantResults can be empty if the request is cancelled, so it is checked before index
             // 0 is read. On denial nothing is shown.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                showPdf(viewModel.decodedString)
+                showPdf(viewModel.pdfBytes!!)
             }
         }
     }
 
-    private fun setupMonths(listOfMonth: ArrayList<String>) {
-        viewModel.monthAdapter.setMonthList(listOfMonth, this, -1)
+    fun showMonthList(listOfMonth: ArrayList<String>) {
+        viewModel.monthPicker.setItems(listOfMonth, this, -1)
         // scroll to the current month
-        monthList.k0(getCurrentMonth()!!)
-        // The month index used for scrolling is zero-based, and selectedMonth is one higher: index
-        // 0 gives 1.
-        viewModel.selectedMonth = getCurrentMonth()!! + 1
+        binding.monthList.scrollToPosition(DateHelper.getCurrentMonth())
+        // The month index used for scrolling is zero-based, and selectedMonthIndex is one higher:
+        // index 0 gives 1.
+        viewModel.selectedMonthIndex = DateHelper.getCurrentMonth() + 1
     }
 
     /**
@@ -203,7 +202,7 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
      */
     private fun showPdf(responseByte: ByteArray) {
         //binding the pdf to the UI
-        pdfView.fromBytes(responseByte).
+        binding.pdfView.fromBytes(responseByte).
         scrollHandle(DefaultScrollHandle(this)).
         enableAnnotationRendering(true).
         onPageChange(this).
@@ -218,15 +217,13 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
      * Marks the PDF as loaded and clears any earlier page error flag.
      */
     override fun loadComplete(nbPages: Int) {
-        val tableOfContent = pdfView.tableOfContents
+        val tableOfContent = binding.pdfView.tableOfContents
         addOutlineItems(tableOfContent, "-");
-        viewModel.loadingModel.pdfLoaded = true
-        viewModel.loadingModel.notifyPropertyChanged(132)
-        viewModel.loadingModel.pdfError = false
+        viewModel.loadingState.setError(false)
     }
 
     override fun onPageError(page: Int, t: Throwable?) {
-        viewModel.loadingModel.pdfError = true
+        viewModel.loadingState.setError(true)
     }
 
     /**
@@ -256,13 +253,13 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
     /**
      * Only hides the progress dialog; the data itself is not used here.
      */
-    override fun onDataLoaded(data: MutableMap<String, String>) {
+    override fun setItems(data: Map<*, *>) {
         progressDialog?.dismiss()
 
     }
 
-    override fun showLoading() {
-        progressDialog = progressAlertDialog(this)
+    override fun refresh() {
+        progressDialog = LoadingDialog.Creator.createAndShow(this)
         progressDialog!!.show()
 
     }
@@ -271,9 +268,9 @@ class MideRiaViewActivity : BaseActivity(),DIAware, OnPageChangeListener, OnLoad
      * The warning sheet appears only when shouldFinishActivity is true, and the progress dialog is
      * dismissed in both cases.
      */
-    override fun showMessage(shouldFinishActivity: Boolean, message: String) {
+    override fun setFlag(message: String, shouldFinishActivity: Boolean) {
         if (shouldFinishActivity){
-            showBottomAlertWarningApp(this,
+            showStatusToast(this,
                 message,
                 "w", Color.parseColor(authDataHandler.getThemeColor())
             )
