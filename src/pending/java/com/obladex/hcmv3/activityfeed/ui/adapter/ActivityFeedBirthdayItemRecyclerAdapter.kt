@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.activityfeed.R
 import com.obladex.hcmv3.activityfeed.ui.model.BirthdayFeedItem
 import com.obladex.hcmv3.common.data.AuthDataHandler
-import com.obladex.hcmv3.common.utils.getColorWithAlpha
+import app.util.ColorVariant.Companion.scaleAlpha as getColorWithAlpha
 import com.obladex.hcmv3.common.utils.getBackDrawableGradientBottomToTop
 import com.squareup.picasso.Picasso
 

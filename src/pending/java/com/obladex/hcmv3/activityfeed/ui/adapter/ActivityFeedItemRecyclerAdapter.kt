@@ -23,7 +23,7 @@ import com.obladex.hcmv3.activityfeed.R
 import com.obladex.hcmv3.activityfeed.ui.model.BirthdayFeedItem
 import com.obladex.hcmv3.activityfeed.ui.model.FeedItem
 import com.obladex.hcmv3.common.data.AuthDataHandler
-import com.obladex.hcmv3.common.utils.getColorWithAlpha
+import app.util.ColorVariant.Companion.scaleAlpha as getColorWithAlpha
 import com.obladex.hcmv3.common.utils.getDateFormatYYYYMMDDTHHMMSS
 import com.obladex.hcmv3.common.utils.getItemBackLeftBotRoundCornerDrawablePlain
 import com.obladex.hcmv3.common.utils.getTopKeftBotRightRoundedCornerBackDrawablePlain

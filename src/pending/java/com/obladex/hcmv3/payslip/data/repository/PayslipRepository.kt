@@ -1,7 +1,7 @@
 package com.obladex.hcmv3.payslip.data.repository
 
 import app.network.SafeApiRequest
-import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import com.obladex.hcmv3.payslip.data.network.PayslipAPIInterface
 
 /*The Main Class of repository
@@ -15,7 +15,7 @@ class PayslipRepository(
      * Year and month go to doGetPayslips unchanged, with no range check here.
      */
     suspend fun getPayslips(year: Int, month: Int):
-            DefultObjectResponse {
+            DefultArrayResponse {
         // Must be called from a coroutine.
         return apiRequest {
             api.doGetPayslips(year, month)

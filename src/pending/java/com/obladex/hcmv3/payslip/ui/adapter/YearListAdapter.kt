@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getButtonBackDrawablePlain
-import com.obladex.hcmv3.common.utils.getColorWithAlpha
+import app.util.ColorVariant.Companion.scaleAlpha as getColorWithAlpha
 import com.obladex.hcmv3.payslip.R
 import org.kodein.di.DI
 import org.kodein.di.DIAware

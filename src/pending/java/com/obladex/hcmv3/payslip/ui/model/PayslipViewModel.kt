@@ -41,8 +41,8 @@ class PayslipViewModel(
     var customToastListener: CustomToastListener? = null
     val payslips = ArrayList<Payslip>()
 
-    var grossPay: Int = 0
-    var grossDeduct: Int = 0
+    var grossPay: Double = 0.0
+    var grossDeduct: Double = 0.0
     var netPay: Int = 0
 
     // The current year and the two before it, oldest first.
