@@ -115,7 +115,7 @@ class AttachmentAdapter(
 
     override fun refresh() {
         // Every refresh replaces this field, so later hides reach only the newest dialog.
-        dialog = LoadingDialog.createAndShow(context)
+        dialog = LoadingDialog.Creator.createAndShow(context)
         dialog.show()
     }
 
