@@ -5,11 +5,10 @@ import app.util.ShapeDrawablesKt;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.obladex.hcmv3.ui.activity.DashBoardActivity;
-
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+
 
 public final class DashBoardHelper implements androidx.activity.result.ActivityResultCallback<Boolean> {
     /**
