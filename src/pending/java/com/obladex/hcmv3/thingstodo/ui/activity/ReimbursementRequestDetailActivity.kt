@@ -42,7 +42,6 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
     lateinit var binding : FormScreenBinding
     lateinit var viewModel: ReimbursementRequestDetailViewModel
     var progressDialog: LoadingDialog? = null
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementRequestDetailFactory by instance()
 
 
@@ -109,7 +108,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
 
         binding = DataBindingUtil.setContentView(this, R.layout.form_screen)
 
-        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ReimbursementRequestDetailViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ReimbursementRequestDetailViewModel::class.java]
 
         binding.setProfile(viewModel)
         binding.setSettings(viewModel.remarksHolder)
