@@ -19,8 +19,8 @@ public final class PostOtEditClickListener implements android.view.View.OnClickL
         // Nothing is reported unless a listener is set and the row has an item. The item itself is
         // not passed on.
         if (onImageClickListener != null && itemViewHolder.item != null) {
-            ImageView imageView = itemViewHolder.binding.editBtn;
-            Intrinsics.checkNotNullExpressionValue(imageView, "editBtn");
+            ImageView imageView = itemViewHolder.getBinding().editButton;
+            Intrinsics.checkNotNullExpressionValue(imageView, "editButton");
             onImageClickListener.onImageClick(this.f$1, imageView);
         }
     }

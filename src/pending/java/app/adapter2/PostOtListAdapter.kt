@@ -105,13 +105,13 @@ class PostOtListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         itemViewHolder.item = items[position]
 
         // The formatter must be set before binding, or the !! throws.
-        binding.inTimeText.text = dateFormatAdapter.formatter!!.isoToHourMinute(items[position]!!.inTime)
+        binding.inTimeText.text = dateFormatAdapter.clockFormatter!!.isoToHourMinute(items[position]!!.inTime)
 
-        binding.outTimeText.text = dateFormatAdapter.formatter!!.isoToHourMinute(items[position]!!.outTime)
+        binding.outTimeText.text = dateFormatAdapter.clockFormatter!!.isoToHourMinute(items[position]!!.outTime)
 
-        binding.inTime2Text.text = dateFormatAdapter.formatter!!.isoToHourMinute(items[position]!!.inTime2)
+        binding.inTime2Text.text = dateFormatAdapter.clockFormatter!!.isoToHourMinute(items[position]!!.inTime2)
 
-        binding.outTime2Text.text = dateFormatAdapter.formatter!!.isoToHourMinute(items[position]!!.outTime2)
+        binding.outTime2Text.text = dateFormatAdapter.clockFormatter!!.isoToHourMinute(items[position]!!.outTime2)
 
         // All colours from authDataHandler must be strings Color.parseColor accepts, such as
         // "#RRGGBB", or binding throws IllegalArgumentException.
@@ -121,23 +121,23 @@ class PostOtListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
         binding.inTimeText.setTextColor(Color.parseColor(authDataHandler.textColor))
         binding.outTimeText.setTextColor(Color.parseColor(authDataHandler.textColor))
-        binding.inTime2Label.setTextColor(Color.parseColor(authDataHandler.labelColor))
-        binding.outTime2Label.setTextColor(Color.parseColor(authDataHandler.labelColor))
+        binding.inTime2Label.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
+        binding.outTime2Label.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
         binding.inTime2Text.setTextColor(Color.parseColor(authDataHandler.textColor))
         binding.outTime2Text.setTextColor(Color.parseColor(authDataHandler.textColor))
-        binding.timeLabel.setTextColor(Color.parseColor(authDataHandler.labelColor))
-        binding.divider.setBackgroundColor(Color.parseColor(authDataHandler.labelColor))
+        binding.timeLabel.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
+        binding.divider.setBackgroundColor(Color.parseColor(authDataHandler.secondaryColor))
         binding.remarksText.setTextColor(Color.parseColor(authDataHandler.textColor))
 
         binding.dateBox.setBackground(
-            Color.parseColor(authDataHandler.themeColor).topLeftRounded(),
+            topLeftRounded(Color.parseColor(authDataHandler.themeColor)),
         )
 
         binding.leftPanel.setBackground(
-            ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.accentColor), 0.1f).bottomLeftRounded(),
+            bottomLeftRounded(ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.accentColor), 0.1f)),
         )
         binding.rightPanel.setBackground(
-            ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.themeColor), 0.1f).bottomRightRounded(),
+            bottomRightRounded(ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.themeColor), 0.1f)),
         )
 
         // The second in/out pair is hidden only when both times hold the empty placeholder date
@@ -179,20 +179,20 @@ class PostOtListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         // A positive count shows that many rate slots in order. For example, 3 gives rates 1–3,
         // and 12 gives all ten rates followed by two null entries, which make the rate adapter's
         // !! throw.
-        if (authDataHandler.overtimeRateCount > 0) {
-            for (i in 0 until authDataHandler.overtimeRateCount) {
+        if (authDataHandler.storage.getInt(context.getString(R.string.visible_ot_rate_count), 0) > 0) {
+            for (i in 0 until authDataHandler.storage.getInt(context.getString(R.string.visible_ot_rate_count), 0)) {
                 when (i) {
-                    0 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request), item.otRate1, item.otRateRequested1, item.otRateChanged1))
-                    1 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_2), item.otRate2, item.otRateRequested2, item.otRateChanged2))
-                    2 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_3), item.otRate3, item.otRateRequested3, item.otRateChanged3))
-                    3 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_4), item.otRate4, item.otRateRequested4, item.otRateChanged4))
-                    4 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_5), item.otRate5, item.otRateRequested5, item.otRateChanged5))
-                    5 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_6), item.otRate6, item.otRateRequested6, item.otRateChanged6))
-                    6 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_7), item.otRate7, item.otRateRequested7, item.otRateChanged7))
-                    7 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_8), item.otRate8, item.otRateRequested8, item.otRateChanged8))
-                    8 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_9), item.otRate9, item.otRateRequested9, item.otRateChanged9))
+                    0 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request), item.overtimeRate1, item.overtimeRate1Requested, item.overtimeRate1Changed))
+                    1 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_2), item.overtimeRate2, item.overtimeRate2Requested, item.overtimeRate2Changed))
+                    2 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_3), item.overtimeRate3, item.overtimeRate3Requested, item.overtimeRate3Changed))
+                    3 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_4), item.overtimeRate4, item.overtimeRate4Requested, item.overtimeRate4Changed))
+                    4 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_5), item.overtimeRate5, item.overtimeRate5Requested, item.overtimeRate5Changed))
+                    5 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_6), item.overtimeRate6, item.overtimeRate6Requested, item.overtimeRate6Changed))
+                    6 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_7), item.overtimeRate7, item.overtimeRate7Requested, item.overtimeRate7Changed))
+                    7 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_8), item.overtimeRate8, item.overtimeRate8Requested, item.overtimeRate8Changed))
+                    8 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_9), item.overtimeRate9, item.overtimeRate9Requested, item.overtimeRate9Changed))
                     // The tenth slot takes the estimate label rather than a numbered one.
-                    9 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_estimate), item.otRate10, item.otRateRequested10, item.otRateChanged10))
+                    9 -> listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_estimate), item.overtimeRate10, item.overtimeRate10Requested, item.overtimeRate10Changed))
                     else -> listDetails.add(null)
                 }
             }
@@ -200,13 +200,13 @@ class PostOtListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
             // With a count of zero or less, the first four rates are shown.
             for (i in 0 until 4) {
                 if (i == 0) {
-                    listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request), item.otRate1, item.otRateRequested1, item.otRateChanged1))
+                    listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request), item.overtimeRate1, item.overtimeRate1Requested, item.overtimeRate1Changed))
                 } else if (i == 1) {
-                    listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_2), item.otRate2, item.otRateRequested2, item.otRateChanged2))
+                    listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_2), item.overtimeRate2, item.overtimeRate2Requested, item.overtimeRate2Changed))
                 } else if (i == 2) {
-                    listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_3), item.otRate3, item.otRateRequested3, item.otRateChanged3))
+                    listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_3), item.overtimeRate3, item.overtimeRate3Requested, item.overtimeRate3Changed))
                 } else if (i == 3) {
-                    listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_4), item.otRate4, item.otRateRequested4, item.otRateChanged4))
+                    listDetails.add(PostOtRequestItemRate(context.getString(R.string.overtime_request_4), item.overtimeRate4, item.overtimeRate4Requested, item.overtimeRate4Changed))
                 }
             }
         }
@@ -223,7 +223,7 @@ class PostOtListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
          * This is stored on the companion, so every instance of the adapter shares the same
          * listener.
          */
-        var listener: OnImageClickListener? = null
+        @JvmField var listener: OnImageClickListener? = null
     }
 
     fun setItems(
@@ -241,7 +241,7 @@ class PostOtListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         val binding: ItemBindingBase,
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        var item: PostOtRequestItemModel? = null
+        @JvmField var item: PostOtRequestItemModel? = null
     }
 
     interface OnImageClickListener {
