@@ -19,7 +19,7 @@ import app.contact.TeamsClickListener
 import app.overtime.OvertimeRateClickListener
 import app.overtime.PostOtRequestItemRate
 import app.support.WindowStyler
-import app.ui.callbacks.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.helpers.GridSpacingItemDecoration
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
@@ -34,7 +34,7 @@ class DetailDialogListener(
      * Builds a read-only dialog of rate rows for overtimeItems[position]. Confirm passes the same
      * row list to OvertimeRateClickListener.
      */
-    override fun showDetailDialog(position: Int, img: ImageView) {
+    override fun onImageClick(position: Int, img: ImageView) {
         // OVERTIME DATA LISTENER FOR IMAGE CLICK IN RECYCLER VIEW
         val viewModel = activity.viewModel
         val dialog = Dialog(img.context, R.style.CustomAlertDialog)
@@ -52,16 +52,16 @@ class DetailDialogListener(
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
         // customColor1, secureTextq and customColor2 must hold colour strings such as "#RRGGBB".
-        dialogTitle.setTextColor(Color.parseColor(viewModel.authDataHandler.customColor1))
-        dialogHeader.setBackgroundColor(Color.parseColor(viewModel.authDataHandler.customColor1))
+        dialogTitle.setTextColor(Color.parseColor(viewModel.authDataHandler.getCustomColor1()))
+        dialogHeader.setBackgroundColor(Color.parseColor(viewModel.authDataHandler.getCustomColor1()))
         linearMainWrapper.background = topCornersThickOutlined(
             Color.parseColor(viewModel.authDataHandler.secureTextq),
-            Color.parseColor(viewModel.authDataHandler.customColor1)
+            Color.parseColor(viewModel.authDataHandler.getCustomColor1())
         )
         dialogConfirm.background =
-            roundedButtonStates(Color.parseColor(viewModel.authDataHandler.customColor1))
+            roundedButtonStates(Color.parseColor(viewModel.authDataHandler.getCustomColor1()))
         dialogCancel.background =
-            roundedButtonStates(Color.parseColor(viewModel.authDataHandler.customColor2))
+            roundedButtonStates(Color.parseColor(viewModel.authDataHandler.getCustomColor2()))
 
         val timeEntries: MutableList<PostOtRequestItemRate?> = mutableListOf()
         val timeEntryAdapter = TimeEntryAdapter(viewModel.context)
@@ -88,62 +88,62 @@ class DetailDialogListener(
                         0 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_1),
                             selectedItem.overtimeRate1,
-                            selectedItem.overtimeRate1Changed,
-                            selectedItem.overtimeRate1Requested
+                            selectedItem.overtimeRate1Requested,
+                            selectedItem.overtimeRate1Changed
                         )
                         1 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_2),
                             selectedItem.overtimeRate2,
-                            selectedItem.overtimeRate2Changed,
-                            selectedItem.overtimeRate2Requested
+                            selectedItem.overtimeRate2Requested,
+                            selectedItem.overtimeRate2Changed
                         )
                         2 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_3),
                             selectedItem.overtimeRate3,
-                            selectedItem.overtimeRate3Changed,
-                            selectedItem.overtimeRate3Requested
+                            selectedItem.overtimeRate3Requested,
+                            selectedItem.overtimeRate3Changed
                         )
                         3 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_4),
                             selectedItem.overtimeRate4,
-                            selectedItem.overtimeRate4Changed,
-                            selectedItem.overtimeRate4Requested
+                            selectedItem.overtimeRate4Requested,
+                            selectedItem.overtimeRate4Changed
                         )
                         4 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_5),
                             selectedItem.overtimeRate5,
-                            selectedItem.overtimeRate5Changed,
-                            selectedItem.overtimeRate5Requested
+                            selectedItem.overtimeRate5Requested,
+                            selectedItem.overtimeRate5Changed
                         )
                         5 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_6),
                             selectedItem.overtimeRate6,
-                            selectedItem.overtimeRate6Changed,
-                            selectedItem.overtimeRate6Requested
+                            selectedItem.overtimeRate6Requested,
+                            selectedItem.overtimeRate6Changed
                         )
                         6 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_7),
                             selectedItem.overtimeRate7,
-                            selectedItem.overtimeRate7Changed,
-                            selectedItem.overtimeRate7Requested
+                            selectedItem.overtimeRate7Requested,
+                            selectedItem.overtimeRate7Changed
                         )
                         7 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_8),
                             selectedItem.overtimeRate8,
-                            selectedItem.overtimeRate8Changed,
-                            selectedItem.overtimeRate8Requested
+                            selectedItem.overtimeRate8Requested,
+                            selectedItem.overtimeRate8Changed
                         )
                         8 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_9),
                             selectedItem.overtimeRate9,
-                            selectedItem.overtimeRate9Changed,
-                            selectedItem.overtimeRate9Requested
+                            selectedItem.overtimeRate9Requested,
+                            selectedItem.overtimeRate9Changed
                         )
                         9 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_10),
                             selectedItem.overtimeRate10,
-                            selectedItem.overtimeRate10Changed,
-                            selectedItem.overtimeRate10Requested
+                            selectedItem.overtimeRate10Requested,
+                            selectedItem.overtimeRate10Changed
                         )
                         else -> null
                     }
@@ -158,26 +158,26 @@ class DetailDialogListener(
                         0 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_1),
                             selectedItem.overtimeRate1,
-                            selectedItem.overtimeRate1Changed,
-                            selectedItem.overtimeRate1Requested
+                            selectedItem.overtimeRate1Requested,
+                            selectedItem.overtimeRate1Changed
                         )
                         1 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_2),
                             selectedItem.overtimeRate2,
-                            selectedItem.overtimeRate2Changed,
-                            selectedItem.overtimeRate2Requested
+                            selectedItem.overtimeRate2Requested,
+                            selectedItem.overtimeRate2Changed
                         )
                         2 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_3),
                             selectedItem.overtimeRate3,
-                            selectedItem.overtimeRate3Changed,
-                            selectedItem.overtimeRate3Requested
+                            selectedItem.overtimeRate3Requested,
+                            selectedItem.overtimeRate3Changed
                         )
                         3 -> PostOtRequestItemRate(
                             currentActivity.getString(R.string.quick_ot_rate_4),
                             selectedItem.overtimeRate4,
-                            selectedItem.overtimeRate4Changed,
-                            selectedItem.overtimeRate4Requested
+                            selectedItem.overtimeRate4Requested,
+                            selectedItem.overtimeRate4Changed
                         )
                         else -> null
                     }
@@ -224,16 +224,16 @@ class DetailDialogListener(
         dialogCancel.setOnClickListener(TeamsClickListener(dialog, 1))
 
         remarkstext.background = topCornersThickOutlined(
-            ContextColors.colorOf(img.context, R.color.text_view_background_alternate),
-            ContextColors.colorOf(img.context, R.color.text_view_border_alternate)
+            ContextCompat.getColor(img.context, R.color.text_view_background_alternate),
+            ContextCompat.getColor(img.context, R.color.text_view_border_alternate)
         )
 
         dialog.show()
 
         // The !! throws NullPointerException if the dialog has no window.
         val window = dialog.window!!
-        val bg: Drawable? = ColorDrawable(
-            ContextColors.colorOf(
+        val bg: Drawable = ColorDrawable(
+            ContextCompat.getColor(
                 viewModel.context,
                 R.color.colorBackgroundAlternateDarker
             )
@@ -241,7 +241,7 @@ class DetailDialogListener(
         // 0x80000000 is a Long literal in Kotlin because it exceeds Int.MAX_VALUE. toInt() keeps
         // the bits and gives -2147483648.
         WindowStyler.style(window, bg, dialog, 0x80000000.toInt()).setStatusBarColor(
-            ContextColors.colorOf(viewModel.context, R.color.colorTransparent)
+            ContextCompat.getColor(viewModel.context, R.color.colorTransparent)
         )
     }
 }
