@@ -1,6 +1,7 @@
 package app.overtime
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
@@ -37,6 +38,8 @@ class ShiftChangeViewModel(
 
 ) : ViewModel()
 {
+    /** Raised when the workflow screen returns "333" (back without submitting). */
+    @JvmField val resultFlag = MutableLiveData<Boolean>()
     var view: ProfileActionCallback? = null
     lateinit var handler: ValueCallback
     @JvmField var shiftCode = 0

@@ -51,11 +51,11 @@ class DetailDialogListener(
             dialog.findViewById(R.id.post_ot_rate_linear_main_wrapper)
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
-        // customColor1, secureTextq and customColor2 must hold colour strings such as "#RRGGBB".
+        // the custom colours and the background colour must hold colour strings such as "#RRGGBB".
         dialogTitle.setTextColor(Color.parseColor(viewModel.authDataHandler.getCustomColor1()))
         dialogHeader.setBackgroundColor(Color.parseColor(viewModel.authDataHandler.getCustomColor1()))
         linearMainWrapper.background = topCornersThickOutlined(
-            Color.parseColor(viewModel.authDataHandler.secureTextq),
+            Color.parseColor(viewModel.authDataHandler.backgroundColor),
             Color.parseColor(viewModel.authDataHandler.getCustomColor1())
         )
         dialogConfirm.background =
@@ -63,7 +63,7 @@ class DetailDialogListener(
         dialogCancel.background =
             roundedButtonStates(Color.parseColor(viewModel.authDataHandler.getCustomColor2()))
 
-        val timeEntries: MutableList<PostOtRequestItemRate?> = mutableListOf()
+        val timeEntries = ArrayList<PostOtRequestItemRate?>()
         val timeEntryAdapter = TimeEntryAdapter(viewModel.context)
         // Rows are display-only here, so the adapter is set not editable before it gets any data.
         timeEntryAdapter.setEditable(false) // READ ONLY
