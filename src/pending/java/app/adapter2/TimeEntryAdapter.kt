@@ -8,7 +8,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.approval.RateItem
+import androidx.databinding.DataBindingUtil
+import app.approval.DialogPostOtRrateItemBinding
 import app.overtime.PostOtRequestItemRate
 import app.prefs.AppPreferences
 import org.kodein.di.DI
@@ -22,6 +23,8 @@ class TimeEntryAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
     override val di: DI by closestDI(context)
 
     var timeEntries: ArrayList<PostOtRequestItemRate?> = ArrayList()
+    /** False shows the rates read-only. */
+    var isEditable = true
     private val authDataHandler: AppPreferences by instance()
 
     /**
@@ -66,12 +69,12 @@ class TimeEntryAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
         }
     }
 
-    class ViewHolder(val binding: RateItem) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: DialogPostOtRrateItemBinding) : RecyclerView.ViewHolder(binding.root) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = RateItem.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<DialogPostOtRrateItemBinding>(inflater, R.layout.dialog_post_ot_rrate_item, parent, false)
         return ViewHolder(binding)
     }
 
@@ -92,6 +95,7 @@ class TimeEntryAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
         vh.binding.drate.hour = timeExplode[0].toInt()
         vh.binding.drate.minutes = timeExplode[1].toInt()
         vh.binding.timePeriod.setText(positionTimeRaw.postOverTimeRateText)
+        vh.binding.drate.isEnabled = isEditable
 
         val textColor = timeEntries[position]
         // Color.parseColor throws an IllegalArgumentException if the stored theme colour cannot be

@@ -66,7 +66,7 @@ class DetailDialogListener(
         val timeEntries = ArrayList<PostOtRequestItemRate?>()
         val timeEntryAdapter = TimeEntryAdapter(viewModel.context)
         // Rows are display-only here, so the adapter is set not editable before it gets any data.
-        timeEntryAdapter.setEditable(false) // READ ONLY
+        timeEntryAdapter.isEditable = false // READ ONLY
         timeentryData.layoutManager = GridLayoutManager(activity, 4)
         timeentryData.setHasFixedSize(true)
         timeentryData.adapter = timeEntryAdapter

@@ -259,7 +259,7 @@ class TimeEditText(context: Context?, attrs: AttributeSet?) : AppCompatEditText(
         }
         // Ignore key events raised while the text is replaced
         ignoreKeyPress = true
-        text = displayString // raise events
+        setText(displayString) // raise events
         ignoreKeyPress = false
     }
 

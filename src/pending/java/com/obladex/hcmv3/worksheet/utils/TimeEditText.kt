@@ -54,7 +54,7 @@ class TimeEditText : AppCompatTextView {
 
     @JvmOverloads
     constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context!!, attrs, defStyle) {
-        focusableInTouchMode = true
+        isFocusableInTouchMode = true
 
         if (attrs != null && !isInEditMode) {
             // The XML imeOptions are read here so they can be merged in onCreateInputConnection.
