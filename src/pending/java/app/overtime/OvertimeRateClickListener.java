@@ -63,7 +63,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PostOverTimeViewModel postOverTimeViewModel = this.preferences;
         AuthDataHandler appPreferences = postOverTimeViewModel.authDataHandler;
-        int rateCount = appPreferences.getSecureNumberG();
+        int rateCount = appPreferences.getStorage().getInt(appPreferences.context.getString(com.obladex.hcmv3.R.string.visible_ot_rate_count), 0);
         ArrayList<PostOtRequestItemModel> postOTItemEditList = postOverTimeViewModel.overtimeItems;
         int position = this.$position;
         PostOtListAdapter postOTItemAdapter = postOverTimeViewModel.preferences;
@@ -73,7 +73,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
         if (rateCount > 0) {
             // With a positive count, up to ten slots are checked. Indices from 10 upward fall to
             // default and are skipped, so a count of 12 still checks only ten.
-            int count = appPreferences.getSecureNumberG();
+            int count = appPreferences.getStorage().getInt(appPreferences.context.getString(com.obladex.hcmv3.R.string.visible_ot_rate_count), 0);
             boolean invalid = false;
 
             // The loop does not stop at the first failure; invalid only records that at least one
@@ -187,7 +187,7 @@ public final class OvertimeRateClickListener implements View.OnClickListener {
                 postOverTimeViewModel.messageHandler.onPair("e", context.getString(2131886951));
             } else {
                 // The count is read again here; slots past index 9 are ignored here too.
-                int updateCount = appPreferences.getSecureNumberG();
+                int updateCount = appPreferences.getStorage().getInt(appPreferences.context.getString(com.obladex.hcmv3.R.string.visible_ot_rate_count), 0);
 
                 // Each slot sets its Changed flag and its Requested value on the item at position,
                 // which must be a valid index into overtimeItems.

@@ -34,11 +34,11 @@ import java.util.Locale
  * overtime, submits them in two calls and moves the shown month and year. Each network call is
  * preceded by an access token refresh, and a signout result from that refresh logs out.
  */
-class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepository,
-    val authSettings: AuthSessionManager, val authDataHandler: AppPreferences) : ViewModel() {
+class PostOverTimeViewModel(@JvmField val context: Context, val repository: TimeSheetRepository,
+    val authSettings: AuthSessionManager, @JvmField val authDataHandler: AppPreferences) : ViewModel() {
     
     var view: ProfileActionCallback? = null
-    var messageHandler: PairCallback? = null
+    @JvmField var messageHandler: PairCallback? = null
     /**
      * Summed "HH:MM" from the last validation, sent as TotalOvertime and in the success map.
      */
@@ -53,13 +53,13 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
     private var formDataEncoded = ""
     val formState = ShiftRequestState()
     val months = ArrayList<String>()
-    val overtimeItems = ArrayList<PostOtRequestItemModel?>()
+    @JvmField val overtimeItems = ArrayList<PostOtRequestItemModel?>()
     /**
      * The rows chosen in validateSelections. submitRequest reads this list, so it must be filled
      * first.
      */
     private val selectedItems = ArrayList<PostOtRequestItemModel>()
-    val preferences = PostOtListAdapter(context)
+    @JvmField val preferences = PostOtListAdapter(context)
     /**
      * Comma-separated formatted dates of the selected rows, sent as RequestedDates.
      */
