@@ -34,7 +34,7 @@ class ShiftExchangeViewModel(
      * Callbacks check this for null, so results that arrive with no view attached are dropped.
      */
     var callback: ProfileActionCallback? = null
-    var pickCallback: ValueCallback? = null
+    @JvmField var pickCallback: ValueCallback? = null
     var selectCallback: PairCallback? = null
     var employeName: TextView? = null
     var currentShiftJson: JSONObject? = null

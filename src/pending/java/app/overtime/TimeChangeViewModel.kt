@@ -38,7 +38,7 @@ class TimeChangeViewModel(
 
     var messageSender: PairCallback? = null
     var actionCallback: ProfileActionCallback? = null
-    var resultListener: ValueCallback? = null
+    @JvmField var resultListener: ValueCallback? = null
     var timeRecord: TimeSheetEntry? = null
     var editable = false
     var selectedReason: ShiftSummary2? = null

@@ -46,8 +46,8 @@ public final class ShiftExchangeResultHandler implements ActivityResultCallback<
         // A missing extra yields null, which matches neither code.
         String stringExtra = data.getStringExtra("result");
         if (Intrinsics.areEqual(stringExtra, "1002")) {
-            // pickerCallback must be non-null once "1002" can arrive.
-            ValueCallback swipeState = viewModel.pickerCallback;
+            // pickCallback must be non-null once "1002" can arrive.
+            ValueCallback swipeState = viewModel.pickCallback;
             Intrinsics.checkNotNull(swipeState);
             swipeState.onResult("finish");
         } else if (Intrinsics.areEqual(stringExtra, "333")) {

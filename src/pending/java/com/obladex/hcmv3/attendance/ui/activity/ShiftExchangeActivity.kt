@@ -73,8 +73,8 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         // All three callbacks are set before the shift fetch is submitted at the end of onCreate,
         // so its responses reach this screen.
         viewModel.callback = this
-        viewModel.pickerCallback = this
-        viewModel.optionsCallback = this
+        viewModel.pickCallback = this
+        viewModel.selectCallback = this
 
         // Color.parseColor throws IllegalArgumentException if the stored colour string cannot be
         // parsed.
