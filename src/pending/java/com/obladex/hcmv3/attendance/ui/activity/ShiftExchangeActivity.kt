@@ -67,8 +67,8 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         // The layout binds to the view model and its requestState, so this must run after the view
         // model is created.
         with(binding) {
-            viewModel = this@ShiftExchangeActivity.viewModel
-            item = this@ShiftExchangeActivity.viewModel.requestState
+            setViewModel(this@ShiftExchangeActivity.viewModel)
+            setItem(this@ShiftExchangeActivity.viewModel.requestState)
         }
         // All three callbacks are set before the shift fetch is submitted at the end of onCreate,
         // so its responses reach this screen.
@@ -165,14 +165,14 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         requestState.notifyPropertyChanged(184)
         requestState.employeeImage = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         requestState.notifyPropertyChanged(265)
-        val formatSelector = viewModel.formatSelector
-        // The date must be set before formatDate reads it. Both !! calls throw if dateHelper or
-        // the formatted result is null.
-        requestState.date = formatSelector.dateHelper!!.getCurrentDate()
+        val formatSelector = viewModel.dateFormatAdapter
+        // The date must be set before convertUkToUs reads it. The !! throws if the converted
+        // result is null.
+        requestState.date = formatSelector.dateFormatter.getTodayText()
         requestState.notifyPropertyChanged(107)
-        viewModel.formattedDate = formatSelector.dateHelper!!.formatDate(requestState.date)!!
+        viewModel.date = formatSelector.dateFormatter.convertUkToUs(requestState.date)!!
         // Submitted last, after the callbacks and the date are in place.
-        viewModel.taskRunner.submit(GetCurrentShiftCallback(viewModel, false))
+        viewModel.authSettings.refreshAccessToken(GetCurrentShiftCallback(viewModel, false))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
