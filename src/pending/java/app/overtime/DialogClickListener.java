@@ -29,22 +29,22 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ShiftExchangeViewModel shiftExchangeViewModel = (ShiftExchangeViewModel) this.owner;
-                ShiftExchangeFormState shiftExchangeFormState = shiftExchangeViewModel.formState;
+                ShiftExchangeFormState shiftExchangeFormState = shiftExchangeViewModel.requestState;
                 // Resets the form to empty. Each bound field change is followed by
-                // notifyPropertyChanged with that field's id so bound views refresh; displayId,
-                // currentShiftCode and imagePath are reset without a notification.
-                shiftExchangeFormState.shiftName = "";
+                // notifyPropertyChanged with that field's id so bound views refresh; empId,
+                // currShiftCode and imagePath are reset without a notification.
+                shiftExchangeFormState.title = "";
                 shiftExchangeFormState.notifyPropertyChanged(93);
-                shiftExchangeViewModel.displayId = "0";
-                shiftExchangeViewModel.currentShiftCode = 0;
-                shiftExchangeFormState.startTime = "";
+                shiftExchangeViewModel.empId = "0";
+                shiftExchangeViewModel.currShiftCode = 0;
+                shiftExchangeFormState.newShiftName = "";
                 shiftExchangeFormState.notifyPropertyChanged(132);
-                shiftExchangeFormState.endTime = "";
+                shiftExchangeFormState.employeeName = "";
                 shiftExchangeFormState.notifyPropertyChanged(134);
                 shiftExchangeViewModel.imagePath = "";
-                shiftExchangeFormState.remark = "";
+                shiftExchangeFormState.employeeImage = "";
                 shiftExchangeFormState.notifyPropertyChanged(294);
-                shiftExchangeFormState.isEnabled = Boolean.FALSE;
+                shiftExchangeFormState.infoVisible = Boolean.FALSE;
                 shiftExchangeFormState.notifyPropertyChanged(315);
                 this.dialog.dismiss();
                 return;

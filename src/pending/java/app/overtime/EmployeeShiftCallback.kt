@@ -50,42 +50,42 @@ class EmployeeShiftCallback(
                 viewModel.currShiftCode = shiftJson.getInt("currentShiftCode")
 
                 viewModel.requestState.apply {
-                    loaded = true
-                    notifyPropertyChanged(BR.loaded)
+                    infoVisible = true
+                    notifyPropertyChanged(315)
 
                     employeeName = shiftJson.getString("displayName2")
-                    notifyPropertyChanged(BR.employeeName)
+                    notifyPropertyChanged(134)
 
-                    compId = shiftJson.getString("companyId")
-                    notifyPropertyChanged(BR.compId)
+                    newShiftCode = shiftJson.getString("companyId")
+                    notifyPropertyChanged(133)
 
                     // When the field reads as the text "null", both names fall back to the
                     // always-available label.
                     if (shiftJson.getString("currentShiftName") == "null") {
-                        shiftName = viewModel.context.resources.getString(R.string.availablealways)
-                        notifyPropertyChanged(BR.shiftName)
+                        newShiftName = viewModel.context.resources.getString(R.string.availablealways)
+                        notifyPropertyChanged(132)
 
-                        currentShiftName = viewModel.context.resources.getString(R.string.availablealways)
-                        notifyPropertyChanged(BR.currentShiftName)
+                        employeeImage = viewModel.context.resources.getString(R.string.availablealways)
+                        notifyPropertyChanged(294)
                     } else {
-                        shiftName = shiftJson.getString("currentShiftName")
-                        notifyPropertyChanged(BR.shiftName)
+                        newShiftName = shiftJson.getString("currentShiftName")
+                        notifyPropertyChanged(132)
 
-                        currentShiftName = shiftJson.getString("currentShiftName")
-                        notifyPropertyChanged(BR.currentShiftName)
+                        employeeImage = shiftJson.getString("currentShiftName")
+                        notifyPropertyChanged(294)
                     }
 
                     // Built from two stored texts around the server path, with "?zf=3x" appended.
                     // The raw path is kept separately in viewModel.imagePath.
-                    imagePath = viewModel.authDataHandler.getContentProvider() +
+                    logoUrl = viewModel.authDataHandler.getContentProvider() +
                             shiftJson.getString("imagePath") + "/" +
                             viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
-                    notifyPropertyChanged(BR.imagePath)
+                    notifyPropertyChanged(265)
 
                     viewModel.imagePath = shiftJson.getString("imagePath")
 
-                    hasShift = true
-                    notifyPropertyChanged(BR.requested)
+                    subtitleSelected = true
+                    notifyPropertyChanged(310)
                 }
 
                 // The eligibility check starts only after the shift data loaded; any caught

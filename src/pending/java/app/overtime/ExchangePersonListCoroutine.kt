@@ -25,23 +25,23 @@ internal suspend fun fetchExchangePersonList(
             obj.getString("companyNumber")
             val displayName = obj.getString("displayName2")
             val person = StringPairHolder()
-            person.employeeId = employeeId
-            person.displayName = displayName
+            person.first = employeeId
+            person.second = displayName
             persons.add(person)
         }
         // Example: three entries give "3 " followed by the total label.
-        viewModel.shiftNameView!!.text =
+        viewModel.employeName!!.text =
             persons.size.toString() + " " + viewModel.context.resources.getString(R.string.total)
-        viewModel.loader.items = persons
-        viewModel.loader.context = viewModel.context
-        viewModel.loader.notifyDataSetChanged()
+        viewModel.shiftNameAdapter.items = persons
+        viewModel.shiftNameAdapter.context = viewModel.context
+        viewModel.shiftNameAdapter.notifyDataSetChanged()
     } catch (e: DataReadException) {
         viewModel.shiftList.clear()
         val persons = viewModel.shiftList
-        viewModel.loader.items = persons
-        viewModel.loader.context = viewModel.context
-        viewModel.loader.notifyDataSetChanged()
-        viewModel.shiftNameView!!.text = viewModel.context.resources.getString(2131887382)
+        viewModel.shiftNameAdapter.items = persons
+        viewModel.shiftNameAdapter.context = viewModel.context
+        viewModel.shiftNameAdapter.notifyDataSetChanged()
+        viewModel.employeName!!.text = viewModel.context.resources.getString(2131887382)
         viewModel.callback?.setFlag("", false)
     } catch (e: ResponseException) {
         viewModel.callback?.setFlag("", false)

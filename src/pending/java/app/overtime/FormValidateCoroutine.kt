@@ -47,14 +47,14 @@ internal suspend fun formValidateCoroutine(
     } catch (e: DataReadException) {
         // Read and write failures also set the request state to true. Response and content
         // failures only clear the flag.
-        viewModel.requestState.updateState(true)
+        viewModel.requestState.submitEnabled = true
         viewModel.callback?.let { MessageHelper.showErrorMessage(e, it, true) }
     } catch (e: ResponseException) {
         viewModel.callback?.setFlag("", false)
     } catch (e: ContentException) {
         viewModel.callback?.setFlag("", false)
     } catch (e: DataWriteException) {
-        viewModel.requestState.updateState(true)
+        viewModel.requestState.submitEnabled = true
         viewModel.callback?.setFlag("", false)
     }
 }

@@ -19,11 +19,11 @@ internal suspend fun getCurrentShiftCoroutine(
         val cache = viewModel.authDataHandler
         val store = viewModel.requestState
 
-        store.displayName = json.getString("displayName2")
+        store.employeeCode = json.getString("displayName2")
         // Each value is assigned before notifyPropertyChanged, so bound views read the new value.
         store.notifyPropertyChanged(233)
 
-        store.companyId = json.getString("companyId")
+        store.currentShiftCode = json.getString("companyId")
         store.notifyPropertyChanged(126)
 
         store.currentShiftName = json.getString("currentShiftName")
@@ -34,10 +34,10 @@ internal suspend fun getCurrentShiftCoroutine(
         path += json.getString("imagePath") + "/" +
                 cache.getDBSchemaCode() + "?zf=3x"
 
-        store.qrUrl = path
+        store.avatarUrl = path
         store.notifyPropertyChanged(184)
 
-        store.shiftName = json.getString("currentShiftName")
+        store.shiftChangeWith = json.getString("currentShiftName")
         store.notifyPropertyChanged(311)
 
         val actionMap = linkedMapOf<String, String>()

@@ -28,21 +28,21 @@ class InputTextWatcher: TextWatcher {
 
     /**
      * Reads editText directly rather than the s argument. The label is set to the searching text
-     * only for non-empty input. owner.shiftNameView must be non-null by then, or the !! throws.
+     * only for non-empty input. owner.employeName must be non-null by then, or the !! throws.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         val textView = editText
-        val shiftNameView = owner.shiftNameView
+        val shiftNameView = owner.employeName
 
         val data = textView.text.toString()
 
         if(data.length > 0){
             shiftNameView!!.text = view.context.resources.getString(R.string.searching)
-            owner.authSettings.execute(ExchangePersonListCallback(owner, data))}
+            owner.authSettings.refreshAccessToken(ExchangePersonListCallback(owner, data))}
         else{
             // Empty input still triggers a callback, with an empty query, and the label is left as
             // it was.
-            owner.authSettings.execute(ExchangePersonListCallback(owner, ""))
+            owner.authSettings.refreshAccessToken(ExchangePersonListCallback(owner, ""))
         }
     }
 }

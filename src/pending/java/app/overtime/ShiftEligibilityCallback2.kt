@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 /**
  * Checks whether the employee may exchange the shift on viewModel.date and sets
- * requestState.enabled to match.
+ * requestState.submitEnabled to match.
  */
 class ShiftEligibilityCallback2(
     private val viewModel: ShiftExchangeViewModel
@@ -46,9 +46,9 @@ class ShiftEligibilityCallback2(
                 if (obj.getBoolean("success")) {
                     // The enabled setter notifies the binding itself, so no explicit notify is
                     // needed.
-                    viewModel.requestState.enabled = true;
+                    viewModel.requestState.submitEnabled = true;
                 } else {
-                    viewModel.requestState.enabled = false;
+                    viewModel.requestState.submitEnabled = false;
                     // The server message is shown only when eligibility is refused.
                     viewModel.callback?.setFlag(obj.getString("message"), true)
                 }
@@ -59,14 +59,14 @@ class ShiftEligibilityCallback2(
             } catch (e: DataReadException) {
                 // Read and write failures disable the request; response and content failures leave
                 // enabled unchanged.
-                viewModel.requestState.enabled = false;
+                viewModel.requestState.submitEnabled = false;
                 viewModel.callback?.setFlag("",false);
             } catch (e: ResponseException) {
                 viewModel.callback?.setFlag("",false);
             } catch (e: ContentException) {
                 viewModel.callback?.setFlag("",false);
             } catch (e: DataWriteException) {
-                viewModel.requestState.enabled = false;
+                viewModel.requestState.submitEnabled = false;
                 viewModel.callback?.setFlag("",false);
             }
         }

@@ -21,31 +21,31 @@ class ShiftExchangeSubmitCallback(
 ) : StateCallback {
 
     override fun onStateSuccess() {
-        viewModel.workflowView?.refresh()
+        viewModel.profileCallback?.refresh()
 
         // Main dispatcher, so the view calls inside the coroutine run on the UI thread.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                viewModel.workflowRepository.saveShiftExchangeRequestWorkflowRequest(request)
+                viewModel.repository.saveShiftExchangeRequestWorkflowRequest(request)
                 // The "api" key tells the view which call this update belongs to.
                 val payload = linkedMapOf("api" to "workflow")
-                viewModel.workflowView?.updateItems(payload)
+                viewModel.profileCallback?.updateItems(payload)
             } catch (throwable: DataReadException) {
-                viewModel.workflowView?.let {
+                viewModel.profileCallback?.let {
                     MessageHelper.showErrorMessage(throwable, it, true)
                 }
             } catch (throwable: ResponseException) {
-                viewModel.workflowView?.setFlag("", false)
+                viewModel.profileCallback?.setFlag("", false)
             } catch (throwable: ContentException) {
-                viewModel.workflowView?.setFlag("", false)
+                viewModel.profileCallback?.setFlag("", false)
             } catch (throwable: DataWriteException) {
-                viewModel.workflowView?.setFlag("", false)
+                viewModel.profileCallback?.setFlag("", false)
             }
         }
     }
 
     override fun onStateFailure() {
-        viewModel.workflowView?.let {
+        viewModel.profileCallback?.let {
             it.setFlag(viewModel.context.getString(R.string.msg_download_error), true)
         }
     }

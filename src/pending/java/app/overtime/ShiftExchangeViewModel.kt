@@ -49,7 +49,7 @@ class ShiftExchangeViewModel(
      * empId and date keep these defaults until the screen sets them, and are sent as they are.
      */
     var date: String = "";
-    val shiftList= ArrayList<RequisitionDocument>();
+    val shiftList= ArrayList<StringPairHolder>();
     val shiftNameAdapter = TextItemAdapter(context);
     var qrUrl: String = "";
     var empId: String = "0";

@@ -29,9 +29,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class ShiftExchangeWorkflowViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     val context: Context,
-    private val repository: TimeSheetRepository,
+    val repository: TimeSheetRepository,
 
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences

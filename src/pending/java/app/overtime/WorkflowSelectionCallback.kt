@@ -14,10 +14,10 @@ class WorkflowSelectionCallback(
      */
     override fun onItemSelected(item: StringPairHolder) {
         if (item != null) {
-            owner.requestState.selected = true
-            owner.requestState.notifyPropertyChanged(BR.selected)
-            owner.requestState.name = item.second
-            owner.requestState.notifyPropertyChanged(BR.name)
+            owner.requestState.titleSelected = true
+            owner.requestState.notifyPropertyChanged(416)
+            owner.requestState.title = item.second
+            owner.requestState.notifyPropertyChanged(93)
             // !! throws if the picked pair has no first value.
             owner.empId = item.first!!
             owner.authSettings.refreshAccessToken(EmployeeShiftCallback(owner,true))

@@ -3,7 +3,6 @@ package com.obladex.hcmv3.attendance.ui.activity
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.approval.ShiftListBindingBase
-import dates.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import app.util.LoadingDialog
 import app.util.bottomCornersLargeOutlined
@@ -67,10 +66,10 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
                 mainViewModelFactory,
                 defaultViewModelCreationExtras
             )[ShiftExchangeWorkflowViewModel::class.java]
-        binding.viewModel = viewModel
-        binding.item = viewModel.titleState
-        viewModel.workflowView = this
-        viewModel.approverView = this
+        binding.setViewModel(viewModel)
+        binding.setItem(viewModel.titleState)
+        viewModel.profileCallback = this
+        viewModel.pairCallback = this
 
         // formData must be present and valid JSON. A missing extra throws NullPointerException and
         // bad JSON throws JSONException. Everything below reads this object.
@@ -138,13 +137,12 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         val titleState = viewModel.titleState
         titleState.avatar = "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
         titleState.notifyPropertyChanged(184)
-        // Issued after workflowView and approverView are set, so the responses reach this screen.
-        viewModel.getApproverList(false)
+        // Issued after profileCallback and pairCallback are set, so the responses reach this screen.
+        viewModel.fetchWorkflows(false)
 
-        val dateHelper = viewModel.formatSelector.dateHelper!!
-        // The "Date" field is formatted with the view model's date helper. The !! above throws if
-        // no helper is set.
-        titleState.value = DateFormatter.formatDate(viewModel.formJson, "Date", dateHelper)
+        val dateHelper = viewModel.dateFormatAdapter.dateFormatter
+        // The "Date" field is formatted with the view model's date formatter.
+        titleState.value = dateHelper.formatIsoToUk(viewModel.formJson!!.getString("Date"))
         titleState.notifyPropertyChanged(103)
 
         // getString throws JSONException if the key is missing.
@@ -158,7 +156,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
         titleState.notifyPropertyChanged(156)
 
         // An empty Remarks value is shown as "-". Both branches notify the same field id.
-        if (JsonFieldChecker.isFieldEqual(viewModel.formJson, "Remarks", "")) {
+        if (JsonFieldChecker.equalsField(viewModel.formJson, "Remarks", "")) {
             titleState.name = "-"
             titleState.notifyPropertyChanged(275)
         } else {
