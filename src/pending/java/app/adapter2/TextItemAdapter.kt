@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.approval.RequestDetail
+import app.approval.ListItemExchangePersonBinding
 import app.overtime.StringPairHolder
 import app.prefs.AppPreferences
 import app.util.TextFormatter
@@ -24,16 +24,16 @@ class TextItemAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.
 
         private val authDataHandler: AppPreferences by instance()
         companion object {
-            var listener: OnItemSelectedListener? = null
+            @JvmField var listener: OnItemSelectedListener? = null
         }
 
-        class ViewHolder(val binding: RequestDetail) : RecyclerView.ViewHolder(binding.root) {
-            var item: StringPairHolder? = null
+        class ViewHolder(val binding: ListItemExchangePersonBinding) : RecyclerView.ViewHolder(binding.root) {
+            @JvmField var item: StringPairHolder? = null
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = RequestDetail.inflate(inflater, parent, false)
+            val binding = ListItemExchangePersonBinding.inflate(inflater, parent, false)
             return ViewHolder(binding)
         }
 
