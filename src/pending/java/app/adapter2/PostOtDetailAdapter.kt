@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.approval.CardHeaderBaseBinding
 import app.overtime.PostOtRequestItemRate
@@ -32,7 +33,7 @@ class PostOtDetailAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
-        val binding = CardHeaderBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<CardHeaderBaseBinding>(LayoutInflater.from(parent.context), R.layout.rate_list_item_post_ot_att, parent, false)
         return DetailViewHolder(binding)
     }
 
