@@ -5,7 +5,7 @@ import org.kodein.di.*
 
 object NetworkBinding {
     fun create(): DI.Module = DI.Module(name = "networkBinding") {
-        // One retry interceptor, shared by the Leave and SyveTec Retrofit clients.
+        // One retry interceptor, shared by the Retrofit clients.
         bind { singleton { RetryInterceptor() } }
     }
 }

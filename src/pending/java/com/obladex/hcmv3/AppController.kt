@@ -7,7 +7,7 @@ import apiclient.RetrofitClient
 import com.obladex.hcmv3.attendance.AttendanceController
 import attendance.timesheet.requests.TimeSheetRepository
 import app.overtime.AttendanceDashboardViewModelFactory
-import attendanceui.AttendanceDetailViewModelFactory
+import app.overtime.TimeChangeWorkflowViewModelFactory
 import app.overtime.AttendanceRequestViewModelFactory
 import app.overtime.PostOverTimeViewModelFactory
 import app.overtime.ShiftChangeViewModelFactory
@@ -56,12 +56,13 @@ import app.leave.viewmodel.ApplyLeaveWorkFlowViewModelFactory
 import app.leave.viewmodel.ApproverViewModelFactory
 import app.leave.viewmodel.CancelLeaveFormFactory
 import app.leave.viewmodel.CancelLeaveViewModelFactory
-import leaveui.LeaveBalanceViewModelFactory
+import com.obladex.hcmv3.leave.ui.model.MyLeaveSummaryViewModelFactory
 import app.leave.viewmodel.LeaveCalendarListViewModelFactory
-import leaveui.LeaveDetailViewModelFactory
+import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryDetailListViewModelFactory
 import app.leave.viewmodel.LeaveEntryViewModelFactory
-import leaveui.LeaveListViewModelFactory
-import leaveui.LeaveRequestViewModelFactory
+import com.obladex.hcmv3.leave.ui.model.LeaveSummaryListViewModelFactory
+import com.obladex.hcmv3.leave.ui.model.CancelLeaveListViewModelFactory
+import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryViewModelFactory as LeaveUiTeamLeaveSummaryViewModelFactory
 import app.leave.viewmodel.LeaveSummaryViewModelFactory
 import app.leave.viewmodel.LeaveViewModelFactory
 import app.leave.viewmodel.LeaveYearViewModelFactory
@@ -70,8 +71,8 @@ import app.leave.viewmodel.TeamLeaveSummaryViewModelFactory
 import app.meal.repository.MealRepository
 import app.meal.workflow.MealListViewModelFactory
 import app.meal.workflow.MealRequestFormViewModelFactory
-import mealui.MealRequestStatusViewModelFactory
-import mealui.MealWorkflowViewModelFactory
+import app.meal.workflow.RequestStatusViewModelFactory as MealRequestStatusViewModelFactory
+import app.meal.workflow.WorkflowViewModelFactory as MealWorkflowViewModelFactory
 import com.obladex.hcmv3.myapps.AppDashboardController
 import myapps.repository.AppDashboardRepository
 import app.dashboard2.AppDashboardViewModelFactory
@@ -85,7 +86,7 @@ import app.noticeboard.NoticeLauncher
 import com.obladex.hcmv3.payslip.PayslipController
 import app.noticeboard.repository.NoticeboardRepository
 import app.noticeboard.pdfviewer.NoticeboardViewModelFactory
-import app.noticeboard.pdfviewer.PdfViewerViewModelFactory
+import app.payslip.viewmodel.PayslipViewModelFactory
 import app.auth2.AuthConfig
 import app.auth2.AuthPrefs
 import app.auth2.AuthSessionManager
@@ -105,20 +106,16 @@ import app.prefs.AppPreferences
 import app.prefs.EncryptedPreferenceHelper
 import app.prefs.PreferenceStore
 import com.obladex.hcmv3.syvetec.SyveTecController
-import app.syvetec.repository.SyveTecRepository
-import reachhrui.SyveTecRatingViewModelFactory
-import reachhrui.SyveTecResponseViewModelFactory
-import app.rating.SyveTecViewModelFactory
 import com.obladex.hcmv3.recruitment.RecruitmentController
 import app.recruitment.repository.RecruitmentRepository
 import app.recruitment.requisition.AccountViewModelFactory
 import app.recruitment.requisition.PlaceholderViewModelFactory
-import recruitmentui.RecruitmentDetailViewModelFactory
-import recruitmentui.RecruitmentWorkflowViewModelFactory
+import app.recruitment.requisition.DetailViewModelFactory
+import app.recruitment.requisition.WorkflowViewModelFactory
 import com.obladex.hcmv3.requeststatus.RequestStatusController
 import requeststatus.repository.RequestStatusRepository
 import app.requeststatus.ApprovalViewModelFactory
-import requeststatusui.RequestApprovalViewModelFactory
+import app.requeststatus.ReimbursementViewModelFactory as RequestReimbursementViewModelFactory
 import app.requeststatus.RequestStatusViewModelFactory
 import com.obladex.hcmv3.team.TeamController
 import com.obladex.hcmv3.team.data.repositories.TeamRepository
@@ -136,19 +133,19 @@ import app.requisition.PromotionRequestDetailViewModelFactory
 import app.requisition.RecruitmentRequisitionViewModelFactory
 import app.requisition.RequestDetailViewModelFactory
 import app.requisition.RequisitionDetailViewModelFactory
-import thingstodoui.RequisitionViewModelFactory
+import app.requisition.ViewModelFactory2
 import app.requisition.ShiftChangeRequestDetailViewModelFactory
-import thingstodoui.ShiftExchangeRequestViewModelFactory
+import app.requisition.ShiftExchangeViewModelFactory as ShiftExchangeRequestViewModelFactory
 import app.requisition.ShortLeaveViewModelFactory
-import thingstodoui.TaskActionViewModelFactory
-import thingstodoui.TaskDetailViewModelFactory
-import thingstodoui.TaskListViewModelFactory
-import thingstodoui.TaskViewModelFactory
-import thingstodoui.ThingsToDoViewModelFactory
+import app.requisition.ReimbursementOtherItemViewModelFactory
+import app.requisition.ReimbursementRequestDetailFactory
+import app.requisition.ReimbursementDocsViewModelFactory
+import app.requisition.TravelRequestDetailViewModelFactory
+import app.requisition.AuthViewModelFactory as RequisitionAuthViewModelFactory
 import app.leave.viewmodel.TypePickerViewModelFactory
 import time.TimeController
 import time.repository.TimeRepository
-import timeui.TimeViewModelFactory
+import com.obladex.hcmv3.time.ui.model.TimeLogMapViewModelFactory
 import app.util.FormatSelector
 import app.util.LocaleContextWrapper
 import com.obladex.hcmv3.worksheet.WorkSheetController
@@ -177,7 +174,6 @@ import com.obladex.hcmv3.myapps.data.network.AppDashboardAPIInterface
 import com.obladex.hcmv3.noticeboard.data.network.NoticeboardAPIInterface
 import com.obladex.hcmv3.mideria.data.network.PayslipPDFAPIInterface
 import com.obladex.hcmv3.performance.data.network.PerformanceAPIInterface
-import com.obladex.hcmv3.syvetec.data.network.SyveTecAPIInterface
 import com.obladex.hcmv3.recruitment.data.network.RecruitmentAPIInterface
 import com.obladex.hcmv3.requeststatus.data.network.RequestStatusAPIInterface
 import com.obladex.hcmv3.team.data.network.TeamAPIInterface
@@ -262,16 +258,16 @@ class AppController : Application(), DIAware {
         bind<ApplyShortLeaveViewModelFactory>() with provider { ReportServiceProvider.NoArgSwitchMap(this) as ApplyShortLeaveViewModelFactory }
         bind<CancelLeaveDetailFactory>() with provider { CancelLeaveDetailFactoryProvider(this) as CancelLeaveDetailFactory }
         bind<TypePickerViewModelFactory>() with provider { TypePickerViewModelFactoryProvider(this) as TypePickerViewModelFactory }
-        bindProvider<ThingsToDoViewModelFactory> { ThingsToDoViewModelFactory(instance()) }
-        bindProvider<TaskDetailViewModelFactory> { TaskDetailViewModelFactory(instance()) }
-        bindProvider<TaskListViewModelFactory> { TaskListViewModelFactory(instance()) }
-        bindProvider<TaskActionViewModelFactory> { TaskActionViewModelFactory(instance()) }
+        bind<RequisitionAuthViewModelFactory>() with provider { AuthViewModelFactoryBinding.INSTANCE(this) as RequisitionAuthViewModelFactory }
+        bind<ReimbursementRequestDetailFactory>() with provider { ContextOnlyProvider(this) as ReimbursementRequestDetailFactory }
+        bind<ReimbursementDocsViewModelFactory>() with provider { ReimbursementDocsProvider(this) as ReimbursementDocsViewModelFactory }
+        bind<ReimbursementOtherItemViewModelFactory>() with provider { ReimbursementOtherItemProvider(this) as ReimbursementOtherItemViewModelFactory }
 
         // Time.
         bind<TimeAPIInterface>() with singleton { TimeApiProvider(this) }
         bind<TimeCommonAPIInterface>() with singleton { TimeCommonApiProvider(this) }
         bind<TimeRepository>() with singleton { TimeRepositoryProvider(this) }
-        bindProvider<TimeViewModelFactory> { TimeViewModelFactory(instance()) }
+        bindProvider<TimeLogMapViewModelFactory> { TimeLogMapViewModelFactory(instance(), instance(), instance(), instance(), instance()) }
 
         // Attendance.
         bind<TimeSheetApiInterface>() with singleton { TimeSheetApiBinding.INSTANCE(this) as TimeSheetApiInterface }
@@ -292,21 +288,16 @@ class AppController : Application(), DIAware {
         bind<TravelRequestChangeViewModelFactory>() with provider { ReportServiceProvider2(this) }
         bind<TravelViewModelFactory>() with provider { LocalCacheServiceProvider(this) }
 
-        bindProvider<LeaveListViewModelFactory> { LeaveListViewModelFactory(instance()) }
+        bindProvider<LeaveSummaryListViewModelFactory> { LeaveSummaryListViewModelFactory(instance(), instance(), instance(), instance()) }
+        bindProvider<CancelLeaveListViewModelFactory> { CancelLeaveListViewModelFactory(instance(), instance(), instance(), instance()) }
+        bindProvider<LeaveUiTeamLeaveSummaryViewModelFactory> { LeaveUiTeamLeaveSummaryViewModelFactory(instance(), instance(), instance(), instance()) }
         bind<ApplyLeaveViewModelFactory>() with provider { MealSyncServiceProvider(this) }
-        bindProvider<LeaveDetailViewModelFactory> { LeaveDetailViewModelFactory(instance()) }
-        bindProvider<LeaveBalanceViewModelFactory> { LeaveBalanceViewModelFactory(instance()) }
-        bindProvider<AttendanceDetailViewModelFactory> { AttendanceDetailViewModelFactory(instance()) }
+        bindProvider<TeamLeaveSummaryDetailListViewModelFactory> { TeamLeaveSummaryDetailListViewModelFactory(instance(), instance(), instance(), instance()) }
+        bindProvider<MyLeaveSummaryViewModelFactory> { MyLeaveSummaryViewModelFactory(instance(), instance(), instance(), instance()) }
+        bind<TimeChangeWorkflowViewModelFactory>() with provider { TimeChangeWorkflowViewModelFactoryProvider(this) }
         import(RepositoryProviderTwo.create())
         import(RepositoryProviderFour.create())
         bind<LeaveYearViewModelFactory>() with provider { LeaveYearViewModelFactoryProvider(this) as LeaveYearViewModelFactory }
-
-        // Reach HR.
-        import(SyveTecApiBinding.create())
-        import(SyveTecAdapterBinding.create())
-        // Unlike most factories in this container, this one and the activity feed and my apps
-        // factories are singletons, so every caller receives the same factory object.
-        bindSingleton<SyveTecRatingViewModelFactory> { SyveTecRatingViewModelFactory(instance()) }
 
         // Activity feed.
         bindSingleton<ActivityFeedAPIInterface> { RetrofitClient.build(PayloadUtils.buildPath(instance(), "authDataHandler", instance(), "commonDataHandler", "/"), instance<NetworkConnectivityInterceptor>(), instance<AuthHeaderInterceptor>(), instance<RetryInterceptor>(), instance()).create(ActivityFeedAPIInterface::class.java) }
@@ -323,7 +314,7 @@ class AppController : Application(), DIAware {
         bind<NoticeboardAPIInterface>() with singleton { SingletonNoticeboardApiBinding(this) as NoticeboardAPIInterface }
         bind<NoticeboardRepository>() with singleton { SingletonNoticeboardRepositoryBinding(this) as NoticeboardRepository }
         bind<NoticeboardViewModelFactory>() with provider { ProviderNoticeboardFactoryBinding(this) as NoticeboardViewModelFactory }
-        bind<PdfViewerViewModelFactory>() with provider { SyncContextProvider(this) as PdfViewerViewModelFactory }
+        bindProvider<PayslipViewModelFactory> { PayslipViewModelFactory() }
 
         // Worksheet.
         bind<WorkSheetAPIInterface>() with singleton { WorkSheetApiBinding(this) as WorkSheetAPIInterface }
@@ -340,13 +331,13 @@ class AppController : Application(), DIAware {
         bind<RequestStatusAPIInterface>() with singleton { RequestStatusApiProvider(this) }
         bind<RequestStatusRepository>() with singleton { RequestStatusRepositoryBinding.INSTANCE(this) as RequestStatusRepository }
         bind<RequestStatusViewModelFactory>() with provider { RequestStatusViewModelFactoryBinding.INSTANCE(this) as RequestStatusViewModelFactory }
-        bindProvider<RequestApprovalViewModelFactory> { RequestApprovalViewModelFactory(instance()) }
+        bind<RequestReimbursementViewModelFactory>() with provider { ReimbursementViewModelFactoryBinding.INSTANCE(this) as RequestReimbursementViewModelFactory }
         bind<RequisitionDetailViewModelFactory>() with provider { RequisitionDetailViewModelFactoryBinding.INSTANCE(this) as RequisitionDetailViewModelFactory }
-        bind<RequisitionViewModelFactory>() with provider { AuthContextProvider(this) as RequisitionViewModelFactory }
+        bind<ViewModelFactory2>() with provider { AuthContextProvider(this) as ViewModelFactory2 }
         bind<ShortLeaveViewModelFactory>() with provider { ShortLeaveViewModelFactoryBinding.INSTANCE(this) as ShortLeaveViewModelFactory }
-        bindProvider<LeaveRequestViewModelFactory> { LeaveRequestViewModelFactory(instance()) }
+        import(ServiceBindingNine.create())
         bind<LeaveViewModelFactory>() with provider { AttendanceServiceProvider.NoArgSwitchMap(this) as LeaveViewModelFactory }
-        bindProvider<TaskViewModelFactory> { TaskViewModelFactory(instance()) }
+        bind<TravelRequestDetailViewModelFactory>() with provider { TravelRequestDetailProvider(this) as TravelRequestDetailViewModelFactory }
 
         // Payslip.
         bind<PayslipPDFAPIInterface>() with singleton { MideRiaApiProvider.NoArgSwitchMap(this) as PayslipPDFAPIInterface }
@@ -371,10 +362,8 @@ class AppController : Application(), DIAware {
         import(ServiceBindingEight.create())
         bindSingleton<TeamAttendanceViewModelFactory> { TeamAttendanceViewModelFactory(instance(), instance(), instance(), instance()) }
         bindSingleton<ShiftChangeRequestDetailViewModelFactory> { ShiftChangeRequestDetailViewModelFactory(instance(), instance(), instance(), instance()) }
-        bindSingleton<ShiftExchangeRequestViewModelFactory> { ShiftExchangeRequestViewModelFactory(instance()) }
+        bindSingleton<ShiftExchangeRequestViewModelFactory> { ShiftExchangeRequestViewModelFactory(instance(), instance(), instance(), instance()) }
         bindSingleton<ShiftExchangeViewModelFactory> { ShiftExchangeViewModelFactory(instance(), instance(), instance(), instance(), instance()) }
-        bindSingleton<SyveTecViewModelFactory> { SyveTecViewModelFactory(instance()) }
-        bindSingleton<SyveTecResponseViewModelFactory> { SyveTecResponseViewModelFactory(instance()) }
         bind<RequestDetailViewModelFactory>() with singleton { SingletonRequestDetailFactoryBinding(this) as RequestDetailViewModelFactory }
         bind<PromotionRequestDetailViewModelFactory>() with singleton { SingletonPromotionRequestDetailFactoryBinding(this) as PromotionRequestDetailViewModelFactory }
         bind<ApprovalDetailFactory>() with singleton { SingletonApprovalDetailFactoryBinding(this) as ApprovalDetailFactory }
@@ -392,8 +381,8 @@ class AppController : Application(), DIAware {
         bind<AccountViewModelFactory>() with provider { RepositoryProvider2(this) }
         bind<RecruitmentAPIInterface>() with singleton { RecruitmentApiProvider(this) }
         bind<RecruitmentRepository>() with singleton { RecruitmentRepositoryProvider(this) }
-        bindProvider<RecruitmentDetailViewModelFactory> { RecruitmentDetailViewModelFactory(instance()) }
-        bindProvider<RecruitmentWorkflowViewModelFactory> { RecruitmentWorkflowViewModelFactory(instance()) }
+        bind<DetailViewModelFactory>() with provider { LocalRepositoryProvider(this) }
+        bind<WorkflowViewModelFactory>() with provider { WorkflowViewModelFactoryBinding.INSTANCE(this) as WorkflowViewModelFactory }
         bind<PlaceholderViewModelFactory>() with provider { PlaceholderViewModelFactoryBinding.INSTANCE(this) as PlaceholderViewModelFactory }
         bind<RecruitmentRequisitionViewModelFactory>() with provider { RecruitmentRequisitionViewModelFactoryBinding.INSTANCE(this) as RecruitmentRequisitionViewModelFactory }
         bind<DateFilterViewModelFactory>() with provider { DateFilterViewModelFactoryBinding.INSTANCE(this) as DateFilterViewModelFactory }
@@ -412,10 +401,10 @@ class AppController : Application(), DIAware {
         // Meal.
         bind<MealAPIInterface>() with singleton { MealApiSingleton(this) }
         bind<MealRepository>() with singleton { MealRepositorySingleton(this) }
-        bindProvider<MealRequestStatusViewModelFactory> { MealRequestStatusViewModelFactory(instance()) }
+        bind<MealRequestStatusViewModelFactory>() with provider { MealPlanServiceProvider(this) }
         bind<MealListViewModelFactory>() with provider { MealCacheServiceProvider(this) }
         bind<MealRequestFormViewModelFactory>() with provider { MealRequestFormViewModelFactoryProvider(this) as MealRequestFormViewModelFactory }
-        bindProvider<MealWorkflowViewModelFactory> { MealWorkflowViewModelFactory(instance()) }
+        bind<MealWorkflowViewModelFactory>() with provider { WorkflowViewModelFactoryProvider(this) }
     }
 
     /** Applies the locale override to the base context. */

@@ -5,11 +5,11 @@ import app.auth2.AuthSessionManager
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 import app.prefs.AppPreferences
-import requisition.RequisitionViewModelFactory
+import app.requisition.ViewModelFactory2
 import app.thingstodo.repository.ThingsToDoRepository
 
 /**
- * Kodein binding body that builds a RequisitionViewModelFactory from four container bindings.
+ * Kodein binding body that builds a ViewModelFactory2 from four container bindings.
  */
 object AuthContextProvider : Function1<NoArgBindingDI<Any>, Any> {
     override operator fun invoke(scope: NoArgBindingDI<Any>): Any {
@@ -19,6 +19,6 @@ object AuthContextProvider : Function1<NoArgBindingDI<Any>, Any> {
         val appContext: Context = scope.instance()
         val authManager: AuthSessionManager = scope.instance()
         val appPreferences: AppPreferences = scope.instance()
-        return RequisitionViewModelFactory(appContext, authManager, appPreferences, thingsToDoRepository)
+        return ViewModelFactory2(appContext, authManager, appPreferences, thingsToDoRepository)
     }
 }

@@ -1,6 +1,6 @@
 package com.obladex.hcmv3
 
-import authui.AuthViewModel
+import auth.viewmodel.AuthViewModel
 import org.kodein.di.*
 
 object ProviderBindingSix {

@@ -1,7 +1,7 @@
 package com.obladex.hcmv3
 
 import org.kodein.di.*
-import app.rating.AuthViewModelFactory
+import com.obladex.hcmv3.auth.ui.model.AuthViewModelFactory
 
 object ServiceBindingSeven {
     fun create(): DI.Module = DI.Module(name = "serviceBindingSeven") {

@@ -5,11 +5,11 @@ import app.auth2.AuthSessionManager
 import app.noticeboard.repository.NoticeboardRepository
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
-import app.noticeboard.pdfviewer.PdfViewerViewModelFactory
+import app.noticeboard.pdfviewer.NoticeboardViewModelFactory
 import app.prefs.AppPreferences
 
 /**
- * Builds a PdfViewerViewModelFactory; Kodein throws when this runs if any of the four bindings is
+ * Builds a NoticeboardViewModelFactory; Kodein throws when this runs if any of the four bindings is
  * missing.
  */
 object SyncContextProvider : Function1<NoArgBindingDI<Any>, Any> {
@@ -19,6 +19,6 @@ object SyncContextProvider : Function1<NoArgBindingDI<Any>, Any> {
         val authManager: AuthSessionManager = scope.instance()
         val appPreferences: AppPreferences = scope.instance()
         // The repository comes before the preferences in this constructor.
-        return PdfViewerViewModelFactory(appContext, authManager, repository, appPreferences)
+        return NoticeboardViewModelFactory(appContext, authManager, repository, appPreferences)
     }
 }

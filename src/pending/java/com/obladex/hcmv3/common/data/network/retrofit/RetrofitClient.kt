@@ -1,9 +1,9 @@
 package com.obladex.hcmv3.common.data.network.retrofit
 
 import com.obladex.hcmv3.common.data.CommonDataHandler
-import com.obladex.hcmv3.common.data.network.AddHeaderInterceptor
-import com.obladex.hcmv3.common.data.network.AddMultipleHeaderInterceptor
-import com.obladex.hcmv3.common.data.network.NetworkConnectionInterceptor
+import app.network.JsonContentTypeInterceptor as AddHeaderInterceptor
+import app.network.AuthHeaderInterceptor as AddMultipleHeaderInterceptor
+import app.network.NetworkConnectivityInterceptor as NetworkConnectionInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
