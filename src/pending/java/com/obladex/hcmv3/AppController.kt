@@ -50,6 +50,7 @@ import app.attendance.ScanViewModelFactory
 import app.attendance.TrainingProgramViewModelFactory
 import com.obladex.hcmv3.leave.LeaveController
 import leave.repository.ApplyLeaveRepository
+import com.obladex.hcmv3.leave.data.repositories.ApplyLeaveRepository as LeaveDataApplyLeaveRepository
 import app.leave.viewmodel.ApplyLeaveViewModelFactory
 import app.leave.viewmodel.ApplyLeaveViewModelFactory2
 import app.leave.viewmodel.ApplyLeaveWorkFlowViewModelFactory
@@ -243,6 +244,7 @@ class AppController : Application(), DIAware {
         // Leave.
         import(LeaveApiBinding.create())
         import(LeaveAdapterBinding.create())
+        bindSingleton<LeaveDataApplyLeaveRepository> { LeaveDataApplyLeaveRepository(instance()) }
         bind<ApplyLeaveViewModelFactory2>() with provider { ApplyLeaveViewModelFactoryProvider(this) as ApplyLeaveViewModelFactory2 }
         bindProvider<ModifyLeaveTimeFactory> { ModifyLeaveTimeFactory(instance(), instance(), instance(), instance(), instance()) }
         bindProvider<ApproverViewModelFactory> { ApproverViewModelFactory(instance(), instance(), instance(), instance()) }
