@@ -45,7 +45,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
     private val factory: ShiftExchangeViewModelFactory2 by instance()
 
     private lateinit var binding: ShiftDetailBindingBase
-    private lateinit var viewModel: ShiftExchangeViewModel
+    lateinit var viewModel: ShiftExchangeViewModel
 
     private var progressDialog: LoadingDialog? = null
 
@@ -200,7 +200,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
      */
     override fun refresh() {
         if( progressDialog == null){
-            progressDialog = LoadingDialog.create(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if( !isFinishing ){
                 progressDialog!!.show()
             }
