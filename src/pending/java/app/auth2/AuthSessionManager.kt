@@ -45,8 +45,21 @@ class AuthSessionManager(context: Context, @JvmField val authDataHandler: AppPre
        override fun onStateFailure() = listener.onStateFailure()
        override fun onStateSuccess() = listener.onStateSuccess()
    })
+   fun submit(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun load(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun post(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun register(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun fetch(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun subscribe(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun observe(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun addObserver(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun addListener(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun checkSession(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
    fun startLogin(activity: Activity, listener: StateListener) = launchLogin(activity, listener)
    fun cashClear() = logout()
+   fun signOut() = logout()
+   fun clear() = logout()
+   fun authSettings() = logout()
 
    /** Runs the action with a fresh access token (null when none could be had). */
    fun performWithAccessToken(action: (String?) -> Unit) =
