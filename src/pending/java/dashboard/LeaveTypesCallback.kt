@@ -1,6 +1,5 @@
 package dashboard
 
-import app.dashboard.LeaveAllocationTypesCall
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -46,7 +45,7 @@ class LeaveTypesCallback(private val model: DashboardViewModel) : StateCallback 
                     val batch = DateHelper.getCurrentYear()
 
                     val packet =
-                        model.repository.apiRequest(LeaveAllocationTypesCall(model.repository, batch, null))
+                        model.repository.getLeaveAllocationTypes(batch)
 
                     val de = packet as DefultArrayResponse
                     val raw = de.data.toString()
@@ -64,7 +63,7 @@ class LeaveTypesCallback(private val model: DashboardViewModel) : StateCallback 
 
                         val statusCode = a.getString("systemLeaveTypeCode")
 
-                        statusCode.toLowerCase()
+                        statusCode.lowercase()
 
                         val mainCode = a.getInt("allocated")
                         // getInt truncates a fractional value, so an allocation of 0.5 counts as

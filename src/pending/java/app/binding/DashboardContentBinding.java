@@ -16,21 +16,21 @@ import dashboard.DashboardViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import callback.ApproverItem;
+import callbacks.ChangeCallback;
 
 import app.ui.helpers.SafeClickKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Handles clicks from the four ApproverItem callbacks created in the constructor.
+ * Handles clicks from the four ChangeCallback callbacks created in the constructor.
  */
-public final class DashboardContentBinding extends DashboardLayoutBinding implements ApproverItem.Listener {
+public final class DashboardContentBinding extends DashboardLayoutBinding implements ChangeCallback.Callback {
     public long dirtyFlags;
-    public final ApproverItem mCallback1;
-    public final ApproverItem menuCallback1;
-    public final ApproverItem refreshCallback1;
-    public final ApproverItem searchCallback1;
+    public final ChangeCallback mCallback1;
+    public final ChangeCallback menuCallback1;
+    public final ChangeCallback refreshCallback1;
+    public final ChangeCallback searchCallback1;
     /**
      * Ids start at slot 5. Slot 0 is the root and slots 1 to 4 are the four clickable views,
      * reached by tag instead.
@@ -151,15 +151,23 @@ public final class DashboardContentBinding extends DashboardLayoutBinding implem
         setRootTag(root);
         // All four callbacks are created before requestRebind(), so the first executeBindings() never installs a null
         // listener.
-        this.mCallback1 = new ApproverItem(this, 4);
-        this.refreshCallback1 = new ApproverItem(this, 2);
-        this.searchCallback1 = new ApproverItem(this, 3);
-        this.menuCallback1 = new ApproverItem(this, 1);
+        this.mCallback1 = new ChangeCallback(this, 4);
+        this.refreshCallback1 = new ChangeCallback(this, 2);
+        this.searchCallback1 = new ChangeCallback(this, 3);
+        this.menuCallback1 = new ChangeCallback(this, 1);
         synchronized (this) {
             // Bit 4 triggers the one-time listener setup in executeBindings().
             this.dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    /** The four views' clicks go to the bound activity's click handler (the first commit has no other body). */
+    @Override
+    public final Object _internalCallbackOnClick(int sourceId) {
+        View view = sourceId == 4 ? this.imageView : sourceId == 2 ? this.titleView : sourceId == 1 ? this.subtitleView : this.statusView;
+        if (this.activity != null) this.activity.onClick(view);
+        return null;
     }
 
     private static Object[] bind(View root) {

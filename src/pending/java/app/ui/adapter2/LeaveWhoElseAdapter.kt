@@ -1,6 +1,5 @@
 package app.ui.adapter2
 
-import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import android.content.Context
 import android.view.LayoutInflater
@@ -42,14 +41,11 @@ class LeaveWhoElseAdapter(context: Context): RecyclerView.Adapter<RecyclerView.V
 
         with(holder) {
             binding.labelText.text = item?.title
-            val request = SdkVersionProvider.buildRequest(
-                Picasso.get(),
+            val request = Picasso.get().load(
                 authDataHandler.getContentProvider() + people[position]!!.detail + "/" +
-                    authDataHandler.getDBSchemaCode() + "?zf=3x",
-                R.drawable.placeholder,
-                R.drawable.placeholder
-            )
-            request.noFade = true
+                    authDataHandler.getDBSchemaCode() + "?zf=3x"
+            ).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
+            request.noFade()
             request.into(binding.nameText)
         }
     }

@@ -1,0 +1,46 @@
+package com.obladex.hcmv3.start
+
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import com.obladex.hcmv3.ui.activity.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Sign-in: company code → OpenID Connect through AppAuth → tokens → sysusers → back to Splash → dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun companyCodeThenOidcReachesDashboard() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        SignInFlow.idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login)
+        // the employee the stand-in signed in (seed: nimal, 1001) is stored, with the tokens
+        assertEquals("Nimal", login.authDataHandler.getEmployeeName())
+        assertEquals(1001, login.authDataHandler.getEmployeeCode())
+        assertTrue(login.authDataHandler.getRefreshToken().isNotEmpty())
+        // back on Splash, the stored session leads to the dashboard
+        splash.pause().resume()
+        SignInFlow.idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        assertEquals(DashBoardActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun unknownCompanyCodeGivesItsMessage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "nosuch")
+        assertEquals(login.getString(com.obladex.hcmv3.R.string.login_com_code_invalid_error), SignInFlow.toastText())
+    }
+}
