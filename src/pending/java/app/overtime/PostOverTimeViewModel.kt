@@ -35,7 +35,7 @@ import java.util.Locale
  * preceded by an access token refresh, and a signout result from that refresh logs out.
  */
 class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepository,
-    private val authSettings: AuthSessionManager, private val authDataHandler: AppPreferences) : ViewModel() {
+    val authSettings: AuthSessionManager, val authDataHandler: AppPreferences) : ViewModel() {
     
     var view: ProfileActionCallback? = null
     var messageHandler: PairCallback? = null
@@ -52,8 +52,8 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
     private var formData: JSONObject? = null
     private var formDataEncoded = ""
     val formState = ShiftRequestState()
-    private val months = ArrayList<String>()
-    val overtimeItems = ArrayList<PostOtRequestItemModel>()
+    val months = ArrayList<String>()
+    val overtimeItems = ArrayList<PostOtRequestItemModel?>()
     /**
      * The rows chosen in validateSelections. submitRequest reads this list, so it must be filled
      * first.
@@ -68,7 +68,7 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
      * Kept within 0..11 by changeMonth.
      */
     var monthIndex = 1
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 
     private fun submitRequest() {
         var requestString = ""
@@ -76,12 +76,12 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
             val selected = selectedItems[i]
             val formattedDate = DateHelper.isoToMonthDayYear(selected.date)
             // Each item starts with "code~date|", with the date from DateHelper.isoToMonthDayYear,
-            // followed by ten "~"-separated rate slots. Example with secureNumberG = 2:
+            // followed by ten "~"-separated rate slots. Example with two visible rates:
             // "E1~<date>|r1-q1~r2-q2~-~-~-~-~-~-~-~00:00-00:00|t-t~remarks".
             requestString = "$requestString${selected.employeeCode}~$formattedDate|"
             // Rates beyond the configured count are sent as empty placeholders
             for (j in 1..10) {
-                if (j <= authDataHandler.secureNumberG) {
+                if (j <= authDataHandler.storage.getInt(authDataHandler.context.getString(R.string.visible_ot_rate_count), 0)) {
                     when (j) {
                         1 -> requestString += selected.overtimeRate1 + "-" + selected.overtimeRate1Requested + "~"
                         2 -> requestString += selected.overtimeRate2 + "-" + selected.overtimeRate2Requested + "~"
@@ -370,7 +370,7 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
         selectedCount = 0
         requestedDates = ""
         for (item in overtimeItems) {
-            if (item.selected) selectedCount++
+            if (item!!.selected) selectedCount++
         }
 
 
@@ -378,7 +378,7 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
             selectedItems.clear()
             val selectedJsonArray = JSONArray()
             for (item in overtimeItems) {
-                if (item.selected) {
+                if (item!!.selected) {
                     val itemJson = JSONObject()
                     try {
                         itemJson.put("postOverTimeId", item.postOverTimeId)
@@ -522,12 +522,12 @@ class PostOverTimeViewModel(val context: Context, val repository: TimeSheetRepos
 
                         // Values 5 to 10 sum that many rates; zero, negatives, 1 to 4 and anything
                         // above 10 all sum the first four.
-                        if (authDataHandler.secureNumberG <= 0) {
+                        if (authDataHandler.storage.getInt(authDataHandler.context.getString(R.string.visible_ot_rate_count), 0) <= 0) {
                             totalM =
                                 timeO1[1].toInt() + timeO2[1].toInt() + timeO3[1].toInt() + timeO4[1].toInt()
                             totalH =
                                 timeO1[0].toInt() + timeO2[0].toInt() + timeO3[0].toInt() + timeO4[0].toInt()
-                        } else when (authDataHandler.secureNumberG) {
+                        } else when (authDataHandler.storage.getInt(authDataHandler.context.getString(R.string.visible_ot_rate_count), 0)) {
                             5 -> {
                                 totalM =
                                     timeO1[1].toInt() + timeO2[1].toInt() + timeO3[1].toInt() + timeO4[1].toInt() + timeO5[1].toInt()

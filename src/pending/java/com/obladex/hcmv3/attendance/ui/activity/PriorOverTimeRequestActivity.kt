@@ -39,7 +39,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
     ValueCallback {
     override val di: DI by closestDI()
     private val factory: TimeChangeViewModelFactory by instance()
-    private lateinit var viewModel: AttendanceRequestViewModel
+    lateinit var viewModel: AttendanceRequestViewModel
     private lateinit var binding: SummaryBinding
     private var loadingDialog: LoadingDialog? = null
 
@@ -59,8 +59,8 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
             ViewModelProvider(
                 viewModelStore, factory, defaultViewModelCreationExtras
             )[AttendanceRequestViewModel::class.java]
-        binding.summaryForm = viewModel
-        binding.summaryItem = viewModel.bindingState
+        binding.setSummaryForm(viewModel)
+        binding.setSummaryItem(viewModel.bindingState)
         // The view model outlives configuration changes, so its callbacks are pointed at the
         // current activity on every onCreate.
         viewModel.view = this
@@ -108,19 +108,19 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
         // AM/PM form, and a zero duration. Each bound value is followed by notifyPropertyChanged
         // so its view refreshes.
         viewModel.bindingState.run {
-            isError = true
+            hasError = true
             viewModel.apply {
                 // A missing formatter throws at the !!.
-                startDate = dateFormatAdapter.dateFormatter!!.dateFormat.format(startCalendar.time)
+                startDate = dateFormatAdapter.dateFormatter!!.getDateFormat().format(startCalendar.time)
                 notifyPropertyChanged(BR.startDate)
-                endDate = dateFormatAdapter.dateFormatter!!.dateFormat.format(endCalendar.time)
+                endDate = dateFormatAdapter.dateFormatter!!.getDateFormat().format(endCalendar.time)
                 notifyPropertyChanged(BR.endDate)
                 startTime = dateFormatAdapter.clockFormatter!!.toAmPm("00:00")
                 notifyPropertyChanged(BR.startTime)
                 endTime = dateFormatAdapter.clockFormatter!!.toAmPm("00:00")
                 notifyPropertyChanged(BR.endTime)
-                duration = "00:00"
-                notifyPropertyChanged(BR.duration)
+                extraTime = "00:00"
+                notifyPropertyChanged(BR.extraTime)
                 durationHours = 0.0
             }
         }
@@ -135,8 +135,8 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
             loadingDialog!!.dismiss()
         if (isError)
             showStatusToast(
-                msg, type = "e",
-                customColor = authDataHandler.primaryColor.toColorInt()
+                this, msg, type = "e",
+                color = authDataHandler.primaryColor.toColorInt()
             )
 
     }
@@ -181,7 +181,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createAndShow(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing)
                 loadingDialog!!.show()
         } else if (!isFinishing)
@@ -204,9 +204,9 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
         message: String,
     ) {
         showStatusToast(
-            message,
+            this, message,
             type = msg,
-            customColor = authDataHandler.primaryColor.toColorInt()
+            color = authDataHandler.primaryColor.toColorInt()
         )
     }
 

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.attendance.listeners.JsonFieldChecker
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.date.DateFormatter
 import app.databinding2.DetailContentBinding
 import app.leave.viewmodel.LeaveViewModelFactory
 import app.leave.viewmodel.ShortLeaveViewModel
@@ -38,7 +37,6 @@ import org.kodein.di.instance
  */
 class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: LeaveViewModelFactory by instance()
     val style: AuthDataHandler
         get() = authDataHandler
@@ -111,8 +109,8 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.apply {
-            n()
-            o()
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
             setHomeAsUpIndicator(R.drawable.ic_back_arrow)
         }
         window.apply {
@@ -135,13 +133,13 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
             actionButton.background = roundedButtonStates(Color.parseColor(style.getPrimaryColor()));
 
             headerLayout.background = topCornersThickOutlined(
-                fillColor = ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.primary_header),
-                strokeColor = ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.accent_action_fill)
+                ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.primary_header),
+                ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.accent_action_fill)
             )
 
             contentLayout.background = topCornersThickOutlined(
-                fillColor = ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.primary_header),
-                strokeColor = ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.accent_action_fill)
+                ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.primary_header),
+                ContextCompat.getColor(this@ApplyShortLeaveWorkFlowActivity, R.color.accent_action_fill)
             )
         }
 
@@ -155,7 +153,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
         // The detail fields come from keys "Date", "FromTimeString", "ToTimeString", "HourString"
         // and "Remarks" of the same JSON.
         viewModel.form.setDateText(
-            DateFormatter.formatDate(
+            JsonCalendarUtil.formatDate(
                 viewModel.responseJson,
                 "Date",
                 dateFormat.dateFormatter!!
