@@ -13,6 +13,10 @@ final class AuthApi {
         for (var e : state.companies()) {
             JsonObject co = e.getAsJsonObject();
             StandInServer.route(State.host(co, "serviceProvider"), "GET", State.path(co, "serviceProvider") + "/account/sysusers", false, c -> sysUser(state, c));
+            String reset = State.path(co, "serviceProvider") + "/account/resetpassword/";
+            StandInServer.route(State.host(co, "serviceProvider"), "GET", reset + "mobilenumber", true, c -> mobileNumber(state, co, c));
+            StandInServer.route(State.host(co, "serviceProvider"), "PUT", reset + "mobilenumbervalidation", true, c -> sendCode(state, co, c));
+            StandInServer.route(State.host(co, "serviceProvider"), "POST", reset + "reset", true, c -> resetPassword(state, co, c));
         }
     }
 
@@ -68,5 +72,42 @@ final class AuthApi {
         data.addProperty("permissionString", State.str(state.role(u), "permissions"));
         data.addProperty("legislativeCode", State.str(co, "legislativeCode"));
         c.ok(data);
+    }
+
+    /** The employee a reset-password step names (username) in the company whose tenant the TenantCode header gives; null after an error answer. */
+    private static JsonObject resetUser(State state, JsonObject co, StandInServer.Call c, String login) throws IOException {
+        JsonObject u = state.employeeByLogin(login == null ? "" : login.trim());
+        if (!State.str(co, "acrTenant").equalsIgnoreCase(String.valueOf(c.ex.getRequestHeaders().getFirst("TenantCode")).trim())
+                || u == null || state.companyOf(u) != co) { c.error(404, "User not found"); return null; }
+        return u;
+    }
+
+    /** doGetMobileNumber: the user's mobile number, all but its last three digits hidden. */
+    private static void mobileNumber(State state, JsonObject co, StandInServer.Call c) throws IOException {
+        JsonObject u = resetUser(state, co, c, c.query().get("username"));
+        if (u == null) return;
+        String n = State.str(u, "number");
+        c.ok(new com.google.gson.JsonPrimitive(n.substring(0, n.length() - 3).replaceAll("\\d", "*") + n.substring(n.length() - 3)));
+    }
+
+    /** doSendVerifyCode: the number given must be the user's (digits compared); a new code is kept on the employee (the SMS). */
+    private static void sendCode(State state, JsonObject co, StandInServer.Call c) throws IOException {
+        JsonObject b = c.json(), u = resetUser(state, co, c, State.str(b, "username"));
+        if (u == null) return;
+        if (!State.str(u, "number").replaceAll("\\D", "").endsWith(State.str(b, "userMobileNumber").replaceAll("\\D", "")) || State.str(b, "userMobileNumber").isBlank()) {
+            c.error(400, "The mobile number does not match"); return;
+        }
+        u.addProperty("resetCode", String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000)));
+        c.ok(new com.google.gson.JsonPrimitive("sent"));
+    }
+
+    /** doResetPassword: the code sent must match; the new password is kept and the code used up. */
+    private static void resetPassword(State state, JsonObject co, StandInServer.Call c) throws IOException {
+        JsonObject b = c.json(), u = resetUser(state, co, c, State.str(b, "username"));
+        if (u == null) return;
+        if (!u.has("resetCode") || !State.str(u, "resetCode").equals(State.str(b, "code"))) { c.error(400, "Invalid verification code"); return; }
+        u.remove("resetCode");
+        u.addProperty("password", State.str(b, "password"));
+        c.ok(new JsonObject());
     }
 }

@@ -12,22 +12,43 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DataNullResponse
 import kotlin.jvm.internal.Ref.ObjectRef
 
 class ResetPasswordViewModel(private val repository: AuthRepository,
-                             private val context: Context,
-                             private val authDataHandler: AppPreferences) : ViewModel() {
-    val viewState: ChangePasswordUiState = ChangePasswordUiState()
-    private var savedToken: String? = null
-    private var savedUsername: String? = null
-    private var savedPassword: String? = null
-    private var savedMessage: String? = null
-    private var savedCode: String? = null
-    var callback: ProfileActionCallback? = null
-    var navigator: PairCallback? = null
+                             @JvmField val context: Context,
+                             @JvmField val authDataHandler: AppPreferences) : ViewModel() {
+    @JvmField val viewState: ChangePasswordUiState = ChangePasswordUiState()
+    // The form's inputs (ResetPasswordBindingImpl): user name, mobile number, verification code, new password and
+    // its confirmation.
+    @JvmField var savedEmail: String? = null
+    @JvmField var savedPassword: String? = null
+    @JvmField var savedToken: String? = null
+    @JvmField var savedMessage: String? = null
+    @JvmField var savedCode: String? = null
+    @JvmField var callback: ProfileActionCallback? = null
+    @JvmField var navigator: PairCallback? = null
+
+    /** Step 1: the user's mobile number is looked up; on success the mobile number step is shown. */
+    suspend fun getMobileNumber(url: String, signKey: Map<String, String>) {
+        try {
+            repository.getMobileNumber(url, savedEmail!!.trim(), signKey)
+            viewState.tertiaryVisible = true
+            viewState.notifyPropertyChanged(330)
+            viewState.setTertiaryBusy(true)
+            callback?.updateItems(linkedMapOf("api" to "mobileNumber"))
+        } catch (e: DataReadException) {
+            viewState.setPrimaryBusy(true)
+            callback?.setFlag(e.message.toString(), true)
+        } catch (e: ContentException) {
+            viewState.setPrimaryBusy(true)
+            callback?.setFlag(e.message.toString(), true)
+        } catch (e: DataWriteException) {
+            viewState.setPrimaryBusy(true)
+            callback?.setFlag(e.message.toString(), true)
+        }
+    }
 
 
 
@@ -44,17 +65,17 @@ class ResetPasswordViewModel(private val repository: AuthRepository,
             hashMap["api"] = "resetPassword"
             callback?.updateItems(hashMap)
         } catch (e: DataReadException) {
-            viewState.setShowMessage(true)
+            viewState.setSecondaryBusy(true)
             callback?.let {
                 MessageHelper.showErrorMessage(e, it, true)
             }
         } catch (e: ResponseException) {
-            viewState.setShowMessage(true)
+            viewState.setSecondaryBusy(true)
             callback?.setFlag(e.message.toString(), true)
         } catch (e: ContentException) {
             callback?.setFlag(e.message.toString(), true)
         } catch (e: DataWriteException) {
-            viewState.setShowMessage(true)
+            viewState.setSecondaryBusy(true)
             callback?.setFlag(e.message.toString(), true)
         }
 
@@ -69,19 +90,13 @@ class ResetPasswordViewModel(private val repository: AuthRepository,
             val response: DataNullResponse =
                 repository.sendVerificationCode(userName, signKey, login.element!!)
             // viewState is never null, so this block always runs after a successful request.
+            // The code was sent: the message shows and the last step (code and new password) opens.
             viewState?.let {
-                it.isLoading = false
-                // Each field change is followed by notifyChange with its BR id so bound views
-                // refresh.
-                it.notifyChange(BR.loading)
-                it.isError = false
-                it.notifyChange(BR.error)
-                it.isSuccess = true
-                it.notifyChange(BR.success)
-                it.message = context.resources.getString(R.string.update_password_message)
-                it.notifyChange(BR.message)
-                it.setLoaded(true)
-                it.setShowMessage(true)
+                it.errorMessage = context.resources.getString(R.string.update_password_message)
+                it.notifyPropertyChanged(559)
+                it.secondaryVisible = true
+                it.notifyPropertyChanged(320)
+                it.setSecondaryBusy(true)
 
                 val hashMap = LinkedHashMap<String, String>()
                 hashMap["api"] = "sendVerifiCode"
@@ -90,17 +105,17 @@ class ResetPasswordViewModel(private val repository: AuthRepository,
 
         } catch (e: DataReadException) {
             // With no callback set, a failure only changes viewState and shows nothing.
-            viewState.setLoaded(true)
+            viewState.setTertiaryBusy(true)
             callback?.let {
                 MessageHelper.showErrorMessage(e, it, true)
             }
         } catch (e: ResponseException) {
-            viewState.setLoaded(true)
+            viewState.setTertiaryBusy(true)
             callback?.setFlag(e.message.toString(), true)
         } catch (e: ContentException) {
             callback?.setFlag(e.message.toString(), true)
         } catch (e: DataWriteException) {
-            viewState.setLoaded(true)
+            viewState.setTertiaryBusy(true)
             callback?.setFlag(e.message.toString(), true)
         }
     }

@@ -13,7 +13,7 @@ import auth.viewmodel.ChangePasswordUiState;
 import auth.viewmodel.ResetPasswordViewModel;
 
 /**
- * Views of a password form: current, email, new, confirm and extra inputs, each with its layout,
+ * Views of the reset-password form: user name, mobile number, code, new and confirmed password inputs, each with its layout,
  * plus buttons and text views. viewModel and uiState are meant to be assigned through the abstract
  * setters.
  */
@@ -25,18 +25,18 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
     public final TextView errorView;
     public final TextInputEditText extraInput;
     public final TextInputLayout extraLayout;
-    public final TextView headlineView;
+    public final TextView subtitleView;
     public final Button primaryButton;
     public final Button secondaryButton;
     /**
-     * showPasswordView is a Button while signInButton is a TextView. Casts in subclasses must
+     * tertiaryButton is a Button while titleView is a TextView. Casts in subclasses must
      * match these declared types.
      */
-    public final Button showPasswordView;
-    public final TextView signInButton;
+    public final Button tertiaryButton;
+    public final TextView titleView;
     public final TextView statusView;
-    public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
+    public final TextInputEditText newPasswordConfirmInput;
+    public final TextInputLayout newPasswordConfirmLayout;
     public final TextInputEditText newPasswordInput;
     public final TextInputLayout newPasswordLayout;
     public ResetPasswordViewModel viewModel;
@@ -47,17 +47,17 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
      * views, such as the TextInputEditText or TextInputLayout pairs, would still compile but bind
      * the wrong view.
      */
-    public ChangePasswordBindingBase(Object obj, View view, Button primaryButton, Button secondaryButton, Button showPasswordView, TextView signInButton, TextView headlineView, TextInputEditText currentPasswordInput, TextInputLayout currentPasswordLayout, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText newPasswordInput, TextInputLayout newPasswordLayout, TextInputEditText confirmPasswordInput, TextInputLayout confirmPasswordLayout, TextInputEditText extraInput, TextInputLayout extraLayout, TextView errorView, TextView statusView) {
+    public ChangePasswordBindingBase(Object obj, View view, Button primaryButton, Button secondaryButton, Button tertiaryButton, TextView titleView, TextView subtitleView, TextInputEditText currentPasswordInput, TextInputLayout currentPasswordLayout, TextInputEditText newPasswordConfirmInput, TextInputLayout newPasswordConfirmLayout, TextInputEditText newPasswordInput, TextInputLayout newPasswordLayout, TextInputEditText confirmPasswordInput, TextInputLayout confirmPasswordLayout, TextInputEditText extraInput, TextInputLayout extraLayout, TextView errorView, TextView statusView) {
         super(obj, view, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.showPasswordView = showPasswordView;
-        this.signInButton = signInButton;
-        this.headlineView = headlineView;
+        this.tertiaryButton = tertiaryButton;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
         this.currentPasswordInput = currentPasswordInput;
         this.currentPasswordLayout = currentPasswordLayout;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
+        this.newPasswordConfirmInput = newPasswordConfirmInput;
+        this.newPasswordConfirmLayout = newPasswordConfirmLayout;
         this.newPasswordInput = newPasswordInput;
         this.newPasswordLayout = newPasswordLayout;
         this.confirmPasswordInput = confirmPasswordInput;

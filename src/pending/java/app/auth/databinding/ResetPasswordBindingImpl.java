@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.Guideline;
 import app.callbacks.PairCallback;
 import app.callbacks.ProfileActionCallback;
 import kotlinx.coroutines.BuildersKt;
-import app.json.JsonUtils;
-import app.payload.JsonPayload;
 import auth.viewmodel.ChangePasswordUiState;
 import auth.viewmodel.MobileNumberRequest;
 import auth.viewmodel.ResetPasswordContinuation;
@@ -74,8 +72,8 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             // Only TenantCode, trimmed, goes in the map. Unlike the other two listeners, no JSON
             // payload is built here.
             Map<String, String> mapper = new LinkedHashMap<>();
-            mapper.put("TenantCode", StringsKt.trim((CharSequence) resetPasswordVM.authDataHandler.getSecureTextE()).toString());
-            final String apiUrl = resetPasswordVM.authDataHandler.getSecureTextB().concat("/account/resetpassword/mobilenumber");
+            mapper.put("TenantCode", StringsKt.trim((CharSequence) resetPasswordVM.authDataHandler.getAcrTenant()).toString());
+            final String apiUrl = resetPasswordVM.authDataHandler.getServiceProvider().concat("/account/resetpassword/mobilenumber");
             ProfileActionCallback profileActionCallback = resetPasswordVM.callback;
             if (profileActionCallback != null) {
                 profileActionCallback.refresh();
@@ -129,7 +127,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
             // "abc " count as equal. A mismatch shows its own message and launches nothing.
             if (Intrinsics.areEqual(trimmedMessage, StringsKt.trim((CharSequence) code).toString())) {
                 // The continuation is handed this holder, not the payload itself.
-                ObjectRef<JsonPayload> responseObject = new ObjectRef<>();
+                ObjectRef<com.google.gson.JsonObject> responseObject = new ObjectRef<>();
                 JSONObject object = new JSONObject();
                 try {
                     // keeps the ParseException clause below compilable
@@ -152,15 +150,15 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                     object.put("password", StringsKt.trim((CharSequence) password).toString());
                     // If a JSONException is caught, element stays null and the request below is
                     // still launched with it.
-                    responseObject.element = (JsonPayload) JsonUtils.parse(object.toString());
+                    responseObject.element = com.google.gson.JsonParser.parseString(object.toString()).getAsJsonObject();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 Map<String, String> mapper = new LinkedHashMap<>();
-                mapper.put("TenantCode", StringsKt.trim((CharSequence) resetPasswordVM.authDataHandler.getSecureTextE()).toString());
-                final String apiUrl = resetPasswordVM.authDataHandler.getSecureTextB().concat("/account/resetpassword/reset");
+                mapper.put("TenantCode", StringsKt.trim((CharSequence) resetPasswordVM.authDataHandler.getAcrTenant()).toString());
+                final String apiUrl = resetPasswordVM.authDataHandler.getServiceProvider().concat("/account/resetpassword/reset");
                 ProfileActionCallback profileActionCallback = resetPasswordVM.callback;
                 if (profileActionCallback != null) {
                     profileActionCallback.refresh();
@@ -196,7 +194,7 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                 navigator.onPair("e", resetPasswordVM.context.getString(2131887350));
                 return;
             }
-            ObjectRef<JsonPayload> responseObject = new ObjectRef<>();
+            ObjectRef<com.google.gson.JsonObject> responseObject = new ObjectRef<>();
             JSONObject object = new JSONObject();
             try {
                 // keeps the ParseException clause below compilable
@@ -212,15 +210,15 @@ public final class ResetPasswordBindingImpl extends ChangePasswordBindingBase {
                 Intrinsics.checkNotNull(password);
                 // The trimmed savedPassword is sent under the key userMobileNumber.
                 object.put("userMobileNumber", StringsKt.trim((CharSequence) password).toString());
-                responseObject.element = (JsonPayload) JsonUtils.parse(object.toString());
+                responseObject.element = com.google.gson.JsonParser.parseString(object.toString()).getAsJsonObject();
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             Map<String, String> mapper = new LinkedHashMap<>();
-            mapper.put("TenantCode", StringsKt.trim((CharSequence) resetPasswordVM.authDataHandler.getSecureTextE()).toString());
-            final String apiUrl = resetPasswordVM.authDataHandler.getSecureTextB().concat("/account/resetpassword/mobilenumbervalidation");
+            mapper.put("TenantCode", StringsKt.trim((CharSequence) resetPasswordVM.authDataHandler.getAcrTenant()).toString());
+            final String apiUrl = resetPasswordVM.authDataHandler.getServiceProvider().concat("/account/resetpassword/mobilenumbervalidation");
             ProfileActionCallback profileActionCallback = resetPasswordVM.callback;
             if (profileActionCallback != null) {
                 profileActionCallback.refresh();

@@ -2,6 +2,7 @@ package com.obladex.hcmv3.auth.data.repositories
 
 import com.obladex.hcmv3.auth.data.network.AuthAPIInterface
 import app.network.SafeApiRequest
+import com.google.gson.JsonObject
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import com.obladex.hcmv3.common.data.network.responses.GlobalResponse
 
@@ -23,6 +24,13 @@ class AuthRepository(private  val api : AuthAPIInterface): SafeApiRequest() {
 
         return apiRequest { api.fetchUserInfo(url, headers, osType, ipAddress) }
     }
+
+    /** The three reset-password steps; the caller builds each URL from the service provider. */
+    suspend fun getMobileNumber(url: String, username: String, headers: Map<String, String>) = apiRequest { api.doGetMobileNumber(url, username, headers) }
+
+    suspend fun sendVerificationCode(url: String, headers: Map<String, String>, body: JsonObject) = apiRequest { api.doSendVerifyCode(url, body, headers) }
+
+    suspend fun resetPassword(url: String, headers: Map<String, String>, body: JsonObject) = apiRequest { api.doResetPassword(url, body, headers) }
 
 
 }

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.auth.databinding.ChangePasswordBinding
+import app.auth.databinding.ChangePasswordBindingBase
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.util.DateHelper
@@ -27,7 +27,7 @@ import org.kodein.di.instance
  */
 class ResetPasswordActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
-    lateinit var binding: ChangePasswordBinding
+    lateinit var binding: ChangePasswordBindingBase
     lateinit var viewModel: ResetPasswordViewModel
     private var loadingDialog: LoadingDialog? = null
 
@@ -45,7 +45,7 @@ class ResetPasswordActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         // These are set again on every onCreate, so a retained view model always calls back into
         // the current activity.
         viewModel.callback = this
-        viewModel.nav = this
+        viewModel.navigator = this
         binding.primaryButton.background = pillButtonStates(
             ContextCompat.getColor(
                 this,
@@ -91,13 +91,14 @@ class ResetPasswordActivity : BaseActivity(), ProfileActionCallback, PairCallbac
             e.printStackTrace()
         }
 
-        // Starting state: the form is shown and the submit button is disabled and labelled with
-        // the submit text.
-        viewModel.viewState.setLoading(true)
-        viewModel.viewState.setFormVisible(true)
-        viewModel.viewState.setLoadingAction(false)
-        viewModel.viewState.setSubmitButtonBoolean(false)
-        viewModel.viewState.setSubmitButton(viewModel.context.resources.getString(R.string.submit_text))
+        // Starting state: only the first step (user name) is shown, its button enabled; the title reads the
+        // submit text.
+        viewModel.viewState.primaryVisible = true
+        viewModel.viewState.setPrimaryBusy(true)
+        viewModel.viewState.tertiaryVisible = false
+        viewModel.viewState.secondaryVisible = false
+        viewModel.viewState.title = viewModel.context.resources.getString(R.string.submit_text)
+        viewModel.viewState.notifyChange()
     }
 
     /**
@@ -106,7 +107,7 @@ class ResetPasswordActivity : BaseActivity(), ProfileActionCallback, PairCallbac
      */
     private fun startLoading() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createAndShow(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog?.show()
             }

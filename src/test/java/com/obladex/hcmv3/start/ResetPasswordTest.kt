@@ -1,0 +1,44 @@
+package com.obladex.hcmv3.start
+
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.auth.ui.activity.ResetPasswordActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Reset password from sign-in's "forgot" link: user name → mobile number → the code sent and the new password. */
+@RunWith(RobolectricTestRunner::class)
+class ResetPasswordTest {
+    @Before fun start() { StandInServer.start() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun threeStepsSetTheNewPassword() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        login.binding.forgotPasswordView.performClick()
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val b = reset.binding
+        b.newPasswordConfirmInput.setText("nimal")
+        b.primaryButton.performClick()
+        SignInFlow.idleUntil { reset.viewModel.viewState.tertiaryVisible == true }
+        b.newPasswordInput.setText("77 100 1001")
+        b.tertiaryButton.performClick()
+        SignInFlow.idleUntil { reset.viewModel.viewState.secondaryVisible == true }
+        val nimal = StandInServer.state().employeeByLogin("nimal")
+        b.extraInput.setText(nimal.get("resetCode").asString)
+        b.confirmPasswordInput.setText("N3w-pass")
+        b.currentPasswordInput.setText("N3w-pass")
+        b.secondaryButton.performClick()
+        SignInFlow.idleUntil { reset.isFinishing }
+        assertEquals("N3w-pass", nimal.get("password").asString)
+        assertEquals(reset.getString(R.string.password_change_success), SignInFlow.toastText())
+    }
+}
