@@ -40,7 +40,12 @@ class StartApp {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(intent.component!!.className) as Class<Activity>
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
-                shadowOf(Looper.getMainLooper()).idle()
+                // the screens go on from other threads (the connection check, network calls): wait a while for the next one
+                val until = System.currentTimeMillis() + 10_000
+                while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < until) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(50)
+                }
                 intent = shadowOf(activity).nextStartedActivity ?: break
             }
             write(activity!!)
