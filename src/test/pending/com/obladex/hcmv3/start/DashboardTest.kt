@@ -1,0 +1,31 @@
+package com.obladex.hcmv3.start
+
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Dashboard: after sign-in its tiles are the two fixed ones and the signed-in role's menus from /home/initialloading. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun tilesAreTheRolesMenus() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login)
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        SignInFlow.idleUntil { dashboard.viewModel.menuItems.size > 2 }
+        // things to do, notice board, then the seed's employee role: Attendance, Leave, Payslip, Profile
+        assertEquals(listOf(10101, 10102, 1, 5, 2, 8), dashboard.viewModel.menuItems.map { it!!.id })
+        assertEquals(6, dashboard.viewModel.menuAdapter.itemCount)
+    }
+}
