@@ -61,6 +61,8 @@ object SignInFlow {
         val tabs = ComponentName(pkg, "$pkg.Tabs")
         pm.addServiceIfNotPresent(tabs)
         pm.addIntentFilterForService(tabs, IntentFilter("android.support.customtabs.action.CustomTabsService"))
+        // nothing answers a bind to the tabs service (AppAuth then opens the tab without a session)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     }
 
     /** Enters the company code and waits for the sign-in step (discovery done, request built) or a message. */
