@@ -48,6 +48,7 @@ object SignInFlow {
         val pkg = "standin.browser"
         pm.installPackage(PackageInfo().apply {
             packageName = pkg
+            versionName = "1.0"
             applicationInfo = ApplicationInfo().apply { packageName = pkg }
             @Suppress("DEPRECATION")
             signatures = arrayOf(Signature(keys.getCertificate("server").encoded))
