@@ -19,7 +19,7 @@ class ProfileViewModel(
      * The LiveData is created on the first read.
      */
     val profileState by lazy(ViewModelInitializer.instance)
-    private lateinit var profile: Profile
+    lateinit var profile: Profile
     /**
      * Reading this before profile is assigned throws UninitializedPropertyAccessException.
      */

@@ -38,7 +38,7 @@ class ProfileCallback(private val viewModel: ProfileViewModel) : StateCallback{
                 val appPreferences = viewModel.authDataHandler
                 // Joins base + imageUrl + "/" + suffix + "?zf=3x". For example, base "B", imageUrl
                 // "/img/7" and suffix "S" give "B/img/7/S?zf=3x".
-                val profileId = appPreferences.getContentProvider() + viewModel.getProfile().personalInfo.imageUrl + "/" + appPreferences.getDBSchemaCode() + "?zf=3x"
+                val profileId = appPreferences.getContentProvider() + viewModel.getProfile.personalInfo.imageUrl + "/" + appPreferences.getDBSchemaCode() + "?zf=3x"
                 // Set only after the profile parses, so on any failure profile and profileId keep
                 // their previous values.
                 viewModel.profileId = profileId

@@ -17,7 +17,7 @@ import dashboard.ProfileCallback
 import dashboard.ProfileViewModel
 import dashboard.ProfileViewModelFactory
 import app.util.LoadingDialog
-import app.handlers2.ProfilePageChangeListener
+import app.team.listeners.ProfilePageChangeListener
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -85,14 +85,14 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
         titles = resources.getStringArray(R.array.profile_tabs)
         binding.viewPager.setPagingEnabled(true)
 
-        val listener = ProfilePageChangeListener(this)
+        val listener = ProfilePageChangeListener(binding.tabLayout)
         binding.viewPager.addOnPageChangeListener(listener)
 
         // Tabs are built only once profileState becomes true, and each true value builds a new
         // adapter and links it to the tab layout again.
         viewModel.profileState.observe(this) {
             if (it == true) {
-                tabAdapter = TabPagerAdapter(supportFragmentManager, titles)
+                tabAdapter = TabPagerAdapter(supportFragmentManager)
                 binding.tabLayout.setupWithViewPager(binding.viewPager)
                 binding.viewPager.adapter = tabAdapter
             }

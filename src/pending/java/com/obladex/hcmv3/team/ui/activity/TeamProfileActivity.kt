@@ -159,7 +159,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         topStrip.setColor(Color.parseColor("#F1F3FA"))
         tabName = resources.getStringArray(R.array.profile_tab_titles)
         binding.viewPager.setPagingEnabled(true)
-        binding.viewPager.addOnPageChangeListener(ProfilePageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(ProfilePageChangeListener(binding.tabLayout))
         binding.rootLayout.setBackgroundColor(Color.parseColor("#F1F3FA"))
         // mTitles and the pager are set up before the observer, which may fire right away.
         viewModel.profileLiveData.observe(this,TabSetupObserver(this,1))
