@@ -103,7 +103,7 @@ class RequestDetailBinding2 private constructor(
             } else {
                 ResourceUtils.setResourceText(
                     R.string.extra_setting_empty,
-                    request.router,
+                    request.pairCallback,
                     request.context,
                     "getString(...)",
                     "w"
@@ -205,7 +205,7 @@ class RequestDetailBinding2 private constructor(
     val approverListener2: InverseBindingListener =
         object : InverseBindingListener {
             override fun onChange() {
-                val textString = TextViewBindingAdapter.getTextString(subtitleText)
+                val textString = TextViewBindingAdapter.getTextString(nameText)
                 val item = leaveItem
                 item?.let {
                     it.subtitle = textString
@@ -217,7 +217,7 @@ class RequestDetailBinding2 private constructor(
     val statusListener: InverseBindingListener =
         object : InverseBindingListener {
             override fun onChange() {
-                val textString = TextViewBindingAdapter.getTextString(dateText)
+                val textString = TextViewBindingAdapter.getTextString(codeText)
                 val item = leaveItem
                 item?.let {
                     it.date = textString
@@ -229,7 +229,7 @@ class RequestDetailBinding2 private constructor(
     val remarkListener: InverseBindingListener =
         object : InverseBindingListener {
             override fun onChange() {
-                val textString = TextViewBindingAdapter.getTextString(statusText)
+                val textString = TextViewBindingAdapter.getTextString(designationText)
                 val item = leaveItem
                 item?.let {
                     it.status = textString
@@ -241,7 +241,7 @@ class RequestDetailBinding2 private constructor(
     val titleListener: InverseBindingListener =
         object : InverseBindingListener {
             override fun onChange() {
-                val textString = TextViewBindingAdapter.getTextString(amountText)
+                val textString = TextViewBindingAdapter.getTextString(leaveTypeText)
                 val item = leaveItem
                 item?.let {
                     it.amount = textString
@@ -253,7 +253,7 @@ class RequestDetailBinding2 private constructor(
     val subjectListener: InverseBindingListener =
         object : InverseBindingListener {
             override fun onChange() {
-                val textString = TextViewBindingAdapter.getTextString(detailText)
+                val textString = TextViewBindingAdapter.getTextString(dateText)
                 val item = leaveItem
                 item?.let {
                     it.detail = textString
@@ -265,7 +265,7 @@ class RequestDetailBinding2 private constructor(
     val amountListener: InverseBindingListener =
         object : InverseBindingListener {
             override fun onChange() {
-                val textString = TextViewBindingAdapter.getTextString(countText)
+                val textString = TextViewBindingAdapter.getTextString(statusText)
                 val item = leaveItem
                 item?.let {
                     it.count = textString
@@ -277,7 +277,7 @@ class RequestDetailBinding2 private constructor(
     val imageListener: InverseBindingListener =
         object : InverseBindingListener {
             override fun onChange() {
-                val textString = TextViewBindingAdapter.getTextString(noteText)
+                val textString = TextViewBindingAdapter.getTextString(remarksText)
                 val item = leaveItem
                 item?.let {
                     it.note = textString
@@ -286,22 +286,25 @@ class RequestDetailBinding2 private constructor(
             }
         }
 
+    private var leaveItem: RequestDetailState? = null
+    private var itemBinding: CancelLeaveWorkflowViewModel? = null
+
     val submitClickListener: IntArgFunction
 
     init {
         titleText.tag = null
         submitButton.tag = null
-        subtitleText.tag = null
+        nameText.tag = null
         avatarImage.tag = null
-        dateText.tag = null
+        codeText.tag = null
         (mapped[0] as ConstraintLayout).tag = null
+        designationText.tag = null
+        leaveTypeText.tag = null
+        dateText.tag = null
+        infoLayout.tag = null
+        actionLayout.tag = null
         statusText.tag = null
-        amountText.tag = null
-        detailText.tag = null
-        detailLayout.tag = null
-        summaryLayout.tag = null
-        countText.tag = null
-        noteText.tag = null
+        remarksText.tag = null
         setRootTag(root)
         submitClickListener = IntArgFunction(this, 1)
         // Only the first-bind bit is set, and every field mask includes it, so the first pass
@@ -354,12 +357,12 @@ class RequestDetailBinding2 private constructor(
                     )
                 } else {
                     ResourceUtils.setResourceText(
-                        R.string.menu_setting_empty, itemBinding.router,
+                        R.string.menu_setting_empty, itemBinding.pairCallback,
                         itemBinding.context, "getString(...)", "w"
                     )
                 }
             } else {
-                ResourceUtils.setResourceText(R.string.label_setting_empty, itemBinding.router,
+                ResourceUtils.setResourceText(R.string.label_setting_empty, itemBinding.pairCallback,
                     itemBinding.context, "getString(...)", "w")
             }
             return true
@@ -458,16 +461,16 @@ class RequestDetailBinding2 private constructor(
         if ((flags and 0x800) != 0L) {
             TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, requestNoListener)
             setOnSafeClickListener(submitButton, submitClickListener)
-            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, approverListener2)
-            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, statusListener)
-            TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, remarkListener)
-            TextViewBindingAdapter.setTextWatcher(amountText, null, null, null, titleListener)
-            TextViewBindingAdapter.setTextWatcher(detailText, null, null, null, subjectListener)
-            TextViewBindingAdapter.setTextWatcher(countText, null, null, null, amountListener)
-            TextViewBindingAdapter.setTextWatcher(noteText, null, null, null, imageListener)
+            TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, approverListener2)
+            TextViewBindingAdapter.setTextWatcher(codeText, null, null, null, statusListener)
+            TextViewBindingAdapter.setTextWatcher(designationText, null, null, null, remarkListener)
+            TextViewBindingAdapter.setTextWatcher(leaveTypeText, null, null, null, titleListener)
+            TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, subjectListener)
+            TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, amountListener)
+            TextViewBindingAdapter.setTextWatcher(remarksText, null, null, null, imageListener)
         }
         if ((flags and 0x809) != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, subtitleValue)
+            TextViewBindingAdapter.setText(nameText, subtitleValue)
         }
         if ((flags and 0x805) != 0L) {
             val circleImageView = avatarImage
@@ -481,26 +484,26 @@ class RequestDetailBinding2 private constructor(
             }
         }
         if ((flags and 0x821) != 0L) {
-            TextViewBindingAdapter.setText(dateText, dateValue)
+            TextViewBindingAdapter.setText(codeText, dateValue)
         }
         if ((flags and 0x881) != 0L) {
-            TextViewBindingAdapter.setText(statusText, statusValue)
+            TextViewBindingAdapter.setText(designationText, statusValue)
         }
         if ((flags and 0x841) != 0L) {
-            TextViewBindingAdapter.setText(amountText, amount)
+            TextViewBindingAdapter.setText(leaveTypeText, amount)
         }
         if ((flags and 0x901) != 0L) {
-            TextViewBindingAdapter.setText(detailText, detailValue)
+            TextViewBindingAdapter.setText(dateText, detailValue)
         }
         if ((flags and 0x802) != 0L) {
-            detailLayout.setOnClickListener(approverClick)
-            summaryLayout.setOnClickListener(coveringPersonClick)
+            infoLayout.setOnClickListener(approverClick)
+            actionLayout.setOnClickListener(coveringPersonClick)
         }
         if ((flags and 0x811) != 0L) {
-            TextViewBindingAdapter.setText(countText, countValue)
+            TextViewBindingAdapter.setText(statusText, countValue)
         }
         if ((flags and 0xa01) != 0L) {
-            TextViewBindingAdapter.setText(noteText, noteValue)
+            TextViewBindingAdapter.setText(remarksText, noteValue)
         }
     }
 

@@ -72,10 +72,10 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         val gradientDrawable = bottomCornersLargeOutlined(Color.parseColor(authDataHandler.themeColor))
         binding.scrollView.background = gradientDrawable
         val modifiedColor: Int = Color.parseColor(authDataHandler.textColor)
-        binding.subtitleText.setTextColor(modifiedColor)
-        binding.countText.setTextColor(modifiedColor)
-        binding.dateText.setTextColor(modifiedColor)
+        binding.nameText.setTextColor(modifiedColor)
         binding.statusText.setTextColor(modifiedColor)
+        binding.codeText.setTextColor(modifiedColor)
+        binding.designationText.setTextColor(modifiedColor)
         val backgroundDrawable = roundedButtonStates(Color.parseColor(authDataHandler.themeColor))
         binding.submitButton.background = backgroundDrawable
         // This gives baseUrl/profile/image/<userId>?zf=3x.
