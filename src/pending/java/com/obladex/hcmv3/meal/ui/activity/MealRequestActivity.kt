@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.c_2
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.AttachmentInfo
 import app.meal.workflow.MealOption
 import app.meal.workflow.RequestStatusViewModelFactory
 import app.meal.workflow.RequestIdHolder
 import app.meal.workflow.RequestStatusViewModel
-import app.ui.form.ActivityMealRequestBinding
+import mealbinding.ActivityMealRequestBinding
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -37,8 +36,6 @@ import java.util.ArrayList
 class MealRequestActivity : BaseActivity() {
 
     override val di: DI by closestDI()
-
-    private val authDataHandler: AuthDataHandler by instance()
 
     private val factory: RequestStatusViewModelFactory by instance()
 
