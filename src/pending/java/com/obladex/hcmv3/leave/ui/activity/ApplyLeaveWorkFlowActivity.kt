@@ -49,7 +49,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.detail_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_leave_work_flow)
 
         // Passing the activity's viewModelStore keeps the same view model across configuration
         // changes instead of building a new one from the factory.

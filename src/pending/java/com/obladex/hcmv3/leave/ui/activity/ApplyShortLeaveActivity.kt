@@ -95,7 +95,7 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.short_leave_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_short_leave)
 
         // The view model comes from the activity's store, so it outlives configuration changes.
         // The uiState fields reset further down are still overwritten on every onCreate.

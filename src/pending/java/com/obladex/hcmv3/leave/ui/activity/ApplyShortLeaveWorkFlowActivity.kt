@@ -79,7 +79,7 @@ class ApplyShortLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, P
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.detail_content)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_short_leave_work_flow)
 
         viewModel = ViewModelProvider(
             viewModelStore,

@@ -123,7 +123,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.main)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancel_leave)
         // The store keeps the view model across configuration changes; the factory supplies its
         // dependencies.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[CancelLeaveViewModel::class.java]

@@ -84,7 +84,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.edit_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancel_leave_detail)
         viewModel = ViewModelProvider(this, factory)[CancelLeaveDetailViewModel::class.java]
         binding.dataModel = viewModel
         binding.uiModel = viewModel.errorState

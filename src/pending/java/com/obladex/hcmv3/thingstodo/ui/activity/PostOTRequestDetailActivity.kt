@@ -81,7 +81,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_post_o_t_detail)
         viewModel = ViewModelProvider(
             this, factory
         )[PostOtRequestDetailViewModel::class.java]

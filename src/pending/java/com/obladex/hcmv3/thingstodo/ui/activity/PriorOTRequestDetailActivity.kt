@@ -81,7 +81,7 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_prior_o_t_detail)
 
         viewModel = ViewModelProvider(this, factory)[PriorOTRequestDetailViewModel::class.java]
 

@@ -111,7 +111,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_promotion_request_detail_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_promotion_request_detail)
         viewModel = ViewModelProvider(this, factory)[PromotionRequestDetailViewModel::class.java]
         binding.viewModel = viewModel
         binding.details = viewModel.details

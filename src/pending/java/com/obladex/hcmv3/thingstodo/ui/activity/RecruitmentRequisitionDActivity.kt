@@ -272,7 +272,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.content_profile_edit)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_d_recruitment_requisition)
         viewModel = ViewModelProvider(this, factory)[RecruitmentRequisitionViewModel::class.java]
         binding.setHeaderModel(viewModel)
         binding.setListModel(viewModel.approvalForm)

@@ -76,7 +76,7 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.detail_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reimbursement_other_item_detail)
         viewModel = ViewModelProvider(this, factory)[ReimbursementDocsViewModel::class.java]
         binding.item = viewModel.uiState
         // The view model reports back through this callback to refresh, updateItems, setFlag and

@@ -106,7 +106,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.form_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reimbursement_request_detail)
 
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ReimbursementRequestDetailViewModel::class.java]
 

@@ -71,7 +71,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
 
     override  fun onCreate(mbundle: Bundle?) {
         super.onCreate(mbundle)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_shift_exchange_detail) as AbstractDetailBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shift_exchange_request_detail) as AbstractDetailBinding
         viewModel =  ViewModelProvider(this, factory)[ShiftExchangeDetailViewModel::class.java]
 
         binding.state = viewModel

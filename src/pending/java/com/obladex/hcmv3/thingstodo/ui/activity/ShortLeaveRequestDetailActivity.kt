@@ -74,7 +74,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_short_leave_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_short_leave_request_detail)
 
         // The factory comes from DI, and the provider returns the same view model after a
         // recreation.

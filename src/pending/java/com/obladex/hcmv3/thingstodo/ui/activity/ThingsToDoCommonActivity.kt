@@ -110,7 +110,7 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
 
         binding = DataBindingUtil.setContentView(
             this,
-            R.layout.activity_studio_list
+            R.layout.activity_things_to_do_common
         )
 
         // The view model can outlive this activity across configuration changes. The callbacks

@@ -75,7 +75,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.screen_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_time_change_request_detail)
         viewModel = ViewModelProvider(viewModelStore,factory , defaultViewModelCreationExtras)[TimeChangeRequestDetailViewModel::class.java]
 
         binding.setViewModel(viewModel)

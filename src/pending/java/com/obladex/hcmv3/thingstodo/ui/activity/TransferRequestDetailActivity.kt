@@ -355,7 +355,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_handled_request_generic_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_transfer_request_detail)
 
         viewModel = ViewModelProvider(this, factory)[TransferRequestDetailViewModel::class.java]
         binding.viewModel=viewModel
