@@ -8,9 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding2.HeaderBinding
-import app.leave.viewmodel.CoverPerson
+import app.leave.viewmodel.LeaveDetail
 import app.prefs.AppPreferences
-import app.util.toTitleCase
+import app.util.TextFormatter
+import androidx.databinding.DataBindingUtil
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -22,12 +23,12 @@ import java.util.ArrayList
 class CoveringPersonAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
-    private var items:List<CoverPerson?> = emptyList()
+    private var items:List<LeaveDetail?> = emptyList()
 
-    interface OnPersonSelectedListener{ fun onSelect(item: CoverPerson) }
+    interface OnPersonSelectedListener{ fun onSelect(item: LeaveDetail?) }
 
     class PersonViewHolder(val binding: HeaderBinding) : RecyclerView.ViewHolder(binding.root) {
-        var item: CoverPerson? = null
+        var item: LeaveDetail? = null
     }
 
     companion object {
@@ -46,7 +47,7 @@ class CoveringPersonAdapter(private var context: Context) : RecyclerView.Adapter
         val h = holder as PersonViewHolder
         val itemBinding = h.binding
         // Throws when an entry or its name is null.
-        itemBinding.labelText.text = item?.name!!.toTitleCase()
+        itemBinding.labelText.text = TextFormatter.toTitleCase(item?.label!!)
         h.item = items[position]
         itemBinding.labelText.setTextColor(ContextCompat.getColor(context, R.color.label_text_color))
         itemBinding.root.setOnClickListener {
@@ -57,13 +58,13 @@ class CoveringPersonAdapter(private var context: Context) : RecyclerView.Adapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = HeaderBinding.inflate(inflater, parent, false)
+        val binding: HeaderBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_covering_person_leave, parent, false)
         return PersonViewHolder(binding)
     }
 
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateItems(context: Context,listOfCoveringPerson: ArrayList<CoverPerson>){
+    fun updateItems(context: Context,listOfCoveringPerson: ArrayList<LeaveDetail>){
         this.items = listOfCoveringPerson
         // Later binds take colours from this context; di stays resolved from the constructor's
         // context.

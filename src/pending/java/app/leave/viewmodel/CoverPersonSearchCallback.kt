@@ -36,7 +36,7 @@ class CoverPersonSearchCallback(
                     val item = jsonArray.getJSONObject(i)
                     val code = item.getInt("employeeCode")
                     val name = item.getString("displayName")
-                    val option = CoverPerson().apply {
+                    val option = LeaveDetail().apply {
                         // The employee code is kept in count and the display name in label.
                         count = code
                         label = name

@@ -7,24 +7,24 @@ import android.app.Dialog
             private val viewModel: CancelLeaveWorkflowViewModel,
             private val dialog : Dialog
     ): CoveringPersonAdapter.OnPersonSelectedListener {
-        override fun onSelect(selectedCoverPerson: CoverPerson?) {
+        override fun onSelect(selectedCoverPerson: LeaveDetail?) {
             // A null selection changes nothing and leaves the dialog open.
             if (selectedCoverPerson != null) {
-                viewModel.selectedWorkflowId = selectedCoverPerson.id
+                viewModel.selectedWorkflowId = selectedCoverPerson.count
                 val observableScreen = viewModel.observableState
-                observableScreen.name = selectedCoverPerson.name
+                observableScreen.note = selectedCoverPerson.label
                 observableScreen.notifyPropertyChanged(74)
 
                 // Choosing a workflow resets the approver to -1 and clears the start and end
                 // times, so earlier choices do not carry over.
                 viewModel.selectedApproverId = -1
-                observableScreen.startTime = ""
+                observableScreen.title = ""
                 observableScreen.notifyPropertyChanged(62)
-                observableScreen.endTime = ""
+                observableScreen.subtitle = ""
                 observableScreen.notifyPropertyChanged(63)
 
                 val authDataHandler = viewModel.authDataHandler
-                observableScreen.summary=  "${authDataHandler.getContentProvider()}/${authDataHandler.getDBSchemaCode()}"
+                observableScreen.imageUrl=  "${authDataHandler.getContentProvider()}/${authDataHandler.getDBSchemaCode()}"
                 observableScreen.notifyPropertyChanged(66)
 
                 // The dialog is dismissed only after the state has been updated.

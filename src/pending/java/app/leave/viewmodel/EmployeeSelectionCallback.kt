@@ -8,7 +8,7 @@ import com.obladex.hcmv3.BR
  * A custom OnPersonSelectedListener class for handling the selection of a person.
  *
  * This class implements the [CoveringPersonAdapter.OnPersonSelectedListener] interface and is used to perform
- * the actions needed when a [CoverPerson] item is selected from the load more list.
+ * the actions needed when a [LeaveDetail] item is selected from the load more list.
  *
  * @param viewModel The [ApplyLeaveWorkFlowViewModel] instance that is used to update the work flow data.
  * @param dialog The [Dialog] instance to be dismissed once a person is selected.
@@ -23,16 +23,16 @@ class EmployeeSelectionCallback(
      *
      * This function updates the work flow data and dismisses the dialog.
      *
-     * @param person The [CoverPerson] item that was selected from the load more list.
+     * @param person The [LeaveDetail] item that was selected from the load more list.
      */
-    override fun onSelect(person: CoverPerson?) {
+    override fun onSelect(person: LeaveDetail?) {
         // A null selection does nothing and leaves the dialog open.
         person?.let {
             // A new workflow clears any previous approver: the code goes to -1 and both names go
             // blank.
-            viewModel.selectedWorkflowId = person.id
+            viewModel.selectedWorkflowId = person.count
             // The workflow display name is shown through the fromDate binding.
-            viewModel.viewState.fromDate = person.displayName
+            viewModel.viewState.fromDate = person.label
             viewModel.viewState.notifyPropertyChanged(BR.fromDate)
 
             viewModel.selectedApproverCode = -1

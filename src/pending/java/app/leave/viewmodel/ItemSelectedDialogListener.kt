@@ -8,7 +8,7 @@ class ItemSelectedDialogListener(
     private val dialog: Dialog
 ) : CoveringPersonAdapter.OnPersonSelectedListener {
 
-    override fun onSelect(person: CoverPerson?) {
+    override fun onSelect(person: LeaveDetail?) {
         // A null person changes nothing and leaves the dialog open.
         person?.let {
             parent.observableState.comments = it.label

@@ -5,11 +5,11 @@ import android.app.Dialog
 import com.obladex.hcmv3.BR
 
 class LeaveTypePickListener(private val viewModel: ShortLeaveViewModel, private val dialog: Dialog) : CoveringPersonAdapter.OnPersonSelectedListener {
-    override fun onSelect(coverPerson: CoverPerson?) {
+    override fun onSelect(coverPerson: LeaveDetail?) {
         // A null pick leaves the form unchanged and the dialog open.
         coverPerson?.let{
-            viewModel.selectedWorkflowId = it.id
-            viewModel.form.label = it.name
+            viewModel.selectedWorkflowId = it.count
+            viewModel.form.label = it.label
             viewModel.form.notifyPropertyChanged(BR.label)
             // Changing the selection invalidates the earlier approver, reason and comment.
             viewModel.selectedApproverCode = -1
