@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.HeaderBinding
 import app.leave.viewmodel.LeaveTypeOption
@@ -34,10 +35,10 @@ class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         val stringViewHolder = holder as ApproverViewHolder
         val item = approvers[position]
         // A null entry or a null name throws here during binding.
-        stringViewHolder.binding.headerText.text = TextFormatter.toTitleCase(item?.name!!)
+        stringViewHolder.binding.labelText.text = TextFormatter.toTitleCase(item?.name!!)
         stringViewHolder.item = approvers[position]
         val color3 = ContextCompat.getColor(context, R.color.textColorPrimary)
-        stringViewHolder.binding.headerText.setTextColor(color3)
+        stringViewHolder.binding.labelText.setTextColor(color3)
         holder.binding.root.setOnClickListener {
             clickListener!!.onApproverSelected(stringViewHolder.item)
         }
@@ -45,8 +46,9 @@ class ApproverListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         }
     override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int): RecyclerView.ViewHolder {
 
-            val v = HeaderBinding.inflate(
+            val v: HeaderBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
+                R.layout.list_item_covering_person_leave,
                 parent,
                 false
             )

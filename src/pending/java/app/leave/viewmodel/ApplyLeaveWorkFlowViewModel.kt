@@ -26,10 +26,10 @@ import leave.repository.ApplyLeaveRepository
 import org.json.JSONArray
 
 class ApplyLeaveWorkFlowViewModel(
-    private val repository: ApplyLeaveRepository,
-    private val context: Context,
+    val repository: ApplyLeaveRepository,
+    val context: Context,
     val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences,
+    val authDataHandler: AppPreferences,
 ) : ViewModel() {
 
     var noOfLevels = 0
@@ -38,7 +38,7 @@ class ApplyLeaveWorkFlowViewModel(
     val formState: ApplyLeaveFormState = ApplyLeaveFormState()
     val workflowsAdapter: CoveringPersonAdapter = CoveringPersonAdapter(context = context)
     val approversAdapter: ApproverListAdapter = ApproverListAdapter(context = context)
-    private var actionCallback: ProfileActionCallback? = null
+    @JvmField var actionCallback: ProfileActionCallback? = null
     var action: PairCallback? = null
     var formData: JsonObject? = null
     /**

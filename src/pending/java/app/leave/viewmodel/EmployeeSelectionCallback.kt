@@ -32,21 +32,21 @@ class EmployeeSelectionCallback(
             // blank.
             viewModel.selectedWorkflowId = person.count
             // The workflow display name is shown through the fromDate binding.
-            viewModel.viewState.fromDate = person.label
-            viewModel.viewState.notifyPropertyChanged(BR.fromDate)
+            viewModel.formState.fromDate = person.label
+            viewModel.formState.notifyPropertyChanged(BR.fromDate)
 
             viewModel.selectedApproverCode = -1
-            viewModel.viewState.personName = ""
-            viewModel.viewState.notifyPropertyChanged(BR.personName)
+            viewModel.formState.personName = ""
+            viewModel.formState.notifyPropertyChanged(BR.personName)
 
-            viewModel.viewState.personDisplayName = ""
-            viewModel.viewState.notifyPropertyChanged(BR.personDisplayName)
+            viewModel.formState.personDisplayName = ""
+            viewModel.formState.notifyPropertyChanged(BR.personDisplayName)
 
             // Built as base + "/" + directory, e.g. "reports" and "leave" give "reports/leave". A
             // trailing slash on the base yields "//".
-            viewModel.viewState.reportUrl =
-                "${viewModel.authDataHandler.reportBaseUrl}/${viewModel.authDataHandler.reportDirectory}"
-            viewModel.viewState.notifyPropertyChanged(BR.reportUrl)
+            viewModel.formState.reportUrl =
+                "${viewModel.authDataHandler.getContentProvider()}/${viewModel.authDataHandler.getDBSchemaCode()}"
+            viewModel.formState.notifyPropertyChanged(BR.reportUrl)
 
             dialog.dismiss()
         }

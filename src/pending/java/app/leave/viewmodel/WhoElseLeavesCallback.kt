@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import text.util.StringUtils2
 
 class WhoElseLeavesCallback(private val viewModel: ApplyLeaveWorkFlowViewModel) : StateCallback {
     override fun onStateSuccess() {
@@ -24,8 +23,8 @@ class WhoElseLeavesCallback(private val viewModel: ApplyLeaveWorkFlowViewModel) 
         val endDate: String?
 
         if (isHourly) {
-            val country = viewModel.authDataHandler.getCountryCode()
-            if (StringUtils2.isEqual(country, "AUS")) {
+            val country = viewModel.authDataHandler.getLegislativeCode()
+            if (country == "AUS") {
                 startDate = json.getString("StartDate")
                 endDate = json.getString("EndDate")
             } else {
@@ -38,7 +37,7 @@ class WhoElseLeavesCallback(private val viewModel: ApplyLeaveWorkFlowViewModel) 
         }
 
         CoroutineScope(Dispatchers.Main).launch {
-            val bindingForm = viewModel.viewState
+            val bindingForm = viewModel.formState
             try {
                 val res = viewModel.repository.getWhoElseLeaves(
                     startDate, endDate
@@ -59,7 +58,7 @@ class WhoElseLeavesCallback(private val viewModel: ApplyLeaveWorkFlowViewModel) 
     }
 
     override fun onStateFailure() {
-        viewModel.statusView?.setResourceFlag(viewModel.context, R.string.app_failure, true)
+        viewModel.actionCallback?.setFlag(viewModel.context.getString(R.string.app_failure), true)
     }
 
     override fun onStateSignout() {
