@@ -11,8 +11,8 @@ class ApprovalNode(
     @JvmField val nodeId: Int,
     @JvmField val parentId: Int,
     @JvmField val name: String?,
-    var employeeCode: Int,
-    var childArray: JSONArray,
+    @JvmField var employeeCode: Int,
+    @JvmField var childArray: JSONArray,
     var expanded: Boolean,
     var level: Int
 ) : Serializable
