@@ -15,7 +15,7 @@ import java.util.LinkedHashMap
             private val viewModel : CancelLeaveWorkflowViewModel,
             private val request : JsonObject): StateCallback {
         override fun onStateSignout() {
-            viewModel.authSettings.authSettings()
+            viewModel.authSettings.logout()
             throw NullPointerException()
         }
         override fun onStateFailure() {
@@ -38,7 +38,7 @@ import java.util.LinkedHashMap
                 } catch (read: DataReadException) {
                     // A read failure goes to the router under key "e". This relies on the
                     // exception having a non-null message.
-                    viewModel.router?.onPair("e", read.localizedMessage!!)
+                    viewModel.pairCallback?.onPair("e", read.localizedMessage!!)
                 } catch (ignore: ResponseException) {
                     viewModel.callback?.setFlag("", false)
                 } catch (ignore: ContentException) {

@@ -160,10 +160,10 @@ class CancelLeaveWorkflowViewModel(
                 val approverName = approver.name
                 // The approver id is the entry's employeeCode.
                 selectedApproverId = approver.id
-                observableState.approverName = approverName
-                observableState.notifyChange(62)
-                observableState.approverText = approverName
-                observableState.notifyChange(63)
+                observableState.title = approverName
+                observableState.notifyPropertyChanged(62)
+                observableState.subtitle = approverName
+                observableState.notifyPropertyChanged(63)
 
             }
 
@@ -266,8 +266,8 @@ class CancelLeaveWorkflowViewModel(
                 val workflow = workflows[0]
                 val workflowId = workflow.count
                 selectedWorkflowId = workflowId
-                observableState.workflowName = workflow.label
-                observableState.notifyChange(74)
+                observableState.note = workflow.label
+                observableState.notifyPropertyChanged(74)
                 getApprovers(false)
 
             }

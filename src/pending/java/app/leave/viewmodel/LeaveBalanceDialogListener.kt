@@ -8,7 +8,7 @@ class LeaveBalanceDialogListener(
     private val dialog: Dialog
 ) : ApproverListAdapter.OnApproverSelectedListener {
 
-    override fun onApproverSelected(approver: Approver?) {
+    override fun onApproverSelected(approver: LeaveTypeOption?) {
         // A null approver changes nothing and leaves the dialog open.
         approver?.let {
             var approverIdString = it.id
@@ -21,11 +21,11 @@ class LeaveBalanceDialogListener(
             parent.observableState.notifyPropertyChanged(63)
 
             val baseUrl = parent.authDataHandler.getContentProvider()
-            val accountName = parent.authDataHandler.getAccountName()
+            val accountName = parent.authDataHandler.getDBSchemaCode()
 
             // No separator is added after the base URL, so base "b/", code "c" and account "a"
             // give "b/c/a?zf=3x".
-            parent.observableState.url = baseUrl + it.code + "/" + accountName + "?zf=3x"
+            parent.observableState.imageUrl = baseUrl + it.code + "/" + accountName + "?zf=3x"
             parent.observableState.notifyPropertyChanged(66)
 
             dialog.dismiss()
