@@ -445,10 +445,10 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.sortSpinner.setAdapter(viewModel.attachmentPathAdapter)
 
         val calendar = Calendar.getInstance()
-        val authData = viewModel.authData
+        val authData = viewModel.authDataHandler
 
-        viewModel.formState.year = "" + authData.getSecureNumberU()
-        val year = authData.getSecureNumberU()
+        viewModel.formState.year = "" + authData.leaveYear
+        val year = authData.leaveYear
         // The fetch is posted to requestHandler, so it runs after this call returns rather than
         // inline. The year goes in as text.
         viewModel.requestHandler.post { viewModel.fetchLastIndent("" + year) }
@@ -476,7 +476,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
 
         // The AUS branch sets the form up differently for a single-day request (hourly, zero
         // duration) and a date-range request (today to today, half-day enabled).
-        if(authData.getSecureTextA().equals("AUS") ) {
+        if(authData.getLegislativeCode().equals("AUS") ) {
             if (viewModel.isSingleDay) {
                 viewModel.formState.fromHalfDay = false
                 viewModel.formState.isEditable = false
