@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import org.kodein.di.DI
 import app.support.SdkVersionProvider
 import app.prefs.AuthDataHandler
-import app.text.StringResolver
 import app.util.ColorVariant
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.directory.ui.model.DirectoryContactModel
@@ -38,7 +37,7 @@ class ContactListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         val contactHolder = holder as ContactViewHolder
         val contactModel = contacts[position]
 
-        val name = (contactModel.getEmployeeName())
+        val name = (contactModel.employeeName)
         val nameTextView: TextView = contactHolder.nameView
         nameTextView.text = name
         // Every bind parses the configured color strings; Color.parseColor throws
@@ -52,30 +51,28 @@ class ContactListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         numberView.text = accentColor
         numberView.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
 
-        val callName = StringResolver.concat(contactModel.getDesignation(), "\n")
+        val callName = contactModel.designation + "\n"
         val callView: TextView = contactHolder.designationView
         callView.text = callName
         callView.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
 
-        val messageName = StringResolver.concat(contactModel.reportingPerson, "\n")
+        val messageName = contactModel.reportingPerson + "\n"
         val messageView: TextView = contactHolder.reportingView
         messageView.text = messageName
         messageView.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
 
         val request: RequestCreator = SdkVersionProvider.buildRequest(
             Picasso.get(),
-            authDataHandler.getContentProvider() + contactModel.getImageUrl() + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x",
+            authDataHandler.getContentProvider() + contactModel.imageUrl + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x",
             R.drawable.avatar,
             R.drawable.avatar
         )
-        // Set before loadInto so the flag applies to this load.
-        request.shouldCache = true
         val photoView: CircleImageView = contactHolder.photoView
-        request.loadInto(photoView)
+        request.into(photoView)
 
         val imageButton = contactHolder.actionButton
         // A new listener is set on every bind, so a recycled row never keeps the previous contact.
-        imageButton.setOnClickListener(Attachment2(contactModel))
+        imageButton.setOnClickListener { clickListener?.onContactClick(contactModel) }
 
         val accentBar = contactHolder.accentBar
         // The accent color goes through scaleAlpha with 0.1f before it becomes the bar background.
@@ -88,7 +85,7 @@ class ContactListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
      * All lateinit views are assigned here before the holder is returned; binding reads them and
      * would throw if one were unset.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.contact_list_row, parent, false)
         val holder = ContactViewHolder(view)
         holder.nameView = (view.findViewById(R.id.mNameView))

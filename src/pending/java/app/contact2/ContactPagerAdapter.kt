@@ -42,7 +42,7 @@ class ContactPagerAdapter(fm: FragmentManager, context: Context): FragmentPagerA
                 val fragment = SkypeContactFragment()
                 val arguments = Bundle()
                 arguments.putString("skype", findContactId("skype"))
-                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("call", authDataHandler.getPrimaryColor())
                 // "message" carries the secondary color string, not message text.
                 arguments.putString("message", authDataHandler.getSecondaryColor())
                 fragment.arguments = arguments
@@ -52,7 +52,7 @@ class ContactPagerAdapter(fm: FragmentManager, context: Context): FragmentPagerA
                 val fragment = MobileContactFragment()
                 val arguments = Bundle()
                 arguments.putString("mobile", findContactId("mobile"))
-                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("call", authDataHandler.getPrimaryColor())
                 arguments.putString("message", authDataHandler.getSecondaryColor())
                 fragment.arguments = arguments
                 return fragment
@@ -62,7 +62,7 @@ class ContactPagerAdapter(fm: FragmentManager, context: Context): FragmentPagerA
                 val arguments = Bundle()
                 // The messenger page is given the id of the "mobile" contact.
                 arguments.putString("messenger", findContactId("mobile"))
-                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("call", authDataHandler.getPrimaryColor())
                 arguments.putString("message", authDataHandler.getSecondaryColor())
                 fragment.arguments = arguments
                 return fragment
@@ -71,7 +71,7 @@ class ContactPagerAdapter(fm: FragmentManager, context: Context): FragmentPagerA
                 val fragment = EmailContactFragment()
                 val arguments = Bundle()
                 arguments.putString("email", findContactId("email"))
-                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("call", authDataHandler.getPrimaryColor())
                 arguments.putString("message", authDataHandler.getSecondaryColor())
                 fragment.arguments = arguments
                 return fragment
@@ -81,7 +81,7 @@ class ContactPagerAdapter(fm: FragmentManager, context: Context): FragmentPagerA
                 val arguments = Bundle()
                 // The teams page is given the id of the "email" contact.
                 arguments.putString("teams", findContactId("email"))
-                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("call", authDataHandler.getPrimaryColor())
                 arguments.putString("message", authDataHandler.getSecondaryColor())
                 fragment.arguments = arguments
                 return fragment
@@ -90,7 +90,7 @@ class ContactPagerAdapter(fm: FragmentManager, context: Context): FragmentPagerA
                 val fragment = SkypeContactFragment()
                 val arguments = Bundle()
                 arguments.putString("skype", findContactId("skype"))
-                arguments.putString("call", authDataHandler.getCallColor())
+                arguments.putString("call", authDataHandler.getPrimaryColor())
                 arguments.putString("message", authDataHandler.getSecondaryColor())
                 fragment.arguments = arguments
                 return fragment

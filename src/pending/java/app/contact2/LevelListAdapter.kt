@@ -14,7 +14,6 @@ import app.databinding.AbstractImageRowBinding
 import org.kodein.di.DI
 import app.handlers.JsonTextHelper
 import app.prefs.AuthDataHandler
-import app.view.ViewTintHelper
 import com.obladex.hcmv3.directory.ui.activity.DirectoryActivity
 import com.obladex.hcmv3.directory.ui.model.Level
 
@@ -70,15 +69,15 @@ class LevelListAdapter(context: DirectoryActivity): RecyclerView.Adapter<Recycle
         val appConfig = authDataHandler
         // Color.parseColor throws IllegalArgumentException for an unparseable color string,
         // failing the bind.
-        ViewTintHelper.applyTint(mIconView, ColorStateList.valueOf(Color.parseColor(appConfig.getSecondaryColor())))
+        androidx.core.widget.ImageViewCompat.setImageTintList(mIconView, ColorStateList.valueOf(Color.parseColor(appConfig.getSecondaryColor())))
 
         JsonTextHelper.applyTextColor(appConfig, mTitleView)
 
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = AbstractImageRowBinding.inflate(layoutInflater, parent, false)
+        val binding = androidx.databinding.DataBindingUtil.inflate<AbstractImageRowBinding>(layoutInflater, com.obladex.hcmv3.R.layout.d_list_item_levels, parent, false)
         return LevelViewHolder(binding)
     }
 

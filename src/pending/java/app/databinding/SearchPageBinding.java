@@ -125,11 +125,11 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         TextView textView20 = (TextView) bindings[20];
 
         // Writes emptyText and raises field id 246. onFieldChange maps 246 to bit 64, so the next executeBindings() pass
-        // rewrites emptyTextInput through mask 2113.
+        // rewrites emptyText through mask 2113.
         this.mNameChangedCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String emptytextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.emptyTextInput);
+                String emptytextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.emptyText);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.setEmptyText(emptytextinput);
@@ -142,7 +142,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         this.mPhoneChangedCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String errortextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.errorTextInput);
+                String errortextinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.errorText);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.setErrorText(errortextinput);
@@ -155,7 +155,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         this.mEmailChangedCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String subtitleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.subtitleInput);
+                String subtitleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.subtitleText);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.setSubtitle(subtitleinput);
@@ -167,7 +167,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         this.mAddressChangedCallback = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String titleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.titleInput);
+                String titleinput = TextViewBindingAdapter.getTextString(SearchPageBinding.this.searchBox);
                 DirectoryUiState directoryuistate1 = SearchPageBinding.this.item;
                 if (directoryuistate1 != null) {
                     directoryuistate1.setTitle(titleinput);
@@ -179,21 +179,21 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         // to 2048 before the first requestRebind().
         this.mDirtyFlags = -1L;
         this.clearButton.setTag(null);
-        this.restoreButton.setTag(null);
+        this.applyButton.setTag(null);
         this.emptyView.setTag(null);
-        this.loadingView.setTag(null);
-        this.headerView.setTag(null);
-        this.emptyTextInput.setTag(null);
+        this.filterPanel.setTag(null);
+        this.topContainer.setTag(null);
+        this.emptyText.setTag(null);
         this.refreshingView.setTag(null);
-        this.errorTextInput.setTag(null);
+        this.errorText.setTag(null);
         this.errorView.setTag(null);
-        this.subtitleInput.setTag(null);
-        this.titleInput.setTag(null);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
-        this.fifthButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.searchBox.setTag(null);
+        this.jobCategoryList.setTag(null);
+        this.locationList.setTag(null);
+        this.orgLevel1List.setTag(null);
+        this.orgLevel2List.setTag(null);
+        this.orgLevel3List.setTag(null);
         this.emptyStateView.setTag(null);
         setRootTag(root);
         // The int is the id each listener reports. executeBindings() pairs ids 3, 2, 4, 5 and 6 with the first
@@ -233,7 +233,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             this.mDirtyFlags = 0L;
         }
         DirectoryUiState directoryuistate1 = this.item;
-        DirectoryViewModel directoryviewmodel = this.searchState;
+        DirectoryViewModel directoryviewmodel = this.viewModel;
         // 4093 is every bit from 0 to 11 except bit 1, so a view-model-only change skips all item
         // reads.
         if ((4093 & dirtyFlags) != 0) {
@@ -345,48 +345,48 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         }
         if ((2050 & dirtyFlags) != 0) {
             clearButton.setOnClickListener(clearClickListener);
-            restoreButton.setOnClickListener(restoreClickListener);
+            applyButton.setOnClickListener(restoreClickListener);
         }
         if ((2057 & dirtyFlags) != 0) {
             emptyView.setVisibility(hasItemsVisibility);
         }
         if ((2081 & dirtyFlags) != 0) {
-            loadingView.setVisibility(loadingVisibility);
+            filterPanel.setVisibility(loadingVisibility);
         }
         if ((2113 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(emptyTextInput, emptyText);
+            TextViewBindingAdapter.setText(emptyText, emptyText);
         }
-        // Runs once, on the first pass. Only titleInput also gets mCallback4 alongside its change
+        // Runs once, on the first pass. Only searchBox also gets mCallback4 alongside its change
         // callback.
         if ((2048 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setTextWatcher(emptyTextInput, null, null, null, mNameChangedCallback);
-            TextViewBindingAdapter.setTextWatcher(errorTextInput, null, null, null, mPhoneChangedCallback);
-            TextViewBindingAdapter.setTextWatcher(subtitleInput, null, null, null, mEmailChangedCallback);
-            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, mCallback4, mAddressChangedCallback);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(firstButton, mCallback6, null, null);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(secondButton, mCallback2, null, null);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(thirdButton, mCallback5, null, null);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(fourthButton, mCallback3, null, null);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(fifthButton, mCallback1, null, null);
+            TextViewBindingAdapter.setTextWatcher(emptyText, null, null, null, mNameChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(errorText, null, null, null, mPhoneChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, mEmailChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(searchBox, null, null, mCallback4, mAddressChangedCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(jobCategoryList, mCallback6, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(locationList, mCallback2, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(orgLevel1List, mCallback5, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(orgLevel2List, mCallback3, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(orgLevel3List, mCallback1, null, null);
         }
-        // errorTextInput follows the refreshing flag here, while its text follows mask 2177.
+        // errorText follows the refreshing flag here, while its text follows mask 2177.
         if ((dirtyFlags & 2305) != 0) {
             refreshingView.setVisibility(refreshingVisibility);
-            errorTextInput.setVisibility(refreshingVisibility);
+            errorText.setVisibility(refreshingVisibility);
         }
         if ((dirtyFlags & 2177) != 0) {
-            TextViewBindingAdapter.setText(errorTextInput, errorTextValue);
+            TextViewBindingAdapter.setText(errorText, errorTextValue);
         }
-        // subtitleInput's visibility follows hasError, not its own subtitle bit.
+        // subtitleText's visibility follows hasError, not its own subtitle bit.
         if ((dirtyFlags & 3073) != 0) {
             errorView.setVisibility(hasErrorVisibility);
-            subtitleInput.setVisibility(hasErrorVisibility);
+            subtitleText.setVisibility(hasErrorVisibility);
         }
         if ((dirtyFlags & 2561) != 0) {
-            TextViewBindingAdapter.setText(subtitleInput, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((dirtyFlags & 2053) != 0) {
-            TextViewBindingAdapter.setText(titleInput, title);
+            TextViewBindingAdapter.setText(searchBox, title);
         }
         if ((dirtyFlags & 2065) != 0) {
             emptyStateView.setVisibility(isEmptyVisibility);
@@ -396,6 +396,26 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
     /**
      * Reports whether any change is still waiting for executeBindings().
      */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2048L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 228) {
+            setItem((DirectoryUiState) variable);
+        } else if (variableId == 561) {
+            setSearchState((DirectoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -493,7 +513,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
 	 */
 	@Override
 	public final void setSearchState(DirectoryViewModel directoryViewModel1) {
-        this.searchState = directoryViewModel1;
+        this.viewModel = directoryViewModel1;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -503,7 +523,7 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
 
     /**
      * Clears the query and reloads from page 0, then sets loading to FALSE and raises id 161. If
-     * this uiState is the bound item, that hides loadingView through bit 32.
+     * this uiState is the bound item, that hides filterPanel through bit 32.
      */
     public static final class ClearClickListener implements View.OnClickListener {
         public DirectoryViewModel viewModel;
@@ -511,14 +531,14 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         @Override
         public void onClick(View v) {
             DirectoryViewModel viewModel = this.viewModel;
-            // The query and page are reset before loadPage, so it reads the cleared state.
-            // queryChanged is set only after it returns.
-            viewModel.searchQuery = "";
-            viewModel.page = 0;
-            viewModel.loadPage(true, true);
-            viewModel.queryChanged = true;
+            // The query and offset are reset before loadMembers, so it reads the cleared state.
+            // isFirstLoad is set only after it returns.
+            viewModel.searchText = "";
+            viewModel.listOffset = 0;
+            viewModel.loadMembers(true, true);
+            viewModel.isFirstLoad = true;
             Boolean notLoading = Boolean.FALSE;
-            DirectoryUiState uiState = viewModel.uiState;
+            DirectoryUiState uiState = viewModel.getUiState();
             uiState.setLoading(notLoading);
             uiState.notifyPropertyChanged(161);
         }
@@ -533,12 +553,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
         @Override
         public void onClick(View v) {
             DirectoryViewModel viewModel = this.viewModel;
-            String title = viewModel.uiState.title;
+            String title = viewModel.getUiState().getTitle();
             // A null title becomes an empty query rather than null.
-            viewModel.searchQuery = title == null ? "" : title;
-            viewModel.page = 0;
-            viewModel.loadPage(true, true);
-            viewModel.queryChanged = true;
+            viewModel.searchText = title == null ? "" : title;
+            viewModel.listOffset = 0;
+            viewModel.loadMembers(true, true);
+            viewModel.isFirstLoad = true;
         }
     }
 }

@@ -25,37 +25,35 @@ class ContactPageScrollListener(
     {
         // No new page is requested while one is loading. The tab refresh below still runs on every
         // scroll.
-        if (!activity.viewModel.isLoading) {
-            val currentListItem =
-                layoutManager.W0(layoutManager.w() - 1, -1, true, false)
-            val totalItemCount: Int = activity.viewModel.items.size
+        if (!activity.viewModel.isFirstLoad) {
+            val totalItemCount: Int = activity.viewModel.contacts.size
             // The position is -1 when no item qualifies. With an empty list that still equals
             // totalItemCount - 1, so a fetch is requested too.
-            val position: Int = currentListItem?.let { RecyclerView.LayoutManager.M(it) } ?: -1
+            val position: Int = layoutManager.findLastCompletelyVisibleItemPosition()
 
             // Last item is completely visible
             if (position == totalItemCount - 1) {
                 // Request more data from ViewModel
-                activity.viewModel.offset += 10
-                // The offset grows by 10 for each request before fetch is called. isLoading is set
-                // only after that call returns.
-                activity.viewModel.fetch(next = false, rest = false)
-                activity.viewModel.isLoading = true
+                activity.viewModel.listOffset += 10
+                // The offset grows by 10 for each request before loadMembers is called. isFirstLoad
+                // (the loading flag) is set only after that call returns.
+                activity.viewModel.loadMembers(false, false)
+                activity.viewModel.isFirstLoad = true
             }
         }
 
         val linearLayoutManager: LinearLayoutManager =
             recyclerView.layoutManager as LinearLayoutManager
-        val visiblePosition = linearLayoutManager.Q0()
+        val visiblePosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
 
         // Guards against -1 and an empty list before items is indexed.
-        if (visiblePosition >= 0 && activity.viewModel.items.size > 0) {
+        if (visiblePosition >= 0 && activity.viewModel.contacts.size > 0) {
             activity.binding.apply contactBinding@{
                 // A limit of 5 keeps every one of the five tab pages retained off-screen.
                 viewPager.offscreenPageLimit = 5
                 // The cast throws if the visible item is not a DirectoryContactModel.
                 activity.directoryContactAdapter.contacts =
-                    (activity.viewModel.items[visiblePosition] as DirectoryContactModel).contacts
+                    (activity.viewModel.contacts[visiblePosition] as DirectoryContactModel).contacts
                 activity.directoryContactAdapter.notifyDataSetChanged()
 
                 viewPager.adapter = activity.directoryContactAdapter
@@ -63,23 +61,23 @@ class ContactPageScrollListener(
                 // This is the same tab setup as TabIconTinter. Tabs 0 to 4 must exist, tab 0 gets
                 // the primary color and the rest get colorSubHeader.
                 tabLayout.setupWithViewPager(viewPager)
-                tabLayout.i(0)!!.b(R.drawable.ic_general_info)
-                tabLayout.i(1)!!.b(R.drawable.ic_role)
-                tabLayout.i(2)!!.b(R.drawable.ic_reporting_to)
-                tabLayout.i(3)!!.b(R.drawable.ic_branch)
-                tabLayout.i(4)!!.b(R.drawable.ic_mail)
+                tabLayout.getTabAt(0)!!.setIcon(R.drawable.ic_general_info)
+                tabLayout.getTabAt(1)!!.setIcon(R.drawable.ic_role)
+                tabLayout.getTabAt(2)!!.setIcon(R.drawable.ic_reporting_to)
+                tabLayout.getTabAt(3)!!.setIcon(R.drawable.ic_branch)
+                tabLayout.getTabAt(4)!!.setIcon(R.drawable.ic_mail)
 
                 for (i in 0 until 5) {
                     if (i == 0) {
                         if (Build.VERSION.SDK_INT >= 29) {
                             val iconImage = tabLayout.getTabAt(i)?.icon
                             iconImage?.colorFilter = BlendModeColorFilter(
-                                Color.parseColor(activity.authDataHandler2.primaryColor),
+                                Color.parseColor(activity.authDataHandler.primaryColor),
                                 BlendMode.SRC_IN
                             )
                         } else {
                             val iconImage = tabLayout.getTabAt(i)!!.icon!!
-                            iconImage.setColorFilter(Color.parseColor(activity.authDataHandler2.primaryColor), PorterDuff.Mode.SRC_IN)
+                            iconImage.setColorFilter(Color.parseColor(activity.authDataHandler.primaryColor), PorterDuff.Mode.SRC_IN)
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= 29) {

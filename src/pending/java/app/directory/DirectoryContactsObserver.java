@@ -15,7 +15,7 @@ import com.obladex.hcmv3.directory.ui.model.DirectoryContactModel;
 
 import java.util.List;
 
-public final class DirectoryContactsObserver implements Observer {
+public final class DirectoryContactsObserver implements Observer<Boolean> {
     public final DirectoryActivity activity;
 
     public DirectoryContactsObserver(DirectoryActivity activity) {
@@ -23,12 +23,12 @@ public final class DirectoryContactsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        ((Boolean) o).booleanValue();
+    public final void onChanged(Boolean o) {
+        o.booleanValue();
         DirectoryActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty item list leaves the pager untouched.
-        if (activity.getViewModel().items.size() > 0) {
+        if (activity.getViewModel().contacts.size() > 0) {
             DirectoryBinding binding = activity.binding;
             if (binding != null) {
                 // Keeps up to 5 pages alive on each side of the current one.
@@ -39,7 +39,7 @@ public final class DirectoryContactsObserver implements Observer {
             }
             ContactPagerAdapter contactAdapter = activity.getDirectoryContactAdapter();
             // Only the first item's contacts are shown. Any further items are ignored.
-            Object item = activity.getViewModel().items.get(0);
+            Object item = activity.getViewModel().contacts.get(0);
             Intrinsics.checkNotNull(item);
             List<Contact> contacts = ((DirectoryContactModel) item).getContacts();
             Intrinsics.checkNotNullExpressionValue(activity.getSupportFragmentManager(),

@@ -23,7 +23,7 @@ class OrgLevelDialogLauncher(private val activity: DirectoryActivity) : ContactL
     {
 
         // The levels are copied, so the adapter holds its own list rather than the model's.
-        val items: MutableList<Level> = ArrayList(model.orgLevels.size)
+        val items: ArrayList<Level> = ArrayList(model.orgLevels.size)
         items.addAll(model.orgLevels)
 
         val dialog = Dialog(activity, R.style.BottomSheetDialogStyle)
@@ -44,11 +44,11 @@ class OrgLevelDialogLauncher(private val activity: DirectoryActivity) : ContactL
         // parseColor throws if either stored color string is not a valid color.
         linLayout.background =
             topCornersThickOutlined(
-                Color.parseColor(activity.authDataHandler2.secondaryColor),
-                Color.parseColor(activity.authDataHandler2.primaryColor)
+                Color.parseColor(activity.authDataHandler.secondaryColor),
+                Color.parseColor(activity.authDataHandler.primaryColor)
             )
         val orgLevelAdapter = LevelListAdapter(activity)
-        orgRecyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        orgRecyclerView.layoutManager = LinearLayoutManager(activity)
         orgRecyclerView.adapter = orgLevelAdapter
         orgLevelAdapter.levels = items
         orgLevelAdapter.context = activity

@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import android.os.Build
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.directory.ui.activity.DirectoryActivity
-import com.obladex.hcmv3.directory.ui.adapter.DirectoryContactAdapter
+import app.contact2.ContactPagerAdapter
 
 class TabIconTinter(private val activity: DirectoryActivity) : Runnable
 {
@@ -15,17 +15,17 @@ class TabIconTinter(private val activity: DirectoryActivity) : Runnable
     {
 
         activity.binding.apply {
-            val contactPagerAdapter = viewPager.adapter as DirectoryContactAdapter
+            val contactPagerAdapter = viewPager.adapter as ContactPagerAdapter
             contactPagerAdapter.notifyDataSetChanged()
 
             // Icons are set only after setupWithViewPager, which rebuilds the tabs from the
             // adapter. Tabs 0 to 4 must exist or the !! throws.
             tabLayout.setupWithViewPager(viewPager)
-            tabLayout.i(0)!!.b(R.drawable.ic_general_info)
-            tabLayout.i(1)!!.b(R.drawable.ic_role)
-            tabLayout.i(2)!!.b(R.drawable.ic_reporting_to)
-            tabLayout.i(3)!!.b(R.drawable.ic_branch)
-            tabLayout.i(4)!!.b(R.drawable.ic_mail)
+            tabLayout.getTabAt(0)!!.setIcon(R.drawable.ic_general_info)
+            tabLayout.getTabAt(1)!!.setIcon(R.drawable.ic_role)
+            tabLayout.getTabAt(2)!!.setIcon(R.drawable.ic_reporting_to)
+            tabLayout.getTabAt(3)!!.setIcon(R.drawable.ic_branch)
+            tabLayout.getTabAt(4)!!.setIcon(R.drawable.ic_mail)
 
             for (i in 0 until 5) {
                 if (i == 0) {
@@ -34,14 +34,14 @@ class TabIconTinter(private val activity: DirectoryActivity) : Runnable
                     if (Build.VERSION.SDK_INT >= 29) {
                         val iconImage = tabLayout.getTabAt(i)?.icon
                         iconImage?.colorFilter = BlendModeColorFilter(
-                            Color.parseColor(activity.authDataHandler2.primaryColor),
+                            Color.parseColor(activity.authDataHandler.primaryColor),
                             BlendMode.SRC_IN
                         )
                     } else {
                         // Unlike the API 29 branch, a missing tab or icon here throws instead of
                         // being skipped.
                         val iconImage = tabLayout.getTabAt(i)!!.icon!!
-                        iconImage.setColorFilter(Color.parseColor(activity.authDataHandler2.primaryColor), PorterDuff.Mode.SRC_IN)
+                        iconImage.setColorFilter(Color.parseColor(activity.authDataHandler.primaryColor), PorterDuff.Mode.SRC_IN)
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= 29) {

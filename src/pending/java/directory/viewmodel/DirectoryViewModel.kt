@@ -33,7 +33,7 @@ import org.json.JSONObject
 class DirectoryViewModel(
     internal val repository: DirectoryRepository,
     internal val context: Context,
-    internal val authSettings: AuthSessionManager,
+    @JvmField internal val authSettings: AuthSessionManager,
     authDataHandler: AppPreferences
 
 ) : ViewModel() {
@@ -42,56 +42,56 @@ class DirectoryViewModel(
      * These filter ids are sent with every member request. 0 is also the id of the default job
      * category entry.
      */
-    var locationId: Int = 0
-    var jobCategoryId: Int = 0
-    var orgLevel1Id: Int = 0
-    var orgLevel2Id: Int = 0
-    var orgLevel3Id: Int = 0
+    @JvmField var locationId: Int = 0
+    @JvmField var jobCategoryId: Int = 0
+    @JvmField var orgLevel1Id: Int = 0
+    @JvmField var orgLevel2Id: Int = 0
+    @JvmField var orgLevel3Id: Int = 0
 
     var view: ProfileActionCallback? = null
 
     var listView: ValueCallback? = null
 
     // REQUEST CURSOR
-    private var listOffset = 0
+    @JvmField var listOffset = 0
 
     /**
      * Grows page by page. It is cleared only on a load with clear set, either on success or on a
      * read or write failure.
      */
-    private val contacts = ArrayList<DirectoryContactModel>()
+    @JvmField val contacts = ArrayList<DirectoryContactModel>()
 
 
-    private val contactAdapter = ContactListAdapter(context)
+    val contactAdapter = ContactListAdapter(context)
 
     val uiState = DirectoryUiState()
 
-    private var isFirstLoad = true
-    private var searchText: String = ""
+    @JvmField var isFirstLoad = true
+    @JvmField var searchText: String = ""
 
 
-    val locations = ArrayList<DirectoryLocation>()
+    @JvmField val locations = ArrayList<DirectoryLocation>()
     val locationNames = ArrayList<String>()
     val locationAdapter = CustomDropDownAdapter(context, locationNames)
 
 
-    internal val jobCategories = ArrayList<DirectoryJobCategory>()
+    @JvmField internal val jobCategories = ArrayList<DirectoryJobCategory>()
     internal val jobCategoryNames = ArrayList<String>()
     internal val jobCategoryAdapter = CustomDropDownAdapter(context, jobCategoryNames)
 
-    val orgLevel1List = ArrayList<DirectoryOrgLevel>()
+    @JvmField val orgLevel1List = ArrayList<DirectoryOrgLevel>()
     val orgLevel1Names = ArrayList<String>()
     val orgLevel1Adapter = CustomDropDownAdapter(context, orgLevel1Names)
 
-    val orgLevel2List = ArrayList<DirectoryOrgLevel>()
+    @JvmField val orgLevel2List = ArrayList<DirectoryOrgLevel>()
     val orgLevel2Names = ArrayList<String>()
     val orgLevel2Adapter = CustomDropDownAdapter(context, orgLevel2Names)
 
-    val orgLevel3List = ArrayList<DirectoryOrgLevel>()
+    @JvmField val orgLevel3List = ArrayList<DirectoryOrgLevel>()
     val orgLevel3Names = ArrayList<String>()
     val orgLevel3Adapter = CustomDropDownAdapter(context, orgLevel3Names)
 
-    private val stateHolder by lazy { MutableLiveData<String>() }
+    val stateHolder by lazy { MutableLiveData<Boolean>() }
 
 
     /**

@@ -48,7 +48,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
 
     override val di by closestDI()
 
-    private lateinit var binding: DirectoryBinding
+    lateinit var binding: DirectoryBinding
 
     lateinit var viewModel: DirectoryViewModel
     lateinit var directoryContactAdapter: ContactPagerAdapter
@@ -85,7 +85,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         }
     }
 
-    override fun onError(code: String?, message: String) {
+    override fun onPair(code: String, message: String) {
         if (::progressDialog.isInitialized) {
             if (!isFinishing) {
                 progressDialog.dismiss()
@@ -136,9 +136,9 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
             )
                 .get(DirectoryViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setSearchState(viewModel)
 
-        binding.uiState = viewModel.uiState
+        binding.setItem(viewModel.uiState)
 
         // Both references point back to this activity, so view-model results arrive through the
         // callback methods above.
@@ -149,7 +149,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
 
         // Color.parseColor throws IllegalArgumentException for a string it can't parse, so the
         // stored colour codes must be valid colour strings.
-        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.primaryColorCode))
+        binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -160,25 +160,25 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         val window = this.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.setStatusBarColor(Color.parseColor(authDataHandler.primaryColorCode));
+        window.setStatusBarColor(Color.parseColor(authDataHandler.primaryColor));
 
 
 
         binding.topContainer.setBackgroundColor(Color.parseColor("#F1F3FA"))
-        binding.filterPanel.setBackgroundColor(Color.parseColor(authDataHandler.primaryColorCode))
+        binding.filterPanel.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
         binding.applyButton.setBackground(
             roundedButtonStates(
                 Color.parseColor(
-                    authDataHandler.secondaryColorCode
+                    authDataHandler.secondaryColor
                 )
             )
         )
-        binding.applyButton.setTextColor(Color.parseColor(authDataHandler.primaryColorCode))
-        binding.titleText.setTextColor(Color.parseColor(authDataHandler.secondaryColorCode))
-        binding.subtitleText.setTextColor(Color.parseColor(authDataHandler.secondaryColorCode))
-        binding.emptyText.setTextColor(Color.parseColor(authDataHandler.secondaryColorCode))
-        binding.errorText.setTextColor(Color.parseColor(authDataHandler.secondaryColorCode))
-        binding.footerText.setTextColor(Color.parseColor(authDataHandler.secondaryColorCode))
+        binding.applyButton.setTextColor(Color.parseColor(authDataHandler.primaryColor))
+        binding.titleText.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
+        binding.subtitleText.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
+        binding.emptyText.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
+        binding.errorText.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
+        binding.footerText.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
 
 
         // These casts require searchBox's background to be a LayerDrawable whose three layer ids
@@ -190,7 +190,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
             edgeBg.findDrawableByLayerId(R.id.stroke_search) as GradientDrawable
         var elementBgWhite =
             edgeBg.findDrawableByLayerId(R.id.solid_search_white) as GradientDrawable
-        solidGradient.setColor(Color.parseColor(authDataHandler.primaryColorCode))
+        solidGradient.setColor(Color.parseColor(authDataHandler.primaryColor))
         elementBgWhite.setColor(Color.parseColor("#F1F3FA"))
         strokeGradient.setColor(Color.parseColor("#F1F3FA"))
         val closeDrawable =
@@ -255,7 +255,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         // Only level 1 is queued at start, with 0 as its final argument.
         val orgLevelLoader1 = OrgLevelLoader(
             viewModel,
-            level = 1,
+            levelType = 1,
             0
         )
         authManager.refreshAccessToken(orgLevelLoader1)
@@ -301,14 +301,14 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
                     // uiState is changed only after the shrink animation has finished.
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        viewModel!!.uiState!!.setLoading(false)
+                        viewModel!!.uiState!!.loading = false
 
                     }
                 })
                 anim.start()
             } else {
                 // Loading is set true before the reveal starts and set again when it ends.
-                viewModel!!.uiState!!.setLoading(true)
+                viewModel!!.uiState!!.loading = true
                 val cx = (binding.filterAnchor.left + binding.filterAnchor.right) / 2
                 val cy = (binding.filterAnchor.top + binding.filterAnchor.bottom) / 2
                 val finalRadius =
@@ -327,7 +327,7 @@ class DirectoryActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
                 anim.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        viewModel!!.uiState!!.setLoading(true)
+                        viewModel!!.uiState!!.loading = true
                     }
                 })
                 anim.start()

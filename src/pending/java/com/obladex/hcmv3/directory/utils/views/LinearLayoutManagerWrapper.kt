@@ -10,7 +10,7 @@ class LinearLayoutManagerWrapper : LinearLayoutManager {
     constructor(context: Context?,  attrs: AttributeSet?,  defStyleAttr: Int, defStyleRes: Int)
             : super(context, attrs, defStyleAttr, defStyleRes) { }
 
-    constructor(orientation: Int) : super(orientation) { }
+    constructor(orientation: Int) : super(null, orientation, false) { }
 
     /**
      * Always answers false, whatever the base LinearLayoutManager would return for H0.
