@@ -4,9 +4,9 @@ import app.activityfeed.ActivityFeedAdapter;
 
 import app.util.ShapeDrawablesKt;
 
-import dialog.AlertDialogBuilder;
+import android.app.Activity;
 
-import permission.SelfPermission;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -43,14 +43,14 @@ public final class ContactClickListener implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.CALL", uri);
                             // Any result other than 0 requests CALL_PHONE and returns. The call is
                             // not retried, so the user must tap again after granting.
-                            if (SelfPermission.check(fragment.requireHostContext(), "android.permission.CALL_PHONE") != 0) {
-                                fragment.askPermissions(new String[]{"android.permission.CALL_PHONE"});
+                            if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CALL_PHONE") != 0) {
+                                fragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
                                 return;
                             }
                             // ACTION_CALL dials directly and needs CALL_PHONE. A SecurityException
                             // here is only printed, and the user sees no message.
                             try {
-                                fragment.launchIntent(intent);
+                                fragment.startActivity(intent);
                                 return;
                             } catch (SecurityException e) {
                                 e.printStackTrace();
@@ -58,8 +58,8 @@ public final class ContactClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    AlertDialogBuilder dialogBuilder = fragment.requireDialogBuilder();
-                    String string = fragment.requireHostContext().getResources().getString(2131886598);
+                    Activity dialogBuilder = fragment.requireActivity();
+                    String string = fragment.requireContext().getResources().getString(2131886598);
                     ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(fragment.messageColor));
                     return;
                 }

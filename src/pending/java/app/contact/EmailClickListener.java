@@ -2,7 +2,7 @@ package app.contact;
 
 import app.util.ShapeDrawablesKt;
 
-import dialog.AlertDialogBuilder;
+import android.app.Activity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -35,12 +35,12 @@ public final class EmailClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.SUBJECT", "Acme Workforce Mobile App");
                 intent.putExtra("android.intent.extra.TEXT", "");
                 try {
-                    this.fragment.launchIntent(Intent.createChooser(intent, "Send Email Using: "));
+                    this.fragment.startActivity(Intent.createChooser(intent, "Send Email Using: "));
                 } catch (ActivityNotFoundException e) {
                     // Reached when no app can take the chooser. Color.parseColor throws if
                     // messageColor is not a parsable color string.
-                    AlertDialogBuilder dialogBuilder = this.fragment.requireDialogBuilder();
-                    String string = this.fragment.requireHostContext().getResources().getString(2131886597);
+                    Activity dialogBuilder = this.fragment.requireActivity();
+                    String string = this.fragment.requireContext().getResources().getString(2131886597);
                     ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(this.fragment.messageColor));
                 }
             }

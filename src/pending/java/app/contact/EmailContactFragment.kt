@@ -47,9 +47,9 @@ class EmailContactFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val contactTv: TextView = a0().findViewById(R.id.abstract_title)
-        val contactContext: TextView = a0().findViewById(R.id.abstract_context)
-        val action: Button = a0().findViewById(R.id.action_button)
+        val contactTv: TextView = requireActivity().findViewById(R.id.abstract_title)
+        val contactContext: TextView = requireActivity().findViewById(R.id.abstract_context)
+        val action: Button = requireActivity().findViewById(R.id.action_button)
 
         // Color.parseColor throws IllegalArgumentException on empty or malformed text, so only
         // this block is guarded against an empty callColor.

@@ -73,17 +73,17 @@ class MessengerContactFragment : Fragment() {
                         // ACTION_CALL needs call permission at launch. A SecurityException here is
                         // only logged, so the user gets no call and no toast.
                         try {
-                            h0(callIntent)
+                            startActivity(callIntent)
                         } catch (e: SecurityException) {
                             e.printStackTrace()
                         }
                     } else {
-                        val attentionMessage = c0().resources.getString(
+                        val attentionMessage = requireContext().resources.getString(
                             R.string.message_call_toast
                         )
 
                         showStatusToast(
-                            a0(),
+                            requireActivity(),
                             attentionMessage, "w",
                             Color.parseColor(messageColor)
                         )
@@ -96,10 +96,10 @@ class MessengerContactFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val contactTv: TextView = a0().findViewById(R.id.abstract_two_title)
-        val contactContext: TextView = a0().findViewById(R.id.abstract_two_context)
-        val actionFirst: Button = a0().findViewById(R.id.action_first)
-        val actionSecond: Button = a0().findViewById(R.id.action_second)
+        val contactTv: TextView = requireActivity().findViewById(R.id.abstract_two_title)
+        val contactContext: TextView = requireActivity().findViewById(R.id.abstract_two_context)
+        val actionFirst: Button = requireActivity().findViewById(R.id.action_first)
+        val actionSecond: Button = requireActivity().findViewById(R.id.action_second)
 
         if (callColor != "") {
             val whiteColor: StateListDrawable = pillOutlined(

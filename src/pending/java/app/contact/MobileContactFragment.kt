@@ -20,9 +20,9 @@ import app.util.pillOutlined
 class MobileContactFragment : Fragment() {
 
     private lateinit var binding: AbstractPairButtonBinding
-    private lateinit var contact: String
-    private lateinit var callColor: String
-    private lateinit var messageColor: String
+    lateinit var contact: String
+    lateinit var callColor: String
+    lateinit var messageColor: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

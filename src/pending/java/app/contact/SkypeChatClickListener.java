@@ -2,9 +2,8 @@ package app.contact;
 
 import app.util.ShapeDrawablesKt;
 
-import dialog.AlertDialogBuilder;
+import android.app.Activity;
 
-import text.util.StringMatching;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -33,7 +32,7 @@ public final class SkypeChatClickListener implements View.OnClickListener {
         if (!"-".equals(this.fragment.contact)) {
             if (this.fragment.contact.length() > 3) {
                 boolean isAppInstalled;
-                PackageManager packageManager = this.fragment.requireHostContext().getPackageManager();
+                PackageManager packageManager = this.fragment.requireContext().getPackageManager();
                 // getPackageInfo throws NameNotFoundException when the package is absent. Both
                 // this check and isSkypeInstalled must pass.
                 try {
@@ -44,7 +43,7 @@ public final class SkypeChatClickListener implements View.OnClickListener {
                 }
                 boolean isSkypeVisible = this.fragment.isSkypeInstalled();
                 if (isAppInstalled && isSkypeVisible) {
-                    PackageManager packageManager2 = this.fragment.requireHostContext().getPackageManager();
+                    PackageManager packageManager2 = this.fragment.requireContext().getPackageManager();
                     // SEND handlers for any type are queried to find the Skype activity, whose
                     // component is reused for the VIEW intent.
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -56,7 +55,7 @@ public final class SkypeChatClickListener implements View.OnClickListener {
                         String packageName = resInfo.activityInfo.packageName;
                         // Each match launches its own chooser. With no match the method returns
                         // silently.
-                        if (StringMatching.matches(packageName, "com.skype.raider", false)) {
+                        if (packageName.startsWith("com.skype.raider")) {
                             Intent sendIntent = new Intent("android.intent.action.VIEW");
                             sendIntent.setComponent(new ComponentName(resInfo.activityInfo.packageName, resInfo.activityInfo.name));
                             sendIntent.setFlags(268435456);
@@ -64,10 +63,10 @@ public final class SkypeChatClickListener implements View.OnClickListener {
                             // contact "jane.doe".
                             sendIntent.setData(Uri.parse("skype:" + this.fragment.contact + "?chat"));
                             try {
-                                this.fragment.launchIntent(Intent.createChooser(sendIntent, "Call Using: "));
+                                this.fragment.startActivity(Intent.createChooser(sendIntent, "Call Using: "));
                             } catch (ActivityNotFoundException e) {
-                                AlertDialogBuilder dialogBuilder = this.fragment.requireDialogBuilder();
-                                String string = this.fragment.requireHostContext().getResources().getString(2131886594);
+                                Activity dialogBuilder = this.fragment.requireActivity();
+                                String string = this.fragment.requireContext().getResources().getString(2131886594);
                                 ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(this.fragment.messageColor));
                             }
                         }
@@ -75,15 +74,15 @@ public final class SkypeChatClickListener implements View.OnClickListener {
                     return;
                 }
                 // Install failure shares its message with a failed launch.
-                AlertDialogBuilder dialogBuilder2 = this.fragment.requireDialogBuilder();
-                String string2 = this.fragment.requireHostContext().getResources().getString(2131886594);
+                Activity dialogBuilder2 = this.fragment.requireActivity();
+                String string2 = this.fragment.requireContext().getResources().getString(2131886594);
                 ShapeDrawablesKt.showStatusToast(dialogBuilder2, string2, "w", Color.parseColor(this.fragment.messageColor));
                 return;
             }
         }
         // A placeholder or a contact of three characters or fewer gets a separate message.
-        AlertDialogBuilder dialogBuilder3 = this.fragment.requireDialogBuilder();
-        String string3 = this.fragment.requireHostContext().getResources().getString(2131886599);
+        Activity dialogBuilder3 = this.fragment.requireActivity();
+        String string3 = this.fragment.requireContext().getResources().getString(2131886599);
         ShapeDrawablesKt.showStatusToast(dialogBuilder3, string3, "w", Color.parseColor(this.fragment.messageColor));
     }
 }

@@ -50,7 +50,7 @@ class SkypeContactFragment : Fragment() {
         return try {
             // A disabled but installed package returns false from enabled. A missing package
             // throws NameNotFoundException, which is logged and also gives false.
-            c0().packageManager.getApplicationInfo("com.skype.raider", 0).enabled
+            requireContext().packageManager.getApplicationInfo("com.skype.raider", 0).enabled
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             false
@@ -60,10 +60,10 @@ class SkypeContactFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val contactTv: TextView = a0().findViewById(R.id.abstract_dual_title)
-        val contactContext: TextView = a0().findViewById(R.id.abstract_dual_context)
-        val actionFirst: Button = a0().findViewById(R.id.action_dual_first)
-        val actionSecond: Button = a0().findViewById(R.id.action_dual_second)
+        val contactTv: TextView = requireActivity().findViewById(R.id.abstract_dual_title)
+        val contactContext: TextView = requireActivity().findViewById(R.id.abstract_dual_context)
+        val actionFirst: Button = requireActivity().findViewById(R.id.action_dual_first)
+        val actionSecond: Button = requireActivity().findViewById(R.id.action_dual_second)
 
         // Both colors are parsed before the empty checks below, so an empty or malformed value
         // throws here.

@@ -2,7 +2,7 @@ package app.contact;
 
 import app.util.ShapeDrawablesKt;
 
-import dialog.AlertDialogBuilder;
+import android.app.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -38,7 +38,7 @@ public final class TeamsClickListener implements View.OnClickListener {
                         // "-" and contacts of two characters or fewer get the missing-contact
                         // warning below.
                         if (fragment.contact.length() > 2) {
-                            PackageManager packageManager = fragment.requireHostContext().getPackageManager();
+                            PackageManager packageManager = fragment.requireContext().getPackageManager();
                             Intent sendIntent = new Intent("android.intent.action.VIEW");
                             // The contact is appended unencoded as the users parameter.
                             String url = "msteams://teams.microsoft.com/l/chat/0/0?users=" + fragment.contact;
@@ -48,18 +48,18 @@ public final class TeamsClickListener implements View.OnClickListener {
                             sendIntent.setPackage("com.microsoft.teams");
                             sendIntent.setData(Uri.parse(url));
                             if (sendIntent.resolveActivity(packageManager) != null) {
-                                fragment.launchIntent(sendIntent);
+                                fragment.startActivity(sendIntent);
                                 return;
                             }
-                            AlertDialogBuilder dialogBuilder = fragment.requireDialogBuilder();
-                            String string = fragment.requireHostContext().getResources().getString(2131886593);
+                            Activity dialogBuilder = fragment.requireActivity();
+                            String string = fragment.requireContext().getResources().getString(2131886593);
                             ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(fragment.messageColor));
                             return;
                         }
                     }
                     // This message differs from the not-installed one above.
-                    AlertDialogBuilder dialogBuilder2 = fragment.requireDialogBuilder();
-                    String string2 = fragment.requireHostContext().getResources().getString(2131886600);
+                    Activity dialogBuilder2 = fragment.requireActivity();
+                    String string2 = fragment.requireContext().getResources().getString(2131886600);
                     ShapeDrawablesKt.showStatusToast(dialogBuilder2, string2, "w", Color.parseColor(fragment.messageColor));
                     return;
                 }

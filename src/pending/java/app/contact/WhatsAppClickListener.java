@@ -2,7 +2,7 @@ package app.contact;
 
 import app.util.ShapeDrawablesKt;
 
-import dialog.AlertDialogBuilder;
+import android.app.Activity;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,7 +28,7 @@ public final class WhatsAppClickListener implements View.OnClickListener {
             // characters, they get the warning at the end.
             if (!"0".equals(this.fragment.contact)) {
                 if (this.fragment.contact.length() >= 9) {
-                    PackageManager packageManager = this.fragment.requireHostContext().getPackageManager();
+                    PackageManager packageManager = this.fragment.requireContext().getPackageManager();
                     Intent sendIntent = new Intent("android.intent.action.VIEW");
                     // The number is inserted unencoded, and the text parameter is left empty.
                     String url = "https://api.whatsapp.com/send?phone=" + this.fragment.contact + "&text=";
@@ -38,18 +38,18 @@ public final class WhatsAppClickListener implements View.OnClickListener {
                     sendIntent.setPackage("com.whatsapp");
                     sendIntent.setData(Uri.parse(url));
                     if (sendIntent.resolveActivity(packageManager) != null) {
-                        this.fragment.launchIntent(sendIntent);
+                        this.fragment.startActivity(sendIntent);
                         return;
                     }
-                    AlertDialogBuilder dialogBuilder = this.fragment.requireDialogBuilder();
-                    String string = this.fragment.requireHostContext().getResources().getString(2131886595);
+                    Activity dialogBuilder = this.fragment.requireActivity();
+                    String string = this.fragment.requireContext().getResources().getString(2131886595);
                     ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(this.fragment.messageColor));
                     return;
                 }
             }
         }
-        AlertDialogBuilder dialogBuilder2 = this.fragment.requireDialogBuilder();
-        String string2 = this.fragment.requireHostContext().getResources().getString(2131886598);
+        Activity dialogBuilder2 = this.fragment.requireActivity();
+        String string2 = this.fragment.requireContext().getResources().getString(2131886598);
         ShapeDrawablesKt.showStatusToast(dialogBuilder2, string2, "w", Color.parseColor(this.fragment.messageColor));
     }
 }
