@@ -79,7 +79,7 @@ class LevelAdapter(activity: TeamContactActivity): RecyclerView.Adapter<Recycler
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = AbstractItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = androidx.databinding.DataBindingUtil.inflate<AbstractItemBinding>(LayoutInflater.from(parent.context), com.obladex.hcmv3.R.layout.list_item_levels, parent, false)
         return LevelViewHolder(binding)
     }
 

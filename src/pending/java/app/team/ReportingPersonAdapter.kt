@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.team.ui.model.ReportingPerson
 import de.hdodenhof.circleimageview.CircleImageView
-import org.kodein.type.TypeReference
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -60,14 +59,14 @@ class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerVi
     ) {
         (holder as ReportingPersonHolder).apply {
             reportingPersons!!.get(position).let {
-                nameView.text = it.getEmployeeName()
+                nameView.text = it.employeeName
                 // Color.parseColor throws IllegalArgumentException if the stored text color is not
                 // a valid color string.
                 nameView.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
-                designationView.text = it.getDesignation()
+                designationView.text = it.designation
 
 
-                val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getContentProvider() + it.getImageUrl() + "/" + authDataHandler.getImageUrlSuffix() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
+                val request = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getContentProvider() + it.imageUrl + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x", R.drawable.avatar, R.drawable.avatar)
                 request.noFade()
                 request.into(holder.avatarView)
 
@@ -75,11 +74,6 @@ class ReportingPersonAdapter(context: Context) : RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    /**
-     * Subclassing TypeReference keeps the AuthDataHandler type argument, which is read back
-     * through superType for the lookup above.
-     */
-    class ReportingPersonTypeRef: TypeReference<AuthDataHandler>()
     inner class ReportingPersonHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var nameView: TextView
         lateinit var designationView: TextView
