@@ -19,8 +19,8 @@ class ResultDialogCallback(val viewModel: TravelRequestWorkFlowViewModel, val di
             approvalRequestModel.approverDisplayName= name
             approvalRequestModel.notifyPropertyChanged(BR.approverDisplayName)
             val handler=viewModel.authDataHandler
-            approvalRequestModel.imageUrl= "${handler.getContentProvider()}/profile/image/${approver.optionValue}/${handler.getDBSchemaCode()}?zf=3x"
-            approvalRequestModel.notifyPropertyChanged(BR.imageUrl)
+            approvalRequestModel.profilePicUrl= "${handler.getContentProvider()}/profile/image/${approver.optionValue}/${handler.getDBSchemaCode()}?zf=3x"
+            approvalRequestModel.notifyPropertyChanged(BR.profilePicUrl)
             // Dismissed only after the model and its bindings have been updated.
             dialog.dismiss()
         }

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.dialog.AlertDialogBuilder;
+import android.app.Activity;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -88,7 +88,7 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                             // started. startActivity below is reached only after a handler was
                             // found.
                             if (intent.resolveActivity(packageManager) == null) {
-                                AlertDialogBuilder alertBuilder = mobileContactFragment.getAlertBuilder();
+                                Activity alertBuilder = mobileContactFragment.requireActivity();
                                 String string2 = mobileContactFragment.requireContext().getResources().getString(2131886595);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 String str5 = mobileContactFragment.messageColor;
@@ -106,7 +106,7 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                 }
                 // This is reached for rejected contacts. Color.parseColor throws if messageColor
                 // is not a parseable color.
-                AlertDialogBuilder alertBuilder2 = mobileContactFragment.getAlertBuilder();
+                Activity alertBuilder2 = mobileContactFragment.requireActivity();
                 String string3 = mobileContactFragment.requireContext().getResources().getString(2131886598);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String str6 = mobileContactFragment.messageColor;

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.dialog.AlertDialogBuilder;
+import android.app.Activity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -101,7 +101,7 @@ public final class SmsClickListener implements View.OnClickListener {
                 }
                 // This is reached only for "-" or short contacts. Color.parseColor throws if
                 // messageColor is not a parseable color.
-                AlertDialogBuilder alertBuilder = messengerContactFragment.getAlertBuilder();
+                Activity alertBuilder = messengerContactFragment.requireActivity();
                 String string = messengerContactFragment.requireContext().getResources().getString(2131886598);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String str5 = messengerContactFragment.messageColor;
