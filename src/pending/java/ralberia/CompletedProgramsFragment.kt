@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.learning.ui.activity.TrainingProgramsDetailsActivity
 import app.attendance.ProgramData
-import databinding.ProgramListBinding
+import app.binding.list.ListBindingBase
 
 class CompletedProgramsFragment : Fragment()  {
 
-    lateinit var binding: ProgramListBinding
+    lateinit var binding: ListBindingBase
     lateinit var adapter: SelectableItemAdapter
     var completedPrograms = ArrayList<ProgramData?>()
 
@@ -33,7 +33,7 @@ class CompletedProgramsFragment : Fragment()  {
     ): View? {
 
         // attachToParent is false because the fragment manager adds the returned view itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.program_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_completed, container, false)
         //Map values
         completedPrograms =
             requireArguments().getSerializable("objectList") as ArrayList<ProgramData?>

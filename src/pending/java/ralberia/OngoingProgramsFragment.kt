@@ -71,9 +71,9 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.tab_pager, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ongoing, container, false)
         // Scoped to this fragment's own store, so the ViewModel survives configuration changes.
-        viewModel=  ViewModelProvider(viewModelStore,factory,defaultViewModelCreationExtras)[OngoingViewModel::class]
+        viewModel=  ViewModelProvider(viewModelStore,factory,defaultViewModelCreationExtras)[OngoingViewModel::class.java]
 
         // Needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
@@ -121,7 +121,7 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
      */
     override fun refresh() {
         //loading overlay
-        progressDialog = LoadingDialog.create(requireContext())
+        progressDialog = LoadingDialog.Creator.createAndShow(requireContext())
         progressDialog?.show()
     }
 
@@ -138,11 +138,11 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
         //init
         viewModel.view =this
         //Set items
-        val pagerAdapter=TrainingScheduleAdapter(requireActivity(),objectList)
+        val pagerAdapter=TrainingScheduleAdapter(requireActivity(),ArrayList(objectList.filterNotNull()))
         binding.viewPager.adapter = pagerAdapter
         //enable scrolling
         binding.viewPager.setPagingEnabled(true)
-        binding.viewPager.w(ZoomOutPageTransformer())
+        binding.viewPager.setPageTransformer(true, ZoomOutPageTransformer())
         //tabs
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // A class-level listener, so the last fragment to set it handles selections from every
@@ -155,7 +155,7 @@ class OngoingProgramsFragment : Fragment(),DIAware,ProfileActionCallback {
                     // The overlay shows before the request starts; setItems, updateItems and
                     // setFlag dismiss it. viewModel.view must already be this.
                     viewModel.view?.refresh()
-                    viewModel.repository.execute(OngoingStateCallback(viewModel,item))
+                    viewModel.authSettings.refreshAccessToken(OngoingStateCallback(viewModel,item!!))
                 }
 
             }

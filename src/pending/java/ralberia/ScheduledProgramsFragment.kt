@@ -50,7 +50,7 @@ class ScheduledProgramsFragment : Fragment()  {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_text, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scheduled, container, false)
         //Map values
         scheduledPrograms =
             requireArguments().getSerializable("objectList") as ArrayList<ProgramData?>

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.util.colorWithAlpha
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
 import app.attendance.ProgramData
 import app.binding.list.ProfileCardBinding
 import app.prefs.AuthDataHandler
@@ -32,7 +34,7 @@ class ColoredItemAdapter(
 	private val authDataHandler: AuthDataHandler by instance()
 
 	interface OnItemClickListener {
-		fun onItemClick(item: ProgramData)
+		fun onItemClick(item: ProgramData?)
 	}
 
 	companion object {
@@ -41,12 +43,14 @@ class ColoredItemAdapter(
 		 * This is separate from SelectableItemAdapter.listener and is shared by every
 		 * ColoredItemAdapter instance.
 		 */
+		@JvmField
 		var listener: OnItemClickListener? = null
 	}
 
 	class ItemViewHolder(
 		val binding: ProfileCardBinding,
 	) : RecyclerView.ViewHolder(binding.root) {
+		@JvmField
 		var item: ProgramData? = null
 	}
 
@@ -63,8 +67,8 @@ class ColoredItemAdapter(
 		var item = items[position]
 
 		val binding = holder.binding
-		binding.priceText.text = item!!.price
-		binding.titleText.text = item.title
+		binding.priceText.text = item!!.trainingName
+		binding.titleText.text = item.instituteName
 		binding.detailText.text = DateHelper.toMonthAbbrev(
 			DateHelper.monthDayYearToIso(item.date)
 		)
@@ -74,10 +78,10 @@ class ColoredItemAdapter(
 			)
 		// The click listener set below reads the row's item from here.
 		holder.item = items[position]
-		binding.badgeText.text = "${dateFormatAdapter.clockFormatter!!.toDisplayTime(item.startDate)} - ${
+		binding.badgeText.text = "${dateFormatAdapter.clockFormatter!!.toDisplayTime(item.time)} - ${
 			dateFormatAdapter
 				.clockFormatter!!
-				.toDisplayTime(item.endDate)
+				.toDisplayTime(item.endTime)
 		}"
 
 		val dividerColor = colorWithAlpha(
@@ -93,8 +97,8 @@ class ColoredItemAdapter(
 		)
 		binding.root.setOnClickListener(
 			ScheduledItemClickListener(
-				adapter = this@ColoredItemAdapter,
-				holder = holder
+				this@ColoredItemAdapter,
+				holder
 			)
 		)
 	}
@@ -103,8 +107,8 @@ class ColoredItemAdapter(
 		parent: ViewGroup,
 		viewType: Int
 	): RecyclerView.ViewHolder {
-		val binding = ProfileCardBinding.inflate(
-			LayoutInflater.from(parent.context),
+		val binding: ProfileCardBinding = DataBindingUtil.inflate(
+			LayoutInflater.from(parent.context), R.layout.list_item_training_program,
 			parent, false
 		)
 		return ItemViewHolder(

@@ -35,7 +35,7 @@ public final class CompletedItemClickListener implements View.OnClickListener {
                 // d is called before the listener check, so it runs even when no listener is set.
                 completedAdapter.notifyDataSetChanged();
                 // The listener is static, so it is shared by every adapter instance.
-                SelectableItemAdapter.OnCompletedClickListener listener = SelectableItemAdapter.listener;
+                SelectableItemAdapter.OnItemClickListener listener = SelectableItemAdapter.listener;
                 ProgramData programData = null;
                 if (listener != null) {
                     ProgramData holderItem = completedListViewHolder.item;

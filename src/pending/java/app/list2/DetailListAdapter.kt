@@ -5,7 +5,9 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
 import app.attendance.QrPayload
 import app.binding.list.ThreeTextBinding
 import app.prefs.AuthDataHandler
@@ -68,7 +70,7 @@ class DetailListAdapter(
 		parent: ViewGroup,
 		viewType: Int
 	): RecyclerView.ViewHolder {
-		val binding = ThreeTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+		val binding: ThreeTextBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_schedule, parent, false)
 		return DetailViewHolder(binding)
 	}
 }

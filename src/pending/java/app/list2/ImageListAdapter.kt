@@ -1,6 +1,5 @@
 package app.list2
 
-import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import android.content.Context
 import android.graphics.Color
@@ -8,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.attendance.BatchInfo
@@ -60,17 +60,16 @@ class ImageListAdapter(
 		// token is never loaded.
 		val binding = holder.binding
 		// A sixth item of type 2 turns the last two positions into an icon and a text badge
-		if (items.size < 6 || items[5]!!.type != 2) {
+		if (items.size < 6 || items[5]!!.verification != 2) {
 			binding.iconView.visibility = View.GONE
 			binding.nameText.visibility = View.GONE
 			// The URL is prefix + token + "/" + suffix + "?zf=3x". The same placeholder drawable
 			// is passed as both drawable arguments.
-			SdkVersionProvider.buildRequest(Picasso.get(), 
-					"${authDataHandler.getContentProvider()}${items[position]!!.token}/${authDataHandler.getDBSchemaCode()}?zf=3x",
-					R.drawable.zf_ic_placeholder_drawable,
-					R.drawable.zf_ic_placeholder_drawable
-				)
-				.apply { noFade = true }
+			Picasso.get().load(
+					"${authDataHandler.getContentProvider()}${items[position]!!.token}/${authDataHandler.getDBSchemaCode()}?zf=3x")
+				.placeholder(R.drawable.zf_ic_placeholder_drawable)
+				.error(R.drawable.zf_ic_placeholder_drawable)
+				.noFade()
 				.into(binding.avatarView)
 		} else {
 			if (position == items.size - 2) {
@@ -95,12 +94,11 @@ class ImageListAdapter(
 			} else {
 				binding.iconView.visibility = View.GONE
 				binding.nameText.visibility = View.GONE
-				SdkVersionProvider.buildRequest(Picasso.get(), 
-						"${authDataHandler.getContentProvider()}${items[position]!!.token}/${authDataHandler.getDBSchemaCode()}?zf=3x",
-						R.drawable.zf_ic_placeholder_drawable,
-						R.drawable.zf_ic_placeholder_drawable
-					)
-					.apply { noFade = true }
+				Picasso.get().load(
+						"${authDataHandler.getContentProvider()}${items[position]!!.token}/${authDataHandler.getDBSchemaCode()}?zf=3x")
+					.placeholder(R.drawable.zf_ic_placeholder_drawable)
+					.error(R.drawable.zf_ic_placeholder_drawable)
+					.noFade()
 					.into(binding.avatarView)
 			}
 		}
@@ -110,7 +108,7 @@ class ImageListAdapter(
 		parent: ViewGroup,
 		viewType: Int
 	): RecyclerView.ViewHolder {
-		val binding = AvatarRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+		val binding: AvatarRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_employee, parent, false)
 		return ImageViewHolder(binding)
 	}
 }

@@ -9,9 +9,9 @@ import app.attendance.ProgramData;
  */
 public final class ScheduledItemClickListener implements View.OnClickListener {
     public final ColoredItemAdapter owner;
-    public final ColoredItemAdapter.ScheduledViewHolder holder;
+    public final ColoredItemAdapter.ItemViewHolder holder;
 
-    public ScheduledItemClickListener(ColoredItemAdapter coloredItemAdapter, ColoredItemAdapter.ScheduledViewHolder scheduledViewHolder) {
+    public ScheduledItemClickListener(ColoredItemAdapter coloredItemAdapter, ColoredItemAdapter.ItemViewHolder scheduledViewHolder) {
         super();
         owner = coloredItemAdapter;
         holder = scheduledViewHolder;
@@ -21,11 +21,11 @@ public final class ScheduledItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ColoredItemAdapter adapter = (ColoredItemAdapter) owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
-        ColoredItemAdapter.ScheduledViewHolder scheduledListViewHolder = (ColoredItemAdapter.ScheduledViewHolder) holder;
+        ColoredItemAdapter.ItemViewHolder scheduledListViewHolder = (ColoredItemAdapter.ItemViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledListViewHolder, "$scheduledListViewHolder");
         // Runs even when no listener is set.
         adapter.notifyDataSetChanged();
-        ColoredItemAdapter.OnScheduledClickListener listener = ColoredItemAdapter.listener;
+        ColoredItemAdapter.OnItemClickListener listener = ColoredItemAdapter.listener;
         ProgramData programData = null;
         if (listener != null) {
             ProgramData holderItem = scheduledListViewHolder.item;

@@ -6,7 +6,9 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
 import app.attendance.ProgramData
 import app.binding.list.ProfileCardBinding
 import app.prefs.AuthDataHandler
@@ -34,7 +36,7 @@ class SelectableItemAdapter(
     private val dateFormatAdapter: DateFormatAdapter by instance()
 
     interface OnItemClickListener {
-        fun onItemClick(item: ProgramData)
+        fun onItemClick(item: ProgramData?)
     }
 
     companion object {
@@ -42,12 +44,14 @@ class SelectableItemAdapter(
          * This listener is shared by every instance of this adapter, so setting it replaces the
          * listener for all lists that use it.
          */
+        @JvmField
         var listener: OnItemClickListener? = null
     }
 
     class ItemViewHolder(
         val binding: ProfileCardBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var item: ProgramData? = null
     }
 
@@ -68,8 +72,8 @@ class SelectableItemAdapter(
         var item = items[position]
 
         val binding = holder.binding
-        binding.priceText.text = item!!.price
-        binding.titleText.text = item.title
+        binding.priceText.text = item!!.trainingName
+        binding.titleText.text = item.instituteName
         binding.detailText.text = DateHelper.toMonthAbbrev(
             DateHelper.monthDayYearToIso(item.date)
         )
@@ -80,11 +84,11 @@ class SelectableItemAdapter(
         // The click listener created below reads the row's item from here.
         holder.item = items[position]
         binding.badgeText.text = "${
-            dateFormatAdapter.clockFormatter!!.toDisplayTime(item.startDate)
+            dateFormatAdapter.clockFormatter!!.toDisplayTime(item.time)
         } - ${
             dateFormatAdapter
                 .clockFormatter!!
-                .toDisplayTime(item.endDate)
+                .toDisplayTime(item.endTime)
         }"
 
         // Color.parseColor throws IllegalArgumentException if the stored string is not a valid
@@ -94,7 +98,7 @@ class SelectableItemAdapter(
             0.1f
         )
         // Both branches set visibility because a recycled holder keeps the previous row's state.
-        if(item.highlighted) {
+        if(item.attended) {
             binding.headerLayout.visibility = View.VISIBLE
         }
         else {
@@ -109,8 +113,9 @@ class SelectableItemAdapter(
             dividerColor
         )
         binding.root.setOnClickListener(CompletedItemClickListener(
-            adapter = this@SelectableItemAdapter,
-            holder = holder
+            this@SelectableItemAdapter,
+            holder,
+            0
         ))
     }
 
@@ -118,8 +123,8 @@ class SelectableItemAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ProfileCardBinding.inflate(
-            LayoutInflater.from(parent.context),
+        val binding: ProfileCardBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.list_item_training_program,
             parent, false
         )
         return ItemViewHolder(

@@ -1,33 +1,10 @@
 package app.util
 
-import app.approval.JsonUtils
-import app.core.ValueProvider
-import com.google.android.gms.internal.measurement.L4_2
-import com.google.android.gms.internal.measurement.O4_2
-import com.google.android.gms.internal.measurement.Y1_2
-import com.google.android.gms.internal.measurement.k_2
-import com.google.android.gms.internal.measurement.l_2
-import com.google.android.gms.internal.measurement.p_2
-import com.google.android.gms.internal.measurement.r2_2
-import com.google.android.gms.internal.measurement.r_2
-import com.google.android.gms.internal.measurement.t4_2
-import com.google.android.gms.internal.measurement.w4_2
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.S0_2
-import text.StringResolver
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-/**
- * In provide(), only variant 1 uses A(); any other value uses b().
- */
-class NumberHelper(@JvmField val variant: Int) : ValueProvider, S0_2 {
-    override fun provide(): Any {
-        return when (variant) {
-            1 -> (t4_2.q.get() as w4_2).A()
-            else -> (L4_2.q.get() as O4_2).b()
-        }
-    }
+class NumberHelper(@JvmField val variant: Int) {
 
     companion object {
 
@@ -68,48 +45,6 @@ class NumberHelper(@JvmField val variant: Int) : ValueProvider, S0_2 {
             // Uses the default locale, which LocaleContextWrapper may change. 5 gives "05", and
             // null prints "null".
             return String.format("%02d", integer)
-        }
-
-        /**
-         * Calls the function named by [callExpr] on [objCall], with built-in
-         * support for hasOwnProperty.
-         */
-        fun evaluateFunctionCall(
-            objCall: k_2,
-            callExpr: r_2,
-            state: r2_2,
-            parameters: ArrayList<*>,
-        ): p_2 {
-            val name: String = callExpr.p
-            val searchSelf = objCall
-
-            // Own properties are checked first, so a property named hasOwnProperty shadows the
-            // built-in below. A property that is not an l_2 throws IllegalArgumentException.
-            if (searchSelf.z(name)) {
-                val property: p_2 = searchSelf.n(name)
-                if (property !is l_2) {
-                    throw IllegalArgumentException(StringResolver.resolve(name, " is not a function"))
-                }
-                val function: l_2 = property
-                return function.a(state, parameters)
-            }
-
-            // Reached only when objCall has no own property by that name. A parameters[0] that is
-            // not a p_2 throws ClassCastException.
-            if ("hasOwnProperty" == name) {
-                Y1_2.e(
-                    1,
-                    "hasOwnProperty",
-                    parameters,
-                )
-                val value: p_2 = parameters[0] as p_2
-                val keyName = state.b.a(state, value).e()
-                val hasOwnProperty = objCall.z(keyName)
-                return if (hasOwnProperty) p_2.m else p_2.n
-            }
-
-            // Throw an IllegalArgumentException if the function is not found.
-            throw IllegalArgumentException(JsonUtils.concat("Object has no function ", name))
         }
     }
 

@@ -15,6 +15,11 @@ public final class AvatarRowViewBinding extends AvatarRowBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long mDirtyFlags;
 
+   // The module's mapper builds this binding from the views found here.
+   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+      return mapBindings(null, root, count, null, ids);
+   }
+
    static {
       // Three keys fill slots 1 to 3; slot 0 is not in the map.
       viewIds.put(2131363276, 1);

@@ -14,6 +14,11 @@ public final class ProfileCardViewBinding extends ProfileCardBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long mDirtyFlags;
 
+   // The module's mapper builds this binding from the views found here.
+   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+      return mapBindings(null, root, count, null, ids);
+   }
+
    static {
       // Slots run 1 to 12 in insertion order. A repeated key would replace the earlier slot,
       // because SparseIntArray holds one value per key.

@@ -13,6 +13,11 @@ public final class RecyclerTextViewBinding extends RecyclerTextBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long mDirtyFlags;
 
+   // The module's mapper builds this binding from the views found here.
+   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+      return mapBindings(null, root, count, null, ids);
+   }
+
    static {
       // Same keys and slots as the ItemRecyclerBinding map.
       viewIds.put(2131362807, 1);

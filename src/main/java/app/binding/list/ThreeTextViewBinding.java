@@ -13,6 +13,11 @@ public final class ThreeTextViewBinding extends ThreeTextBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long mDirtyFlags;
 
+   // The module's mapper builds this binding from the views found here.
+   public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+      return mapBindings(null, root, count, null, ids);
+   }
+
    static {
       // A repeated key would overwrite the earlier slot, since SparseIntArray keeps one value per
       // key.

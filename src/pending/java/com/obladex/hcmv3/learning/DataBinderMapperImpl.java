@@ -4,16 +4,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ActivityScanAndMarkAttendanceBinding;
-import binding.ActivityScanDashboardBinding;
-import binding.ActivityTrainingProgramBinding;
-import binding.ActivityTrainingProgramsDetailsBinding;
-import binding.FragmentCompletedBinding;
-import binding.FragmentOngoingBinding;
-import binding.FragmentScheduledBinding;
-import binding.ListItemEmployeeBinding;
-import binding.ListItemScheduleBinding;
-import binding.ListItemTrainingProgramBinding;
+import app.binding.list.CameraBinding;
+import app.binding.list.ProgramDetailBinding;
+import app.binding.list.TabLayoutBinding;
+import app.binding.list.ScanDetailBinding;
+import app.binding.list.ItemRecyclerBinding;
+import app.binding.list.TabPagerViewBinding;
+import app.binding.list.RecyclerTextViewBinding;
+import app.binding.list.AvatarRowViewBinding;
+import app.binding.list.ThreeTextViewBinding;
+import app.binding.list.ProfileCardViewBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -101,37 +101,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match exactly; a known layout id carrying a different tag throws rather
           // than falling through.
           if ("layout/activity_scan_and_mark_attendance_0".equals(tag)) {
-            return new ActivityScanAndMarkAttendanceBinding(bindingComponent, view);
+            return new CameraBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_scan_and_mark_attendance is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCANDASHBOARD: {
           if ("layout/activity_scan_dashboard_0".equals(tag)) {
-            return new ActivityScanDashboardBinding(bindingComponent, view);
+            return new ProgramDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_scan_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRAININGPROGRAM: {
           if ("layout/activity_training_program_0".equals(tag)) {
-            return new ActivityTrainingProgramBinding(bindingComponent, view);
+            return new TabLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_training_program is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRAININGPROGRAMSDETAILS: {
           if ("layout/activity_training_programs_details_0".equals(tag)) {
-            return new ActivityTrainingProgramsDetailsBinding(bindingComponent, view);
+            return new ScanDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_training_programs_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMPLETED: {
           if ("layout/fragment_completed_0".equals(tag)) {
-            return new FragmentCompletedBinding(bindingComponent, view);
+            return new ItemRecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_completed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONGOING: {
           if ("layout/fragment_ongoing_0".equals(tag)) {
-            return new FragmentOngoingBinding(bindingComponent, view);
+            return new TabPagerViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ongoing is invalid. Received: " + tag);
         }
@@ -139,10 +139,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_scheduled_0".equals(tag)) {
             // The array length must exceed the highest index read below; here the largest index is
             // 2, so 3 slots.
-            Object[] bindings = FragmentScheduledBinding.mapBindings(view, 3, FragmentScheduledBinding.sViewsWithIds);
+            Object[] bindings = RecyclerTextViewBinding.mapBindings(view, 3, RecyclerTextViewBinding.viewIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
-            FragmentScheduledBinding binding = new FragmentScheduledBinding(bindingComponent, view, recyclerView, textView2);
+            RecyclerTextViewBinding binding = new RecyclerTextViewBinding(bindingComponent, view, recyclerView, textView2);
             // Entry 0 is cast to RelativeLayout before its tag is cleared, so this root must stay
             // a RelativeLayout or the cast throws ClassCastException.
             binding.mDirtyFlags = -1L;
@@ -161,12 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMEMPLOYEE: {
           if ("layout/list_item_employee_0".equals(tag)) {
             // The indices read run from 0 to 3, so the length is 4.
-            Object[] bindings = ListItemEmployeeBinding.mapBindings(view, 4, ListItemEmployeeBinding.sViewsWithIds);
+            Object[] bindings = AvatarRowViewBinding.mapBindings(view, 4, AvatarRowViewBinding.viewIds);
             TextView textView2 = (TextView) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             // A mismatched widget type in the layout fails here with ClassCastException.
             CircleImageView circleImageView1 = (CircleImageView) bindings[1];
-            ListItemEmployeeBinding binding = new ListItemEmployeeBinding(bindingComponent, view, textView2, imageView3, circleImageView1);
+            AvatarRowViewBinding binding = new AvatarRowViewBinding(bindingComponent, view, textView2, imageView3, circleImageView1);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMSCHEDULE: {
           if ("layout/list_item_schedule_0".equals(tag)) {
             // The indices read run from 0 to 5, so the length is 6.
-            Object[] bindings = ListItemScheduleBinding.mapBindings(view, 6, ListItemScheduleBinding.sViewsWithIds);
+            Object[] bindings = ThreeTextViewBinding.mapBindings(view, 6, ThreeTextViewBinding.viewIds);
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView5 = (TextView) bindings[5];
             // Cast only to verify the view type; the binding does not keep it.
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             // The view at index 4 is not passed here; the constructor takes five views.
-            ListItemScheduleBinding binding = new ListItemScheduleBinding(bindingComponent, view, imageView1, textView5, textView2, textView3);
+            ThreeTextViewBinding binding = new ThreeTextViewBinding(bindingComponent, view, imageView1, textView5, textView2, textView3);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMTRAININGPROGRAM: {
           if ("layout/list_item_training_program_0".equals(tag)) {
             // The indices read run from 0 to 12, so the length is 13.
-            Object[] bindings = ListItemTrainingProgramBinding.mapBindings(view, 13, ListItemTrainingProgramBinding.sViewsWithIds);
+            Object[] bindings = ProfileCardViewBinding.mapBindings(view, 13, ProfileCardViewBinding.viewIds);
             RelativeLayout layout2 = (RelativeLayout) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             // Casts only to verify the view types; the binding does not keep them.
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view8 = (View) bindings[8];
             // Argument order must follow the constructor's parameters; the text views at 7, 9 and
             // 11 are not passed.
-            ListItemTrainingProgramBinding binding = new ListItemTrainingProgramBinding(bindingComponent, view, layout2, imageView3, textView10, textView5, textView4, textView6, textView12, layout1, view8);
+            ProfileCardViewBinding binding = new ProfileCardViewBinding(bindingComponent, view, layout2, imageView3, textView10, textView5, textView4, textView6, textView12, layout1, view8);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(com.obladex.hcmv3.R.id.dataBinding, binding);

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.attendance.ProgramData
 import app.attendance.TrainingProgramStateHandler
@@ -45,8 +44,6 @@ class TrainingProgramActivity : BaseActivity(),
 {
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
-
     private val factory: TrainingProgramViewModelFactory by instance()
 
     private lateinit var viewModel: TrainingProgramViewModel
@@ -73,7 +70,7 @@ class TrainingProgramActivity : BaseActivity(),
     private val detailsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             StartActivityForResult(),
-            PermissionOrResultCallback(this, 1)
+            PermissionOrResultCallback(this, 1)::onActivityResult
         )
 
     public override fun onCreate(state: Bundle?) {
@@ -128,12 +125,12 @@ class TrainingProgramActivity : BaseActivity(),
                 authDataHandler.secondaryColor
             ),
             Color.parseColor(
-                authDataHandler.highlightColor
+                authDataHandler.accentColor
             )
         )
 
         val handler =
-                TrainingProgramStateHandler(viewModel, DateHelper.currentYear)
+                TrainingProgramStateHandler(viewModel, DateHelper.getCurrentYear())
 
         viewModel.authSettings.refreshAccessToken(handler)
     }
@@ -142,7 +139,7 @@ class TrainingProgramActivity : BaseActivity(),
     // finishing, since its window is going away.
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.createAndShow(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) loadingDialog?.show()
         } else if (!isFinishing) {
             loadingDialog?.show()
