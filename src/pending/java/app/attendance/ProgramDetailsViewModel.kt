@@ -22,7 +22,7 @@ class ProgramDetailsViewModel(val repository: AttendanceRepository, val context:
      * Starts true and is sent to notify as contentAccess by ProgramStateCallback.
      */
     var notifyEnabled = true
-    val items = ArrayList<QrPayload>()
+    val items = ArrayList<QrPayload?>()
     val localStore = DetailListAdapter(context)
     val employees = ArrayList<BatchInfo?>()
     val preferences = ImageListAdapter(context)

@@ -66,6 +66,11 @@ public abstract class CardListBindingBase extends ViewDataBinding {
         this.footerLayout = footerLayout;
     }
 
+    /** The module's mapper and the subclass look the views up through here. */
+    public static Object[] mapBindings(View root, int count, android.util.SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
     public abstract void setModel(AttendanceObservable model);
 
     public abstract void setState(ScanDashboardViewModel state);

@@ -35,7 +35,7 @@ class ProgramDetailBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     os: Array<Any?>
-) : BaseRequisitionDetailBinding(
+) : CardListBindingBase(
     bindingComponent,
     root,
     os[12] as ImageView,
@@ -59,13 +59,13 @@ class ProgramDetailBinding private constructor(
     constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent,
         root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes)
+        CardListBindingBase.mapBindings(root, 15, viewIndexes)
     )
 
     init {
         (os[0] as ConstraintLayout).setTag(null)
-        pickerCard.setTag(null)
-        scanCard.setTag(null)
+        rightCard.setTag(null)
+        leftCard.setTag(null)
         // Slots 0-2 are not in viewIndexes, so their tags are cleared here before the root tag is
         // set.
         setRootTag(root)
@@ -88,7 +88,7 @@ class ProgramDetailBinding private constructor(
         val state: ScanDashboardViewModel? = this.state
         // 13: model or its attended field changed, 10: state changed; 8 marks the initial full bind
         var pickerListener: TypePickerClickListener? = null
-        val attended = if (dirty and 13L != 0L) ViewDataBinding.safeUnbox(model?.attended) else false
+        val attended = if (dirty and 13L != 0L) (model?.attended ?: false) else false
         val stateDirty = dirty and 10L
         var scanListener: ScanClickListener?
         if (stateDirty != 0L && state != null) {
@@ -112,11 +112,11 @@ class ProgramDetailBinding private constructor(
             scanListener = null
         }
         if (dirty and 13L != 0L) {
-            this.pickerCard.setEnabled(attended)
+            this.rightCard.setEnabled(attended)
         }
         if (stateDirty != 0L) {
-            this.pickerCard.setOnClickListener(pickerListener)
-            this.scanCard.setOnClickListener(scanListener)
+            this.rightCard.setOnClickListener(pickerListener)
+            this.leftCard.setOnClickListener(scanListener)
         }
     }
 

@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.databinding.ActivityScanDashboardBinding
+import app.binding.list.CardListBindingBase
 import app.attendance.ProgramData
 import app.attendance.ScanDashboardViewModel
 import app.attendance.ScanDashboardViewModelFactory
@@ -22,7 +21,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.LoadingDialog
 import app.util.gradientTopBottom
-import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.ColorVariant
 import app.util.showStatusToast
 
 /**
@@ -32,11 +31,10 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
 
     // Dependency injection accessor
     override val di: DI by closestDI()
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: ScanDashboardViewModelFactory by instance()
 
     lateinit var viewModel: ScanDashboardViewModel
-    private lateinit var binding: ActivityScanDashboardBinding
+    private lateinit var binding: CardListBindingBase
     private var loadingDialog: LoadingDialog? = null
 
 
@@ -46,7 +44,7 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
      * A warning toast appears only on error. The loading dialog is dismissed in both cases.
      */
     override fun setFlag(Message: String, hasError: Boolean) {
-        if (hasError) this.showStatusToast( Message,"w", Color.parseColor(authDataHandler.getPrimaryColor()))
+        if (hasError) showStatusToast(this, Message,"w", Color.parseColor(authDataHandler.getPrimaryColor()))
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }    }
@@ -97,17 +95,17 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
 
 
 
-        val accentColor = Color.parseColor(authDataHandler.getAccentColor()).scaleAlpha(0.1f)
+        val accentColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getAccentColor()), 0.1f)
 
         // set the first layout background
         binding.footerLayout.background = gradientTopBottom(
-            topColor = accentColor,
-            bottomColor = ContextCompat.getColor(this, R.color.window_white_line)
+            accentColor,
+            ContextCompat.getColor(this, R.color.window_white_line)
         )
 
         // Set last, after the binding has received attendedState, so the layout reflects true on
         // every creation, including recreation.
-        viewModel.attendedState.value = true
+        viewModel.attendedState.setAttended(true)
 
     }
 
@@ -127,7 +125,7 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
         when(data["api"]) {
             "attendOnline" -> {
                 val Message = resources.getString(R.string.data_updated_successfully)
-                this.showStatusToast( Message,"s", Color.parseColor(authDataHandler.getPrimaryColor()))
+                showStatusToast(this, Message,"s", Color.parseColor(authDataHandler.getPrimaryColor()))
                 finish()
             }
         }
@@ -144,7 +142,7 @@ class ScanDashboardActivity : BaseActivity(), ProfileActionCallback {
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) loadingDialog?.show()
         }
         else if (!isFinishing) loadingDialog?.show()

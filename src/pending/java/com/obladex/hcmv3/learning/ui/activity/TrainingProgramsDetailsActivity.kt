@@ -48,14 +48,13 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
     lateinit var viewModel: ProgramDetailsViewModel
     lateinit var binding: ScanDetailBindingBase
     private lateinit var loadingDialog: LoadingDialog
-    val authDataHandler: AuthDataHandler by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.dialog_program_details)
         viewModel = ViewModelProvider(this, factory)[ProgramDetailsViewModel::class.java]
         binding.itemModel = viewModel
-        binding.viewModel = viewModel.getViewModel()
+        binding.viewModel = viewModel.timerState
         viewModel.callback = this
         // The activity needs a ProgramData extra. Without it, the non-null cast throws.
         viewModel.filter = intent.getSerializableExtra("programData") as ProgramData
@@ -125,21 +124,21 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
         // The stored flag keeps the real notification state. The binding flag starts true and is
         // cleared below for completed or expired classes.
         viewModel.notifyEnabled = programData.notificationEnabled
-        viewModel.getViewModel().setNotificationEnabled(true)
+        viewModel.timerState.notificationEnabled = true
         // Numeric arguments of notifyPropertyChanged are data binding property ids
         if (viewModel.message == "Scheduled") {
-            viewModel.getViewModel().canAttend = true
-            viewModel.getViewModel().notifyPropertyChanged(245)
-            viewModel.getViewModel().expanded = true
-            viewModel.getViewModel().notifyPropertyChanged(271)
-            viewModel.getViewModel().endTime = viewModel.context.resources.getString(R.string.on_until_class_ends)
+            viewModel.timerState.canAttend = true
+            viewModel.timerState.notifyPropertyChanged(245)
+            viewModel.timerState.expanded = true
+            viewModel.timerState.notifyPropertyChanged(271)
+            viewModel.timerState.endTime = viewModel.context.resources.getString(R.string.on_until_class_ends)
         } else if (viewModel.message == "Completed") {
-            viewModel.getViewModel().canAttend = false
-            viewModel.getViewModel().notifyPropertyChanged(245)
-            viewModel.getViewModel().expanded = false
-            viewModel.getViewModel().notifyPropertyChanged(271)
-            viewModel.getViewModel().endTime = viewModel.context.resources.getString(R.string.class_ended)
-            viewModel.getViewModel().setNotificationEnabled(false)
+            viewModel.timerState.canAttend = false
+            viewModel.timerState.notifyPropertyChanged(245)
+            viewModel.timerState.expanded = false
+            viewModel.timerState.notifyPropertyChanged(271)
+            viewModel.timerState.endTime = viewModel.context.resources.getString(R.string.class_ended)
+            viewModel.timerState.notificationEnabled = false
         }
         // scheduleJson must be a JSON array whose objects all have string fields trainingDate,
         // startTime and endTime. A missing field throws JSONException. Rows are appended to
@@ -196,22 +195,22 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
 
         // True when at least one attendee entry was added.
         viewModel
-            .getViewModel()
+            .timerState
             .attended = viewModel.employees.size > 0
-        viewModel.getViewModel().notifyPropertyChanged(129)
-        viewModel.getViewModel().trainingName = programData.trainingName
-        viewModel.getViewModel().notifyPropertyChanged(518)
-        viewModel.getViewModel().instituteName = programData.instituteName
-        viewModel.getViewModel().notifyPropertyChanged(85)
+        viewModel.timerState.notifyPropertyChanged(129)
+        viewModel.timerState.trainingName = programData.trainingName
+        viewModel.timerState.notifyPropertyChanged(518)
+        viewModel.timerState.instituteName = programData.instituteName
+        viewModel.timerState.notifyPropertyChanged(85)
         // programData.date is in month/day/year form, the same layout as "MM/dd/yyyy" below.
-        viewModel.getViewModel().endDate =
+        viewModel.timerState.endDate =
                 DateHelper.toMonthAbbrev(DateHelper.monthDayYearToIso(programData.date))
-        viewModel.getViewModel().notifyPropertyChanged(230)
-        viewModel.getViewModel().startTime =
+        viewModel.timerState.notifyPropertyChanged(230)
+        viewModel.timerState.startTime =
                 DateHelper.toDayOfMonth(DateHelper.monthDayYearToIso(programData.date))
-        viewModel.getViewModel().notifyPropertyChanged(229)
-        viewModel.getViewModel().address = programData.address
-        viewModel.getViewModel().notifyPropertyChanged(22)
+        viewModel.timerState.notifyPropertyChanged(229)
+        viewModel.timerState.address = programData.instituteName
+        viewModel.timerState.notifyPropertyChanged(22)
         var location = ""
         if (programData.addressLine1 != "") {
             location = location + programData.addressLine1 + "\n"
@@ -233,11 +232,11 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
         }
         // When no address line is present, a "-" is shown instead of an empty field.
         if (location == "") {
-            viewModel.getViewModel().startDate = "-"
-            viewModel.getViewModel().notifyPropertyChanged(222)
+            viewModel.timerState.startDate = "-"
+            viewModel.timerState.notifyPropertyChanged(222)
         } else {
-            viewModel.getViewModel().startDate = location
-            viewModel.getViewModel().notifyPropertyChanged(222)
+            viewModel.timerState.startDate = location
+            viewModel.timerState.notifyPropertyChanged(222)
         }
 
         if (viewModel.message == "Scheduled") {
@@ -249,15 +248,15 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
             // in the past, adding a day landing on today means it is yesterday, and so on. Any
             // other date hides the batch label.
             if (DateUtils.isToday(date.getTime())) {
-                viewModel.getViewModel().setBatchName(viewModel.context.resources.getString(R.string.batch_today))
+                viewModel.timerState.batchName = viewModel.context.resources.getString(R.string.batch_today)
             } else if (DateUtils.isToday(date.getTime() + DateUtils.DAY_IN_MILLIS)) {
-                viewModel.getViewModel().setBatchName(viewModel.context.resources.getString(R.string.batch_tomorrow))
+                viewModel.timerState.batchName = viewModel.context.resources.getString(R.string.batch_tomorrow)
             } else if (DateUtils.isToday(date.getTime() - DateUtils.DAY_IN_MILLIS)) {
-                viewModel.getViewModel().setBatchName(viewModel.context.resources.getString(R.string.batch_yesterday))
+                viewModel.timerState.batchName = viewModel.context.resources.getString(R.string.batch_yesterday)
             } else {
-                viewModel.getViewModel().setBatchName("")
-                viewModel.getViewModel().visible = false
-                viewModel.getViewModel().notifyPropertyChanged(426)
+                viewModel.timerState.batchName = ""
+                viewModel.timerState.visible = false
+                viewModel.timerState.notifyPropertyChanged(426)
             }
 
             val sdf1 = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
@@ -293,8 +292,8 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
                             DetailedCountDownTimer(diffInSeconds, viewModel, currentDt, eventDate).start()
                         }
                     } else {
-                        viewModel.getViewModel().endTime = viewModel.context.resources.getString(R.string.class_expired)
-                        viewModel.getViewModel().setNotificationEnabled(false)
+                        viewModel.timerState.endTime = viewModel.context.resources.getString(R.string.class_expired)
+                        viewModel.timerState.notificationEnabled = false
                     }
                 } else {
                     val dateString = programData.date + " " + programData.time
@@ -308,13 +307,13 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
                     }
                 }
             } else {
-                viewModel.getViewModel().endTime = viewModel.context.resources.getString(R.string.class_expired)
-                viewModel.getViewModel().setNotificationEnabled(false)
+                viewModel.timerState.endTime = viewModel.context.resources.getString(R.string.class_expired)
+                viewModel.timerState.notificationEnabled = false
             }
         } else if (viewModel.message == "Completed") {
-            viewModel.getViewModel().setBatchName("")
-            viewModel.getViewModel().visible = false
-            viewModel.getViewModel().notifyPropertyChanged(426)
+            viewModel.timerState.batchName = ""
+            viewModel.timerState.visible = false
+            viewModel.timerState.notifyPropertyChanged(426)
         }
     }
 
