@@ -19,8 +19,8 @@ import com.google.common.util.concurrent.ListenableFuture
  */
 class ScanAndMarkAttendanceViewModel(val repository: AttendanceRepository, val context: Context, commonDataHandler: CommonDataHandler, val authSettings: AuthSessionManager, authDataHandler: AppPreferences) : ViewModel() {
     var view: ProfileActionCallback? = null
-    var scanner: ListenableFuture<ProcessCameraProvider>? = null
-    var executor: ExecutorService? = null
+    lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
+    lateinit var cameraExecutor: ExecutorService
     var barcodeScannerClient: ProcessCameraProvider? = null
     var cameraHelper: Preview? = null
     var scanResult: ImageAnalysis? = null

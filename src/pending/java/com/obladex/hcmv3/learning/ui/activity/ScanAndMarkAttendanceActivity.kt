@@ -15,9 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.databinding.ActivityScanAndMarkAttendanceBinding
+import app.binding.list.ViewBindingBase
 import app.attendance.ProgramData
 import app.attendance.ScanAndMarkAttendanceViewModel
 import app.attendance.ScanViewModelFactory
@@ -32,7 +31,7 @@ import app.util.LoadingDialog
 import app.util.circleOutlined
 import app.util.gradientBottomTop
 import app.util.gradientTopBottom
-import app.util.ColorVariant.Companion.scaleAlpha
+import app.util.ColorVariant
 import app.util.showStatusToast
 
 /**
@@ -48,9 +47,8 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
 
     // Dependency injection accessor
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
 
-    private lateinit var binding: ActivityScanAndMarkAttendanceBinding
+    private lateinit var binding: ViewBindingBase
     lateinit var viewModel: ScanAndMarkAttendanceViewModel
     private var loadingDialog: LoadingDialog? = null
 
@@ -63,7 +61,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
      * Skipping the dismiss while finishing avoids touching a window that is being torn down.
      */
     override fun setFlag(Message: String, hasError: Boolean) {
-        if (hasError) this.showStatusToast( Message,"w", Color.parseColor(authDataHandler.getPrimaryColor()))
+        if (hasError) showStatusToast(this, Message,"w", Color.parseColor(authDataHandler.getPrimaryColor()))
         if (loadingDialog != null && !isFinishing) {
             loadingDialog?.dismiss()
         }    }
@@ -160,24 +158,24 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
 
         // The accent colour, scaled by 0.1f, is shared by both gradients and the circle fill so
         // they match.
-        val accentColor = Color.parseColor(authDataHandler.getAccentColor()).scaleAlpha(0.1f)
+        val accentColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getAccentColor()), 0.1f)
 
         // set the first layout background
         binding.overlayLayout.background = gradientTopBottom(
-            topColor = accentColor,
-            bottomColor = ContextCompat.getColor(this, R.color.window_white_line)
+            accentColor,
+            ContextCompat.getColor(this, R.color.window_white_line)
         )
 
         // set the second layout background
         binding.bottomPanel.background = gradientBottomTop(
-            topColor = accentColor,
-            bottomColor = ContextCompat.getColor(this, R.color.title_grey)
+            accentColor,
+            ContextCompat.getColor(this, R.color.title_grey)
         )
 
 
         binding.contentLayout.background = circleOutlined(
-           strokeColor = Color.parseColor(authDataHandler.getBorderColor()),
-           fillColor = accentColor
+           accentColor,
+           ContextCompat.getColor(this, R.color.container_border)
         )
 
         ImageViewCompat.setImageTintList(binding.imageView, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
@@ -224,7 +222,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
         when(data["api"]) {
             "markAttendOnsite" -> {
                 val Message = resources.getString(R.string.data_updated_successfully)
-                this.showStatusToast( Message,"s", Color.parseColor(authDataHandler.getPrimaryColor()))
+                showStatusToast(this, Message,"s", Color.parseColor(authDataHandler.getPrimaryColor()))
                 finish()
             }
         }
@@ -241,7 +239,7 @@ class ScanAndMarkAttendanceActivity : BaseActivity(),
      */
     override fun refresh() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) loadingDialog?.show()
         }
         else if (!isFinishing) loadingDialog?.show()
