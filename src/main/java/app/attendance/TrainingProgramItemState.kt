@@ -10,7 +10,7 @@ import com.obladex.hcmv3.BR
  */
 class TrainingProgramItemState : BaseObservable() {
 
-    var trainingName: String? = null
+    @JvmField var trainingName: String? = null
 
     @get:Bindable
     var batchName: String? = null
@@ -20,13 +20,13 @@ class TrainingProgramItemState : BaseObservable() {
             notifyPropertyChanged(BR.batchName)
         }
 
-    var instituteName: String? = null
+    @JvmField var instituteName: String? = null
 
-    var address: String? = null
+    @JvmField var address: String? = null
 
-    var startDate: String? = null
+    @JvmField var startDate: String? = null
 
-    var endDate: String? = null
+    @JvmField var endDate: String? = null
 
     @get:Bindable
     var startTime: String? = null
@@ -56,12 +56,12 @@ class TrainingProgramItemState : BaseObservable() {
             notifyPropertyChanged(BR.notificationEnabled)
         }
 
-    var attended: Boolean? = null
+    @JvmField var attended: Boolean? = null
 
-    var canAttend: Boolean? = null
+    @JvmField var canAttend: Boolean? = null
 
-    var expanded:Boolean? = null
+    @JvmField var expanded:Boolean? = null
 
-    var visible:Boolean? = null
+    @JvmField var visible:Boolean? = null
 
 }

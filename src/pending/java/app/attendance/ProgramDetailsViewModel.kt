@@ -9,9 +9,9 @@ import app.auth2.AuthSessionManager
 import app.prefs.AppPreferences
 import app.repository.AttendanceRepository
 
-class ProgramDetailsViewModel(val repository: AttendanceRepository, val context: Context, val authSettings: AuthSessionManager, authDataHandler: AppPreferences) : ViewModel() {
-    var callback: ProfileActionCallback? = null
-    var filter: ProgramData? = null
+class ProgramDetailsViewModel(val repository: AttendanceRepository, @JvmField val context: Context, @JvmField val authSettings: AuthSessionManager, authDataHandler: AppPreferences) : ViewModel() {
+    @JvmField var callback: ProfileActionCallback? = null
+    @JvmField var filter: ProgramData? = null
     var message: String? = null
     var loading = false
     /**
@@ -21,7 +21,7 @@ class ProgramDetailsViewModel(val repository: AttendanceRepository, val context:
     /**
      * Starts true and is sent to notify as contentAccess by ProgramStateCallback.
      */
-    var notifyEnabled = true
+    @JvmField var notifyEnabled = true
     val items = ArrayList<QrPayload?>()
     val localStore = DetailListAdapter(context)
     val employees = ArrayList<BatchInfo?>()

@@ -43,20 +43,20 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                     // Flips the item's alarm flag and swaps the icon and tint to match. The
                     // enabled tint comes from the color scheme; the disabled tint comes from a
                     // fixed color resource.
-                    if (programData.alarmEnabled) {
+                    if (programData.getNotificationEnabled()) {
                         ProgramData disabledProgram = scheduleAdapter.items.get(position);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(disabledProgram);
-                        disabledProgram.alarmEnabled = false;
+                        disabledProgram.setNotificationEnabled(false);
                         alarm.setImageResource(2131230855);
                         androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(scheduleAdapter.context, 2131100494)));
                     } else {
                         ProgramData enabledProgram = scheduleAdapter.items.get(position);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(enabledProgram);
-                        enabledProgram.alarmEnabled = true;
+                        enabledProgram.setNotificationEnabled(true);
                         alarm.setImageResource(2131230856);
                         // parseColor throws IllegalArgumentException if the scheme's primary color
                         // is not a parsable color string.
-                        androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(Color.parseColor(scheduleAdapter.getColorScheme().getPrimaryColor())));
+                        androidx.core.widget.ImageViewCompat.setImageTintList(alarm, ColorStateList.valueOf(Color.parseColor(scheduleAdapter.getAuthDataHandler().getPrimaryColor())));
                     }
                     TrainingScheduleAdapter.ItemListener itemListener = TrainingScheduleAdapter.listener;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(itemListener);

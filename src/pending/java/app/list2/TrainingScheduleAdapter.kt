@@ -58,10 +58,10 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
      */
     override val di by closestDI(dialogContext)
 
-    private val authDataHandler: AuthDataHandler by instance()
-    private val items: ArrayList<ProgramData>
+    val authDataHandler: AuthDataHandler by instance()
+    @JvmField val items: ArrayList<ProgramData>
 
-    val context: Context
+    @JvmField val context: Context
 
     private val layoutInflater: LayoutInflater
 
@@ -75,7 +75,7 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
         /**
          * Kept in the companion, so a single listener is shared by every adapter instance.
          */
-        var listener: ItemListener? = null
+        @JvmField var listener: ItemListener? = null
 
     }
 

@@ -153,7 +153,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 String text = TextViewBindingAdapter.getTextString(binding.timeText);
                 TrainingProgramItemState model = binding.viewModel;
                 if (model != null) {
-                    model.startTime = text;
+                    model.setStartTime(text);
                     model.notifyPropertyChanged(229);
                 }
             }
@@ -283,7 +283,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
             // 0x10401 = 0x10000 | 0x400 (id 230, endDate) | 0x1. A null viewModel yields null for
             // every field.
             endDate = (flags & 0x10401L) != 0L && viewModel != null ? viewModel.endDate : null;
-            startTime = (flags & 0x10801L) != 0L && viewModel != null ? viewModel.startTime : null;
+            startTime = (flags & 0x10801L) != 0L && viewModel != null ? viewModel.getStartTime() : null;
             trainingName = (flags & 0x10005L) != 0L && viewModel != null ? viewModel.trainingName : null;
             long visibleMask = flags & 0x10011L;
             if (visibleMask != 0L) {
@@ -301,7 +301,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 shareVisibility = 0;
             }
             startDate = (flags & 0x10101L) != 0L && viewModel != null ? viewModel.startDate : null;
-            endTime = (flags & 0x11001L) != 0L && viewModel != null ? viewModel.endTime : null;
+            endTime = (flags & 0x11001L) != 0L && viewModel != null ? viewModel.getEndTime() : null;
             long expandedMask = flags & 0x10201L;
             if (expandedMask != 0L) {
                 boolean expandedFlag = safeUnbox(viewModel != null ? viewModel.expanded : null);
@@ -347,18 +347,18 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 menuIconVisibility = 0;
             }
             if ((flags & 0x10021L) != 0L && viewModel != null) {
-                batchName = viewModel.batchName;
+                batchName = viewModel.getBatchName();
             } else {
                 batchName = null;
             }
             if ((flags & 0x14001L) != 0L && viewModel != null) {
-                schedule = viewModel.schedule;
+                schedule = viewModel.getSchedule();
             } else {
                 schedule = null;
             }
             long notificationMask = flags & 0x18001L;
             if (notificationMask != 0L) {
-                boolean notificationFlag = safeUnbox(viewModel != null ? viewModel.notificationEnabled : null);
+                boolean notificationFlag = safeUnbox(viewModel != null ? viewModel.getNotificationEnabled() : null);
                 if (notificationMask != 0L) {
                     flags |= notificationFlag ? 67108864L : 33554432L;
                 }
@@ -681,10 +681,10 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 callback.refresh();
             }
             // A new ProgramStateCallback is built on every click and handed to
-            // model.authSettings.b.
+            // model.authSettings.refreshAccessToken.
             ProgramStateCallback callback2 = new ProgramStateCallback(model);
 
-            model.authSettings.b(callback2);
+            model.authSettings.refreshAccessToken(callback2);
         }
     }
 }
