@@ -5,7 +5,6 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class NumberHelper(@JvmField val variant: Int) {
-
     companion object {
 
         /**

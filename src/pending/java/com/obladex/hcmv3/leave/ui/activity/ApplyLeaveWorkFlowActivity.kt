@@ -17,7 +17,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.util.FormatSelector
 import app.util.circleOutlined
 import app.util.pillOutlined
-import com.obladex.hcmv3.common.utils.readDecoded
+import app.util.JsonCalendarUtil
 import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersLargeOutlined
@@ -25,8 +25,7 @@ import app.leave.viewmodel.ApplyLeaveWorkFlowViewModel
 import app.leave.viewmodel.ApplyLeaveWorkFlowViewModelFactory
 import app.leave.viewmodel.WhoElseLeavesCallback
 import app.databinding2.DetailScreenBinding
-import formatting.DateFormatter as LeaveDateFormatter
-import jsonutil.equalsField
+import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -125,18 +124,18 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         if (formData!!.getBoolean("IsHourly")) {
 
             // AUS entries without the ausDay flag show only the dates, all others add the times
-            if (authDataHandler.countryCode.equals("AUS", ignoreCase = true)){
+            if (authDataHandler.getLegislativeCode().equals("AUS", ignoreCase = true)){
 
                 if (viewModel!!.pendingRequest) {
-                    binding.starText.text = LeaveDateFormatter.readDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!) +" : " + readDecoded(formData!!, "FromTime",dateFormatAdapter.clockFormatter!!)
-                    binding.descriptionText.text = LeaveDateFormatter.readDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!) + " : " + readDecoded(formData!!, "ToTime",dateFormatAdapter.clockFormatter!!)
+                    binding.starText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!) +" : " + JsonCalendarUtil.readDecoded(formData!!, "FromTime",dateFormatAdapter.clockFormatter!!)
+                    binding.descriptionText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!) + " : " + JsonCalendarUtil.readDecoded(formData!!, "ToTime",dateFormatAdapter.clockFormatter!!)
                 }else{
-                    binding.starText.text = LeaveDateFormatter.readDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!)
-                    binding.descriptionText.text = LeaveDateFormatter.readDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!)
+                    binding.starText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!)
+                    binding.descriptionText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!)
                 }
             }else {
-                binding.starText.text = LeaveDateFormatter.readDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!) +" : " + readDecoded(formData!!, "FromTime",dateFormatAdapter.clockFormatter!!)
-                binding.descriptionText.text = LeaveDateFormatter.readDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!)+ " : " + readDecoded(formData!!, "ToTime",dateFormatAdapter.clockFormatter!!)
+                binding.starText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyFromDate", dateFormatAdapter.dateFormatter!!) +" : " + JsonCalendarUtil.readDecoded(formData!!, "FromTime",dateFormatAdapter.clockFormatter!!)
+                binding.descriptionText.text = JsonCalendarUtil.formatDate(formData!!, "HourlyToDate", dateFormatAdapter.dateFormatter!!)+ " : " + JsonCalendarUtil.readDecoded(formData!!, "ToTime",dateFormatAdapter.clockFormatter!!)
 
             }
 
@@ -150,8 +149,8 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
             viewState.notifyPropertyChanged(315)
 
         } else {
-            binding.starText.text = LeaveDateFormatter.readDate(formData!!, "StartDate", dateFormatAdapter.dateFormatter!!)
-            binding.descriptionText.text = LeaveDateFormatter.readDate(formData!!, "EndDate", dateFormatAdapter.dateFormatter!!)
+            binding.starText.text = JsonCalendarUtil.formatDate(formData!!, "StartDate", dateFormatAdapter.dateFormatter!!)
+            binding.descriptionText.text = JsonCalendarUtil.formatDate(formData!!, "EndDate", dateFormatAdapter.dateFormatter!!)
             // getDouble always renders a decimal, so 2 days shows "2.0" and a day and a half shows
             // "1.5".
             binding.timeText.text = formData!!.getDouble("NoOfDays").toString()
@@ -166,7 +165,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
 
         // A Remarks value that matches the empty string shows a dash. Otherwise getString is used,
         // which throws if the key is absent.
-        if (equalsField(formData!!, "Remarks", "")) binding.nameText.text = "-"
+        if (JsonFieldChecker.equalsField(formData!!, "Remarks", "")) binding.nameText.text = "-"
         else binding.nameText.text = formData!!.getString("Remarks")
 
         // isNull is true both for a missing key and for JSON null, so either case shows a dash.
@@ -192,7 +191,7 @@ class ApplyLeaveWorkFlowActivity : BaseActivity(), ProfileActionCallback, PairCa
         } else
             binding.dateText.text = resources.getString(R.string.second_half)
 
-        val url = authDataHandler.getContentProvider() + "/profile/image/" + authDataHandler.userId + "?zf=3x"
+        val url = authDataHandler.getContentProvider() + "/profile/image/" + authDataHandler.getUserId() + "?zf=3x"
         val viewState = viewModel!!.formState
         viewState.reportUrl = url
         // notify the binding of the changed property

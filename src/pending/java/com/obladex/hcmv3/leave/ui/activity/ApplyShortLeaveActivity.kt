@@ -36,7 +36,6 @@ import org.kodein.di.instance
  */
 class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, ValueCallback {
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ApplyShortLeaveViewModelFactory by instance()
     lateinit var viewModel: ApplyShortLeaveViewModel
     var progressDialog: LoadingDialog? = null
@@ -118,8 +117,8 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
         supportActionBar?.setDisplayHomeAsUpEnabled(true);
 
         supportActionBar!!.apply {
-            n()
-            o()
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
             setHomeAsUpIndicator(R.drawable.ic_back_arrow)
         }
 
@@ -143,18 +142,18 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
             rootLayout.setBackgroundColor(Color.parseColor(style.getPrimaryColor()));
 
             minuteLayout.background = thickOutlined(
-                fillColor = accentButtonFill,
-                strokeColor = accentButtonStroke,
+                accentButtonFill,
+                accentButtonStroke,
             )
 
             buttonLayout.background = thickOutlined(
-                fillColor = accentButtonFill,
-                strokeColor = accentButtonStroke,
+                accentButtonFill,
+                accentButtonStroke,
             )
 
             hourLayout.background = thickOutlined(
-                fillColor = tabUnselectedOutline,
-                strokeColor = tabSelectedOutline,
+                tabUnselectedOutline,
+                tabSelectedOutline,
             )
 
             fromTimeText.setTextColor(Color.parseColor(style.getPrimaryColor()))
@@ -162,7 +161,7 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
             dateText.setTextColor(Color.parseColor(style.getAccentColor()))
             hoursText.setTextColor(Color.parseColor(style.getAccentColor()))
 
-            remarksInput.background = allCornersOutlined(strokeColor = textColor)
+            remarksInput.background = allCornersOutlined(textColor)
             submitButton.background = roundedButtonStates(baseColor = Color.parseColor(style.getPrimaryColor()))
 
         }

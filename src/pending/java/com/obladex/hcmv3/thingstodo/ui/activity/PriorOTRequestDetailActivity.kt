@@ -3,13 +3,12 @@ package com.obladex.hcmv3.thingstodo.ui.activity
 import app.support.SdkVersionProvider
 import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
-import app.util.DateFormatter
+import app.util.JsonCalendarUtil
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.LoadingDialog
-import D6.TimeFormatter
 import app.requisition.ApprovalDetailFactory
 import app.util.circleOutlined
 import app.util.gradientTopBottom
@@ -52,7 +51,6 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
     private lateinit var viewModel: PriorOTRequestDetailViewModel
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: ApprovalDetailFactory by instance()
 
     private var loadingDialog: LoadingDialog? = null
@@ -105,12 +103,12 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
 
         // Set color for the toolbar, status bar, and overlay elements
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
-        setToolbar(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
-        actionBarHelper()?.setHomeEnabled(true)
-        actionBarHelper()!!.hideTitle()
-        actionBarHelper()!!.showBackArrow()
-        actionBarHelper()!!.setHomeIcon(R.drawable.ic_arrow_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -192,23 +190,23 @@ class PriorOTRequestDetailActivity : BaseActivity(), PairCallback, ProfileAction
             with(viewModel.dateFormatAdapter) {
                 // Each assignment is followed by notifyPropertyChanged so the bound view
                 // refreshes. Both formatters must already be set, or the !! throws.
-                date =  DateFormatter.readDecoded( viewModel.requestJson,"Date", this@with.dateFormatter!!)
+                date =  JsonCalendarUtil.formatDate( viewModel.requestJson,"Date", this@with.dateFormatter!!)
                 notifyPropertyChanged(BR.date)
-                overtimeFrom = TimeFormatter.readDecoded( viewModel.requestJson,"OverTimeFrom", this@with.clockFormatter!!)
+                overtimeFrom = JsonCalendarUtil.readDecoded( viewModel.requestJson,"OverTimeFrom", this@with.clockFormatter!!)
                 notifyPropertyChanged(BR.overtimeFrom)
-                toDate =  DateFormatter.readDecoded( viewModel.requestJson,"ToDate", this@with.dateFormatter!!)
+                toDate =  JsonCalendarUtil.formatDate( viewModel.requestJson,"ToDate", this@with.dateFormatter!!)
                 notifyPropertyChanged(BR.toDate)
-                overtimeTo = TimeFormatter.readDecoded( viewModel.requestJson,"OverTimeTo", this@with.clockFormatter!!)
+                overtimeTo = JsonCalendarUtil.readDecoded( viewModel.requestJson,"OverTimeTo", this@with.clockFormatter!!)
                 notifyPropertyChanged(BR.overtimeTo)
 
                 // The display fields read the same keys and formatters as the values above them.
-                dateDisplay = DateFormatter.readDecoded( viewModel.requestJson,"Date", this@with.dateFormatter!!)
+                dateDisplay = JsonCalendarUtil.formatDate( viewModel.requestJson,"Date", this@with.dateFormatter!!)
                 notifyPropertyChanged(BR.dateDisplay)
-                overtimeFromDisplay = TimeFormatter.readDecoded( viewModel.requestJson,"OverTimeFrom", this@with.clockFormatter!!)
+                overtimeFromDisplay = JsonCalendarUtil.readDecoded( viewModel.requestJson,"OverTimeFrom", this@with.clockFormatter!!)
                 notifyPropertyChanged(BR.overtimeFromDisplay)
-                toDateDisplay = DateFormatter.readDecoded( viewModel.requestJson,"ToDate", this@with.dateFormatter!!)
+                toDateDisplay = JsonCalendarUtil.formatDate( viewModel.requestJson,"ToDate", this@with.dateFormatter!!)
                 notifyPropertyChanged(BR.toDateDisplay)
-                overtimeToDisplay = TimeFormatter.readDecoded( viewModel.requestJson,"OverTimeTo", this@with.clockFormatter!!)
+                overtimeToDisplay = JsonCalendarUtil.readDecoded( viewModel.requestJson,"OverTimeTo", this@with.clockFormatter!!)
                 notifyPropertyChanged(BR.overtimeToDisplay)
             }
             // getString and getDouble throw JSONException when the key is absent, so HourString
