@@ -1,6 +1,6 @@
 package com.obladex.hcmv3.payslip;
 
-import payslipbinding.ActivityPayslipBinding;
+import com.obladex.hcmv3.payslip.databinding.ActivityPayslipBindingImpl;
 import payslipbinding.DeductionFragmentLayoutBinding;
 import payslipbinding.ListItemMonthTextPaySlipBinding;
 import payslipbinding.ListItemYearTextPaySlipBinding;
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the "_0" tag of each layout is accepted. Any other string falls through
                     // to the IllegalArgumentException below.
                     if ("layout/activity_payslip_0".equals(tag)) {
-                        return new ActivityPayslipBinding(component, view);
+                        return new ActivityPayslipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_payslip is invalid. Received: " + tag);
                 }

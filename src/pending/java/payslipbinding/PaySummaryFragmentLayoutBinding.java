@@ -1,0 +1,73 @@
+package payslipbinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
+
+/**
+ * Binding of pay_summary_fragment_layout (a payslip's summary): its four texts and its tabs and pager.
+ */
+public class PaySummaryFragmentLayoutBinding extends ViewDataBinding {
+
+    public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
+        return mapBindings(null, root, count, null, ids);
+    }
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public final TabLayout tabLayout;
+    public final NonSwipeableViewPager pager;
+    public final TextView textView1;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public long dirtyFlags;
+
+    public PaySummaryFragmentLayoutBinding(Object component, View root, TabLayout tabLayout, NonSwipeableViewPager pager,
+                                           TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
+        super(component, root, 0);
+        this.tabLayout = tabLayout;
+        this.pager = pager;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
