@@ -4,7 +4,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityFeedBinding;
+import com.obladex.hcmv3.activityfeed.databinding.ActivityFeedBindingImpl;
 import databinding.ListItemActivityFeedBinding2;
 import databinding.ListItemActivityFeedCommentBinding;
 import databinding.ListItemActivityFeedTypeBinding;
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only this exact string binds. A view whose id matched but whose tag differs throws
           // instead.
           if ("layout/activity_feed_0".equals(tag)) {
-            return new ActivityFeedBinding(component, view);
+            return new ActivityFeedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feed is invalid. Received: " + tag);
         }

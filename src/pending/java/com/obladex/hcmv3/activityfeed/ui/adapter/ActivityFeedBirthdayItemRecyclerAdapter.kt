@@ -15,7 +15,7 @@ import com.obladex.hcmv3.activityfeed.R
 import com.obladex.hcmv3.activityfeed.ui.model.BirthdayFeedItem
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import app.util.ColorVariant.Companion.scaleAlpha as getColorWithAlpha
-import com.obladex.hcmv3.common.utils.getBackDrawableGradientBottomToTop
+import app.util.gradientBottomTop
 import com.squareup.picasso.Picasso
 
 import org.kodein.di.DIAware
@@ -75,7 +75,7 @@ class ActivityFeedBirthdayItemRecyclerAdapter(context: Context) : RecyclerView.A
         // Alpha 1f makes the gradient fully opaque white, fading to transparent from bottom to
         // top.
         val shadowColor = getColorWithAlpha(ContextCompat.getColor(context, R.color.text_color_white), 1f)
-        activityFeedBirthdayItemViewHolder.itemView.findViewById<View>(R.id.shadowView).background = getBackDrawableGradientBottomToTop(shadowColor, ContextCompat.getColor(context, R.color.transparent_color))
+        activityFeedBirthdayItemViewHolder.itemView.findViewById<View>(R.id.shadowView).background = gradientBottomTop(shadowColor, ContextCompat.getColor(context, R.color.transparent_color))
 
 
         activityFeedBirthdayItemViewHolder.itemView.findViewById<TextView>(R.id.textLike).setOnClickListener { v ->

@@ -23,10 +23,9 @@ import com.obladex.hcmv3.activityfeed.R
 import com.obladex.hcmv3.activityfeed.ui.model.BirthdayFeedItem
 import com.obladex.hcmv3.activityfeed.ui.model.FeedItem
 import com.obladex.hcmv3.common.data.AuthDataHandler
-import app.util.ColorVariant.Companion.scaleAlpha as getColorWithAlpha
 import com.obladex.hcmv3.common.utils.getDateFormatYYYYMMDDTHHMMSS
-import com.obladex.hcmv3.common.utils.getItemBackLeftBotRoundCornerDrawablePlain
-import com.obladex.hcmv3.common.utils.getTopKeftBotRightRoundedCornerBackDrawablePlain
+import app.util.bottomLeftCustom
+import app.util.diagonalCornersOutlined
 import com.squareup.picasso.Picasso
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -116,16 +115,13 @@ class ActivityFeedItemRecyclerAdapter(context: Context) :
 
                 }
             }
-            // The shadow is the row's own colour at 10% alpha. Color.parseColor throws
-            // IllegalArgumentException if the colour string is not a valid colour.
-            val shadowColor = getColorWithAlpha(Color.parseColor(recyclerListModel.color), 0.10f)
             val drawableLeftBotRoundedCornerBack =
-                getItemBackLeftBotRoundCornerDrawablePlain(Color.parseColor(recyclerListModel.color), shadowColor)
+                bottomLeftCustom(Color.parseColor(recyclerListModel.color))
             itemView.findViewById<LinearLayout>(R.id.contentLay).background = drawableLeftBotRoundedCornerBack
             itemView.findViewById<TextView>(R.id.empNameNormal).setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
 
             val drawableTopRightRoundedCornerBack =
-                getTopKeftBotRightRoundedCornerBackDrawablePlain(Color.parseColor(authDataHandler.getCustomColor12()))
+                diagonalCornersOutlined(Color.parseColor(authDataHandler.getCustomColor12()))
             itemView.findViewById<ImageView>(R.id.addNewBtnNormal).background = drawableTopRightRoundedCornerBack
 
             ImageViewCompat.setImageTintList(

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.common.data.AuthDataHandler
-import com.obladex.hcmv3.common.utils.getButtonBackDrawablePlain
+import app.util.pillOutlined
 import app.util.ColorVariant.Companion.scaleAlpha as getColorWithAlpha
 import com.obladex.hcmv3.payslip.R
 import org.kodein.di.DI
@@ -73,7 +73,7 @@ class YearListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         if (index == -1) {
             if (position == (itemCount - 1)) {
                 yearViewHolder.itemView.findViewById<RelativeLayout>(R.id.mainLayout).background =
-                    getButtonBackDrawablePlain(
+                    pillOutlined(
                         result, ContextCompat.getColor(
                             context,
                             R.color.clr_cll_shadow
@@ -89,7 +89,7 @@ class YearListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                     .setTypeface(typeface)
             } else {
                 yearViewHolder.itemView.findViewById<RelativeLayout>(R.id.mainLayout).background =
-                    getButtonBackDrawablePlain(
+                    pillOutlined(
                         ContextCompat.getColor(
                             context,
                             R.color.text_color_white
@@ -109,7 +109,7 @@ class YearListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             // highlight pairs it with the shadow color.
             if (index == position) {
                 yearViewHolder.itemView.findViewById<RelativeLayout>(R.id.mainLayout).background =
-                    getButtonBackDrawablePlain(
+                    pillOutlined(
                         result, result
                     )
                 yearViewHolder.itemView.findViewById<TextView>(R.id.textYearTxt)
@@ -122,7 +122,7 @@ class YearListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                     .setTypeface(typeface)
             } else {
                 yearViewHolder.itemView.findViewById<RelativeLayout>(R.id.mainLayout).background =
-                    getButtonBackDrawablePlain(
+                    pillOutlined(
                         ContextCompat.getColor(
                             context,
                             R.color.text_color_white

@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+
+/** Binding of list_item_activity_feed (a feed post row): the root view only. */
+public class ListItemActivityFeedBinding2 extends FeedItemBinding {
+    public ListItemActivityFeedBinding2(Object component, View root) {
+        super(component, root);
+        root.setTag(com.obladex.hcmv3.R.id.dataBinding, this);
+    }
+}
