@@ -16,6 +16,7 @@ import app.noticeboard.pdfviewer.NoticeboardVisibilityState;
 import app.noticeboard.pdfviewer.PdfViewerViewModel;
 import androidx.databinding.ViewDataBinding;
 import app.R;
+import com.obladex.hcmv3.BR;
 
 public final class PdfDetailBinding extends PdfBinding {
 
@@ -47,14 +48,14 @@ public final class PdfDetailBinding extends PdfBinding {
         // 0x1D is 1|4|8|16, which covers both values derived from metadata. Bit 16 is in every
         // mask, so it forces a full rebind.
         if ((j & 0x1D) != 0) {
-            // 21 is 1|4|16: metadata was replaced or its field 137 changed.
+            // 21 is 1|4|16: metadata was replaced or its attachmentsVisible changed.
             if ((j & 21) != 0) {
                 noticeboard = metadata;
                 Boolean attachmentsVisible = noticeboard != null ? noticeboard.getAttachmentsVisible() : null;
                 isEnabled = safeUnbox(attachmentsVisible);
 
             }
-            // 25 is 1|8|16: metadata was replaced or its field 315 changed.
+            // 25 is 1|8|16: metadata was replaced or its noticesVisible changed.
             if ((j & 25) != 0) {
                 noticeboard = metadata;
                 Boolean noticesVisible = noticeboard != null ? noticeboard.getNoticesVisible() : null;
@@ -131,17 +132,17 @@ public final class PdfDetailBinding extends PdfBinding {
         }
         obj = (NoticeboardVisibilityState) obj;
 
-        // varId 0 sets bit 1 for the whole object, 137 sets bit 4 and 315 sets bit 8. Any other id
+        // varId 0 sets bit 1 for the whole object, attachmentsVisible sets bit 4 and noticesVisible bit 8. Any other id
         // returns false and causes no rebind.
         if (varId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-        } else if (varId == 137) {
+        } else if (varId == BR.attachmentsVisible) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-        } else if (varId != 315) {
+        } else if (varId != BR.noticesVisible) {
             return false;
         } else {
             synchronized (this) {
