@@ -1,0 +1,73 @@
+package com.obladex.hcmv3.core
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthManager
+import app.auth2.AuthSessionManager
+import app.state.StateCallback
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** AuthSessionManager's token refresh (the container's, on AppController's AppAuth service) against the sign-in stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TokenRefreshTest {
+    @Test
+    fun refreshGetsANewAccessToken() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Runs once the manifest names AppController (its onCreate sets up AuthManager's AppAuth service).
+        assumeTrue(app is DIAware)
+        val identity = Uri.parse(StandInServer.start().identity())
+        try {
+            val config = AuthorizationServiceConfiguration(
+                identity.buildUpon().appendEncodedPath("connect/authorize").build(),
+                identity.buildUpon().appendEncodedPath("connect/token").build())
+            val request = AuthorizationRequest.Builder(config, "hcmv3-android", ResponseTypeValues.CODE,
+                Uri.parse("com.obladex.hcmv3:/oauth2redirect")).setScope("openid offline_access webapi").build()
+            val response = AuthorizationResponse.Builder(request)
+                .fromUri(Uri.parse(StandInServer.authorize(request.toUri().toString()))).build()
+            val state = AuthState(response, null)
+            AuthManager.authService!!.performTokenRequest(response.createTokenExchangeRequest()) { token, ex -> state.update(token, ex) }
+            awaitMain { state.accessToken != null }
+            val signedIn = state.accessToken
+            state.needsTokenRefresh = true
+            AuthManager.prefs!!.replace(state)
+
+            var outcome = ""
+            val sessions = (app as DIAware).di.direct.instance<AuthSessionManager>()
+            sessions.refreshAccessToken(object : StateCallback {
+                override fun onStateSignout() { outcome = "signout" }
+                override fun onStateFailure() { outcome = "failure" }
+                override fun onStateSuccess() { outcome = "success" }
+            })
+            awaitMain { outcome != "" }
+            assertEquals("success", outcome)
+            assertNotEquals(signedIn, AuthManager.prefs!!.current.accessToken)
+            assertTrue(StandInServer.state().accessTokens.containsKey(AuthManager.prefs!!.current.accessToken))
+        } finally {
+            StandInServer.stop()
+        }
+    }
+
+    /** AppAuth answers on the main looper from its own thread. */
+    private fun awaitMain(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+}
