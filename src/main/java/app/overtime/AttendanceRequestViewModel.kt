@@ -1,6 +1,7 @@
 package app.overtime
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
@@ -15,24 +16,26 @@ import java.util.Calendar
 import java.util.Date
 
 class AttendanceRequestViewModel(
-    val dateFormatAdapter: FormatSelector,
-    val context: Context,
+    @JvmField val dateFormatAdapter: FormatSelector,
+    @JvmField val context: Context,
     val repository: TimeSheetRepository,
-    val authSettings: AuthSessionManager,
+    @JvmField val authSettings: AuthSessionManager,
     authDataHandler: AppPreferences
 ) : ViewModel() {
+    /** Raised when the workflow screen returns "333" (back without submitting). */
+    @JvmField val resultFlag = MutableLiveData<Boolean>()
 
     var view: ProfileActionCallback? = null
-    var pickerView: PairCallback? = null
-    var dialogView: ValueCallback? = null
-    var durationHours: Double = 0.0
-    var formData: JSONObject? = null
-    val bindingState = TimeChangeFormData()
-    var selectedValue: String = ""
-    val startCalendar: Calendar = Calendar.getInstance()
-    val endCalendar: Calendar = Calendar.getInstance()
-    val currentCalendar: Calendar = Calendar.getInstance()
-    val selectedCalendar: Calendar = Calendar.getInstance()
+    @JvmField var pickerView: PairCallback? = null
+    @JvmField var dialogView: ValueCallback? = null
+    @JvmField var durationHours: Double = 0.0
+    @JvmField var formData: JSONObject? = null
+    @JvmField val bindingState = TimeChangeFormData()
+    @JvmField var selectedValue: String = ""
+    @JvmField val startCalendar: Calendar = Calendar.getInstance()
+    @JvmField val endCalendar: Calendar = Calendar.getInstance()
+    @JvmField val currentCalendar: Calendar = Calendar.getInstance()
+    @JvmField val selectedCalendar: Calendar = Calendar.getInstance()
 
     /**
      * Shows end minus start as HH:mm and stores it in decimal hours; an end before the start gives
