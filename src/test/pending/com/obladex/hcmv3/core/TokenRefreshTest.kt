@@ -2,11 +2,11 @@ package com.obladex.hcmv3.core
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthManager
 import app.auth2.AuthSessionManager
 import app.state.StateCallback
+import com.obladex.hcmv3.start.SignInFlow
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -15,14 +15,12 @@ import net.openid.appauth.ResponseTypeValues
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** AuthSessionManager's token refresh (the container's, on AppController's AppAuth service) against the sign-in stand-in. */
@@ -31,8 +29,6 @@ class TokenRefreshTest {
     @Test
     fun refreshGetsANewAccessToken() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // Runs once the manifest names AppController (its onCreate sets up AuthManager's AppAuth service).
-        assumeTrue(app is DIAware)
         val identity = Uri.parse(StandInServer.start().identity())
         try {
             val config = AuthorizationServiceConfiguration(
@@ -44,7 +40,7 @@ class TokenRefreshTest {
                 .fromUri(Uri.parse(StandInServer.authorize(request.toUri().toString()))).build()
             val state = AuthState(response, null)
             AuthManager.authService!!.performTokenRequest(response.createTokenExchangeRequest()) { token, ex -> state.update(token, ex) }
-            awaitMain { state.accessToken != null }
+            SignInFlow.idleUntil { state.accessToken != null }
             val signedIn = state.accessToken
             state.needsTokenRefresh = true
             AuthManager.prefs!!.replace(state)
@@ -56,18 +52,12 @@ class TokenRefreshTest {
                 override fun onStateFailure() { outcome = "failure" }
                 override fun onStateSuccess() { outcome = "success" }
             })
-            awaitMain { outcome != "" }
+            SignInFlow.idleUntil { outcome != "" }
             assertEquals("success", outcome)
             assertNotEquals(signedIn, AuthManager.prefs!!.current.accessToken)
             assertTrue(StandInServer.state().accessTokens.containsKey(AuthManager.prefs!!.current.accessToken))
         } finally {
             StandInServer.stop()
         }
-    }
-
-    /** AppAuth answers on the main looper from its own thread. */
-    private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 }

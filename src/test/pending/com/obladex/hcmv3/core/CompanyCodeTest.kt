@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.obladex.hcmv3.auth.data.repositories.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
@@ -20,8 +19,6 @@ class CompanyCodeTest {
     @Test
     fun companyCodeGivesTheCompanysUrls() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // Runs once the manifest names AppController (it enters the build with every screen it binds).
-        assumeTrue(app is DIAware)
         StandInServer.start()
         try {
             val di = (app as DIAware).di
