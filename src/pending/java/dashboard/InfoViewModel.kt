@@ -6,7 +6,7 @@ import app.callbacks.ProfileActionCallback
 import app.dashboard.DashboardRepository
 import app.auth2.AuthSessionManager
 import app.ui.adapter2.EventAdapter
-import app.ui.adapter2.StringListAdapter
+import app.ui.adapters.StringListAdapter
 import app.util.DateHelper
 import com.obladex.hcmv3.ui.model.EventItem
 

@@ -9,7 +9,7 @@ import app.prefs.AppPreferences
 import app.ui.adapter2.DateFormatListAdapter
 import app.ui.adapter2.StubListAdapter
 import app.ui.adapter2.TimeFormatAdapter
-import app.ui.adapters.StringListAdapter
+import app.util.CustomDropDownAdapter
 
 /**
  * repository and authSettings are not stored, and nothing here uses them.
@@ -34,7 +34,7 @@ class ReportViewModel(
     var filterValue = ""
     val names: ArrayList<String> = ArrayList()
     val reportItems: ArrayList<ReportingEntry> = ArrayList()
-    val nameStore = StringListAdapter(context, names)
+    val nameStore = CustomDropDownAdapter(context, names)
 
 
     val historyItems: ArrayList<StringTriple> = ArrayList()

@@ -48,4 +48,9 @@ public abstract class AbstractTwoTextBinding extends ViewDataBinding {
         this.secondDivider = secondDivider;
         this.valueText = valueText;
     }
+
+    /** Inflates info_list_item (the info timeline's row) through the app's binding mapper. */
+    public static AbstractTwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.info_list_item, root, attachToRoot);
+    }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractTwoTextBinding
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
-import com.obladex.hcmv3.common.utils.DateFormatAdapter
-import com.obladex.hcmv3.common.utils.createColoredDrawable
+import app.util.DateFormatAdapter
+import app.util.circleOutlined
 import com.obladex.hcmv3.ui.model.EventItem
 import java.util.ArrayList
 import org.jsoup.Jsoup
-import org.jsoup.safety.Whitelist
+import org.jsoup.safety.Safelist
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -69,15 +69,14 @@ class EventAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
             binding.valueText.setTextColor(drawable)
             val color2 = Color.parseColor(authDataHandler.getSecondaryColor())
             binding.secondText.setTextColor(color2)
-            val drawabl= createColoredDrawable(
+            val drawabl= circleOutlined(
                 Color.parseColor(authDataHandler.getSecondaryColor()),
                 Color.parseColor(authDataHandler.getSecondaryColor())
             )
             binding.secondDivider.background = drawabl
 
             var date = ""
-            // dateFormatter must be non-null by bind time, or the !! throws NullPointerException.
-            date=dateFormatAdapter.dateFormatter!!.formatIsoToUk(items[position].lifeEventStartDate)
+            date=dateFormatAdapter.dateFormatter.formatIsoToUk(items[position].lifeEventStartDate)
             binding.firstText.text=date
 
             val dra0 = ContextCompat.getDrawable(context, R.drawable.ic_calendar)!!
@@ -94,7 +93,7 @@ class EventAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
                val html = jsoupDoc.html()
                // Strip all tags from the description
-               val clean = Jsoup.clean(html, Whitelist.none())
+               val clean = Jsoup.clean(html, Safelist.none())
                // Jsoup.clean escapes non-breaking spaces as &nbsp;, so they are turned back into
                // plain spaces. For example, "<p>Team&nbsp;day</p>" becomes "Team day".
                val cleanString = clean.replace("&nbsp;", " ")
