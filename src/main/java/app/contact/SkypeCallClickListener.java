@@ -1,0 +1,90 @@
+package app.contact;
+
+import app.util.ShapeDrawablesKt;
+
+import android.app.Activity;
+
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Starts a Skype call to the fragment's contact, which must be longer than three characters and
+ * not the "-" placeholder.
+ */
+public final class SkypeCallClickListener implements View.OnClickListener {
+
+    public final SkypeContactFragment fragment;
+
+    public SkypeCallClickListener(SkypeContactFragment skypeContactFragment) {
+        this.fragment = skypeContactFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (!"-".equals(this.fragment.contact)) {
+            if (this.fragment.contact.length() > 3) {
+                boolean isAppInstalled;
+                PackageManager packageManager = this.fragment.requireContext().getPackageManager();
+                // getPackageInfo throws NameNotFoundException when the package is absent. Both
+                // this check and isSkypeInstalled must pass.
+                try {
+                    packageManager.getPackageInfo("com.skype.raider", PackageManager.GET_ACTIVITIES);
+                    isAppInstalled = true;
+                } catch (PackageManager.NameNotFoundException ignored) {
+                    isAppInstalled = false;
+                }
+                boolean isSkypeVisible = this.fragment.isSkypeInstalled();
+                if (isAppInstalled && isSkypeVisible) {
+                    PackageManager packageManager2 = this.fragment.requireContext().getPackageManager();
+                    // SEND handlers for any type are queried to find the Skype activity. Its
+                    // component is then reused for a VIEW intent.
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("*/*");
+                    List<ResolveInfo> list = packageManager2.queryIntentActivities(intent, 0);
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        ResolveInfo resInfo = list.get(i);
+                        String packageName = resInfo.activityInfo.packageName;
+                        // Every matching activity gets its own chooser. If none match, the method
+                        // returns without any message.
+                        if (packageName.startsWith("com.skype.raider")) {
+                            Intent sendIntent = new Intent("android.intent.action.VIEW");
+                            sendIntent.setComponent(new ComponentName(resInfo.activityInfo.packageName, resInfo.activityInfo.name));
+                            sendIntent.setFlags(268435456);
+                            // Builds skype:<contact>?call with the contact unencoded, e.g.
+                            // "jane.doe" gives skype:jane.doe?call.
+                            sendIntent.setData(Uri.parse("skype:" + this.fragment.contact + "?call"));
+                            try {
+                                this.fragment.startActivity(Intent.createChooser(sendIntent, "Call Using: "));
+                            } catch (ActivityNotFoundException e) {
+                                Activity dialogBuilder = this.fragment.requireActivity();
+                                String string = this.fragment.requireContext().getResources().getString(2131886594);
+                                ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(this.fragment.messageColor));
+                            }
+                        }
+                    }
+                    return;
+                }
+                // Shown when either install check fails; it is the same message as for a failed
+                // launch.
+                Activity dialogBuilder2 = this.fragment.requireActivity();
+                String string2 = this.fragment.requireContext().getResources().getString(2131886594);
+                ShapeDrawablesKt.showStatusToast(dialogBuilder2, string2, "w", Color.parseColor(this.fragment.messageColor));
+                return;
+            }
+        }
+        // A placeholder or short contact gets a different message from the install failure.
+        Activity dialogBuilder3 = this.fragment.requireActivity();
+        String string3 = this.fragment.requireContext().getResources().getString(2131886599);
+        ShapeDrawablesKt.showStatusToast(dialogBuilder3, string3, "w", Color.parseColor(this.fragment.messageColor));
+    }
+}
