@@ -303,7 +303,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     @Override
     public void onClick(View view) {
       PostOverTimeViewModel value = this.value;
-      value.changeValue("-");
+      value.changeMonth("-");
     }
   }
   public static final class IncrementListener implements View.OnClickListener{
@@ -311,7 +311,7 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     @Override
     public void onClick(View view) {
       PostOverTimeViewModel value = this.value;
-      value.changeValue("+");
+      value.changeMonth("+");
     }
   }
   public static final class ResetListener implements View.OnClickListener{
@@ -319,8 +319,8 @@ public final class CounterFormBinding extends ScreenBaseBinding {
     @Override
     public void onClick(View view) {
       PostOverTimeViewModel value = this.value;
-      value.flag.f(Boolean.FALSE);
-      value.reset();
+      value.getFormState().setEnabled(Boolean.FALSE);
+      value.validateSelections();
     }
   }
   public static final class YearDecrementListener implements View.OnClickListener{

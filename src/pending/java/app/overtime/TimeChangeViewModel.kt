@@ -31,7 +31,7 @@ class TimeChangeViewModel(
     val context: Context,
     val repository: TimeSheetRepository,
     val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences
+    val authDataHandler: AppPreferences
 ) : ViewModel() {
     /** Raised when the workflow screen returns "333" (back without submitting). */
     @JvmField val resultFlag = MutableLiveData<Boolean>()
@@ -112,8 +112,8 @@ class TimeChangeViewModel(
             form.notifyPropertyChanged(BR.newOutTime2)
             // dateFormatter must be set here or the !! throws.
             val df = dateFormatAdapter.dateFormatter
-            form.inPlaceholder = df!!.placeholder
-            form.outPlaceholder = df.placeholder
+            form.inPlaceholder = df!!.getPlaceholder()
+            form.outPlaceholder = df.getPlaceholder()
         }
     }
 
@@ -136,17 +136,17 @@ class TimeChangeViewModel(
             requestJson.put("OldInDate2", timeRecord!!.inDate2)
             requestJson.put("OldOutDate2", timeRecord!!.outDate2)
 
-            requestJson.put("OldInTime", TimeConversion.isoToHourMinute(timeRecord!!.inTime))
-            requestJson.put("OldOutTime", TimeConversion.isoToHourMinute(timeRecord!!.outTime))
-            requestJson.put("OldInTime2", TimeConversion.isoToHourMinute(timeRecord!!.inTime2))
-            requestJson.put("OldOutTime2", TimeConversion.isoToHourMinute(timeRecord!!.outTime2))
+            requestJson.put("OldInTime", dateFormatAdapter.clockFormatter.isoToHourMinute(timeRecord!!.inTime))
+            requestJson.put("OldOutTime", dateFormatAdapter.clockFormatter.isoToHourMinute(timeRecord!!.outTime))
+            requestJson.put("OldInTime2", dateFormatAdapter.clockFormatter.isoToHourMinute(timeRecord!!.inTime2))
+            requestJson.put("OldOutTime2", dateFormatAdapter.clockFormatter.isoToHourMinute(timeRecord!!.outTime2))
 
             // A ParseException skips only the remaining date fields. The time, reason and fixed
             // fields are still added because this catch is nested.
             try {
                 // A date still showing the placeholder counts as not entered and is sent as the
                 // 1901 sentinel. formatValue maps that sentinel back to "-".
-                if (form.newInDate == dateFormatAdapter.dateFormatter!!.placeholder) {
+                if (form.newInDate == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
                     requestJson.put("NewInDate", "1901-01-01T00:00:00")
                 } else {
                     requestJson.put(
@@ -154,7 +154,7 @@ class TimeChangeViewModel(
                         dateFormatAdapter.dateFormatter!!.parseUkToIso(form.newInDate)
                     )
                 }
-                if (form.newOutDate == dateFormatAdapter.dateFormatter!!.placeholder) {
+                if (form.newOutDate == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
                     requestJson.put("NewOutDate", "1901-01-01T00:00:00")
                 } else {
                     requestJson.put(
@@ -162,7 +162,7 @@ class TimeChangeViewModel(
                         dateFormatAdapter.dateFormatter!!.parseUkToIso(form.newOutDate)
                     )
                 }
-                if (form.newInDate2 == dateFormatAdapter.dateFormatter!!.placeholder) {
+                if (form.newInDate2 == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
                     requestJson.put("NewInDate2", "1901-01-01T00:00:00")
                 } else {
                     requestJson.put(
@@ -170,7 +170,7 @@ class TimeChangeViewModel(
                         dateFormatAdapter.dateFormatter!!.parseUkToIso(form.newInDate2)
                     )
                 }
-                if (form.newOutDate2 == dateFormatAdapter.dateFormatter!!.placeholder) {
+                if (form.newOutDate2 == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
                     requestJson.put("NewOutDate2", "1901-01-01T00:00:00")
                 } else {
                     requestJson.put(

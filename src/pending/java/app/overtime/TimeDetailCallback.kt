@@ -17,7 +17,7 @@ import org.json.JSONObject
  * editable state.
  */
 class TimeDetailCallback(
-    private val viewModel:TimeChangeRequestViewModel,
+    private val viewModel:TimeChangeViewModel,
     private val detailId : String
 
 ):StateCallback {
@@ -28,11 +28,11 @@ class TimeDetailCallback(
     }
 
     /**
-     * Shows attendance_info_not_found with the flag true. Nothing happens when shiftSelector is
+     * Shows attendance_info_not_found with the flag true. Nothing happens when actionCallback is
      * null.
      */
     override fun onStateFailure() {
-        viewModel.shiftSelector?.apply {
+        viewModel.actionCallback?.apply {
             val errorMessage =
                 viewModel.context.getString(R.string.attendance_info_not_found)
 
@@ -146,7 +146,7 @@ class TimeDetailCallback(
                     form.outTime2Text = viewModel.getDateFormatAdapter().dateFormatter.defaultValue()
                 }
 
-                // Editable only when at least one second-pair time is set and isSecureFlagP() is
+                // Editable only when at least one second-pair time is set and isSecondTimeLogEnabled() is
                 // true. When both are unset the result is false, whatever the flag says.
                 if (jsonObject.getString("inTime2") == "1901-01-01T00:00:00" && jsonObject.getString(
                         "outTime2"
@@ -156,7 +156,7 @@ class TimeDetailCallback(
                     form.notifyChanged(58)
                     viewModel.setEditable(false)
                 } else {
-                    if (!viewModel.getAuthDataHandler().isSecureFlagP()) {
+                    if (!viewModel.getAuthDataHandler().isSecondTimeLogEnabled()) {
                         form.valid = false
                         form.notifyChanged(58)
                         viewModel.setEditable(false)
@@ -169,26 +169,26 @@ class TimeDetailCallback(
                 // An empty map is passed, so the selector receives no remarks after a successful
                 // load.
                 val remarks = linkedMapOf<String, Any>()
-                viewModel.shiftSelector?.updateItems(remarks)
+                viewModel.actionCallback?.updateItems(remarks)
             } catch (e: DataReadException) {
                 // Every handled failure sets the selector's flag to false with an empty message,
                 // unlike onStateFailure, which passes a message and true.
-                viewModel.shiftSelector?.setFlag(
+                viewModel.actionCallback?.setFlag(
                     "",
                     false
                 )
             } catch (e: ResponseException) {
-                viewModel.shiftSelector?.setFlag(
+                viewModel.actionCallback?.setFlag(
                     "",
                     false
                 )
             } catch (e: ContentException) {
-                viewModel.shiftSelector?.setFlag(
+                viewModel.actionCallback?.setFlag(
                     "",
                     false
                 )
             } catch (e: DataWriteException) {
-                viewModel.shiftSelector?.setFlag(
+                viewModel.actionCallback?.setFlag(
                     "",
                     false
                 )

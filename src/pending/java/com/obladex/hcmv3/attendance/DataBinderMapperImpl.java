@@ -26,8 +26,8 @@ import app.approval.ApprovalDetailBinding3;
 import app.approval.ApprovalBinding;
 import app.approval.CardHeaderBinding;
 import app.approval.CounterFormBinding;
-import app.approval.CounterFormBinding.TitleCallback;
-import app.approval.CounterFormBinding.YearCallback;
+import app.approval.TitleCallback;
+import app.approval.YearCallback;
 import app.approval.DialogPostOtRrateItemBinding;
 import app.approval.DialogTitleBinding;
 import app.approval.EditorFormBinding;
@@ -150,13 +150,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // whatever tag the layout gave them.
             binding.actionButton.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.secondRowStartIcon.setTag(null);
-            binding.secondRowEndIcon.setTag(null);
-            binding.secondRowText.setTag(null);
-            binding.firstRowText.setTag(null);
-            binding.bottomText.setTag(null);
-            binding.firstRowStartIcon.setTag(null);
-            binding.firstRowEndIcon.setTag(null);
+            binding.closeIcon.setTag(null);
+            binding.logoImage.setTag(null);
+            binding.emptyText.setTag(null);
+            binding.loadingText.setTag(null);
+            binding.captionText.setTag(null);
+            binding.sideIcon.setTag(null);
+            binding.extraIcon.setTag(null);
             // attach the binding to its root view
             view.setTag(2131362323, binding);
             // The lock is the binding itself, so this write is not interleaved with other code

@@ -803,6 +803,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     private fun flag(key: Int, on: Boolean) = preferenceHelper.writeBoolean(context.getString(key), on)
     fun setReceiptScannerEnabled(on: Boolean) = flag(R.string.tag_is_receipt_scanner_enable, on)
     fun setSecondTimeLogEnabled(on: Boolean) = flag(R.string.tag_is_second_time_log_enable, on)
+    fun isSecondTimeLogEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_second_time_log_enable))
     fun setIdeaEnabled(on: Boolean) = flag(R.string.tag_is_idea_enable, on)
     fun setSuggestionEnabled(on: Boolean) = flag(R.string.tag_is_suggestion_enable, on)
     fun setTimeChangeEnabled(on: Boolean) = flag(R.string.tag_is_time_change_enable, on)
