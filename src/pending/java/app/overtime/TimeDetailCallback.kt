@@ -53,97 +53,97 @@ class TimeDetailCallback(
 
                 val data = JSONObject(apiResponse.data.toString())
                 val jsonObject = data.getJSONObject("attendance")
-                val form = viewModel.getForm()
+                val form = viewModel.form
 
                 form.inTime = viewModel.formatValue(jsonObject.getString("inTime"))
                 form.notifyChanged(171)
                 // Each hour-minute string goes into the calendar of the next field in order:
                 // inTime into the new-out calendar, outTime into new-in2, inTime2 into new-out2,
                 // and outTime2 into the temp calendar.
-                viewModel.getNewOutCalendar()
+                viewModel.newOutCalendar
                     .time = DateHelper.getHourMinuteFormat().parse(jsonObject.getString("inTimeString"))
 
                 form.outTime = viewModel.formatValue(jsonObject.getString("outTime"))
                 form.notifyChanged(173)
-                viewModel.getNewIn2Calendar()
+                viewModel.newIn2Calendar
                     .time = DateHelper.getHourMinuteFormat().parse(jsonObject.getString("outTimeString"))
 
                 form.inTime2 = viewModel.formatValue(jsonObject.getString("inTime2"))
                 form.notifyChanged(390)
-                viewModel.getNewOut2Calendar()
+                viewModel.newOut2Calendar
                     .time = DateHelper.getHourMinuteFormat().parse(jsonObject.getString("inTime2String"))
 
                 form.outTime2 = viewModel.formatValue(jsonObject.getString("outTime2"))
                 form.notifyChanged(392)
-                viewModel.getTempCalendar()
+                viewModel.tempCalendar
                     .time = DateHelper.getHourMinuteFormat().parse(jsonObject.getString("outTime2String"))
 
                 // "1901-01-01T00:00:00" stands for an unset time
                 if (jsonObject.getString("inTime") != "1901-01-01T00:00:00") {
                     form.inTimeText =
-                        viewModel.getDateFormatAdapter().dateFormatter.convert(jsonObject.getString("inTime"))
+                        viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(jsonObject.getString("inTime"))
                     form.notifyChanged(169)
 
                     val sdf =
-                        viewModel.getDateFormatAdapter().dateFormatter.parser()
+                        viewModel.dateFormatAdapter.dateFormatter.getDateFormat()
                     val date = sdf.parse(
-                        viewModel.getDateFormatAdapter().dateFormatter
-                            .convert(jsonObject.getString("inTime"))!!
+                        viewModel.dateFormatAdapter.dateFormatter
+                            .formatIsoToUk(jsonObject.getString("inTime"))!!
                     )
                     // Old calendars are set only for times that are present. When a time is unset,
                     // its calendar keeps whatever it held before.
-                    viewModel.getOldInCalendar().time = date
+                    viewModel.oldInCalendar.time = date
                 } else {
                     // Only inTime falls back to the form's own default text. The other three use
-                    // the formatter's defaultValue().
+                    // the formatter's getPlaceholder().
                     form.inTimeText = form.defaultInTimeText
                     form.notifyChanged(169)
                 }
 
                 if (jsonObject.getString("outTime") != "1901-01-01T00:00:00") {
                     form.outTimeText =
-                        viewModel.getDateFormatAdapter().dateFormatter.convert(jsonObject.getString("outTime"))
+                        viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(jsonObject.getString("outTime"))
                     form.notifyChanged(172)
                     val sdf =
-                        viewModel.getDateFormatAdapter().dateFormatter.parser()
+                        viewModel.dateFormatAdapter.dateFormatter.getDateFormat()
                     val date = sdf.parse(
-                        viewModel.getDateFormatAdapter().dateFormatter
-                            .convert(jsonObject.getString("outTime"))!!
+                        viewModel.dateFormatAdapter.dateFormatter
+                            .formatIsoToUk(jsonObject.getString("outTime"))!!
                     )
-                    viewModel.getOldOutCalendar().time = date
+                    viewModel.oldOutCalendar.time = date
                 } else {
-                    form.outTimeText = viewModel.getDateFormatAdapter().dateFormatter.defaultValue()
+                    form.outTimeText = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
                     form.notifyChanged(172)
                 }
                 if (jsonObject.getString("inTime2") != "1901-01-01T00:00:00") {
                     form.inTime2Text =
-                        viewModel.getDateFormatAdapter().dateFormatter.convert(jsonObject.getString("inTime2"))
+                        viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(jsonObject.getString("inTime2"))
                     val sdf =
-                        viewModel.getDateFormatAdapter().dateFormatter.parser()
+                        viewModel.dateFormatAdapter.dateFormatter.getDateFormat()
                     val date = sdf.parse(
-                        viewModel.getDateFormatAdapter().dateFormatter
-                            .convert(jsonObject.getString("inTime2"))!!
+                        viewModel.dateFormatAdapter.dateFormatter
+                            .formatIsoToUk(jsonObject.getString("inTime2"))!!
                     )
-                    viewModel.getOldIn2Calendar().time = date
+                    viewModel.oldIn2Calendar.time = date
 
                 } else {
-                    form.inTime2Text = viewModel.getDateFormatAdapter().dateFormatter.defaultValue()
+                    form.inTime2Text = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
                 }
 
                 if (jsonObject.getString("outTime2") != "1901-01-01T00:00:00") {
                     form.outTime2Text =
-                        viewModel.getDateFormatAdapter().dateFormatter.convert(jsonObject.getString("outTime2"))
+                        viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(jsonObject.getString("outTime2"))
 
                     val sdf =
-                        viewModel.getDateFormatAdapter().dateFormatter.parser()
+                        viewModel.dateFormatAdapter.dateFormatter.getDateFormat()
                     val date = sdf.parse(
-                        viewModel.getDateFormatAdapter().dateFormatter
-                            .convert(jsonObject.getString("outTime2"))!!
+                        viewModel.dateFormatAdapter.dateFormatter
+                            .formatIsoToUk(jsonObject.getString("outTime2"))!!
                     )
-                    viewModel.getOldOut2Calendar().time = date
+                    viewModel.oldOut2Calendar.time = date
 
                 } else {
-                    form.outTime2Text = viewModel.getDateFormatAdapter().dateFormatter.defaultValue()
+                    form.outTime2Text = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
                 }
 
                 // Editable only when at least one second-pair time is set and isSecondTimeLogEnabled() is
@@ -156,7 +156,7 @@ class TimeDetailCallback(
                     form.notifyChanged(58)
                     viewModel.setEditable(false)
                 } else {
-                    if (!viewModel.getAuthDataHandler().isSecondTimeLogEnabled()) {
+                    if (!viewModel.authDataHandler.isSecondTimeLogEnabled()) {
                         form.valid = false
                         form.notifyChanged(58)
                         viewModel.setEditable(false)
