@@ -13,7 +13,7 @@ class EndTimeListener2(private val timeChangeRequestHandler: TimeChangeViewModel
         val timeStamp: Date = DateHelper.getHourMinuteFormat().parse(DateHelper.formatTime(hourOfDay, minute))
         timeChangeRequestHandler.newOutCalendar.time = timeStamp
         val endTimeStamp = DateHelper.formatTime(hourOfDay, minute)
-        timeChangeRequestHandler.form.endTime =
+        timeChangeRequestHandler.form.startTime =
             timeChangeRequestHandler.dateFormatAdapter.clockFormatter!!.toAmPm(endTimeStamp)
         // Id 171 tells bound views to re-read endTime.
         timeChangeRequestHandler.form.notifyPropertyChanged(171)

@@ -20,7 +20,7 @@ class ExtraDateListener(private val timeChangeRequestHandler: TimeChangeViewMode
             timeChangeRequestHandler.dateFormatAdapter.dateFormatter!!.getDateFormat().format(
                 timeChangeRequestHandler.oldInCalendar.time
             )
-        timeChangeRequestHandler.form.extraDate = startTimeStamp
+        timeChangeRequestHandler.form.startDate = startTimeStamp
         // Id 169 tells bound views to re-read extraDate.
         timeChangeRequestHandler.form.notifyPropertyChanged(169)
     }

@@ -76,7 +76,7 @@ internal class FormPostRequest(
                     userRequest["is2nEnable"] = handler.editable.toString()
                     handler.actionCallback?.updateItems(userRequest)
                 } else {
-                    handler.form.hasError = true
+                    handler.form.setSubmitState(true)
                     val jsonActionStatuses = jsonData.getJSONArray("actionStatuses")
                     // Each failed action status shows its own message. An empty list clears the
                     // flag instead.
@@ -102,7 +102,7 @@ internal class FormPostRequest(
             } catch (ex: DataReadException) {
                 // Read errors mark the form as failed and show a message. Response errors only
                 // clear the flag. Content and write errors leave the form unchanged.
-                handler.form.hasError = true
+                handler.form.setSubmitState(true)
                 handler.actionCallback?.let { MessageHelper.showErrorMessage(ex, it, true) }
             } catch (ex: ResponseException) {
                 handler.actionCallback?.setFlag("", false)

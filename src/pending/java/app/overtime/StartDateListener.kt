@@ -20,6 +20,6 @@ class StartDateListener(private val timeChangeRequestHandler: TimeChangeViewMode
                 timeChangeRequestHandler.oldOut2Calendar.time
             )
         // The start date is shown in the form's date format, not the slash-separated input string.
-        timeChangeRequestHandler.form.setStartDate(startTimeStamp)
+        timeChangeRequestHandler.form.setSecondEndDate(startTimeStamp)
     }
 }

@@ -14,7 +14,7 @@ class StartTimeListener(
         val timeSet = DateHelper.formatTime(hourOfDay, minute)
         val nt = DateHelper.getHourMinuteFormat().parse(timeSet) as Date
         owner.tempCalendar.time = nt
-        owner.form.startTime = owner.dateFormatAdapter.clockFormatter!!.toAmPm(timeSet)
+        owner.form.secondEndTime = owner.dateFormatAdapter.clockFormatter!!.toAmPm(timeSet)
         owner.form.notifyPropertyChanged(392)
     }
 }

@@ -13,7 +13,7 @@ class StartTimeListener2 (private val timeChangeRequestHandler: TimeChangeViewMo
         val timeStamp: Date = DateHelper.getHourMinuteFormat().parse(DateHelper.formatTime(hourOfDay, minute))
         timeChangeRequestHandler.newOut2Calendar.time = timeStamp
         val startTimeStamp = DateHelper.formatTime(hourOfDay, minute)
-        timeChangeRequestHandler.form.startTime =
+        timeChangeRequestHandler.form.secondStartTime =
             timeChangeRequestHandler.dateFormatAdapter.clockFormatter!!.toAmPm(startTimeStamp)
         // Id 390 tells bound views to re-read startTime.
         timeChangeRequestHandler.form.notifyPropertyChanged(390)

@@ -43,7 +43,8 @@ class TimeChangeViewModel(
     var editable = false
     var selectedReason: ShiftSummary2? = null
 
-    val form = DateHolder()
+    @JvmField val uiModel = ListUiModel()
+    val form get() = uiModel
 
     private val newInCalendar = Calendar.getInstance()
     val oldInCalendar = Calendar.getInstance()
@@ -64,10 +65,10 @@ class TimeChangeViewModel(
 
     // Returns false and reports an error when the new value equals the old one.
     fun checkChanged(oldValue: String, newValue: String, field: String): Boolean {
-        // Equal values set form.changed and send ("e", field) to messageSender, which must be set
+        // Equal values re-enable validate (form.setSubmitState(true)) and send ("e", field) to messageSender, which must be set
         // before this call or the !! throws.
         return if (oldValue == newValue) {
-            form.changed = true
+            form.setSubmitState(true)
             messageSender!!.onPair("e", field)
             false
         } else {
@@ -79,41 +80,41 @@ class TimeChangeViewModel(
      * Only the read-only branch restyles the form; enabling it changes only the enabled flag.
      */
     fun setEditable(editable: Boolean) {
-        form.enabled = editable
-        form.notifyPropertyChanged(BR.enabled)
+        form.tabsVisible = editable
+        form.notifyPropertyChanged(105)
         this.editable = editable
         if (!editable) {
             // Color.parseColor throws IllegalArgumentException if a stored preference color cannot
             // be parsed.
-            form.background = topHalfRoundedOutlined(
+            form.firstTabBackground = topHalfRoundedOutlined(
                 Color.parseColor(authDataHandler.primaryColor),
                 Color.parseColor(authDataHandler.secondaryColor)
             )
-            form.notifyPropertyChanged(BR.background)
-            form.accentBackground = topHalfRoundedOutlined(
+            form.notifyPropertyChanged(447)
+            form.secondTabBackground = topHalfRoundedOutlined(
                 ContextCompat.getColor(context, R.color.divider_input_underline_active),
                 ContextCompat.getColor(context, R.color.card_divider)
             )
-            form.notifyPropertyChanged(BR.accentBackground)
-            form.textColor =
+            form.notifyPropertyChanged(465)
+            form.firstTabTextColor =
                 ContextCompat.getColor(context, R.color.text_default_color)
-            form.notifyPropertyChanged(BR.textColor)
-            form.tintColor = ContextCompat.getColor(context, R.color.divider_input_underline_active)
-            form.notifyPropertyChanged(BR.tintColor)
-            form.visible = true
-            form.notifyPropertyChanged(BR.visible)
-            form.hidden = false
-            form.notifyPropertyChanged(BR.hidden)
+            form.notifyPropertyChanged(448)
+            form.secondTabTextColor = ContextCompat.getColor(context, R.color.divider_input_underline_active)
+            form.notifyPropertyChanged(466)
+            form.firstGroupVisible = true
+            form.notifyPropertyChanged(170)
+            form.secondGroupVisible = false
+            form.notifyPropertyChanged(389)
             // Read-only mode resets the second in/out times to "-", which submitTimeChange sends
             // as "00:00".
-            form.newInTime2 = "-"
-            form.notifyPropertyChanged(BR.newInTime2)
-            form.newOutTime2 = "-"
-            form.notifyPropertyChanged(BR.newOutTime2)
+            form.secondStartTime = "-"
+            form.notifyPropertyChanged(390)
+            form.secondEndTime = "-"
+            form.notifyPropertyChanged(392)
             // dateFormatter must be set here or the !! throws.
             val df = dateFormatAdapter.dateFormatter
-            form.inPlaceholder = df!!.getPlaceholder()
-            form.outPlaceholder = df.getPlaceholder()
+            form.setSecondStartDate(df!!.getPlaceholder())
+            form.setSecondEndDate(df.getPlaceholder())
         }
     }
 
@@ -146,36 +147,36 @@ class TimeChangeViewModel(
             try {
                 // A date still showing the placeholder counts as not entered and is sent as the
                 // 1901 sentinel. formatValue maps that sentinel back to "-".
-                if (form.newInDate == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
+                if (form.startDate == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
                     requestJson.put("NewInDate", "1901-01-01T00:00:00")
                 } else {
                     requestJson.put(
                         "NewInDate",
-                        dateFormatAdapter.dateFormatter!!.parseUkToIso(form.newInDate)
+                        dateFormatAdapter.dateFormatter!!.parseUkToIso(form.startDate)
                     )
                 }
-                if (form.newOutDate == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
+                if (form.endDate == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
                     requestJson.put("NewOutDate", "1901-01-01T00:00:00")
                 } else {
                     requestJson.put(
                         "NewOutDate",
-                        dateFormatAdapter.dateFormatter!!.parseUkToIso(form.newOutDate)
+                        dateFormatAdapter.dateFormatter!!.parseUkToIso(form.endDate)
                     )
                 }
-                if (form.newInDate2 == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
+                if (form.secondStartDate == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
                     requestJson.put("NewInDate2", "1901-01-01T00:00:00")
                 } else {
                     requestJson.put(
                         "NewInDate2",
-                        dateFormatAdapter.dateFormatter!!.parseUkToIso(form.newInDate2)
+                        dateFormatAdapter.dateFormatter!!.parseUkToIso(form.secondStartDate)
                     )
                 }
-                if (form.newOutDate2 == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
+                if (form.secondEndDate == dateFormatAdapter.dateFormatter!!.getPlaceholder()) {
                     requestJson.put("NewOutDate2", "1901-01-01T00:00:00")
                 } else {
                     requestJson.put(
                         "NewOutDate2",
-                        dateFormatAdapter.dateFormatter!!.parseUkToIso(form.newOutDate2)
+                        dateFormatAdapter.dateFormatter!!.parseUkToIso(form.secondEndDate)
                     )
                 }
             } catch (e: ParseException) {
@@ -183,36 +184,36 @@ class TimeChangeViewModel(
             }
             // "-" marks an empty time and is sent as "00:00". Any other value is converted to
             // 24-hour form.
-            if (form.newInTime == "-") {
+            if (form.startTime == "-") {
                 requestJson.put("NewInTime", "00:00")
             } else {
                 requestJson.put(
                     "NewInTime",
-                    dateFormatAdapter.clockFormatter!!.toTwentyFourHour(form.newInTime)
+                    dateFormatAdapter.clockFormatter!!.toTwentyFourHour(form.startTime)
                 )
             }
-            if (form.newOutTime == "-") {
+            if (form.endTime == "-") {
                 requestJson.put("NewOutTime", "00:00")
             } else {
                 requestJson.put(
                     "NewOutTime",
-                    dateFormatAdapter.clockFormatter!!.toTwentyFourHour(form.newOutTime)
+                    dateFormatAdapter.clockFormatter!!.toTwentyFourHour(form.endTime)
                 )
             }
-            if (form.newInTime2 == "-") {
+            if (form.secondStartTime == "-") {
                 requestJson.put("NewInTime2", "00:00")
             } else {
                 requestJson.put(
                     "NewInTime2",
-                    dateFormatAdapter.clockFormatter!!.toTwentyFourHour(form.newInTime2)
+                    dateFormatAdapter.clockFormatter!!.toTwentyFourHour(form.secondStartTime)
                 )
             }
-            if (form.newOutTime2 == "-") {
+            if (form.secondEndTime == "-") {
                 requestJson.put("NewOutTime2", "00:00")
             } else {
                 requestJson.put(
                     "NewOutTime2",
-                    dateFormatAdapter.clockFormatter!!.toTwentyFourHour(form.newOutTime2)
+                    dateFormatAdapter.clockFormatter!!.toTwentyFourHour(form.secondEndTime)
                 )
             }
             // Null remarks become "". Otherwise the text is trimmed and double quotes are removed,

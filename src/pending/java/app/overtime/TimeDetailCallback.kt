@@ -55,34 +55,34 @@ class TimeDetailCallback(
                 val jsonObject = data.getJSONObject("attendance")
                 val form = viewModel.form
 
-                form.inTime = viewModel.formatValue(jsonObject.getString("inTime"))
-                form.notifyChanged(171)
+                form.startTime = viewModel.formatValue(jsonObject.getString("inTime"))
+                form.notifyPropertyChanged(171)
                 // Each hour-minute string goes into the calendar of the next field in order:
                 // inTime into the new-out calendar, outTime into new-in2, inTime2 into new-out2,
                 // and outTime2 into the temp calendar.
                 viewModel.newOutCalendar
                     .time = DateHelper.getHourMinuteFormat().parse(jsonObject.getString("inTimeString"))
 
-                form.outTime = viewModel.formatValue(jsonObject.getString("outTime"))
-                form.notifyChanged(173)
+                form.endTime = viewModel.formatValue(jsonObject.getString("outTime"))
+                form.notifyPropertyChanged(173)
                 viewModel.newIn2Calendar
                     .time = DateHelper.getHourMinuteFormat().parse(jsonObject.getString("outTimeString"))
 
-                form.inTime2 = viewModel.formatValue(jsonObject.getString("inTime2"))
-                form.notifyChanged(390)
+                form.secondStartTime = viewModel.formatValue(jsonObject.getString("inTime2"))
+                form.notifyPropertyChanged(390)
                 viewModel.newOut2Calendar
                     .time = DateHelper.getHourMinuteFormat().parse(jsonObject.getString("inTime2String"))
 
-                form.outTime2 = viewModel.formatValue(jsonObject.getString("outTime2"))
-                form.notifyChanged(392)
+                form.secondEndTime = viewModel.formatValue(jsonObject.getString("outTime2"))
+                form.notifyPropertyChanged(392)
                 viewModel.tempCalendar
                     .time = DateHelper.getHourMinuteFormat().parse(jsonObject.getString("outTime2String"))
 
                 // "1901-01-01T00:00:00" stands for an unset time
                 if (jsonObject.getString("inTime") != "1901-01-01T00:00:00") {
-                    form.inTimeText =
+                    form.startDate =
                         viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(jsonObject.getString("inTime"))
-                    form.notifyChanged(169)
+                    form.notifyPropertyChanged(169)
 
                     val sdf =
                         viewModel.dateFormatAdapter.dateFormatter.getDateFormat()
@@ -94,16 +94,15 @@ class TimeDetailCallback(
                     // its calendar keeps whatever it held before.
                     viewModel.oldInCalendar.time = date
                 } else {
-                    // Only inTime falls back to the form's own default text. The other three use
-                    // the formatter's getPlaceholder().
-                    form.inTimeText = form.defaultInTimeText
-                    form.notifyChanged(169)
+                    // An unset time shows the formatter's getPlaceholder(), as the other three do.
+                    form.startDate = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
+                    form.notifyPropertyChanged(169)
                 }
 
                 if (jsonObject.getString("outTime") != "1901-01-01T00:00:00") {
-                    form.outTimeText =
+                    form.endDate =
                         viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(jsonObject.getString("outTime"))
-                    form.notifyChanged(172)
+                    form.notifyPropertyChanged(172)
                     val sdf =
                         viewModel.dateFormatAdapter.dateFormatter.getDateFormat()
                     val date = sdf.parse(
@@ -112,11 +111,11 @@ class TimeDetailCallback(
                     )
                     viewModel.oldOutCalendar.time = date
                 } else {
-                    form.outTimeText = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
-                    form.notifyChanged(172)
+                    form.endDate = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
+                    form.notifyPropertyChanged(172)
                 }
                 if (jsonObject.getString("inTime2") != "1901-01-01T00:00:00") {
-                    form.inTime2Text =
+                    form.secondStartDate =
                         viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(jsonObject.getString("inTime2"))
                     val sdf =
                         viewModel.dateFormatAdapter.dateFormatter.getDateFormat()
@@ -127,11 +126,11 @@ class TimeDetailCallback(
                     viewModel.oldIn2Calendar.time = date
 
                 } else {
-                    form.inTime2Text = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
+                    form.secondStartDate = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
                 }
 
                 if (jsonObject.getString("outTime2") != "1901-01-01T00:00:00") {
-                    form.outTime2Text =
+                    form.secondEndDate =
                         viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(jsonObject.getString("outTime2"))
 
                     val sdf =
@@ -143,7 +142,7 @@ class TimeDetailCallback(
                     viewModel.oldOut2Calendar.time = date
 
                 } else {
-                    form.outTime2Text = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
+                    form.secondEndDate = viewModel.dateFormatAdapter.dateFormatter.getPlaceholder()
                 }
 
                 // Editable only when at least one second-pair time is set and isSecondTimeLogEnabled() is
@@ -152,17 +151,17 @@ class TimeDetailCallback(
                         "outTime2"
                     ) == "1901-01-01T00:00:00"
                 ) {
-                    form.valid = false
-                    form.notifyChanged(58)
+                    form.switchChecked = false
+                    form.notifyPropertyChanged(58)
                     viewModel.setEditable(false)
                 } else {
                     if (!viewModel.authDataHandler.isSecondTimeLogEnabled()) {
-                        form.valid = false
-                        form.notifyChanged(58)
+                        form.switchChecked = false
+                        form.notifyPropertyChanged(58)
                         viewModel.setEditable(false)
                     } else {
-                        form.valid = true
-                        form.notifyChanged(58)
+                        form.switchChecked = true
+                        form.notifyPropertyChanged(58)
                         viewModel.setEditable(true)
                     }
                 }

@@ -87,7 +87,7 @@ class DateRangeSelectionListener(val owner: ViewModel, val mode: Int) :
                 val dateFormatter = adapter.dateFormatter!!
                 val daterange = dateFormatter.getDateFormat().format(oldCal.getTime())
 
-                ownerr.form.update(daterange)
+                ownerr.form.setSecondStartDate(daterange)
 
             }
         }
