@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapter2.ApproverListAdapter
 import app.adapter2.CoveringPersonAdapter
-import app.databinding.CheckBindingAdapter
+import com.obladex.hcmv3.attendance.utils.views.ImageBindingAdapter
 import app.overtime.OverTimeRequestViewModel
 import app.overtime.PostOverTimeCallback
 import app.overtime.ShiftDialogCallback
@@ -318,7 +318,7 @@ class ApprovalBinding private constructor(
             TextViewBindingAdapter.setText(addressText, profileName)
         }
         if ((dirtyFlags and 0x205L) != 0L) {
-            CheckBindingAdapter.setCheckText(avatarImage, qrUrl)
+            ImageBindingAdapter.loadImage(avatarImage, qrUrl)
         }
         if ((dirtyFlags and 0x202L) != 0L) {
             headerLayout.setOnClickListener(approveClick)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ApproverListAdapter
 import app.adapter2.CoveringPersonAdapter
-import app.databinding.CheckBindingAdapter
+import com.obladex.hcmv3.attendance.utils.views.ImageBindingAdapter
 import app.overtime.ActionBarState
 import app.overtime.DialogSelectionCallback
 import app.overtime.ShiftExchangeSubmitCallback
@@ -382,7 +382,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
             TextViewBindingAdapter.setText(statusText, statusValue)
         }
         if ((dirtyFlags and 4105L) != 0L) {
-            CheckBindingAdapter.setAvatarUrl(avatarView, avatarValue)
+            ImageBindingAdapter.loadImage(avatarView, avatarValue)
         }
         if ((dirtyFlags and 4609L) != 0L) {
             TextViewBindingAdapter.setText(nameText, nameValue)

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.hdodenhof.circleimageview.CircleImageView
 
 import app.adapter2.TextItemAdapter
-import app.binding.CheckBindingAdapter
+import com.obladex.hcmv3.attendance.utils.views.ImageBindingAdapter
 import app.util.topCornersThickOutlined
 import app.overtime.ShiftExchangeFormState
 import app.overtime.ShiftExchangeViewModel
@@ -445,10 +445,10 @@ class ShiftExchangeBinding private constructor(
             TextViewBindingAdapter.setText(this.footerText, newShiftCode)
         }
         if ((dirty and 0x80005L) != 0L) {
-            CheckBindingAdapter.setImageUrl(this.avatarView, avatarUrl)
+            ImageBindingAdapter.loadImage(this.avatarView, avatarUrl)
         }
         if ((dirty and 0x80201L) != 0L) {
-            CheckBindingAdapter.setImageUrl(this.logoView, logoUrl)
+            ImageBindingAdapter.loadImage(this.logoView, logoUrl)
         }
         if ((dirty and 0xA0001L) != 0L) {
             TextViewBindingAdapter.setText(this.inputField, remarks)

@@ -9,7 +9,7 @@ class ImageBindingAdapter {
     companion object {
         @BindingAdapter("bind:imageUrl")
         @JvmStatic
-        fun loadImage(imageView: ImageView, url: String) {
+        fun loadImage(imageView: ImageView, url: String?) {
             // An empty URL leaves the view untouched: no request is made and the profile
             // placeholder is not set, so any earlier image stays.
             if (url != "") {
