@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import activityfeed.model.ActivityFeedBirthdayItem
-import feedmodel.ActivityFeedItem
+import activityfeed.model.ActivityFeedItem
 import activityfeed.model.AddLikeCallback
 import feedmodel.CommentActionListener
 import feedmodel.DismissListener

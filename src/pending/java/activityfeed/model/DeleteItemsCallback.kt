@@ -4,6 +4,7 @@ import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -44,9 +45,9 @@ class DeleteItemsCallback(
                 }
                 // Saved after reindexing, so stored parentPosition values match the shortened
                 // list.
-                viewModel.feedStore.update(viewModel.context, feedItems)
+                viewModel.feedStore.updateItems(viewModel.context, feedItems)
 
-            } catch (e: DataReadException) { viewModel.feedView?.let { FeedErrors.show(e, it, true) } }
+            } catch (e: DataReadException) { viewModel.feedView?.let { MessageHelper.showErrorMessage(e, it, true) } }
             catch (e: ResponseException)   { viewModel.feedView?.setFlag("",false)
             } catch (e: ContentException)  { viewModel.feedView?.setFlag("",false)
             } catch(e: DataWriteException) { viewModel.feedView?.setFlag("",false)

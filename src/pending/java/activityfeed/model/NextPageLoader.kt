@@ -130,7 +130,7 @@ class NextPageLoader(
                 }
                 // This saves the whole list, including earlier pages, before deciding whether to
                 // load more.
-                viewModel.feedStore.save(viewModel.context, feedItems)
+                viewModel.feedStore.updateItems(viewModel.context, feedItems)
                 viewModel.firstLoad = false
 
                 // An empty list with no next page publishes state 315 with liked set to true.
@@ -149,7 +149,7 @@ class NextPageLoader(
                 }
             } catch (ex: DataReadException) {
                 viewModel.getFeedItems().clear()
-                viewModel.feedStore.save(viewModel.context, viewModel.getFeedItems())
+                viewModel.feedStore.updateItems(viewModel.context, viewModel.getFeedItems())
                 viewModel.pendingState.liked = true
                 viewModel.pendingState.emit(315)
             } catch (ex: ResponseException) {

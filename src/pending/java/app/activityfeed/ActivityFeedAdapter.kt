@@ -462,7 +462,7 @@ class ActivityFeedAdapter(context: Context) :
                 isEnabled = false
 
             }
-            birthdayAdapter.items = items[position]!!.birthdays
+            birthdayAdapter.items = ArrayList(items[position]!!.birthdays)
             birthdayAdapter.context = ctx
             birthdayAdapter.notifyDataSetChanged()
 
@@ -642,15 +642,15 @@ class ActivityFeedAdapter(context: Context) :
     }
 
     interface ActivityFeedListener {
-        fun onFeedItemClick(item: ActivityFeedItem)
-        fun onCommentAdded(item: ActivityFeedItem,position: Int,
+        fun onFeedItemClick(item: ActivityFeedItem?)
+        fun onCommentAdded(item: ActivityFeedItem?,position: Int,
                            description: String)
-        fun onFeedItemLongClick(item: ActivityFeedItem,action: Int)
-        fun onBirthdayItemClick(item: ActivityFeedBirthdayItem,action: Int,
+        fun onFeedItemLongClick(item: ActivityFeedItem?,action: Int)
+        fun onBirthdayItemClick(item: ActivityFeedBirthdayItem?,action: Int,
                                 relativePosition: Int)
-        fun onBirthdayWish(item: ActivityFeedBirthdayItem,
+        fun onBirthdayWish(item: ActivityFeedBirthdayItem?,
                            description: String)
-        fun onFeedImageClick(item: ActivityFeedItem,position: Int,
+        fun onFeedImageClick(item: ActivityFeedItem?,position: Int,
                              imageView: ImageView)
     }
 

@@ -18,7 +18,7 @@ import databinding.ActivityFeedBinding
 import app.activityfeed.ActivityFeedAdapter
 import app.activityfeed.RequestListAdapter
 import androidx.core.content.ContextCompat
-import model.ActivityFeedViewModel
+import activityfeed.model.ActivityFeedViewModel
 import activityfeed.model.ActivityFeedViewModelFactory
 import activityfeed.model.ActivityFilterEntry
 import activityfeed.model.MobileCoreRightLoader
@@ -41,15 +41,13 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
     lateinit var binding : ActivityFeedBinding
     override val di: DI by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
-
     private val factory: ActivityFeedViewModelFactory by instance()
 
     lateinit var viewModel: ActivityFeedViewModel
 
     var mLoadingDialog: LoadingDialog? = null
 
-    override fun setPair(status: String?, message: String) {
+    override fun onPair(status: String, message: String) {
         // Color.parseColor throws IllegalArgumentException if secureTextf is not a valid colour
         // string. The same applies to every toast and tint here.
         showStatusToast(this@ActivityFeedActivity,message, status, Color.parseColor(authDataHandler.customColor1))
@@ -170,13 +168,13 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
 
         val handler = viewModel.authDataHandler
         val ideaKey = handler.context.getString(R.string.text_idea_key)
-        val preferenceStore = handler.preferenceStore
-        if (preferenceStore.getPref(ideaKey)) {
+        val preferenceStore = handler.storage
+        if (preferenceStore.getBoolean(ideaKey, false)) {
             filterList.add(mIdeaFilter)
         }
 
-        if (preferenceStore.getPref(
-                handler.context.getResources().getString(R.string.text_suggestion_key)
+        if (preferenceStore.getBoolean(
+                handler.context.getResources().getString(R.string.text_suggestion_key), false
             )
         ) {
             filterList.add(mSuggestionFilter)

@@ -1,0 +1,86 @@
+package activityfeed.model
+
+import android.content.Context
+import androidx.databinding.BaseObservable
+import androidx.lifecycle.ViewModel
+import app.activityfeed.ActivityFeedAdapter
+import app.adapter2.MessageHelper
+import app.activityfeed.RequestListAdapter
+import app.auth2.AuthSessionManager
+import app.callbacks.PairCallback
+import app.callbacks.ProfileActionCallback
+import app.prefs.AppPreferences
+import app.state.StateCallback
+import app.util.ContentException
+import app.util.DataReadException
+import app.util.DataWriteException
+import app.util.ResponseException
+import com.obladex.hcmv3.R
+import com.google.gson.JsonObject
+import com.obladex.hcmv3.activityfeed.data.repositories.ActivityFeedRepository
+import com.obladex.hcmv3.common.data.CommonDataHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * State of the activity feed screen. The loaders in this package (NextPageLoader,
+ * MobileCoreRightLoader, AddNewItemsCallback, DeleteItemsCallback, AddLikeCallback) fill it and
+ * report to feedView; token is the next page's date, null when there is none.
+ */
+class ActivityFeedViewModel(
+    val repository: ActivityFeedRepository,
+    val context: Context,
+    val commonDataHandler: CommonDataHandler,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences
+) : ViewModel() {
+    val _authSettingsManager get() = authSettings
+    var feedView: ProfileActionCallback? = null
+    var commentView: PairCallback? = null
+    val pendingState = FeedState()
+    var token: String? = null
+    var firstLoad = true
+    var cursor: String? = null
+    var selectedItem: JsonObject? = null
+    val feedItems = ArrayList<ActivityFeedItem?>()
+    val itemIds = ArrayList<String>()
+    val commentItems = ArrayList<ActivityFilterEntry>()
+    val feedStore = ActivityFeedAdapter(context)
+    val filterStore = RequestListAdapter(context)
+
+    /** A comment on a post (isFeed) or on one birthday (position, childPosition) of a birthday row. */
+    fun addComment(isFeed: Boolean, feedId: Int, comment: String, position: Int, childPosition: Int) {
+        val body = JsonObject()
+        body.addProperty("activityId", feedId)
+        body.addProperty("message", comment)
+        body.addProperty("visibility", "pub")
+        authSettings.refreshAccessToken(object : StateCallback {
+            override fun onStateSuccess() {
+                feedView?.refresh()
+                CoroutineScope(Dispatchers.Main).launch {
+                    try {
+                        val response = repository.addCommentsToItems(body)
+                        feedView?.updateItems(mapOf("api" to "AddCommentsToItems", "message" to JSONObject(response.data.toString()).getString("message")))
+                    } catch (e: DataReadException) { feedView?.let { MessageHelper.showErrorMessage(e, it, true) }
+                    } catch (e: ResponseException) { feedView?.setFlag("", false)
+                    } catch (e: ContentException) { feedView?.setFlag("", false)
+                    } catch (e: DataWriteException) { feedView?.setFlag("", false) }
+                }
+            }
+            override fun onStateFailure() { feedView?.setFlag(context.getString(R.string.text_failed), true) }
+            override fun onStateSignout() { authSettings.logout() }
+        })
+    }
+
+    /** What the layout and the loaders publish: liked (empty feed, 315), commented (may post, 347). */
+    class FeedState : BaseObservable() {
+        var liked = false
+        var commented = false
+        var message: String? = null
+        var status = 0
+        fun emit(fieldId: Int) = notifyPropertyChanged(fieldId)
+        fun setStatus(value: Int) { status = value; notifyChange() }
+    }
+}
