@@ -3,6 +3,6 @@ package activityfeed
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Overrides nothing, so it behaves exactly like the base decoration.
+ * Overrides nothing, so it behaves exactly like the base observer.
  */
-class ActivityFeedItemDecoration : RecyclerView.ItemDecoration()
+class ActivityFeedItemDecoration : RecyclerView.AdapterDataObserver()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding of list_item_birthday_celebration (a birthday post): the views the feed module's mapper passes. */
-public class ListItemBirthdayCelebrationBinding2 extends FeedItemBinding {
+public class ListItemBirthdayCelebrationBinding2 extends app.activityfeed.databinding.ListItemBirthdayCelebrationBinding {
     public final ImageView imageView17;
     public final RelativeLayout relativeLayout4;
     public final RecyclerView recyclerView3;

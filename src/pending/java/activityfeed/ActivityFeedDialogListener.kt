@@ -14,8 +14,8 @@ import android.widget.TextView
 import activityfeed.model.ActivityFeedBirthdayItem
 import activityfeed.model.ActivityFeedItem
 import activityfeed.model.AddLikeCallback
-import feedmodel.CommentActionListener
-import feedmodel.DismissListener
+import activityfeed.model.CommentActionListener
+import app.requisition.DismissClickListener
 import app.activityfeed.ActivityFeedAdapter
 import app.support.SdkVersionProvider
 import app.support.WindowStyler
@@ -39,7 +39,7 @@ class ActivityFeedDialogListener(val activity: ActivityFeedActivity) :
 
             // Color.parseColor throws IllegalArgumentException if a configured color string is not
             // a valid color.
-            commentLayout.background = topCornersThickOutlined(Color.parseColor(activity.config.getBackgroundColor()), Color.parseColor(activity.config.getPrimaryColor()))
+            commentLayout.background = topCornersThickOutlined(Color.parseColor(activity.authDataHandler.getBackgroundColor()), Color.parseColor(activity.authDataHandler.getPrimaryColor()))
 
             val imageRequestBuilder = SdkVersionProvider.buildRequest(Picasso.get(), item.imageUrl,
                 R.drawable.ic_image,
@@ -102,7 +102,7 @@ class ActivityFeedDialogListener(val activity: ActivityFeedActivity) :
         item!!
         val dialog = Dialog(view.context, R.style.NewDialog)
         // Sets up the dialog window and layout, returning its content text view
-        val dialogContent: TextView = DialogContentLoader.load(
+        val dialogContent: TextView = DialogLayoutInflater.inflate(
             dialog,
             Window.FEATURE_NO_TITLE,
             "type Picker",
@@ -130,7 +130,7 @@ class ActivityFeedDialogListener(val activity: ActivityFeedActivity) :
                 dialog
             )
         )
-        cancelButton.setOnClickListener(DismissListener(dialog))
+        cancelButton.setOnClickListener(DismissClickListener(dialog))
         dialog!!.show()
         WindowStyler.style(
             dialog!!.window!!,

@@ -31,7 +31,7 @@ import org.json.JSONObject
  */
 class ActivityFeedViewModel(
     val repository: ActivityFeedRepository,
-    val context: Context,
+    @JvmField val context: Context,
     val commonDataHandler: CommonDataHandler,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
@@ -40,15 +40,25 @@ class ActivityFeedViewModel(
     var feedView: ProfileActionCallback? = null
     var commentView: PairCallback? = null
     val pendingState = FeedState()
-    var token: String? = null
-    var firstLoad = true
-    var cursor: String? = null
+    @JvmField var token: String? = null
+    @JvmField var firstLoad = true
+    @JvmField var cursor: String? = null
     var selectedItem: JsonObject? = null
-    val feedItems = ArrayList<ActivityFeedItem?>()
-    val itemIds = ArrayList<String>()
-    val commentItems = ArrayList<ActivityFilterEntry>()
-    val feedStore = ActivityFeedAdapter(context)
-    val filterStore = RequestListAdapter(context)
+    @JvmField val feedItems = ArrayList<ActivityFeedItem?>()
+    @JvmField val itemIds = ArrayList<String>()
+    @JvmField val commentItems = ArrayList<ActivityFilterEntry>()
+    @JvmField val feedStore = ActivityFeedAdapter(context)
+    @JvmField val filterStore = RequestListAdapter(context)
+    fun getContext() = context
+    fun getToken() = token
+    fun setToken(token: String?) { this.token = token }
+    fun setFirstLoad(firstLoad: Boolean) { this.firstLoad = firstLoad }
+    fun setCursor(cursor: String?) { this.cursor = cursor }
+    fun getFeedItems() = feedItems
+    fun getItemIds() = itemIds
+    fun getCommentItems() = commentItems
+    fun getFeedStore() = feedStore
+    fun getFilterStore() = filterStore
 
     /** A comment on a post (isFeed) or on one birthday (position, childPosition) of a birthday row. */
     fun addComment(isFeed: Boolean, feedId: Int, comment: String, position: Int, childPosition: Int) {

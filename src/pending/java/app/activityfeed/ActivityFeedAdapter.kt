@@ -48,7 +48,7 @@ class ActivityFeedAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     var context: Context = context
-    var items: ArrayList<ActivityFeedItem?> = arrayListOf()
+    @JvmField var items: ArrayList<ActivityFeedItem?> = arrayListOf()
     var commentsExpanded = false
     var expandedPosition = -1
 
@@ -236,7 +236,7 @@ class ActivityFeedAdapter(context: Context) :
         // getInt/getString throws and the bind fails. Only the name (as filterType) and the text
         // (as filterValue) reach the list.
         if (items[position]!!.type == 1) {
-            val commentsAdapter: ArrayList<ActivityFilter> = arrayListOf()
+            val commentsAdapter: ArrayList<ActivityFilter?> = arrayListOf()
             val jsonArray = items[position]!!.comments
             val count = jsonArray.length()
             var i: Int = 0
@@ -373,7 +373,7 @@ class ActivityFeedAdapter(context: Context) :
                         )
                     // A height of 0 lets Picasso keep the aspect ratio at a width of 600 px.
                     imageRequest.resize(600, 0)
-                    imageRequest.c()
+                    imageRequest.onlyScaleDown()
                     imageRequest.into(
                         activityFeedViewHolder.bindingA.imageFeed
                     )
@@ -564,7 +564,7 @@ class ActivityFeedAdapter(context: Context) :
                     ReimbursementItemClickListener(position, 1, this)
                 )
                 // Birthday comments use the same four required keys as post comments.
-                val commentAdapter: ArrayList<ActivityFilter> = arrayListOf()
+                val commentAdapter: ArrayList<ActivityFilter?> = arrayListOf()
                 val jsonArray = items[position]!!.birthdaySelected.comments
                 val count = jsonArray.length()
                 var i: Int = 0
@@ -601,7 +601,9 @@ class ActivityFeedAdapter(context: Context) :
 
         lateinit var bindingA: ListItemActivityFeedBinding
         lateinit var bindingB: ListItemBirthdayCelebrationBinding
-        var feedItem: ActivityFeedItem? = null
+        val itemBinding get() = bindingA
+        val birthdayBinding get() = bindingB
+        @JvmField var feedItem: ActivityFeedItem? = null
     }
 
     /**
@@ -668,7 +670,7 @@ class ActivityFeedAdapter(context: Context) :
     companion object {
         // There is one listener for all adapter instances, and the last assigned one receives
         // every event.
-        var sListener: ActivityFeedListener? = null
+        @JvmField var sListener: ActivityFeedListener? = null
 
     }
 

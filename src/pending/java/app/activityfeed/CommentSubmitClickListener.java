@@ -34,7 +34,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
       Intrinsics.checkNotNull(activityFeedItem);
       // Only birthday items submit a comment from the birthday input; a null editable is sent as
       // an empty string.
-      if (activityFeedItem.birthdayItem != null) {
+      if (activityFeedItem.getBirthdaySelected() != null) {
         String obj = activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText() != null ? kotlin.text.StringsKt.trim(activityFeedViewHolder.getBirthdayBinding().birthdayCommentInput.getText().toString()).toString() : "";
         ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
         Intrinsics.checkNotNull(activityFeedListener);
@@ -42,7 +42,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(activityFeedItem2);
         // The position was captured at bind time, so a changed list can send the comment for a
         // different item.
-        activityFeedListener.onBirthdayCommentAdded(activityFeedItem2.birthdayItem, obj);
+        activityFeedListener.onBirthdayWish(activityFeedItem2.getBirthdaySelected(), obj);
       }
     }
   }

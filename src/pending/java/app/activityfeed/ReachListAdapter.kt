@@ -164,7 +164,7 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     }
 
     companion object {
-        var listener: ReachListener? = null
+        @JvmField var listener: ReachListener? = null
     }
 
     class ViewHolder(binding: ReachItemBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -179,8 +179,8 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
     interface ReachListener {
 
-        fun onRequestClick(item: ActivityFeedBirthdayItem, position: Int)
-        fun onRequestSelected(item: ActivityFeedBirthdayItem)
+        fun onRequestClick(item: ActivityFeedBirthdayItem?, position: Int)
+        fun onRequestSelected(item: ActivityFeedBirthdayItem?)
     }
 
 

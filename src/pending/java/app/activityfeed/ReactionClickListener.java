@@ -30,7 +30,7 @@ public final class ReactionClickListener implements View.OnClickListener {
     Intrinsics.checkNotNull(activityFeedItem);
     // Only birthday entries raise a click, and only while a listener is set; other items are
     // ignored.
-    if (activityFeedItem.birthdayItem != null && ActivityFeedAdapter.sListener != null) {
+    if (activityFeedItem.getBirthdaySelected() != null && ActivityFeedAdapter.sListener != null) {
       ActivityFeedItem activityFeedItem2 = activityFeedAdapter.items.get(i);
       Intrinsics.checkNotNull(activityFeedItem2);
       ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
@@ -39,14 +39,14 @@ public final class ReactionClickListener implements View.OnClickListener {
       Intrinsics.checkNotNull(selectedItem);
       ActivityFeedItem activityFeedItem3 = activityFeedAdapter.items.get(i);
       Intrinsics.checkNotNull(activityFeedItem3);
-      ActivityFeedBirthdayItem activityFeedBirthdayItem = activityFeedItem3.birthdayItem;
+      ActivityFeedBirthdayItem activityFeedBirthdayItem = activityFeedItem3.getBirthdaySelected();
       ActivityFeedItem activityFeedItem4 = activityFeedAdapter.items.get(i);
       Intrinsics.checkNotNull(activityFeedItem4);
-      int i2 = activityFeedItem4.birthdayItem.index;
+      int i2 = activityFeedItem4.getBirthdaySelected().getParentPosition();
       ActivityFeedItem activityFeedItem5 = activityFeedAdapter.items.get(i);
       Intrinsics.checkNotNull(activityFeedItem5);
       // The birthday item's index and count are passed as separate arguments alongside the item.
-      activityFeedListener.onBirthdayItemClick(activityFeedBirthdayItem, i2, activityFeedItem5.birthdayItem.count);
+      activityFeedListener.onBirthdayItemClick(activityFeedBirthdayItem, i2, activityFeedItem5.getBirthdaySelected().getChildPosition());
     }
   }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds the six activity feed layouts. Any other layout id gets null from the single-view
+ * Binds the seven activity feed layouts. Any other layout id gets null from the single-view
  * overload.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -43,9 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMBIRTHDAYCELEBRATION = 6;
 
+  private static final int LAYOUT_ACTIVITYACTIVITYFEED = 7;
+
   /**
    * Values start at 1 because SparseIntArray.get returns 0 for an absent key, so 0 means the
-   * layout is not handled here. The size of 6 matches the six puts below.
+   * layout is not handled here. The size of 6 is only the initial capacity.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
@@ -57,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obladex.hcmv3.R.layout.list_item_activity_feed_type, LAYOUT_LISTITEMACTIVITYFEEDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obladex.hcmv3.R.layout.list_item_birthday, LAYOUT_LISTITEMBIRTHDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obladex.hcmv3.R.layout.list_item_birthday_celebration, LAYOUT_LISTITEMBIRTHDAYCELEBRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obladex.hcmv3.R.layout.activity_activity_feed, LAYOUT_ACTIVITYACTIVITYFEED);
   }
 
   @Override
@@ -191,6 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for list_item_birthday_celebration is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACTIVITYFEED: {
+          if ("layout/activity_activity_feed_0".equals(tag)) {
+            return new databinding.ActivityFeedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_activity_feed is invalid. Received: " + tag);
         }
       }
     }

@@ -210,7 +210,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         RequestListAdapter.clickListener = ActivityFeedFilterListener(this)
 
         val mFeedAdapter = viewModel.getFeedStore()
-        mFeedAdapter.g(false)
+        mFeedAdapter.setHasStableIds(false)
         val individualLayoutManager = LinearLayoutManager(this@ActivityFeedActivity, LinearLayoutManager.VERTICAL, false)
 
         binding.feedList.setLayoutManager(individualLayoutManager)
@@ -230,7 +230,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
 
         val divider = ActivityFeedItemDecoration()
 
-        viewModel.getFeedStore().p.registerObserver(divider)
+        viewModel.getFeedStore().registerAdapterDataObserver(divider)
 
     }
 
