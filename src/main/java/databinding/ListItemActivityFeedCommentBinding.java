@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /** Binding of list_item_activity_feed_comment (a comment row): the views the feed module's mapper passes. */
-public class ListItemActivityFeedCommentBinding extends FeedItemBinding {
+public class ListItemActivityFeedCommentBinding extends app.databinding.DocumentItemBinding {
     public final ImageView imageView6;
     public final TextView textView3;
     public final View view8;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /** Binding of list_item_birthday (one birthday in a birthday post): the views the feed module's mapper passes. */
-public class ListItemBirthdayBinding extends FeedItemBinding {
+public class ListItemBirthdayBinding extends app.databinding.ReachItemBinding {
     public final TextView textView3;
     public final ImageView imageView1;
     public final View view2;

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activityfeed.databinding.ListItemActivityFeedBinding
 import app.activityfeed.databinding.ListItemBirthdayCelebrationBinding
-import app.contact.ContactClickListener
-import app.list2.ScanItemClickListener
+import app.contact.FeedRefreshClickListener
+import app.list2.FeedCommentsClickListener
 import app.prefs.AuthDataHandler
 import app.support.SdkVersionProvider
-import app.ui.adapter.PromotionAttachmentOrFeedClickListener
-import app.ui.adapter.PromotionRequestOrFeedClickListener
-import app.ui.adapter.ReimbursementItemClickListener
-import app.ui.adapter.RequestItemClickListener
+import app.ui.adapter.FeedImageClickListener
+import app.ui.adapter.FeedLikeClickListener
+import app.ui.adapter.BirthdayCloseClickListener
+import app.ui.adapter.FeedDeleteClickListener
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.TextFormatter
@@ -378,25 +378,25 @@ class ActivityFeedAdapter(context: Context) :
                         activityFeedViewHolder.bindingA.imageFeed
                     )
                     activityFeedViewHolder.bindingA.imageFeed.setOnClickListener(
-                        PromotionAttachmentOrFeedClickListener(activityFeedViewHolder, position)
+                        FeedImageClickListener(activityFeedViewHolder, position)
                     )
                 }
             }
             // Listeners capture the bind-time position. updateItems and onRequestSelected rebind
             // every row, so those positions follow the current list.
             activityFeedViewHolder.bindingA.reactionCount.setOnClickListener(
-                PromotionRequestOrFeedClickListener(activityFeedViewHolder, position, 1)
+                FeedLikeClickListener(activityFeedViewHolder, position)
             )
 
             activityFeedViewHolder.bindingA.comment.setOnClickListener(
-                ScanItemClickListener(this, position, 1)
+                FeedCommentsClickListener(this, position)
             )
             activityFeedViewHolder.bindingA.cl.setOnClickListener(
                 FeedItemClickListener(activityFeedViewHolder, position)
             )
 
             activityFeedViewHolder.bindingA.reviewView.setOnClickListener(
-                RequestItemClickListener(activityFeedViewHolder, position, 1)
+                FeedDeleteClickListener(activityFeedViewHolder, position)
             )
             activityFeedViewHolder.bindingA.reactionCount.setTextColor(
                 Color.parseColor(
@@ -450,7 +450,7 @@ class ActivityFeedAdapter(context: Context) :
                 )
             )
             activityFeedViewHolder.bindingB.birthdayRV.setOnClickListener(
-                ContactClickListener(1, this))
+                FeedRefreshClickListener(this))
             // setHasStableIds is called before the adapter is attached to birthdayRV, because
             // RecyclerView rejects that change once the adapter has observers.
             birthdayAdapter = ReachListAdapter(context)
@@ -561,7 +561,7 @@ class ActivityFeedAdapter(context: Context) :
                     CommentSubmitClickListener(this,position,activityFeedViewHolder)
                 )
                 activityFeedViewHolder.bindingB.reviewView.setOnClickListener(
-                    ReimbursementItemClickListener(position, 1, this)
+                    BirthdayCloseClickListener(position, this)
                 )
                 // Birthday comments use the same four required keys as post comments.
                 val commentAdapter: ArrayList<ActivityFilter?> = arrayListOf()

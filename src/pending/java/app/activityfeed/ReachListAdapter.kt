@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ReachItemBinding
 import app.prefs.AuthDataHandler
-import app.ui.adapter.RecordClickListener
+import app.ui.adapter.BirthdayLikeClickListener
 import app.util.gradientBottomTop
 import app.util.ColorVariant.Companion.scaleAlpha
 import org.kodein.di.DI
@@ -118,10 +118,9 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
             //set button click listener for countbageimage
             reqCount.setOnClickListener(
-                RecordClickListener(
+                BirthdayLikeClickListener(
                     viewHolder,
-                    position,
-                    1
+                    position
                 )
             )
 
@@ -170,7 +169,7 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     class ViewHolder(binding: ReachItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding: ReachItemBinding
 
-        var item: ActivityFeedBirthdayItem? = null
+        @JvmField var item: ActivityFeedBirthdayItem? = null
 
         init {
             this.binding = binding

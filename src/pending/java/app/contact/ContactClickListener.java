@@ -1,6 +1,5 @@
 package app.contact;
 
-import app.activityfeed.ActivityFeedAdapter;
 
 import app.util.ShapeDrawablesKt;
 
@@ -61,12 +60,6 @@ public final class ContactClickListener implements View.OnClickListener {
                     Activity dialogBuilder = fragment.requireActivity();
                     String string = fragment.requireContext().getResources().getString(2131886598);
                     ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(fragment.messageColor));
-                    return;
-                }
-            default:
-                {
-                    RecyclerView.Adapter<?> adapter = (ActivityFeedAdapter) this.target;
-                    adapter.notifyDataSetChanged();
                     return;
                 }
         }

@@ -9,7 +9,6 @@ import com.obladex.hcmv3.learning.ui.activity.ScanDashboardActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.activityfeed.ActivityFeedAdapter;
 import app.attendance.ProgramData;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,19 +48,6 @@ public final class ScanItemClickListener implements View.OnClickListener {
                 // ProgramData must be Serializable for this cast to succeed.
                 intent.putExtra("programData", (Serializable) programData);
                 context.getApplicationContext().startActivity(intent);
-                return;
-            default:
-                ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
-                // Tapping the expanded row again toggles its comments. Tapping another row makes
-                // it the expanded one with comments collapsed.
-                if (activityFeedAdapter.expandedPosition == position) {
-                    activityFeedAdapter.commentsExpanded = !activityFeedAdapter.commentsExpanded;
-                } else {
-                    activityFeedAdapter.commentsExpanded = false;
-                }
-                activityFeedAdapter.expandedPosition = position;
-                activityFeedAdapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -13,8 +13,8 @@ import databinding.FeedItemBinding;
 
 /** A feed post row (list_item_activity_feed) as ActivityFeedAdapter reads it; the mapper builds it as ListItemActivityFeedBinding2. */
 public class ListItemActivityFeedBinding extends FeedItemBinding {
-    public final View relativeLayout2, relativeLayout3, indicatorView, reviewView, commentsContainer, cl;
-    public final ImageView imageProfile, privacyIcon, imageFeed;
+    public final View relativeLayout2, relativeLayout3, indicatorView, commentsContainer, cl;
+    public final ImageView imageProfile, privacyIcon, imageFeed, reviewView;
     public final TextView titleTextView, dateView, headerText, content, reactionCount, comment;
     public final RecyclerView recyclerView;
     public final EditText commentInput;

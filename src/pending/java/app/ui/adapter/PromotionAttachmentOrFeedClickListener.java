@@ -6,10 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.Approver;
 
-import app.activityfeed.ActivityFeedAdapter;
-
-import feedmodel.ActivityFeedItem;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,11 +23,6 @@ public final class PromotionAttachmentOrFeedClickListener implements View.OnClic
       this.holder = attachmentViewHolder;
     }
 
-    public PromotionAttachmentOrFeedClickListener(ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder, int position) {
-      this.kind = 1;
-      this.holder = activityFeedViewHolder;
-    }
-
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
@@ -45,21 +36,6 @@ public final class PromotionAttachmentOrFeedClickListener implements View.OnClic
                     Approver approver = attachmentViewHolder.item;
                     if (approver != null) {
                         attachmentItemListener.onItemClick(approver);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            default:
-                ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.holder;
-                Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-                // Feed item: uses the static ActivityFeedAdapter.sListener and sends the item
-                // alone, with no position; a null listener or item skips the call.
-                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
-                if (activityFeedListener != null) {
-                    ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
-                    if (activityFeedItem != null) {
-                        activityFeedListener.onFeedItemClick(activityFeedItem);
                         return;
                     }
                     return;

@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.PromotionRequest;
 
-import app.activityfeed.ActivityFeedAdapter;
 
-import feedmodel.ActivityFeedItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,21 +40,6 @@ public final class PromotionRequestOrFeedClickListener implements View.OnClickLi
             PromotionRequest promotionRequest = promotionRequestViewHolder.request;
             if (promotionRequest != null) {
               promotionRequestListener.onSecondaryAction(promotionRequest, this.position);
-              return;
-            }
-            return;
-          }
-          return;
-        default:
-          ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.viewHolder;
-          Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-          // A plain click reaches onFeedItemLongClick of the shared static feed listener, with the
-          // position captured at creation; null listener or item skips it.
-          ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
-          if (activityFeedListener != null) {
-            ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
-            if (activityFeedItem != null) {
-              activityFeedListener.onFeedItemLongClick(activityFeedItem, this.position);
               return;
             }
             return;

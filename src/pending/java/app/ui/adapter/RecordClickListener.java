@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activityfeed.ReachListAdapter;
 
-import activityfeed.model.ActivityFeedBirthdayItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,20 +40,6 @@ public final class RecordClickListener implements View.OnClickListener {
             LevelItem levelItem = attachmentViewHolder.attachment;
             if (levelItem != null) {
               attachmentCallback.onAttachmentClick(levelItem, this.position);
-              return;
-            }
-            return;
-          }
-          return;
-        default:
-          ReachListAdapter.ReachViewHolder reachViewHolder = (ReachListAdapter.ReachViewHolder) this.viewHolder;
-          Intrinsics.checkNotNullParameter(reachViewHolder, "$activityFeedBirthdayItemViewHolder");
-          // Any kind other than 0 lands here; again both listener and item must be present.
-          ReachListAdapter.ReachListener reachListener = ReachListAdapter.listener;
-          if (reachListener != null) {
-            ActivityFeedBirthdayItem activityFeedBirthdayItem = reachViewHolder.item;
-            if (activityFeedBirthdayItem != null) {
-              reachListener.onRequestClick(activityFeedBirthdayItem, this.position);
               return;
             }
             return;

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import activityfeed.model.ActivityFeedItem;
-import app.activityfeed.ActivityFeedAdapter;
 import app.requisition.ExpenseItem;
 
 public final class ReimbursementItemClickListener implements View.OnClickListener {
@@ -39,16 +37,6 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
                         expenseActionListener.onItemAction(expenseItem, i);
                     }
                 }
-                break;
-            default:
-                ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) obj;
-                Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
-                // position must still be a valid index into items. Only the selected flag is
-                // cleared, and then every row is rebound.
-                Object item = activityFeedAdapter.items.get(i);
-                Intrinsics.checkNotNull(item);
-                ((ActivityFeedItem) item).selected = false;
-                activityFeedAdapter.notifyDataSetChanged();
                 break;
         }
     }

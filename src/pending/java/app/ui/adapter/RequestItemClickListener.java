@@ -7,8 +7,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activityfeed.ActivityFeedAdapter;
-import activityfeed.model.ActivityFeedItem;
 import app.requisition.ShiftExchangeDetail;
 
 /**
@@ -45,20 +43,6 @@ public final class RequestItemClickListener implements View.OnClickListener {
                     ShiftExchangeDetail shiftExchangeDetail = vacancyViewHolder.item;
                     if (shiftExchangeDetail != null) {
                         vacancyListener.onItemClick(shiftExchangeDetail, i2);
-                    }
-                }
-                break;
-            default:
-                ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) viewHolder;
-                Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
-                if (activityFeedListener != null) {
-                    ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
-                    if (activityFeedItem != null) {
-                        // This row's delete button is passed along with the item and position.
-                        ImageView imageView = activityFeedViewHolder.getBinding().deleteBtn;
-                        Intrinsics.checkNotNullExpressionValue(imageView, "deleteBtn");
-                        activityFeedListener.onFeedImageClick(activityFeedItem, i2, imageView);
                     }
                 }
                 break;

@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activityfeed.ActivityFeedAdapter;
+
+import activityfeed.model.ActivityFeedItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.widget.ImageView;
+
+/** A feed post's delete button: asks ActivityFeedAdapter.sListener.onFeedImageClick to confirm the delete. */
+public final class FeedDeleteClickListener implements View.OnClickListener {
+    public final RecyclerView.ViewHolder holder;
+    public final int position;
+
+    public FeedDeleteClickListener(RecyclerView.ViewHolder viewHolder, int i) {
+        this.holder = viewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+                ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) viewHolder;
+                Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
+                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+                if (activityFeedListener != null) {
+                    ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
+                    if (activityFeedItem != null) {
+                        // This row's delete button is passed along with the item and position.
+                        ImageView imageView = activityFeedViewHolder.getItemBinding().reviewView;
+                        Intrinsics.checkNotNullExpressionValue(imageView, "deleteBtn");
+                        activityFeedListener.onFeedImageClick(activityFeedItem, i2, imageView);
+                    }
+                }
+                break;
+    }
+}
