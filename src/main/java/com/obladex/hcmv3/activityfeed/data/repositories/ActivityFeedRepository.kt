@@ -39,4 +39,12 @@ class ActivityFeedRepository(private val api: ActivityFeedAPIInterface) : SafeAp
      * The return type is inferred from apiRequest rather than declared, unlike the other calls.
      */
     suspend fun deleteActivityFeedItems(feedID: Int) = apiRequest { api.doDeleteActivityFeedItemsRequest(feedID)}
+
+    /**
+     * The role's rights on the activity feed (addRight: may post). The feed's server object id is not in the code:
+     * FEED_OBJECT_ID is 0, which a server answers with no rights; set it to the server's id for the feed.
+     */
+    suspend fun getMobileCoreRight() = apiRequest { api.doGetMobileCoreRoleRight(FEED_OBJECT_ID) }
+
+    companion object { const val FEED_OBJECT_ID = 0 }
 }

@@ -99,7 +99,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         binding.headerLayout.setBackground(
             gradientTopBottom(
                 scaleAlpha(
-                    Color.parseColor(authDataHandler.secureTextg),
+                    Color.parseColor(authDataHandler.customColor10),
                     0.1f
                 ),
                 ContextCompat.getColor(
@@ -111,7 +111,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
 
         // The same 3%-alpha colour is passed twice, so the pill's fill and outline match.
         val pillColor = scaleAlpha(
-            Color.parseColor(authDataHandler.secureTextg),
+            Color.parseColor(authDataHandler.customColor10),
             0.03f
         )
         binding.pillLayout.setBackground(
@@ -312,7 +312,7 @@ class ActivityFeedActivity : BaseActivity(),ProfileActionCallback,PairCallback {
         // One dialog is created and reused for later refreshes. Both paths skip show() while the
         // activity is finishing.
         if (mLoadingDialog == null) {
-            mLoadingDialog = LoadingDialog.createAndShow(this).also {
+            mLoadingDialog = LoadingDialog.Creator.createAndShow(this).also {
                 if (!isFinishing) {
                     it.show()
                 }
