@@ -27,5 +27,8 @@ class ColorVariant(private val index: Int) {
                 Color.green(color), Color.blue(color)
             )
         }
+
+        /** The same as scaleAlpha(this, factor), as the feed's adapters call it. */
+        @JvmName("scaleAlphaOf") fun Int.scaleAlpha(factor: Float): Int = scaleAlpha(this, factor)
     }
 }
