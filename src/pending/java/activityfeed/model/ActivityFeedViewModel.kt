@@ -89,7 +89,7 @@ class ActivityFeedViewModel(
         var liked = false
         var commented = false
         var message: String? = null
-        var status = 0
+        @JvmField var status = 0
         fun emit(fieldId: Int) = notifyPropertyChanged(fieldId)
         fun setStatus(value: Int) { status = value; notifyChange() }
     }

@@ -49,8 +49,8 @@ class ActivityFeedAdapter(context: Context) :
 
     var context: Context = context
     @JvmField var items: ArrayList<ActivityFeedItem?> = arrayListOf()
-    var commentsExpanded = false
-    var expandedPosition = -1
+    @JvmField var commentsExpanded = false
+    @JvmField var expandedPosition = -1
 
     override fun getItemId(position: Int): Long {
         return -1

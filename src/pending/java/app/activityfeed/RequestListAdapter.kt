@@ -25,10 +25,11 @@ class RequestListAdapter(private var context: Context) : RecyclerView.Adapter<Re
     private val authDataHandler: AppPreferences by instance()
 
     var items: List<ActivityFilterEntry> = emptyList()
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     fun setData(items: List<ActivityFilterEntry>) { this.items = items }
     fun setContext(context: Context) { this.context = context }
+    fun setSelectedPosition(position: Int) { selectedPosition = position }
     fun setItemsStatus() = notifyDataSetChanged()
     fun refreshItems() = notifyDataSetChanged()
 
@@ -48,7 +49,7 @@ class RequestListAdapter(private var context: Context) : RecyclerView.Adapter<Re
     }
 
     class ItemViewHolder(val binding: ListItemActivityFeedTypeBinding) : RecyclerView.ViewHolder(binding.root) {
-        var item: ActivityFilterEntry? = null
+        @JvmField var item: ActivityFilterEntry? = null
     }
 
     interface OnItemClickListener {

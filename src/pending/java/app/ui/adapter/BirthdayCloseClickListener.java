@@ -20,6 +20,8 @@ public final class BirthdayCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        Object obj = this.target;
+        int i = this.position;
                 ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) obj;
                 Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
                 // position must still be a valid index into items. Only the selected flag is
@@ -28,6 +30,6 @@ public final class BirthdayCloseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(item);
                 ((ActivityFeedItem) item).setShowBirthdayReaction(false);
                 activityFeedAdapter.notifyDataSetChanged();
-                break;
+                return;
     }
 }

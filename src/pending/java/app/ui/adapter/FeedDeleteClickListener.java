@@ -24,6 +24,8 @@ public final class FeedDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        int i2 = this.position;
+        RecyclerView.ViewHolder viewHolder = this.holder;
                 ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
                 ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
@@ -36,6 +38,6 @@ public final class FeedDeleteClickListener implements View.OnClickListener {
                         activityFeedListener.onFeedImageClick(activityFeedItem, i2, imageView);
                     }
                 }
-                break;
+                return;
     }
 }
