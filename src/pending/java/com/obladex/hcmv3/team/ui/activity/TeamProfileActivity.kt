@@ -16,7 +16,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.databinding3.PayslipActivityBinding
 import java.util.LinkedHashMap
 import app.team.listeners.ProfilePageChangeListener
-import app.payslip.listeners.TabSetupObserver
+import app.payslip.listeners.TeamProfileTabsObserver
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -84,7 +84,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
     }
 
     /**
-     * This does not dismiss the dialog. It only sets profileLiveData, which the TabSetupObserver
+     * This does not dismiss the dialog. It only sets profileLiveData, which the TeamProfileTabsObserver
      * registered in onCreate reacts to.
      */
     override fun updateItems(map: Map<*, *>) {
@@ -162,7 +162,7 @@ class TeamProfileActivity : BaseActivity(), ProfileActionCallback, PairCallback 
         binding.viewPager.addOnPageChangeListener(ProfilePageChangeListener(binding.tabLayout))
         binding.rootLayout.setBackgroundColor(Color.parseColor("#F1F3FA"))
         // mTitles and the pager are set up before the observer, which may fire right away.
-        viewModel.profileLiveData.observe(this,TabSetupObserver(this,1))
+        viewModel.profileLiveData.observe(this,TeamProfileTabsObserver(this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
