@@ -1,7 +1,6 @@
 package activityfeed.model
 
 import android.content.Context
-import androidx.databinding.BaseObservable
 import androidx.lifecycle.ViewModel
 import app.activityfeed.ActivityFeedAdapter
 import app.adapter2.MessageHelper
@@ -82,15 +81,5 @@ class ActivityFeedViewModel(
             override fun onStateFailure() { feedView?.setFlag(context.getString(R.string.text_failed), true) }
             override fun onStateSignout() { authSettings.logout() }
         })
-    }
-
-    /** What the layout and the loaders publish: liked (empty feed, 315), commented (may post, 347). */
-    class FeedState : BaseObservable() {
-        var liked = false
-        var commented = false
-        var message: String? = null
-        @JvmField var status = 0
-        fun emit(fieldId: Int) = notifyPropertyChanged(fieldId)
-        fun setStatus(value: Int) { status = value; notifyChange() }
     }
 }

@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityfeed.model.ActivityFeedViewModel;
+import androidx.lifecycle.ViewModel;
+
+import activityfeed.model.FeedState;
 
 import com.obladex.hcmv3.R;
 
@@ -20,8 +22,8 @@ public class ActivityFeedBinding extends FeedItemBinding {
     public final LinearLayout headerLayout, pillLayout;
     public final RecyclerView filterList, feedList;
     public final ImageView actionButton;
-    private ActivityFeedViewModel mViewModel;
-    private ActivityFeedViewModel.FeedState mPendingState;
+    private ViewModel mViewModel;
+    private FeedState mPendingState;
 
     public ActivityFeedBinding(Object component, View root) {
         super(component, root);
@@ -34,11 +36,11 @@ public class ActivityFeedBinding extends FeedItemBinding {
         root.setTag(R.id.dataBinding, this);
     }
 
-    public ActivityFeedViewModel getViewModel() { return mViewModel; }
-    public void setViewModel(ActivityFeedViewModel viewModel) { mViewModel = viewModel; }
-    public ActivityFeedViewModel.FeedState getPendingState() { return mPendingState; }
+    public ViewModel getViewModel() { return mViewModel; }
+    public void setViewModel(ViewModel viewModel) { mViewModel = viewModel; }
+    public FeedState getPendingState() { return mPendingState; }
 
-    public void setPendingState(ActivityFeedViewModel.FeedState pendingState) {
+    public void setPendingState(FeedState pendingState) {
         updateRegistration(0, pendingState);
         mPendingState = pendingState;
         invalidateAll();
