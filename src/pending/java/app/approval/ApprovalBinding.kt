@@ -1,6 +1,7 @@
 package app.approval
 
 import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -193,14 +194,14 @@ class ApprovalBinding private constructor(
                 }
                 val res = JsonParser.parseString(approvalRequestJson.toString()).asJsonObject
                 model.authSettings.execute(PostOverTimeCallback(model, res))
-            } else WarningHelper.showWarning(
+            } else ResourceUtils.setResourceText(
                 2131886968,
                 model.uiCallback,
                 model.context,
                 "getString(...)",
                 "w"
             )
-        } else WarningHelper.showWarning(2131886969, model.uiCallback, model.context, "getString(...)", "w")
+        } else ResourceUtils.setResourceText(2131886969, model.uiCallback, model.context, "getString(...)", "w")
         return true
     }
 
@@ -271,7 +272,7 @@ class ApprovalBinding private constructor(
         // once, on the first pass.
         if ((dirtyFlags and 0x200L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, nameTextandroidTextAttrChanged)
-            setOnSafeClickListener(saveButton, _loader)
+            saveButton.setOnSafeClickListener { _loader.invoke(it) }
             TextViewBindingAdapter.setTextWatcher(
                 emailText,
                 null,
@@ -447,9 +448,9 @@ class ApprovalBinding private constructor(
             // With no workflow chosen, this shows a warning instead of the dialog.
             if (viewModel.selectedWorkflowId != -1) {
                 Dialog(v.context, android.R.style.Theme_NoTitleBar).let {
-                    val editText = DialogUtils.setUpDialog(it.window, 0, it, 2131558575, R.id.my_filter) as EditText
+                    val editText = it.apply { window!!.setBackgroundDrawable(ColorDrawable(0)); setContentView(2131558575) }.findViewById<View>(R.id.my_filter) as EditText
                     val coveringsList = it.findViewById<View>(R.id.coverings_list) as RecyclerView
-                    viewModel.message = it.findViewById<View>(R.id.message) as TextView
+                    viewModel.errorView = it.findViewById<View>(R.id.message) as TextView
                     val titleMessage = it.findViewById<View>(R.id.title_message) as TextView
                     val title = it.findViewById<View>(R.id.title) as TextView
 
@@ -461,8 +462,8 @@ class ApprovalBinding private constructor(
                     editText.clearFocus()
                     editText.visibility = View.GONE
                     title.text =
-                        setVisibilityAndText(
-                            viewModel.message,
+                        ViewUtils.setVisibilityAndText(
+                            viewModel.errorView,
                             View.VISIBLE,
                             v,
                             2131886963,
@@ -477,7 +478,7 @@ class ApprovalBinding private constructor(
                         ShiftQrResultListener(viewModel, it)
                     it.show()
                 }
-            } else WarningHelper.showWarning(
+            } else ResourceUtils.setResourceText(
                 2131886967,
                 viewModel.uiCallback,
                 viewModel.context,
@@ -495,9 +496,9 @@ class ApprovalBinding private constructor(
 
         override fun onClick(v: View) {
             Dialog(v.context, android.R.style.Theme_NoTitleBar).let {
-                val editText = DialogUtils.setUpDialog(it.window, 0, it, 2131558575, R.id.my_filter) as EditText
+                val editText = it.apply { window!!.setBackgroundDrawable(ColorDrawable(0)); setContentView(2131558575) }.findViewById<View>(R.id.my_filter) as EditText
                 val coveringsList = it.findViewById<View>(R.id.coverings_list) as RecyclerView
-                viewModel.message = it.findViewById<View>(R.id.message) as TextView
+                viewModel.errorView = it.findViewById<View>(R.id.message) as TextView
                 val titleMessage = it.findViewById<View>(R.id.title_message) as TextView
                 val title = it.findViewById<View>(R.id.title) as TextView
 
@@ -509,8 +510,8 @@ class ApprovalBinding private constructor(
                 editText.clearFocus()
                 editText.visibility = View.GONE
                 title.text =
-                    setVisibilityAndText(
-                        viewModel.message,
+                    ViewUtils.setVisibilityAndText(
+                        viewModel.errorView,
                         View.VISIBLE,
                         v,
                         2131886965,
