@@ -2,6 +2,7 @@ package app.approval
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -30,7 +31,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding
 
-class RequestDetailBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : ShiftListBindingBase(component, view, bindings[11] as TextView, bindings[12] as Button, bindings[5] as TextView, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView, bindings[6] as TextView, bindings[1] as CircleImageView, bindings[7] as TextView, bindings[10] as RelativeLayout, bindings[8] as RelativeLayout, bindings[14] as Toolbar, bindings[17] as ScrollView, bindings[26] as View, bindings[9] as TextView), IndexedLoaderAdapter.Listener {
+class RequestDetailBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : ShiftListBindingBase(component, view, bindings[11] as TextView, bindings[12] as Button, bindings[5] as TextView, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView, bindings[6] as TextView, bindings[1] as CircleImageView, bindings[7] as TextView, bindings[10] as RelativeLayout, bindings[8] as RelativeLayout, bindings[14] as Toolbar, bindings[17] as ScrollView, bindings[26] as View, bindings[9] as TextView), IndexedLoaderAdapter.IndexLoader {
 
     constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 27, null, sViewsWithIds))
 
@@ -202,7 +203,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
                     val contentLayout = contentLayout
                     val context = contentLayout.context
                     val dialog = Dialog(context, android.R.style.Theme_NoTitleBar)
-                    val dialogView = DialogInflater.setContentAndFind(dialog.window, 0, dialog, 2131558575, 2131362470)
+                    val dialogView = dialog.apply { window!!.setBackgroundDrawable(ColorDrawable(0)); setContentView(2131558575) }.findViewById<View>(2131362470)
                     val edtComment = dialogView as EditText
                     val rcvDialog = dialog.findViewById<RecyclerView>(2131362943)
                     viewModel.loadingView = dialog.findViewById(2131364202)
@@ -241,7 +242,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
                 if (boundViewModel != null) {
                     val workflowId = boundViewModel.workflowId
                     val ctx = boundViewModel.context
-                    val view = boundViewModel.approverView
+                    val view = boundViewModel.pairCallback
 
                     // -1 means nothing selected. The workflow check comes first, so the approver
                     // message shows only once a workflow exists.
@@ -356,14 +357,14 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
         // rebinds do not stack duplicate watchers.
         if ((dirtyFlags and 4096L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, codeCallback)
-            setOnSafeClickListener(button, firstCallback)
+            button.setOnSafeClickListener { firstCallback.invoke(it) }
             TextViewBindingAdapter.setTextWatcher(labelText, null, null, null, hostCallback)
             TextViewBindingAdapter.setTextWatcher(valueText, null, null, null, ipCallback)
             TextViewBindingAdapter.setTextWatcher(dateText, null, null, null, typeCallback)
             TextViewBindingAdapter.setTextWatcher(typeText, null, null, null, reasonCallback)
             TextViewBindingAdapter.setTextWatcher(statusText, null, null, null, statusCallback)
             TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, levelCallback)
-            setOnSafeClickListener(contentLayout, secondCallback)
+            contentLayout.setOnSafeClickListener { secondCallback.invoke(it) }
             TextViewBindingAdapter.setTextWatcher(footerText, null, null, null, footerCallback)
         }
         if ((dirtyFlags and 4225L) != 0L) {
@@ -518,12 +519,12 @@ class RequestDetailBinding private constructor(component: DataBindingComponent, 
             // Without a workflow, a message is shown instead of the dialog, because approvers are
             // fetched for the chosen workflow.
             if (workflowId == -1) {
-                viewModel.approverView.let {
+                viewModel.pairCallback.let {
                     ResourceUtils.setResourceText(2131887475, it, context, "getString(...)", "w")
                 }
             } else {
                 val dialog = Dialog(view.context, android.R.style.Theme_NoTitleBar)
-                val dialogView = DialogInflater.setContentAndFind(dialog.window, 0, dialog, 2131558575, 2131362470)
+                val dialogView = dialog.apply { window!!.setBackgroundDrawable(ColorDrawable(0)); setContentView(2131558575) }.findViewById<View>(2131362470)
                 val edtComment = dialogView as EditText
                 val rcvDialog = dialog.findViewById<RecyclerView>(2131362943)
                 viewModel.loadingView = dialog.findViewById(2131364202)
