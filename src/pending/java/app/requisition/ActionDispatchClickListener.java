@@ -9,31 +9,31 @@ import android.view.View;
  */
 public final class ActionDispatchClickListener implements View.OnClickListener {
    public final int code;
-   public final CommentItem chosenItem;
-   public final ShiftChangeRequest colorItem;
-   public final ReimbursementDetail dateItem;
-   public final ActivityFeedViewModel dialog;
+   public final LeaveItem chosenItem;
+   public final PromotionRecord colorItem;
+   public final ExpenseItem dateItem;
+   public final ApprovalRequest dialog;
    public final int extraA;
    public final int extraB;
    public final int extraC;
-   public final ApprovalDetail extraItem;
+   public final ApprovalItem extraItem;
    public final int kind;
-   public final ApprovalRequest2 fileItem;
-   public final TransferRequest group;
-   public final ThingsToDoCommonViewModel groupItem;
+   public final RequestSummary2 fileItem;
+   public final ShortLeaveDetail group;
+   public final ThingsToDoApprovalViewModel groupItem;
    public final ApprovalRequestItem hintItem;
-   public final ApprovalRecord2 listItem;
-   public final TravelRequestItem menuItem;
-   public final TransferRequest2 owner;
-   public final SessionInfo sizeItem;
-   public final ShortLeaveDetail tagItem;
+   public final ReimbursementRecord listItem;
+   public final ApprovalRecord2 menuItem;
+   public final PromotionRequest owner;
+   public final ShiftExchangeDetail sizeItem;
+   public final TravelRequestItem tagItem;
    public final Dialog timeItem;
 
    /**
     * Only the item used by the given kind and code needs a value. timeItem must not be null,
     * because onClick always dismisses it.
     */
-   public ActionDispatchClickListener(int kind, int code, ThingsToDoCommonViewModel groupItem, CommentItem chosenItem, int extraA, int extraB, int extraC, TransferRequest group, ActivityFeedViewModel dialog, ShiftChangeRequest colorItem, ApprovalRequestItem hintItem, TravelRequestItem menuItem, ApprovalRecord2 listItem, ShortLeaveDetail tagItem, ApprovalRequest2 fileItem, TransferRequest2 owner, SessionInfo sizeItem, ReimbursementDetail dateItem, ApprovalDetail extraItem, Dialog timeItem) {
+   public ActionDispatchClickListener(int kind, int code, ThingsToDoApprovalViewModel groupItem, LeaveItem chosenItem, int extraA, int extraB, int extraC, ShortLeaveDetail group, ApprovalRequest dialog, PromotionRecord colorItem, ApprovalRequestItem hintItem, ApprovalRecord2 menuItem, ReimbursementRecord listItem, TravelRequestItem tagItem, RequestSummary2 fileItem, PromotionRequest owner, ShiftExchangeDetail sizeItem, ExpenseItem dateItem, ApprovalItem extraItem, Dialog timeItem) {
       this.kind = kind;
       this.code = code;
       this.groupItem = groupItem;
@@ -58,7 +58,7 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ThingsToDoCommonViewModel viewModel = this.groupItem;
+      ThingsToDoApprovalViewModel viewModel = this.groupItem;
       Dialog shownDialog = this.timeItem;
       int kind = this.kind;
       int code = this.code;

@@ -189,7 +189,7 @@ class ThingsToDoApprovalViewModel(
      * item parameter for the ctegeId/voucherType pair must be non-null because it is read with !!.
      * `report` must index groups, and `position` must index that type's array.
      */
-    internal fun submitApproval  (slab1: LeaveItem?,
+    fun submitApproval  (slab1: LeaveItem?,
                                   slab2: ExpenseItem?,
                                   slab3: ApprovalRecord2?,
                                   slab4: TravelRequestItem?,

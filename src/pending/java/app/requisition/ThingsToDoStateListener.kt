@@ -86,7 +86,7 @@ class ThingsToDoStateListener(private val viewModel: ThingsToDoApprovalViewModel
                             }
 
                             groups.add(
-                                ThingsToDoItem(
+                                ApprovalNode(
                                     jsonObject.getInt("moduleId"),
                                     jsonObject.getInt("objectId"),
                                     jsonObject.getString("objectName"),

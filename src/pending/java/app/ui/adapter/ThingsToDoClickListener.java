@@ -39,7 +39,7 @@ public final class ThingsToDoClickListener implements View.OnClickListener {
                 int i = this.position;
                 ApprovalNode approvalNode2 = arrayList.get(i);
                 Intrinsics.checkNotNull(approvalNode2);
-                listener.onItemSelect(approvalNode, approvalNode2.level, i);
+                listener.onItemSelect(approvalNode, approvalNode2.getLevel(), i);
             }
         }
     }
