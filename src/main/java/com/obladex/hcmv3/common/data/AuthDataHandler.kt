@@ -812,4 +812,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun isHourlyLeaveFixedHoursEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_hourly_leave_fixed_hours_enable))
     fun setModifyHourlyLeaveAllEnabled(on: Boolean) = flag(R.string.tag_is_modify_hourly_leave_all_enable, on)
     fun setHourlyLeaveLegislativeCode(code: String) = preferenceHelper.writeString(context.getString(R.string.tag_hourly_leave_legislative_code), code)
+
+    // leave: the AUS day-shift hours the dashboard stores from its app settings
+    fun getDayShiftHours(): String = preferenceHelper.readString(context.getString(R.string.aus_day_shift_off))
 }
