@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding2.ListItemCancelLeaveBinding
-import app.databinding2.ListItemHrCancelLeaveBinding
+import app.databinding2.DetailBinding as ListItemCancelLeaveBinding
+import app.databinding2.ProfileBinding as ListItemHrCancelLeaveBinding
 import app.leave.viewmodel.LeaveTypeItem
 import app.prefs.AuthDataHandler
 import app.ui.listeners.ToggleClickListener
