@@ -2,7 +2,7 @@ package app.requisition
 
 import androidx.databinding.BaseObservable
 
-internal class RemarksObservable : BaseObservable() {
+class RemarksObservable : BaseObservable() {
     /**
      * Every assignment notifies bound views, even when the value is unchanged.
      */

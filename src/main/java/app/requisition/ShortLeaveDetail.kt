@@ -15,6 +15,6 @@ data class ShortLeaveDetail(
     val shortLeaveDate: String,
     val skipped: Boolean,
     val levelAfterSkipped: Int,
-    val priority: String
+    val approvalStatus: String
 ): Serializable{val moduleId = 2
     val objectId = 21}

@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.content.Intent
-import app.claim.ClaimController
+import com.obladex.hcmv3.claim.ClaimController
 import app.requisition.ApprovalItem
 import app.requisition.ApprovalNode
 import app.requisition.ApprovalRecord2
@@ -338,11 +338,11 @@ class ThingsToDoAdapterListener(private val activity: ThingsToDoCommonActivity) 
     override fun onReimbursementClick(item: LevelItem?) {
         // ClaimController must be initialized before this runs; otherwise a RuntimeException is
         // thrown and nothing opens.
-        val controller = ClaimController.instance
+        val controller = ClaimController.getInstance()
             ?: throw RuntimeException("ClaimController isn't initialized.")
         // item must be non-null and its description an integer string: "42" gives 42, while "4.2"
         // throws NumberFormatException.
-        val reimbursementId = item!!.description.toInt()
+        val reimbursementId = item!!.description!!.toInt()
         // The intent is built on the controller's context but started from this activity.
         val intent = Intent(
             controller.context,

@@ -273,7 +273,7 @@ class ThingsToDoApprovalViewModel(
                     22->{
                         matchCompleted.put("requestId",slab6!!.requestId)
                         matchCompleted.put("reqDetailId",slab6.reqDetailId)
-                        val ledgerPeriod=JSONArray(slab6.workflowSteps)
+                        val ledgerPeriod=JSONArray(slab6.remarks)
                         if(ledgerPeriod.length()>0){
                             val voucherRef=ledgerPeriod.getJSONObject(0)
                             matchCompleted.put("nextApproverCode",voucherRef.getInt("employeeCode"))
@@ -326,7 +326,7 @@ class ThingsToDoApprovalViewModel(
                     44->{
                         matchCompleted.put("requestId",slab3!!.requestId)
                         matchCompleted.put("reqDetailId",slab3.reqDetailId)
-                        val ledgerPeriod=JSONArray(slab3.workflowSteps)
+                        val ledgerPeriod=JSONArray(slab3.imagePath)
                         if(ledgerPeriod.length()>0){
                             val voucherRef=ledgerPeriod.getJSONObject(0)
                             matchCompleted.put("nextApproverCode",voucherRef.getInt("employeeCode"))
@@ -342,7 +342,7 @@ class ThingsToDoApprovalViewModel(
                     45->{
                         matchCompleted.put("requestId",slab11!!.requestId)
                         matchCompleted.put("reqDetailId",slab11.reqDetailId)
-                        val ledgerPeriod=JSONArray(slab11.workflowSteps)
+                        val ledgerPeriod=JSONArray(slab11.label)
                         if(ledgerPeriod.length()>0){
                             val voucherRef=ledgerPeriod.getJSONObject(0)
                             matchCompleted.put("nextApproverCode",voucherRef.getInt("employeeCode"))
@@ -352,13 +352,13 @@ class ThingsToDoApprovalViewModel(
                         matchCompleted.put("authIpAddress",DateHelper.getLocalIpAddress())
                         matchCompleted.put("remarks","")
                         matchCompleted.put("skipped",slab11.skipped)
-                        matchCompleted.put("levelAfterSkipped", slab11.levelAfterSkipped)
+                        matchCompleted.put("levelAfterSkipped", slab11.level)
 
                     }
                     46->{
-                        matchCompleted.put("requestId",slab4!!.requestId)
-                        matchCompleted.put("reqDetailId",slab4.reqDetailId)
-                        val ledgerPeriod=JSONArray(slab4.workflowSteps)
+                        matchCompleted.put("requestId",slab4!!.requestNumber)
+                        matchCompleted.put("reqDetailId",slab4.statusCode)
+                        val ledgerPeriod=JSONArray(slab4.purpose)
                         if(ledgerPeriod.length()>0){
                             val voucherRef=ledgerPeriod.getJSONObject(0)
                             matchCompleted.put("nextApproverCode",voucherRef.getInt("employeeCode"))
@@ -367,8 +367,8 @@ class ThingsToDoApprovalViewModel(
                             matchCompleted.put("nextApproverCode",0)
                         matchCompleted.put("authIpAddress",DateHelper.getLocalIpAddress())
                         matchCompleted.put("remarks","")
-                        matchCompleted.put("skipped",slab4.skipped)
-                        matchCompleted.put("levelAfterSkipped", slab4.levelAfterSkipped)
+                        matchCompleted.put("skipped",slab4.approved)
+                        matchCompleted.put("levelAfterSkipped", slab4.travelerCount)
 
                     }
                 }

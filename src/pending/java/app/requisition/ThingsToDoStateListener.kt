@@ -6,6 +6,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
+import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
@@ -31,7 +32,7 @@ class ThingsToDoStateListener(private val viewModel: ThingsToDoApprovalViewModel
             try {
                 // startOffset is always 0, so this always requests from the first offset.
                 viewModel.repository.getTravelRequests(startOffset).let {
-                    val jsonArray = JSONArray(it.data.toString())
+                    val jsonArray = JSONArray((it as DefultArrayResponse).data.toString())
                     groups.clear()
                     for (x in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(x)
@@ -104,7 +105,7 @@ class ThingsToDoStateListener(private val viewModel: ThingsToDoApprovalViewModel
                     }
 
                     listAdapter.setItems(context, groups)
-                    tracker.update(pendingCount.toString())
+                    tracker.remarks = pendingCount.toString()
                     // The map passed on is always empty.
                     val refresh: MutableMap<String, Boolean> = mutableMapOf()
                     resultCallback?.updateItems(refresh)

@@ -17,7 +17,7 @@ import org.kodein.di.instance
 
 class ItemSwipeCallbackPrimary(
     private val adapter: LeaveDetailsAdapter,
-) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
+) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
     override val di: DI by closestDI(adapter.context)
 
     private val authDataHandler by instance<AuthDataHandler>()
@@ -96,6 +96,6 @@ class ItemSwipeCallbackPrimary(
 
         // With no listener nothing is notified; direction tells the listener which side was
         // swiped.
-        adapter.listener?.onAttachmentClick(adapter.attachments[position], direction, position)
+        LeaveDetailsAdapter.listener?.onAttachmentClick(adapter.attachments[position]!!, direction, position)
     }
 }

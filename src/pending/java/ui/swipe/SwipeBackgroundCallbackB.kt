@@ -62,7 +62,7 @@ class SwipeBackgroundCallbackB(
         // Throws when adapterPosition falls outside the indices of adapter.items.
         val shift = adapter.items[position]
         ExpenseAdapter2.listener?.onItemClick(
-            shift,
+            shift!!,
             direction,
             position
         )

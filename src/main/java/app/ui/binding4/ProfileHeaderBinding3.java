@@ -14,42 +14,42 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public final TextView addressText;
+    public final TextView attachmentCountText;
 
-    public final CircleImageView avatarView;
+    public final CircleImageView profileImage;
 
-    public final TextView bioText;
+    public final TextView startDateText;
 
-    public final ImageView iconView;
+    public final ImageView detailsButton;
 
-    public final TextView jobText;
+    public final TextView titleText;
 
-    public final TextView locationText;
+    public final TextView requestDateText;
 
-    public final TextView nameText;
+    public final TextView leaveTypeText;
 
     /**
      * Not final and not set by the constructor, so it stays null until assigned from outside.
      */
     public TextView phoneText;
 
-    public final TextView subtitleText;
+    public final TextView endDateText;
 
     /**
      * Unlike the sibling bindings, the root view comes first and the binding component last. The
-     * heading argument fills bioText.
+     * heading argument fills startDateText.
      */
     public ProfileHeaderBinding3(View _root, ImageView iconView, TextView nameText, TextView job, TextView subtitle,
                                     TextView heading, TextView address, TextView location, CircleImageView avatar,
                                     Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
-        this.iconView = iconView;
-        this.nameText = nameText;
-        this.jobText = job;
-        this.subtitleText = subtitle;
-        this.bioText = heading;
-        this.addressText = address;
-        this.locationText = location;
-        this.avatarView = avatar;
+        this.detailsButton = iconView;
+        this.leaveTypeText = nameText;
+        this.titleText = job;
+        this.endDateText = subtitle;
+        this.startDateText = heading;
+        this.attachmentCountText = address;
+        this.requestDateText = location;
+        this.profileImage = avatar;
     }
 }

@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.handlers.JsonTextHelper
@@ -17,7 +18,7 @@ import app.ui.binding4.UserCardBinding
 import app.util.DateFormatter
 import app.util.FormatSelector
 import app.util.NumberHelper
-import app.widget.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -30,7 +31,7 @@ import org.kodein.di.instance
  */
 class ExpenseAdapter2(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
      var items: ArrayList<ExpenseItem?> = ArrayList<ExpenseItem?>()
-    private var context: Context = context
+    var context: Context = context
     override val di: DI by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
     val dateFormatAdapter: FormatSelector by instance()
@@ -52,7 +53,7 @@ class ExpenseAdapter2(context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.getContext())
-        val binding: UserCardBinding = UserCardBinding.inflate(layoutInflater, parent, false)
+        val binding: UserCardBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_common_reimbursement_request, parent, false)
         return ExpenseViewHolder(binding)
     }
 
@@ -62,11 +63,11 @@ class ExpenseAdapter2(context: Context) : RecyclerView.Adapter<RecyclerView.View
         val group: UserCardBinding = holder.binding
         // primaryColor must be a string Color.parseColor accepts, such as "#1A2B3C". Anything else
         // throws IllegalArgumentException during bind.
-        ViewTintHelper.setImageTintList(group.iconImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor)))
+        ImageViewCompat.setImageTintList(group.iconImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor)))
         // The URL is base, id, "/", suffix, then a fixed query. For example, base "B/", imageId 42
         // and suffix "S" give "B/42/S?zf=3x".
         val p: RequestCreator = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getContentProvider() + attachmentHolder!!.imageId + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x", R.drawable.anim_loader, R.drawable.anim_loader)
-        p.noFade = true
+        p.noFade()
         p.into(group.avatarImage)
         // detailsJson must parse as a JSON object with a numeric "TotalRequestAmount". A missing
         // key or bad text throws JSONException.

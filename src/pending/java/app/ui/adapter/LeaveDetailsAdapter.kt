@@ -8,14 +8,15 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AuthDataHandler
-import app.common.utils.DateFormatAdapter
-import app.common.utils.roundedBackground
+import app.util.DateFormatAdapter
+import app.util.circleOutlined as roundedBackground
 import app.requisition.LeaveItem
-import app.ui.binding4.HeaderItemBinding
-import app.widget.ViewTintHelper
+import app.ui.binding4.ProfileHeaderBinding3 as HeaderItemBinding
+import androidx.core.widget.ImageViewCompat
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.ArrayList
@@ -31,7 +32,7 @@ import org.kodein.di.instance
  * Shows one leave request per row. Each item's detailsJson must hold a JSON object, which supplies
  * the leave type, the attached-document list and the date range.
  */
-class LeaveDetailsAdapter(private var context: Context) :
+class LeaveDetailsAdapter(var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     /**
      * No stable ids, so RecyclerView cannot match rows across a full data change.
@@ -58,7 +59,7 @@ class LeaveDetailsAdapter(private var context: Context) :
     override val di: DI by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
     private val dateFormatAdapter: DateFormatAdapter by instance()
-    private var attachments: ArrayList<LeaveItem?> = ArrayList()
+    var attachments: ArrayList<LeaveItem?> = ArrayList()
 
     override fun getItemCount(): Int {
         return attachments.size
@@ -70,7 +71,7 @@ class LeaveDetailsAdapter(private var context: Context) :
         val jsonObjectDetails = JSONObject(attachments[position]!!.detailsJson)
         val binding = viewHolder.binding
 
-        ViewTintHelper.setImageTint(
+        ImageViewCompat.setImageTintList(
             binding.detailsButton,
             ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor()))
         )
@@ -86,7 +87,7 @@ class LeaveDetailsAdapter(private var context: Context) :
             R.drawable.round_checkbox_blank_circle_24,
             R.drawable.round_checkbox_blank_circle_24
         )
-        request.thumbnail = true
+        request.fit()
         request.into(binding.profileImage)
 
         // AttachedDocument counts as empty when it is JSON null, an empty string or the literal
@@ -176,7 +177,7 @@ class LeaveDetailsAdapter(private var context: Context) :
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding =
-            HeaderItemBinding.inflate(inflater, parent, false)
+            DataBindingUtil.inflate<HeaderItemBinding>(inflater, R.layout.list_item_leave_request, parent, false)
         return DetailsViewHolder(binding)
     }
 
