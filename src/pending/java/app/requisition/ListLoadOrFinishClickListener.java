@@ -1,17 +1,14 @@
 package app.requisition;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
-
-import java.util.ArrayList;
 
 import app.callbacks.ValueCallback;
 import app.timelog.FaceCheckInViewModel;
 
 /**
- * A nonzero kind needs a FaceCheckInViewModel owner and kind 0 a ThingsToDoCommonViewModel. Both
- * branches dismiss the dialog after their action.
+ * A nonzero kind needs a FaceCheckInViewModel owner; it reports "finish" and dismisses the dialog.
+ * (The approval list's cancel button is ApprovalCancelClickListener.)
  */
 public final class ListLoadOrFinishClickListener implements View.OnClickListener {
    public final int kind;
@@ -32,13 +29,6 @@ public final class ListLoadOrFinishClickListener implements View.OnClickListener
          ValueCallback listener = viewModel.navigationListener;
          // navigationListener must be set, or this throws before the dialog is dismissed.
          listener.onResult("finish");
-         dialog.dismiss();
-      } else {
-         ThingsToDoCommonViewModel viewModel = (ThingsToDoCommonViewModel)this.owner;
-         Dialog dialog = this.type;
-         ArrayList groups = viewModel.groups;
-         Context context = viewModel.context;
-         viewModel.listAdapter.populate(context, groups);
          dialog.dismiss();
       }
    }

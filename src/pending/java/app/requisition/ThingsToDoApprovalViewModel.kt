@@ -40,7 +40,7 @@ import org.json.JSONObject
  * actions for single requests.
  */
 class ThingsToDoApprovalViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences,
     val repository: ThingsToDoRepository
@@ -49,41 +49,41 @@ class ThingsToDoApprovalViewModel(
     /**
      * Receives pendingCount as text after each successful action.
      */
-    val tracker = RemarksObservable()
-    val listAdapter = RequestAdapter(context)
+    @JvmField val tracker = RemarksObservable()
+    @JvmField val listAdapter = RequestAdapter(context)
     var resultCallback: ProfileActionCallback? = null
   var messageSink: PairCallback? = null
     /**
      * The adapter shows groups in this order. A group's index is the `report` value passed to
      * submitApproval, and removing an emptied group shifts every later index down by one.
      */
-    val groups=ArrayList<ApprovalNode>()
+    @JvmField val groups=ArrayList<ApprovalNode>()
 
     /**
      * Each array holds the pending items of the voucher type in its name. submitApproval removes
      * from the array chosen by voucherType at the given position, so positions must index into
      * that same array.
      */
-    val idsType20 = JSONArray()
-    val idsType21 = JSONArray()
-    val idsType24 = JSONArray()
-    val idsType25 = JSONArray()
-    val idsType44 = JSONArray()
-    val idsType22 = JSONArray()
-    val idsType45 = JSONArray()
-    val idsType46 = JSONArray()
-    val idsType106 = JSONArray()
-    val idsType107 = JSONArray()
-    val idsType192 = JSONArray()
-    val idsType202 = JSONArray()
-    val idsType147 = JSONArray()
-    val idsTypeOther = JSONArray()
+    @JvmField val idsType20 = JSONArray()
+    @JvmField val idsType21 = JSONArray()
+    @JvmField val idsType24 = JSONArray()
+    @JvmField val idsType25 = JSONArray()
+    @JvmField val idsType44 = JSONArray()
+    @JvmField val idsType22 = JSONArray()
+    @JvmField val idsType45 = JSONArray()
+    @JvmField val idsType46 = JSONArray()
+    @JvmField val idsType106 = JSONArray()
+    @JvmField val idsType107 = JSONArray()
+    @JvmField val idsType192 = JSONArray()
+    @JvmField val idsType202 = JSONArray()
+    @JvmField val idsType147 = JSONArray()
+    @JvmField val idsTypeOther = JSONArray()
 
     /**
      * Decremented once per successful action. For example, with 5 pending and one approved, the
      * tracker then shows "4".
      */
-    var pendingCount: Int=0
+    @JvmField var pendingCount: Int=0
 
 
     /**
@@ -159,7 +159,7 @@ class ThingsToDoApprovalViewModel(
             approvalItemDaib,
             reason
         ))
-        noBtn.setOnClickListener(ListLoadOrFinishClickListener(this,reason,0))
+        noBtn.setOnClickListener(ApprovalCancelClickListener(this,reason))
         reason.show()
         // The window is read with !!, so a dialog without a window throws here rather than
         // skipping the styling.

@@ -139,6 +139,8 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged()
     }
 
+    fun populate(context: Context, groups: ArrayList<ApprovalNode>) = setItems(context, groups)
+
     fun refresh() = notifyDataSetChanged()
 
     class ViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
