@@ -93,4 +93,10 @@ class SingleSelectAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         val viewHolder = ItemViewHolder(ib)
         return viewHolder
     }
+
+    fun setItemList(items: List<ItemDataSub>, context: Context) {
+        this.items = items
+        this.context = context
+        notifyDataSetChanged()
+    }
 }

@@ -12,7 +12,7 @@ import app.util.DateHelper
 class LeaveFormBinding : BaseObservable() {
 
     @get:Bindable
-    var isRequestable: Boolean? = null
+    var requestable: Boolean? = null
         set(RequestableLeave) {
             field = RequestableLeave
             // The literal id must match the id the layouts observe for this property. A wrong
@@ -139,7 +139,7 @@ class LeaveFormBinding : BaseObservable() {
     var durationText: String? = null
 
     @get:Bindable
-    var isHalfDay: Boolean? = null
+    var halfDay: Boolean? = null
         set(value) {
             field = value
             notifyPropertyChanged(513)

@@ -65,7 +65,7 @@ class EndDateSetListener(private val owner: LeaveRequestViewModel) :DatePickerDi
         }
 
         owner.formState?.apply {
-            this.isHalfDay=false
+            this.halfDay=false
             this.isFullDay=false
 
         }

@@ -38,7 +38,7 @@ import java.util.Locale
  * bodies, and starts every server task only after authSettings.refreshAccessToken reports success.
  */
 class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repository: ApplyLeaveRepository,
-    val context: Context, val authSettings: AuthSessionManager, val authDataHandler: AppPreferences) : ViewModel() {
+    val context: Context, val authSettings: AuthSessionManager, val authData: AppPreferences) : ViewModel() {
 
     private var leaveDayValues: String? = null
     var isSingleDay = false
@@ -53,7 +53,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var noOfHours = 0.0
     private var isHourlyMidnight = false
     var isHourly = false
-    private var isValidated = false
+    var isValidated = false
     private var isDefault = true
     private var isAutoCalc = false
     private var isSubmitting = false
@@ -227,7 +227,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
             }
         }
         endDateSession = when (isHalfDayEnd) { true -> "half"; false -> "full" }
-        val isAUS = authDataHandler.getLegislativeCode().equals("AUS", ignoreCase = true)
+        val isAUS = authData.getLegislativeCode().equals("AUS", ignoreCase = true)
         // Must run after the block above. For AUS multi-day requests it widens the hourly range to
         // the full start and end dates, replacing the values set above.
         if (isAUS && !isSingleDay) { hourlyFromDate = startDate!!; hourlyToDate = endDate!! }
@@ -381,14 +381,14 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
 
                 // Uses a fixed English locale so lowercasing does not follow device rules, such as
                 // the Turkish dotless i.
-                val legStr = authDataHandler.getLegislativeCode().lowercase(Locale("en"))
+                val legStr = authData.getLegislativeCode().lowercase(Locale("en"))
                 body.put("Legislation", legStr)
 
-                if (authDataHandler.isHourlyLeaveFixedHoursEnabled()) body.put("IsEnabledHourlyLeaveFixedHours", 1)
+                if (authData.isHourlyLeaveFixedHoursEnabled()) body.put("IsEnabledHourlyLeaveFixedHours", 1)
                 else body.put("IsEnabledHourlyLeaveFixedHours", 0)
 
                 body.put("IsEditedHours", isEditedHours)
-                body.put("AUSDayShiftHoursValue", authDataHandler.getDayShiftHours().toDouble())
+                body.put("AUSDayShiftHoursValue", authData.getDayShiftHours().toDouble())
 
             } catch (cEx: JSONException) { cEx.printStackTrace() }
             catch (cEx: NumberFormatException) { cEx.printStackTrace() }
@@ -429,7 +429,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
         when (coveringPersonCode == 0 && isValidated) {
             true -> { errorView?.let { it.onPair("e", context.getString(2131886150)) } }
             false -> {
-                val isAUS = authDataHandler.getLegislativeCode().equals("AUS", ignoreCase = true)
+                val isAUS = authData.getLegislativeCode().equals("AUS", ignoreCase = true)
                 if (isHourly) {
                     if (noOfHours > 0.0) {
                         when (isAUS) {
@@ -546,7 +546,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
             body.put("requestStatus", "P")
             body.put("isHourly", requestJson!!.getBoolean("IsHourly"))
 
-            val isAUS = authDataHandler.getLegislativeCode().equals("AUS", ignoreCase = true)
+            val isAUS = authData.getLegislativeCode().equals("AUS", ignoreCase = true)
             // AUS multi-day requests with more than one interval send one hourly date, with the
             // end equal to the start and midnight off.
             if (isAUS && !isSingleDay && selectedIntervals.size > 1) {

@@ -2,11 +2,11 @@ package app.leave.viewmodel
 
 import android.graphics.Color
 import app.state.StateCallback
-import app.util.ApiException
-import app.util.NoDataException
-import app.util.NoInternetException
+import app.util.DataReadException as ApiException
+import app.util.DataWriteException as NoDataException
+import app.util.ContentException as NoInternetException
 import app.util.NumberHelper
-import app.util.ServerException
+import app.util.ResponseException as ServerException
 import app.util.pillOutlined
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -93,8 +93,8 @@ class LeaveTypeLoader(
             viewModel.setSelectedLeaveType(viewModel.leaveTypes[0].leaveTypeCode)
             // remarksText must be set here, before the branches below, because both "when" blocks
             // switch on it to pick the LIEU, DOFF or default layout.
-            viewModel.setRemarksText(viewModel.leaveTypes[0].systemLeaveTypeCode)
-            authSettings.post(CommentItem(viewModel, viewModel.leaveTypes[0].leaveTypeCode))
+            viewModel.remarksText = viewModel.leaveTypes[0].systemLeaveTypeCode
+            authSettings.post(ApplyLeaveReasonTask(viewModel, viewModel.leaveTypes[0].leaveTypeCode))
             val formState = viewModel.formState
             formState.apply {
                 // The draft flag follows hasClinicHospitalSetup of the default type.
@@ -116,11 +116,11 @@ class LeaveTypeLoader(
                 // clinic selection left from an earlier type is cleared, and the attachment list
                 // is redrawn empty.
                 viewModel.hospitals.clear()
-                viewModel.downloadedFile.clear()
+                viewModel.attachmentPaths.clear()
                 viewModel.clinicHospitalId = 0
                 viewModel.clinicHospitalName = ""
-                viewModel.attachmentPathAdapter.updateList(
-                    viewModel.context, viewModel.downloadedFile
+                viewModel.attachmentPathAdapter.updateItems(
+                    viewModel.context, viewModel.attachmentPaths
                 )
             }
 
@@ -154,11 +154,11 @@ class LeaveTypeLoader(
                 formState.notifyPropertyChanged(BR.modifiedOn)
             } else {
                 // An actual last-leave date is converted from ISO format to UK format for display.
-                formState.modifiedOn = viewModel.dateFormatAdapter.formatter().formatIsoToUk(viewModel.leaveTypes[0].lastLeaveDateTime)
+                formState.modifiedOn = viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(viewModel.leaveTypes[0].lastLeaveDateTime)
                 formState.notifyPropertyChanged(BR.modifiedOn)
             }
             // needCovering of the default type is copied into validated.
-            viewModel.validated = viewModel.leaveTypes[0].needCovering
+            viewModel.isValidated = viewModel.leaveTypes[0].needCovering
             formState.apply {
                 // The form is required whenever at least one leave type loaded. The
                 // NoDataException path sets this back to false.
@@ -175,7 +175,7 @@ class LeaveTypeLoader(
                 // For a single-day request in this country, times and hours are reset, the hourly
                 // input is disabled, and the duration fields are refilled from the reset values.
                 if (viewModel.isSingleDay) {
-                    formState.isFromHalfDay = false
+                    formState.fromHalfDay = false
                     formState.isEditable = false
                     formState.backgroundDrawable = pillOutlined(
                         Color.parseColor(viewModel.authData.accentColor),
@@ -190,8 +190,8 @@ class LeaveTypeLoader(
                     viewModel.resetHours()
                     viewModel.resetHourString()
 
-                    formState.startTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.endTime)
-                    formState.endTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.toTime)
+                    formState.startTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.fromTime)
+                    formState.endTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.toTime)
                     formState.durationTime = viewModel.hourString
                     formState.durationLabel = ""
                     formState.isApproved = false
@@ -218,8 +218,8 @@ class LeaveTypeLoader(
 
                                 viewModel.resetHours()
                                 viewModel.resetHourString()
-                                formState.startTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.endTime)
-                                formState.endTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.toTime)
+                                formState.startTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.fromTime)
+                                formState.endTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.toTime)
                                 formState.durationTime = viewModel.hourString
                                 formState.durationLabel = ""
                                 formState.isApproved = false
@@ -247,8 +247,8 @@ class LeaveTypeLoader(
 
                                 viewModel.resetHours()
                                 viewModel.resetHourString()
-                                formState.startTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.endTime)
-                                formState.endTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.toTime)
+                                formState.startTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.fromTime)
+                                formState.endTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.toTime)
                                 formState.durationTime = viewModel.hourString
                                 formState.durationLabel = ""
                                 formState.isApproved = false
@@ -277,8 +277,8 @@ class LeaveTypeLoader(
 
                             viewModel.resetHours()
                             viewModel.resetHourString()
-                            formState.startTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.endTime)
-                            formState.endTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.toTime)
+                            formState.startTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.fromTime)
+                            formState.endTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.toTime)
                             formState.durationTime = viewModel.hourString
                             formState.durationLabel = ""
                             formState.isApproved = false
@@ -289,7 +289,7 @@ class LeaveTypeLoader(
                 } else {
                     // For a multi-day request in this country, from-half-day is enabled, while
                     // editing, cancelling and attachments are off.
-                    formState.isFromHalfDay = true
+                    formState.fromHalfDay = true
                     formState.isEditable = false
                     formState.isCancelable = false
                     formState.hasAttachment = false
@@ -297,7 +297,7 @@ class LeaveTypeLoader(
             } else {
                 // Outside that country, the pill styling and attachment flag are set once up
                 // front, before the per-type branch.
-                formState.isFromHalfDay = false
+                formState.fromHalfDay = false
                 formState.backgroundDrawable = pillOutlined(
                     Color.parseColor(viewModel.authData.accentColor),
                     Color.parseColor(viewModel.authData.accentColor)
@@ -324,8 +324,8 @@ class LeaveTypeLoader(
 
                             viewModel.resetHours()
                             viewModel.resetHourString()
-                            formState.startTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.endTime)
-                            formState.endTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.toTime)
+                            formState.startTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.fromTime)
+                            formState.endTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.toTime)
                             formState.durationTime = viewModel.hourString
                             formState.durationLabel = ""
                             formState.isApproved = false
@@ -351,8 +351,8 @@ class LeaveTypeLoader(
 
                             viewModel.resetHours()
                             viewModel.resetHourString()
-                            formState.startTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.endTime)
-                            formState.endTime = viewModel.dateFormatAdapter.timeFormatter().formatTime(viewModel.toTime)
+                            formState.startTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.fromTime)
+                            formState.endTime = viewModel.dateFormatAdapter.clockFormatter.toAmPm(viewModel.toTime)
                             formState.durationTime = viewModel.hourString
                             formState.durationLabel = ""
                             formState.isApproved = false

@@ -445,7 +445,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
         binding.sortSpinner.setAdapter(viewModel.attachmentPathAdapter)
 
         val calendar = Calendar.getInstance()
-        val authData = viewModel.authDataHandler
+        val authData = viewModel.authData
 
         viewModel.formState.year = "" + authData.leaveYear
         val year = authData.leaveYear
