@@ -597,6 +597,12 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     }
 
     fun setHalfDayFlag(flag: Boolean) { isHalfDayFlag = flag }
+    /** The leave type loader's resets: times, hours and the hourly switch back to their start values. */
+    fun resetFromTime() { fromTime = "00:00" }
+    fun resetToTime() { toTime = "00:00" }
+    fun resetHours() { noOfHours = 0.0 }
+    fun resetHourString() { hourString = "00:00" }
+    fun disableHourly() { isHourly = false }
     fun setSelectedLeaveType(pos: Int) { selectedLeaveTypeCode = pos }
 
     /**
