@@ -19,82 +19,82 @@ class CalculateLeaveHoursLambda(
         // it is read.
         val data: JSONObject
         try {
-            val defaultObjectRespone = viewModel!!.getRepository().calculateLeaveHours(
-                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.getPendingLabel()),
-                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.getHourlyFromDate()),
-                viewModel!!.getFromTime(),
-                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.getToTime()),
-                viewModel!!.getHourlyMidnightString()
+            val defaultObjectRespone = viewModel!!.repository.calculateLeaveHours(
+                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.pendingLabel)!!,
+                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.hourlyFromDate)!!,
+                viewModel!!.fromTime,
+                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.hourlyToDate)!!,
+                viewModel!!.toTime
             ) as DefultObjectResponse
 
-            data = JSONObject(defaultObjectRespone.getData().toString())
+            data = JSONObject(defaultObjectRespone.data.toString())
             // The meal break is stored here so the duration label below can append it.
-            viewModel!!.setMealBreak(data.getString("mealBreak"))
+            viewModel!!.mealBreak = data.getString("mealBreak")
 
         } catch (e: DataReadException) {
-            viewModel!!.setHourString( "00:00")
-            viewModel!!.setNoOfHours(0.0)
-            viewModel!!.getFormState().setDurationTime("00:00")
-            viewModel!!.getProgressView()?.setFlag("", false)
+            viewModel!!.hourString = "00:00"
+            viewModel!!.noOfHours = 0.0
+            viewModel!!.formState.durationTime = "00:00"
+            viewModel!!.progressView?.setFlag("", false)
             return;
         } catch (e: ResponseException) {
-            viewModel!!.getProgressView()?.setFlag("", false)
+            viewModel!!.progressView?.setFlag("", false)
             return;
         } catch (e: ContentException) {
             return;
         } catch (e: DataWriteException) {
-            viewModel!!.setHourString( "00:00")
-            viewModel!!.setNoOfHours(0.0)
-            viewModel!!.getFormState().setDurationTime("00:00")
-            viewModel!!.getProgressView()?.setFlag("", false)
+            viewModel!!.hourString = "00:00"
+            viewModel!!.noOfHours = 0.0
+            viewModel!!.formState.durationTime = "00:00"
+            viewModel!!.progressView?.setFlag("", false)
             return;
         }
-        val model = viewModel!!.getFormState()
+        val model = viewModel!!.formState
         try {
             // noOfDays comes from the day calculation and must parse as a number. Zero or fewer
             // days force "00:00" and 0.0 whatever hours the response gives.
-            if (model.noOfDays.toDouble() > 0) {
+            if (model.shortText!!.toDouble() > 0) {
 
-                viewModel!!.setHourString(
+                viewModel!!.hourString = (
                     data.getString("hourString")
                 )
-                viewModel!!.setNoOfHours(data.getDouble("noOfHours"))
-                model.setDurationTime(
-                    viewModel!!.getHourString()
+                viewModel!!.noOfHours = data.getDouble("noOfHours")
+                model.durationTime = (
+                    viewModel!!.hourString
                 )
             } else {
-                viewModel!!.setHourString("00:00")
-                viewModel!!.setNoOfHours(0.0)
-                model.setDurationTime("00:00")
+                viewModel!!.hourString = "00:00"
+                viewModel!!.noOfHours = 0.0
+                model.durationTime = "00:00"
             }
 
             // The meal-break label appears only when both flags are true. Otherwise it is cleared,
             // so an older label never stays on screen.
             if (data.getBoolean("ignoreMealBreak") && data.getBoolean("conflictWithMealBreak")) {
-                model.setDurationLabel(
-                    viewModel!!.getContext().getResources()
-                        .getString(R.string.pref_mealbreak) + " : " + viewModel!!.getMealBreak()
+                model.durationLabel = (
+                    viewModel!!.context.resources
+                        .getString(R.string.pref_mealbreak) + " : " + viewModel!!.mealBreak
                 )
             } else {
-                model.setDurationLabel("")
+                model.durationLabel = ""
             }
             val map = LinkedHashMap<String, String>()
             map.put("api", "getHours")
-            viewModel!!.getProgressView()?.updateItems(map)
+            viewModel!!.progressView?.updateItems(map)
         } catch (e: DataReadException) {
-            viewModel!!.setHourString( "00:00")
-            viewModel!!.setNoOfHours(0.0)
-            viewModel!!.getFormState().setDurationTime("00:00")
-            viewModel!!.getProgressView()?.setFlag("", false)
+            viewModel!!.hourString = "00:00"
+            viewModel!!.noOfHours = 0.0
+            viewModel!!.formState.durationTime = "00:00"
+            viewModel!!.progressView?.setFlag("", false)
         } catch (e: ResponseException) {
-            viewModel!!.getProgressView()?.setFlag("", false)
+            viewModel!!.progressView?.setFlag("", false)
         } catch (e: ContentException) {
             return;
         } catch (e: DataWriteException) {
-            viewModel!!.setHourString( "00:00")
-            viewModel!!.setNoOfHours(0.0)
-            viewModel!!.getFormState().setDurationTime("00:00")
-            viewModel!!.getProgressView()?.setFlag("", false)
+            viewModel!!.hourString = "00:00"
+            viewModel!!.noOfHours = 0.0
+            viewModel!!.formState.durationTime = "00:00"
+            viewModel!!.progressView?.setFlag("", false)
         }
     }
 }

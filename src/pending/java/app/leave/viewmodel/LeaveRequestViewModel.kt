@@ -44,6 +44,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var isSingleDay = false
     private var isHalfDayFlag = false
     private var mealBreakMinutes: Double = 0.0
+    var mealBreak = ""
     private var isEditedHours = 0
     private var hourlyLeaveCode = 0
     var selectedReasonCode: Int = 0
