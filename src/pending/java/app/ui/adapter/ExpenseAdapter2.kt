@@ -108,7 +108,7 @@ class ExpenseAdapter2(context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     class ExpenseViewHolder(binding: UserCardBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding: UserCardBinding
-        var item: ExpenseItem? = null
+        @JvmField var item: ExpenseItem? = null
 
         init {
             this.binding = binding
@@ -120,6 +120,6 @@ class ExpenseAdapter2(context: Context) : RecyclerView.Adapter<RecyclerView.View
          * This is shared by every instance, so one assignment applies to all ExpenseAdapter2
          * lists.
          */
-        var listener: ExpenseActionListener? = null
+        @JvmField var listener: ExpenseActionListener? = null
     }
 }

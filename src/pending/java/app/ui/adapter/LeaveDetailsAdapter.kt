@@ -49,7 +49,7 @@ class LeaveDetailsAdapter(var context: Context) :
          * This lives in the companion, so one listener is shared by every adapter instance and the
          * last assignment wins.
          */
-        var listener: AttachmentListener? = null
+        @JvmField var listener: AttachmentListener? = null
     }
 
     /**
@@ -183,7 +183,7 @@ class LeaveDetailsAdapter(var context: Context) :
 
     class DetailsViewHolder(val binding: HeaderItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var attachment: LeaveItem? = null
+        @JvmField var attachment: LeaveItem? = null
     }
 
 
