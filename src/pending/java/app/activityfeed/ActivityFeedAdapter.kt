@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activityfeed.databinding.ListItemActivityFeedBinding
 import app.activityfeed.databinding.ListItemBirthdayCelebrationBinding
-import app.contact.ContactClickListener
-import app.list2.ScanItemClickListener
+import app.contact.FeedRefreshClickListener
+import app.list2.FeedCommentsClickListener
 import app.prefs.AuthDataHandler
 import app.support.SdkVersionProvider
-import app.ui.adapter.PromotionAttachmentOrFeedClickListener
-import app.ui.adapter.PromotionRequestOrFeedClickListener
-import app.ui.adapter.ReimbursementItemClickListener
-import app.ui.adapter.RequestItemClickListener
+import app.ui.adapter.FeedImageClickListener
+import app.ui.adapter.FeedLikeClickListener
+import app.ui.adapter.BirthdayCloseClickListener
+import app.ui.adapter.FeedDeleteClickListener
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.TextFormatter
@@ -48,9 +48,9 @@ class ActivityFeedAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     var context: Context = context
-    var items: ArrayList<ActivityFeedItem?> = arrayListOf()
-    var commentsExpanded = false
-    var expandedPosition = -1
+    @JvmField var items: ArrayList<ActivityFeedItem?> = arrayListOf()
+    @JvmField var commentsExpanded = false
+    @JvmField var expandedPosition = -1
 
     override fun getItemId(position: Int): Long {
         return -1
@@ -236,7 +236,7 @@ class ActivityFeedAdapter(context: Context) :
         // getInt/getString throws and the bind fails. Only the name (as filterType) and the text
         // (as filterValue) reach the list.
         if (items[position]!!.type == 1) {
-            val commentsAdapter: ArrayList<ActivityFilter> = arrayListOf()
+            val commentsAdapter: ArrayList<ActivityFilter?> = arrayListOf()
             val jsonArray = items[position]!!.comments
             val count = jsonArray.length()
             var i: Int = 0
@@ -373,30 +373,30 @@ class ActivityFeedAdapter(context: Context) :
                         )
                     // A height of 0 lets Picasso keep the aspect ratio at a width of 600 px.
                     imageRequest.resize(600, 0)
-                    imageRequest.c()
+                    imageRequest.onlyScaleDown()
                     imageRequest.into(
                         activityFeedViewHolder.bindingA.imageFeed
                     )
                     activityFeedViewHolder.bindingA.imageFeed.setOnClickListener(
-                        PromotionAttachmentOrFeedClickListener(activityFeedViewHolder, position)
+                        FeedImageClickListener(activityFeedViewHolder, position)
                     )
                 }
             }
             // Listeners capture the bind-time position. updateItems and onRequestSelected rebind
             // every row, so those positions follow the current list.
             activityFeedViewHolder.bindingA.reactionCount.setOnClickListener(
-                PromotionRequestOrFeedClickListener(activityFeedViewHolder, position, 1)
+                FeedLikeClickListener(activityFeedViewHolder, position)
             )
 
             activityFeedViewHolder.bindingA.comment.setOnClickListener(
-                ScanItemClickListener(this, position, 1)
+                FeedCommentsClickListener(this, position)
             )
             activityFeedViewHolder.bindingA.cl.setOnClickListener(
                 FeedItemClickListener(activityFeedViewHolder, position)
             )
 
             activityFeedViewHolder.bindingA.reviewView.setOnClickListener(
-                RequestItemClickListener(activityFeedViewHolder, position, 1)
+                FeedDeleteClickListener(activityFeedViewHolder, position)
             )
             activityFeedViewHolder.bindingA.reactionCount.setTextColor(
                 Color.parseColor(
@@ -450,7 +450,7 @@ class ActivityFeedAdapter(context: Context) :
                 )
             )
             activityFeedViewHolder.bindingB.birthdayRV.setOnClickListener(
-                ContactClickListener(1, this))
+                FeedRefreshClickListener(this))
             // setHasStableIds is called before the adapter is attached to birthdayRV, because
             // RecyclerView rejects that change once the adapter has observers.
             birthdayAdapter = ReachListAdapter(context)
@@ -462,7 +462,7 @@ class ActivityFeedAdapter(context: Context) :
                 isEnabled = false
 
             }
-            birthdayAdapter.items = items[position]!!.birthdays
+            birthdayAdapter.items = ArrayList(items[position]!!.birthdays)
             birthdayAdapter.context = ctx
             birthdayAdapter.notifyDataSetChanged()
 
@@ -561,10 +561,10 @@ class ActivityFeedAdapter(context: Context) :
                     CommentSubmitClickListener(this,position,activityFeedViewHolder)
                 )
                 activityFeedViewHolder.bindingB.reviewView.setOnClickListener(
-                    ReimbursementItemClickListener(position, 1, this)
+                    BirthdayCloseClickListener(position, this)
                 )
                 // Birthday comments use the same four required keys as post comments.
-                val commentAdapter: ArrayList<ActivityFilter> = arrayListOf()
+                val commentAdapter: ArrayList<ActivityFilter?> = arrayListOf()
                 val jsonArray = items[position]!!.birthdaySelected.comments
                 val count = jsonArray.length()
                 var i: Int = 0
@@ -601,7 +601,9 @@ class ActivityFeedAdapter(context: Context) :
 
         lateinit var bindingA: ListItemActivityFeedBinding
         lateinit var bindingB: ListItemBirthdayCelebrationBinding
-        var feedItem: ActivityFeedItem? = null
+        val itemBinding get() = bindingA
+        val birthdayBinding get() = bindingB
+        @JvmField var feedItem: ActivityFeedItem? = null
     }
 
     /**
@@ -642,15 +644,15 @@ class ActivityFeedAdapter(context: Context) :
     }
 
     interface ActivityFeedListener {
-        fun onFeedItemClick(item: ActivityFeedItem)
-        fun onCommentAdded(item: ActivityFeedItem,position: Int,
+        fun onFeedItemClick(item: ActivityFeedItem?)
+        fun onCommentAdded(item: ActivityFeedItem?,position: Int,
                            description: String)
-        fun onFeedItemLongClick(item: ActivityFeedItem,action: Int)
-        fun onBirthdayItemClick(item: ActivityFeedBirthdayItem,action: Int,
+        fun onFeedItemLongClick(item: ActivityFeedItem?,action: Int)
+        fun onBirthdayItemClick(item: ActivityFeedBirthdayItem?,action: Int,
                                 relativePosition: Int)
-        fun onBirthdayWish(item: ActivityFeedBirthdayItem,
+        fun onBirthdayWish(item: ActivityFeedBirthdayItem?,
                            description: String)
-        fun onFeedImageClick(item: ActivityFeedItem,position: Int,
+        fun onFeedImageClick(item: ActivityFeedItem?,position: Int,
                              imageView: ImageView)
     }
 
@@ -668,7 +670,7 @@ class ActivityFeedAdapter(context: Context) :
     companion object {
         // There is one listener for all adapter instances, and the last assigned one receives
         // every event.
-        var sListener: ActivityFeedListener? = null
+        @JvmField var sListener: ActivityFeedListener? = null
 
     }
 
