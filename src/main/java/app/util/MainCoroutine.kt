@@ -2,7 +2,8 @@ package app.util
 
 import kotlinx.coroutines.CoroutineScope
 
-class MainCoroutine(private val block: suspend () -> Unit) {
+class MainCoroutine(private val block: suspend () -> Unit, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = block()
     /**
      * Runs block inline in the calling coroutine and returns when it finishes.
      */

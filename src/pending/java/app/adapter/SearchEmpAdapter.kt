@@ -29,6 +29,7 @@ class SearchEmpAdapter(
     companion object SearchEmpAdapterListener {
         var listener: SearchEmpListener? = null
     }
+    fun setListener(l: SearchEmpListener) { listener = l }
 
     interface SearchEmpListener {
         fun onItemSelected(item: EmployeeEntry)

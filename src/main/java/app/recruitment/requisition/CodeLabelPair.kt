@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable code and label pair. label may be null.
  */
-internal class CodeLabelPair(val code: Int, val label: String?) : Serializable
+class CodeLabelPair(val code: Int, val label: String?) : Serializable

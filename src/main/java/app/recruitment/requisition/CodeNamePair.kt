@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable code and name pair. name may be null.
  */
-internal class CodeNamePair(val code: Int, val name: String?) : Serializable
+class CodeNamePair(val code: Int, val name: String?) : Serializable

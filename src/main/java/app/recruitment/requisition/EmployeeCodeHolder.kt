@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * name is only a constructor parameter, so only employeeCode is stored and serialized.
  */
-internal class EmployeeCodeHolder(val employeeCode: Int, name: String?) : Serializable
+class EmployeeCodeHolder(val employeeCode: Int, name: String?) : Serializable

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * name is not a property, so only employeeCode is kept and serialized.
  */
-internal class EmployeeCodeOnly(val employeeCode: Int, name: String?) : Serializable
+class EmployeeCodeOnly(val employeeCode: Int, name: String?) : Serializable

@@ -6,4 +6,4 @@ import java.io.Serializable
  * Entry built from each pageEmployees element. displayName is non-null, unlike the other name
  * fields.
  */
-internal class EmployeeEntry(val employeeCode: Int, val displayName: String) : Serializable
+class EmployeeEntry(val employeeCode: Int, val displayName: String) : Serializable

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable id and label pair. label may be null.
  */
-internal class IdLabelPair(val id: Int, val label: String?) : Serializable
+class IdLabelPair(val id: Int, val label: String?) : Serializable

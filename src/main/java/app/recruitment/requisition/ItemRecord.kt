@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Mutable record whose id starts at 0 and label at null.
  */
-internal class ItemRecord : Serializable {
+class ItemRecord : Serializable {
     var id: Int = 0
     var label: String? = null
 }

@@ -17,4 +17,5 @@ class ListItem(
      * Returns the same value as the field, for callers using a method.
      */
     fun value(): Int = value
+    val refOrgLevelId get() = value
 }

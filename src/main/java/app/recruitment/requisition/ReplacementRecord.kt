@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable record. Both name and department may be null.
  */
-internal class ReplacementRecord(val employeeCode: Int, val name: String?, val department: String?) : Serializable
+class ReplacementRecord(val employeeCode: Int, val name: String?, val department: String?) : Serializable

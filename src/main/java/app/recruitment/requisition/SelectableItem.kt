@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Mutable id and label. They default to 0 and null until assigned.
  */
-internal class SelectableItem : Serializable {
+class SelectableItem : Serializable {
     var id: Int = 0
     var label: String? = null
 }

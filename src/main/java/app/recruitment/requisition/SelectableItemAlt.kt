@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Mutable id and label, starting as 0 and null until assigned.
  */
-internal class SelectableItemAlt : Serializable {
+class SelectableItemAlt : Serializable {
     var id: Int = 0
     var label: String? = null
 }

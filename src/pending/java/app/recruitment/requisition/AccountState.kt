@@ -16,7 +16,7 @@ class AccountState : BaseObservable() {
      * Defaults to the current year as text, read once when the object is created.
      */
     @get:Bindable
-    var year: String = DateHelper.currentYear.toString()
+    var year: String = DateHelper.getCurrentYear().toString()
         set(value) {
             field = value
             notifyPropertyChanged(BR.year)
@@ -39,7 +39,7 @@ class AccountState : BaseObservable() {
     /**
      * Not bindable, so layouts cannot observe it; changes reach views only through code.
      */
-    var subtitle: String? = null
+    var subtitle: String = ""
 
     /**
      * Bindable, but the setter sends no notification, so a change shows only after a rebind or
@@ -49,7 +49,7 @@ class AccountState : BaseObservable() {
     var description: String? = null
 
     @get:Bindable
-    var summary: String? = null
+    var summary: String = ""
 
     @get:Bindable
     var message: String? = null
@@ -59,7 +59,7 @@ class AccountState : BaseObservable() {
         }
 
     @get:Bindable
-    var hint: String? = null
+    var hint: String = ""
 
     @get:Bindable
     var width: Int? = null
@@ -275,4 +275,22 @@ class AccountState : BaseObservable() {
 
     @get:Bindable
     var archived: Boolean? = null
+
+    @get:Bindable
+    var format: String = ""
+
+    @get:Bindable
+    var placeholder: String = ""
+
+    @get:Bindable
+    var pattern: String = ""
+
+    @get:Bindable
+    var radius: Int = 0
+
+    @get:Bindable
+    var name: String? = null
+
+    @get:Bindable
+    var url: String? = null
 }

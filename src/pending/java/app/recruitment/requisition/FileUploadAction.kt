@@ -22,7 +22,7 @@ import org.json.JSONObject
                 val documentCode = jsonObject.getString("documentCode")
 
                 // Add to documents list with file info
-                val docItem = LabeledValue(documentCode, viewModel.requisitionCode!!, viewModel.requisitionName!!)
+                val docItem = LabeledValue(documentCode, viewModel.fileName, viewModel.contentType)
                 viewModel.documents.add(docItem)
 
                 // Update UI

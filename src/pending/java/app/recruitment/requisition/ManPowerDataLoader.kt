@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 // Refresh man power data for selected approval
-    class ManPowerDataLoader(private val viewModel: RecruitmentRequisitionViewModel, private val approval: Ref.ObjectRef<JsonObject>) {
+    class ManPowerDataLoader(private val viewModel: RecruitmentRequisitionViewModel, private val approval: JsonObject) {
         suspend operator fun invoke() {
             try {
                 // The ref is read when the loader runs, not when it is built, so element must be
                 // set by then.
-                val response = viewModel.repository.getManPower(approval.element!!) as DefultObjectResponse
+                val response = viewModel.repository.getManPower(approval) as DefultObjectResponse
 
                 // Parse man power info
                 val jObject = JSONObject(response.data.toString())

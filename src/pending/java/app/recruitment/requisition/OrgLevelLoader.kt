@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
-import app.core.CoroutineHelper
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -73,7 +72,6 @@ class OrgLevelLoader(
      * view model or on screen changes.
      */
     suspend fun load() {
-        CoroutineHelper.onInvoke()
         try {
             val response: DefultArrayResponse = viewModel.repository.getOrgLevel(level, parentId)
             val array = JSONArray(response.data.toString())

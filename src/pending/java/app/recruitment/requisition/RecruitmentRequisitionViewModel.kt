@@ -50,12 +50,12 @@ import app.prefs.AppPreferences
 import app.recruitment.repository.RecruitmentRepository
 import app.state.StateCallback
 import app.support.WindowStyler
-import app.ui.profile.JsonConverter
+import com.google.gson.JsonParser
 import app.util.CustomDropDownAdapter
 import app.util.DateHelper
 import app.util.FormatSelector
 import app.util.MainCoroutine
-import app.widget.TextListAdapter
+import app.util.CustomDropDownAdapter as TextListAdapter
 
 /**
  * Holds one recruitment requisition form across its steps, plus the lists and adapters its dialogs
@@ -184,7 +184,7 @@ class RecruitmentRequisitionViewModel(
     val locationList: ArrayList<CodeLabelPair>
     val locationNames: ArrayList<String>
     val locationDropdown: CustomDropDownAdapter
-    val costCenterList: ArrayList<CostCenterItem>
+    val costCenterList: ArrayList<IdNamePair>
     val costCenterNames: ArrayList<String>
     val costCenterDropdown: CustomDropDownAdapter
     val jobCategoryList: ArrayList<IdNamePair>
@@ -192,7 +192,7 @@ class RecruitmentRequisitionViewModel(
     val jobCategoryDropdown: CustomDropDownAdapter
     val jdList: ArrayList<ItemRecord>
     val searchJdAdapter: SearchJdAdapter
-    val employmentTypeList: ArrayList<LeaveRequestItemAdapter>
+    val employmentTypeList: ArrayList<CodeNamePair>
     val employmentTypeNames: ArrayList<String>
     val employmentTypeDropdown: CustomDropDownAdapter
     val positionsList: ArrayList<EmployeeEntry>
@@ -208,7 +208,7 @@ class RecruitmentRequisitionViewModel(
     val categoryAdapter: RrfCategoryAdapter
     val filledReviewItems: ArrayList<ReviewItem>
     val simpleTextAdapter: SimpleTextAdapter
-    val allReviewItems: ArrayList<ReviewItem>
+    val allReviewItems: ArrayList<ReviewItem?>
     val tagAdapter2: RrfTagAdapter2
     val selectedTags: ArrayList<TagInfo>
     val rrfTagAdapter: RrfTagAdapter
@@ -282,7 +282,8 @@ class RecruitmentRequisitionViewModel(
 
     var state: String = "N"
 
-    var formVisible = true
+    private var formVisible = true
+    fun setFormVisible(visible: Boolean) { formVisible = visible }
 
     /**
      * The names lists are handed to their dropdown adapters here. Later code clears and refills
@@ -294,13 +295,13 @@ class RecruitmentRequisitionViewModel(
 
         savedRrfs = ArrayList()
         searchDescriptionAdapter = SearchDescriptionAdapter()
-        searchDescriptionAdapter.setItems(emptyList())
+        searchDescriptionAdapter.listOfSearchDes = emptyList()
         employeeHolders = ArrayList()
         employeeNames = ArrayList()
         employeeDropdown = CustomDropDownAdapter(context, employeeNames)
         selectableItems = ArrayList()
         searchDescriptionAdapter2 = SearchDescriptionAdapter2()
-        searchDescriptionAdapter2.setItems(emptyList())
+        searchDescriptionAdapter2.items = emptyList()
         idLabelPairs = ArrayList()
         gradeNames = ArrayList()
         gradeDropdown = CustomDropDownAdapter(context, gradeNames)
@@ -315,7 +316,7 @@ class RecruitmentRequisitionViewModel(
         jobCategoryDropdown = CustomDropDownAdapter(context, jobCategoryNames)
         jdList = ArrayList()
         searchJdAdapter = SearchJdAdapter()
-        searchJdAdapter.setItems(emptyList())
+        searchJdAdapter.items = emptyList()
         employmentTypeList = ArrayList()
         employmentTypeNames = ArrayList()
         employmentTypeDropdown = CustomDropDownAdapter(context, employmentTypeNames)
@@ -326,10 +327,10 @@ class RecruitmentRequisitionViewModel(
         positionsAdapter2 = SearchEmpAdapter(context)
 
         replacementEmpAdapter = ReplacementEmpAdapter()
-        replacementEmpAdapter.setItems(ArrayList())
+        replacementEmpAdapter.items = ArrayList()
         itemList = ArrayList()
         itemListAdapter = ItemListAdapter()
-        itemListAdapter.setItems(emptyList())
+        itemListAdapter.items = emptyList()
 
         employeeEntries = ArrayList()
         categoryAdapter = RrfCategoryAdapter(context)
@@ -492,7 +493,7 @@ class RecruitmentRequisitionViewModel(
                 )
                 CoroutineScope(Dispatchers.Main).launch(
                     block = MainCoroutine(
-                        loader,
+                        loader::load,
                         null
                     )
                 )
@@ -533,7 +534,7 @@ class RecruitmentRequisitionViewModel(
         }
         // The request is built before the token refresh. Later edits to the fields do not change a
         // request already in flight.
-        val request = JsonConverter.parse(jsonObject.toString()) as JsonObject
+        val request = JsonParser.parseString(jsonObject.toString()) as JsonObject
 
         val callback: StateCallback = object : StateCallback {
             override fun onStateSignout() {
@@ -547,12 +548,12 @@ class RecruitmentRequisitionViewModel(
             }
 
             override fun onStateSuccess() {
-                val budgetLoader = BudgetDetailsLoader(
+                val budgetLoader = ManPowerDataLoader(
                     this@RecruitmentRequisitionViewModel, request
                 )
                 CoroutineScope(Dispatchers.Main).launch(
                     block = MainCoroutine(
-                        budgetLoader,
+                        budgetLoader::invoke,
                         null
                     )
                 )
@@ -587,7 +588,7 @@ class RecruitmentRequisitionViewModel(
                 )
                 CoroutineScope(Dispatchers.Main).launch(
                     block = MainCoroutine(
-                        saveLoader,
+                        saveLoader::invoke,
                         null
                     )
                 )
@@ -620,7 +621,7 @@ class RecruitmentRequisitionViewModel(
                 )
                 CoroutineScope(Dispatchers.Main).launch(
                     block = MainCoroutine(
-                        empLoader,
+                        empLoader::invoke,
                         null
                     )
                 )
@@ -645,11 +646,11 @@ class RecruitmentRequisitionViewModel(
     fun changeVacancies(sign: String, selectedRrf: AccountState) {
         var selectedYear = selectedRrf.year.toInt()
         if (sign == "-") {
-            if (selectedYear != DateHelper.currentYear - 2) {
+            if (selectedYear != DateHelper.getCurrentYear() - 2) {
                 selectedRrf.year = ((--selectedYear).toString())
             }
         } else {
-            if (selectedYear != DateHelper.currentYear + 2) {
+            if (selectedYear != DateHelper.getCurrentYear() + 2) {
                 selectedRrf.year = ((++selectedYear).toString())
             }
         }
@@ -732,7 +733,7 @@ class RecruitmentRequisitionViewModel(
             jsonObject.put("justificationBy", justificationBy)
             // A justification date still showing the formatter's placeholder is sent as the fixed
             // value "1901-01-01T00:00:00" instead of a parsed date.
-            if (s.message == adapter.dateFormatter.placeholder)
+            if (s.message == adapter.dateFormatter.getPlaceholder())
                 jsonObject.put("justificationDate", "1901-01-01T00:00:00")
             else jsonObject.put(
                 "justificationDate",
@@ -819,7 +820,7 @@ class RecruitmentRequisitionViewModel(
             }
             // The parse sits inside the try. When any put or date parse throws, submitResponse
             // keeps whatever it held before.
-            submitResponse = JsonConverter.parse(jsonObject.toString()) as JsonObject
+            submitResponse = JsonParser.parseString(jsonObject.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -940,7 +941,7 @@ class RecruitmentRequisitionViewModel(
             e.printStackTrace()
         }
         // As with the budget request, this snapshot is taken before the token refresh.
-        val request: JsonObject = JsonConverter.parse(jsonObject.toString()) as JsonObject
+        val request: JsonObject = JsonParser.parseString(jsonObject.toString()) as JsonObject
 
         val callback: StateCallback = object : StateCallback {
             override fun onStateSignout() {
@@ -959,7 +960,7 @@ class RecruitmentRequisitionViewModel(
                 )
                 CoroutineScope(Dispatchers.Main).launch(
                     block = MainCoroutine(
-                        uploadAction,
+                        uploadAction::invoke,
                         null
                     )
                 )
@@ -1067,7 +1068,7 @@ class RecruitmentRequisitionViewModel(
      * when every check passes, and a missing vacancy count is caught before saveRrf parses it.
      */
     fun validateAndSave(action: Int) {
-        val placeholder = dateFormatAdapter.dateFormatter.placeholder
+        val placeholder = dateFormatAdapter.dateFormatter.getPlaceholder()
         val calendar = Calendar.getInstance()
 
         // An empty org structure gets a different message when `replacement` is set.
@@ -1094,7 +1095,7 @@ class RecruitmentRequisitionViewModel(
         } else if (formModel.pattern == placeholder) {
             pairCallback!!.onPair("e", context.getString(R.string.please_enter_joining_date))
         } else if (!nowCalendar.time.after(calendar.time)
-            && dateFormatAdapter.dateFormatter.todayText != formModel.pattern
+            && dateFormatAdapter.dateFormatter.getTodayText() != formModel.pattern
         ) {
             pairCallback!!.onPair("e", context.getString(R.string.please_enter_joining_date))
         } else if (formModel.message != placeholder) {
@@ -1615,7 +1616,7 @@ class RecruitmentRequisitionViewModel(
             jsonObject.put("JustificationBy", justificationBy)
             // An unset justification date is sent as the same fixed "1901-01-01T00:00:00" value
             // used in saveRrf.
-            if (s.message == adapter.dateFormatter.placeholder)
+            if (s.message == adapter.dateFormatter.getPlaceholder())
                 jsonObject.put("JustificationDate", "1901-01-01T00:00:00")
             else jsonObject.put(
                 "JustificationDate",
@@ -1715,5 +1716,42 @@ class RecruitmentRequisitionViewModel(
         // With no listener attached, nothing is posted. The built payload remains in requestJson.
         val listenerFinal = listener ?: return
         listenerFinal.updateItems(postParams)
+    }
+
+    var level1Id: Int by this::level1Code
+    fun getSavedLevel1Id() = level1Code
+    val savedLevel2Id get() = level2Code
+    val savedLevel3Id get() = level3Code
+    val savedLevel4Id get() = level4Code
+    val savedLevel5Id get() = level5Code
+    val savedLevel6Id get() = level6Code
+    val savedLevel7Id get() = level7Code
+    val savedLevel8Id get() = level8Code
+    val savedLevel9Id get() = level9Code
+    val savedLevel10Id get() = level10Code
+    fun setLevel2Id(id: Int) { level2Code = id }
+    fun setLevel3Id(id: Int) { level3Code = id }
+    fun setLevel4Id(id: Int) { level4Code = id }
+    fun setLevel5Id(id: Int) { level5Code = id }
+    fun setLevel6Id(id: Int) { level6Code = id }
+    fun setLevel7Id(id: Int) { level7Code = id }
+    fun setLevel8Id(id: Int) { level8Code = id }
+    fun setLevel9Id(id: Int) { level9Code = id }
+    fun setLevel10Id(id: Int) { level10Code = id }
+    val reportingEmployees get() = positionsList
+    val jobEmployees get() = positionsList2
+    val reportingAdapter get() = positionsAdapter
+    val jobAdapter get() = positionsAdapter2
+    var replaceEmpId by this::recruitmentRequisitionCode
+    var savedId by this::recruitmentRequisitionCode
+    var replaceEmployeeNames = ""
+    var replaceEmployeeText = ""
+    val documents get() = attachedDocuments
+    val docAdapter get() = attachmentAdapter
+
+    companion object {
+        fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)
+        fun hideRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.hideRow(view, title, layout)
+        fun contextOf(vm: RecruitmentRequisitionViewModel) = vm.context
     }
 }

@@ -15,7 +15,7 @@ class SaveRrfCoroutine(
         try {
             // savedId is assigned before postRrfForm runs, and neither happens if the save throws,
             // so the form is posted only after a successful save.
-            val response = viewModel.repository.saveRequisitionRequest(viewModel.submitResponse)
+            val response = viewModel.repository.saveRequisitionRequest(viewModel.submitResponse!!)
             viewModel.savedId = response.data
             viewModel.postRrfForm(requisitionId)
         } catch (e: DataReadException) {
