@@ -27,7 +27,7 @@ class AttachmentAdapter(
     
     private val authDataHandler: AuthDataHandler by instance()
 
-    private var items = arrayListOf<LabeledValue?>()
+    private var items: List<LabeledValue?> = arrayListOf()
 
     override fun getItemCount(): Int = items.size
 
@@ -69,7 +69,7 @@ class AttachmentAdapter(
     /**
      * Replaces both the list and the stored context, then redraws every row.
      */
-    fun setItems(context: Context, listOfAttachments: ArrayList<LabeledValue?>) {
+    fun setItems(context: Context, listOfAttachments: List<LabeledValue?>) {
         this.items = listOfAttachments
         this.context = context
         notifyDataSetChanged()

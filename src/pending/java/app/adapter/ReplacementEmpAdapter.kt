@@ -65,6 +65,7 @@ class ReplacementEmpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The context argument is not kept. The list is stored by reference and every row is redrawn.
      */
+    fun setItems(context: Context, list: ArrayList<EmployeeEntry>) = updateItems(context, list)
     fun updateItems(context: Context, listOfReplacementEmp: ArrayList<EmployeeEntry>) {
         items = listOfReplacementEmp
         notifyDataSetChanged()

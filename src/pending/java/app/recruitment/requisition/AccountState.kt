@@ -293,4 +293,6 @@ class AccountState : BaseObservable() {
 
     @get:Bindable
     var url: String? = null
+
+    @JvmField var enabledFlag: Boolean? = null
 }

@@ -14,7 +14,7 @@ internal class EmployeeSelectionListener(val viewModel: RecruitmentRequisitionVi
             // Builds a comma-separated list of codes: "" then 12 gives "12", then 34 gives
             // "12,34". A repeated code is appended again.
             if (viewModel.selectedIds == "") viewModel.selectedIds += employeeCode else viewModel.selectedIds += ",$employeeCode"
-            viewModel.formModel.setVisible(viewModel.employeeList.size > 0)
+            viewModel.formModel.visible = viewModel.employeeList.size > 0
             viewModel.employeeAdapter.setItems(viewModel.context, viewModel.employeeList)
             dialog.dismiss()
         }

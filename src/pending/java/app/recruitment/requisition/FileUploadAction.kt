@@ -26,7 +26,7 @@ import org.json.JSONObject
                 viewModel.documents.add(docItem)
 
                 // Update UI
-                viewModel.docAdapter.updateItems(viewModel.context, viewModel.documents)
+                viewModel.docAdapter.setItems(viewModel.context, viewModel.documents)
 
                 // Notify listener
                 viewModel.listener?.updateItems(linkedMapOf(Pair("api", "fileUpload")))

@@ -121,7 +121,7 @@ class RecruitmentRequisitionViewModel(
     var level10Code: Int = 0
 
     // ===== Step-1 fields =====
-    val formModel: AccountState
+    @JvmField val formModel: AccountState
     var locationName: String = ""
     var costCenterName: String = ""
     var jobDescriptionName: String = ""
@@ -1748,6 +1748,15 @@ class RecruitmentRequisitionViewModel(
     var replaceEmployeeText = ""
     val documents get() = attachedDocuments
     val docAdapter get() = attachmentAdapter
+    val replacementList get() = itemList
+    val itemAdapter get() = itemListAdapter
+    val employeeList get() = employeeEntries
+    val employeeAdapter get() = replacementEmpAdapter
+    var selectedIds by this::replaceEmployeeCodes
+    val editable get() = replacement
+    val reviewItems get() = filledReviewItems
+    val secondaryPositionList get() = positionInfos
+    val secondaryPositionAdapter get() = positionAdapter2
 
     companion object {
         fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)

@@ -58,7 +58,7 @@ internal class SearchReplaceLauncher(val viewModel: RecruitmentRequisitionViewMo
                         }
                         viewModel.employeeAdapter.setItems(viewModel.context, viewModel.employeeList)
                         // The form section is shown only when at least one employee came back.
-                        viewModel.formModel.setVisible(viewModel.employeeList.size > 0)
+                        viewModel.formModel.visible = viewModel.employeeList.size > 0
                     }
                 }
                 // The listener gets this update only on success. The catch branches call setFlag
@@ -82,7 +82,7 @@ internal class SearchReplaceLauncher(val viewModel: RecruitmentRequisitionViewMo
                     "init" -> {
                         viewModel.employeeList.clear()
                         viewModel.employeeAdapter.setItems(viewModel.context, viewModel.employeeList)
-                        viewModel.formModel.setVisible(false)
+                        viewModel.formModel.visible = false
                     }
                 }
                 viewModel.listener?.setFlag("", false)
