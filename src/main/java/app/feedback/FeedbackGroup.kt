@@ -7,6 +7,6 @@ import java.io.Serializable
  * FeedbackItem.
  */
 data class FeedbackGroup(
-    var title: String,
-    var items: java.util.ArrayList<FeedbackItem>
+    var title: String = "",
+    var items: java.util.ArrayList<FeedbackItem> = java.util.ArrayList()
 ) : Serializable

@@ -31,4 +31,9 @@ class GoalSummaryUiState : BaseObservable(){
 
     @Bindable
     var isLoading: Boolean? = null
+
+    fun setAverage(score: Int) { averageScore = score }
+    var completed by this::completedCount
+    var total by this::totalCount
+    var percentageTotal by this::averagePercent
 }

@@ -131,13 +131,7 @@ class FeedbackTimelineAdapter(
 
 
         val imageView = binding.avatarView
-<<<<<<< HEAD
-        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getBaseUrl()).append(feedbacks[position].createdByImagePath).append("/").append(authDataHandler.getImageSegment()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
-||||||| fead5ed
-        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getBaseUrl()).append(feedbacks[position].imageKey).append("/").append(authDataHandler.getImageSegment()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
-=======
-        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(feedbacks[position].imageKey).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
->>>>>>> main
+        val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(feedbacks[position].createdByImagePath).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
         request.noFade = true
         request.into(imageView)
 

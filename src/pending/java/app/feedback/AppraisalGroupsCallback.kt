@@ -32,7 +32,7 @@ class AppraisalGroupsCallback(private val viewModel: TeamGoalSummaryViewModel) :
             try {
 
                 val result = viewModel.repository.getAppraisalGroups()
-                val jsonArray = JSONArray((result as DefultArrayResponse<*>).data.toString())
+                val jsonArray = JSONArray((result as DefultArrayResponse).data.toString())
                 // Clears first so a repeated success replaces the groups instead of appending to
                 // them.
                 viewModel.appraisalGroups.clear()

@@ -20,7 +20,7 @@ class TeamGoalSummaryCallback(val viewModel: TeamGoalSummaryViewModel) : StateCa
 
     override fun onStateFailure() {
         // Failure
-        viewModel.listener?.setState(viewModel.context.getString(R.string.no_items), true)
+        viewModel.listener?.setFlag(viewModel.context.getString(R.string.no_items), true)
     }
 
     override fun onStateSuccess() {

@@ -38,7 +38,7 @@ class TeamMembersCallback(private val viewModel: TeamGoalSummaryViewModel) : Sta
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val result = viewModel.repository.getTeamMembers(viewModel.appraiserId)
-                val jsonArray = JSONArray((result as DefultArrayResponse<*>).data.toString())
+                val jsonArray = JSONArray((result as DefultArrayResponse).data.toString())
                 // Clears first so a repeated success replaces the list instead of appending to it.
                 viewModel.teamMembers.clear()
                 for (i in 0 until jsonArray.length()) {
@@ -61,7 +61,7 @@ class TeamMembersCallback(private val viewModel: TeamGoalSummaryViewModel) : Sta
                     // A selectedIndex of 0 or below, including the default -1, picks the first
                     // member.
                     val imageInfo = if (viewModel.selectedIndex > 0) viewModel.teamMembers[viewModel.selectedIndex] else viewModel.teamMembers[0]
-                    viewModel.selectedEmployeeId = imageInfo.name
+                    viewModel.selectedEmployeeId = imageInfo.name.toString()
                     // The summary step starts only when at least one member was loaded.
                     viewModel.authSettings.refreshAccessToken(TeamGoalSummaryCallback(viewModel))
                 }
