@@ -21,7 +21,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import app.feedback.GoalSummaryCallback
 import app.feedback.GoalSummaryViewModel
 import app.feedback.GoalTarget
-import com.obladex.hcmv3.performance.ui.model.MyGoalSummaryViewModelFactory
+import app.feedback.GoalSummaryViewModelFactory as MyGoalSummaryViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
@@ -49,14 +49,14 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         fun onItemSelected(goalTarget: GoalTarget)
     }
 
-    override fun H(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.circle_progress_item, group, false, null)
         viewModel = ViewModelProvider(this, factory)[GoalSummaryViewModel::class.java]
         binding.item = viewModel.summaryState
         binding.lifecycleOwner = this
         // toString() turns a missing "assessment" argument into "null". That is not "false", so
         // loading then shows as off.
-        viewModel.statusFlag = b0().getString("assessment").toString()
+        viewModel.statusFlag = requireArguments().getString("assessment").toString()
         return binding.root
     }
     override fun onAttach(context: Context) {
@@ -110,7 +110,7 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         // Loading shows only when "assessment" was exactly "false". Any other value, including a
         // missing one, leaves it off.
         viewModel.summaryState.isLoading = viewModel.statusFlag == "false"
-        viewModel.summaryState.e(BR.loading)
+        viewModel.summaryState.notifyPropertyChanged(BR.loading)
     }
 
     /**

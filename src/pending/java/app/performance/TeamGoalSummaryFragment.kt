@@ -24,7 +24,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import app.feedback.AppraisalGroupsCallback
 import app.feedback.ReplyGoalTarget
 import app.feedback.TeamGoalSummaryViewModel
-import com.obladex.hcmv3.performance.ui.model.TeamGoalSummaryViewModelFactory
+import app.feedback.FeedbackDetailViewModelFactory as TeamGoalSummaryViewModelFactory
 import app.feedback.TeamMembersCallback
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -53,14 +53,14 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
         fun onMemberChosen(goal: ReplyGoalTarget, appraiserId: Int, appraiserType: String, position: Int)
     }
 
-    override fun H(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.list_header, group, false, null)
         viewModel = ViewModelProvider(this, factory)[TeamGoalSummaryViewModel::class.java]
         binding.item = viewModel.goalSummary
         binding.lifecycleOwner = this
-        viewModel.flag = b0().getString("assessment").toString()
+        viewModel.flag = requireArguments().getString("assessment").toString()
         // Index of the member to start on. Bundle.getInt returns 0 when "emppos" is absent.
-        viewModel.selectedIndex = b0().getInt("emppos")
+        viewModel.selectedIndex = requireArguments().getInt("emppos")
         return binding.root
     }
     override fun onAttach(context: Context) {
@@ -98,7 +98,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
         binding.subtitleView.setTextColor(color)
 
         color = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getHighlightColor()), 0.1f)
-        val defaultStrokeColor = androidx.core.content.ContextCompat.getColor(c0(), R.color.color_dialog_rounded_outlined_stroke)
+        val defaultStrokeColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_dialog_rounded_outlined_stroke)
 
         binding.imageView.apply {
             background = circleOutlined(color, defaultStrokeColor)
@@ -115,12 +115,12 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
         }
         TeamGoalAdapter.listener = TeamGoalSelectionListener(this)
         viewModel.goalSummary.isEmpty = true
-        viewModel.goalSummary.e(BR.isEmpty)
+        viewModel.goalSummary.notifyPropertyChanged(BR.isEmpty)
 
         // Loading shows only when "assessment" was exactly "false". A missing argument becomes
         // "null" and leaves it off.
         viewModel.goalSummary.isLoading = viewModel.flag == "false"
-        viewModel.goalSummary.e(BR.loadingVisible)
+        viewModel.goalSummary.notifyPropertyChanged(BR.loadingVisible)
         viewModel.listener?.refresh()
         // Requests are chained. Appraisal groups load first. When updateItems sees
         // "getUserAppraisalGroups" it starts the team member fetch, and after "fetchTeamMembers"

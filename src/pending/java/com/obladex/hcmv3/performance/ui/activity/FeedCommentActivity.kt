@@ -40,7 +40,6 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
      * Dependency injection
      */
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: FeedBackCommentViewModelFactory by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {

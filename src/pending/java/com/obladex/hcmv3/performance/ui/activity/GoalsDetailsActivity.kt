@@ -41,7 +41,6 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
     GoalDetailFragment.ProgressListener, FeedBackFragment.FeedBackListener {
     override val di: DI by closestDI()
     private val factory: GoalDetailViewModelFactory2 by instance()
-    private val authDataHandler: AuthDataHandler by instance()
 
     private var pagerAdapter: TabPagerAdapter? = null
 

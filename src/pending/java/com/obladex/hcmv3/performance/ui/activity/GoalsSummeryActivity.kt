@@ -31,13 +31,12 @@ class GoalsSummeryActivity : BaseActivity(),
                              TeamGoalSummaryFragment.TeamInteractionListener {
 
     override val di by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
 
     private lateinit var binding:        TabPagerBindingBase
     private lateinit var tabNames:       Array<String>
     private          var pagerAdapter:   TabPagerAdapter? = null
-    private lateinit var selfTab:        TextView
-    private lateinit var teamTab:        TextView
+    lateinit var selfTab:        TextView
+    lateinit var teamTab:        TextView
     private          var indicatorColor: Int  = 0
     private          var appraiserPosition: Int = 0
     private          var selfAssessment: String = "false"
@@ -75,7 +74,7 @@ class GoalsSummeryActivity : BaseActivity(),
         )
     }
 
-    private fun setupTabs(isRemoved: Boolean) {
+    fun setupTabs(isRemoved: Boolean) {
         val tabText = Color.parseColor(authDataHandler.tabTextColor)
         val tabTextC = Color.parseColor(authDataHandler.tabSelectedTextColor)
         binding.tabs.setTabTextColors(tabText, tabTextC)
