@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AuthDataHandler
@@ -28,7 +29,7 @@ class FeedbackTimelineAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context: Context = context
     interface OnFeedbackClickListener {
-        fun onFeedbackClick(feedback: CommentTarget)
+        fun onSummarySelected(comment: CommentTarget?)
     }
     override val di: DI by closestDI(context)
 
@@ -132,7 +133,7 @@ class FeedbackTimelineAdapter(
 
         val imageView = binding.avatarView
         val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(feedbacks[position].createdByImagePath).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
-        request.noFade = true
+        request.noFade()
         request.into(imageView)
 
         // A new listener is made on each bind for this holder.
@@ -143,7 +144,7 @@ class FeedbackTimelineAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = CardItemBindingBase.inflate(inflater, parent, false)
+        val binding: CardItemBindingBase = DataBindingUtil.inflate(inflater, R.layout.list_item_feed_back, parent, false)
         return FeedbackTimelineViewHolder(binding)
     }
 
@@ -155,5 +156,6 @@ class FeedbackTimelineAdapter(
          * This one listener is shared by every instance of this adapter.
          */
         var listener: OnFeedbackClickListener? = null
+        var selectionListener by this::listener
     }
 }

@@ -26,7 +26,7 @@ class GoalSummaryAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context: Context = context
     interface OnGoalClickListener {
-        fun onGoalClick(goal: GoalTarget)
+        fun onGoalClick(goalTarget: GoalTarget?)
     }
     override val di: DI by closestDI(context)
     private val authDataHandler by instance<AuthDataHandler>()

@@ -120,7 +120,7 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
     /**
      * Relies on onCreateView having already set viewModel; the !! throws otherwise.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         var viewModel = viewModel
 
         viewModel!!.view = this

@@ -761,6 +761,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun getAccentColor(): String = colorText(R.color.accent)
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
     fun accentColor(): String = getAccentColor()
+    val alertColor: String get() = getAccentColor()
     fun getErrorColor(): String = colorText(R.color.color_error)
     fun errorColor(): String = getErrorColor()
     fun getBackgroundColor(): String = colorText(R.color.colorBackground)
