@@ -39,6 +39,7 @@ class FeedBackCommentViewModel(
     val comments: ArrayList<TripleString> = ArrayList()
 
     val commentStorage: FeedbackAdapter =  FeedbackAdapter( context )
+    val adapter get() = commentStorage
 
     var lastQuery: String = ""
 

@@ -16,7 +16,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.feedback.FeedBackCommentViewModel
 import app.feedback.FeedBackCommentViewModelFactory
-import com.obladex.hcmv3.performance.ui.model.FeedbackModel
+import app.feedback.CommentTarget as FeedbackModel
 import app.feedback.FetchCommentsListener
 import app.ui.binding2.FeedbackBindingBase
 import org.kodein.di.DI
@@ -48,9 +48,9 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         /**
         * View Models Wired
         */
-        viewModel = ViewModelProvider(this.viewModelStore, factory, this.defaultViewModelCreationExtras)[FeedBackCommentViewModel::class]
-        binding.setFeedbackState(this.viewModel)
-        binding.goalInfo = viewModel.state
+        viewModel = ViewModelProvider(this.viewModelStore, factory, this.defaultViewModelCreationExtras)[FeedBackCommentViewModel::class.java]
+        binding.setViewModel(this.viewModel)
+        binding.setState(viewModel.state)
         /**
          * Resource Wired
          */
@@ -106,7 +106,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
          */
         viewModel.state.status = "${viewModel.authDataHandler.getContentProvider()}${viewModel.target!!.createdByImagePath}/${viewModel.authDataHandler.getDBSchemaCode()}?zf=3x"
         viewModel.state.title = viewModel.target!!.createdByName
-        val date = DateHelper.isoFormat.parse(this.viewModel.target!!.createdDate)
+        val date = DateHelper.getIsoFormat().parse(this.viewModel.target!!.createdDate)
         var d = date.time
         // Timestamps given in seconds are converted to milliseconds
         if( d < 1_000_000_000_000L )
@@ -177,7 +177,7 @@ class FeedCommentActivity : BaseActivity(), ProfileActionCallback,PairCallback {
         // The dialog is created once and reused; show is skipped while finishing, since the
         // activity window is going away.
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.create(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 progressDialog!!.show()
             }

@@ -116,7 +116,7 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key follows ViewModelProvider's default-key format, so a plain provider get for
         // SharedStateViewModel on this owner returns this same instance.
-        viewModel = provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
+        viewModel = provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass.java]
         tabName = resources.getStringArray(R.array.app_tabs_goals)
 
         // A missing "type" extra becomes the string "null", which takes the team path below.
