@@ -12,9 +12,9 @@ import app.util.colorWithAlpha
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AuthDataHandler
-import app.common.utils.DateFormatAdapter
+import app.util.FormatSelector as DateFormatAdapter
 import app.feedback.ImageInfo
-import app.ui.binding2.EmployeeListItemBinding
+import app.ui.binding2.ListItemProfileBinding as EmployeeListItemBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -67,7 +67,7 @@ class EmployeeListAdapter(
         val binding = employeeHolder.binding
         val imageView: CircleImageView = binding.avatarView
         val request = SdkVersionProvider.buildRequest(Picasso.get(), employeeData.imagePath, R.drawable.outeventblob1, R.drawable.outeventblob1)
-        request.options.resize(600, 0)
+        request.resize(600, 0)
         request.centerCrop()
         request.into(imageView)
         employeeHolder.employee = employees[position]

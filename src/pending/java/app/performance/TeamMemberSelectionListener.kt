@@ -10,7 +10,7 @@ class TeamMemberSelectionListener(private val fragment: TeamGoalSummaryFragment)
         // starts, so they are already on the view model when the callback runs.
         info?.let {
             val viewModel = fragment.viewModel
-            viewModel.selectedEmployeeId = info.name
+            viewModel.selectedEmployeeId = info.name.toString()
             viewModel.selectedIndex = position
             val callback = TeamGoalSummaryCallback(viewModel)
             viewModel.authSettings.refreshAccessToken(callback)
