@@ -12,7 +12,7 @@ import app.prefs.AuthDataHandler
 import app.util.ColorVariant
 import app.util.topCornersThickOutlined
 import app.feedback.TripleString
-import app.ui.binding2.BaseDetailBinding
+import app.ui.binding2.ListItemFeedBackCommentBinding as BaseDetailBinding
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -68,7 +68,7 @@ class FeedbackAdapter(
         // segment, then "?zf=3x". The same drawable serves as placeholder and as error image.
         val request = SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(feedbacks[position].tertiary).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.outeventblob1, R.drawable.outeventblob1)
         // The image is shown with no fade-in.
-        request.noFade = true
+        request.noFade()
         request.into(imageView)
 
     }
