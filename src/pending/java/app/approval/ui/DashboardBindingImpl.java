@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.approval.ui.callback.ClickHandler;
+import callbacks.ChangeCallback;
 import app.recruitment.requisition.AccountViewModel;
 import app.ui.helpers.SafeClickKt;
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentDashboardActivity;
@@ -23,10 +23,10 @@ import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity;
 import com.obladex.hcmv3.recruitment.ui.activity.RequisitionHRPlanActivity;
 import androidx.databinding.DataBindingComponent;
 
-public final class DashboardBindingImpl extends DashboardBinding implements ClickHandler.ClickListener {
+public final class DashboardBindingImpl extends DashboardBinding implements ChangeCallback.Callback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final ClickHandler requisitionCallback;
-    public final ClickHandler hrPlanCallback;
+    public final ChangeCallback requisitionCallback;
+    public final ChangeCallback hrPlanCallback;
     public long mDirtyFlags;
 
     static {
@@ -66,8 +66,8 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
         this.setRootTag(_root);
         // onClick tells its sources apart only by the numbers 1 and 2, so these must stay in step
         // with it.
-        this.requisitionCallback = new ClickHandler(this, 1);
-        this.hrPlanCallback = new ClickHandler(this, 2);
+        this.requisitionCallback = new ChangeCallback(this, 1);
+        this.hrPlanCallback = new ChangeCallback(this, 2);
         synchronized (this) {
             // Bit 4 is the only one executeBindings() acts on; the activity and model setters set bits 1 and 2.
             this.mDirtyFlags = 4L;
@@ -77,7 +77,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
 
     // Opens the screen of the clicked card once a model is bound.
     @Override
-    public final Object onClick(int index) {
+    public final Object _internalCallbackOnClick(int index) {
         boolean result;
         // Index 1 opens the requisition screen and 2 the HR plan screen; any other value returns
         // null.

@@ -13,20 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.approval.ui.callback.ClickHandler;
-import app.approval.ui.callback.ItemSelectedHandler;
+import callbacks.ChangeCallback;
+import app.generated.callback.ClickCallback;
 import app.recruitment.requisition.PlaceholderViewModel;
 import app.ui.helpers.SafeClickKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
-public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements ItemSelectedHandler.ItemSelectedListener, ClickHandler.ClickListener {
+public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements ClickCallback.Callback, ChangeCallback.Callback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public final ItemSelectedHandler firstCallback;
-    public final ClickHandler thirdCallback;
+    public final ClickCallback firstCallback;
+    public final ChangeCallback thirdCallback;
 
-    public final ItemSelectedHandler secondCallback;
+    public final ClickCallback secondCallback;
 
     public long mDirtyFlags;
 
@@ -71,9 +71,9 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
         this.submitButton.setTag(null);
         this.setRootTag(_root);
         // Each handler gets its own number, but onClick and onItemSelected here never look at it.
-        this.firstCallback = new ItemSelectedHandler(this, 1);
-        this.thirdCallback = new ClickHandler(this, 3);
-        this.secondCallback = new ItemSelectedHandler(this, 2);
+        this.firstCallback = new ClickCallback(this, 1);
+        this.thirdCallback = new ChangeCallback(this, 3);
+        this.secondCallback = new ClickCallback(this, 2);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -84,7 +84,7 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding implements 
      * Returns true only when a form model is set; the index is ignored and nothing else happens.
      */
     @Override
-    public final Object onClick(int index) {
+    public final Object _internalCallbackOnClick(int index) {
         return this.formModel != null;
     }
 

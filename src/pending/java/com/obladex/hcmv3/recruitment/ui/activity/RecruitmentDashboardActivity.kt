@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.approval.ui.DashboardBinding
-import app.ui.tint.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 import app.util.colorWithAlpha
 import app.util.gradientTopBottom
 import com.obladex.hcmv3.R
@@ -23,7 +23,6 @@ import org.kodein.di.instance
 class RecruitmentDashboardActivity : BaseActivity(){
     override val di: DI by closestDI()
     protected val factory : AccountViewModelFactory by instance()
-    private val authDataHandler : AuthDataHandler by instance()
     private lateinit var binding: DashboardBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,8 +40,8 @@ class RecruitmentDashboardActivity : BaseActivity(){
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.blackbackarrow)
         // Color.parseColor throws IllegalArgumentException for a stored color it cannot parse. The
         // auth colors must be valid before this screen opens.
-        ViewTintHelper.tint(binding.logo, ColorStateList.valueOf(Color.parseColor(authDataHandler.getTintColor())))
-        ViewTintHelper.tint(binding.avatar, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor())))
+        ImageViewCompat.setImageTintList(binding.logo, ColorStateList.valueOf(Color.parseColor(authDataHandler.getPrimaryColor())))
+        ImageViewCompat.setImageTintList(binding.avatar, ColorStateList.valueOf(Color.parseColor(authDataHandler.getSecondaryColor())))
         val textColor = Color.parseColor(authDataHandler.getPrimaryColor())
         binding.subtitleText.setTextColor(textColor)
         val selectedTintColor = Color.parseColor(authDataHandler.getPrimaryColor())

@@ -19,7 +19,6 @@ import app.util.gradientTopBottom
 class RequisitionHRPlanActivity : BaseActivity() {
     override val di by closestDI()
 
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: PlaceholderViewModelFactory by instance()
 
     lateinit var binding: SpinnerFormBinding
@@ -31,7 +30,7 @@ class RequisitionHRPlanActivity : BaseActivity() {
         // The provider is scoped to this activity's viewModelStore, so the view model outlives
         // configuration changes; the factory supplies its dependencies.
         val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
-        viewModel = provider[PlaceholderViewModel::class]
+        viewModel = provider[PlaceholderViewModel::class.java]
         // The binding reads the form through formModel, so it is assigned only after the view
         // model exists.
         binding.formModel = viewModel
