@@ -14,7 +14,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 
 class ColoredTextDetailAdapter(
-    private var context: Context
+    var context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     /**
      * Dependencies resolve from the context given at construction.

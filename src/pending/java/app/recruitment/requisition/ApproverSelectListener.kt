@@ -2,6 +2,7 @@ package app.recruitment.requisition
 
 import android.app.Dialog
 import app.adapter.ColoredTextAdapter
+import app.recruitment.requisition.ReplacementRecord as ApproverItem
 
 class ApproverSelectListener(
     val viewModel: RecruitmentWorkflowViewModel,
@@ -15,16 +16,16 @@ class ApproverSelectListener(
 
             viewModel.formState.apply {
                 approverName = it.name
-                e(11)
+                notifyPropertyChanged(11)
 
                 approverTitle = it.name
-                e(12)
+                notifyPropertyChanged(12)
 
                 // The URL is base, then imagePath, "/", suffix and "?zf=3x". No separator is added
                 // between base and path.
                 imageUrl = viewModel.authDataHandler.getContentProvider() + it.imagePath + "/" +
-                        viewModel.authDataHandler.getImageUrlSuffix() + "?zf=3x"
-                e(184)
+                        viewModel.authDataHandler.getDBSchemaCode() + "?zf=3x"
+                notifyPropertyChanged(184)
             }
 
             // Dismissed only after every field is set.

@@ -21,7 +21,7 @@ class DialogSelectionListener(val viewModel: RecruitmentRequisitionWorkflowViewM
             viewModel.formState.notifyPropertyChanged(BR.approver_name)
             viewModel.formState.approverTitle = ""
             viewModel.formState.notifyPropertyChanged(BR.approver_title)
-            viewModel.formState.imageUrl = viewModel.authDataHandler.getSecureText() +"/"+
+            viewModel.formState.imageUrl = viewModel.authDataHandler.getContentProvider() +"/"+
                     viewModel.authDataHandler.getDBSchemaCode()
             viewModel.formState.notifyPropertyChanged(BR.image_url)
             dialog.dismiss()

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.adapter.ColoredTextAdapter
 import app.adapter.ColoredTextDetailAdapter
+import app.recruitment.requisition.ReplacementRecord as ApproverItem
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
@@ -29,6 +30,8 @@ import org.json.JSONObject
  * Loads workflows, then the approvers for workflowId. Each load waits for the token refresh to
  * succeed, then fills a shared list that an adapter shows.
  */
+typealias RecruitmentRequisitionWorkflowViewModel = RecruitmentWorkflowViewModel
+
 class RecruitmentWorkflowViewModel(
     val context: Context,
     val repository: RecruitmentRepository,
@@ -96,7 +99,7 @@ class RecruitmentWorkflowViewModel(
                     try {
 
                         val response = repository.createRecruitment(formData)
-                        val data = response.getData()
+                        val data = response.data
 
                         val jsonArray = JSONArray(data.toString())
                         // Cleared only after the response parsed as a JSON array, so a failed
@@ -186,7 +189,7 @@ class RecruitmentWorkflowViewModel(
                     try {
 
                         val response = repository.updateRecruitment(formData, workflowId)
-                        val data = response.getData()
+                        val data = response.data
 
                         val jsonArray = JSONArray(data.toString())
                         approvers.clear()
@@ -231,10 +234,10 @@ class RecruitmentWorkflowViewModel(
 
                             formState.apply {
                                 approverName = approver.name
-                                e(11)
+                                notifyPropertyChanged(11)
 
                                 approverTitle = approver.name
-                                e(12)
+                                notifyPropertyChanged(12)
                             }
 
                             getApprovers(false)
