@@ -50,6 +50,7 @@ class RecruitmentWorkflowViewModel(
     var lastResponse: JSONObject? = null
 
     val formState = WorkflowFormState()
+    val user get() = formState
 
     val workflowAdapter = ColoredTextDetailAdapter(context)
     val approverAdapter = ColoredTextAdapter(context)

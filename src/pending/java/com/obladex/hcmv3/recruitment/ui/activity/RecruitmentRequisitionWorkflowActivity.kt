@@ -24,7 +24,7 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.recruitment.requisition.WorkflowViewModelFactory
 import app.recruitment.requisition.RecruitmentWorkflowViewModel
-import com.obladex.hcmv3.recruitment.ui.model.UserModel
+import app.recruitment.requisition.WorkflowFormState as UserModel
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -41,7 +41,6 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
     private var progressDialog: LoadingDialog? = null
     override val di: DI by closestDI()
     protected val factory :  WorkflowViewModelFactory by instance()
-    private val authDataHandler :  AuthDataHandler by instance()
     private lateinit var workflowViewModel : RecruitmentWorkflowViewModel
     private lateinit var binding : ProfileBinding
 
@@ -84,7 +83,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
      */
     override fun refresh() {
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.newInstance(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if (!this.isFinishing) {
                 progressDialog!!.show()
             }
@@ -120,7 +119,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         workflowViewModel.lastResponse = JSONObject(stream!!)
         // requestBody is parsed again from lastResponse's JSON text, so it is a separate object
         // from lastResponse.
-        workflowViewModel.requestBody = (JsonParser.parseString(workflowViewModel.lastResponse.toString()).toJsonObject())
+        workflowViewModel.requestBody = (JsonParser.parseString(workflowViewModel.lastResponse.toString()).asJsonObject)
         val textColor = Color.parseColor(authDataHandler.getPrimaryColor())
         binding.toolbar.setBackgroundColor(textColor)
         setSupportActionBar(binding.toolbar)
