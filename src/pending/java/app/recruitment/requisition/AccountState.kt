@@ -295,4 +295,21 @@ class AccountState : BaseObservable() {
     var url: String? = null
 
     @JvmField var enabledFlag: Boolean? = null
+    @JvmField var clickable: Boolean? = null
+    @JvmField var dismissible: Boolean? = null
+    @JvmField var focusable: Boolean? = null
+    @JvmField var toggleable: Boolean? = null
 }
+
+// Setter calls as the requisition's callbacks write them.
+fun AccountState.setTitle(v: String?) { title = v }
+fun AccountState.setCode(v: String?) { code = v }
+fun AccountState.setValue(v: String?) { value = v }
+fun AccountState.setText(v: String?) { text = v }
+fun AccountState.setTag(v: String?) { tag = v }
+fun AccountState.setSubtitle(v: String) { subtitle = v }
+fun AccountState.setSummary(v: String) { summary = v }
+fun AccountState.setPosition(v: Int?) { position = v }
+fun AccountState.setHidden(v: Boolean?) { hidden = v }
+fun AccountState.setFilled(v: Boolean?) { filled = v }
+fun AccountState.setReadonly(v: Boolean?) { readonly = v }

@@ -18,7 +18,7 @@ public final class DismissOwnerDialogClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The owner's active dialog is read at click time, so checkNotNull throws if no dialog is
         // active then.
-        Dialog dialog = this$0.activeDialog;
+        Dialog dialog = this$0.getPickerDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }

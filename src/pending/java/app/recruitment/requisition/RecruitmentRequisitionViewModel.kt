@@ -1748,6 +1748,7 @@ class RecruitmentRequisitionViewModel(
     var replaceEmployeeText = ""
     val documents get() = attachedDocuments
     val docAdapter get() = attachmentAdapter
+    fun loadBudgetAllowances() = loadBudgetDetails()
     val replacementList get() = itemList
     val itemAdapter get() = itemListAdapter
     val employeeList get() = employeeEntries

@@ -19,6 +19,6 @@ public final class SetFlagOnDismissListener implements DialogInterface.OnDismiss
         // a field.
         AccountState accountState = this$0.formModel;
         Boolean bool = Boolean.TRUE;
-        accountState.setCheckedState(bool);
+        accountState.setChecked(bool);
     }
 }

@@ -21,7 +21,7 @@ public final class SetLockedOnDismissListener implements DialogInterface.OnDismi
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean bool = Boolean.TRUE;
         AccountState formModel = this$0.formModel;
-        formModel.locked = bool;
+        formModel.setLocked(bool);
         formModel.notifyPropertyChanged(415);
     }
 }

@@ -21,7 +21,7 @@ public final class SetRequiredOnDismissListener implements DialogInterface.OnDis
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean bool = Boolean.TRUE;
         AccountState formModel = this$0.formModel;
-        formModel.required = bool;
+        formModel.setRequired(bool);
         formModel.notifyPropertyChanged(393);
     }
 }

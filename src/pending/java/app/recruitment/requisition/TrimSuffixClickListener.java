@@ -34,7 +34,7 @@ public final class TrimSuffixClickListener implements View.OnClickListener {
         }
         AccountState accountState = this$0.formModel;
         accountState.setDescription(orgTxt.element);
-        accountState.summary = orgTxt.element;
+        accountState.setSummary(orgTxt.element);
         accountState.notifyPropertyChanged(252);
         // Allowances reload only after description and summary hold the same trimmed text. The
         // dialog closes last.
