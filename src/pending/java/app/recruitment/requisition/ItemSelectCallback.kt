@@ -20,7 +20,7 @@ class ItemSelectCallback(
             owner.loadRrfTypes()
             owner.pendingFrom = ""
             owner.pendingTo = ""
-            owner.loadSavedRrfs(refresh = false)
+            owner.loadSavedRrfs(false)
             dialog.dismiss()
         }
     }

@@ -1749,6 +1749,12 @@ class RecruitmentRequisitionViewModel(
     val documents get() = attachedDocuments
     val docAdapter get() = attachmentAdapter
     fun loadBudgetAllowances() = loadBudgetDetails()
+    var requisitionId by this::recruitmentRequisitionCode
+    var selectedLevel by this::recruitmentRequisitionCode
+    var requisitionLabel by this::replaceEmployeeCodes
+    var pendingFrom by this::replaceEmployeeCodes
+    var requisitionDetail by this::lastSearch
+    var pendingTo by this::lastSearch
     val replacementList get() = itemList
     val itemAdapter get() = itemListAdapter
     val employeeList get() = employeeEntries
