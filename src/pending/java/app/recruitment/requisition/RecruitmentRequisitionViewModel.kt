@@ -1755,6 +1755,11 @@ class RecruitmentRequisitionViewModel(
     var pendingFrom by this::replaceEmployeeCodes
     var requisitionDetail by this::lastSearch
     var pendingTo by this::lastSearch
+    var jobDescriptionId by this::jdId
+    var costCentreCode by this::costCenterCode
+    val jobCategories get() = jobCategoryList
+    val grades get() = idLabelPairs
+    val costCentres get() = costCenterList
     val replacementList get() = itemList
     val itemAdapter get() = itemListAdapter
     val employeeList get() = employeeEntries
