@@ -56,7 +56,7 @@ class ColoredTextAdapter(
 
     class ColoredTextViewHolder(val binding: ColoredTextItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: ReplacementRecord? = null
+        @JvmField var item: ReplacementRecord? = null
     }
 
     interface ColoredTextClickListener {
@@ -67,6 +67,6 @@ class ColoredTextAdapter(
         /**
          * Shared by all instances of this adapter, so only one receiver is active at a time.
          */
-        var clickListener: ColoredTextClickListener? = null
+        @JvmField var clickListener: ColoredTextClickListener? = null
     }
 }

@@ -56,7 +56,7 @@ class ColoredTextDetailAdapter(
 
     class ColoredTextDetailViewHolder(val binding: ColoredTextItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: SelectableItem? = null
+        @JvmField var item: SelectableItem? = null
     }
 
     interface ColoredTextDetailClickListener {
@@ -67,6 +67,6 @@ class ColoredTextDetailAdapter(
         /**
          * Shared by all instances of this adapter, so only one receiver is active at a time.
          */
-        var clickListener: ColoredTextDetailClickListener? = null
+        @JvmField var clickListener: ColoredTextDetailClickListener? = null
     }
 }
