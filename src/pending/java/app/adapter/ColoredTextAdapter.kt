@@ -14,7 +14,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 
 class ColoredTextAdapter(
-    private var context: Context
+    var context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     /**
      * Dependencies resolve from the context given at construction.
@@ -56,7 +56,7 @@ class ColoredTextAdapter(
 
     class ColoredTextViewHolder(val binding: ColoredTextItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: ReplacementRecord? = null
+        @JvmField var item: ReplacementRecord? = null
     }
 
     interface ColoredTextClickListener {
@@ -67,6 +67,6 @@ class ColoredTextAdapter(
         /**
          * Shared by all instances of this adapter, so only one receiver is active at a time.
          */
-        var clickListener: ColoredTextClickListener? = null
+        @JvmField var clickListener: ColoredTextClickListener? = null
     }
 }

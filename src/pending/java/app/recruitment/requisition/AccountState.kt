@@ -16,7 +16,7 @@ class AccountState : BaseObservable() {
      * Defaults to the current year as text, read once when the object is created.
      */
     @get:Bindable
-    var year: String = DateHelper.currentYear.toString()
+    var year: String = DateHelper.getCurrentYear().toString()
         set(value) {
             field = value
             notifyPropertyChanged(BR.year)
@@ -39,7 +39,7 @@ class AccountState : BaseObservable() {
     /**
      * Not bindable, so layouts cannot observe it; changes reach views only through code.
      */
-    var subtitle: String? = null
+    var subtitle: String = ""
 
     /**
      * Bindable, but the setter sends no notification, so a change shows only after a rebind or
@@ -49,7 +49,7 @@ class AccountState : BaseObservable() {
     var description: String? = null
 
     @get:Bindable
-    var summary: String? = null
+    var summary: String = ""
 
     @get:Bindable
     var message: String? = null
@@ -59,7 +59,7 @@ class AccountState : BaseObservable() {
         }
 
     @get:Bindable
-    var hint: String? = null
+    var hint: String = ""
 
     @get:Bindable
     var width: Int? = null
@@ -275,4 +275,41 @@ class AccountState : BaseObservable() {
 
     @get:Bindable
     var archived: Boolean? = null
+
+    @get:Bindable
+    var format: String = ""
+
+    @get:Bindable
+    var placeholder: String = ""
+
+    @get:Bindable
+    var pattern: String = ""
+
+    @get:Bindable
+    var radius: Int = 0
+
+    @get:Bindable
+    var name: String? = null
+
+    @get:Bindable
+    var url: String? = null
+
+    @JvmField var enabledFlag: Boolean? = null
+    @JvmField var clickable: Boolean? = null
+    @JvmField var dismissible: Boolean? = null
+    @JvmField var focusable: Boolean? = null
+    @JvmField var toggleable: Boolean? = null
 }
+
+// Setter calls as the requisition's callbacks write them.
+fun AccountState.setTitle(v: String?) { title = v }
+fun AccountState.setCode(v: String?) { code = v }
+fun AccountState.setValue(v: String?) { value = v }
+fun AccountState.setText(v: String?) { text = v }
+fun AccountState.setTag(v: String?) { tag = v }
+fun AccountState.setSubtitle(v: String) { subtitle = v }
+fun AccountState.setSummary(v: String) { summary = v }
+fun AccountState.setPosition(v: Int?) { position = v }
+fun AccountState.setHidden(v: Boolean?) { hidden = v }
+fun AccountState.setFilled(v: Boolean?) { filled = v }
+fun AccountState.setReadonly(v: Boolean?) { readonly = v }
