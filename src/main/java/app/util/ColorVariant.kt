@@ -19,7 +19,6 @@ class ColorVariant(private val index: Int) {
         }
 
         @JvmStatic
-        @JvmName("scaleAlphaOf") fun Int.scaleAlpha(factor: Float): Int = scaleAlpha(this, factor)
         fun scaleAlpha(color: Int, factor: Float): Int {
             // Only alpha changes, rounded: 255 × 0.5 = 127.5 becomes 128. Nothing clamps it, so
             // keep factor within 0..1.
