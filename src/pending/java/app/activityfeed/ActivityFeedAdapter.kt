@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activityfeed.databinding.ListItemActivityFeedBinding
 import app.activityfeed.databinding.ListItemBirthdayCelebrationBinding
 import app.contact.ContactClickListener
-import app.list2.ScanItemClickListener
+import app.list2.FeedItemExpandClickListener
 import app.prefs.AuthDataHandler
 import app.support.SdkVersionProvider
 import app.ui.adapter.PromotionAttachmentOrFeedClickListener
@@ -389,7 +389,7 @@ class ActivityFeedAdapter(context: Context) :
             )
 
             activityFeedViewHolder.bindingA.comment.setOnClickListener(
-                ScanItemClickListener(this, position, 1)
+                FeedItemExpandClickListener(this, position)
             )
             activityFeedViewHolder.bindingA.cl.setOnClickListener(
                 FeedItemClickListener(activityFeedViewHolder, position)

@@ -1,29 +1,18 @@
 package app.handlers;
 
 import android.content.Intent;
-import android.widget.Toast;
 
 import app.attendance.TrainingProgramStateHandler;
 import app.attendance.TrainingProgramViewModel;
 
 import com.obladex.hcmv3.common.ui.activity.BaseActivity;
 import com.obladex.hcmv3.learning.ui.activity.TrainingProgramActivity;
-import com.obladex.hcmv3.thingstodo.ui.activity.ReimbursementLinkedTravelActivity;
 
 import app.binding.list.TabLayoutBindingBase;
 
-import app.requisition.AttachmentDownloadCallback4;
-import app.requisition.OtRequestViewModel;
-
 import app.util.DateHelper;
 
-import java.util.Map;
-
-/**
- * type selects the handler. 0 handles a storage permission result for
- * ReimbursementLinkedTravelActivity. Any other value handles an activity result for
- * TrainingProgramActivity. activity must match the type, or the cast throws ClassCastException.
- */
+/** The activity result of TrainingProgramActivity's details screen (type 1); any other activity fails with ClassCastException. */
 public final class PermissionOrResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int type;
     public final BaseActivity activity;
@@ -36,35 +25,6 @@ public final class PermissionOrResultCallback implements androidx.activity.resul
     @Override
     public final void onActivityResult(Object obj) {
         BaseActivity activity = this.activity;
-        switch (type) {
-            case 0:
-                {
-                    Map map = (Map) obj;
-                    ReimbursementLinkedTravelActivity travelActivity = (ReimbursementLinkedTravelActivity) activity;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelActivity, "this$0");
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(map);
-                    // An empty map, or WRITE_EXTERNAL_STORAGE not granted, ends in the "Permission
-                    // denied" toast. Only a grant starts the attachment download, using
-                    // travelActivity.count at that moment.
-                    if (!map.isEmpty()) {
-                        Object granted = map.get("android.permission.WRITE_EXTERNAL_STORAGE");
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(granted);
-                        if ((Boolean) granted) {
-                            OtRequestViewModel otRequestViewModel = travelActivity.viewModel;
-                            if (otRequestViewModel == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                throw null;
-                            }
-                            int count = travelActivity.count;
-                            AttachmentDownloadCallback4 callback = new AttachmentDownloadCallback4(otRequestViewModel, count);
-                            otRequestViewModel.authSettings.execute(callback);
-                            return;
-                        }
-                    }
-                    Toast.makeText(travelActivity, "Permission denied", 0).show();
-                    return;
-                }
-            default:
                 {
                     // Non-OK result codes are ignored. On an OK result the returned Intent is
                     // required to be non-null.
@@ -105,6 +65,5 @@ public final class PermissionOrResultCallback implements androidx.activity.resul
                     }
                     return;
                 }
-        }
     }
 }

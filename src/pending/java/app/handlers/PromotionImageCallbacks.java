@@ -17,9 +17,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import o5.Z_2;
-
-public final class PromotionImageCallbacks implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
+/** The camera capture callback of PromotionRequestDetailActivity. */
+public final class PromotionImageCallbacks implements androidx.activity.result.ActivityResultCallback {
 
     public final Object activity;
 
@@ -161,16 +160,6 @@ public final class PromotionImageCallbacks implements androidx.activity.result.A
             // unwrapped.
             throw sneakyThrow(undeclared);
         }
-    }
-
-    /**
-     * The task argument is not used. The only effect is calling d(null) on the holder's b.
-     */
-    @Override
-    public void onComplete(com.google.android.gms.tasks.Task task) {
-        // Cast 'activity' to Z_2.a_2 and access its field 'b'
-        Z_2.a_2 holder = (Z_2.a_2) activity;
-        holder.b.d(null);
     }
 
     // Rethrows a checked exception without declaring it.

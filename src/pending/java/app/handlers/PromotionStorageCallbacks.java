@@ -2,7 +2,6 @@ package app.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Intent;
 import android.widget.Toast;
 
 import app.requisition.AttachmentStateHandler;
@@ -12,9 +11,8 @@ import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
 
 import java.util.Map;
 
-import o5.W_2;
-
-public final class PromotionStorageCallbacks implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
+/** The storage permission callback of PromotionRequestDetailActivity. */
+public final class PromotionStorageCallbacks implements androidx.activity.result.ActivityResultCallback {
 
     public final Object activity;
 
@@ -56,14 +54,5 @@ public final class PromotionStorageCallbacks implements androidx.activity.result
         }
 
         Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
-    }
-
-    /**
-     * On this path the field must hold an Intent. The task argument is not used.
-     */
-    @Override
-    public void onComplete(com.google.android.gms.tasks.Task task) {
-        Intent intent = (Intent) this.activity;
-        W_2.b(intent);
     }
 }

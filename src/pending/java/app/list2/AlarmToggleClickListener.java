@@ -5,13 +5,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapters.SelectableListAdapter;
-
 import app.attendance.ProgramData;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-// Click handler shared by two adapters; branch selects which one it serves.
+// TrainingScheduleAdapter's alarm toggle (branch 0); target is the alarm ImageView.
 public final class AlarmToggleClickListener implements View.OnClickListener {
     public final int branch;
     public final Object owner;
@@ -28,10 +24,6 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Branch 0 expects a TrainingScheduleAdapter with an ImageView target. Any other value
-        // expects a SelectableListAdapter with a StringViewHolder target.
-        switch (branch) {
-            case 0:
                 TrainingScheduleAdapter scheduleAdapter = (TrainingScheduleAdapter) owner;
                 ImageView alarm = (ImageView) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleAdapter, "this$0");
@@ -67,28 +59,5 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            default:
-                SelectableListAdapter listAdapter = (SelectableListAdapter) owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listAdapter, "this$0");
-                SelectableListAdapter.StringViewHolder yearViewHolder = (SelectableListAdapter.StringViewHolder) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yearViewHolder, "$yearViewHolder");
-                // The selection is stored before d is called, so that call already sees the new
-                // position.
-                listAdapter.selectedPosition = position;
-                listAdapter.notifyDataSetChanged();
-                // The static listener is shared by all instances, and it is skipped when absent.
-                SelectableListAdapter.OnValueClickListener clickListener = SelectableListAdapter.clickListener;
-                if (clickListener != null) {
-                    // The reported value comes from the holder, not from the adapter's data at
-                    // this position.
-                    String value = yearViewHolder.value;
-                    if (value != null) {
-                        clickListener.onItemClick(value);
-                        return;
-                    }
-                    return;
-                }
-                return;
-        }
     }
 }

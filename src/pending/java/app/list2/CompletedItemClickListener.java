@@ -4,12 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.NoteListAdapter;
-
 import app.attendance.ProgramData;
-import app.leave.viewmodel.TeamLeaveSummaryModel;
 
-// Click handler shared by two adapters; branch selects which one it serves.
+// A tap on a SelectableItemAdapter row (branch 0); holder is its ItemViewHolder.
 public final class CompletedItemClickListener implements View.OnClickListener {
     public final int branch;
     public final RecyclerView.Adapter owner;
@@ -24,10 +21,6 @@ public final class CompletedItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Branch 0 expects a SelectableItemAdapter and ItemViewHolder. Any other value expects a
-        // NoteListAdapter and NoteViewHolder. A mismatch fails with ClassCastException.
-        switch (branch) {
-            case 0:
                 SelectableItemAdapter completedAdapter = (SelectableItemAdapter) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedAdapter, "this$0");
                 SelectableItemAdapter.ItemViewHolder completedListViewHolder = (SelectableItemAdapter.ItemViewHolder) holder;
@@ -50,25 +43,5 @@ public final class CompletedItemClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            default:
-                NoteListAdapter summaryAdapter = (NoteListAdapter) owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summaryAdapter, "this$0");
-                NoteListAdapter.NoteViewHolder teamLeaveSummaryViewHolder = (NoteListAdapter.NoteViewHolder) holder;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamLeaveSummaryViewHolder, "$teamLeaveSummaryViewHolder");
-                // d runs first here too, whether or not a listener exists.
-                summaryAdapter.notifyDataSetChanged();
-                // This listener is static and shared across all NoteListAdapter instances.
-                NoteListAdapter.OnNoteClickListener clickListener = NoteListAdapter.clickListener;
-                if (clickListener != null) {
-                    final TeamLeaveSummaryModel report = teamLeaveSummaryViewHolder.report;
-                    // A holder with a null report produces no callback.
-                    if (report != null) {
-                        clickListener.onItemClick(report);
-                        return;
-                    }
-                    return;
-                }
-                return;
-        }
     }
 }

@@ -9,12 +9,9 @@ import com.obladex.hcmv3.learning.ui.activity.ScanDashboardActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.activityfeed.ActivityFeedAdapter;
 import app.attendance.ProgramData;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-// Click handler shared by two adapters; branch selects which one it serves.
+// TrainingScheduleAdapter's scan button (branch 0): opens the scan dashboard for the item.
 public final class ScanItemClickListener implements View.OnClickListener {
     public final int branch;
     public final Object owner;
@@ -29,10 +26,6 @@ public final class ScanItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Branch 0 expects a TrainingScheduleAdapter; any other value expects an
-        // ActivityFeedAdapter. A mismatch fails with ClassCastException.
-        switch (branch) {
-            case 0:
                 TrainingScheduleAdapter trainingScheduleAdapter = (TrainingScheduleAdapter) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingScheduleAdapter, "this$0");
                 Context context = trainingScheduleAdapter.context;
@@ -50,19 +43,5 @@ public final class ScanItemClickListener implements View.OnClickListener {
                 intent.putExtra("programData", (Serializable) programData);
                 context.getApplicationContext().startActivity(intent);
                 return;
-            default:
-                ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
-                // Tapping the expanded row again toggles its comments. Tapping another row makes
-                // it the expanded one with comments collapsed.
-                if (activityFeedAdapter.expandedPosition == position) {
-                    activityFeedAdapter.commentsExpanded = !activityFeedAdapter.commentsExpanded;
-                } else {
-                    activityFeedAdapter.commentsExpanded = false;
-                }
-                activityFeedAdapter.expandedPosition = position;
-                activityFeedAdapter.notifyDataSetChanged();
-                return;
-        }
     }
 }

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.meal.workflow.AttachmentInfo
-import app.timelog.ActionClickListener
+import app.timelog.MealCardClickListener
 import app.ui.form.BaseIconPairBinding
 import com.obladex.hcmv3.R
 
-/** The meal summary's cards; a tap goes to the shared selectionListener (ActionClickListener kind 1). */
+/** The meal summary's cards; a tap goes to the shared selectionListener (MealCardClickListener). */
 class GradientItemAdapter(var context: Context) : RecyclerView.Adapter<GradientItemAdapter.GradientViewHolder>() {
 
     var items: List<AttachmentInfo> = emptyList()
@@ -38,7 +38,7 @@ class GradientItemAdapter(var context: Context) : RecyclerView.Adapter<GradientI
 
     override fun onBindViewHolder(holder: GradientViewHolder, position: Int) {
         holder.item = items[position]
-        holder.binding.root.setOnClickListener(ActionClickListener(this, 1, holder))
+        holder.binding.root.setOnClickListener(MealCardClickListener(this, holder))
     }
 
     class GradientViewHolder(val binding: BaseIconPairBinding) : RecyclerView.ViewHolder(binding.root) {

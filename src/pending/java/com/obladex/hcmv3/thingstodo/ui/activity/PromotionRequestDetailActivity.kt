@@ -46,10 +46,10 @@ import app.ui.helpers.GridSpacingItemDecoration
 import listener.AttachmentClickListener
 import listener.CameraPermissionCallback
 import listener.DocumentClickListener
-import listener.DocumentPickerCallback
-import listener.PermissionResultCallback
+import app.handlers.DocumentPickerCallback
+import app.handlers.PromotionStorageCallbacks
 import listener.RequestTabSelectedListener
-import listener.TakePictureCallback
+import app.handlers.PromotionImageCallbacks
 import model.Approver
 import app.requisition.OrgLevelsStateHandler
 import model.PromotionRequestDetailViewModel
@@ -93,9 +93,9 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
     )
     private val cameraLauncher = registerForActivityResult(
         RequestMultiplePermissions(),
-        PermissionResultCallback(this)
+        PromotionStorageCallbacks(this)
     )
-    private val captureLauncher = registerForActivityResult(TakePicture(), TakePictureCallback(this))
+    private val captureLauncher = registerForActivityResult(TakePicture(), PromotionImageCallbacks(this))
     private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DocumentPickerCallback(this))
 
     override val di: DI by closestDI()
