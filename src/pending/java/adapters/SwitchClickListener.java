@@ -4,22 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.SearchDescriptionAdapter2;
-
 import app.leave.viewmodel.Approver;
-
-import app.recruitment.requisition.SelectableItemAlt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * One click listener serves two adapters. The kind decides which adapter and holder types the
- * owner and holder are cast to.
- */
+/** A tap on an ApproverListAdapter row (kind 0): the holder's approver goes to the static listener. */
 public final class SwitchClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final RecyclerView.Adapter owner;
-    // 0: approver list, otherwise: search description list
     public final int kind;
 
     public SwitchClickListener(RecyclerView.Adapter owner, RecyclerView.ViewHolder holder, int type) {
@@ -30,10 +22,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The kind must match the owner's and holder's real classes, or the casts throw
-        // ClassCastException.
-        switch (kind) {
-            case 0: {
                 ApproverListAdapter _this = (ApproverListAdapter) owner;
                 Intrinsics.checkNotNullParameter(_this, "this$0");
                 ApproverListAdapter.ApproverViewHolder viewHolder = (ApproverListAdapter.ApproverViewHolder) holder;
@@ -48,26 +36,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                         listener.onApproverSelected(it);
                     }
                 }
-                break;
-            }
 
-            default: {
-                SearchDescriptionAdapter2 _this = (SearchDescriptionAdapter2) owner;
-                Intrinsics.checkNotNullParameter(_this, "this$0");
-                SearchDescriptionAdapter2.SearchDescriptionViewHolder searchHolder = (SearchDescriptionAdapter2.SearchDescriptionViewHolder) holder;
-                Intrinsics.checkNotNullParameter(searchHolder, "$searchDesViewHolder");
-                // The search list follows the same steps and reports the holder's item. A null
-                // item or listener skips the report.
-                _this.notifyDataSetChanged();
-                SearchDescriptionAdapter2.SearchDescriptionListener listener = SearchDescriptionAdapter2.listener;
-                if (listener != null) {
-                    SelectableItemAlt it = searchHolder.item;
-                    if (it != null) {
-                        listener.onItemSelected(it);
-                    }
-                }
-            }
-            break;
-        }
     }
 }

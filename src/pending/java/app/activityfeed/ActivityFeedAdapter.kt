@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activityfeed.databinding.ListItemActivityFeedBinding
 import app.activityfeed.databinding.ListItemBirthdayCelebrationBinding
-import app.contact.ContactClickListener
+import app.contact.FeedRefreshClickListener
 import app.list2.FeedItemExpandClickListener
 import app.prefs.AuthDataHandler
 import app.support.SdkVersionProvider
@@ -450,7 +450,7 @@ class ActivityFeedAdapter(context: Context) :
                 )
             )
             activityFeedViewHolder.bindingB.birthdayRV.setOnClickListener(
-                ContactClickListener(1, this))
+                FeedRefreshClickListener(this))
             // setHasStableIds is called before the adapter is attached to birthdayRV, because
             // RecyclerView rejects that change once the adapter has observers.
             birthdayAdapter = ReachListAdapter(context)

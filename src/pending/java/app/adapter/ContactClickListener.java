@@ -1,31 +1,22 @@
 package app.adapter;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recruitment.requisition.EmployeeEntry;
-import app.team.TeamContactAdapter;
-
-import com.obladex.hcmv3.team.ui.activity.TeamProfileActivity;
-import com.obladex.hcmv3.team.ui.model.TeamContactModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback wrapper for list item clicked
- * Kind 0 refreshes the search list and invokes its listener; any other kind opens the contact's team profile.
+ * Kind 0 refreshes the search list and invokes its listener.
  */
 public final class ContactClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    /**
-     * kind decides how owner and data are read. With 0 they must be a SearchEmpAdapter and its
-     * view holder; otherwise a TeamContactAdapter and a TeamContactModel. A mismatch throws
-     * ClassCastException.
-     */
+    /** owner and data must be a SearchEmpAdapter and its view holder (kind 0). */
     public ContactClickListener(RecyclerView.Adapter owner, Object data, int kind) {
         this.kind = kind;
         this.owner = owner;
@@ -37,8 +28,6 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch(kind) {
-            case 0:
                 {
                     SearchEmpAdapter this$0 = (SearchEmpAdapter) owner;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -57,21 +46,6 @@ public final class ContactClickListener implements View.OnClickListener {
                         return;
                     }
                     listener.onItemSelected(itemRecord);
-                    break;
                 }
-            default:
-                {
-                    TeamContactAdapter this$0 = (TeamContactAdapter) owner;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intent intent = new Intent(this$0.context.getApplicationContext(), TeamProfileActivity.class);
-                    // Required because the activity is started from the application context rather
-                    // than from an Activity.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("employeeId", ((TeamContactModel) data).getEmployeeId());
-                    // Marks the profile as opened from the team list.
-                    intent.putExtra("team", true);
-                    this$0.context.getApplicationContext().startActivity(intent);
-                }
-        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adapters.CancelOrSearchClickListener
+import adapters.SearchDescriptionClickListener
 import app.approval.ui.ListItemBinding
 import app.recruitment.requisition.SavedState
 
@@ -26,7 +26,7 @@ class SearchDescriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // The holder keeps its current item so the click listener reads the row's present value.
         holder.item = listOfSearchDes[position]
 
-        binding.root.setOnClickListener(CancelOrSearchClickListener(this, holder ,1))
+        binding.root.setOnClickListener(SearchDescriptionClickListener(this, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

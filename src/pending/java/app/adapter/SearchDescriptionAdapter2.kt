@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adapters.SwitchClickListener
+import adapters.SearchDescriptionItemClickListener
 import app.approval.ui.ListItemBinding
 import app.recruitment.requisition.SelectableItemAlt
 
@@ -41,12 +41,9 @@ class SearchDescriptionAdapter2
             binding.label.text = current.label
             this.item = items[position]
 
-            // This listener is shared with other adapters, so the third argument tells it which
-            // one the tap came from.
-            binding.root.setOnClickListener(SwitchClickListener(
+            binding.root.setOnClickListener(SearchDescriptionItemClickListener(
                 this@SearchDescriptionAdapter2,
-                viewHolder,
-                1
+                viewHolder
             ))
         }
     }

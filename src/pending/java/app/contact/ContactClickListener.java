@@ -1,7 +1,5 @@
 package app.contact;
 
-import app.activityfeed.ActivityFeedAdapter;
-
 import app.util.ShapeDrawablesKt;
 
 import android.app.Activity;
@@ -13,14 +11,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-/* Shared click listener; kind 0 places a phone call, any other kind refreshes an adapter. */
+/* MessengerContactFragment's call button (kind 0): places a phone call to the contact. */
 public final class ContactClickListener implements View.OnClickListener {
-    /**
-     * 0 selects the call branch, which needs a MessengerContactFragment as target. Every other
-     * value refreshes an ActivityFeedAdapter. A mismatched target throws ClassCastException.
-     */
     public final int kind;
     public final Object target;
 
@@ -31,8 +23,6 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            case 0:
                 {
                     MessengerContactFragment fragment = (MessengerContactFragment) this.target;
                     if (!"-".equals(fragment.contact)) {
@@ -63,12 +53,5 @@ public final class ContactClickListener implements View.OnClickListener {
                     ShapeDrawablesKt.showStatusToast(dialogBuilder, string, "w", Color.parseColor(fragment.messageColor));
                     return;
                 }
-            default:
-                {
-                    RecyclerView.Adapter<?> adapter = (ActivityFeedAdapter) this.target;
-                    adapter.notifyDataSetChanged();
-                    return;
-                }
-        }
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.team.ui.model.TeamContactModel
 import de.hdodenhof.circleimageview.CircleImageView
-import app.adapter.ContactClickListener
+import app.adapter.TeamProfileClickListener
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -101,7 +101,7 @@ class TeamContactAdapter(context: Context) :
             request.into(holder.avatarView)
             // Listeners are set again on each bind, so a recycled row acts on the contact it
             // currently shows.
-            callButton.setOnClickListener(ContactClickListener(this@TeamContactAdapter, contact, 1))
+            callButton.setOnClickListener(TeamProfileClickListener(this@TeamContactAdapter, contact))
             chatButton.setOnClickListener { listener?.onContactClick(contact) }
 
             // The call icon tint comes from the teamColor resource, looked up with the context

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding3.AbstractDialogButtonBinding
-import app.ui.adapter.ContactClickListener
+import app.ui.adapter.EmailContactClickListener
 import app.util.pillOutlined
 import com.obladex.hcmv3.R
 
@@ -86,7 +86,7 @@ class ContactActionsFragment : Fragment() {
         }
 
 
-        val apprx = ContactClickListener(1,this)
+        val apprx = EmailContactClickListener(this)
         binding.callButton.setOnClickListener(apprx)
     }
 }
