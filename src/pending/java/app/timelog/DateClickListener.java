@@ -3,21 +3,13 @@ package app.timelog;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 
 import app.callbacks.ValueCallback;
-import app.recruitment.requisition.RequisitionFragment;
-import app.recruitment.requisition.TagInfo;
 
-import java.util.ArrayList;
-
-/**
- * Two handlers chosen by kind; owner is a FaceCheckInViewModel for kind 0, a RequisitionFragment
- * otherwise.
- */
+/** The face check-in dialog's date-setting button (kind 0); owner is a FaceCheckInViewModel. */
 public final class DateClickListener implements View.OnClickListener {
     public final int kind;
     public final ViewModel owner;
@@ -31,8 +23,6 @@ public final class DateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        switch (this.kind) {
-            case 0:
                 FaceCheckInViewModel viewModel = (FaceCheckInViewModel) this.owner;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Dialog successDialog = this.dialog;
@@ -45,17 +35,5 @@ public final class DateClickListener implements View.OnClickListener {
                 selectionListener.onResult("datesetting");
                 successDialog.dismiss();
                 return;
-            default:
-                RequisitionFragment fragment = (RequisitionFragment) this.owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Dialog dialog = this.dialog;
-                Intrinsics.checkNotNullParameter(dialog, "$d");
-                ArrayList<TagInfo> tagInfoList = fragment.tagInfos;
-                Context context = fragment.context;
-                // Re-sends the current tag list to the adapter unchanged, then closes the dialog.
-                fragment.tagAdapter.updateItems(context, tagInfoList);
-                dialog.dismiss();
-                return;
-        }
     }
 }
