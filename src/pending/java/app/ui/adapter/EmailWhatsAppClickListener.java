@@ -10,13 +10,9 @@ import android.net.Uri;
 import android.view.View;
 
 import app.contact.MobileContactFragment;
-import app.requisition.ReimbursementItem;
 import app.util.ShapeDrawablesKt;
 
-/**
- * Variant 0 treats target as a ReimbursementViewHolder reported via onItemClick. Any other value
- * is a MobileContactFragment that opens a chat in the com.whatsapp app.
- */
+/** MobileContactFragment's chat button (variant 1): opens a chat in the com.whatsapp app. */
 public final class EmailWhatsAppClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
@@ -30,21 +26,6 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.variant;
         Object obj = this.target;
-        switch (i) {
-            case 0:
-                ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = (ReimbursementItemAdapter.ReimbursementViewHolder) obj;
-                Intrinsics.checkNotNullParameter(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
-                ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = ReimbursementItemAdapter.listener;
-                // The listener is static on ReimbursementItemAdapter. It is skipped when it or the
-                // item is null.
-                if (reimbursementActionListener != null) {
-                    ReimbursementItem reimbursementItem = reimbursementViewHolder.item;
-                    if (reimbursementItem != null) {
-                        reimbursementActionListener.onItemClick(reimbursementItem);
-                    }
-                }
-                break;
-            default:
                 MobileContactFragment mobileContactFragment = (MobileContactFragment) obj;
                 Intrinsics.checkNotNullParameter(mobileContactFragment, "this$0");
                 String str = mobileContactFragment.contact;
@@ -112,11 +93,9 @@ public final class EmailWhatsAppClickListener implements View.OnClickListener {
                 String str6 = mobileContactFragment.messageColor;
                 if (str6 != null) {
                     ShapeDrawablesKt.showStatusToast(alertBuilder2, string3, "w", Color.parseColor(str6));
-                    break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                     throw null;
                 }
-        }
     }
 }

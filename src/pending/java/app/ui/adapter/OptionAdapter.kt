@@ -50,7 +50,7 @@ class OptionAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
         )
 
 
-        val itemClickListener = SmsClickListener(0, vt)
+        val itemClickListener = OptionItemClickListener(vt)
         binding.root.setOnClickListener(itemClickListener)
         // Color.parseColor throws IllegalArgumentException if the stored primary color cannot be
         // parsed.

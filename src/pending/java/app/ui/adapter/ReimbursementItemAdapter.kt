@@ -61,7 +61,7 @@ class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<Recycler
         // never reaches the listener created below.
         holders.binding.checkBox.isChecked = checked
         holders.binding.checkBox.setOnCheckedChangeListener(ReimbursementCheckedListener(holders))
-        holders.binding.rowLayout.setOnClickListener( EmailWhatsAppClickListener(0, holders))
+        holders.binding.rowLayout.setOnClickListener( ReimbursementRowClickListener(holders))
         // A date formatter must be selected before any bind, or this throws.
         val dateFormatter: DateFormatter = dateFormatAdapter.dateFormatter!!
         val date = items[position]!!.date

@@ -11,13 +11,9 @@ import android.os.Build;
 import android.view.View;
 
 import app.contact.MessengerContactFragment;
-import app.requisition.ErrorDetail;
 import app.util.ShapeDrawablesKt;
 
-/**
- * Variant 0 treats target as an OptionViewHolder and any other value as a
- * MessengerContactFragment. A mismatched target fails with ClassCastException.
- */
+/** MessengerContactFragment's SMS button (variant 1): opens a message to the contact. */
 public final class SmsClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
@@ -30,21 +26,6 @@ public final class SmsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Object obj = this.target;
-        switch (this.variant) {
-            case 0:
-                OptionAdapter.OptionViewHolder optionViewHolder = (OptionAdapter.OptionViewHolder) obj;
-                Intrinsics.checkNotNullParameter(optionViewHolder, "$claimAttachmentViewHolder");
-                // The listener is static on OptionAdapter. It is skipped when it or the item is
-                // null.
-                OptionAdapter.OptionListener optionListener = OptionAdapter.listener;
-                if (optionListener != null) {
-                    ErrorDetail errorDetail = optionViewHolder.item;
-                    if (errorDetail != null) {
-                        optionListener.onOptionClick(errorDetail);
-                    }
-                }
-                break;
-            default:
                 MessengerContactFragment messengerContactFragment = (MessengerContactFragment) obj;
                 Intrinsics.checkNotNullParameter(messengerContactFragment, "this$0");
                 String str = messengerContactFragment.contact;
@@ -107,11 +88,9 @@ public final class SmsClickListener implements View.OnClickListener {
                 String str5 = messengerContactFragment.messageColor;
                 if (str5 != null) {
                     ShapeDrawablesKt.showStatusToast(alertBuilder, string, "w", Color.parseColor(str5));
-                    break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("messageColor");
                     throw null;
                 }
-        }
     }
 }

@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.view.View;
+
+import app.requisition.ErrorDetail;
+
+/** A tap on an OptionAdapter row: target is its OptionViewHolder. */
+public final class OptionItemClickListener implements View.OnClickListener {
+    public final Object target;
+
+    public OptionItemClickListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+                OptionAdapter.OptionViewHolder optionViewHolder = (OptionAdapter.OptionViewHolder) obj;
+                Intrinsics.checkNotNullParameter(optionViewHolder, "$claimAttachmentViewHolder");
+                // The listener is static on OptionAdapter. It is skipped when it or the item is
+                // null.
+                OptionAdapter.OptionListener optionListener = OptionAdapter.listener;
+                if (optionListener != null) {
+                    ErrorDetail errorDetail = optionViewHolder.item;
+                    if (errorDetail != null) {
+                        optionListener.onOptionClick(errorDetail);
+                    }
+                }
+    }
+}

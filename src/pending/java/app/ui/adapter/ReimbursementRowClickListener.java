@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.view.View;
+
+import app.requisition.ReimbursementItem;
+
+/** A tap on a ReimbursementItemAdapter row: target is its ReimbursementViewHolder, reported via onItemClick. */
+public final class ReimbursementRowClickListener implements View.OnClickListener {
+    public final Object target;
+
+    public ReimbursementRowClickListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+                ReimbursementItemAdapter.ReimbursementViewHolder reimbursementViewHolder = (ReimbursementItemAdapter.ReimbursementViewHolder) obj;
+                Intrinsics.checkNotNullParameter(reimbursementViewHolder, "$reimbursementRequestItemViewHolder");
+                ReimbursementItemAdapter.ReimbursementActionListener reimbursementActionListener = ReimbursementItemAdapter.listener;
+                // The listener is static on ReimbursementItemAdapter. It is skipped when it or the
+                // item is null.
+                if (reimbursementActionListener != null) {
+                    ReimbursementItem reimbursementItem = reimbursementViewHolder.item;
+                    if (reimbursementItem != null) {
+                        reimbursementActionListener.onItemClick(reimbursementItem);
+                    }
+                }
+    }
+}
