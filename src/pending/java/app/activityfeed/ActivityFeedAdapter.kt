@@ -24,10 +24,10 @@ import app.contact.FeedRefreshClickListener
 import app.list2.FeedItemExpandClickListener
 import app.prefs.AuthDataHandler
 import app.support.SdkVersionProvider
-import app.ui.adapter.PromotionAttachmentOrFeedClickListener
-import app.ui.adapter.PromotionRequestOrFeedClickListener
-import app.ui.adapter.ReimbursementItemClickListener
-import app.ui.adapter.RequestItemClickListener
+import app.ui.adapter.FeedItemOpenClickListener
+import app.ui.adapter.FeedItemLongClickListener
+import app.ui.adapter.FeedItemDeselectClickListener
+import app.ui.adapter.FeedImageClickListener
 import app.util.ColorVariant
 import app.util.DateHelper
 import app.util.TextFormatter
@@ -378,14 +378,14 @@ class ActivityFeedAdapter(context: Context) :
                         activityFeedViewHolder.bindingA.imageFeed
                     )
                     activityFeedViewHolder.bindingA.imageFeed.setOnClickListener(
-                        PromotionAttachmentOrFeedClickListener(activityFeedViewHolder, position)
+                        FeedItemOpenClickListener(activityFeedViewHolder, position)
                     )
                 }
             }
             // Listeners capture the bind-time position. updateItems and onRequestSelected rebind
             // every row, so those positions follow the current list.
             activityFeedViewHolder.bindingA.reactionCount.setOnClickListener(
-                PromotionRequestOrFeedClickListener(activityFeedViewHolder, position, 1)
+                FeedItemLongClickListener(activityFeedViewHolder, position)
             )
 
             activityFeedViewHolder.bindingA.comment.setOnClickListener(
@@ -396,7 +396,7 @@ class ActivityFeedAdapter(context: Context) :
             )
 
             activityFeedViewHolder.bindingA.reviewView.setOnClickListener(
-                RequestItemClickListener(activityFeedViewHolder, position, 1)
+                FeedImageClickListener(activityFeedViewHolder, position)
             )
             activityFeedViewHolder.bindingA.reactionCount.setTextColor(
                 Color.parseColor(
@@ -561,7 +561,7 @@ class ActivityFeedAdapter(context: Context) :
                     CommentSubmitClickListener(this,position,activityFeedViewHolder)
                 )
                 activityFeedViewHolder.bindingB.reviewView.setOnClickListener(
-                    ReimbursementItemClickListener(position, 1, this)
+                    FeedItemDeselectClickListener(position, this)
                 )
                 // Birthday comments use the same four required keys as post comments.
                 val commentAdapter: ArrayList<ActivityFilter> = arrayListOf()

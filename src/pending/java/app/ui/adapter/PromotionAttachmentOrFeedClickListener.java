@@ -6,19 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.Approver;
 
-import app.activityfeed.ActivityFeedAdapter;
-
-import feedmodel.ActivityFeedItem;
-
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * kind is set by whichever constructor runs, so the holder's type always matches the branch that
- * casts it.
- */
+/** A tap on a promotion attachment of AttachmentAdapter4: forwards its Approver (kind 0). */
 public final class PromotionAttachmentOrFeedClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
-    // 0: promotion attachment, 1: activity feed item
     public final int
   kind;
 
@@ -27,17 +19,8 @@ public final class PromotionAttachmentOrFeedClickListener implements View.OnClic
       this.holder = attachmentViewHolder;
     }
 
-    public PromotionAttachmentOrFeedClickListener(ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder, int position) {
-      this.kind = 1;
-      this.holder = activityFeedViewHolder;
-    }
-
     @Override
     public final void onClick(View view) {
-        switch (this.kind) {
-            // Promotion attachment: forwards the bound Approver to AttachmentAdapter4's static
-            // listener, and does nothing if either is null.
-            case 0:
                 AttachmentAdapter4.AttachmentViewHolder attachmentViewHolder = (AttachmentAdapter4.AttachmentViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(attachmentViewHolder, "$promotionAttachmentViewHolder");
                 AttachmentAdapter4.AttachmentItemListener attachmentItemListener = AttachmentAdapter4.listener;
@@ -50,21 +33,5 @@ public final class PromotionAttachmentOrFeedClickListener implements View.OnClic
                     return;
                 }
                 return;
-            default:
-                ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.holder;
-                Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-                // Feed item: uses the static ActivityFeedAdapter.sListener and sends the item
-                // alone, with no position; a null listener or item skips the call.
-                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
-                if (activityFeedListener != null) {
-                    ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
-                    if (activityFeedItem != null) {
-                        activityFeedListener.onFeedItemClick(activityFeedItem);
-                        return;
-                    }
-                    return;
-                }
-                return;
-        }
     }
 }

@@ -6,20 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.PromotionRequest;
 
-import app.activityfeed.ActivityFeedAdapter;
-
-import feedmodel.ActivityFeedItem;
-
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * kind 0 expects a PromotionRequestAdapter.PromotionRequestViewHolder and any other value an
- * ActivityFeedAdapter.ActivityFeedViewHolder; the wrong holder fails the cast.
- */
+/** A promotion request row's action icon (kind 0): holder is a PromotionRequestAdapter.PromotionRequestViewHolder. */
 public final class PromotionRequestOrFeedClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.ViewHolder viewHolder;
-    // 0: promotion request row, otherwise: activity feed item
     public final int
   kind;
 
@@ -31,8 +23,6 @@ public final class PromotionRequestOrFeedClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-      switch (this.kind) {
-        case 0:
           PromotionRequestAdapter.PromotionRequestViewHolder promotionRequestViewHolder = (PromotionRequestAdapter.PromotionRequestViewHolder) this.viewHolder;
           Intrinsics.checkNotNullParameter(promotionRequestViewHolder, "$promotionRequestItemViewHolder");
           // Routes to onSecondaryAction with the captured position; without a listener or request
@@ -47,21 +37,5 @@ public final class PromotionRequestOrFeedClickListener implements View.OnClickLi
             return;
           }
           return;
-        default:
-          ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.viewHolder;
-          Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-          // A plain click reaches onFeedItemLongClick of the shared static feed listener, with the
-          // position captured at creation; null listener or item skips it.
-          ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
-          if (activityFeedListener != null) {
-            ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
-            if (activityFeedItem != null) {
-              activityFeedListener.onFeedItemLongClick(activityFeedItem, this.position);
-              return;
-            }
-            return;
-          }
-          return;
-      }
     }
 }

@@ -10,16 +10,10 @@ import activityfeed.model.ActivityFeedBirthdayItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.requisition.LevelItem;
-
-/**
- * One class serves two row types. kind selects the cast, so the holder passed in must match it or
- * the cast throws ClassCastException.
- */
+/** ReachListAdapter's request count badge (kind 1): holder is a ReachViewHolder. */
 public final class RecordClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.ViewHolder viewHolder;
-    // 0: reimbursement request row, otherwise: birthday feed row
     public final int kind;
 
     public RecordClickListener(RecyclerView.ViewHolder viewHolder, int position, int kind) {
@@ -31,23 +25,6 @@ public final class RecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
       // position is the value captured at construction, not re-read at click time.
-      switch (this.kind) {
-        case 0:
-          AttachmentAdapter3.AttachmentViewHolder attachmentViewHolder = (AttachmentAdapter3.AttachmentViewHolder) this.viewHolder;
-          Intrinsics.checkNotNullParameter(attachmentViewHolder, "$nSReimbursementRequestItemViewHolder");
-          // The listener is static; a null listener or an unbound attachment makes the click a
-          // no-op.
-          AttachmentAdapter3.AttachmentCallback attachmentCallback = AttachmentAdapter3.listener;
-          if (attachmentCallback != null) {
-            LevelItem levelItem = attachmentViewHolder.attachment;
-            if (levelItem != null) {
-              attachmentCallback.onAttachmentClick(levelItem, this.position);
-              return;
-            }
-            return;
-          }
-          return;
-        default:
           ReachListAdapter.ReachViewHolder reachViewHolder = (ReachListAdapter.ReachViewHolder) this.viewHolder;
           Intrinsics.checkNotNullParameter(reachViewHolder, "$activityFeedBirthdayItemViewHolder");
           // Any kind other than 0 lands here; again both listener and item must be present.
@@ -61,6 +38,5 @@ public final class RecordClickListener implements View.OnClickListener {
             return;
           }
           return;
-      }
     }
 }

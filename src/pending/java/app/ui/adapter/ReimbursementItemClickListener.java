@@ -4,10 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import activityfeed.model.ActivityFeedItem;
-import app.activityfeed.ActivityFeedAdapter;
 import app.requisition.ExpenseItem;
 
+/** ExpenseAdapter2's row icon (variant 0): target is its ExpenseViewHolder. */
 public final class ReimbursementItemClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
@@ -26,8 +25,6 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
     public final void onClick(View view) {
         Object obj = this.target;
         int i = this.position;
-        switch (this.variant) {
-            case 0:
                 ExpenseAdapter2.ExpenseViewHolder expenseViewHolder = (ExpenseAdapter2.ExpenseViewHolder) obj;
                 Intrinsics.checkNotNullParameter(expenseViewHolder, "$reimbursementRequestItemViewHolder");
                 // The listener is static on ExpenseAdapter2. It is skipped when it or the item is
@@ -39,17 +36,5 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
                         expenseActionListener.onItemAction(expenseItem, i);
                     }
                 }
-                break;
-            default:
-                ActivityFeedAdapter activityFeedAdapter = (ActivityFeedAdapter) obj;
-                Intrinsics.checkNotNullParameter(activityFeedAdapter, "this$0");
-                // position must still be a valid index into items. Only the selected flag is
-                // cleared, and then every row is rebound.
-                Object item = activityFeedAdapter.items.get(i);
-                Intrinsics.checkNotNull(item);
-                ((ActivityFeedItem) item).selected = false;
-                activityFeedAdapter.notifyDataSetChanged();
-                break;
-        }
     }
 }

@@ -3,17 +3,13 @@ package app.ui.adapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activityfeed.ActivityFeedAdapter;
-import activityfeed.model.ActivityFeedItem;
 import app.requisition.ShiftExchangeDetail;
 
 /**
- * Variant 0 targets a VacancyViewHolder and any other value an ActivityFeedViewHolder. Both report
- * the position captured at bind time.
+ * Variant 0 targets a VacancyViewHolder and reports the position captured at bind time.
  */
 public final class RequestItemClickListener implements View.OnClickListener {
     public final int variant;
@@ -34,8 +30,6 @@ public final class RequestItemClickListener implements View.OnClickListener {
         int i = this.variant;
         int i2 = this.position;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        switch (i) {
-            case 0:
                 VacancyAdapter.VacancyViewHolder vacancyViewHolder = (VacancyAdapter.VacancyViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(vacancyViewHolder, "$rRFRequestItemViewHolder");
                 // A static listener is shared by all VacancyAdapter instances. It is skipped when
@@ -47,21 +41,5 @@ public final class RequestItemClickListener implements View.OnClickListener {
                         vacancyListener.onItemClick(shiftExchangeDetail, i2);
                     }
                 }
-                break;
-            default:
-                ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) viewHolder;
-                Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
-                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
-                if (activityFeedListener != null) {
-                    ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
-                    if (activityFeedItem != null) {
-                        // This row's delete button is passed along with the item and position.
-                        ImageView imageView = activityFeedViewHolder.getBinding().deleteBtn;
-                        Intrinsics.checkNotNullExpressionValue(imageView, "deleteBtn");
-                        activityFeedListener.onFeedImageClick(activityFeedItem, i2, imageView);
-                    }
-                }
-                break;
-        }
     }
 }

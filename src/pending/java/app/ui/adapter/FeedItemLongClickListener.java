@@ -1,0 +1,40 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activityfeed.ActivityFeedAdapter;
+
+import feedmodel.ActivityFeedItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** An activity feed item's click that goes to the feed listener's onFeedItemLongClick. */
+public final class FeedItemLongClickListener implements View.OnClickListener {
+    public final int position;
+    public final RecyclerView.ViewHolder viewHolder;
+
+    public FeedItemLongClickListener(RecyclerView.ViewHolder viewHolder, int position) {
+      this.viewHolder = viewHolder;
+      this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+          ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.viewHolder;
+          Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
+          // A plain click reaches onFeedItemLongClick of the shared static feed listener, with the
+          // position captured at creation; null listener or item skips it.
+          ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+          if (activityFeedListener != null) {
+            ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
+            if (activityFeedItem != null) {
+              activityFeedListener.onFeedItemLongClick(activityFeedItem, this.position);
+              return;
+            }
+            return;
+          }
+          return;
+    }
+}

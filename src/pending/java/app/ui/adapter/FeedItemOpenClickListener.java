@@ -1,0 +1,38 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activityfeed.ActivityFeedAdapter;
+
+import feedmodel.ActivityFeedItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** A tap on an activity feed item: sends the item to ActivityFeedAdapter's static listener. */
+public final class FeedItemOpenClickListener implements View.OnClickListener {
+    public final RecyclerView.ViewHolder holder;
+
+    public FeedItemOpenClickListener(ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder, int position) {
+      this.holder = activityFeedViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+                ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.holder;
+                Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
+                // Feed item: uses the static ActivityFeedAdapter.sListener and sends the item
+                // alone, with no position; a null listener or item skips the call.
+                ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
+                if (activityFeedListener != null) {
+                    ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
+                    if (activityFeedItem != null) {
+                        activityFeedListener.onFeedItemClick(activityFeedItem);
+                        return;
+                    }
+                    return;
+                }
+                return;
+    }
+}
