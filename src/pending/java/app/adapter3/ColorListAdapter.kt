@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding4.ImageTextBindingBase
-import app.ui.adapter.TimeChangeOrRemoveClickListener
+import app.ui.adapter.RemoveColorItemClickListener
 import claim.viewmodel.TripRecord
 import app.prefs.AuthDataHandler
 import org.kodein.di.DI
@@ -58,7 +58,7 @@ class ColorListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             ImageViewCompat.setImageTintList(imageView, tint)
 
             // Position is fixed when the row is bound. The constant 1 is passed through unchanged.
-            container.setOnClickListener(TimeChangeOrRemoveClickListener(position, 1, this@ColorListAdapter))
+            container.setOnClickListener(RemoveColorItemClickListener(position, this@ColorListAdapter))
             titleText.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import org.kodein.di.android.x.closestDI
 import app.databinding3.BaseBinding
-import app.ui.adapter.TransferRAttachmentOrSkillClickListener
+import app.ui.adapter.NextSkillClickListener
 import org.kodein.di.instance
 import app.util.pillOutlined
 import app.widget.ViewTintHelper
@@ -83,7 +83,7 @@ override val di by closestDI()
 
         var appr = ApproverItem(this)
         binding.qualificationButton.setOnClickListener(appr)
-        val apprx = TransferRAttachmentOrSkillClickListener(1,this)
+        val apprx = NextSkillClickListener(this)
         binding.skillButton.setOnClickListener(apprx)
 
 

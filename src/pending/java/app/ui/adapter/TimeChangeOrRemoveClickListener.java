@@ -2,20 +2,14 @@ package app.ui.adapter;
 
 import app.requisition.ApprovalRecord2;
 
-import app.adapter3.ColorListAdapter;
-
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * target's type depends on kind: a ShiftAdapter.ShiftViewHolder for 0, a ColorListAdapter for any
- * other value. A mismatch fails the cast.
- */
+/** A time change request row's icon (kind 0): target is a ShiftAdapter.ShiftViewHolder. */
 public final class TimeChangeOrRemoveClickListener implements View.OnClickListener {
   public final int position;
   public final Object target;
-  // 0: time change request row, otherwise: removes the row from a ColorListAdapter
   public final int kind;
 
   public TimeChangeOrRemoveClickListener(int position, int kind, Object target) {
@@ -26,8 +20,6 @@ public final class TimeChangeOrRemoveClickListener implements View.OnClickListen
 
   @Override
   public final void onClick(View view) {
-    switch (this.kind) {
-      case 0:
         ShiftAdapter.ShiftViewHolder shiftViewHolder = (ShiftAdapter.ShiftViewHolder) this.target;
         Intrinsics.checkNotNullParameter(shiftViewHolder, "$timeChangeRequestItemViewHolder");
         // A plain click goes to onItemLongClick; without a listener or item nothing happens.
@@ -41,15 +33,5 @@ public final class TimeChangeOrRemoveClickListener implements View.OnClickListen
           return;
         }
         return;
-      default:
-        ColorListAdapter colorListAdapter = (ColorListAdapter)
-        this.target;
-        Intrinsics.checkNotNullParameter(colorListAdapter, "this$0");
-        // The list is changed first, then refresh() runs; the position is the one captured at
-        // creation.
-        colorListAdapter.items.remove(this.position);
-        colorListAdapter.refresh();
-        return;
-    }
   }
 }
