@@ -6,13 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.callbacks.ValueCallback;
-import app.timelog.FaceCheckInViewModel;
-
-/**
- * A nonzero kind needs a FaceCheckInViewModel owner and kind 0 a ThingsToDoCommonViewModel. Both
- * branches dismiss the dialog after their action.
- */
+/** Kind 0: repopulates a ThingsToDoCommonViewModel's list and dismisses the dialog. */
 public final class ListLoadOrFinishClickListener implements View.OnClickListener {
    public final int kind;
    public final androidx.lifecycle.ViewModel owner;
@@ -26,20 +20,11 @@ public final class ListLoadOrFinishClickListener implements View.OnClickListener
 
    @Override
    public final void onClick(View view) {
-      if (this.kind != 0) {
-         FaceCheckInViewModel viewModel = (FaceCheckInViewModel)this.owner;
-         Dialog dialog = this.type;
-         ValueCallback listener = viewModel.navigationListener;
-         // navigationListener must be set, or this throws before the dialog is dismissed.
-         listener.onResult("finish");
-         dialog.dismiss();
-      } else {
          ThingsToDoCommonViewModel viewModel = (ThingsToDoCommonViewModel)this.owner;
          Dialog dialog = this.type;
          ArrayList groups = viewModel.groups;
          Context context = viewModel.context;
          viewModel.listAdapter.populate(context, groups);
          dialog.dismiss();
-      }
    }
 }

@@ -39,7 +39,7 @@ import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
-import app.requisition.ListLoadOrFinishClickListener
+import app.requisition.CheckInFinishClickListener
 import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.timelog.adapter.LogTypeAdapter
@@ -731,7 +731,7 @@ class FaceCheckInViewModel(
         logTypeAdapter.refresh()
 
         tv_cancel.setOnClickListener(CommentSaveClickListener(this, et_search, dialog))
-        tv_save.setOnClickListener(ListLoadOrFinishClickListener(this, dialog, 1))
+        tv_save.setOnClickListener(CheckInFinishClickListener(this, dialog))
 
         dialog.setOnDismissListener(DismissListener(this, 0))
         // BadTokenException is thrown when the view's window token is no longer valid, for example

@@ -12,8 +12,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Reads a picked file into the transfer request's view model, or clears camera capture options. */
-public final class ImageUriCallback implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, f.b_2 {
+/** Reads a file picked on the transfer request screen into its view model. */
+public final class ImageUriCallback implements androidx.activity.result.ActivityResultCallback {
     public final Object activity;
 
     public ImageUriCallback(Object host) {
@@ -21,7 +21,7 @@ public final class ImageUriCallback implements androidx.concurrent.futures.Callb
     }
 
     @Override
-    public void b(Object value) {
+    public void onActivityResult(Object value) {
         // A null Uri, meaning nothing was picked, leaves the view model untouched.
         TransferRequestDetailActivity host = (TransferRequestDetailActivity) activity;
         if (value != null) {
@@ -68,15 +68,5 @@ public final class ImageUriCallback implements androidx.concurrent.futures.Callb
             long sizeInMb = v9.fileSize / 1024;
             v9.fileUpload();
         }
-    }
-
-    @Override
-    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer deferredCompleter) {
-        Camera2Control control = (Camera2Control) activity;
-        // Arity 0 selects the options branch of DeferredCameraTask, with the completer as its
-        // callback.
-        DeferredCameraTask task2 = new DeferredCameraTask(control, 0, deferredCompleter);
-        control.executor.execute(task2);
-        return "clearCaptureRequestOptions";
     }
 }
