@@ -6,15 +6,11 @@ import app.authstore.AuthStateStore;
 
 import app.login.LoginViewModel;
 
-import app.requisition.DownloadAttachmentCallback2;
-import app.requisition.TransferRequestDetailViewModel;
-
 import app.token.TokenCallback;
 
 import com.obladex.hcmv3.common.utils.CustomToast;
 
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity;
-import com.obladex.hcmv3.thingstodo.ui.activity.TransferRequestDetailActivity;
 
 import K3.V_2;
 
@@ -27,7 +23,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.Toast;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -43,8 +38,7 @@ import v.r_2;
 public final class CallbackDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, f.b_2, q0.c_2.a_2 {
     /**
      * Selects the branch. c() takes 0 as a camera control and any other value as a session; the
-     * camera classes pass 4, which reaches the session branch. b() takes 1 as a permission result
-     * and any other value as a login result.
+     * camera classes pass 4, which reaches the session branch. b() takes a login result.
      */
     public final int arity;
     public final Object target;
@@ -77,27 +71,6 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
         Object target;
         target = this.target;
         switch (arity) {
-            case 1:
-                {
-                    Map rs = (Map) obj;
-                    TransferRequestDetailActivity activity = (TransferRequestDetailActivity) target;
-                    // Only a non-empty map that grants the storage permission starts the download;
-                    // every other outcome shows the toast.
-                    if (!rs.isEmpty()) {
-                        Object ok = rs.get("android.permission.WRITE_EXTERNAL_STORAGE");
-                        if ((Boolean) ok) {
-                            TransferRequestDetailViewModel vm = activity.viewModel;
-                            int selected = activity.selectedIndex;
-                            // The selected index is read when the permission result arrives, not
-                            // when the request was made.
-                            DownloadAttachmentCallback2 sink = new DownloadAttachmentCallback2(vm, selected);
-                            vm.authSettings.b(sink);
-                            return;
-                        }
-                    }
-                    Toast.makeText(activity, "Permission denied", 0).show();
-                    return;
-                }
             default:
                 {
                     f.a_2 result = (f.a_2) obj;

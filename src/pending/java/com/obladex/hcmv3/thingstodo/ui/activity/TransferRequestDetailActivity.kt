@@ -39,7 +39,7 @@ import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import app.camera.control.CallbackDispatcher
+import app.camera.control.TransferStoragePermissionCallback
 import app.camera.control.ImageUriCallback
 import app.ui.binding4.DetailBindingBase
 import dates.JsonDateFormatter
@@ -96,7 +96,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
     )
 
     private val galleryLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
-        CallbackDispatcher(1, this))
+        TransferStoragePermissionCallback(this))
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(),TransferPhotoCallback(this)
     )
