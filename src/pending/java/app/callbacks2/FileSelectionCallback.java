@@ -2,16 +2,13 @@ package app.callbacks2;
 
 import app.util.ShapeDrawablesKt;
 
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.IntentSender;
 import android.graphics.Color;
 import android.net.Uri;
 
 import com.obladex.hcmv3.R;
 import com.obladex.hcmv3.common.ui.activity.BaseActivity;
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity;
-import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity;
 
 import app.recruitment.requisition.RecruitmentRequisitionViewModel;
 
@@ -21,14 +18,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.tasks.OnFailureListener;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * onActivityResult expects the requisition activity and onFailure the time-log activity; the
- * constructor takes any BaseActivity, so a mismatch throws ClassCastException.
+ * The file picker result of the requisition activity; any other BaseActivity throws
+ * ClassCastException.
  */
-public final class FileSelectionCallback implements OnFailureListener, ActivityResultCallback {
+public final class FileSelectionCallback implements ActivityResultCallback {
 
     public final BaseActivity activity;
 
@@ -146,29 +142,6 @@ public final class FileSelectionCallback implements OnFailureListener, ActivityR
                         recruitmentRequisitionActivity.getThemeColors().getPrimaryColor();
                 ShapeDrawablesKt.showStatusToast(
                         recruitmentRequisitionActivity, string, "e", Color.parseColor(primaryColor));
-            }
-        }
-    }
-
-    // Resolvable failure: starts its resolution (request code 2).
-    @Override
-    public void onFailure(Exception e) {
-        TimeLogMapActivity timeLogMapActivity =
-                (TimeLogMapActivity) this.activity;
-        Intrinsics.checkNotNullParameter(timeLogMapActivity, "this$0");
-        // Failures of any other type are ignored.
-        if (e instanceof f3.i_2) {
-            try {
-                PendingIntent resolution = ((f3.i_2) e).p.r;
-                if (resolution != null) {
-                    h3.o_2.j(resolution);
-                    // The outcome comes back through the activity's result handling under request
-                    // code 2, so that handling has to expect code 2.
-                    timeLogMapActivity.startIntentSenderForResult(
-                            resolution.getIntentSender(),
-                            2, null, 0, 0, 0);
-                }
-            } catch (IntentSender.SendIntentException unused) {
             }
         }
     }

@@ -103,7 +103,7 @@ import app.callbacks2.ActionClickListener
 import timelog.ClockSyncTask
 import timelog.ClockTickTask
 import timelog.LastLocationHandler
-import timelog.LocationSettingsFailureListener
+import app.callbacks2.LocationSettingsFailureListener
 import timelog.LocationSettingsHandler
 
 class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCallback, PairCallback, View.OnClickListener, ValueCallback {
