@@ -5,16 +5,11 @@ import app.util.DateFormatAdapter;
 import app.util.DateHelper;
 import app.util.TimeConversion;
 
-import N.F_2;
-
 import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * kind selects both the action and the target's type: 0 needs the time-log activity, and any other
- * value needs an F_2.a_2.
- */
+/** Updates the time-log activity's clock text (kind 0). */
 public final class ViewUpdateRunnable implements Runnable {
 
     public final int kind;
@@ -27,8 +22,6 @@ public final class ViewUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        switch (kind) {
-            case 0:
                 {
                     // Shows the current time in the clock text.
                     TimeLogMapActivity activity = (TimeLogMapActivity) target;
@@ -47,9 +40,5 @@ public final class ViewUpdateRunnable implements Runnable {
                     binding.clockText.setText(hourMinute);
                     return;
                 }
-            default:
-                ((F_2.a_2) target).a();
-                return;
-        }
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import activityfeed.DialogLayoutInflater
 import app.R
-import app.overtime.DialogClickListener
+import app.overtime.ScanFocusClickListener
 import app.support.WindowStyler
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
@@ -199,7 +199,7 @@ class IntroBinding private constructor(
             // The shared adapter is refilled from documentNames each time the dialog opens.
             adapter.updateItems(context, viewModel.documentNames)
             dropdownView.onItemSelectedListener = SpinnerItemListener(viewModel)
-            pickerButton.setOnClickListener(DialogClickListener(viewModel, dialog, 1))
+            pickerButton.setOnClickListener(ScanFocusClickListener(viewModel, dialog))
 
             dialog.show()
             // Window styling runs after show(). The !! throws if the dialog has no window.

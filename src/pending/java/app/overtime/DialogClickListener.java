@@ -1,19 +1,11 @@
 package app.overtime;
 
 import android.app.Dialog;
-import android.hardware.camera2.CameraAccessException;
-import android.hardware.camera2.CameraCaptureSession;
-import android.hardware.camera2.CaptureRequest;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
-import claim.viewmodel.ScanClaimViewModel;
 
-/**
- * One listener serves two dialogs. Mode 0 casts owner to ShiftExchangeViewModel and any other mode
- * casts it to ScanClaimViewModel, so a mode that does not match the owner's type throws
- * ClassCastException on click.
- */
+/** The shift exchange dialog's finish button (mode 0): resets the form and closes the dialog. */
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
     public final ViewModel owner;
@@ -26,8 +18,6 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        switch (this.mode) {
-            case 0: {
                 ShiftExchangeViewModel shiftExchangeViewModel = (ShiftExchangeViewModel) this.owner;
                 ShiftExchangeFormState shiftExchangeFormState = shiftExchangeViewModel.formState;
                 // Resets the form to empty. Each bound field change is followed by
@@ -48,34 +38,5 @@ public final class DialogClickListener implements View.OnClickListener {
                 shiftExchangeFormState.notifyPropertyChanged(315);
                 this.dialog.dismiss();
                 return;
-            }
-            default: {
-                ScanClaimViewModel scanClaimViewModel = (ScanClaimViewModel) this.owner;
-                // Cleared before the camera calls, so the flag is reset even when capture throws.
-                scanClaimViewModel.dialogShowing = false;
-                try {
-                    // Trigger autofocus and send the request on the running session
-                    CaptureRequest.Builder builder = scanClaimViewModel.previewRequestBuilder;
-                    builder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
-                    // Set before capture is sent, so the callback running on backgroundHandler
-                    // already sees the new state.
-                    scanClaimViewModel.captureState = 1;
-                    CameraCaptureSession captureSession = scanClaimViewModel.captureSession;
-                    // With no session, the trigger stays set on the builder and no request is
-                    // sent.
-                    if (captureSession != null) {
-                        captureSession.capture(scanClaimViewModel.previewRequestBuilder.build(),
-                                scanClaimViewModel.captureCallback, scanClaimViewModel.backgroundHandler);
-                    }
-                } catch (CameraAccessException e) {
-                    // Camera errors are only logged; the dialog is still dismissed below.
-                    e.printStackTrace();
-                } catch (IllegalStateException e) {
-                    e.printStackTrace();
-                }
-                this.dialog.dismiss();
-                return;
-            }
-        }
     }
 }
