@@ -14,10 +14,7 @@ import dialog.AlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Two behaviours chosen by $r8$classId: 0 only dismisses a dialog, and any other value tries to
- * call the fragment's contact.
- */
+/** ContactActionFragment's call button ($r8$classId 1): tries to call the fragment's contact. */
 public final class ContactCallClickListener implements android.view.View.OnClickListener {
     public final int $r8$classId;
     /**
@@ -28,13 +25,6 @@ public final class ContactCallClickListener implements android.view.View.OnClick
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        switch (this.$r8$classId) {
-            case 0:
-                Dialog dialog = (Dialog) this.f$0;
-                Intrinsics.checkNotNullParameter(dialog, "$d");
-                dialog.dismiss();
-                return;
-            default:
                 ContactActionFragment contactActionFragment = (ContactActionFragment) this.f$0;
                 Intrinsics.checkNotNullParameter(contactActionFragment, "this$0");
                 String str = contactActionFragment.contact;
@@ -85,7 +75,6 @@ public final class ContactCallClickListener implements android.view.View.OnClick
                 // value throws IllegalArgumentException.
                 ShapeDrawablesKt.showStatusToast(alertDialogBuilder, string, "w", Color.parseColor(str5));
                 return;
-        }
     }
 
     public ContactCallClickListener(android.view.View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {

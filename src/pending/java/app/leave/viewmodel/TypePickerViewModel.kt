@@ -60,7 +60,7 @@ class TypePickerViewModel(val repository: ApplyLeaveRepository, val context: Con
         // The positive button gets the year range, the base type and the dialog itself.
         positive.setOnClickListener( BaseTypeClickListener(this, StartYear, NoofYear, baseType, mBottomSheetDailog))
 
-        negative.setOnClickListener(ContactCallClickListener(mBottomSheetDailog, 0))
+        negative.setOnClickListener(DialogDismissClickListener(mBottomSheetDailog))
 
 
 
