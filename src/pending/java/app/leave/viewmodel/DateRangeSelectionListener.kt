@@ -4,76 +4,17 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModel
 import app.overtime.TimeChangeViewModel
-import com.obladex.hcmv3.BR
 import app.util.DateParser
 import formatting.DateStringBuilder
 import java.util.Calendar
 import java.util.Date
 
-/**
- * mode 0 expects a LeaveRequestViewModel owner and any other mode a TimeChangeViewModel; a
- * different owner type throws at the cast.
- */
+/** The time change form's date picker (mode 1): owner is a TimeChangeViewModel. */
 class DateRangeSelectionListener(val owner: ViewModel, val mode: Int) :
     DatePickerDialog.OnDateSetListener {
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
 
 
-        when (mode) {
-            0 -> {
-                val dateReceived =
-                    DateStringBuilder.build(dayOfMonth, month + 1, year, "/", "/")
-                val ownerr = owner as LeaveRequestViewModel
-                ownerr.startDate = dateReceived
-                // Start and end both take the picked day, so this always yields a single-day
-                // range.
-                ownerr.endDate = dateReceived
-                val newTrDate: Date = DateParser.parse(dateReceived, "null cannot be cast to non-null type java.util.Date")
-                val startCal: Calendar = ownerr.startTimeCalendar
-                startCal.setTime(newTrDate)
-                val endCal: Calendar = ownerr.endTimeCalendar
-
-                endCal.setTime(newTrDate)
-                val adapter = ownerr.dateFormatAdapter
-
-                val dateFormatter = adapter.dateFormatter!!
-                val daterange = dateFormatter.getDateFormat().format(startCal.getTime())
-                val daterange2 = dateFormatter.getDateFormat().format(endCal.getTime())
-
-                val formState: LeaveFormState = ownerr.formState
-                // Both calendars hold the same day, so both displays show the same text.
-                formState.toDateDisplay = daterange
-                formState.notifyPropertyChanged(BR.toDateDisplay)
-
-                formState.fromDateDisplay = daterange2
-                formState.notifyPropertyChanged(BR.fromDateDisplay)
-
-
-                ownerr.pendingTitle = dateReceived
-                ownerr.pendingNote = dateReceived
-                // Half-day flags and the pending flag are cleared for the new day.
-                ownerr.halfDayStart = false
-                ownerr.halfDayEnd = false
-                ownerr.pendingFlag = false
-                val clockFormatter = adapter.clockFormatter!!
-                // Times reset to midnight with zero hours, consistent with noOfHours and
-                // hourString below.
-                formState.setStartTime(clockFormatter.toAmPm("00:00"))
-                formState.setEndTime(clockFormatter.toAmPm("00:00"))
-
-                ownerr.noOfHours = 0.0
-                ownerr.hourString = "00:00"
-                ownerr.leaveDaysAlt = 0
-                ownerr.hourlyLeaveCode = 0
-                // Called last so the draft sees the reset values.
-                ownerr.submitDraft(true, true)
-
-
-
-
-
-            }
-            else -> {
                 val dateReceived =
                     DateStringBuilder.build(dayOfMonth, month + 1, year, "/", "/")
                 val ownerr = owner as TimeChangeViewModel
@@ -89,7 +30,5 @@ class DateRangeSelectionListener(val owner: ViewModel, val mode: Int) :
 
                 ownerr.form.update(daterange)
 
-            }
-        }
     }
 }

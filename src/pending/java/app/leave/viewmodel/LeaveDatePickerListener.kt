@@ -3,7 +3,6 @@ package app.leave.viewmodel
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModel
-import app.claim.ClaimViewModel
 import app.util.AppClockFormatter
 import app.util.AppDateFormatter
 import app.util.DateHelper
@@ -14,14 +13,9 @@ import formatting.DateStringBuilder
 import java.util.Calendar
 import java.util.Date
 
-/**
- * mode 0 expects a LeaveRequestViewModel owner and any other mode a ClaimViewModel; a different
- * owner type throws ClassCastException at the cast.
- */
+/** The leave form's start date picker (mode 0): owner is a LeaveRequestViewModel. */
 class LeaveDatePickerListener(val owner: ViewModel, val mode: Int): DatePickerDialog.OnDateSetListener {
     override fun onDateSet( view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        when (mode) {
-            0 -> {
                 val ownerr = this.owner as LeaveRequestViewModel
 
                 // DatePicker months are zero-based
@@ -92,43 +86,5 @@ class LeaveDatePickerListener(val owner: ViewModel, val mode: Int): DatePickerDi
                 }
                 // Called after every field above is updated, so the draft sees the new dates.
                 ownerr.submitDraft(true, false)
-            }
-
-            else -> {
-                // This branch sets the end date of the claim.
-                val ownerr = this.owner as ClaimViewModel
-                val newTrDate: Date = DateParser.parse(
-                    DateStringBuilder.build(dayOfMonth, month + 1, year, "/", "/"),
-                    "null cannot be cast to non-null type java.util.Date"
-                )
-                val endCal: Calendar = ownerr.endCalendar
-                endCal.setTime(newTrDate)
-                val dateFormatAdapter = ownerr.dateFormatAdapter
-                val toDate = dateFormatAdapter.dateFormatter!!.getDateFormat().format(endCal.getTime())
-                val form = ownerr.form
-                form.setToDate(toDate)
-                val startCal: Calendar = ownerr.startCalendar
-                // Equal instants count as not after, so the start is rewritten in that case too.
-                val isAfterStart = endCal.getTime().after(startCal.getTime())
-                val dateFormatter = dateFormatAdapter.dateFormatter
-                if (!isAfterStart) {
-                    // The start date may not lie after the end date
-                    startCal.setTime(newTrDate)
-                    form.setFromDate(dateFormatter!!.getDateFormat().format(startCal.getTime()))
-                }
-                // A from date still showing the placeholder means none was set, so the picked day
-                // becomes the start as well.
-                if (form.fromDate == dateFormatter!!.getPlaceholder()) {
-                    startCal.setTime(newTrDate)
-                    form.setFromDate(dateFormatter.getDateFormat().format(startCal.getTime()))
-                }
-                if (ownerr.claimType == "perdiem") {
-                    // Daily rate times the number of days, both ends included
-                    form.setAmount(
-                        (form.rate!!.toDouble() * (((endCal.timeInMillis - startCal.timeInMillis) / 86400000).toInt() + 1)).toString()
-                    )
-                }
-            }
-        }
     }
 }
