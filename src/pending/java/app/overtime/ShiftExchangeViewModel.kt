@@ -34,7 +34,7 @@ class ShiftExchangeViewModel(
      * Callbacks check this for null, so results that arrive with no view attached are dropped.
      */
     var callback: ProfileActionCallback? = null
-    var pickCallback: ValueCallback? = null
+    @JvmField var pickCallback: ValueCallback? = null
     var selectCallback: PairCallback? = null
     var employeName: TextView? = null
     var currentShiftJson: JSONObject? = null
@@ -49,7 +49,7 @@ class ShiftExchangeViewModel(
      * empId and date keep these defaults until the screen sets them, and are sent as they are.
      */
     var date: String = "";
-    val shiftList= ArrayList<RequisitionDocument>();
+    val shiftList= ArrayList<StringPairHolder>();
     val shiftNameAdapter = TextItemAdapter(context);
     var qrUrl: String = "";
     var empId: String = "0";
