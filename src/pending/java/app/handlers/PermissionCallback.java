@@ -8,13 +8,9 @@ import app.requisition.AttachmentDownloadCallback3;
 import app.requisition.RecruitmentRequisitionViewModel;
 
 import java.util.Map;
-import java.util.concurrent.ScheduledFuture;
 
-/**
- * What target holds depends on the method called. In b(...) it must be a
- * RecruitmentRequisitionDActivity; in d(...) it must be a ScheduledFuture.
- */
-public final class PermissionCallback implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
+/** The storage permission callback of RecruitmentRequisitionDActivity, which target must be. */
+public final class PermissionCallback implements androidx.activity.result.ActivityResultCallback {
     public final Object target;
 
     public PermissionCallback(Object target) {
@@ -47,14 +43,5 @@ public final class PermissionCallback implements androidx.activity.result.Activi
         }
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, "Permission denied", 0).show();
-    }
-
-    /**
-     * cancel(false) stops pending runs but lets an execution already in progress finish.
-     */
-    @Override
-    public void onComplete(com.google.android.gms.tasks.Task task) {
-        // when used as a task listener, target holds a ScheduledFuture
-        ((ScheduledFuture) target).cancel(false);
     }
 }

@@ -9,7 +9,8 @@ import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
 
 import java.util.Map;
 
-public final class PromotionCameraCallbacks implements androidx.activity.result.ActivityResultCallback, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, P.c_2.a_2 {
+/** The camera permission callback of PromotionRequestDetailActivity. */
+public final class PromotionCameraCallbacks implements androidx.activity.result.ActivityResultCallback {
 
     public final Object activity;
 
@@ -61,17 +62,5 @@ public final class PromotionCameraCallbacks implements androidx.activity.result.
 
             Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
         }
-    }
-
-    /**
-     * On this path the field must hold a z4.b_2 rather than an activity. The returned string only
-     * describes the future.
-     */
-    @Override
-    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
-        H.a_2 scheduler = B3.a8_2.b();
-        z4.b_2 future = (z4.b_2) this.activity;
-        I.l_2.e(false, future, completer, scheduler);
-        return "nonCancellationPropagating[" + future + "]";
     }
 }

@@ -3,40 +3,18 @@ package app.transactions;
 import androidx.lifecycle.Observer;
 
 import app.approval.JsonUtils;
-import app.core.StateChecks;
 import app.util.NumberHelper;
-
-import camera.Session;
 
 import databinding.TransactionFragmentBinding;
 
-import futures.ListenableFutureFactory;
-
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Shared callback whose target type depends on the method called: Session or TransactionFragment.
- */
-public final class DetailCallbacks implements Observer, ListenableFutureFactory.CompleterAttacher {
+/** TransactionFragment's observer of the view model's job list; target is the fragment. */
+public final class DetailCallbacks implements Observer {
     public final Object target;
 
     public DetailCallbacks(Object obj) {
         this.target = obj;
-    }
-
-    @Override // futures.ListenableFutureFactory.CompleterAttacher
-    public final Object attachCompleter(ListenableFutureFactory.DeferredCompleter deferredCompleter) {
-        Session session = (Session) this.target;
-        // Done under the session lock, so only one release completer is ever attached.
-        synchronized (session.lock) {
-            // A second attach fails this state check instead of replacing the first completer.
-            StateChecks.checkState("Release completer expected to be null", session.releaseCompleter == null);
-            session.releaseCompleter = deferredCompleter;
-            StringBuilder sb = new StringBuilder("Release[session=");
-            sb.append(session);
-            sb.append("]");
-            return sb.toString();
-        }
     }
 
     @Override

@@ -15,21 +15,12 @@ import app.leave.viewmodel.LeaveRequestViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback, B2.b_2.a_2 {
+public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback {
 
 	public final Object owner;
 
 	public ImagePickCallback(Object owner) {
 		this.owner = owner;
-	}
-
-	@Override
-	public Object a() {
-		z2.q_2 state = (z2.q_2) owner;
-		for (t2.s_2 element : state.b.C()) {
-			state.c.a(element, 1);
-		}
-		return null;
 	}
 
 	/**

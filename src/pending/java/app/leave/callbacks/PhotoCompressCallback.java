@@ -17,22 +17,13 @@ import java.io.InputStream;
 import app.leave.viewmodel.LeaveRequestViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import v.I_2;
 
-public final class PhotoCompressCallback implements androidx.activity.result.ActivityResultCallback, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
+public final class PhotoCompressCallback implements androidx.activity.result.ActivityResultCallback {
 
 	public final Object owner;
 
 	public PhotoCompressCallback(Object owner) {
 		this.owner = owner;
-	}
-
-	@Override
-	public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
-		I_2.a_2 state = (I_2.a_2) owner;
-		state.a.h.c(completer);
-		state.b.b = true;
-		return "AePreCapture";
 	}
 
 	/**

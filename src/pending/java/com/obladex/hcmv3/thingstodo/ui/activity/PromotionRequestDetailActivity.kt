@@ -44,7 +44,7 @@ import app.prefs.AuthDataHandler
 import app.ui.binding4.FragmentLayoutBinding
 import app.ui.helpers.GridSpacingItemDecoration
 import listener.AttachmentClickListener
-import listener.CameraPermissionCallback
+import app.handlers.PromotionCameraCallbacks
 import listener.DocumentClickListener
 import app.handlers.DocumentPickerCallback
 import app.handlers.PromotionStorageCallbacks
@@ -89,7 +89,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
      */
     private val permissionLauncher = registerForActivityResult(
         RequestMultiplePermissions(),
-        CameraPermissionCallback(this)
+        PromotionCameraCallbacks(this)
     )
     private val cameraLauncher = registerForActivityResult(
         RequestMultiplePermissions(),
