@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.obladex.hcmv3.common.ui.activity.BaseActivity;
 import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
 
-import requisition.PromotionRequestDetailViewModel;
+import app.requisition.PromotionRequestDetailViewModel;
 
 import java.io.File;
 import java.io.FileNotFoundException;
