@@ -6,7 +6,6 @@ import app.contact.ui.IndividualInfoFragment
 import app.contact.ui.ProfileDetailFragment
 import app.pager.TabPagerAdapter
 import androidx.core.content.ContextCompat
-import app.util.NumberHelper
 import app.util.topHalfRoundedOutlined
 import android.graphics.Color
 import android.os.Bundle
@@ -17,32 +16,17 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import com.obladex.hcmv3.payslip.ui.activity.PayslipActivity
 import com.obladex.hcmv3.team.ui.activity.TeamProfileActivity
 
 /**
- * The activity type depends on position. Position 0 needs a PayslipActivity and a Boolean value.
- * Any other position needs a TeamProfileActivity and does not read the value. A mismatch fails the
- * cast with ClassCastException.
+ * TeamProfileActivity's profile observer (position 1); the value is not read. Any other activity
+ * fails the cast with ClassCastException.
  */
 class TabSetupObserver(
     val activity: BaseActivity,
     val position: Int) : Observer<Any> {
 
     override fun onChanged(value: Any) {
-        when (position) {
-            0 -> {
-                val booleanValue = value as Boolean
-                val activity = activity as PayslipActivity
-                if (booleanValue) {
-                    activity.binding.totalEarningsText.text =
-                        NumberHelper.groupedCurrencyFormat.format(activity.viewModel.totalEarnings)
-                    activity.viewModel
-                    // always ends in a NullPointerException here
-                    throw NullPointerException()
-                }
-            }
-            else -> {
                 val activity =  activity as TeamProfileActivity
                 // The dialog is dismissed only while the activity is not finishing.
                 if (activity.loadingDialog != null) {
@@ -168,7 +152,5 @@ class TabSetupObserver(
                 Picasso.get().load(viewModel.currentProfileImageUrl + "?zf=3x")
                     .placeholder(R.drawable.default_male).error(R.drawable.default_male)
                     .into(binding.profileImage)
-            }
-        }
     }
 }
