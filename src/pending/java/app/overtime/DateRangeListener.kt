@@ -4,12 +4,8 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModel
 import app.util.DateParser
-import claim.viewmodel.ReimbursementRequestViewModel
 
-/**
- * A switchCase of 0 needs an AttendanceRequestViewModel target and any other value a
- * ReimbursementRequestViewModel. A mismatched target throws ClassCastException at the cast.
- */
+/** The overtime request's end date picker (switchCase 0): target is an AttendanceRequestViewModel. */
 class DateRangeListener(val target: ViewModel, val switchCase: Int) : DatePickerDialog.OnDateSetListener {
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
 
@@ -20,8 +16,6 @@ class DateRangeListener(val target: ViewModel, val switchCase: Int) : DatePicker
             "null cannot be cast to non-null type java.util.Date"
         )
 
-        when (switchCase) {
-            0 -> {
                 val handler: AttendanceRequestViewModel = target as AttendanceRequestViewModel
                 // Only the end date changes here and the start date is kept.
                 handler.endCalendar.time = dateStamp
@@ -47,17 +41,6 @@ class DateRangeListener(val target: ViewModel, val switchCase: Int) : DatePicker
                         )
                     )
                 handler.updateDuration(startDateTime, endDateTime)
-            }
-
-            else -> {
-                val handler: ReimbursementRequestViewModel = target as ReimbursementRequestViewModel
-                handler.dueCalendar.time = dateStamp
-                // The formatted due date goes into formState.currency, and id 42 is notified.
-                handler.formState.currency =
-                    handler.dateFormatAdapter.dateFormatter!!.getDateFormat().format(handler.dueCalendar.time)
-                handler.formState.notifyPropertyChanged(42)
-            }
-        }
 
 
     }

@@ -4,12 +4,8 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModel
 import app.util.DateParser
-import claim.viewmodel.ReimbursementRequestViewModel
 
-/**
- * A switchCase of 0 needs an AttendanceRequestViewModel target and any other value a
- * ReimbursementRequestViewModel. A mismatched target throws ClassCastException at the cast.
- */
+/** The overtime request's start date picker (switchCase 0): target is an AttendanceRequestViewModel. */
 class DateSwitchListener(val target: ViewModel, val switchCase: Int) : DatePickerDialog.OnDateSetListener {
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
 
@@ -17,8 +13,6 @@ class DateSwitchListener(val target: ViewModel, val switchCase: Int) : DatePicke
             "$dayOfMonth/${monthOfYear + 1}/$year",
             "null cannot be cast to non-null type java.util.Date"
         )
-        when (switchCase) {
-            0 -> {
                 val handler: AttendanceRequestViewModel = target as AttendanceRequestViewModel
                 handler.startCalendar.time = dateStamp
 
@@ -52,17 +46,6 @@ class DateSwitchListener(val target: ViewModel, val switchCase: Int) : DatePicke
                         )
                     )
                 handler.updateDuration(startDateTime, endDateTime)
-            }
-
-            else -> {
-                val handler: ReimbursementRequestViewModel = target as ReimbursementRequestViewModel
-                handler.receiptCalendar.time = dateStamp
-                // The formatted receipt date goes into formState.justification, and no change
-                // notification is sent here.
-                handler.formState.justification =
-                    handler.dateFormatAdapter.dateFormatter!!.getDateFormat().format(handler.receiptCalendar.time)
-            }
-        }
 
 
     }
