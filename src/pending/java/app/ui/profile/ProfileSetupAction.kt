@@ -20,41 +20,9 @@ import app.pager.TabPagerAdapter
 import app.ui.profile2.PersonalInfoFragment
 import app.ui.profile2.ProfileDetailFragment
 import app.util.topHalfRoundedOutlined
-import N.H_2
 
-/**
- * kind only steers c; apply and onChanged ignore it. Each method casts target to the type it
- * expects, so a target of another type throws ClassCastException there.
- */
-class ProfileSetupAction(val kind: Int, val target: Any) : I.a_2<Any?, Any?>,
-    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, Observer<Boolean> {
-
-    /**
-     * The cast to a function type is checked only as Function1, so a non-function target throws
-     * here, while argument and result types are not checked.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun apply(p1: Any?): z4.b_2<Any?>? = (target as (Any?) -> z4.b_2<Any?>?).invoke(p1)
-
-
-    /**
-     * Hands the completer to the resolver and returns a label string. Any kind other than 0 takes
-     * the H_2 branch.
-     */
-    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return when(kind) {
-            0 -> {
-                val resolver = target as E.P_2
-                resolver.f = completer
-                "RequestCompleteFuture"
-            }
-            else -> {
-                val resolver = target as H_2
-                resolver.z = completer
-                "SurfaceOutputImpl close future complete"
-            }
-        }
-    }
+/** ProfileActivity's profile observer; target must be the activity. */
+class ProfileSetupAction(val kind: Int, val target: Any) : Observer<Boolean> {
 
     /**
      * The emitted value is ignored; every emission rebuilds the tabs and header.
