@@ -19,6 +19,7 @@ class ColorVariant(private val index: Int) {
         }
 
         @JvmStatic
+        @JvmName("scaleAlphaOf") fun Int.scaleAlpha(factor: Float): Int = scaleAlpha(this, factor)
         fun scaleAlpha(color: Int, factor: Float): Int {
             // Only alpha changes, rounded: 255 × 0.5 = 127.5 becomes 128. Nothing clamps it, so
             // keep factor within 0..1.
@@ -27,5 +28,8 @@ class ColorVariant(private val index: Int) {
                 Color.green(color), Color.blue(color)
             )
         }
+
+        /** The same as scaleAlpha(this, factor), as the feed's adapters call it. */
+        @JvmName("scaleAlphaOf") fun Int.scaleAlpha(factor: Float): Int = scaleAlpha(this, factor)
     }
 }

@@ -1,12 +1,12 @@
 package app.contact;
 
-import app.activityfeed.ActivityFeedAdapter;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/* Refreshes the ActivityFeedAdapter it is given. */
+import app.activityfeed.ActivityFeedAdapter;
+
+/** A birthday row's list: redraws the feed. */
 public final class FeedRefreshClickListener implements View.OnClickListener {
     public final Object target;
 

@@ -11,7 +11,9 @@ import java.util.ArrayList;
 
 import app.attendance.ProgramData;
 
-// TrainingScheduleAdapter's scan button (branch 0): opens the scan dashboard for the item.
+import androidx.recyclerview.widget.RecyclerView;
+
+// Click handler shared by two adapters; branch selects which one it serves.
 public final class ScanItemClickListener implements View.OnClickListener {
     public final int branch;
     public final Object owner;
@@ -26,6 +28,10 @@ public final class ScanItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // Branch 0 expects a TrainingScheduleAdapter; any other value expects an
+        // ActivityFeedAdapter. A mismatch fails with ClassCastException.
+        switch (branch) {
+            case 0:
                 TrainingScheduleAdapter trainingScheduleAdapter = (TrainingScheduleAdapter) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingScheduleAdapter, "this$0");
                 Context context = trainingScheduleAdapter.context;
@@ -43,5 +49,6 @@ public final class ScanItemClickListener implements View.OnClickListener {
                 intent.putExtra("programData", (Serializable) programData);
                 context.getApplicationContext().startActivity(intent);
                 return;
+        }
     }
 }

@@ -1,12 +1,15 @@
 package app.requisition;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
-import java.util.ArrayList;
+import app.callbacks.ValueCallback;
+import app.timelog.FaceCheckInViewModel;
 
-/** Kind 0: repopulates a ThingsToDoCommonViewModel's list and dismisses the dialog. */
+/**
+ * A nonzero kind needs a FaceCheckInViewModel owner; it reports "finish" and dismisses the dialog.
+ * (The approval list's cancel button is ApprovalCancelClickListener.)
+ */
 public final class ListLoadOrFinishClickListener implements View.OnClickListener {
    public final int kind;
    public final androidx.lifecycle.ViewModel owner;
@@ -20,11 +23,13 @@ public final class ListLoadOrFinishClickListener implements View.OnClickListener
 
    @Override
    public final void onClick(View view) {
-         ThingsToDoCommonViewModel viewModel = (ThingsToDoCommonViewModel)this.owner;
+      if (this.kind != 0) {
+         FaceCheckInViewModel viewModel = (FaceCheckInViewModel)this.owner;
          Dialog dialog = this.type;
-         ArrayList groups = viewModel.groups;
-         Context context = viewModel.context;
-         viewModel.listAdapter.populate(context, groups);
+         ValueCallback listener = viewModel.navigationListener;
+         // navigationListener must be set, or this throws before the dialog is dismissed.
+         listener.onResult("finish");
          dialog.dismiss();
+      }
    }
 }

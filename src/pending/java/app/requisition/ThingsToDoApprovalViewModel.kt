@@ -40,7 +40,7 @@ import org.json.JSONObject
  * actions for single requests.
  */
 class ThingsToDoApprovalViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences,
     val repository: ThingsToDoRepository
@@ -49,41 +49,41 @@ class ThingsToDoApprovalViewModel(
     /**
      * Receives pendingCount as text after each successful action.
      */
-    val tracker = RemarksObservable()
-    val listAdapter = RequestAdapter(context)
+    @JvmField val tracker = RemarksObservable()
+    @JvmField val listAdapter = RequestAdapter(context)
     var resultCallback: ProfileActionCallback? = null
   var messageSink: PairCallback? = null
     /**
      * The adapter shows groups in this order. A group's index is the `report` value passed to
      * submitApproval, and removing an emptied group shifts every later index down by one.
      */
-    val groups=ArrayList<ApprovalNode>()
+    @JvmField val groups=ArrayList<ApprovalNode>()
 
     /**
      * Each array holds the pending items of the voucher type in its name. submitApproval removes
      * from the array chosen by voucherType at the given position, so positions must index into
      * that same array.
      */
-    val idsType20 = JSONArray()
-    val idsType21 = JSONArray()
-    val idsType24 = JSONArray()
-    val idsType25 = JSONArray()
-    val idsType44 = JSONArray()
-    val idsType22 = JSONArray()
-    val idsType45 = JSONArray()
-    val idsType46 = JSONArray()
-    val idsType106 = JSONArray()
-    val idsType107 = JSONArray()
-    val idsType192 = JSONArray()
-    val idsType202 = JSONArray()
-    val idsType147 = JSONArray()
-    val idsTypeOther = JSONArray()
+    @JvmField val idsType20 = JSONArray()
+    @JvmField val idsType21 = JSONArray()
+    @JvmField val idsType24 = JSONArray()
+    @JvmField val idsType25 = JSONArray()
+    @JvmField val idsType44 = JSONArray()
+    @JvmField val idsType22 = JSONArray()
+    @JvmField val idsType45 = JSONArray()
+    @JvmField val idsType46 = JSONArray()
+    @JvmField val idsType106 = JSONArray()
+    @JvmField val idsType107 = JSONArray()
+    @JvmField val idsType192 = JSONArray()
+    @JvmField val idsType202 = JSONArray()
+    @JvmField val idsType147 = JSONArray()
+    @JvmField val idsTypeOther = JSONArray()
 
     /**
      * Decremented once per successful action. For example, with 5 pending and one approved, the
      * tracker then shows "4".
      */
-    var pendingCount: Int=0
+    @JvmField var pendingCount: Int=0
 
 
     /**
@@ -159,7 +159,7 @@ class ThingsToDoApprovalViewModel(
             approvalItemDaib,
             reason
         ))
-        noBtn.setOnClickListener(ListLoadOrFinishClickListener(this,reason,0))
+        noBtn.setOnClickListener(ApprovalCancelClickListener(this,reason))
         reason.show()
         // The window is read with !!, so a dialog without a window throws here rather than
         // skipping the styling.
@@ -189,7 +189,7 @@ class ThingsToDoApprovalViewModel(
      * item parameter for the ctegeId/voucherType pair must be non-null because it is read with !!.
      * `report` must index groups, and `position` must index that type's array.
      */
-    internal fun submitApproval  (slab1: LeaveItem?,
+    fun submitApproval  (slab1: LeaveItem?,
                                   slab2: ExpenseItem?,
                                   slab3: ApprovalRecord2?,
                                   slab4: TravelRequestItem?,
@@ -273,7 +273,7 @@ class ThingsToDoApprovalViewModel(
                     22->{
                         matchCompleted.put("requestId",slab6!!.requestId)
                         matchCompleted.put("reqDetailId",slab6.reqDetailId)
-                        val ledgerPeriod=JSONArray(slab6.workflowSteps)
+                        val ledgerPeriod=JSONArray(slab6.remarks)
                         if(ledgerPeriod.length()>0){
                             val voucherRef=ledgerPeriod.getJSONObject(0)
                             matchCompleted.put("nextApproverCode",voucherRef.getInt("employeeCode"))
@@ -326,7 +326,7 @@ class ThingsToDoApprovalViewModel(
                     44->{
                         matchCompleted.put("requestId",slab3!!.requestId)
                         matchCompleted.put("reqDetailId",slab3.reqDetailId)
-                        val ledgerPeriod=JSONArray(slab3.workflowSteps)
+                        val ledgerPeriod=JSONArray(slab3.imagePath)
                         if(ledgerPeriod.length()>0){
                             val voucherRef=ledgerPeriod.getJSONObject(0)
                             matchCompleted.put("nextApproverCode",voucherRef.getInt("employeeCode"))
@@ -342,7 +342,7 @@ class ThingsToDoApprovalViewModel(
                     45->{
                         matchCompleted.put("requestId",slab11!!.requestId)
                         matchCompleted.put("reqDetailId",slab11.reqDetailId)
-                        val ledgerPeriod=JSONArray(slab11.workflowSteps)
+                        val ledgerPeriod=JSONArray(slab11.label)
                         if(ledgerPeriod.length()>0){
                             val voucherRef=ledgerPeriod.getJSONObject(0)
                             matchCompleted.put("nextApproverCode",voucherRef.getInt("employeeCode"))
@@ -352,13 +352,13 @@ class ThingsToDoApprovalViewModel(
                         matchCompleted.put("authIpAddress",DateHelper.getLocalIpAddress())
                         matchCompleted.put("remarks","")
                         matchCompleted.put("skipped",slab11.skipped)
-                        matchCompleted.put("levelAfterSkipped", slab11.levelAfterSkipped)
+                        matchCompleted.put("levelAfterSkipped", slab11.level)
 
                     }
                     46->{
-                        matchCompleted.put("requestId",slab4!!.requestId)
-                        matchCompleted.put("reqDetailId",slab4.reqDetailId)
-                        val ledgerPeriod=JSONArray(slab4.workflowSteps)
+                        matchCompleted.put("requestId",slab4!!.requestNumber)
+                        matchCompleted.put("reqDetailId",slab4.statusCode)
+                        val ledgerPeriod=JSONArray(slab4.purpose)
                         if(ledgerPeriod.length()>0){
                             val voucherRef=ledgerPeriod.getJSONObject(0)
                             matchCompleted.put("nextApproverCode",voucherRef.getInt("employeeCode"))
@@ -367,8 +367,8 @@ class ThingsToDoApprovalViewModel(
                             matchCompleted.put("nextApproverCode",0)
                         matchCompleted.put("authIpAddress",DateHelper.getLocalIpAddress())
                         matchCompleted.put("remarks","")
-                        matchCompleted.put("skipped",slab4.skipped)
-                        matchCompleted.put("levelAfterSkipped", slab4.levelAfterSkipped)
+                        matchCompleted.put("skipped",slab4.approved)
+                        matchCompleted.put("levelAfterSkipped", slab4.travelerCount)
 
                     }
                 }

@@ -1,40 +1,38 @@
 package app.ui.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activityfeed.ActivityFeedAdapter;
+
 import activityfeed.model.ActivityFeedItem;
 
-/** An activity feed item's image: the item, position and row's delete button go to the feed listener. */
+import kotlin.jvm.internal.Intrinsics;
+
+/** The feed post image: opens it through ActivityFeedAdapter.sListener.onFeedItemClick. */
 public final class FeedImageClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
-    public final int position;
 
-    public FeedImageClickListener(RecyclerView.ViewHolder viewHolder, int i) {
-        this.holder = viewHolder;
-        this.position = i;
+    public FeedImageClickListener(ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder, int position) {
+      this.holder = activityFeedViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int i2 = this.position;
-        RecyclerView.ViewHolder viewHolder = this.holder;
-                ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) viewHolder;
+                ActivityFeedAdapter.ActivityFeedViewHolder activityFeedViewHolder = (ActivityFeedAdapter.ActivityFeedViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(activityFeedViewHolder, "$activityFeedItemViewHolder");
+                // Feed item: uses the static ActivityFeedAdapter.sListener and sends the item
+                // alone, with no position; a null listener or item skips the call.
                 ActivityFeedAdapter.ActivityFeedListener activityFeedListener = ActivityFeedAdapter.sListener;
                 if (activityFeedListener != null) {
                     ActivityFeedItem activityFeedItem = activityFeedViewHolder.feedItem;
                     if (activityFeedItem != null) {
-                        // This row's delete button is passed along with the item and position.
-                        ImageView imageView = activityFeedViewHolder.getBinding().deleteBtn;
-                        Intrinsics.checkNotNullExpressionValue(imageView, "deleteBtn");
-                        activityFeedListener.onFeedImageClick(activityFeedItem, i2, imageView);
+                        activityFeedListener.onFeedItemClick(activityFeedItem);
+                        return;
                     }
+                    return;
                 }
+                return;
     }
 }

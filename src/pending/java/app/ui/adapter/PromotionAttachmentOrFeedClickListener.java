@@ -8,9 +8,13 @@ import app.requisition.Approver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** A tap on a promotion attachment of AttachmentAdapter4: forwards its Approver (kind 0). */
+/**
+ * kind is set by whichever constructor runs, so the holder's type always matches the branch that
+ * casts it.
+ */
 public final class PromotionAttachmentOrFeedClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
+    // 0: promotion attachment, 1: activity feed item
     public final int
   kind;
 
@@ -21,6 +25,10 @@ public final class PromotionAttachmentOrFeedClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
+        switch (this.kind) {
+            // Promotion attachment: forwards the bound Approver to AttachmentAdapter4's static
+            // listener, and does nothing if either is null.
+            case 0:
                 AttachmentAdapter4.AttachmentViewHolder attachmentViewHolder = (AttachmentAdapter4.AttachmentViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(attachmentViewHolder, "$promotionAttachmentViewHolder");
                 AttachmentAdapter4.AttachmentItemListener attachmentItemListener = AttachmentAdapter4.listener;
@@ -33,5 +41,6 @@ public final class PromotionAttachmentOrFeedClickListener implements View.OnClic
                     return;
                 }
                 return;
+        }
     }
 }

@@ -6,12 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.PromotionRequest;
 
+
+
 import kotlin.jvm.internal.Intrinsics;
 
-/** A promotion request row's action icon (kind 0): holder is a PromotionRequestAdapter.PromotionRequestViewHolder. */
+/**
+ * kind 0 expects a PromotionRequestAdapter.PromotionRequestViewHolder and any other value an
+ * ActivityFeedAdapter.ActivityFeedViewHolder; the wrong holder fails the cast.
+ */
 public final class PromotionRequestOrFeedClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.ViewHolder viewHolder;
+    // 0: promotion request row, otherwise: activity feed item
     public final int
   kind;
 
@@ -23,6 +29,8 @@ public final class PromotionRequestOrFeedClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
+      switch (this.kind) {
+        case 0:
           PromotionRequestAdapter.PromotionRequestViewHolder promotionRequestViewHolder = (PromotionRequestAdapter.PromotionRequestViewHolder) this.viewHolder;
           Intrinsics.checkNotNullParameter(promotionRequestViewHolder, "$promotionRequestItemViewHolder");
           // Routes to onSecondaryAction with the captured position; without a listener or request
@@ -37,5 +45,6 @@ public final class PromotionRequestOrFeedClickListener implements View.OnClickLi
             return;
           }
           return;
+      }
     }
 }

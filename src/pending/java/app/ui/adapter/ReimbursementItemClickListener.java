@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.requisition.ExpenseItem;
 
-/** ExpenseAdapter2's row icon (variant 0): target is its ExpenseViewHolder. */
 public final class ReimbursementItemClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
@@ -25,6 +24,8 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
     public final void onClick(View view) {
         Object obj = this.target;
         int i = this.position;
+        switch (this.variant) {
+            case 0:
                 ExpenseAdapter2.ExpenseViewHolder expenseViewHolder = (ExpenseAdapter2.ExpenseViewHolder) obj;
                 Intrinsics.checkNotNullParameter(expenseViewHolder, "$reimbursementRequestItemViewHolder");
                 // The listener is static on ExpenseAdapter2. It is skipped when it or the item is
@@ -36,5 +37,7 @@ public final class ReimbursementItemClickListener implements View.OnClickListene
                         expenseActionListener.onItemAction(expenseItem, i);
                     }
                 }
+                break;
+        }
     }
 }

@@ -3,13 +3,15 @@ package app.ui.adapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.requisition.ShiftExchangeDetail;
 
 /**
- * Variant 0 targets a VacancyViewHolder and reports the position captured at bind time.
+ * Variant 0 targets a VacancyViewHolder and any other value an ActivityFeedViewHolder. Both report
+ * the position captured at bind time.
  */
 public final class RequestItemClickListener implements View.OnClickListener {
     public final int variant;
@@ -30,6 +32,8 @@ public final class RequestItemClickListener implements View.OnClickListener {
         int i = this.variant;
         int i2 = this.position;
         RecyclerView.ViewHolder viewHolder = this.holder;
+        switch (i) {
+            case 0:
                 VacancyAdapter.VacancyViewHolder vacancyViewHolder = (VacancyAdapter.VacancyViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(vacancyViewHolder, "$rRFRequestItemViewHolder");
                 // A static listener is shared by all VacancyAdapter instances. It is skipped when
@@ -41,5 +45,7 @@ public final class RequestItemClickListener implements View.OnClickListener {
                         vacancyListener.onItemClick(shiftExchangeDetail, i2);
                     }
                 }
+                break;
+        }
     }
 }

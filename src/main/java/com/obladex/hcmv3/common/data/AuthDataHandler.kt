@@ -754,9 +754,14 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun getTextColor(): String = colorText(R.color.primary_text)
     val textColor: String @JvmName("textColorText") get() = getTextColor()
     fun textColor(): String = getTextColor()
+    fun tabTextColor(): String = getTextColor()
+    val tabTextColor: String get() = tabTextColor()
+    fun selectedTabTextColor(): String = colorText(R.color.tab_text_selected)
+    val tabSelectedTextColor: String get() = selectedTabTextColor()
     fun getAccentColor(): String = colorText(R.color.accent)
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
     fun accentColor(): String = getAccentColor()
+    val alertColor: String get() = getAccentColor()
     fun getErrorColor(): String = colorText(R.color.color_error)
     fun errorColor(): String = getErrorColor()
     fun getBackgroundColor(): String = colorText(R.color.colorBackground)
@@ -812,4 +817,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun isHourlyLeaveFixedHoursEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_hourly_leave_fixed_hours_enable))
     fun setModifyHourlyLeaveAllEnabled(on: Boolean) = flag(R.string.tag_is_modify_hourly_leave_all_enable, on)
     fun setHourlyLeaveLegislativeCode(code: String) = preferenceHelper.writeString(context.getString(R.string.tag_hourly_leave_legislative_code), code)
+
+    // leave: the AUS day-shift hours the dashboard stores from its app settings
+    fun getDayShiftHours(): String = preferenceHelper.readString(context.getString(R.string.aus_day_shift_off))
 }

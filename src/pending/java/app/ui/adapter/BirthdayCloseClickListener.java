@@ -1,23 +1,24 @@
 package app.ui.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
-import activityfeed.model.ActivityFeedItem;
 import app.activityfeed.ActivityFeedAdapter;
 
-/** Clears the selected flag of an ActivityFeedAdapter's item at position and rebinds the rows. */
-public final class FeedItemDeselectClickListener implements View.OnClickListener {
+import activityfeed.model.ActivityFeedItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** A birthday row's close button: hides the wish panel of the row at position. */
+public final class BirthdayCloseClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
 
-    public FeedItemDeselectClickListener(int i, Object obj) {
+    public BirthdayCloseClickListener(int i, Object obj) {
         this.target = obj;
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Object obj = this.target;
         int i = this.position;
@@ -27,7 +28,8 @@ public final class FeedItemDeselectClickListener implements View.OnClickListener
                 // cleared, and then every row is rebound.
                 Object item = activityFeedAdapter.items.get(i);
                 Intrinsics.checkNotNull(item);
-                ((ActivityFeedItem) item).selected = false;
+                ((ActivityFeedItem) item).setShowBirthdayReaction(false);
                 activityFeedAdapter.notifyDataSetChanged();
+                return;
     }
 }

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activityfeed.ActivityFeedAdapter;
 
-import feedmodel.ActivityFeedItem;
+import activityfeed.model.ActivityFeedItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** An activity feed item's click that goes to the feed listener's onFeedItemLongClick. */
-public final class FeedItemLongClickListener implements View.OnClickListener {
+/** A feed post's like count: likes the post through ActivityFeedAdapter.sListener.onFeedItemLongClick. */
+public final class FeedLikeClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.ViewHolder viewHolder;
 
-    public FeedItemLongClickListener(RecyclerView.ViewHolder viewHolder, int position) {
+    public FeedLikeClickListener(RecyclerView.ViewHolder viewHolder, int position) {
       this.viewHolder = viewHolder;
       this.position = position;
     }

@@ -4,13 +4,12 @@ import android.view.View;
 
 import app.activityfeed.ActivityFeedAdapter;
 
-// A tap on an ActivityFeedAdapter row: expands it or toggles its comments.
-public final class FeedItemExpandClickListener implements View.OnClickListener {
+/** A feed post's comment count: opens or closes the comments of the post at position. */
+public final class FeedCommentsClickListener implements View.OnClickListener {
     public final Object owner;
     public final int position;
 
-    public FeedItemExpandClickListener(Object adapter, int itemPosition) {
-        super();
+    public FeedCommentsClickListener(Object adapter, int itemPosition) {
         this.owner = adapter;
         this.position = itemPosition;
     }
