@@ -22,11 +22,11 @@ import org.json.JSONObject
                 val documentCode = jsonObject.getString("documentCode")
 
                 // Add to documents list with file info
-                val docItem = LabeledValue(documentCode, viewModel.requisitionCode!!, viewModel.requisitionName!!)
+                val docItem = LabeledValue(documentCode, viewModel.fileName, viewModel.contentType)
                 viewModel.documents.add(docItem)
 
                 // Update UI
-                viewModel.docAdapter.updateItems(viewModel.context, viewModel.documents)
+                viewModel.docAdapter.setItems(viewModel.context, viewModel.documents)
 
                 // Notify listener
                 viewModel.listener?.updateItems(linkedMapOf(Pair("api", "fileUpload")))
