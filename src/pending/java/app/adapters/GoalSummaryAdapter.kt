@@ -12,7 +12,7 @@ import app.R
 import app.adapter2.MessageHelper
 import app.prefs.AuthDataHandler
 import app.util.ColorVariant
-import app.common.utils.DateFormatAdapter
+import app.util.DateFormatAdapter
 import app.feedback.GoalTarget
 import app.ui.binding2.GoalSummaryBinding
 import org.kodein.di.DI

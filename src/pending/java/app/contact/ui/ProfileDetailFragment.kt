@@ -13,7 +13,7 @@ import app.team.ReportingPersonAdapter
 import app.util.pillOutlined
 import app.util.toCalendar
 import com.obladex.hcmv3.common.data.AuthDataHandler
-import com.obladex.hcmv3.common.utils.DateFormatAdapter
+import app.util.DateFormatAdapter
 import com.obladex.hcmv3.team.ui.model.IndividualInfo
 import com.obladex.hcmv3.team.ui.model.ReportingPerson
 import java.text.SimpleDateFormat

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AuthDataHandler
-import app.common.utils.DateFormatAdapter
+import app.util.DateFormatAdapter
 import app.handlers.JsonTextHelper
 import app.requisition.LevelItem
 import app.ui.binding4.AbstractImageTextBinding

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AuthDataHandler
-import app.common.utils.DateFormatAdapter
+import app.util.DateFormatAdapter
 import app.requisition.StringRecord
 import app.ui.binding4.SummaryItemBinding
 import java.util.ArrayList

@@ -12,7 +12,7 @@ import app.requisition.TravelRequestItem
 import app.ui.binding4.ProfileHeaderBinding
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
-import com.obladex.hcmv3.common.utils.DateFormatAdapter
+import app.util.DateFormatAdapter
 import org.json.JSONObject
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI

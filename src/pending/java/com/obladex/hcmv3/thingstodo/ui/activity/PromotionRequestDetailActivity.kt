@@ -52,7 +52,7 @@ import listener.RequestTabSelectedListener
 import app.handlers.PromotionImageCallbacks
 import model.Approver
 import app.requisition.OrgLevelsStateHandler
-import model.PromotionRequestDetailViewModel
+import app.requisition.PromotionRequestDetailViewModel
 import app.requisition.PromotionRequestDetailViewModelFactory
 import model.PromotionRequestItemModel
 import app.requisition.SelectedIndex

@@ -74,7 +74,7 @@ import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import com.obladex.hcmv3.common.utils.ColorUtils
-import com.obladex.hcmv3.common.utils.DateFormatAdapter
+import app.util.DateFormatAdapter
 import app.util.DateHelper
 import app.util.LoadingDialog
 import com.obladex.hcmv3.common.utils.UiUtils
