@@ -145,17 +145,9 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         // request runs.
         formState.isLoading = true
         val handler = viewModel.authDataHandler
-        // For example, base URL "B" and user id 42 give "B/profile/image/42?zf=3x".
-<<<<<<< HEAD
+        // For example, content provider "B" and schema code 42 give "B/profile/image/42?zf=3x".
         formState.avatarUrl =
-            "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
-||||||| fead5ed
-        formState.imageUrl =
-            "${handler.getBaseUrl()}/profile/image/${handler.getUserId()}?zf=3x"
-=======
-        formState.imageUrl =
             "${handler.getContentProvider()}/profile/image/${handler.getDBSchemaCode()}?zf=3x"
->>>>>>> main
         // These fields are assigned directly, so the binding only refreshes once notified.
         formState.notifyPropertyChanged(184)
         viewModel.loadWorkflows(false)
