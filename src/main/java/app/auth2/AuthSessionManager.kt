@@ -123,4 +123,6 @@ class AuthSessionManager(context: Context, @JvmField val authDataHandler: AppPre
         exitProcess(1)
     }
 
+    fun themeColor() = authDataHandler.themeColor()
+    fun textColor() = authDataHandler.textColor()
 }

@@ -19,4 +19,6 @@ interface DateFormatter {
     fun getYear(date: String?): Int
     fun getDateTimeFormat(): SimpleDateFormat
     fun getDateFormat(): SimpleDateFormat
+    fun displayFormat(): SimpleDateFormat = getDateFormat()
+    fun todayText(): String = getTodayText()
 }

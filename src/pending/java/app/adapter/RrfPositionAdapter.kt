@@ -85,4 +85,6 @@ class RrfPositionAdapter(
          */
         var clickListener: RrfPositionClickListener? = null
     }
+    @Suppress("UNCHECKED_CAST")
+    fun updateItems(context: Context, listOfRRFPositions: ArrayList<PositionInfo>) = setItems(context, listOfRRFPositions as ArrayList<PositionInfo?>)
 }

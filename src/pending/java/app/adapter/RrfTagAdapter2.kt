@@ -88,4 +88,5 @@ class RrfTagAdapter2(
         notifyDataSetChanged()
     }
 
+    fun setItems(context: Context, listOfRRFTags: ArrayList<TagInfo>) = updateItems(context, listOfRRFTags)
 }

@@ -299,6 +299,32 @@ class AccountState : BaseObservable() {
     @JvmField var dismissible: Boolean? = null
     @JvmField var focusable: Boolean? = null
     @JvmField var toggleable: Boolean? = null
+
+    // Fields the requisition's load callbacks write (their callers announce the changes).
+    var iconUrl: String? = null
+    var budgetFieldsVisible = false
+    var showJobCategory = true
+    var showGrade = true
+    var showDesignation = true
+    var orgStructureVisible = true
+    var fieldHidden = false
+    var employmentTypeHidden = false
+    var positionsHidden = false
+    var replacementBackground: android.graphics.drawable.Drawable? = null
+    var newPositionBackground: android.graphics.drawable.Drawable? = null
+    var replacementTextColor = 0
+    var newPositionTextColor = 0
+    var replacementSelected = false
+    var employeeListVisible = false
+    var designation: String? = null
+    var jobDescription: String? = null
+    var deleteVisible = false
+    var canEdit = true
+    var selectedBudgetPeriod = 0
+    var selectedJobCategory = 0
+    var selectedGrade = 0
+    var selectedLocation = 0
+    var selectedEmploymentType = 0
 }
 
 // Setter calls as the requisition's callbacks write them.
@@ -313,3 +339,31 @@ fun AccountState.setPosition(v: Int?) { position = v }
 fun AccountState.setHidden(v: Boolean?) { hidden = v }
 fun AccountState.setFilled(v: Boolean?) { filled = v }
 fun AccountState.setReadonly(v: Boolean?) { readonly = v }
+fun AccountState.setFieldHidden(v: Boolean) { fieldHidden = v }
+fun AccountState.setEmploymentTypeHidden(v: Boolean) { employmentTypeHidden = v }
+fun AccountState.setPositionsHidden(v: Boolean) { positionsHidden = v }
+fun AccountState.setReplacementBackground(v: android.graphics.drawable.Drawable?) { replacementBackground = v }
+fun AccountState.setNewPositionBackground(v: android.graphics.drawable.Drawable?) { newPositionBackground = v }
+fun AccountState.setReplacementTextColor(v: Int) { replacementTextColor = v }
+fun AccountState.setNewPositionTextColor(v: Int) { newPositionTextColor = v }
+fun AccountState.setReplacementSelected(v: Boolean) { replacementSelected = v }
+fun AccountState.setEmployeeListVisible(v: Boolean) { employeeListVisible = v }
+fun AccountState.setDesignation(v: String?) { designation = v }
+fun AccountState.setDesignationName(v: String?) { designation = v }
+fun AccountState.setJobDescription(v: String?) { jobDescription = v }
+fun AccountState.setJobDescriptionName(v: String?) { jobDescription = v }
+fun AccountState.setReportingPersonName(v: String?) { text = v }
+fun AccountState.setJustificationByName(v: String?) { heading = v }
+fun AccountState.setReportingDesignation(v: String?) { value = v }
+fun AccountState.setJustificationDate(v: String?) { message = v }
+fun AccountState.setType(v: Int) { selectedJobCategory = v }
+fun AccountState.setGrad(v: Int) { selectedGrade = v }
+// Names the load callbacks give the fields the save reads.
+var AccountState.orgStructure: String get() = summary; set(v) { summary = v }
+var AccountState.justification: String get() = subtitle; set(v) { subtitle = v }
+var AccountState.vacancies: String get() = format; set(v) { format = v }
+var AccountState.salary: String get() = placeholder; set(v) { placeholder = v }
+var AccountState.ageText: String? get() = label; set(v) { label = v }
+var AccountState.experienceYears: String get() = hint; set(v) { hint = v }
+var AccountState.commenceWorkOn: String get() = pattern; set(v) { pattern = v }
+var AccountState.selectedCostCenter: Int? get() = position; set(v) { position = v }

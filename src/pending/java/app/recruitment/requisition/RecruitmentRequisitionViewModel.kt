@@ -1769,6 +1769,39 @@ class RecruitmentRequisitionViewModel(
     val reviewItems get() = filledReviewItems
     val secondaryPositionList get() = positionInfos
     val secondaryPositionAdapter get() = positionAdapter2
+    val budgetEnabled get() = replacement
+    val commenceWorkCalendar get() = nowCalendar
+    val justificationCalendar get() = futureCalendar
+    val formatSelector get() = dateFormatAdapter
+    val tagItems get() = selectedTags
+    val posTagAdapter get() = tagAdapter2
+    val positionList get() = positionInfos3
+    val positionItems get() = positionInfos2
+    val documentList get() = attachedDocuments
+    var pendingDocumentsJson by this::replaceEmployeeCodes
+    var isReplacement by this::replacementCheck
+    var approvalStatus by this::state
+    var justificationByCode by this::justificationBy
+    var qualifications by this::qualificationsEntry
+    fun loadReplacementEmployees() = loadSavedRrfs(false)
+    val budgetPeriodItems get() = employeeHolders
+    val budgetPeriodLabels get() = employeeNames
+    val budgetPeriodAdapter get() = employeeDropdown
+    val jobCategoryItems get() = jobCategoryList
+    val jobCategoryLabels get() = jobCategoryNames
+    val jobCategoryAdapter get() = jobCategoryDropdown
+    val gradeItems get() = idLabelPairs
+    val gradeLabels get() = gradeNames
+    val gradeAdapter get() = gradeDropdown
+    val locationItems get() = locationList
+    val locationLabels get() = locationNames
+    val locationAdapter get() = locationDropdown
+    val costCenterItems get() = costCenterList
+    val costCenterLabels get() = costCenterNames
+    val costCenterAdapter get() = costCenterDropdown
+    val employmentTypeItems get() = employmentTypeList
+    val employmentTypeLabels get() = employmentTypeNames
+    val employmentTypeAdapter get() = employmentTypeDropdown
 
     companion object {
         fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)

@@ -108,8 +108,8 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
 
                         val tm = TagInfo(
                             id = id,
-                            name = name,
-                            category = category
+                            tagName = name,
+                            tagValue = category
                         )
                           viewModel.tagItems.add(tm)
                         }
@@ -126,8 +126,8 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                             val value = positionObj.getString("value")
 
                             val position = PositionInfo(
-                                id = id,
-                                position = value
+                                position = id,
+                                positionName = value
                             )
                             viewModel.positionList.add(position)
                             positions.add(position)
@@ -140,8 +140,8 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                         // positionIds "5,9" and positionName "Clerk,Driver". An empty array leaves
                         // both empty.
                         for (i in 0 until viewModel.positionList.size) {
-                            positionName = positionName + viewModel.positionList.get(i).position + ","
-                              viewModel.positionIds =  viewModel.positionIds + viewModel.positionList.get(i).id + ","
+                            positionName = positionName + viewModel.positionList.get(i).positionName + ","
+                              viewModel.positionIds =  viewModel.positionIds + viewModel.positionList.get(i).position + ","
                         }
                         if(viewModel.positionIds.endsWith(",")) {
                              viewModel.positionIds =  viewModel.positionIds.substring(0,  viewModel.positionIds.length - 1)
@@ -540,7 +540,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                             // The NA heading goes in first, in both the item list and the label
                             // list, so that index n means the same thing in each list and in the
                             // spinner.
-                            viewModel.budgetPeriodItems.add(EmployeeCodeHolder(id = 0, name = heading))
+                            viewModel.budgetPeriodItems.add(EmployeeCodeHolder(employeeCode = 0, name = heading))
                             viewModel.budgetPeriodLabels.add(viewModel.context.resources.getString(R.string.NA))
                             var otheritemIndex = 0
                             for (i in 0 until bpArray.length()){
@@ -549,7 +549,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                                 val id = bpObj.getInt("id")
                                 val value = bpObj.getString("value")
                                 val item = EmployeeCodeHolder(
-                                    id = id,
+                                    employeeCode = id,
                                     name = value
                                 )
                                 // Slot 0 of the list is the NA heading, so the match index is
@@ -571,16 +571,16 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                 viewModel.jobCategoryItems.clear()
                 viewModel.jobCategoryLabels.clear()
                 val heading2 = viewModel.context.resources.getString(R.string.NA)
-                viewModel.jobCategoryItems.add(EmployeeCodeOnly(id = 0, value = heading2))
+                viewModel.jobCategoryItems.add(IdNamePair(id = 0, name = heading2))
                 viewModel.jobCategoryLabels.add(viewModel.context.resources.getString(R.string.NA))
                 var otheritemIndex2 = 0
                 for (i in 0 until jcArray.length()){
                     val jcObj = jcArray.getJSONObject(i)
                     val id = jcObj.getInt("id")
                     val value = jcObj.getString("value")
-                    val item = EmployeeCodeOnly(
+                    val item = IdNamePair(
                         id = id,
-                        value = value
+                        name = value
                     )
                     // Same offset rule as the budget periods: the match index is i + 1 because
                     // slot 0 is NA. It stays 0 when jobCategoryCode is 0 or absent from the list,
@@ -626,7 +626,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                 viewModel.locationItems.clear()
                 viewModel.locationLabels.clear()
                 val heading4 = viewModel.context.resources.getString(R.string.NA)
-                viewModel.locationItems.add(CodeLabelPair(id = 0, label = heading4))
+                viewModel.locationItems.add(CodeLabelPair(code = 0, label = heading4))
                 viewModel.locationLabels.add(viewModel.context.resources.getString(R.string.NA))
                 var otheritemIndex4 = 0
                 for (i in 0 until lArray.length()){
@@ -634,7 +634,7 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                     val id = lObj.getInt("id")
                     val value = lObj.getString("value")
                     val item = CodeLabelPair(
-                        id = id,
+                        code = id,
                         label = value
                     )
                     // Same offset rule: locationCode at position i selects i + 1, and no match
@@ -680,15 +680,15 @@ class RequisitionStateCallback(private val viewModel: RecruitmentRequisitionView
                 viewModel.employmentTypeItems.clear()
                 viewModel.employmentTypeLabels.clear()
                 val heading6 = viewModel.context.resources.getString(R.string.NA)
-                viewModel.employmentTypeItems.add(LeaveRequestItemAdapter(id = 0, name = heading6))
+                viewModel.employmentTypeItems.add(CodeNamePair(code = 0, name = heading6))
                 viewModel.employmentTypeLabels.add(viewModel.context.resources.getString(R.string.NA))
                 var otheritemIndex6 = 0
                 for (i in 0 until emTypesArray.length()){
                     val emTypesObj = emTypesArray.getJSONObject(i)
                     val id = emTypesObj.getInt("id")
                     val value = emTypesObj.getString("value")
-                    val item = LeaveRequestItemAdapter(
-                        id = id,
+                    val item = CodeNamePair(
+                        code = id,
                         name = value
                     )
                     // Same offset rule: employmentTypeCode at position i selects i + 1, and no

@@ -1,0 +1,11 @@
+package app.recruitment.requisition
+
+// Setter calls as the requisition's load callbacks write them.
+fun RecruitmentRequisitionViewModel.setEmploymentTypeWiseBudget(v: Boolean) { employmentTypeWiseBudget = v }
+fun RecruitmentRequisitionViewModel.setDesignationWiseBudget(v: Boolean) { designationWiseBudget = v }
+fun RecruitmentRequisitionViewModel.setReplacement(v: Boolean) { replacement = v }
+fun RecruitmentRequisitionViewModel.setDesignationName(v: String) { designationName = v }
+fun RecruitmentRequisitionViewModel.setJobDescriptionName(v: String) { jobDescriptionName = v }
+val EmployeeCodeHolder.id get() = employeeCode
+val CodeLabelPair.id get() = code
+val CodeNamePair.id get() = code
