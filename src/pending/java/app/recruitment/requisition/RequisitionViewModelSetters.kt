@@ -9,3 +9,7 @@ fun RecruitmentRequisitionViewModel.setJobDescriptionName(v: String) { jobDescri
 val EmployeeCodeHolder.id get() = employeeCode
 val CodeLabelPair.id get() = code
 val CodeNamePair.id get() = code
+fun RecruitmentRequisitionViewModel.getPositionList() = positionList
+fun AccountState.setCheckedState(v: Boolean?) { checked = v }
+fun AccountState.setActiveState(v: Boolean?) { active = v }
+fun AccountState.setSelectedState(v: Boolean?) { selected = v }

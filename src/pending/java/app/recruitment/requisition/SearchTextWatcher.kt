@@ -20,7 +20,7 @@ class SearchTextWatcher(
 
     /**
      * Reads the EditText rather than s. Every change, including clearing the field, calls
-     * refreshAccessToken with a SessionInfo holding the current text, and empty text passes "".
+     * refreshAccessToken with a RequisitionListCallback holding the current text, and empty text passes "".
      */
     override fun onTextChanged(
         s: CharSequence,
@@ -31,10 +31,10 @@ class SearchTextWatcher(
         val text = editText.text.toString()
         val length = text.length
         if (length > 0) {
-            val sessionCallback = SessionInfo(owner, text)
+            val sessionCallback = RequisitionListCallback(owner, text)
             owner.authSettings.refreshAccessToken(sessionCallback)
         } else {
-            val sessionCallback = SessionInfo(owner, "")
+            val sessionCallback = RequisitionListCallback(owner, "")
             owner.authSettings.refreshAccessToken(sessionCallback)
         }
 
