@@ -20,4 +20,8 @@ public abstract class AbstractSingleTextBinding extends ViewDataBinding {
 		this.valueText = valueText;
 	}
 
+
+    public static AbstractSingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_replace_emp_rrf, parent, attachToParent);
+    }
 }

@@ -21,4 +21,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.label = label;
     }
+
+    public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_emp_rrf, parent, attachToParent);
+    }
 }

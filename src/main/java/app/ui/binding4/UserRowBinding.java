@@ -41,4 +41,8 @@ public abstract class UserRowBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
     }
+
+    public static UserRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_common_rrf_request, parent, attachToParent);
+    }
 }

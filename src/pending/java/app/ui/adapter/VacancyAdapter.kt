@@ -11,7 +11,7 @@ import app.R
 import app.prefs.AuthDataHandler
 import app.requisition.ShiftExchangeDetail
 import app.ui.binding4.UserRowBinding
-import app.ui.extensions.applyTextColor
+import app.handlers.JsonTextHelper.applyTextColor
 import com.squareup.picasso.Picasso
 import org.json.JSONObject
 import org.kodein.di.DI

@@ -47,7 +47,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     lateinit var binding: BaseRecipeDetailBinding
     var loadingDialog: LoadingDialog? = null
     var retryCount: Int = 0
-    private fun openFileWithViewer(context: Context, file: File) {
+    fun openFileWithViewer(context: Context, file: File) {
         try {
             val uri = FileProvider.d(applicationContext, file)
             val intent = Intent(Intent.ACTION_VIEW)
@@ -110,7 +110,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     }
     override val di by closestDI()
     // Define the ActivityResultLauncher
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), StoragePermissionCallback(this))
     private val factory: ReimbursementOtherItemViewModelFactory by instance()
     override fun updateItems(items: Map<*, *>) {
