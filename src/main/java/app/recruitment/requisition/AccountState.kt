@@ -316,6 +316,9 @@ class AccountState : BaseObservable() {
     var newPositionTextColor = 0
     var replacementSelected = false
     var employeeListVisible = false
+    var isVisible: Boolean
+        get() = employeeListVisible
+        set(v) { employeeListVisible = v }
     var designation: String? = null
     var jobDescription: String? = null
     var deleteVisible = false

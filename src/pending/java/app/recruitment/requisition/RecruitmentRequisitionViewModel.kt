@@ -1802,6 +1802,25 @@ class RecruitmentRequisitionViewModel(
     val employmentTypeItems get() = employmentTypeList
     val employmentTypeLabels get() = employmentTypeNames
     val employmentTypeAdapter get() = employmentTypeDropdown
+    // The review items' numbered fields (1 to 12, with the desirable halves of 9 to 11).
+    var comment1 by this::educationalQualifications
+    var comment2 by this::exposure
+    var comment3 by this::specialAttributes
+    var comment4 by this::comments
+    var comment5 by this::keyResponsibilities
+    var comment6 by this::keyDeliverables
+    var comment7 by this::otherRequirements
+    var comment8 by this::technicalCompetencies
+    var comment9 by this::qualificationsEntry
+    var exposition9 by this::educationalQualificationsDesirable
+    var comment10 by this::requiredExperiences
+    var exposition10 by this::requiredExperiencesDesirable
+    var comment11 by this::requiredTrainings
+    var exposition11 by this::requiredTrainingsDesirable
+    var comment12 by this::skillsRequired
+    val selectedEmployees get() = employeeEntries
+    var employeeIds by this::replaceEmployeeCodes
+    fun updateEmployeeIds(ids: String) { replaceEmployeeCodes = ids }
 
     companion object {
         fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)
