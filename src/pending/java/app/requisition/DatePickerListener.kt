@@ -17,6 +17,6 @@ class DatePickerListener(private val owner: RecruitmentRequisitionDViewModel) :
         val formattedTo = owner.dateFormatAdapter.dateFormatter!!.getDateFormat()
             .format(owner.calendar.time)
         owner.approvalForm.date = formattedTo
-        owner.approvalForm.notifyPropertyChanged(566)
+        owner.approvalForm.notifyPropertyChanged(290)
     }
 }

@@ -28,7 +28,7 @@ import org.json.JSONObject
 import java.util.Calendar
 
 class RecruitmentRequisitionViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     context: Context,
     val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences,
@@ -47,9 +47,9 @@ class RecruitmentRequisitionViewModel(
     var dialogView: PairCallback? = null
     var pageView: ValueCallback? = null
 
-    private val context: Context
+    val context: Context
 
-    private val attachmentNames = ArrayList<String>()
+    val attachmentNames = ArrayList<String>()
 
     init {
         this.context = context
@@ -99,23 +99,23 @@ class RecruitmentRequisitionViewModel(
 
                     } catch (e: DataReadException) {
                         // Only read errors report their message. The other failures below just
-                        // clear the flag, with analytics off.
+                        // clear the flag.
                         loadingView?.let {
                             it.setFlag(e.message.toString(), true)
                         }
                     } catch (e: ResponseException) {
-                        loadingView?.setFlag("", analyticsOn = false)
+                        loadingView?.setFlag("", false)
                     } catch (e: ContentException) {
-                        loadingView?.setFlag("", analyticsOn = false)
+                        loadingView?.setFlag("", false)
                     } catch (e: DataWriteException) {
-                        loadingView?.setFlag("", analyticsOn = false)
+                        loadingView?.setFlag("", false)
                     }
                 }
             }
 
             override fun onStateFailure() {
                 loadingView?.let {
-                    it.setFlag(context.getString(R.string.network1), analyticsOn = true)
+                    it.setFlag(context.getString(R.string.network1), true)
                 }
             }
         }
@@ -147,16 +147,18 @@ class RecruitmentRequisitionViewModel(
     val approverOptions = ArrayList<ApproverItem>()
     val approverSelector = EmployeeSearchAdapter()
 
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
 
     val approverDialog = AttachmentListAdapter(context)
+
+    fun loadApprovalOptions() = loadApprovalOptions(this)
 
     companion object {
 
         // Starts the load only after a token refresh. ReportingLevelDetailCallback does the fetch.
         fun loadApprovalOptions(executor: RecruitmentRequisitionViewModel) {
 
-            val screensFor2ResponseCallback1 = ReportingLevelDetailCallback(viewModel = executor)
+            val screensFor2ResponseCallback1 = ReportingLevelDetailCallback(executor)
             executor.authSettings.refreshAccessToken(screensFor2ResponseCallback1)
         }
 
@@ -164,7 +166,7 @@ class RecruitmentRequisitionViewModel(
         // Same pattern as loadApprovalOptions, with ReportingDetailCallback doing the fetch.
         fun loadRequestDetail(executor: RecruitmentRequisitionViewModel) {
 
-            val screensFor2ResponseCallback = ReportingDetailCallback(viewModel = executor)
+            val screensFor2ResponseCallback = ReportingDetailCallback(executor)
             executor.authSettings.refreshAccessToken(screensFor2ResponseCallback)
         }
 

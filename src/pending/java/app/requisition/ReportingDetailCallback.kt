@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Reacts to the result of a token refresh by loading the reporting person's details into the
  * fragment's form.
  */
-class ReportingDetailCallback(private val fragment: LeaveBalanceFragment) : StateCallback {
+class ReportingDetailCallback(private val fragment: RecruitmentRequisitionViewModel) : StateCallback {
 
     override fun onStateSignout() {
         fragment.authSettings.logout()
@@ -39,7 +39,7 @@ class ReportingDetailCallback(private val fragment: LeaveBalanceFragment) : Stat
                     data.getString("displayName") + "\n[" + data.getString("email") + "]"
                 fragment.approvalForm.notifyChanged(BR.requesterInfo)
                 val imgPath = data.getString("imagePath")
-                fragment.payload = imgPath
+                fragment.reportingCode = imgPath
                 fragment.pageView!!.onResult("reporting")
                 fragment.loadingView?.updateItems(linkedMapOf(Pair("api", "getReportingDetail")))
             } catch (e: DataReadException) {

@@ -16,7 +16,7 @@ import java.util.Date
  * Reacts to a token refresh by loading the reporting level for the current request, then the
  * request's detail.
  */
-class ReportingLevelDetailCallback(private val fragment: LeaveBalanceFragment) : StateCallback {
+class ReportingLevelDetailCallback(private val fragment: RecruitmentRequisitionViewModel) : StateCallback {
     override fun onStateSignout() {
         fragment.authSettings.logout()
         throw NullPointerException()
@@ -47,7 +47,7 @@ class ReportingLevelDetailCallback(private val fragment: LeaveBalanceFragment) :
                 // Set before loadRequestDetail runs, so the new code is already in place when it
                 // starts.
                 fragment.reportingPersonCode = data.getInt("reportingPersonCode")
-                LeaveBalanceFragment.loadRequestDetail(fragment)
+                RecruitmentRequisitionViewModel.loadRequestDetail(fragment)
                 fragment.loadingView?.updateItems(linkedMapOf(Pair("api", "getReportingLevelDetail")))
             } catch (e: DataReadException) {
                 fragment.loadingView?.setFlag("", false)

@@ -22,7 +22,7 @@ internal class RequisitionStateHandler(
 ) : StateCallback {
 
     override fun onStateSignout() {
-        viewModel.getAuthSettings().onStateSignout()
+        viewModel.getAuthSettings().logout()
         throw NullPointerException()
     }
 
@@ -104,7 +104,7 @@ internal class RequisitionStateHandler(
                 viewModel.getCalendar().setTime(parsedDate)
 
                 viewModel.getApprovalForm().setCommenceWorkOn(
-                    viewModel.dateFormatter.getMonths().provide(
+                    viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(
                         data.getString("commenceWorkOn")
                     )
                 )

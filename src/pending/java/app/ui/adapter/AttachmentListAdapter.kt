@@ -64,6 +64,9 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         binding.labelText.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun populate(context: Context, list: ArrayList<RequestRef>) = updateAttachments(context, list as ArrayList<RequestRef?>)
+
     fun updateAttachments(context: Context, listOfAttachments: ArrayList<RequestRef?>) {
         // Kept by reference, so later edits to the caller's list show only after another notify.
         this.attachments = listOfAttachments

@@ -33,6 +33,9 @@ class EmployeeSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val searchResult1 = searchResults[position]
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun populate(context: Context, list: ArrayList<LabeledValue>) = updateSearchResults(context, list as ArrayList<LabeledValue?>)
+
     fun updateSearchResults(context: Context, listOfSearchEmp: ArrayList<LabeledValue?>) {
         // Stored by reference, so the caller's list is what gets bound.
         this.searchResults = listOfSearchEmp

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.requisition.RequestSummary
+import app.requisition.ReportingPerson2
 import app.ui.binding4.AbstractSingleTextBinding
 
 /**
@@ -15,7 +15,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The list starts empty and is only ever replaced as a whole by updateEmployees.
      */
-    private var employees = emptyList<RequestSummary?>()
+    private var employees = emptyList<ReportingPerson2?>()
 
     override fun getItemCount() = this.employees.size
 
@@ -25,7 +25,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = vt.binding
 
         // A null entry throws here.
-        binding.valueText.text = item!!.employeeName
+        binding.valueText.text = item!!.name
         vt.item = employees[position]
         // The listener receives the adapter and the holder rather than a position. A new one is
         // attached on every bind.
@@ -47,17 +47,20 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class SearchViewHolder(val binding: AbstractSingleTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: RequestSummary? = null
+        var item: ReportingPerson2? = null
     }
 
     interface SearchListener {
-        fun onItemClick(item: RequestSummary)
+        fun onItemClick(item: ReportingPerson2?)
     }
 
     /**
      * The caller's list is kept, not copied. Every row rebinds.
      */
-    fun updateEmployees(context: Context, listOfSearchEmp: ArrayList<RequestSummary?>) {
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(context: Context, list: ArrayList<ReportingPerson2>) = updateEmployees(context, list as ArrayList<ReportingPerson2?>)
+
+    fun updateEmployees(context: Context, listOfSearchEmp: ArrayList<ReportingPerson2?>) {
         this.employees = listOfSearchEmp
         this.notifyDataSetChanged()
     }

@@ -1,0 +1,72 @@
+package app.requisition
+
+import androidx.databinding.BaseObservable
+
+/**
+ * The recruitment requisition approval form. The layout's binding reads the fields by the names in
+ * the first block; the screen and its callbacks name the same fields as in the second block (paired
+ * by the binding's property ids, which follow the names' alphabetical order).
+ */
+class ApprovalForm2 : BaseObservable() {
+    var contact: String? = null
+    var department: String? = null
+    var jobNumber: String? = null
+    var title: String? = null
+    var location: String? = null
+    var reason: String? = null
+    var remarks: String? = null
+    var status: String? = null
+    var priority: String? = null
+    var date: String? = null
+    var amount: String? = null
+    var file: String? = null
+    var code: String? = null
+    var note: String? = null
+    var approver: String? = null
+    var optionPickerEnabled: Boolean? = null
+    var datePickerEnabled: Boolean? = null
+    var searchPickerEnabled: Boolean? = null
+
+    var ageText by this::contact
+    var designationName by this::department
+    var employmentType by this::jobNumber
+    var experienceYears by this::title
+    var gradeName by this::location
+    var jobCategoryName by this::reason
+    var locationName by this::priority
+    var recruitmentRequisitionName by this::status
+    var replacementLabel by this::approver
+    var reportingPerson by this::amount
+    var requesterInfo by this::amount
+    var displayText by this::amount
+    var requestDate by this::file
+    var requestTitle by this::code
+    var vacancies by this::note
+    var commenceWorkOn by this::date
+    var commenceDate by this::date
+
+    var hasApprovers = false
+    var hasAttachments = false
+    var replacementFlag = false
+    var isReasonVisible = false
+    var isShiftFromVisible = false
+    var isShiftToVisible = false
+
+    fun notifyChanged(fieldId: Int) = notifyPropertyChanged(fieldId)
+}
+
+// Setter calls as the requisition approval's state handler writes them.
+fun ApprovalForm2.setDesignationName(v: String?) { designationName = v }
+fun ApprovalForm2.setAgeText(v: String?) { ageText = v }
+fun ApprovalForm2.setVacancies(v: String?) { vacancies = v }
+fun ApprovalForm2.setExperienceYears(v: String?) { experienceYears = v }
+fun ApprovalForm2.setReplacementLabel(v: String?) { replacementLabel = v }
+fun ApprovalForm2.setReplacementFlag(v: Boolean) { replacementFlag = v }
+fun ApprovalForm2.setLocationName(v: String?) { locationName = v }
+fun ApprovalForm2.setEmploymentType(v: String?) { employmentType = v }
+fun ApprovalForm2.setGradeName(v: String?) { gradeName = v }
+fun ApprovalForm2.setJobCategoryName(v: String?) { jobCategoryName = v }
+fun ApprovalForm2.setRecruitmentRequisitionName(v: String?) { recruitmentRequisitionName = v }
+fun ApprovalForm2.setCommenceWorkOn(v: String?) { commenceWorkOn = v }
+fun ApprovalForm2.setReportingPerson(v: String?) { reportingPerson = v }
+fun ApprovalForm2.setHasAttachments(v: Boolean) { hasAttachments = v }
