@@ -4,8 +4,9 @@ import androidx.databinding.BaseObservable
 
 /**
  * The recruitment requisition approval form. The layout's binding reads the fields by the names in
- * the first block; the screen and its callbacks name the same fields as in the second block (paired
- * by the binding's property ids, which follow the names' alphabetical order).
+ * the first block; the screen and its callbacks name them as in the second block. The pairs follow
+ * the order of the binding's property ids (data binding numbers properties alphabetically), an
+ * inference: check a pair against the server's view of a requisition before relying on it.
  */
 class ApprovalForm2 : BaseObservable() {
     var contact: String? = null

@@ -37,4 +37,5 @@ class ReimbursementOtherItemFormViewModel(
     public val fileStore = AttachmentPreviewAdapter(context)
 
     public val attachments = AttachmentList()
+    val adapter get() = fileStore
 }

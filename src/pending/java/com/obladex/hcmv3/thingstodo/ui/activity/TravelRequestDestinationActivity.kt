@@ -49,7 +49,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     var retryCount: Int = 0
     fun openFileWithViewer(context: Context, file: File) {
         try {
-            val uri = FileProvider.d(applicationContext, file)
+            val uri = FileProvider.getUriForFile(applicationContext, applicationContext.packageName + ".provider", file)
             val intent = Intent(Intent.ACTION_VIEW)
             // The type is chosen by substring search over the whole path, and the first match
             // wins. For example, "report.pdf.txt" is opened as application/pdf, and ".docx" is
@@ -105,7 +105,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
             // Raised when no installed app handles the chosen type. The user gets a warning toast
             // instead of a crash.
             val msg = resources.getString(R.string.toast_error_no_viewers_available)
-            showStatusToast(this@TravelRequestDestinationActivity, msg, "w", Color.parseColor(authDataHandler.securetextF))
+            showStatusToast(this@TravelRequestDestinationActivity, msg, "w", Color.parseColor(authDataHandler.primaryColor))
         }
     }
     override val di by closestDI()
@@ -157,7 +157,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
                 os.flush()
                 os.close()
                 val msg = resources.getString(R.string.toast_attachement_downloaded)
-                showStatusToast(this@TravelRequestDestinationActivity, msg, "w", Color.parseColor(authDataHandler.securetextF))
+                showStatusToast(this@TravelRequestDestinationActivity, msg, "w", Color.parseColor(authDataHandler.primaryColor))
                 openFileWithViewer(getApplicationContext(), file)
             } catch (je: JSONException) {
                 je.printStackTrace()
@@ -215,12 +215,12 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         val jsonForm = intent.getStringExtra("formData")
         // The form data must be valid JSON, otherwise JSONObject throws here.
         viewModel.detailsJson= JSONObject(jsonForm!!)
-        val appbarbackColor = Color.parseColor(authDataHandler.securetextF)
+        val appbarbackColor = Color.parseColor(authDataHandler.primaryColor)
         binding.toolbar.setBackgroundColor(appbarbackColor)
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.m(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
         getSupportActionBar()!!.setDisplayShowTitleEnabled(false)
@@ -235,10 +235,10 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         val bodyTextColor: Int
         // parseColor throws on any colour string it cannot parse. All four theme colours must
         // therefore be valid "#RRGGBB" or "#AARRGGBB" values.
-        bottomBarBackground = Color.parseColor(authDataHandler.securetextG)
-        bottomBarForeground = Color.parseColor(authDataHandler.securetextF)
-        iconTint = Color.parseColor(authDataHandler.securetextO)
-        bodyTextColor = Color.parseColor(authDataHandler.securetextM)
+        bottomBarBackground = Color.parseColor(authDataHandler.secondaryColor)
+        bottomBarForeground = Color.parseColor(authDataHandler.primaryColor)
+        iconTint = Color.parseColor(authDataHandler.accentColor)
+        bodyTextColor = Color.parseColor(authDataHandler.textColor)
 
         binding.bottomPanel.setBackground(
             topCornersLargeOutlined(
@@ -296,13 +296,13 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
             )
         )
 
-        val linearLayoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.listView.setLayoutManager(linearLayoutManager)
         binding.listView.setAdapter(viewModel.adapter)
         // This is set on the adapter class rather than on viewModel.adapter. It is therefore
         // shared by every adapter instance and points at whichever activity ran onCreate last.
         AttachmentPreviewAdapter.clickListener=TravelAttachmentListener(this)
-        viewModel.authSettings.b(
+        viewModel.authSettings.refreshAccessToken(
             DestinationInfoCallback(
                 viewModel
             )
