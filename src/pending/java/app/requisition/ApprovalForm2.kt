@@ -4,13 +4,14 @@ import androidx.databinding.BaseObservable
 
 /**
  * The recruitment requisition approval form. The layout's binding reads the fields by the names in
- * the first block; the screen and its callbacks name them as in the second block. The pairs follow
- * the order of the binding's property ids (data binding numbers properties alphabetically), an
- * inference: check a pair against the server's view of a requisition before relying on it.
+ * the first block; the screen and its callbacks name them as in the second block. The remarks are
+ * the binding's search input text (property id 78, the remarks field of the other approval forms);
+ * the other pairs are inferred from the order of the binding's property ids and still need checking
+ * against a requisition the server shows.
  */
 class ApprovalForm2 : BaseObservable() {
     var contact: String? = null
-    var department: String? = null
+    var department by this::remarks
     var jobNumber: String? = null
     var title: String? = null
     var location: String? = null
@@ -29,7 +30,7 @@ class ApprovalForm2 : BaseObservable() {
     var searchPickerEnabled: Boolean? = null
 
     var ageText by this::contact
-    var designationName by this::department
+    var designationName: String? = null
     var employmentType by this::jobNumber
     var experienceYears by this::title
     var gradeName by this::location

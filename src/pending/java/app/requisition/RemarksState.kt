@@ -22,4 +22,16 @@ class RemarksState : BaseObservable() {
     var hasApprovers: Boolean
         get() = spinnerVisible == true
         set(v) { spinnerVisible = v }
+    // The request's figures under the names the screen fills them by (paired by the views that show them).
+    var requestStatus: String? by this::status
+    var totalAmount: String? by this::amount
+    var costTypeLabel: String? by this::category
+    var travelTypeLabel: String? by this::title
+    var travelTypeIcon: Int? by this::dateIcon
+    var regionName: String? by this::value
+    var advanceCurrency: String? by this::note
+    var advanceAmount: String? by this::date
+    var isPerDiem: Boolean
+        get() = titleVisible == true
+        set(v) { titleVisible = v }
 }

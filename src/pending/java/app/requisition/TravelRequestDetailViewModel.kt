@@ -22,25 +22,25 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class TravelRequestDetailViewModel(
-    private val context: Context, private val authSettings: AuthSessionManager,
-    private val repository: ThingsToDoRepository
+    val context: Context, private val authSettings: AuthSessionManager,
+    val repository: ThingsToDoRepository
 ) : ViewModel() {
 
-    private var view: ProfileActionCallback? = null
-    private var messageHandler: PairCallback? = null
-    private var requestDetail: ApprovalItem? = null
-    private val remarksState = RemarksState()
-    private var requestJson: JSONObject? = null
-    private var nextApproverCode: Int = 0
-    private val attachmentNames = ArrayList<String>()
-    private val attachments = ArrayList<SelectedIndex>()
-    private val documentLoader = CustomDropDownAdapter(context, attachmentNames)
+    var view: ProfileActionCallback? = null
+    var messageHandler: PairCallback? = null
+    var requestDetail: ApprovalItem? = null
+    val remarksState = RemarksState()
+    var requestJson: JSONObject? = null
+    var nextApproverCode: Int = 0
+    val attachmentNames = ArrayList<String>()
+    val attachments = ArrayList<SelectedIndex>()
+    val documentLoader = CustomDropDownAdapter(context, attachmentNames)
 
-    private val approvalItems = ArrayList<TravelRecord>()
-    private var currentPosition: Int = 0
-    private var currentPositionChild: Int = 0
-    private var selectedItem: TravelRecord? = null
-    private var expenseType = "cost"
+    val approvalItems = ArrayList<TravelRecord>()
+    var currentPosition: Int = 0
+    var currentPositionChild: Int = 0
+    var selectedItem: TravelRecord? = null
+    var expenseType = "cost"
 
     // status 4 approves, status 8 rejects
     fun approveRejectRequest(approval: ApprovalItem?, status: Int, position: Int, positionChild: Int) {

@@ -760,6 +760,8 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val tabSelectedTextColor: String get() = selectedTabTextColor()
     fun getAccentColor(): String = colorText(R.color.accent)
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
+    /** The colour the detail screens highlight names and labels with: the main theme colour. */
+    val highlightColor: String get() = getThemeColor()
     fun accentColor(): String = getAccentColor()
     val alertColor: String get() = getAccentColor()
     fun getErrorColor(): String = colorText(R.color.color_error)

@@ -223,7 +223,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
         // "?zf=3x" query. The default avatar covers both loading and failure.
         val request = Picasso.get().load(
             authDataHandler.getContentProvider() + viewModel.requestDetail!!.approverName +
-                "/" + authDataHandler.photoPathSuffix + "?zf=3x"
+                "/" + authDataHandler.getDBSchemaCode() + "?zf=3x"
         ).placeholder(R.drawable.defaultavatar).error(R.drawable.defaultavatar)
         request.noFade()
         request.into(binding.avatarView)
