@@ -219,7 +219,7 @@ class TravelRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
             color.topCornersThickOutlined(color2)
         binding.inputField.background = modernBtnInput
 
-        // The avatar URL is photoBaseUrl, then the approver name, a slash, photoPathSuffix and the
+        // The avatar URL is photoBaseUrl, then the approver name, a slash, the DB schema code and the
         // "?zf=3x" query. The default avatar covers both loading and failure.
         val request = Picasso.get().load(
             authDataHandler.getContentProvider() + viewModel.requestDetail!!.approverName +
