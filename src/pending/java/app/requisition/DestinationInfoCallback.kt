@@ -78,7 +78,7 @@ class DestinationInfoCallback(
 
                 departure = jsonObject.getJSONObject("departure")
 
-                viewModel.attachments.departureDate = viewModel.dateFormatAdapter.getDestinationInfoDateFormatter().parse(departure.getString("date"))
+                viewModel.attachments.departureDate = viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(departure.getString("date"))
 
                 // Only "morning" and "evening" set the session and its icon. Any other value keeps
                 // the previous ones, and arrival follows the same rule.
@@ -91,7 +91,7 @@ class DestinationInfoCallback(
                 }
 
                 arrival = jsonObject.getJSONObject("arrival")
-                viewModel.attachments.arrivalDate = viewModel.dateFormatAdapter.getDestinationInfoDateFormatter().parse(arrival.getString("date"))
+                viewModel.attachments.arrivalDate = viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(arrival.getString("date"))
 
                 if (arrival.getString("daySession") == "morning") {
                     viewModel.attachments.arrivalSessionIcon = R.drawable.sun_icon

@@ -36,6 +36,6 @@ class ReimbursementOtherItemFormViewModel(
 
     public val fileStore = AttachmentPreviewAdapter(context)
 
-    public val attachments = AttachmentList()
+    public val attachments = OtRequestObservable()
     val adapter get() = fileStore
 }

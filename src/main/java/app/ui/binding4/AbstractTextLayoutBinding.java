@@ -24,4 +24,8 @@ public abstract class AbstractTextLayoutBinding extends ViewDataBinding {
 		this.container = container;
 	}
 
+
+    public static AbstractTextLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_rrf_attachment, parent, attachToParent);
+    }
 }

@@ -64,6 +64,9 @@ class AttachmentPreviewAdapter(context: Context) : RecyclerView.Adapter<Recycler
         binding.labelText.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun save(context: Context, list: ArrayList<ErrorDetail>) = updateAttachments(context, list as ArrayList<ErrorDetail?>)
+
     fun updateAttachments(context: Context, listOfAttachments: ArrayList<ErrorDetail?>) {
         // The list is stored by reference, not copied, and every row is rebound.
         this.attachments = listOfAttachments

@@ -47,7 +47,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class SearchViewHolder(val binding: AbstractSingleTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: ReportingPerson2? = null
+        @JvmField var item: ReportingPerson2? = null
     }
 
     interface SearchListener {
@@ -69,7 +69,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * This listener is shared by all SearchResultAdapter instances.
          */
-        var listener: SearchListener? = null
+        @JvmField var listener: SearchListener? = null
     }
 
 }

@@ -22,3 +22,9 @@ internal var FormBindingBase2.list: app.requisition.TravelRequestDetailViewModel
 internal var FormBindingBase2.item: app.requisition.RemarksState?
     get() = itemModel
     set(v) { bindItem(v) }
+
+// The travel destination layout's state and status line under the names its screen uses.
+internal var app.ui.binding4.BaseRecipeDetailBinding.state: app.requisition.OtRequestObservable?
+    get() = recipeState
+    set(v) { setState(v) }
+internal val app.ui.binding4.BaseRecipeDetailBinding.statusView get() = labelView
