@@ -18,4 +18,10 @@ data class ShiftExchangeDetail(
     val comment: String,
     val skipped: Boolean
 ): Serializable{val moduleId = 11
-    val objectId = 147}
+    val objectId = 147
+    // The requisition's title, requested date and details as the requisition screens read them (inferred pairing).
+    val requisitionTitle get() = shiftFrom
+    val requestDescription2 get() = shiftFrom
+    val requestDate get() = shiftTo
+    val detailsJson get() = comment
+}

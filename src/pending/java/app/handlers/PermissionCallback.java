@@ -10,7 +10,7 @@ import app.requisition.RecruitmentRequisitionViewModel;
 import java.util.Map;
 
 /** The storage permission callback of RecruitmentRequisitionDActivity, which target must be. */
-public final class PermissionCallback implements androidx.activity.result.ActivityResultCallback {
+public final class PermissionCallback implements androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
     public final Object target;
 
     public PermissionCallback(Object target) {
@@ -18,7 +18,7 @@ public final class PermissionCallback implements androidx.activity.result.Activi
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Map<String, Boolean> obj) {
         Map permissionMap = (Map) obj;
         RecruitmentRequisitionDActivity activity = (RecruitmentRequisitionDActivity) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

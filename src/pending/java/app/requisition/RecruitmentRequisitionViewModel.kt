@@ -152,6 +152,7 @@ class RecruitmentRequisitionViewModel(
     val approverDialog = AttachmentListAdapter(context)
 
     fun loadApprovalOptions() = loadApprovalOptions(this)
+    val reportingPhotoId get() = reportingCode
 
     companion object {
 

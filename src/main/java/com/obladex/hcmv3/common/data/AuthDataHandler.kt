@@ -762,6 +762,8 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
     /** The colour the detail screens highlight names and labels with: the main theme colour. */
     val highlightColor: String get() = getThemeColor()
+    /** The colour the requisition approval screen sets its header texts and footer in: the secondary colour. */
+    val contrastColor: String get() = getSecondaryColor()
     fun accentColor(): String = getAccentColor()
     val alertColor: String get() = getAccentColor()
     fun getErrorColor(): String = colorText(R.color.color_error)

@@ -17,10 +17,10 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.ListItemCallback
+import app.callbacks.ValueCallback
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import com.obladex.hcmv3.BuildConfig
+
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -47,12 +47,12 @@ import org.json.JSONObject
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, ListItemCallback, PairCallback {
+class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, ValueCallback, PairCallback {
 
     lateinit var viewModel: RecruitmentRequisitionViewModel
     lateinit var binding: ProfileEditBinding
     var progressDialog: LoadingDialog? = null
-    var requestCount = 0
+    @JvmField var count = 0
 
     override val di by closestDI()
     private val factory: RecruitmentRequisitionViewModelFactory by instance()
@@ -80,10 +80,10 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
             val success = data["success"] == "true"
             setResult(Activity.RESULT_OK, Intent()
                     .putExtra("result", "100")
-                    .putExtra("objectId", (data["objectId"] ?: error("")).toInt())
-                    .putExtra("moduleId", (data["moduleId"] ?: error("")).toInt())
-                    .putExtra("position", (data["position"] ?: error("")).toInt())
-                    .putExtra("positionChild", (data["positionChild"] ?: error("")).toInt())
+                    .putExtra("objectId", (data["objectId"] ?: error("")).toString().toInt())
+                    .putExtra("moduleId", (data["moduleId"] ?: error("")).toString().toInt())
+                    .putExtra("position", (data["position"] ?: error("")).toString().toInt())
+                    .putExtra("positionChild", (data["positionChild"] ?: error("")).toString().toInt())
                     .putExtra("success", success))
             finish()
         }
@@ -153,7 +153,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
             // The authority must equal the one the FileProvider is declared under, and the file
             // must lie under its configured paths, or getUriForFile throws
             // IllegalArgumentException.
-            val uri: Uri = FileProvider.getUriForFile(applicationContext, "${BuildConfig.APPLICATION_ID}.provider", file)
+            val uri: Uri = FileProvider.getUriForFile(applicationContext, "${applicationContext.packageName}.provider", file)
             val intent = Intent(Intent.ACTION_VIEW)
             when {
                 file.toString().contains(".doc") || file.toString().contains(".docx") -> {
@@ -229,7 +229,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
      */
     override fun refresh() {
             if (progressDialog == null) {
-                progressDialog = LoadingDialog.newInstance(this)
+                progressDialog = LoadingDialog.Creator.createAndShow(this)
                 if (!isFinishing) progressDialog?.show()
             }
             else if (!isFinishing)  progressDialog?.show()
@@ -241,13 +241,13 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
         }
     }
 
-    override fun onFailure(data: LinkedHashMap<String, String>?) {
+    override fun setItems(data: Map<*, *>) {
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
         }
     }
 
-    override fun showMessage(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
         showStatusToast(this, message, type, Color.parseColor(authDataHandler.primaryColor))
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss()
@@ -255,13 +255,13 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
     }
 
     /**
-     * The reporting photo URL is photoBaseUrl + id + "/" + photoSuffix + "?zf=3x". With base "B",
+     * The reporting photo URL is photoBaseUrl + id + "/" + the DB schema code + "?zf=3x". With base "B",
      * id 42 and suffix "S", this gives "B42/S?zf=3x". The placeholder also shows on error.
      */
-    override fun onLoaded(type: String?) {
+    override fun onResult(type: String) {
         if (type == "reporting") {
             val reportingPicture = authDataHandler.getContentProvider() + viewModel.reportingPhotoId + "/" +
-                    authDataHandler.photoSuffix + "?zf=3x"
+                    authDataHandler.getDBSchemaCode() + "?zf=3x"
             Picasso.get().load(reportingPicture)
                 .placeholder(R.drawable.blank_male)
                 .error(R.drawable.blank_male)
@@ -381,7 +381,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, L
         binding.headerLayout.background = formLayout
 
         val profilePicture = authDataHandler.getContentProvider() + viewModel.currentRequest!!.employeeName + "/" +
-                authDataHandler.photoSuffix + "?zf=3x"
+                authDataHandler.getDBSchemaCode() + "?zf=3x"
         Picasso.get().load(profilePicture)
             .placeholder(R.drawable.blank_male)
             .error(R.drawable.blank_male)
