@@ -56,6 +56,8 @@ class SearchDescriptionAdapter2
     }
 
     // Keeps the given list by reference and redraws every row.
+    fun update(context: Context, listOfSearchDes: ArrayList<SelectableItemAlt>) = updateItems(context, listOfSearchDes)
+
     fun updateItems(context: Context, listOfSearchDes: ArrayList<SelectableItemAlt>) {
         items = listOfSearchDes
         notifyDataSetChanged()

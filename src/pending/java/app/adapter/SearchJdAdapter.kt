@@ -58,6 +58,8 @@ class SearchJdAdapter
     }
 
     // The context is not used. The list is kept by reference and every row is redrawn.
+    fun update(context: Context, listOfSearchJD: ArrayList<ItemRecord>) = updateItems(context, listOfSearchJD)
+
     fun updateItems(context: Context, listOfSearchJD: ArrayList<ItemRecord>) {
         items = listOfSearchJD
         notifyDataSetChanged()

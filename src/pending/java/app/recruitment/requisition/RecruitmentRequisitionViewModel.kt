@@ -1821,6 +1821,14 @@ class RecruitmentRequisitionViewModel(
     val selectedEmployees get() = employeeEntries
     var employeeIds by this::replaceEmployeeCodes
     fun updateEmployeeIds(ids: String) { replaceEmployeeCodes = ids }
+    val designationList get() = selectableItems
+    val designationAdapter get() = searchDescriptionAdapter2
+    val jobDescriptionList get() = jdList
+    val jobDescriptionAdapter get() = searchJdAdapter
+    val requisitionList get() = savedRrfs
+    val requisitionAdapter get() = searchDescriptionAdapter
+    val tagList get() = tagOptions
+    val tagAdapter get() = tagAdapter3
 
     companion object {
         fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)

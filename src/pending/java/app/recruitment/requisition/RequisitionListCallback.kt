@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 /**
- * Loads the requisitions for the form's code and the keyword into viewModel.requisitionList. Each
+ * Loads the requisitions for the form's year and the keyword into viewModel.requisitionList. Each
  * one becomes a SavedState with token set to the name and level set to the code.
  */
 internal class RequisitionListCallback(
@@ -32,9 +32,9 @@ internal class RequisitionListCallback(
         CoroutineScope(Dispatchers.Main).launch {
             val repository = viewModel.repository
             try {
-                // formModel.code must hold a decimal integer, because toInt throws
+                // formModel.year must hold a decimal integer, because toInt throws
                 // NumberFormatException otherwise.
-                val dataCode = viewModel.formModel.code.toInt()
+                val dataCode = viewModel.formModel.year.toInt()
                 val apiResponse: DefultArrayResponse = repository.getRequisitionList(dataCode, keyword)
                 val dataArray = JSONArray(apiResponse.data.toString())
 

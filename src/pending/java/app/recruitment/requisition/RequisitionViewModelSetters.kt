@@ -13,3 +13,5 @@ fun RecruitmentRequisitionViewModel.getPositionList() = positionList
 fun AccountState.setCheckedState(v: Boolean?) { checked = v }
 fun AccountState.setActiveState(v: Boolean?) { active = v }
 fun AccountState.setSelectedState(v: Boolean?) { selected = v }
+@Suppress("UNCHECKED_CAST")
+fun app.adapter.SearchDescriptionAdapter.setItems(context: android.content.Context, list: ArrayList<SavedState>) = setItems(context, list as ArrayList<SavedState?>)
