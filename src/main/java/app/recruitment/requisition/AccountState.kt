@@ -302,6 +302,7 @@ class AccountState : BaseObservable() {
 
     // Fields the requisition's load callbacks write (their callers announce the changes).
     var iconUrl: String? = null
+    var headerSubtitle: String = ""
     var budgetFieldsVisible = false
     var showJobCategory = true
     var showGrade = true
@@ -336,7 +337,7 @@ fun AccountState.setCode(v: String?) { code = v }
 fun AccountState.setValue(v: String?) { value = v }
 fun AccountState.setText(v: String?) { text = v }
 fun AccountState.setTag(v: String?) { tag = v }
-fun AccountState.setSubtitle(v: String) { subtitle = v }
+fun AccountState.setSubtitle(v: String) { headerSubtitle = v }
 fun AccountState.setSummary(v: String) { summary = v }
 fun AccountState.setPosition(v: Int?) { position = v }
 fun AccountState.setHidden(v: Boolean?) { hidden = v }

@@ -36,7 +36,7 @@ class PositionsValidateLoader(val viewModel: RecruitmentRequisitionViewModel, va
                 // The result is unused. A failure throws and skips the whole commit below.
                 viewModel.repository.getPositionsValidate(action)
 
-                viewModel.formModel.position = positionsFormat
+                viewModel.formModel.setSubtitle(positionsFormat)
                 viewModel.positionIds = ""
 
                 for (i in viewModel.selectedPositions.indices)

@@ -1829,6 +1829,9 @@ class RecruitmentRequisitionViewModel(
     val requisitionAdapter get() = searchDescriptionAdapter
     val tagList get() = tagOptions
     val tagAdapter get() = tagAdapter3
+    val selectedPositions get() = positionInfos
+    val savedPositions get() = positionList
+    fun refreshPositions() = positionAdapter.updateItems(context, positionList)
 
     companion object {
         fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)
