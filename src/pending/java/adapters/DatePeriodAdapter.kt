@@ -17,9 +17,9 @@ import app.leave.viewmodel.HourlyLeaveDay
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import utils.DateFormatAdapter
+import app.util.DateFormatAdapter
 import app.util.DateHelper
-import widget.ViewTintHelper
+import androidx.core.widget.ImageViewCompat as ViewTintHelper
 
 /**
  * Rows of HourlyLeaveDay with editable start and end times; colours are read from AuthDataHandler
@@ -103,11 +103,11 @@ class DatePeriodAdapter(var context: Context) : RecyclerView.Adapter<RecyclerVie
             endDate.setTime(DateHelper.getIsoFormat().parse(items.get(position)!!.endTime)!!)
 
             titleText.setOnClickListener {
-                DateTimePickerDialog(context, startDate, StartDateListener(holder, this@DatePeriodAdapter, position)).show()
+                DateTimePickerDialog(context, StartDateListener(holder, this@DatePeriodAdapter, position)).apply { selectedDate = startDate }.show()
             }
 
             messageText.setOnClickListener {
-                DateTimePickerDialog(context, endDate, EndDateListener(holder, this@DatePeriodAdapter, position)).show()
+                DateTimePickerDialog(context, EndDateListener(holder, this@DatePeriodAdapter, position)).apply { selectedDate = endDate }.show()
             }
 
 

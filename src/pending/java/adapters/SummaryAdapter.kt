@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AuthDataHandler
 import app.databinding2.ShortLeaveDetailItemBinding
-import model.LeaveSummaryItem
+import app.leave.viewmodel.LeaveSummaryItem
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import utils.DateFormatAdapter
-import utils.adjustAlpha
+import app.util.DateFormatAdapter
+import app.util.ColorVariant.Companion.scaleAlpha as adjustAlpha
 
 /**
  * Shows leave summary rows. The list is replaced or changed in place by callers, who must notify
@@ -22,7 +22,7 @@ import utils.adjustAlpha
  */
 class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context = context
-    var items = ArrayList<LeaveSummaryItem>()
+    var items = ArrayList<LeaveSummaryItem?>()
     override val di by closestDI(context)
     private val authDataHandler by instance<AuthDataHandler>()
     private val dateFormatAdapter by instance<DateFormatAdapter>()
@@ -45,7 +45,7 @@ class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SummaryAdapter.ItemViewHolder
-        val item = items[position]
+        val item = items[position]!!
 
         val binding = viewHolder.binding
         // Rows are reused, so each branch resets visibility and the end icon that the other branch
@@ -104,7 +104,7 @@ class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             if (position == items.size - 1)
                 binding.divider.visibility = View.INVISIBLE
         }
-        with(items[position]) {
+        with(items[position]!!) {
             if (special == true) {
                 // Throws if the formatter has not been set. Special rows show a start and end date
                 // plus times, and other rows show date and toDate.

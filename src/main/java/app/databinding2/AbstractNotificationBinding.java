@@ -34,4 +34,8 @@ public abstract class AbstractNotificationBinding extends ViewDataBinding {
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
     }
+
+    public static AbstractNotificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_modify_leave_time, parent, attachToParent);
+    }
 }

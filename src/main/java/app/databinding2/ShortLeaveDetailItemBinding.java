@@ -58,4 +58,7 @@ public abstract class ShortLeaveDetailItemBinding extends ViewDataBinding {
         this.idText = idText;
     }
 
+    public static ShortLeaveDetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_leave_summary, parent, attachToParent);
+    }
 }
