@@ -75,7 +75,7 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
             R.drawable.avatar,
             R.drawable.avatar
         )
-        requestBuilder.deferred = true
+        requestBuilder.fit()
 
         requestBuilder.into(imageView)
         val messageText: Int  = Color.parseColor(authData.textColor)

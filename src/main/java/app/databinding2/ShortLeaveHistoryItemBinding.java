@@ -61,4 +61,8 @@ public abstract class ShortLeaveHistoryItemBinding extends ViewDataBinding {
         this.nameText = nameText;
     }
 
+
+    public static ShortLeaveHistoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_leave_calendar_list, parent, attachToParent);
+    }
 }
