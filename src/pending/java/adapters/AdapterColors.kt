@@ -8,3 +8,6 @@ val AuthDataHandler.primaryBackgroundColor: String get() = getBackgroundColor()
 /** Icon tints of the leave rows: the primary and the secondary colour. */
 fun AuthDataHandler.getIconColor(): String = getPrimaryColor()
 fun AuthDataHandler.getSecondaryIconColor(): String = getSecondaryColor()
+
+/** The selected chip's text colour (the tenant's custom colour 1). */
+fun AuthDataHandler.observeTextColor(): String = getCustomColor1()

@@ -1,12 +1,15 @@
 package theme
 
+import android.graphics.Color
 import android.widget.TextView
-import app.adapter2.TextStyler
 import com.obladex.hcmv3.common.data.AuthDataHandler
 
-/** The selected row's text (appearance [style], the primary colour, [size] in [unit]), as TextStyler styles it. */
+/** The selected year's text: appearance [style], the tenant's custom colour 2, [size] in [unit]. */
 object ThemeText {
     @JvmStatic
-    fun applyTextTheme(prefs: AuthDataHandler, view: TextView, unit: Int, size: Float, style: Int) =
-        TextStyler.applyThemedTextStyle(prefs, view, unit, size, style)
+    fun applyTextTheme(prefs: AuthDataHandler, view: TextView, unit: Int, size: Float, style: Int) {
+        view.setTextAppearance(style)
+        view.setTextColor(Color.parseColor(prefs.getCustomColor2()))
+        view.setTextSize(unit, size)
+    }
 }

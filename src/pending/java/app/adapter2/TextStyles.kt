@@ -1,0 +1,8 @@
+package app.adapter2
+
+import android.content.Context
+import android.widget.TextView
+
+/** An idle row's text: colour resource [colorRes], [size] in [unit]. */
+fun applyTextStyle(context: Context, colorRes: Int, view: TextView, unit: Int, size: Float) =
+    TextStyler.applyTextStyle(context, colorRes, view, unit, size)
