@@ -23,4 +23,17 @@ public final class TextStyler {
         textView.setTextColor(android.graphics.Color.parseColor(authDataHandler.getPrimaryColor()));
         textView.setTextSize(i, f);
     }
+
+    /** The names the leave lists give applyTextStyle. */
+    public static void applyTextColor(Context context, int i, TextView textView, int i2, float f) {
+        applyTextStyle(context, i, textView, i2, f);
+    }
+
+    public static void setTextScale(Context context, int i, TextView textView, int i2, float f) {
+        applyTextStyle(context, i, textView, i2, f);
+    }
+
+    public static void textStyle(Context context, int i, TextView textView, int i2, float f) {
+        applyTextStyle(context, i, textView, i2, f);
+    }
 }

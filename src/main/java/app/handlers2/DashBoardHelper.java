@@ -33,4 +33,9 @@ public final class DashBoardHelper implements androidx.activity.result.ActivityR
     public void onActivityResult(Boolean o) {
         o.booleanValue();
     }
+
+    /** The name the leave lists give applyBackground. */
+    public static void applyBackgroundColor(Context context, int colorRes, int outlinedRadius, RelativeLayout layout) {
+        applyBackground(context, colorRes, outlinedRadius, layout);
+    }
 }
