@@ -22,4 +22,8 @@ public abstract class AbstractEmptyStateBinding extends ViewDataBinding {
         this.container = container;
         this.messageText = messageText;
     }
+
+    public static AbstractEmptyStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_month_text_leave, parent, attachToParent);
+    }
 }
