@@ -58,4 +58,8 @@ public abstract class ItemRowBinding extends ViewDataBinding {
         this.goodsNumTv = goodsNumTv;
         this.itemImageTv = itemImageTv;
     }
+
+    public static ItemRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_leave_summary_detail, parent, attachToParent);
+    }
 }
