@@ -29,7 +29,7 @@ import org.kodein.type.generic
  */
 class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context: Context
-    var items: ArrayList<CalenderLeaveModel?>
+    var items: ArrayList<CalenderLeaveModel>
     override fun getItemCount(): Int {
         return items.size
     }

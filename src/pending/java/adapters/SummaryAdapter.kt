@@ -129,4 +129,7 @@ class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         val viewHolder = SummaryAdapter.ItemViewHolder(ib)
         return viewHolder
     }
+
+    /** Rebinds every row after the caller replaced or changed [items]. */
+    fun refreshItems() = notifyDataSetChanged()
 }

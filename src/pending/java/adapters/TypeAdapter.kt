@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.adapter2.applyTextStyle
 import app.databinding2.ItemFooterBinding
-import app.leave.viewmodel.TravelRequest
+import app.leave.viewmodel.LeaveFilter as TravelRequest
 import app.prefs.AppPreferences
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -27,7 +27,7 @@ class TypeAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerV
     private val authDataHandler: AppPreferences by instance()
     private var types:List<TravelRequest?> = emptyList()
     private var selectedPosition = -1
-    interface OnTypeSelectedListener{ fun onSelect(item: TravelRequest) }
+    interface OnTypeSelectedListener{ fun onSelect(item: TravelRequest?) }
 
     class TypeViewHolder(val binding: ItemFooterBinding) : RecyclerView.ViewHolder(binding.root) {
         var item: TravelRequest? = null

@@ -26,4 +26,8 @@ public abstract class ItemFooterBinding extends ViewDataBinding {
         this.dividerLine = view;
         this.captionText = captionText;
     }
+
+    public static ItemFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_leave_type_text, parent, attachToParent);
+    }
 }

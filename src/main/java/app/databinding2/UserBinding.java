@@ -51,4 +51,8 @@ public abstract class UserBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.badgeText = badgeText;
     }
+
+    public static UserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_leave_calendar, parent, attachToParent);
+    }
 }
