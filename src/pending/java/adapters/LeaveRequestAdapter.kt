@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding2.ItemDataBinding
+import app.databinding2.ImageRowBinding as ItemDataBinding
 import app.documents.DocumentClickListener
 import app.leave.viewmodel.LeaveRequestInfo
 import app.prefs.AuthDataHandler

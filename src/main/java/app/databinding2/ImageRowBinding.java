@@ -26,4 +26,8 @@ public abstract class ImageRowBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
     }
+
+    public static ImageRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_cancel_leave_detail, parent, attachToParent);
+    }
 }

@@ -6,6 +6,9 @@ import java.io.Serializable
  * isFirstHalf and isHourly can change; the other fields are fixed at construction.
  */
 class LeaveRequestInfo(val leaveId: Int, val leaveTypeId: Int, val leaveDate: String, var isFirstHalf: Boolean, var isHourly: Boolean) : Serializable {
-
+    /** The name the cancel-leave screens give [isFirstHalf]. */
+    var firstHalf: Boolean
+        get() = isFirstHalf
+        set(value) { isFirstHalf = value }
 
 }
