@@ -33,7 +33,7 @@ public final class CancelDeleteClickListener implements View.OnClickListener {
             if (leave != null) {
                 // The listener also receives the row's delete layout. It must be non-null, or
                 // checkNotNullExpressionValue throws.
-                RelativeLayout deleteLay = viewHolder.getBinding().deleteLay;
+                RelativeLayout deleteLay = viewHolder.bindingA.actionLayout;
                 Intrinsics.checkNotNullExpressionValue(deleteLay, "deleteLay");
                 listener.onCancelClick(leave, deleteLay);
             }

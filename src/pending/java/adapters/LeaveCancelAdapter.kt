@@ -52,7 +52,11 @@ class LeaveCancelAdapter(
         lateinit var bindingA: ListItemCancelLeaveBinding
         lateinit var bindingB: ListItemHrCancelLeaveBinding
 
-        var item: LeaveTypeItem? = null
+        var item: LeaveTypeItem? get() = leave; set(value) { leave = value }
+
+        /** The bound leave, as the row's click listeners read it. */
+        @JvmField
+        var leave: LeaveTypeItem? = null
     }
 
     override fun getItemCount(): Int {
@@ -104,7 +108,7 @@ class LeaveCancelAdapter(
             b.headerLayout.visibility = android.view.View.VISIBLE
             b.contentLayout.visibility = android.view.View.GONE
 
-            b.ratingText.text = v.title
+            b.ratingText.text = v.name
 
             // Only the empty string maps to "-". A null label fails this test, and its null is
             // assigned as the text.
@@ -247,6 +251,7 @@ class LeaveCancelAdapter(
          * This is shared across all adapter instances through the companion object. The last
          * assignment wins.
          */
+        @JvmField
         var listener: OnLeaveActionListener? = null
     }
 }

@@ -1,0 +1,16 @@
+package adapters
+
+import app.leave.viewmodel.LeaveTypeItem
+
+// The names LeaveCancelAdapter gives the fields of a cancellable leave (LeaveTypeItem, filled by FetchRecordsCallback
+// from /leave records: hourly flag, request state, day count, covering person, dates, times and hour string).
+val LeaveTypeItem.isActive get() = leaveTypeUnlimited
+val LeaveTypeItem.category get() = image
+val LeaveTypeItem.subtitle get() = details
+val LeaveTypeItem.label get() = hourString
+val LeaveTypeItem.iconUrl get() = type
+val LeaveTypeItem.startLabel get() = remainingDayCount
+val LeaveTypeItem.endLabel get() = createdOnDate
+val LeaveTypeItem.updatedBy get() = startTime
+val LeaveTypeItem.ownerEmail get() = endTime
+val LeaveTypeItem.notes get() = leaveTook
