@@ -17,3 +17,6 @@ fun AuthDataHandler.observeTextColor(): String = getCustomColor1()
 
 /** The selected type's underline: the tenant's custom colour 6. */
 fun AuthDataHandler.observeAuthLineColor(): String = getCustomColor6()
+
+/** An attachment's remove icon tint: the tenant's custom colour 2. */
+fun AuthDataHandler.observeIconColor(): String = getCustomColor2()

@@ -13,7 +13,7 @@ import app.leave.viewmodel.LeaveTimeEntry
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import utils.DateFormatAdapter
+import app.util.DateFormatAdapter
 
 /**
  * List of leave time entries, each with a checkbox and a timer state line.

@@ -28,4 +28,8 @@ public abstract class CheckableBinding extends ViewDataBinding {
         this.summaryText = summaryText;
         this.rowLayout = rowLayout;
     }
+
+    public static CheckableBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_day_off_leave, parent, attachToParent);
+    }
 }

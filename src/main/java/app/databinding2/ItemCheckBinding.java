@@ -32,4 +32,8 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
         this.nameTv = nameTv;
         this.timeTv = timeTv;
     }
+
+    public static ItemCheckBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_lieu_leave, parent, attachToParent);
+    }
 }

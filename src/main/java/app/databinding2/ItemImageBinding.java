@@ -28,4 +28,8 @@ public abstract class ItemImageBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
+
+    public static ItemImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_apply_leave_attachment, parent, attachToParent);
+    }
 }
