@@ -19,19 +19,26 @@ import app.util.DateFormatAdapter
  * List of leave time entries, each with a checkbox and a timer state line.
  */
 class CheckableAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+    @JvmField
     var context = context
     override val di by closestDI(context)
     private val authDataHandler by instance<AuthDataHandler>()
     private val dateFormatAdapter by instance<DateFormatAdapter>()
+    @JvmField
     var items = ArrayList<LeaveTimeEntry>()
 
     companion object {
         // Shared by every instance of this adapter through the companion.
+        @JvmField
         var clickListener: OnItemClickListener? = null
     }
 
-    class ItemViewHolder(val binding: ItemCheckBinding) : RecyclerView.ViewHolder(binding.root) {
-        var item: LeaveTimeEntry? = null
+    class ItemViewHolder(@JvmField val binding: ItemCheckBinding) : RecyclerView.ViewHolder(binding.root) {
+        var item: LeaveTimeEntry? get() = entry; set(value) { entry = value }
+
+        /** The bound entry, as the row's click and check listeners read it. */
+        @JvmField
+        var entry: LeaveTimeEntry? = null
     }
 
     interface OnItemClickListener {

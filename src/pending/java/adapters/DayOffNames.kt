@@ -14,5 +14,4 @@ val FormatSelector.dateFormat get() = dateFormatter
 
 // The names CheckableAdapter gives a lieu-leave row (list_item_lieu_leave, ItemCheckBinding).
 val app.databinding2.ItemCheckBinding.labelText get() = nameTv
-val app.databinding2.ItemCheckBinding.detailText get() = timeTv
 val app.databinding2.ItemCheckBinding.rowLayout get() = rootLayout

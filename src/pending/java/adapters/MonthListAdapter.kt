@@ -32,6 +32,7 @@ class MonthListAdapter(var context: Context)
     /**
      * -1 means nothing is selected. Otherwise this is the index of the selected row.
      */
+    @JvmField
     var selectedPosition = -1
 
     override val di: DI by closestDI(context)
@@ -127,6 +128,7 @@ class MonthListAdapter(var context: Context)
          * This lives in the companion object, so a single listener is shared by every
          * MonthListAdapter instance.
          */
-        var sharedListener: MonthSelectionListener? = null
+        @JvmField
+        var listener: MonthSelectionListener? = null
     }
 }

@@ -25,6 +25,7 @@ class SingleSelectAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     /**
      * NO_POSITION is -1, the value checked literally in onBindViewHolder.
      */
+    @JvmField
     var selectedPosition: Int = RecyclerView.NO_POSITION
     var context = context
     override val di by closestDI(context)
@@ -32,11 +33,13 @@ class SingleSelectAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
 
     companion object {
         // Held in the companion, so one listener is shared by every instance of this adapter.
+        @JvmField
         var clickListener: OnItemClickListener? = null
     }
 
     // Define a ViewHolder class to hold the views for each item
     class ItemViewHolder(val binding: ItemContainerBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var item:ItemDataSub?=null
     }
 

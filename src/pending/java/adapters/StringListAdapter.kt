@@ -26,6 +26,7 @@ class StringListAdapter(var context: Context) :
     /**
      * -1 means nothing has been chosen yet.
      */
+    @JvmField
     var selectedIndex = -1
     override val di by closestDI(context)
  private  val authDataHandler by instance<AuthDataHandler>()
@@ -38,6 +39,7 @@ class StringListAdapter(var context: Context) :
         /**
          * Shared by every adapter instance, so the last listener set wins.
          */
+        @JvmField
         public var onStringSelectedListener: OnStringSelectedListener? = null
     }
 
@@ -86,6 +88,7 @@ class StringListAdapter(var context: Context) :
 
     class StringViewHolder(val binding: ItemSimpleBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var value: String? = null
     }
 

@@ -11,6 +11,8 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout rootLayout;
     public final android.widget.TextView nameTv;
     public final android.widget.TextView timeTv;
+    /** The lieu-leave row's timer line (timeTv), as the row's click listener names it. */
+    public final android.widget.TextView detailText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -31,6 +33,7 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.nameTv = nameTv;
         this.timeTv = timeTv;
+        this.detailText = timeTv;
     }
 
     public static ItemCheckBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

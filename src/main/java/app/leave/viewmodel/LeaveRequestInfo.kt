@@ -8,7 +8,7 @@ import java.io.Serializable
 class LeaveRequestInfo(val leaveId: Int, val leaveTypeId: Int, val leaveDate: String, var isFirstHalf: Boolean, var isHourly: Boolean) : Serializable {
     /** The name the cancel-leave screens give [isFirstHalf]. */
     var firstHalf: Boolean
-        get() = isFirstHalf
-        set(value) { isFirstHalf = value }
+        @JvmName("firstHalfOf") get() = isFirstHalf
+        @JvmName("firstHalfTo") set(value) { isFirstHalf = value }
 
 }
