@@ -28,4 +28,8 @@ public abstract class TextButtonBinding extends ViewDataBinding {
         this.label = label;
         this.actionButton = button;
     }
+
+    public static TextButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_leave_attachment, parent, attachToParent);
+    }
 }

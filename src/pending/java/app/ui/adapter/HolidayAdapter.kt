@@ -42,11 +42,13 @@ class HolidayAdapter(context: Context) :
         /**
          * This listener is shared by every instance of this adapter through the companion object.
          */
+        @JvmField
         var listener: OnItemClickListener? = null
     }
 
     class HolidayViewHolder(val binding: TextButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var item: CachedItem? = null
     }
 
