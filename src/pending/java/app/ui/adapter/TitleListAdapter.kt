@@ -31,6 +31,7 @@ class TitleListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
     companion object {
         // As a companion property, this one listener is shared by every TitleListAdapter.
+        @JvmField
         var listener: OnTitleClickListener? = null
     }
 
@@ -71,6 +72,7 @@ class TitleListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
     class TitleViewHolder(val binding: HeaderBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var item: Approver? = null
 
     }
