@@ -45,4 +45,9 @@ public final class JsonTextHelper {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The name the request lists give applyTextColor. */
+    public static void applyTheme(AuthDataHandler appPreferences, TextView textView) {
+        applyTextColor(appPreferences, textView);
+    }
 }

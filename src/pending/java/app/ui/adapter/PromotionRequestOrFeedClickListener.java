@@ -31,11 +31,11 @@ public final class PromotionRequestOrFeedClickListener implements View.OnClickLi
     public final void onClick(View view) {
       switch (this.kind) {
         case 0:
-          PromotionRequestAdapter.PromotionRequestViewHolder promotionRequestViewHolder = (PromotionRequestAdapter.PromotionRequestViewHolder) this.viewHolder;
+          RequestListAdapter.RequestViewHolder promotionRequestViewHolder = (RequestListAdapter.RequestViewHolder) this.viewHolder;
           Intrinsics.checkNotNullParameter(promotionRequestViewHolder, "$promotionRequestItemViewHolder");
           // Routes to onSecondaryAction with the captured position; without a listener or request
           // there is no call.
-          PromotionRequestAdapter.PromotionRequestListener promotionRequestListener = PromotionRequestAdapter.listener;
+          RequestListAdapter.OnRequestActionListener promotionRequestListener = RequestListAdapter.listener;
           if (promotionRequestListener != null) {
             PromotionRequest promotionRequest = promotionRequestViewHolder.request;
             if (promotionRequest != null) {

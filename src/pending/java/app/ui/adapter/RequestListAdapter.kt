@@ -37,6 +37,7 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
     companion object {
         // This lives in the companion, so one listener is shared by every instance of this
         // adapter. Setting it from one screen replaces it for all of them.
+        @JvmField
         var listener: OnRequestActionListener? = null
     }
 
@@ -96,6 +97,7 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
 
     class RequestViewHolder(val binding: DetailViewsBase) : RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var request: PromotionRequest? = null
 
     }

@@ -37,6 +37,7 @@ class RequestSummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     companion object {
         // This is a companion property, so all instances of this adapter share one listener.
         // Whichever screen set it last receives the actions.
+        @JvmField
         var listener: OnSummaryActionListener? = null
     }
 
@@ -96,6 +97,7 @@ class RequestSummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
 
     class SummaryViewHolder(val binding: UserSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var summary: TransferRequest? = null
 
     }
