@@ -42,4 +42,8 @@ public abstract class AbstractProfileDetailBinding extends ViewDataBinding {
 		this.separator = separator;
 	}
 
+
+    public static AbstractProfileDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_accommodation, parent, attachToParent);
+    }
 }

@@ -73,6 +73,10 @@ class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         this.notifyDataSetChanged()
     }
 
+    /** The accommodations of a linked travel request, as its state callback hands them over. */
+    @Suppress("UNCHECKED_CAST")
+    fun setData(context: Context, listOfItems: ArrayList<ReportItem>) = updateItems(context, listOfItems as ArrayList<ReportItem?>)
+
     /**
      * Keeps only the binding. No item reference is stored because rows have no click handling.
      */
