@@ -59,4 +59,8 @@ public class ListItemYearTextPaySlipBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ListItemYearTextPaySlipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_year_text_pay_slip, parent, attachToParent);
+    }
 }

@@ -19,7 +19,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
      * through it.
      */
     override val di: DI by closestDI(context)
-    private var selectedPosition: Int = -1
+    @JvmField var selectedPosition: Int = -1
     private var context: Context? = null
     private val authDataHandler: AppPreferences by instance()
 
@@ -48,6 +48,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     }
 
     class ItemViewHolder(val binding: ItemListBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var text: String? = null
     }
 
@@ -59,6 +60,7 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         /**
          * Shared by every ItemListAdapter instance, since it lives in the companion object.
          */
+        @JvmField
         var itemClickListener: OnItemClickListener? = null
     }
 }

@@ -19,7 +19,7 @@ class TextListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
      * it.
      */
     override val di: DI by closestDI(context)
-    private var selectedPosition: Int = -1
+    @JvmField var selectedPosition: Int = -1
     private var context: Context? = null
     private val authDataHandler: AppPreferences by instance()
 
@@ -48,6 +48,7 @@ class TextListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     }
 
     class TextViewHolder(val binding: TextListBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var text: String? = null
     }
 
@@ -59,6 +60,7 @@ class TextListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         /**
          * Held in the companion object, so one listener serves every TextListAdapter.
          */
+        @JvmField
         var clickListener: OnTextClickListener? = null
     }
 }
