@@ -9,7 +9,6 @@ import com.obladex.hcmv3.attendance.R
 import com.obladex.hcmv3.attendance.ui.model.CoveringPersonModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.capitalizeString
-import kotlinx.android.synthetic.main.list_item_covering_person.view.*
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -72,7 +71,7 @@ class CoveringPersonRecyclerAdapter(
          * throw NullPointerException.
          */
         fun bindView(coveringPersonModel: CoveringPersonModel?) {
-            itemView.txtRCoverPerson.text = capitalizeString(coveringPersonModel?.displayName!!)
+            itemView.findViewById<android.widget.TextView>(R.id.txtRCoverPerson).text = capitalizeString(coveringPersonModel?.displayName!!)
         }
     }
     companion object {

@@ -12,7 +12,6 @@ import com.obladex.hcmv3.common.utils.capitalizeString
 import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.ui.model.CoveringPersonModel
 
-import kotlinx.android.synthetic.main.list_item_covering_person.view.*
 
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -77,7 +76,7 @@ class CoveringPersonRecyclerAdapter(private var context : Context) : RecyclerVie
         fun bindView(coveringPersonModel: CoveringPersonModel?) {
             // Both the model and its displayName must be non-null; otherwise the !! throws
             // NullPointerException during binding.
-            itemView.txtRCoverPerson.text= coveringPersonModel?.displayName!!.capitalizeString()
+            itemView.findViewById<android.widget.TextView>(R.id.txtRCoverPerson).text= coveringPersonModel?.displayName!!.capitalizeString()
         }
     }
 
