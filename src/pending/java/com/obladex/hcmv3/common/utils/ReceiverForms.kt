@@ -11,3 +11,6 @@ fun String.capitalizeString(): String = TextFormatter.toTitleCase(this)
 
 /** This ISO date-time as the older lists show a date (getYYYYMMddddTHH). */
 fun String.getYYYYMMddddTHH(): String? = getYYYYMMddddTHH(this)
+
+/** A button background in this colour with the outline [colorStrokeValue], as the older lists call it on a colour. */
+fun Int.getButtonBackDrawablePlain(colorStrokeValue: Int) = getButtonBackDrawablePlain(this, colorStrokeValue)

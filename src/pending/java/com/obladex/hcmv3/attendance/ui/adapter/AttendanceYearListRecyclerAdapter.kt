@@ -14,7 +14,6 @@ import com.obladex.hcmv3.attendance.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getColorWithAlpha
 import com.obladex.hcmv3.common.utils.getButtonBackDrawablePlain
-import kotlinx.android.synthetic.main.list_item_year_text.view.*
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -130,3 +129,7 @@ class AttendanceYearListRecyclerAdapter(
         private var mOnItemClickListener: OnItemClickListener? = null
     }
 }
+
+// The views of list_item_year_text this adapter reaches from a row's view, looked up by id.
+private val View.mainLayout: android.widget.RelativeLayout get() = findViewById(R.id.mainLayout)
+private val View.textYearTxt: android.widget.TextView get() = findViewById(R.id.textYearTxt)

@@ -17,7 +17,6 @@ import com.obladex.hcmv3.leave.ui.model.CancelLeaveSessionModel
 
 import java.util.ArrayList
 
-import kotlinx.android.synthetic.main.list_item_cancel_leave_detail.view.*
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -195,3 +194,8 @@ class CancelLeaveDayListRecyclerAdapter(context: Context): RecyclerView.Adapter<
         mOnItemClickListener = onItemClickListener
     }
 }
+
+// The views of list_item_cancel_leave_detail this adapter reaches from a row's view, looked up by id.
+private val View.imagefstHalf: android.widget.ImageView get() = findViewById(R.id.imagefstHalf)
+private val View.imagesndHalf: android.widget.ImageView get() = findViewById(R.id.imagesndHalf)
+private val View.dateText: android.widget.TextView get() = findViewById(R.id.dateText)

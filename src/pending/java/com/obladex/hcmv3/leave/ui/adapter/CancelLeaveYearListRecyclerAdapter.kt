@@ -17,7 +17,6 @@ import com.obladex.hcmv3.common.utils.getColorWithAlpha
 import com.obladex.hcmv3.common.utils.getButtonBackDrawablePlain
 import com.obladex.hcmv3.leave.R
 
-import kotlinx.android.synthetic.main.list_item_year_text.view.*
 
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -164,3 +163,7 @@ class CancelLeaveYearListRecyclerAdapter(private var context : Context ): Recycl
         fun onItemClick(pojo: String?)
     }
 }
+
+// The views of list_item_year_text this adapter reaches from a row's view, looked up by id.
+private val View.mainLayout: android.widget.RelativeLayout get() = findViewById(R.id.mainLayout)
+private val View.textYearTxt: android.widget.TextView get() = findViewById(R.id.textYearTxt)

@@ -15,7 +15,6 @@ import com.obladex.hcmv3.leave.R
 import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
 import com.squareup.picasso.Picasso
 
-import kotlinx.android.synthetic.main.list_item_team_leave_summary.view.*
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -117,3 +116,12 @@ class TeamLeaveSummaryListRecyclerAdapter(private var context: Context) : Recycl
         mOnItemClickListener = onItemClickListener
     }
 }
+
+// The views of list_item_team_leave_summary this adapter reaches from a row's view, looked up by id.
+private val View.leaveType: android.widget.TextView get() = findViewById(R.id.leaveType)
+private val View.empName: android.widget.TextView get() = findViewById(R.id.empName)
+private val View.profileImg: android.widget.ImageView get() = findViewById(R.id.profileImg)
+private val View.viewDetail: android.view.View get() = findViewById(R.id.viewDetail)
+private val View.mDividerView: android.view.View get() = findViewById(R.id.mDividerView)
+private val View.startDate: android.widget.TextView get() = findViewById(R.id.startDate)
+private val View.endDate: android.widget.TextView get() = findViewById(R.id.endDate)

@@ -11,7 +11,6 @@ import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.getBackCardViewRoundCornerDrawablePlain
 import com.obladex.hcmv3.time.R
 import com.obladex.hcmv3.time.ui.model.CaptureType
-import kotlinx.android.synthetic.main.list_item_capture_type.view.*
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -116,3 +115,7 @@ class CaptureTypeListRecyclerAdapter(private var context: Context) : RecyclerVie
     }
 
 }
+
+// The views of list_item_capture_type this adapter reaches from a row's view, looked up by id.
+private val View.mainLayout: android.widget.RelativeLayout get() = findViewById(R.id.mainLayout)
+private val View.textCaptureType: android.widget.TextView get() = findViewById(R.id.textCaptureType)
