@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemProfileBinding
+import app.databinding2.CoverPerson as ItemProfileBinding
 import app.leave.viewmodel.TeamLeaveSummaryModel
 import app.prefs.AuthDataHandler
 import app.util.DateFormatAdapter
@@ -95,13 +95,13 @@ class NoteListAdapter(var context: Context) :
             2131231178,
             2131231178
         ).apply {
-            isCircleCropTransform = true
+            // the avatar view (CircleImageView) draws it round
         }
             .into(holder.binding.avatarView)
 
-        // sharedClickListener is read at click time, so while it is null a click does nothing.
+        // clickListener is read at click time, so while it is null a click does nothing.
         holder.binding.iconView.setOnClickListener {
-            sharedClickListener?.onItemClick(holder.report)
+            clickListener?.onItemClick(holder.report)
         }
 
         // The final row hides its separator.
@@ -141,7 +141,7 @@ class NoteListAdapter(var context: Context) :
          * This lives in the companion object, so a single listener is shared by every
          * NoteListAdapter instance.
          */
-        var sharedClickListener: NoteClickListener? = null
+        var clickListener: NoteClickListener? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -153,7 +153,7 @@ class NoteListAdapter(var context: Context) :
         return NoteViewHolder(binding)
     }
 
-    class NoteViewHolder(val binding: ItemProfileBinding) : RecyclerView.ViewHolder(binding.root) {
+    class NoteViewHolder(val binding: ItemProfileBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         var report: TeamLeaveSummaryModel? = null
     }
 

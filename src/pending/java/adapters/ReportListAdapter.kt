@@ -86,7 +86,7 @@ class ReportListAdapter(var context: Context) :
             placeholderResId,
             placeholderResId
         ).apply {
-            isCircleCropTransform = true
+            // the avatar view (CircleImageView) draws it round
         }
             .into(holder.binding.avatarView)
 
@@ -129,5 +129,5 @@ class ReportListAdapter(var context: Context) :
     }
 
     class ReportViewHolder(val binding: ItemProfileSummaryBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.getRoot())
 }

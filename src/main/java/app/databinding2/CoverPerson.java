@@ -50,4 +50,8 @@ public abstract class CoverPerson extends ViewDataBinding {
         this.root = root;
         this.roleView = roleView;
     }
+
+    public static CoverPerson inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_team_leave_summary, parent, attachToParent);
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ItemProfileSummaryBinding extends ViewDataBinding {
         this.root = root;
         this.roleView = roleView;
     }
+
+    public static ItemProfileSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_team_leave_summary_list, parent, attachToParent);
+    }
 }
