@@ -22,7 +22,7 @@ import java.util.ArrayList
 class AttachmentAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() , DIAware {
     override val di by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
-    private var items:ArrayList<StringTriple?> = ArrayList()
+    @JvmField var items:ArrayList<StringTriple?> = ArrayList()
 
     class AttachmentViewHolder(val binding: ItemImageBinding) : RecyclerView.ViewHolder(binding.root)
 
