@@ -14,6 +14,25 @@ class CalenderLeaveModel(
     var dateLabel: String, var isShortLeave: Boolean, var startTime: String, var endTime: String,
     var shortLeaveDuration: String, var shortLeaveFromDate: String, var shortLeaveToDate: String
 ) : Serializable {
+    var employeeCode: Int = 0
+    var leaveTypeCode: Int = 0
+
+    /** The entry as the leave calendar screen reads it, by the server's field names. */
+    constructor(
+        employeeCode: Int, displayName2: String, leaveTypeName: String, leaveEntryNoOfDays: Double,
+        leaveDetailsNoOfDays: Double, leaveEntryStartDate: String, leaveEntryEndDate: String, imagePath: String,
+        leaveTypeCode: Int, leaveDetailLeaveDate: String, leaveEntryStartDateSession: String, leaveEntryIsHourly: Boolean,
+        leaveEntryFromTime: String, leaveEntryToTime: String, leaveEntryHourString: String,
+        leaveEntryHourlyFromDate: String, leaveEntryHourlyToDate: String
+    ) : this(
+        displayName2, leaveTypeName, leaveEntryNoOfDays, leaveDetailsNoOfDays, leaveEntryStartDate, leaveEntryEndDate,
+        imagePath, leaveDetailLeaveDate, leaveEntryStartDateSession, leaveEntryIsHourly, leaveEntryFromTime,
+        leaveEntryToTime, leaveEntryHourString, leaveEntryHourlyFromDate, leaveEntryHourlyToDate
+    ) {
+        this.employeeCode = employeeCode
+        this.leaveTypeCode = leaveTypeCode
+    }
+
     val title get() = employeeName
     val subtitle get() = dateLabel
     val showDetail get() = isShortLeave
