@@ -101,4 +101,12 @@ class HistoryAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
         val binding: UserBinding = UserBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HistoryHolder(binding)
     }
+
+    /** Shows the day's leaves (kept, not copied) and rebinds every row. */
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(items: ArrayList<CalenderLeaveModel?>, context: Context) {
+        this.items = items as ArrayList<CalenderLeaveModel>
+        this.context = context
+        notifyDataSetChanged()
+    }
 }

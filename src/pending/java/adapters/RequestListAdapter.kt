@@ -144,4 +144,11 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
     val dateFormatAdapter: FormatSelector by instance()
     override val diTrigger: DITrigger?
         get() = null
+
+    /** Shows [items] (kept, not copied) and rebinds every row. */
+    fun setItems(items: ArrayList<CalenderLeaveModel>, context: Context) {
+        this.items = items
+        this.context = context
+        notifyDataSetChanged()
+    }
 }
