@@ -35,6 +35,14 @@ class StringListAdapter(var context: Context) :
         fun onItemSelected(value: String)
     }
 
+    /** The names the leave summary screen gives [items] and [selectedIndex]. */
+    var options: List<String>
+        get() = items
+        set(value) { items = value }
+    var selectedPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
     companion object {
         /**
          * Shared by every adapter instance, so the last listener set wins.

@@ -33,6 +33,11 @@ class TypeAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerV
         var item: TravelRequest? = null
     }
 
+    /** The shared listener, set through an adapter instance as the cancel-leave screen does. */
+    var listener: OnTypeSelectedListener?
+        get() = Companion.listener
+        set(value) { Companion.listener = value }
+
     companion object {
         /**
          * Shared by every instance through the companion object.
