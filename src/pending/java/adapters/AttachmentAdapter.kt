@@ -69,4 +69,9 @@ class AttachmentAdapter(private var context: Context) : RecyclerView.Adapter<Rec
         notifyDataSetChanged()
     }
 
+
+    /** The uploaded attachments of the leave form (kept, not copied), as the upload task hands them over. */
+    @Suppress("UNCHECKED_CAST")
+    fun saveAttachments(context: Context, listOfAttachments: ArrayList<StringTriple>) =
+        updateItems(context, listOfAttachments as ArrayList<StringTriple?>)
 }
