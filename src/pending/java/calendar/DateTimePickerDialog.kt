@@ -40,7 +40,6 @@ class DateTimePickerDialog(
     private var minute = 0
         private set
     var is24Hour: Boolean = true
-        private set
 
     /**
      * Listener to be notified when a date and time has been picked/set using this dialog

@@ -25,7 +25,7 @@ import app.leave.viewmodel.CoverPersonSearchCallback
 import app.leave.viewmodel.CoveringDialogClickListener
 import app.leave.viewmodel.DateSetListener
 import app.leave.viewmodel.EndDateSetListener
-import app.leave.viewmodel.EndTimePickerCallback
+import app.leave.viewmodel.ToDateSetListener
 import app.leave.viewmodel.EndTimeSetListener
 import app.leave.viewmodel.ItemSelectedDialogListener
 import app.leave.viewmodel.LeaveDatePickerListener
@@ -35,10 +35,14 @@ import app.leave.viewmodel.LeaveRequestViewModel
 import app.leave.viewmodel.LeaveType
 import app.leave.viewmodel.SearchTextWatcher
 import app.leave.viewmodel.StartDateSetListener
-import app.leave.viewmodel.StartTimePickerCallback
+import app.leave.viewmodel.LeaveSingleDaySetListener
 import app.leave.viewmodel.StartTimeSetListener
 import app.util.DateHelper
 import app.util.DrawableUtils
+import app.util.dateFormat
+import app.util.dateTimeFormat
+import app.util.timeFormat
+import app.leave.viewmodel.*
 import calendar.DateTimePickerDialog
 import timesheet.ui.listeners.IntArgFunction
 import timesheet.ui.listeners.SpinnerSelectionListener
@@ -212,6 +216,66 @@ class FormFragmentBinding private constructor(
             sViewsWithIds.put(2131362656, 121)
         }
     }
+
+
+    // The views under the names this binding uses; ScreenBinding names them by their place in its constructor.
+    private val submitButton get() = firstButton
+    private val offCancelButton get() = secondButton
+    private val lieuCancelButton get() = thirdButton
+    private val infoLabel get() = searchLayout
+    private val typeSpinner get() = sortSpinner
+    private val infoValue get() = emptyText
+    private val subjectInput get() = searchEdit
+    private val detailLayout get() = filterLayout
+    private val detailsInput get() = countText
+    private val coverPersonLabel get() = hintText
+    private val warningText get() = groupLayout
+    private val offDaysLabel get() = firstLabel
+    private val offDaysIcon get() = secondLabel
+    private val offSummaryText get() = thirdLabel
+    private val offSelectedCountText get() = fourthLabel
+    private val endTimeInput get() = fifthLabel
+    private val aHrDateInput get() = sixthLabel
+    private val startTimeInput get() = seventhLabel
+    private val statusInput get() = eighthLabel
+    private val detailInput get() = ninthLabel
+    private val messageText get() = detailLayout
+    private val lieuSelectedCountText get() = firstValueText
+    private val lieuLabel get() = secondValueText
+    private val lieuIcon get() = thirdValueText
+    private val lieuSummaryText get() = fourthValueText
+    private val contactInput get() = fifthValueText
+    private val addressInput get() = sixthValueText
+    private val itemDateInput get() = seventhValueText
+    private val remarksInput get() = eighthValueText
+    private val contentLayout get() = bottomLayout
+    private val noteInput get() = priceText
+    private val hintText get() = discountText
+    private val modifyButton get() = payButton
+    private val durationInput get() = totalText
+    private val extraInput get() = subtotalText
+    private val requiredDaysInput get() = taxText
+    private val positionSpinner get() = currencySpinner
+    private val coverPersonInput get() = tipLayout
+    private val offConfirmButton get() = cancelButton
+    private val lieuConfirmButton get() = confirmButton
+    private val extraLayout get() = actionLayout
+    private val offDaysButton get() = backButton
+    private val lieuButton get() = nextButton
+    private val dateInput get() = statusText
+    private val modeTabsLayout get() = statusLayout
+    private val hourTab get() = dateText
+    private val dayTab get() = timeText
+    private val commentInput get() = locationText
+    private val dateTimeInput get() = nameText
+    private val dateHrInput get() = descriptionText
+    private val toggleInput get() = errorText
+    private val statusLayout get() = rightDivider
+    private val decrementButton get() = iconImage
+    private val incrementButton get() = logoImage
+    private var fieldTitle: LeaveFormBinding?
+        get() = mPresenter
+        set(value) { mPresenter = value }
 
     @JvmField
     var incrementListener: IncrementClickListener? = null
@@ -617,7 +681,7 @@ class FormFragmentBinding private constructor(
     }
 
     // Handles the generated click and item-selection callbacks by their source id.
-    override fun onCallback(sourceId: Int): Any? {
+    override fun load(sourceId: Int): Any? {
         // Shared accumulator for every branch. It starts at 0.0 on each call.
         var selectedDays = 0.0
         when (sourceId) {
@@ -630,8 +694,8 @@ class FormFragmentBinding private constructor(
                     val pending = viewModel.pendingLieuDays
                     val size = pending.size
                     for (index in 0 until size) {
-                        if (pending[index]!!.selected) {
-                            selectedDays += if (pending[index]!!.fullDay) 1.0 else 0.5
+                        if (pending[index]!!.edited) {
+                            selectedDays += if (pending[index]!!.selected) 1.0 else 0.5
                         }
                     }
                     val count = selectedDays.toString()
@@ -698,7 +762,7 @@ class FormFragmentBinding private constructor(
                     val form = viewModel.form
                     val context = viewModel.context
                     if (code == "LIEU") {
-                        val lieuDays = viewModel.lieuDays
+                        val lieuDays = viewModel.leaveDays
                         // An empty list and a list with nothing selected show the same message.
                         if (lieuDays.size <= 0) {
                             viewModel.message.onPair("e", context.getString(2131886188))
@@ -706,8 +770,8 @@ class FormFragmentBinding private constructor(
                             val size = lieuDays.size
                             var anySelected = false
                             for (index in 0 until size) {
-                                if (lieuDays[index]!!.selected) {
-                                    selectedDays += if (lieuDays[index]!!.fullDay) 1.0 else 0.5
+                                if (lieuDays[index]!!.edited) {
+                                    selectedDays += if (lieuDays[index]!!.selected) 1.0 else 0.5
                                     anySelected = true
                                 }
                             }
@@ -767,12 +831,12 @@ class FormFragmentBinding private constructor(
                     val size = pending.size
                     var totalDays = 0.0
                     for (index in 0 until size) {
-                        val lieuDays = viewModel.lieuDays
+                        val lieuDays = viewModel.leaveDays
+                        lieuDays[index]!!.edited = pending[index]!!.edited
                         lieuDays[index]!!.selected = pending[index]!!.selected
-                        lieuDays[index]!!.fullDay = pending[index]!!.fullDay
                         totalDays += pending[index]!!.days
-                        if (pending[index]!!.selected) {
-                            selectedDays += if (pending[index]!!.fullDay) 1.0 else 0.5
+                        if (pending[index]!!.edited) {
+                            selectedDays += if (pending[index]!!.selected) 1.0 else 0.5
                         }
                     }
                     val summary = "$selectedDays/$totalDays"
@@ -791,12 +855,12 @@ class FormFragmentBinding private constructor(
             8 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    val lieuDays = viewModel.lieuDays
+                    val lieuDays = viewModel.leaveDays
                     val size = lieuDays.size
                     val pending = viewModel.pendingLieuDays
                     for (index in 0 until size) {
+                        pending[index]!!.edited = lieuDays[index]!!.edited
                         pending[index]!!.selected = lieuDays[index]!!.selected
-                        pending[index]!!.fullDay = lieuDays[index]!!.fullDay
                     }
                     val context = viewModel.context
                     viewModel.lieuAdapter.update(context, pending)
@@ -1022,7 +1086,7 @@ class FormFragmentBinding private constructor(
             }
             startTimeValue = if (dirtyFlags and 0x100000100001L != 0L && presenter != null) presenter.startTimeText else null
             detailLabelValue = if (dirtyFlags and 0x100004000001L != 0L && presenter != null) presenter.detailLabel else null
-            dateValue = if (dirtyFlags and 0x100002000001L != 0L && presenter != null) presenter.dateText else null
+            dateValue = if (dirtyFlags and 0x100002000001L != 0L && presenter != null) presenter.leaveTypeName else null
             val stepperFlags = dirtyFlags and 0x100000000005L
             if (stepperFlags != 0L) {
                 val stepperShown = safeUnbox(presenter?.stepperVisible)
@@ -1127,7 +1191,7 @@ class FormFragmentBinding private constructor(
             addressValue = if (dirtyFlags and 0x100000000021L != 0L && presenter != null) presenter.addressText else null
             toggleLabelValue = if (dirtyFlags and 0x100040000001L != 0L && presenter != null) presenter.toggleLabel else null
             remarksValue = if (dirtyFlags and 0x100000000081L != 0L && presenter != null) presenter.remarksText else null
-            durationValue = if (dirtyFlags and 0x100000400001L != 0L && presenter != null) presenter.durationText else null
+            durationValue = if (dirtyFlags and 0x100000400001L != 0L && presenter != null) presenter.durationTime else null
         } else {
             offDaysVisibility = 0
             infoVisibility = 0
@@ -1478,7 +1542,7 @@ class FormFragmentBinding private constructor(
     // Bit 1 drives only listener wiring in executeBindings(). Text and visibility values are not recomputed for
     // a view-model change.
     override fun setViewModel(viewModel: LeaveRequestViewModel?) {
-        this.viewModel = viewModel
+        mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -1534,7 +1598,7 @@ class FormFragmentBinding private constructor(
             // adjustment is needed.
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            DatePickerDialog(view.context, DateSetListener(viewModel), year, month, day).show()
+            DatePickerDialog(view.context, LeaveDatePickerListener2(viewModel), year, month, day).show()
         }
     }
 
@@ -1548,7 +1612,7 @@ class FormFragmentBinding private constructor(
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            DatePickerDialog(view.context, LeaveDatePickerListener(viewModel, 0), year, month, day).show()
+            DatePickerDialog(view.context, LeaveSingleDaySetListener(viewModel), year, month, day).show()
         }
     }
 
@@ -1639,7 +1703,7 @@ class FormFragmentBinding private constructor(
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            DatePickerDialog(view.context, LeaveDatePickerListener2(viewModel, 0), year, month, day).show()
+            DatePickerDialog(view.context, LeaveDatePickerListener(viewModel, 0), year, month, day).show()
         }
     }
 
@@ -1656,7 +1720,7 @@ class FormFragmentBinding private constructor(
             // simply left unset. The platform dialog needs a non-null calendar, or calendar!!
             // throws. Both pickers use 24-hour time.
             if (customPicker) {
-                val picker = DateTimePickerDialog(view.context, EndTimePickerCallback(viewModel))
+                val picker = DateTimePickerDialog(view.context, ToDateSetListener(viewModel))
                 picker.is24HourView = true
                 if (calendar != null) {
                     picker.calendar = calendar
@@ -1680,7 +1744,7 @@ class FormFragmentBinding private constructor(
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            DatePickerDialog(view.context, StartDateSetListener(viewModel), year, month, day).show()
+            DatePickerDialog(view.context, EndDateSetListener(viewModel), year, month, day).show()
         }
     }
 
@@ -1769,7 +1833,7 @@ class FormFragmentBinding private constructor(
             val customPicker = viewModel.customPicker
             val calendar = viewModel.startTimeCalendar
             if (customPicker) {
-                val picker = DateTimePickerDialog(view.context, StartTimePickerCallback(viewModel))
+                val picker = DateTimePickerDialog(view.context, DateSetListener(viewModel))
                 picker.is24HourView = true
                 if (calendar != null) {
                     picker.calendar = calendar
@@ -1793,7 +1857,7 @@ class FormFragmentBinding private constructor(
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            DatePickerDialog(view.context, EndDateSetListener(viewModel), year, month, day).show()
+            DatePickerDialog(view.context, StartDateSetListener(viewModel), year, month, day).show()
         }
     }
 

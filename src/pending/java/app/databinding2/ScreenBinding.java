@@ -220,4 +220,9 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public abstract void setPresenter(LeaveFormBinding presenter);
 
     public abstract void setViewModel(LeaveRequestViewModel viewModel);
+
+    /** The view model, read as viewModel by the binding and its spinner listener. */
+    public LeaveRequestViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,0 +1,12 @@
+package app.databinding
+
+import android.view.View
+
+/** Binding adapters the renamed bindings call. */
+object BindingAdapters {
+    /** A click runs the generated callback with the clicked view. */
+    @JvmStatic
+    fun setOnClick(view: View, onClick: (View) -> Any?) {
+        view.setOnClickListener { onClick(it) }
+    }
+}
