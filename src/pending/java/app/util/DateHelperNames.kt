@@ -5,3 +5,13 @@ package app.util
 fun DateHelper.Companion.dateTimeFormat() = getDayMonthYearFormat()
 fun DateHelper.Companion.dateFormat() = getMonthAbbrevFormat()
 fun DateHelper.Companion.timeFormat() = getDayFormat()
+fun DateHelper.Companion.getdayMonthYearFormat() = getDayMonthYearFormat()
+fun DateHelper.Companion.getmonthAbbrevFormat() = getMonthAbbrevFormat()
+fun DateHelper.Companion.getdayFormat() = getDayFormat()
+
+/** The display format of the user's date setting. */
+fun DateFormatter.displayFormat() = getDateFormat()
+
+/** The formatters of FormatSelector under the names the leave pickers give them. */
+typealias AppDateFormatter = DateFormatter
+typealias AppClockFormatter = TimeConversion

@@ -1,7 +1,5 @@
 package app.leave.viewmodel
 
-import app.core.BooleanBox
-import app.core.CoroutineHelper
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
@@ -20,14 +18,12 @@ class CalculateLeaveDaysLambda(
     suspend operator fun invoke() {
         // Day-first form values are turned month-first for the request; the response's endDate
         // comes back month-first and is converted back before use.
-        CoroutineHelper.prepare()
-
         try {
             val defaultObjectRespone = viewModel!!.getRepository().calculateLeaveDays(
                 viewModel!!.getSelectedLeaveTypeCode(),
                 viewModel!!.getSelectedReasonCode(),
-                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.getStartDate()),
-                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.getEndDate()),
+                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.getStartDate())!!,
+                DateHelper.dayMonthYearToMonthDayYear(viewModel!!.getEndDate())!!,
                 viewModel!!.isHalfDayStart(), viewModel!!.isHalfDayEnd(), viewModel!!.isPendingFlag()) as DefultObjectResponse
 
             val data = JSONObject(defaultObjectRespone.getData().toString())
@@ -98,17 +94,17 @@ class CalculateLeaveDaysLambda(
                             // the start to the end date, leaving a single day. Equal dates turn
                             // half-day off and clear submitting and the half-day end.
                             if (startDate.compareTo(endDate) < 0) {
-                                viewModel!!.getFormState().setHalfDay(BooleanBox.box(true))
+                                viewModel!!.getFormState().setHalfDay(true)
                             } else if (startDate.compareTo(endDate) > 0) {
                                 viewModel!!.setStartDate(endDateText)
                                 startCalendar.setTime(endDate)
                                 viewModel!!.getFormState().setLeaveTypeName(viewModel!!.getDateDisplay())
-                                viewModel!!.getFormState().setHalfDay(BooleanBox.box(false))
+                                viewModel!!.getFormState().setHalfDay(false)
                                 viewModel!!.getFormState().setFromDateText(viewModel!!.getContext().getResources().getString(R.string.date_from))
                                 viewModel!!.setSubmitting(false)
                                 viewModel!!.setHalfDayEnd(false)
                             } else {
-                                viewModel!!.getFormState().setHalfDay(BooleanBox.box(false))
+                                viewModel!!.getFormState().setHalfDay(false)
                                 viewModel!!.getFormState().setFromDateText(viewModel!!.getContext().getResources().getString(R.string.date_from))
                                 viewModel!!.setSubmitting(false)
                                 viewModel!!.setHalfDayEnd(false)
@@ -140,17 +136,17 @@ class CalculateLeaveDaysLambda(
                         val format = DateHelper.getDayMonthYearFormat()
                         val startDate = format.parse(viewModel!!.getStartDate())
                         if (startDate.compareTo(endDate) < 0) {
-                            viewModel!!.getFormState().setHalfDay(BooleanBox.box(true))
+                            viewModel!!.getFormState().setHalfDay(true)
                         } else if (startDate.compareTo(endDate) > 0) {
                             viewModel!!.setStartDate(endDateText)
                             startCalendar.setTime(endDate)
                             viewModel!!.getFormState().setLeaveTypeName(viewModel!!.getDateDisplay())
-                            viewModel!!.getFormState().setHalfDay(BooleanBox.box(false))
+                            viewModel!!.getFormState().setHalfDay(false)
                             viewModel!!.getFormState().setFromDateText(viewModel!!.getContext().getResources().getString(R.string.date_from))
                             viewModel!!.setSubmitting(false)
                             viewModel!!.setHalfDayEnd(false)
                         } else {
-                            viewModel!!.getFormState().setHalfDay(BooleanBox.box(false))
+                            viewModel!!.getFormState().setHalfDay(false)
                             viewModel!!.getFormState().setFromDateText(viewModel!!.getContext().getResources().getString(R.string.date_from))
                             viewModel!!.setSubmitting(false)
                             viewModel!!.setHalfDayEnd(false)
@@ -175,7 +171,7 @@ class CalculateLeaveDaysLambda(
 
             // The hourly section shows only when the leave day is eligible and the leave is
             // hourly.
-            viewModel!!.getFormState().setHourlyVisible(BooleanBox.box(viewModel!!.isLeaveDayEligible() && viewModel!!.isHourly()))
+            viewModel!!.getFormState().setHourlyVisible(viewModel!!.isLeaveDayEligible() && viewModel!!.isHourly())
             if (viewModel!!.getAuthData().getCountry().equals("AUS") && !viewModel!!.isSingleDay()) {
                 viewModel!!.triggerRecalculation()
             }

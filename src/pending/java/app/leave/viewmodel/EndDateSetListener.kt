@@ -3,6 +3,10 @@ package app.leave.viewmodel
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateHelper
+import app.util.displayFormat
+import app.util.getdayMonthYearFormat
+import app.util.getdayFormat
+import app.util.getmonthAbbrevFormat
 import java.util.Date
 
 class EndDateSetListener(private val owner: LeaveRequestViewModel) :DatePickerDialog.OnDateSetListener{

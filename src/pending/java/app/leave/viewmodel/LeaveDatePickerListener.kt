@@ -31,7 +31,7 @@ class LeaveDatePickerListener(val owner: ViewModel, val mode: Int): DatePickerDi
                 val hrstartCal: Calendar = ownerr.hourlyStartCalendar
                 hrstartCal.setTime(newTrDate)
                 val daterange = ownerr.totalHours
-                val formState: LeaveFormState = ownerr.formState
+                val formState: LeaveFormBinding = ownerr.formState
                 formState.setLeaveTypeName(daterange)
                 val dateFormatAdapter = ownerr.dateFormatAdapter
                 val dateFormatter: AppDateFormatter = dateFormatAdapter.dateFormatter!!

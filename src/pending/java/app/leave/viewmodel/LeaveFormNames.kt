@@ -187,3 +187,7 @@ fun DateTimePickerDialog.open() = show()
 var CoveringPersonAdapter.Companion.itemClickListener: CoveringPersonAdapter.OnPersonSelectedListener?
     get() = listener
     set(value) { listener = value }
+fun adapters.CheckableAdapter.update(context: android.content.Context, items: ArrayList<LeaveTimeEntry>) = setItems(context, items)
+@Suppress("UNCHECKED_CAST")
+fun adapters.DayOffLeaveAdapter.update(context: android.content.Context, items: ArrayList<LeaveDayItem>) =
+    updateItems(context, items as ArrayList<LeaveDayItem?>)

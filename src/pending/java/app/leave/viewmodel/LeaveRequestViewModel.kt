@@ -40,13 +40,13 @@ import java.util.Locale
 class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repository: ApplyLeaveRepository,
     val context: Context, val authSettings: AuthSessionManager, val authData: AppPreferences) : ViewModel() {
 
-    private var leaveDayValues: String? = null
+    var leaveDayValues: String? = null
     var isSingleDay = false
     private var isHalfDayFlag = false
     private var mealBreakMinutes: Double = 0.0
     var mealBreak = ""
-    private var isEditedHours = 0
-    private var hourlyLeaveCode = 0
+    var isEditedHours = 0
+    var hourlyLeaveCode = 0
     var selectedReasonCode: Int = 0
     var clinicHospitalId = 0
     var selectedLeaveTypeCode: Int = 1
@@ -55,7 +55,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var isHourlyMidnight = false
     var isHourly = false
     var isValidated = false
-    private var isDefault = true
+    var isDefault = true
     var isAutoCalc = false
     var isSubmitting = false
     var isLoaded = false
@@ -83,22 +83,22 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var errorView: PairCallback? = null
     var hourString = "00:00"
     private var separator = " "
-    private var pendingTitle: String? = null
+    var pendingTitle: String? = null
     var pendingText: String? = ""
     var pendingText2: String? = ""
-    private var pendingNote: String? = null
+    var pendingNote: String? = null
     var startDate: String? = null
     var endDate: String? = null
     var fromTime = "00:00"
     var toTime = "00:00"
     var hourlyFromDate: String? = ""
     var hourlyToDate: String? = ""
-    private var selectedTime = ""
+    var selectedTime = ""
     var pendingLabel: String? = null
-    private var hoursLabel: String? = ""
+    var hoursLabel: String? = ""
     var clinicHospitalName = ""
     var remarksText = ""
-    private var totalHours: String? = ""
+    var totalHours: String? = ""
     var isHalfDayStart = false
     var isHalfDayEnd = false
     var pendingFlag = false

@@ -3,6 +3,8 @@ package app.leave.viewmodel
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateHelper
+import app.util.displayFormat
+import app.util.getdayMonthYearFormat
 import java.util.Date
 
 class StartDateSetListener(private val owner: LeaveRequestViewModel) : DatePickerDialog.OnDateSetListener{

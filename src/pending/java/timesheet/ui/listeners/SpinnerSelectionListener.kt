@@ -4,6 +4,7 @@ import app.util.DateHelper
 import android.view.View
 import android.widget.AdapterView
 import app.databinding2.ScreenBinding
+import app.leave.viewmodel.*
 import androidx.databinding.adapters.AdapterViewBindingAdapter
 
 class SpinnerSelectionListener(val owner: SelectionOwner, val type: Int) :
@@ -45,7 +46,7 @@ class SpinnerSelectionListener(val owner: SelectionOwner, val type: Int) :
                 val vmState = (owner as ScreenBinding).viewModel ?: return
                 // Id and name are read from the same entry, so they always stay paired.
                 vmState.clinicHospitalId = vmState.hospitals[position].reasonCode
-                vmState.clinicHospitalName = vmState.hospitals[position].reasonName
+                vmState.clinicHospitalName = vmState.hospitals[position].reasonName!!
             }
             else -> {}
         }
