@@ -19,7 +19,7 @@ class ApplyLeaveReasonTask(
     val viewModel: LeaveRequestViewModel,
     val leaveTypeId: Int,
 ) : StateCallback {
-  override fun onSessionExpired() {
+  override fun onStateSignout() {
     viewModel.authSettings.logout()
 throw NullPointerException()  }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import state.SessionStateCallback
+import app.state.StateCallback as SessionStateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException

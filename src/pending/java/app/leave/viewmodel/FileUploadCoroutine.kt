@@ -28,9 +28,9 @@ class FileUploadCoroutine(
             val attachmentData = JSONObject(response.data.toString())
             val names = attachmentData.getString("documentCode")
             val stringTriple = StringTriple(
-                key = names,
-                value = vm.fileName!!,
-                getter = vm.contentType!!
+                first = names,
+                second = vm.fileName!!,
+                third = vm.contentType!!
             )
             // Appended before saving, so the stored list includes the new attachment.
             vm.attachments.add(stringTriple)

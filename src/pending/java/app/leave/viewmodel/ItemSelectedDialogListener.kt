@@ -15,7 +15,7 @@ class ItemSelectedDialogListener(
             parent.observableState.notifyPropertyChanged(93)
             // The covering person code is taken from the person's count field.
             parent.coveringPersonCode = it.count
-            parent.coveringPersonName = it.label
+            parent.coveringPersonName = it.label!!
             dialog.dismiss()
         }
     }

@@ -71,3 +71,30 @@ var LeaveRequestViewModel.defaultguard: Boolean
     set(value) { isDefault = value }
 fun LeaveRequestViewModel.getDefaultguard() = isDefault
 fun LeaveDocumentInfo.getIndex() = index
+val LeaveRequestViewModel.observableState get() = formState
+
+/** Hourly leave (the hours tab) is on for the tenant. */
+fun AppPreferences.isHalfDayAllowed() = isHourlyLeaveEnable()
+/** The legislative code hourly leave applies to. */
+fun AppPreferences.defaultCountry() = preferenceHelper.readString(context.getString(com.obladex.hcmv3.common.R.string.tag_hourly_leave_legislative_code))
+
+typealias DateHolder = LeaveReasonItem
+var LeaveReasonItem.name: String
+    get() = reasonName!!
+    set(value) { reasonName = value }
+var LeaveReasonItem.id: Int
+    get() = reasonCode
+    set(value) { reasonCode = value }
+
+fun app.callbacks.ProfileActionCallback.setResourceFlag(context: android.content.Context, resId: Int, value: Boolean) =
+    setFlag(context.getString(resId), value)
+@Suppress("UNCHECKED_CAST")
+fun adapters.DayOffLeaveAdapter.updateItems(context: android.content.Context, items: ArrayList<LeaveDayItem>) =
+    updateItems(context, items as ArrayList<LeaveDayItem?>)
+fun app.util.CustomDropDownAdapter.setData(context: android.content.Context, items: ArrayList<String>) = updateItems(context, items)
+@Suppress("UNCHECKED_CAST")
+fun adapters.AttachmentAdapter.saveAttachments(context: android.content.Context, items: ArrayList<StringTriple>) =
+    updateItems(context, items as ArrayList<StringTriple?>)
+val LeaveRequestViewModel.callback get() = progressView
+val app.util.DateHelper.Companion.dayMonthYearFormat get() = getDayMonthYearFormat()
+val app.util.DateFormatter.dateFormat get() = getDateFormat()

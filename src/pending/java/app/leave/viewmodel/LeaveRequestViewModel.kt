@@ -50,7 +50,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var selectedReasonCode: Int = 0
     var clinicHospitalId = 0
     var selectedLeaveTypeCode: Int = 1
-    private var coveringPersonCode: Int = 0
+    var coveringPersonCode: Int = 0
     var noOfHours = 0.0
     var isHourlyMidnight = false
     var isHourly = false
@@ -65,7 +65,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var contentType = ""
     var fileName = ""
     private var fileTitle = ""
-    private var coveringPersonName = ""
+    var coveringPersonName = ""
     var dateLabel: TextView? = null
     private var startDateSession = "full"
     var endDateSession = "full"

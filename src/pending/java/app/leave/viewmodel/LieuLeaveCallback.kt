@@ -23,7 +23,7 @@ class LieuLeaveCallback(
     override fun onStateFailure() {
         viewModel.callback?.setFlag(
             viewModel.context.getString(R.string.server_error),
-            isSuccess = true
+            true
         )
     }
 

@@ -1,6 +1,6 @@
 package app.leave.viewmodel
 
-import api.ApiResponse
+import com.google.gson.JsonArray as ApiResponse
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import app.adapter2.MessageHelper
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import state.SessionStateCallback
+import app.state.StateCallback as SessionStateCallback
 import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
