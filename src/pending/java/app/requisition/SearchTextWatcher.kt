@@ -20,12 +20,12 @@ class SearchTextWatcher(private var searchField: EditText,
         // An empty key clears the search results
         if (searchText.isNotEmpty()) {
 
-            val callback = ObservableState(executor, searchText)
+            val callback = ReportingPersonCallback(executor, searchText)
             executor.authSettings.refreshAccessToken(callback)
 
         } else {
 
-            val callback = ObservableState(executor, "")
+            val callback = ReportingPersonCallback(executor, "")
             executor.authSettings.refreshAccessToken(callback)
         }
     }

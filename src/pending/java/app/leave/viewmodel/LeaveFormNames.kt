@@ -191,3 +191,6 @@ fun adapters.CheckableAdapter.update(context: android.content.Context, items: Ar
 @Suppress("UNCHECKED_CAST")
 fun adapters.DayOffLeaveAdapter.update(context: android.content.Context, items: ArrayList<LeaveDayItem>) =
     updateItems(context, items as ArrayList<LeaveDayItem?>)
+
+/** The covering-person search the search field starts (the search text watcher's name for it). */
+typealias SearchCoveringPersonCommand = CoverPersonSearchCallback

@@ -98,3 +98,5 @@ fun adapters.AttachmentAdapter.saveAttachments(context: android.content.Context,
 val LeaveRequestViewModel.callback get() = progressView
 val app.util.DateHelper.Companion.dayMonthYearFormat get() = getDayMonthYearFormat()
 val app.util.DateFormatter.dateFormat get() = getDateFormat()
+/** setFlag with its flag named as the leave list's callbacks name it. */
+fun app.callbacks.ProfileActionCallback.setFlag(key: String, isErrorOrLoading: Boolean) = setFlag(key, isErrorOrLoading)

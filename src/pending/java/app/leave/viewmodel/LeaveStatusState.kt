@@ -1,6 +1,6 @@
 package app.leave.viewmodel
 
-import base.StateModel
+import androidx.databinding.BaseObservable as StateModel
 
 class LeaveStatusState :StateModel(){
 
