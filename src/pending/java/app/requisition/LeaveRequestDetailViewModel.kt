@@ -26,8 +26,8 @@ import java.util.regex.Pattern
 
 class LeaveRequestDetailViewModel(
     private val dateFormatAdapter: FormatSelector,
-    private val context: Context, private val authSettings: AuthSessionManager,
-    private val repository: ThingsToDoRepository
+    val context: Context, val authSettings: AuthSessionManager,
+    val repository: ThingsToDoRepository
 ) : ViewModel() {
 
     var view: ProfileActionCallback? = null

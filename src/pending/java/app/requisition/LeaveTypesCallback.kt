@@ -43,7 +43,7 @@ class LeaveTypesCallback(
                     // here.
                     if ((obj1.getInt("allocated")) > 0) {
                         viewModel.items.add(
-                            LeaveRequestItemAdapter(
+                            LocationPoint(
                                 obj1.getBoolean("leaveTypeUnlimited"),
                                 obj1.getString("systemLeaveTypeCode"),
                                 obj1.getString("leaveTypeName"),
@@ -56,7 +56,7 @@ class LeaveTypesCallback(
                         )
                     } else if (obj1.getBoolean("leaveTypeUnlimited")) {
                         viewModel.items.add(
-                            LeaveRequestItemAdapter(
+                            LocationPoint(
                                 obj1.getBoolean("leaveTypeUnlimited"), obj1.getString(
                                     "systemLeaveTypeCode"
                                 ), obj1.getString("leaveTypeName"),
