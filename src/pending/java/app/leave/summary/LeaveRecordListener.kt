@@ -3,6 +3,9 @@ package app.leave.summary
 import android.widget.RelativeLayout
 import adapters.LeaveCancelAdapter
 import app.leave.viewmodel.LeaveTypeItem
+import app.leave.viewmodel.count
+import app.leave.viewmodel.extraLabel
+import app.leave.viewmodel.priority
 
 /**
  * Passes adapter clicks on to the fragment. Edit and cancel both open the type picker, and item

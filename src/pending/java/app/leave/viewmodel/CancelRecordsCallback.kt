@@ -21,6 +21,9 @@ class CancelRecordsCallback(
     private val remarks: String,
 
 ):StateCallback {
+    /** The request's job, launched on success. */
+    var mainScope: kotlinx.coroutines.Job? = null
+
     override fun onStateSignout() {
         viewModel.authSettings.signOut()
     }
@@ -32,7 +35,7 @@ class CancelRecordsCallback(
     override fun onStateSuccess() {
         // Called before the cancel request is launched, so it runs even when the cancel later
         // fails.
-        viewModel.listener?.onSuccess()
+        viewModel.listener?.refresh()
 
         mainScope =
             CoroutineScope(Dispatchers.Main).launch {
@@ -45,7 +48,7 @@ class CancelRecordsCallback(
                     viewModel.context.getResources().getString(R.string.success)
                 viewModel.listener?.updateItems(responseMap)
             } catch (e: DataReadException) {
-                viewModel.listener?.error(e, true)
+                viewModel.listener?.setFlag("", false)
             } catch (e: ResponseException) {
                 viewModel.listener?.setFlag("", false)
             } catch (e: ContentException) {

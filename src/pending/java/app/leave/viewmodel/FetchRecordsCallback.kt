@@ -20,6 +20,9 @@ import org.json.JSONArray
 class FetchRecordsCallback (
     private val viewModel: TypePickerViewModel
 ): StateCallback {
+    /** The request's job, launched on success. */
+    var mainScope: kotlinx.coroutines.Job? = null
+
     override fun onStateSignout() {
         viewModel.authSettings.signOut()
     }
@@ -30,9 +33,6 @@ class FetchRecordsCallback (
 
     override fun onStateSuccess() {
         mainScope = CoroutineScope(Dispatchers.Main).launch {
-            // Runs before the try, so anything it throws is not handled by the catch clauses
-            // below.
-            TimeUtils.ensureInitialized()
             try {
 
                    // A null selected type id or name throws NullPointerException here, which none
@@ -103,8 +103,8 @@ class FetchRecordsCallback (
                             viewModel.selectedTypeName!!,
                             when {
                                 // The first match wins. For example, a code containing both "ann"
-                                // and "med" gets the annual label, and a code matching none gets
-                                // the translated unknown label.
+                                // and "med" gets the annual colour, and a code matching none gets
+                                // customColor11.
                                 type.contains("ann") ->
                                     viewModel.getAuthDataHandler().annualLeaveLabel()
                                 type.contains("cas") ->
@@ -116,7 +116,7 @@ class FetchRecordsCallback (
                                 type.contains("lieu") ->
                                     viewModel.getAuthDataHandler().lieuLeaveLabel()
                                 else -> viewModel.getAuthDataHandler().let {
-                                    it.translator.translate(it.context.resources.getString(R.string.unknown))
+                                    it.customColor11
                                 }
                             }, leaveTypeCode,
                             leaveYear,

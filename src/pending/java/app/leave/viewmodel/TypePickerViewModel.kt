@@ -73,9 +73,9 @@ class TypePickerViewModel(val repository: ApplyLeaveRepository, val context: Con
         WindowStyler.apply {
             style(
                 window = window!!,
-                backgroundDrawable = ColorDrawable(ContextCompat.getColor(context, R.color.secondarybgColor)),
+                background = ColorDrawable(ContextCompat.getColor(context, R.color.secondarybgColor)),
                 dialog = mBottomSheetDailog,
-                windowFlags = Int.MIN_VALUE
+                flags = Int.MIN_VALUE
             ).statusBarColor = ContextCompat.getColor(context, R.color.secondary)
         }
 
