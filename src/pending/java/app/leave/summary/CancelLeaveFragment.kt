@@ -65,7 +65,7 @@ class CancelLeaveFragment : Fragment(), DIAware, ProfileActionCallback {
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list, viewGroup, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cancel_leave_list, viewGroup, false)
 
         // Uses this fragment's own store, so the view model lives as long as this fragment rather
         // than the activity.
@@ -95,7 +95,7 @@ class CancelLeaveFragment : Fragment(), DIAware, ProfileActionCallback {
         // fragment replaces the previous listener.
         LeaveCancelAdapter.listener = LeaveRecordListener(this@CancelLeaveFragment)
 
-        viewModel.repository.observe(FetchRecordsCallback(viewModel))
+        viewModel.authSettings.observe(FetchRecordsCallback(viewModel))
     }
 
 
