@@ -22,7 +22,7 @@ class CancelLeaveDetailViewModel  (val dateFormatAdapter:FormatSelector,
 
      var listener: ProfileActionCallback? =null
      var actionListener: PairCallback? =null
-     var statusHolder: LeaveListAdapter? =null
+     var statusHolder: LeaveTypeItem? =null
      /**
       * Built from context when the view model is created.
       */
