@@ -41,7 +41,7 @@ class ShortLeaveViewModel (
 
     var progressCallback : PairCallback ?= null
 
-    val form = LeaveFormState()
+    val form = ItemDetail()
 
     val workflowPicker = CoveringPersonAdapter(context)
     val approverPicker = ApproverListAdapter(context)
