@@ -1,5 +1,6 @@
 package app.leave.viewmodel
 
+import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
 import adapters.MonthListAdapter
 import adapters.SimpleSelectableListAdapter
 import android.content.Context
@@ -35,7 +36,7 @@ class LeaveYearViewModel(
   var listener: ProfileActionCallback?=null
   val teamLeaveStore=SimpleSelectableListAdapter(context)
   val leaveTypeStore=MonthListAdapter(context)
-  val summaryItems=ArrayList< LeaveTypeAdapter>()
+  val summaryItems=ArrayList< TeamLeaveSummaryCalenderModel>()
   var selectedYear=0
   var selectedMonth=0
 }

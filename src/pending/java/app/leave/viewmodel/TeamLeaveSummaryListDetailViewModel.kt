@@ -1,5 +1,6 @@
 package app.leave.viewmodel
 
+import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
 import adapters.SelectableListAdapter
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -24,7 +25,7 @@ class TeamLeaveSummaryListDetailViewModel(
     var selectedMonth: Int? = null
 
     var index = 0
-    var holder: LeaveTypeAdapter? = null
+    var holder: TeamLeaveSummaryCalenderModel? = null
     var listener: ProfileActionCallback? = null
 
     val leaveTypes = ArrayList<LeaveBalance>()
