@@ -100,3 +100,6 @@ val app.util.DateHelper.Companion.dayMonthYearFormat get() = getDayMonthYearForm
 val app.util.DateFormatter.dateFormat get() = getDateFormat()
 /** setFlag with its flag named as the leave list's callbacks name it. */
 fun app.callbacks.ProfileActionCallback.setFlag(key: String, isErrorOrLoading: Boolean) = setFlag(key, isErrorOrLoading)
+var LeaveRequestViewModel.halfDayStart: Boolean
+    get() = isHalfDayStart
+    set(value) { isHalfDayStart = value }

@@ -34,7 +34,7 @@ class LeaveSingleDaySetListener(val owner: ViewModel) :
                 val daterange = dateFormatter.getDateFormat().format(startCal.getTime())
                 val daterange2 = dateFormatter.getDateFormat().format(endCal.getTime())
 
-                val formState: LeaveFormState = ownerr.formState
+                val formState: LeaveFormBinding = ownerr.formState
                 // Both calendars hold the same day, so both displays show the same text.
                 formState.toDateDisplay = daterange
                 formState.notifyPropertyChanged(BR.toDateDisplay)
@@ -57,7 +57,7 @@ class LeaveSingleDaySetListener(val owner: ViewModel) :
 
                 ownerr.noOfHours = 0.0
                 ownerr.hourString = "00:00"
-                ownerr.leaveDaysAlt = 0
+                ownerr.isEditedHours = 0
                 ownerr.hourlyLeaveCode = 0
                 // Called last so the draft sees the reset values.
                 ownerr.submitDraft(true, true)
