@@ -26,7 +26,7 @@ public final class BaseTypeClickListener implements android.view.View.OnClickLis
         // f$1 and f$2 go to the callback in constructor order; swapping them changes its
         // arguments.
         CancelRecordsCallback cancelRecordsCallback = new CancelRecordsCallback(typePickerViewModel, this.f$1, this.f$2, str);
-        typePickerViewModel.authSettings.execute(cancelRecordsCallback);
+        typePickerViewModel.getAuthSettings().execute(cancelRecordsCallback);
         dialog.dismiss();
     }
 

@@ -19,7 +19,7 @@ public final class CoveringDialogClickListener implements android.view.View.OnCl
         Dialog dialog = this.f$1;
         Intrinsics.checkNotNullParameter(dialog, "$coveringDialog");
         LeaveFormBinding leaveFormBinding = leaveRequestViewModel.formState;
-        leaveFormBinding.comments = "";
+        leaveFormBinding.setComments("");
         // Without this notification the bound view keeps showing the old text.
         leaveFormBinding.notifyPropertyChanged(93);
         leaveRequestViewModel.coveringPersonCode = 0;

@@ -18,7 +18,7 @@ public final class EndTimeSetListener implements android.app.TimePickerDialog.On
         try {
             LeaveRequestViewModel leaveRequestViewModel = this.f$0;
             Intrinsics.checkNotNullParameter(leaveRequestViewModel, "this$0");
-            TimeConversion timeConversion = leaveRequestViewModel.dateFormatAdapter.clockFormatter;
+            TimeConversion timeConversion = leaveRequestViewModel.dateFormatAdapter.getClockFormatter();
             Intrinsics.checkNotNull(timeConversion);
             String displayTime = timeConversion.toDisplayTime(DateHelper.formatTime(i, i2));
             LeaveFormBinding leaveFormBinding = leaveRequestViewModel.formState;

@@ -37,7 +37,7 @@ import java.util.Locale
  * ViewModel behind the leave request form. It keeps the form state, builds the JSON request
  * bodies, and starts every server task only after authSettings.refreshAccessToken reports success.
  */
-class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repository: ApplyLeaveRepository,
+class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val repository: ApplyLeaveRepository,
     val context: Context, val authSettings: AuthSessionManager, val authData: AppPreferences) : ViewModel() {
 
     var leaveDayValues: String? = null
@@ -50,7 +50,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var selectedReasonCode: Int = 0
     var clinicHospitalId = 0
     var selectedLeaveTypeCode: Int = 1
-    var coveringPersonCode: Int = 0
+    @JvmField var coveringPersonCode: Int = 0
     var noOfHours = 0.0
     var isHourlyMidnight = false
     var isHourly = false
@@ -65,7 +65,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var contentType = ""
     var fileName = ""
     private var fileTitle = ""
-    var coveringPersonName = ""
+    @JvmField var coveringPersonName = ""
     var dateLabel: TextView? = null
     private var startDateSession = "full"
     var endDateSession = "full"
@@ -89,12 +89,12 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var pendingNote: String? = null
     var startDate: String? = null
     var endDate: String? = null
-    var fromTime = "00:00"
-    var toTime = "00:00"
-    var hourlyFromDate: String? = ""
-    var hourlyToDate: String? = ""
+    @JvmField var fromTime = "00:00"
+    @JvmField var toTime = "00:00"
+    @JvmField var hourlyFromDate: String? = ""
+    @JvmField var hourlyToDate: String? = ""
     var selectedTime = ""
-    var pendingLabel: String? = null
+    @JvmField var pendingLabel: String? = null
     var hoursLabel: String? = ""
     var clinicHospitalName = ""
     var remarksText = ""
@@ -126,7 +126,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     val coveringPersons = ArrayList<LeaveDetail>()
     val hospitals = ArrayList<LeaveReasonItem>()
     val clinicStore = CoveringPersonAdapter(context)
-    val formState = LeaveFormBinding()
+    @JvmField val formState = LeaveFormBinding()
 
     companion object {
 

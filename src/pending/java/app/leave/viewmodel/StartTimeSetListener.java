@@ -18,14 +18,14 @@ public final class StartTimeSetListener implements android.app.TimePickerDialog.
         LeaveRequestViewModel leaveRequestViewModel = this.f$0;
         Intrinsics.checkNotNullParameter(leaveRequestViewModel, "this$0");
         FormatSelector formatSelector = leaveRequestViewModel.dateFormatAdapter;
-        TimeConversion timeConversion = formatSelector.clockFormatter;
+        TimeConversion timeConversion = formatSelector.getClockFormatter();
         Intrinsics.checkNotNull(timeConversion);
         // The form shows the time through the configured clock formatter. fromTime and toTime keep
         // the raw formatTime value of hour i and minute i2.
         String displayTime = timeConversion.toDisplayTime(DateHelper.formatTime(i, i2));
         LeaveFormBinding leaveFormBinding = leaveRequestViewModel.formState;
         leaveFormBinding.setStartTime(displayTime);
-        TimeConversion timeConversion2 = formatSelector.clockFormatter;
+        TimeConversion timeConversion2 = formatSelector.getClockFormatter();
         Intrinsics.checkNotNull(timeConversion2);
         leaveFormBinding.setEndTime(timeConversion2.toDisplayTime(DateHelper.formatTime(i, i2)));
         leaveRequestViewModel.fromTime = DateHelper.formatTime(i, i2);
