@@ -187,9 +187,9 @@ fun DateTimePickerDialog.open() = show()
 var CoveringPersonAdapter.Companion.itemClickListener: CoveringPersonAdapter.OnPersonSelectedListener?
     get() = listener
     set(value) { listener = value }
-fun adapters.CheckableAdapter.update(context: android.content.Context, items: ArrayList<LeaveTimeEntry>) = setItems(context, items)
+fun adapters.CheckableAdapter.update(context: android.content.Context, items: ArrayList<LeaveTimeEntry>): Unit = setItems(context, items)
 @Suppress("UNCHECKED_CAST")
-fun adapters.DayOffLeaveAdapter.update(context: android.content.Context, items: ArrayList<LeaveDayItem>) =
+fun adapters.DayOffLeaveAdapter.update(context: android.content.Context, items: ArrayList<LeaveDayItem>): Unit =
     updateItems(context, items as ArrayList<LeaveDayItem?>)
 
 /** The covering-person search the search field starts (the search text watcher's name for it). */

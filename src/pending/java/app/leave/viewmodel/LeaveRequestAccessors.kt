@@ -89,17 +89,17 @@ var LeaveReasonItem.id: Int
 fun app.callbacks.ProfileActionCallback.setResourceFlag(context: android.content.Context, resId: Int, value: Boolean) =
     setFlag(context.getString(resId), value)
 @Suppress("UNCHECKED_CAST")
-fun adapters.DayOffLeaveAdapter.updateItems(context: android.content.Context, items: ArrayList<LeaveDayItem>) =
+fun adapters.DayOffLeaveAdapter.updateItems(context: android.content.Context, items: ArrayList<LeaveDayItem>): Unit =
     updateItems(context, items as ArrayList<LeaveDayItem?>)
 fun app.util.CustomDropDownAdapter.setData(context: android.content.Context, items: ArrayList<String>) = updateItems(context, items)
 @Suppress("UNCHECKED_CAST")
-fun adapters.AttachmentAdapter.saveAttachments(context: android.content.Context, items: ArrayList<StringTriple>) =
+fun adapters.AttachmentAdapter.saveAttachments(context: android.content.Context, items: ArrayList<StringTriple>): Unit =
     updateItems(context, items as ArrayList<StringTriple?>)
 val LeaveRequestViewModel.callback get() = progressView
 val app.util.DateHelper.Companion.dayMonthYearFormat get() = getDayMonthYearFormat()
 val app.util.DateFormatter.dateFormat get() = getDateFormat()
 /** setFlag with its flag named as the leave list's callbacks name it. */
-fun app.callbacks.ProfileActionCallback.setFlag(key: String, isErrorOrLoading: Boolean) = setFlag(key, isErrorOrLoading)
+fun app.callbacks.ProfileActionCallback.setFlag(key: String, isErrorOrLoading: Boolean): Unit = setFlag(key, isErrorOrLoading)
 var LeaveRequestViewModel.halfDayStart: Boolean
     get() = isHalfDayStart
     set(value) { isHalfDayStart = value }
