@@ -56,7 +56,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding
 
 class FormFragmentBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ScreenBinding(
@@ -591,7 +591,7 @@ class FormFragmentBinding private constructor(
 
     // Looks up 122 slots (0 to 121) under the root. sViewsWithIds supplies the id-to-slot pairs
     // for slots 57 to 121.
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 122, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 122, null, sViewsWithIds))
 
     init {
         submitButton.tag = null
