@@ -25,7 +25,7 @@ import org.json.JSONObject
 import java.util.regex.Pattern
 
 class LeaveRequestDetailViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     val context: Context, val authSettings: AuthSessionManager,
     val repository: ThingsToDoRepository
 ) : ViewModel() {
