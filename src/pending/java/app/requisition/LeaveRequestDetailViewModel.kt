@@ -25,9 +25,9 @@ import org.json.JSONObject
 import java.util.regex.Pattern
 
 class LeaveRequestDetailViewModel(
-    private val dateFormatAdapter: FormatSelector,
-    private val context: Context, private val authSettings: AuthSessionManager,
-    private val repository: ThingsToDoRepository
+    val dateFormatAdapter: FormatSelector,
+    val context: Context, val authSettings: AuthSessionManager,
+    val repository: ThingsToDoRepository
 ) : ViewModel() {
 
     var view: ProfileActionCallback? = null

@@ -37,35 +37,35 @@ import java.util.Locale
  * ViewModel behind the leave request form. It keeps the form state, builds the JSON request
  * bodies, and starts every server task only after authSettings.refreshAccessToken reports success.
  */
-class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repository: ApplyLeaveRepository,
+class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val repository: ApplyLeaveRepository,
     val context: Context, val authSettings: AuthSessionManager, val authData: AppPreferences) : ViewModel() {
 
-    private var leaveDayValues: String? = null
+    var leaveDayValues: String? = null
     var isSingleDay = false
     private var isHalfDayFlag = false
     private var mealBreakMinutes: Double = 0.0
     var mealBreak = ""
-    private var isEditedHours = 0
-    private var hourlyLeaveCode = 0
+    var isEditedHours = 0
+    var hourlyLeaveCode = 0
     var selectedReasonCode: Int = 0
     var clinicHospitalId = 0
     var selectedLeaveTypeCode: Int = 1
-    private var coveringPersonCode: Int = 0
+    @JvmField var coveringPersonCode: Int = 0
     var noOfHours = 0.0
-    private var isHourlyMidnight = false
+    var isHourlyMidnight = false
     var isHourly = false
     var isValidated = false
-    private var isDefault = true
-    private var isAutoCalc = false
-    private var isSubmitting = false
-    private var isLoaded = false
+    var isDefault = true
+    var isAutoCalc = false
+    var isSubmitting = false
+    var isLoaded = false
     var isFirstLoad = true
     private var fileContent: ByteArray? = null
     private var fileSize: Long = 0
     var contentType = ""
     var fileName = ""
     private var fileTitle = ""
-    private var coveringPersonName = ""
+    @JvmField var coveringPersonName = ""
     var dateLabel: TextView? = null
     private var startDateSession = "full"
     var endDateSession = "full"
@@ -83,29 +83,29 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     var errorView: PairCallback? = null
     var hourString = "00:00"
     private var separator = " "
-    private var pendingTitle: String? = null
+    var pendingTitle: String? = null
     var pendingText: String? = ""
     var pendingText2: String? = ""
-    private var pendingNote: String? = null
+    var pendingNote: String? = null
     var startDate: String? = null
     var endDate: String? = null
-    var fromTime = "00:00"
-    var toTime = "00:00"
-    var hourlyFromDate: String? = ""
-    var hourlyToDate: String? = ""
-    private var selectedTime = ""
-    var pendingLabel: String? = null
-    private var hoursLabel: String? = ""
+    @JvmField var fromTime = "00:00"
+    @JvmField var toTime = "00:00"
+    @JvmField var hourlyFromDate: String? = ""
+    @JvmField var hourlyToDate: String? = ""
+    var selectedTime = ""
+    @JvmField var pendingLabel: String? = null
+    var hoursLabel: String? = ""
     var clinicHospitalName = ""
     var remarksText = ""
-    private var totalHours: String? = ""
+    var totalHours: String? = ""
     var isHalfDayStart = false
     var isHalfDayEnd = false
     var pendingFlag = false
-    private val startCalendar: Calendar = Calendar.getInstance()
-    private val endCalendar: Calendar = Calendar.getInstance()
-    private val hourlyStartCalendar: Calendar = Calendar.getInstance()
-    private val hourlyEndCalendar: Calendar = Calendar.getInstance()
+    val startCalendar: Calendar = Calendar.getInstance()
+    val endCalendar: Calendar = Calendar.getInstance()
+    val hourlyStartCalendar: Calendar = Calendar.getInstance()
+    val hourlyEndCalendar: Calendar = Calendar.getInstance()
     val dayCalendar: Calendar = Calendar.getInstance()
     private var formDataEncoded = ""
     val leaveTypeStore = SingleSelectAdapter(context)
@@ -126,7 +126,7 @@ class LeaveRequestViewModel(val dateFormatAdapter: FormatSelector, val repositor
     val coveringPersons = ArrayList<LeaveDetail>()
     val hospitals = ArrayList<LeaveReasonItem>()
     val clinicStore = CoveringPersonAdapter(context)
-    val formState = LeaveFormBinding()
+    @JvmField val formState = LeaveFormBinding()
 
     companion object {
 
