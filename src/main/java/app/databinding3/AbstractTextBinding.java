@@ -16,4 +16,8 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
 	}
 
 	public final TextView mTitle;
+
+	public static AbstractTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_day_list, parent, attachToParent);
+	}
 }

@@ -5,7 +5,7 @@ import com.squareup.picasso.Picasso
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.util.ColorVariant
-import D6.DateFormatAdapter
+import app.util.FormatSelector
 import app.util.topHalfRoundedOutlined
 import android.content.Context
 import android.content.res.ColorStateList
@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.R
-import org.kodein.type.TypeReference
 import app.databinding3.ProfileBindingBase
 import app.team.ui.ApproverItem
 import org.kodein.di.DI
@@ -59,9 +58,6 @@ class AttendanceAdapter(context: Context) :
     override fun getItemCount(): kotlin.Int {
         return attendanceList.size
     }
-
-    class ConfigTypeRef: TypeReference<AuthDataHandler>()
-    class DateFormatTypeRef: TypeReference<DateFormatAdapter>()
 
     /**
      * -1 equals RecyclerView.NO_ID, so rows have no stable ids.
@@ -239,7 +235,7 @@ class AttendanceAdapter(context: Context) :
         if(dateTime.equals("1901-01-01T00:00:00")){
             return  "-"
         }
-        return  dateFormatAdapter!!.dateConverter!!.isoToHourMinute(dateTime)!!
+        return  dateFormatAdapter!!.clockFormatter!!.isoToHourMinute(dateTime)!!
     }
 
     /**

@@ -23,7 +23,7 @@ class TeamAttendanceViewModel(
 ) : ViewModel() {
     val calendarAdapter = CalendarAdapter(context)
     val attendanceAdapter = AttendanceAdapter(context)
-    val attendanceItems = ArrayList<ApproverItem?>()
+    val attendanceItems = ArrayList<ApproverItem>()
     val calendarState = CalendarState()
     val monthNames = ArrayList<String?>()
     val dayNames = ArrayList<String>()
