@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import android.content.Context
 import android.os.Bundle
-import app.contact.ui.ContactActionFragment
-import app.contact.ui.ContactActionsFragment
-import app.contact.ui.MobileContactFragment
-import app.contact.ui.SkypeContactFragment
+import app.contact.MessengerContactFragment as ContactActionFragment
+import app.contact.EmailContactFragment as ContactActionsFragment
+import app.contact.MobileContactFragment
+import app.contact.SkypeContactFragment
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.team.ui.model.Contact
 import org.kodein.di.DIAware
