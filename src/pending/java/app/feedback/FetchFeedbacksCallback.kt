@@ -1,5 +1,8 @@
 package app.feedback
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -25,7 +28,7 @@ class FetchFeedbacksCallback(
     }
 
     override fun onStateSuccess() {
-        MainCoroutine {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 // The ownerType value "SELF" selects selfProfile and any other value selects
                 // teamProfile. The matching profile must be set first, because the null assertion

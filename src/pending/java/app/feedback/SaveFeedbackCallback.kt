@@ -1,5 +1,8 @@
 package app.feedback
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.adapter2.MessageHelper
 import app.state.StateCallback
 import app.util.ContentException
@@ -23,7 +26,7 @@ class SaveFeedbackCallback(
      * Saves the feedback for goalItem, which must already be set.
      */
     override fun onStateSuccess() {
-        MainCoroutine {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 val response = (viewModel.repository
                     .saveFeedback(viewModel.goalItem!!)

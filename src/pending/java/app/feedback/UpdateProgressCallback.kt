@@ -1,5 +1,8 @@
 package app.feedback
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.google.gson.JsonObject
 import app.adapter2.MessageHelper
 import app.state.StateCallback
@@ -29,7 +32,7 @@ class UpdateProgressCallback(
     override fun onStateSuccess() {
         teamProgressCallbackTarget.view?.refresh()
 
-        MainCoroutine {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 val nullResponse: DataNullResponse =
                     (teamProgressCallbackTarget.repository.updateProgress(goalItem)) as DataNullResponse

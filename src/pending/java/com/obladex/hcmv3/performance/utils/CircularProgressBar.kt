@@ -160,4 +160,9 @@ class CircularProgressBar(context: Context, attrs: AttributeSet) : View(context,
     fun setTextColor(color: Int) { invalidate() }
 
     fun setTextView(view: TextView) { textView = view }
+
+    /** The sweep angle ProgressAnimatorListener steps through while the progress animates. */
+    internal var currentProgress: Float
+        get() = sweepAngle
+        set(value) { sweepAngle = value }
 }
