@@ -36,7 +36,7 @@ class TimeSheetRepository(
      * wrong values.
      */
     suspend fun getTimeChangeRequestFormValidate(headers: Map<String, String>,moduleId: Int,objectId: Int,modelType: Int,actionType: Int): DefultObjectResponse {
-        return apiRequest { api.TimeChangeRequestFormValidate(headers,moduleId,objectId,modelType,actionType) }
+        return apiRequest { api.timeChangeRequestFormValidate(headers,moduleId,objectId,modelType,actionType) }
     }
 
     // Workflow API
@@ -64,7 +64,7 @@ class TimeSheetRepository(
     //--------------------------------- Prior Over Time Request -----------------------------------
     // FormValidate API
     suspend fun getPriorOverTimeRequestFormValidate(headers: Map<String, String>,moduleId: Int,objectId: Int,modelType: Int,actionType: Int): DefultObjectResponse {
-        return apiRequest { api.PriorOverTimeRequestFormValidate(headers,moduleId,objectId,modelType,actionType) }
+        return apiRequest { api.priorOverTimeRequestFormValidate(headers,moduleId,objectId,modelType,actionType) }
     }
 
     // Workflow API

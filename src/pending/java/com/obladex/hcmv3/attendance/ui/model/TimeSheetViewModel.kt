@@ -39,7 +39,7 @@ class TimeSheetViewModel(
     val monthListRecyclerAdapter = AttendanceMonthListRecyclerAdapter(context)
     val timesheetItemRecyclerAdapter = TimeSheetItemRecyclerAdapter(context)
 
-    internal val timeSheetItemList = ArrayList<TimeSheetItemModel>()
+    internal val timeSheetItemList = ArrayList<TimeSheetItemModel?>()
 
     val timeSheetUIModel = TimeSheetUIModel()
 

@@ -236,8 +236,8 @@ class ApplyLeaveRepository(
         return apiRequest { api.doSaveCancelLeaveWorkflowRequest(jsonData) }
     }
 
-    suspend fun cancelLeaveRecords(requestID: Int): Any {
-        return apiRequest { api.doCancelLeaveRecordsRequest(requestID) }
+    suspend fun cancelLeaveRecords(requestID: Int, leaveEntryCode: Int = 0, baseType: String? = null): Any {
+        return apiRequest { api.doCancelLeaveRecordsRequest(requestID, leaveEntryCode, baseType) }
     }
 
 }

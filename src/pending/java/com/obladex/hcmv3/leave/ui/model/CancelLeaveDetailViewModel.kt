@@ -169,7 +169,7 @@ class CancelLeaveDetailViewModel(
         // back on.
         cancelLeaveDetailUIModel.setEnable(false)
         val selectedDay = ArrayList<String>()
-        var outputDateStr: String
+        var outputDateStr: String?
         var finalList = ""
         var count = 0
 

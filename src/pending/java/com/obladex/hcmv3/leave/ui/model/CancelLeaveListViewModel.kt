@@ -89,15 +89,15 @@ class CancelLeaveListViewModel(
                                 // lowercased code. A code containing both "ann" and "med" gets
                                 // customColor10. Codes matching none of the substrings fall back
                                 // to customColor11.
-                                systemLeaveTypeCode.toLowerCase().contains("ann") ->
+                                systemLeaveTypeCode.lowercase().contains("ann") ->
                                     bgColor = authDataHandler.customColor10
-                                systemLeaveTypeCode.toLowerCase().contains("cas") ->
+                                systemLeaveTypeCode.lowercase().contains("cas") ->
                                     bgColor = authDataHandler.customColor14
-                                systemLeaveTypeCode.toLowerCase().contains("med") ->
+                                systemLeaveTypeCode.lowercase().contains("med") ->
                                     bgColor = authDataHandler.customColor13
-                                systemLeaveTypeCode.toLowerCase().contains("mat") ->
+                                systemLeaveTypeCode.lowercase().contains("mat") ->
                                     bgColor = authDataHandler.customColor12
-                                systemLeaveTypeCode.toLowerCase().contains("lieu") ->
+                                systemLeaveTypeCode.lowercase().contains("lieu") ->
                                     bgColor = authDataHandler.customColor15
                                 else -> {
                                     bgColor = authDataHandler.customColor11;

@@ -70,7 +70,7 @@ class LeaveSummaryListViewModel(
                             val jObject = jsonConversionArray.getJSONObject(i)
                             var systemLeaveTypeCode = jObject.getString("systemLeaveTypeCode")
                             // Lowercased so the "med" check below matches any casing of the code.
-                            systemLeaveTypeCode = systemLeaveTypeCode.toLowerCase()
+                            systemLeaveTypeCode = systemLeaveTypeCode.lowercase()
                             val attachedDocument = arrayListOf<LeaveSummaryDocumentModel>()
                             // An empty string means the entry has no attachments, so the document
                             // list stays empty.

@@ -11,7 +11,7 @@ import com.obladex.hcmv3.leave.R
 class LeaveValidateListener(var viewModel: ApplyLeaveViewModel) : AuthStateResultListener {
 
     override fun onStateSuccess() {
-        Coroutines.main(LeaveValidateSuccessLambda(this))
+        Coroutines.main(LeaveValidateSuccess(viewModel)::invoke)
     }
     override fun onStateFailure() {
         viewModel.apiResultListener?.onFailure(

@@ -61,7 +61,7 @@ class TeamLeaveSummaryDetailListViewModel(
                         )
 
                         val dataJSON = JSONObject(
-                            response.Data.toString()
+                            response.data.toString()
                         )
                         // Cleared first so a repeated fetch replaces the rows instead of appending
                         // to them.
