@@ -3,6 +3,8 @@ package com.obladex.hcmv3.auth
 import android.content.Context
 import com.obladex.hcmv3.auth.appauth.AuthConfiguration
 import com.obladex.hcmv3.auth.appauth.AuthStateManager
+import com.obladex.hcmv3.auth.appauth.connectionBuilder
+import com.obladex.hcmv3.auth.appauth.getInstance
 import com.obladex.hcmv3.auth.ui.listener.LoginResultListener
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.data.CommonDataHandler

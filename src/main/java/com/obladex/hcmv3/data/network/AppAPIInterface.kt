@@ -58,6 +58,13 @@ interface AppAPIInterface {
         @Query("keys") ShowComplInDashAppr: String,
     ): Response<DefultArrayResponse>
 
+    /** The same list for the seven keys DashboardRepository.getAppSettings asks for. */
+    @GET("/common/appsetting/list")
+    suspend fun doGetAppSetting(
+        @Query("keys") key1: String, @Query("keys") key2: String, @Query("keys") key3: String, @Query("keys") key4: String,
+        @Query("keys") key5: String, @Query("keys") key6: String, @Query("keys") key7: String
+    ): Response<DefultArrayResponse>
+
 
     @GET("/common/version")
     suspend fun doGetAppUpdateStatus(
