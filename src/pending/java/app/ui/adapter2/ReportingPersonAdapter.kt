@@ -54,7 +54,7 @@ class ReportingPersonAdapter(context: Context): RecyclerView.Adapter<RecyclerVie
             R.drawable.placeholder,
             R.drawable.placeholder
         )
-        request.noFade = true
+        request.noFade()
         request.into(holder.imageView)
     }
 
