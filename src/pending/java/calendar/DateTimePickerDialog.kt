@@ -181,7 +181,7 @@ class DateTimePickerDialog(
                     val mo = selectedDate!![Calendar.MONTH]
                     val monthn = Calendar.getInstance()
                     monthn[Calendar.MONTH] = mo
-                    val monthAbbrev = DateHelper.monthAbbrevFormat
+                    val monthAbbrev = DateHelper.getMonthAbbrevFormat()
                             .also { sdf -> sdf.calendar = monthn }
                             .format(monthn.time)
 

@@ -30,4 +30,8 @@ public abstract class AbstractRelativeLayoutBinding extends ViewDataBinding {
         this.container = container;
         this.labelText = labelText;
     }
+
+    public static AbstractRelativeLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_time_format_type, parent, attachToParent);
+    }
 }

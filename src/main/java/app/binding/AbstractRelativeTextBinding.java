@@ -35,4 +35,8 @@ public abstract class AbstractRelativeTextBinding extends ViewDataBinding {
         this.container = container;
         this.valueText = valueText;
     }
+
+    public static AbstractRelativeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_date_format_type, parent, attachToParent);
+    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TimeFormatItemBinding
+import app.binding.titleText
 import app.theme.ThemeTextColors
 import app.util.itemBackground
 import com.obladex.hcmv3.R

@@ -58,7 +58,7 @@ class PersonalInfo(var viewModel: TeamProfileViewModel) : Fragment() {
         val desig: TextView = view.findViewById(R.id.team_textview_designation)
         desig.text = viewModel.currentProfile.personalInfo.designation
         val dept: TextView = view.findViewById(R.id.team_textview_department)
-        dept.text = viewModel.currentProfile.personalInfo.orgLevels.level1
+        dept.text = viewModel.currentProfile.personalInfo.orgLevels.firstOrNull()?.orgEntity
         val appoinment: TextView = view.findViewById(R.id.team_textview_appoinment)
         // split never returns an empty list. Without a "T", element 0 is the whole string, e.g.
         // "2015-03-01T09:00:00" gives "2015-03-01".
