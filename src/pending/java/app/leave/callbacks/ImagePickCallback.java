@@ -13,9 +13,8 @@ import java.io.InputStream;
 
 import app.leave.viewmodel.LeaveRequestViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
-public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback {
+public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback<android.net.Uri> {
 
 	public final Object owner;
 
@@ -28,10 +27,8 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
 	 * copy of it. A null uri does nothing.
 	 */
 	@Override
-	public void onActivityResult(Object imageUri) {
-		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
+	public void onActivityResult(android.net.Uri uri) {
 
-		Uri uri = (Uri) imageUri;
 		ApplyLeaveActivity activity = (ApplyLeaveActivity) owner;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -16,9 +16,8 @@ import java.io.InputStream;
 
 import app.leave.viewmodel.LeaveRequestViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
-public final class PhotoCompressCallback implements androidx.activity.result.ActivityResultCallback {
+public final class PhotoCompressCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
 
 	public final Object owner;
 
@@ -31,10 +30,8 @@ public final class PhotoCompressCallback implements androidx.activity.result.Act
 	 * starts the upload. A false result does nothing.
 	 */
 	@Override
-	public void onActivityResult(Object isSuccess) {
+	public void onActivityResult(Boolean isSucc) {
 		try {
-			Boolean isSucc = (Boolean) isSuccess;
-			KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
 			ApplyLeaveActivity activity = (ApplyLeaveActivity) owner;
 			Intrinsics.checkNotNullParameter(activity, "this$0");
 			Intrinsics.checkNotNull(isSucc);

@@ -8,9 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.leave.viewmodel.LeaveRequestViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
-public final class PreCaptureCallback implements androidx.activity.result.ActivityResultCallback {
+public final class PreCaptureCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
 	public final Object owner;
 
@@ -23,10 +22,8 @@ public final class PreCaptureCallback implements androidx.activity.result.Activi
 	 * model.
 	 */
 	@Override
-	public void onActivityResult(Object o) {
-		KProperty[] delegatedProperties = ApplyLeaveActivity.$$delegatedProperties;
+	public void onActivityResult(androidx.activity.result.ActivityResult result) {
 		ApplyLeaveActivity activity = (ApplyLeaveActivity) this.owner;
-		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
 		if (result.getResultCode() == -1) {

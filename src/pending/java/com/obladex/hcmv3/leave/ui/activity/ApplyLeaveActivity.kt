@@ -40,6 +40,10 @@ import app.leave.callbacks.ImagePickCallback
 import app.leave.callbacks.LeaveResultCallback
 import app.leave.callbacks.PhotoCompressCallback
 import app.leave.callbacks.PreCaptureCallback
+import app.leave.callbacks.getBaseCountryCode
+import app.leave.callbacks.getContext
+import app.leave.callbacks.getPreferenceHelper
+import app.leave.callbacks.getBoolean
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -523,7 +527,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
             viewModel.formState.fromHalfDay = false
             // This is the same as isSecureFlagN() && getSecureTextA() == getSecureTexty(). The
             // form is editable only when the flag is set and both texts match.
-            viewModel.formState.isEditable = !(!authData.isSecureFlagN() || authData.getSecureTextA() != authData.getSecureTexty())
+            viewModel.formState.isEditable = !(!authData.isHourlyLeaveEnable() || authData.getLegislativeCode() != authData.getBaseCountryCode())
         }
 
         // This runs after both branches above. The start, end and duration set here replace the
