@@ -2,6 +2,7 @@ package app.leave.callbacks
 
 import adapters.CheckableAdapter
 import app.leave.viewmodel.LeaveTimeEntry
+import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
 
 class ApplyLeaveDaysListener(val activity: ApplyLeaveActivity) : CheckableAdapter.OnItemClickListener{
@@ -32,7 +33,7 @@ class ApplyLeaveDaysListener(val activity: ApplyLeaveActivity) : CheckableAdapte
 
             // Double.toString gives "2.5", or "3.0" for whole totals.
             activity.viewModel.empBody!!.submitDate = sum.toString()
-            activity.viewModel.empBody!!.e(219)
+            activity.viewModel.empBody!!.notifyPropertyChanged(BR.submitDate)
         }
     }
 }

@@ -9,6 +9,7 @@ import app.leave.viewmodel.ItemDataSub
 import app.leave.viewmodel.LieuLeaveCallback
 import app.util.NumberHelper
 import app.util.pillOutlined
+import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
 
@@ -18,14 +19,9 @@ import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
  */
 class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectAdapter.OnItemClickListener {
 
-    override fun onItemClick(item: ItemDataSub?) {
+    override fun onItemClick(item: ItemDataSub) {
         // A null item leaves all view-model state untouched.
         if (item != null) {
-            // Both counters go back to 0 before ApplyLeaveReasonTask is queued for the new type
-            // below.
-            activity.viewModel.applyLeaveReasonTaskCheck1 = 0
-            activity.viewModel.applyLeaveReasonTaskCheck2 = 0
-            activity.viewModel.actualLeaveTypeName = item.leaveTypeName
             activity.viewModel.actualLeaveTypeCode = item.leaveTypeId
             activity.viewModel.actualRemark = item.remarks
             activity.viewModel.refreshable?.refresh()
@@ -57,9 +53,9 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                 val balance = NumberHelper.getThreeDecimalFormat().format(item.usedAmount)
 
                 activity.viewModel.empBody!!.leaveName = activity.viewModel.context.resources.getString(R.string.label_unlimited)
-                activity.viewModel.empBody!!.e(20)
+                activity.viewModel.empBody!!.notifyPropertyChanged(BR.createdOn)
                 activity.viewModel.empBody!!.taxCode = balance
-                activity.viewModel.empBody!!.e(263)
+                activity.viewModel.empBody!!.notifyPropertyChanged(BR.leaveId)
             } else {
 
                 // Balance is total − (used + pending). For example, 14 − (3.5 + 2) = 8.5. Nothing
@@ -73,9 +69,9 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
                 // Each field assignment is followed by an e(...) call with its own number. Keep
                 // each pair together when editing.
                 activity.viewModel.empBody!!.leaveName = "$balance/$total"
-                activity.viewModel.empBody!!.e(20)
+                activity.viewModel.empBody!!.notifyPropertyChanged(BR.createdOn)
                 activity.viewModel.empBody!!.taxCode = "$used/$total"
-                activity.viewModel.empBody!!.e(263)
+                activity.viewModel.empBody!!.notifyPropertyChanged(BR.leaveId)
             }
 
 
@@ -84,16 +80,16 @@ class ApplyLeaveDetailListener(val activity: ApplyLeaveActivity) : SingleSelectA
             if (item.endDateTime == "1901-01-01T00:00:00") { //not set yet
 
                 activity.viewModel.empBody!!.empId = "-"
-                activity.viewModel.empBody!!.e(214)
+                activity.viewModel.empBody!!.notifyPropertyChanged(BR.modifiedOn)
 
             } else {
 
                 activity.viewModel.empBody!!.empId = activity.viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(item.endDateTime)
-                activity.viewModel.empBody!!.e(214)
+                activity.viewModel.empBody!!.notifyPropertyChanged(BR.modifiedOn)
             }
 
             activity.viewModel.empBody!!.draftEmpNo = item.draft
-            activity.viewModel.empBody!!.e(69)
+            activity.viewModel.empBody!!.notifyPropertyChanged(BR.isDraft)
             activity.viewModel.empBody!!.isPending = false
             activity.viewModel.empBody!!.setParentItem(false)
 

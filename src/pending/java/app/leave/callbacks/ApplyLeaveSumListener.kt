@@ -2,6 +2,7 @@ package app.leave.callbacks
 
 import adapters.DayOffLeaveAdapter
 import app.leave.viewmodel.LeaveDayItem
+import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
 
 class ApplyLeaveSumListener(val activity: ApplyLeaveActivity) : DayOffLeaveAdapter.OnDayOffSelectedListener {
@@ -30,7 +31,7 @@ class ApplyLeaveSumListener(val activity: ApplyLeaveActivity) : DayOffLeaveAdapt
             }
 
             activity.viewModel.empBody!!.requestId = sum.toString()
-            activity.viewModel.empBody!!.e(102)
+            activity.viewModel.empBody!!.notifyPropertyChanged(BR.requestId)
         }
     }
 }

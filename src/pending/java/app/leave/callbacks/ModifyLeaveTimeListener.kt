@@ -6,7 +6,7 @@ import com.obladex.hcmv3.leave.ui.activity.ModifyLeaveTimeActivity
 
 class ModifyLeaveTimeListener(val activity: ModifyLeaveTimeActivity) : DatePeriodAdapter.OnItemClickListener {
 
-    override fun onItemClick(item: HourlyLeaveDay?, position: Int) {
+    override fun onItemClick(item: HourlyLeaveDay, position: Int) {
 
         if(item!=null){
 

@@ -1,0 +1,98 @@
+package app.leave.callbacks
+
+import android.graphics.drawable.StateListDrawable
+import app.callbacks.ProfileActionCallback
+import app.leave.viewmodel.ItemDataSub
+import app.leave.viewmodel.LeaveFormBinding
+import app.leave.viewmodel.LeaveReasonItem
+import app.leave.viewmodel.LeaveRequestViewModel
+import app.util.CustomDropDownAdapter
+
+/*
+ * The names the apply-leave pickers (ApplyLeaveDetailListener, ApplyLeaveDaysListener,
+ * ApplyLeaveSumListener) use for the view model, its form state and the leave-type rows, mapped
+ * to the members LeaveTypeLoader fills for the default type the same way.
+ */
+
+// The picked leave type
+val ItemDataSub.leaveTypeId: Int get() = leaveTypeCode
+val ItemDataSub.remarks: String get() = systemLeaveTypeCode
+val ItemDataSub.draft: Boolean get() = hasClinicHospitalSetup
+val ItemDataSub.totalAmount: Double get() = allocated
+val ItemDataSub.usedAmount: Double get() = used
+val ItemDataSub.pendingAmount: Double get() = pendingLeaveCount
+val ItemDataSub.endDateTime: String get() = lastLeaveDateTime
+
+// The view model
+var LeaveRequestViewModel.actualLeaveTypeCode: Int
+    get() = selectedLeaveTypeCode
+    set(value) { selectedLeaveTypeCode = value }
+var LeaveRequestViewModel.actualRemark: String
+    get() = remarksText
+    set(value) { remarksText = value }
+val LeaveRequestViewModel.refreshable: ProfileActionCallback? get() = progressView
+val LeaveRequestViewModel.hospitalNames: ArrayList<LeaveReasonItem> get() = hospitals
+val LeaveRequestViewModel.mediPaths: ArrayList<String> get() = attachmentPaths
+val LeaveRequestViewModel.mediPathAdapter: CustomDropDownAdapter get() = attachmentPathAdapter
+var LeaveRequestViewModel.actualClinicHospitalId: Int
+    get() = clinicHospitalId
+    set(value) { clinicHospitalId = value }
+var LeaveRequestViewModel.actualClinicHospitalName: String
+    get() = clinicHospitalName
+    set(value) { clinicHospitalName = value }
+var LeaveRequestViewModel.timeTotal: Double
+    get() = noOfHours
+    set(value) { noOfHours = value }
+var LeaveRequestViewModel.hoursTotal: String
+    get() = hourString
+    set(value) { hourString = value }
+val LeaveRequestViewModel.empBody: LeaveFormBinding? get() = formState
+
+// The form state
+var LeaveFormBinding.leaveName: String?
+    get() = createdOn
+    set(value) { createdOn = value }
+var LeaveFormBinding.taxCode: String?
+    get() = leaveId
+    set(value) { leaveId = value }
+var LeaveFormBinding.empId: String?
+    get() = modifiedOn
+    set(value) { modifiedOn = value }
+var LeaveFormBinding.draftEmpNo: Boolean?
+    get() = isDraft
+    set(value) { isDraft = value }
+var LeaveFormBinding.actual: Boolean?
+    get() = fromHalfDay
+    set(value) { fromHalfDay = value }
+var LeaveFormBinding.empIdReplg: Boolean?
+    get() = showDuration
+    set(value) { showDuration = value }
+var LeaveFormBinding.exclusionItem: StateListDrawable?
+    get() = backgroundDrawable
+    set(value) { backgroundDrawable = value }
+var LeaveFormBinding.resubmission: StateListDrawable?
+    get() = selectedDrawable
+    set(value) { selectedDrawable = value }
+var LeaveFormBinding.lastTab: Boolean?
+    get() = isCancelable
+    set(value) { isCancelable = value }
+var LeaveFormBinding.totalDays: String?
+    get() = startTime
+    set(value) { startTime = value }
+var LeaveFormBinding.attendance: String?
+    get() = endTime
+    set(value) { endTime = value }
+var LeaveFormBinding.empType: String?
+    get() = durationTime
+    set(value) { durationTime = value }
+var LeaveFormBinding.blood: String?
+    get() = durationLabel
+    set(value) { durationLabel = value }
+fun LeaveFormBinding.setParentItem(value: Boolean?) { halfDay = value }
+fun LeaveFormBinding.setAdjustable(value: Boolean?) { requestable = value }
+fun LeaveFormBinding.setChecked(value: Boolean?) { isEditable = value }
+fun LeaveFormBinding.setRadioSelected(value: Boolean?) { hasAttachment = value }
+fun LeaveFormBinding.setLast(value: Boolean?) { isApproved = value }
+
+// The modify-time screen's rows
+val app.leave.viewmodel.ModifyLeaveTimeViewModel.mediPaths: ArrayList<app.leave.viewmodel.HourlyLeaveDay?> get() = timeEntries
