@@ -12,6 +12,9 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The name other screens create the dialog by; it is shown, as Creator.createAndShow does. */
+        fun create(context: Context): LoadingDialog = Creator.createAndShow(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

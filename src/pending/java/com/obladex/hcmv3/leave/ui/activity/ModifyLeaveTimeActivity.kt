@@ -80,7 +80,7 @@ class ModifyLeaveTimeActivity : BaseActivity(), ProfileActionCallback, ValueCall
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_aus_leave)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_leave_time)
         viewModel = ViewModelProvider(this, factory).get(ModifyLeaveTimeViewModel::class.java)
         // These three extras are required, because a missing one makes its cast throw. Missing int
         // extras default to 0.
