@@ -1,0 +1,10 @@
+package app.adapters
+
+import android.view.View
+
+/** A tap on a goal row: the shared listener gets the goal the holder shows. */
+class GoalItemClickListener(val adapter: GoalSummaryAdapter, val holder: GoalSummaryAdapter.GoalSummaryViewHolder) : View.OnClickListener {
+    override fun onClick(view: View) {
+        GoalSummaryAdapter.listener?.onGoalClick(holder.summary)
+    }
+}
