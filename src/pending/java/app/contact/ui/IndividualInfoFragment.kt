@@ -13,7 +13,6 @@ import app.databinding3.BaseBinding
 import app.ui.adapter.NextSkillClickListener
 import org.kodein.di.instance
 import app.util.pillOutlined
-import app.widget.ViewTintHelper
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.team.ui.model.IndividualInfo
@@ -75,10 +74,10 @@ override val di by closestDI()
 
 
         val colorList3 = ColorStateList.valueOf(Color.parseColor(authDataHandler.getAccentColor()))
-        ViewTintHelper.applyTint(binding.qualificationButton, colorList3)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.qualificationButton, colorList3)
 
         val colorList5 = ColorStateList.valueOf(Color.parseColor(authDataHandler.getAccentColor()))
-        ViewTintHelper.applyTint(binding.skillButton, colorList5)
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.skillButton, colorList5)
 
 
         var appr = ApproverItem(this)
@@ -155,5 +154,12 @@ override val di by closestDI()
         val description = individualInfo!!.skills[i].description
         binding.skillDescription.setText(description)
 
+    }
+
+    /** Clears the skill shown before NextSkillClickListener binds the next one. */
+    fun refreshSkills() {
+        binding.skillName.text = ""
+        binding.skillCategory.text = ""
+        binding.skillDescription.text = ""
     }
 }
