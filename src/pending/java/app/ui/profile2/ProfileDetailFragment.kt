@@ -138,4 +138,24 @@ class ProfileDetailFragment : Fragment(), DIAware {
             }
         }
     }
+
+    /** The next-qualification button: the next qualification, wrapping to the first after the last. */
+    class ApproverItem(private val fragment: ProfileDetailFragment) : View.OnClickListener {
+        override fun onClick(view: View) {
+            val size = fragment.profile!!.qualifications.size
+            if (size == 0) return
+            fragment.qualificationIndex = if (fragment.qualificationIndex + 1 < size) fragment.qualificationIndex + 1 else 0
+            fragment.bindQualification(fragment.qualificationIndex)
+        }
+    }
+
+    /** The next-skill button: the next skill, wrapping to the first after the last. */
+    class SkillsClickListener(private val fragment: ProfileDetailFragment) : View.OnClickListener {
+        override fun onClick(view: View) {
+            val size = fragment.profile!!.skills.size
+            if (size == 0) return
+            fragment.skillIndex = if (fragment.skillIndex + 1 < size) fragment.skillIndex + 1 else 0
+            fragment.bindSkill(fragment.skillIndex)
+        }
+    }
 }
