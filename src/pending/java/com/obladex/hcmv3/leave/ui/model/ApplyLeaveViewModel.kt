@@ -681,7 +681,7 @@ class ApplyLeaveViewModel(
         val jsonParser = JsonParser()
         val jsonData = jsonParser.parse(jObj.toString()) as JsonObject
 
-        authSettings.checkAuthorizationService(FileUploadListener(this, jsonData))
+        authSettings.checkAuthorizationService(FileUploadStateListener(this, jsonData))
 
     }
 
@@ -975,7 +975,7 @@ class ApplyLeaveViewModel(
         headerMap["formData"] = base64formData
 
 
-        authSettings.checkAuthorizationService(FormValidateListener(this, headerMap))
+        authSettings.checkAuthorizationService(FormValidateStateListener(this, headerMap))
 
     }
 
