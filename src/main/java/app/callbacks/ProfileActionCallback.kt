@@ -10,4 +10,6 @@ interface ProfileActionCallback {
     /** setFlag under the name the leave and request screens' callbacks use. */
     fun setResourceFlag(key: String, value: Boolean) = setFlag(key, value)
     fun refresh()
+    /** Before a time log is saved: the screen shows its progress, as refresh does. */
+    fun setStatusText() = refresh()
 }

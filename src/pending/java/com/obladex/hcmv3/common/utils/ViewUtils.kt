@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.ProgressBar
+import app.util.ColorVariant.Companion.lighten
 
 fun toast(activity: Activity, message: String, type: String, colorValue: Int) {
     CustomToast.makeCustomToast(activity, message, type, colorValue)

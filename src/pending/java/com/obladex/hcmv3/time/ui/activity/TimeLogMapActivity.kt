@@ -45,7 +45,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import attendance.AttendanceController
+import com.obladex.hcmv3.attendance.AttendanceController
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
@@ -108,8 +108,8 @@ import timelog.LocationSettingsHandler
 
 class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCallback, PairCallback, View.OnClickListener, ValueCallback {
 
-    private lateinit var viewModel: FaceCheckInViewModel
-    private lateinit var binding: ActivityTimelogMapBinding
+    lateinit var viewModel: FaceCheckInViewModel
+    lateinit var binding: ActivityTimelogMapBinding
     private lateinit var mMap: GoogleMap
 
     lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -140,7 +140,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
     private var lastClickTime: Long = 0;
     override val di: DI by closestDI()
     private val factory: TimeLogMapViewModelFactory by instance()
-    private val dateFormatAdapter: DateFormatAdapter by instance()
+    val dateFormatAdapter: DateFormatAdapter by instance()
 
     /**
      * Any flag and any value dismiss the loading dialog.
@@ -290,7 +290,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         }
     }
 
-    override fun showMessage(type: String?, message: String) {
+    override fun onPair(type: String, message: String) {
         UiUtils.showMessage(
             this,
             message,
@@ -309,7 +309,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         mMap = googleMap
 
         try {
-            val success = googleMap.setMapStyle(MapStyleOptions.D(this))
+            val success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style))
 
             // setMapStyle returns false when the style JSON cannot be parsed; the map then keeps
             // its default look.
@@ -325,7 +325,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         // RuntimeRemoteException makes a failure end the app rather than leave the map half set
         // up.
         try {
-            (u.a as H3.d_2).w2(true)
+            u.isZoomControlsEnabled = true
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -371,47 +371,47 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         }
 
         try {
-            mMap.a.s3()
+            mMap.isMyLocationEnabled = true
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            mMap.a.s3()
+            mMap.isMyLocationEnabled = true
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         val settings1 = mMap.uiSettings
         try {
-            (settings1.a as H3.d_2).h2()
+            settings1.isMyLocationButtonEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         val settings2 = mMap.uiSettings
         try {
-            (settings2.a as H3.d_2).z3()
+            settings2.isCompassEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         val settings3 = mMap.uiSettings
         try {
-            (settings3.a as H3.d_2).b4()
+            settings3.isMapToolbarEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         val settings4 = mMap.uiSettings
         try {
-            (settings4.a as H3.d_2).d3()
+            settings4.isTiltGesturesEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         val settings5 = mMap.uiSettings
         try {
-            (settings5.a as H3.d_2).w2(false)
+            settings5.isZoomControlsEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            mMap.a.F1()
+            mMap.resetMinMaxZoomPreference()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -451,7 +451,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
 
         override fun getInfoWindow(marker: Marker): View {
             val infoBinding =
-                DataBindingUtil.setContentView<MapInfoLayoutBinding>(
+                MapInfoLayoutBinding.inflate(
                     context as Activity,
                     R.layout.map_info_layout
                 )
@@ -643,7 +643,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
 
         val actionbar = supportActionBar
         if (actionbar != null) {
-            actionbar.m(true)
+            actionbar.setDisplayHomeAsUpEnabled(true)
         }
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
@@ -708,7 +708,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
 
 
         GlobalScope.launch(
-            Dispatchers.b,
+            Dispatchers.IO,
             block = ClockSyncTask(
                 this,
                 null
@@ -759,7 +759,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
 
         // INVISIBLE rather than GONE keeps the AM/PM slot's space, so the clock keeps the same
         // position in both formats.
-        if (authDataHandler.timeFormat() == "12") {
+        if (authDataHandler.timeFormat == "12") {
             binding.amPmText.visibility = View.VISIBLE
         } else {
             binding.amPmText.visibility = View.INVISIBLE
@@ -813,7 +813,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         // results dismisses it.
         viewModel.progressListener?.refresh()
 
-        viewModel.repository.enqueue(
+        viewModel.authSettings.refreshAccessToken(
             ShiftFetchCallback(
                 viewModel,
                 currentDate
@@ -2022,7 +2022,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         // Called on the previous marker before a new one replaces it in markerHolder.
         if (markerHolder != null) {
             try {
-                markerHolder!!.a.m()
+                markerHolder!!.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -2056,7 +2056,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
 
         if (circleHolder != null) {
             try {
-                circleHolder!!.a.l()
+                circleHolder!!.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -2088,23 +2088,23 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         }
         // The first fix centres the map once; later fixes leave the camera alone.
         if (!cameraMoved) {
-            mMap.b(
+            mMap.moveCamera(
                 CameraUpdateFactory.newLatLng(
                     currentLatLng
                 )
             )
 
             val firstUpdate = try {
-                val updateFactory = CameraUpdateFactory.p
+                val updateFactory = CameraUpdateFactory.zoomIn()
                 Preconditions.checkNotNull(updateFactory, "CameraUpdateFactory is not initialized")
-                val update = updateFactory.c2()
+                val update = updateFactory
                 Preconditions.checkNotNull(update)
                 update
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             try {
-                mMap.a.W1(
+                mMap.moveCamera(
                     firstUpdate
                 )
             } catch (e: RemoteException) {
@@ -2112,16 +2112,16 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
             }
 
             val secondUpdate = try {
-                val updateFactory = CameraUpdateFactory.p
+                val updateFactory = CameraUpdateFactory.zoomIn()
                 Preconditions.checkNotNull(updateFactory, "CameraUpdateFactory is not initialized")
-                val update = updateFactory.z2()
+                val update = updateFactory
                 Preconditions.checkNotNull(update)
                 update
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             try {
-                mMap.a.m3(
+                mMap.animateCamera(
                     secondUpdate,
                     null
                 )
@@ -2135,23 +2135,23 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
         // cleared so that only one update moves the camera.
         if (pendingCameraMove) {
 
-            mMap.b(
+            mMap.moveCamera(
                 CameraUpdateFactory.newLatLng(
                     currentLatLng
                 )
             )
 
             val pendingUpdate = try {
-                val updateFactory = CameraUpdateFactory.p
+                val updateFactory = CameraUpdateFactory.zoomIn()
                 Preconditions.checkNotNull(updateFactory, "CameraUpdateFactory is not initialized")
-                val update = updateFactory.z2()
+                val update = updateFactory
                 Preconditions.checkNotNull(update)
                 update
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             try {
-                mMap.a.m3(
+                mMap.animateCamera(
                     pendingUpdate,
                     null
                 )
