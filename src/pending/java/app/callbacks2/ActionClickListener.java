@@ -27,8 +27,8 @@ public final class ActionClickListener implements View.OnClickListener {
         TimeLogMapActivity activity = this.activity;
 
         if (finishOnSuccess) {
-            if (activity.resultDialog != null && !activity.isFinishing()) {
-                Dialog dialog = activity.resultDialog;
+            if (activity.getResultDialog() != null && !activity.isFinishing()) {
+                Dialog dialog = activity.getResultDialog();
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
             }
@@ -43,20 +43,20 @@ public final class ActionClickListener implements View.OnClickListener {
             // the one after this block runs on every click.
             if (viewModel.isRecognizing) {
                 Boolean bool = Boolean.TRUE;
-                viewModel.recognitionDone.j(bool);
+                viewModel.recognitionDone.setValue(bool);
                 FaceCheckInViewModel viewModel2 = activity.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel2.recognitionDone.q(bool);
+                viewModel2.recognitionDone.postValue(bool);
             }
             FaceCheckInViewModel viewModel3 = activity.viewModel;
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel3.recognitionDone.k(Boolean.TRUE);
+            viewModel3.recognitionDone.setValue(Boolean.TRUE);
             // The camera is closed and the activity finished only when the user is logged in, the
             // session is valid and the camera is open; otherwise the screen stays.
             if (activity.getAuthDataHandler().isLoggedIn() && activity.getAuthDataHandler().hasValidSession()) {
@@ -78,8 +78,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            if (activity.resultDialog != null && !activity.isFinishing()) {
-                Dialog dialog2 = activity.resultDialog;
+            if (activity.getResultDialog() != null && !activity.isFinishing()) {
+                Dialog dialog2 = activity.getResultDialog();
                 Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
             }
@@ -90,20 +90,20 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             if (viewModel6.isRecognizing) {
                 Boolean bool2 = Boolean.TRUE;
-                viewModel6.recognitionDone.j(bool2);
+                viewModel6.recognitionDone.setValue(bool2);
                 FaceCheckInViewModel viewModel7 = activity.viewModel;
                 if (viewModel7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel7.recognitionDone.q(bool2);
+                viewModel7.recognitionDone.postValue(bool2);
             }
             FaceCheckInViewModel viewModel8 = activity.viewModel;
             if (viewModel8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel8.recognitionDone.k(Boolean.TRUE);
+            viewModel8.recognitionDone.setValue(Boolean.TRUE);
             if (activity.getAuthDataHandler().isLoggedIn() && activity.getAuthDataHandler().hasValidSession()) {
                 FaceCheckInViewModel viewModel9 = activity.viewModel;
                 if (viewModel9 == null) {

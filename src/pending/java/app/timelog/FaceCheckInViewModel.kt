@@ -81,15 +81,15 @@ class FaceCheckInViewModel(
 ) : ViewModel() {
     lateinit var lastLocation: Location
     var isPreviewRunning = false
-    var isFaceEnrolled = false
+    @JvmField var isFaceEnrolled = false
     var locationDetails: com.google.gson.JsonObject? = null
     var isNotifyEnabled = false
     var isDialogShown = false
     var isCheckRequired = false
     var faceDetectMode = 0
-    var isFaceDetectEnabled = false
-    var imageBytes: ByteArray? = null
-    var isRegistrationFlow = false
+    @JvmField var isFaceDetectEnabled = false
+    @JvmField var imageBytes: ByteArray? = null
+    @JvmField var isRegistrationFlow = false
     var isScanning = false
     var previewView: TextureView? = null
     var cameraId: String? = null
@@ -107,7 +107,7 @@ class FaceCheckInViewModel(
     var sensorOrientation = 0
     var actionCallback: ProfileActionCallback? = null
     var messageCallback: PairCallback? = null
-    var navigationListener: ValueCallback? = null
+    @JvmField var navigationListener: ValueCallback? = null
     var isOffline = false
     var isFrontCamera = false
     var isDirectSubmit = false
@@ -117,14 +117,22 @@ class FaceCheckInViewModel(
     var isLocationValid = false
     var isAutoTimeRequired = false
     var isCaptureRequested = false
+    // Read and set by the screen's Java listeners.
+    @JvmField var isImageAvailable = false
+    @JvmField var isSubmitting = false
+    @JvmField var captureRetryCount = 0
+    @JvmField var isRecognitionEnabled = false
+    @JvmField var isRecognizing = false
+    @JvmField var isCameraOpened = false
+    @JvmField val recognitionDone = androidx.lifecycle.MutableLiveData<Boolean>()
 
     var personGroupId = ""
-    val stateFlags = ThumbnailState()
+    @JvmField val stateFlags = ThumbnailState()
     val locationsIn = ArrayList<StringPair?>()
     val locationsOut = ArrayList<StringPair?>()
     val shiftOptions = ArrayList<LogTypeOption?>()
     val optionAdapter = LogTypeAdapter(context)
-    var comment = ""
+    @JvmField var comment = ""
     var isCheckIn = true
     var deviceId = ""
     var isTimeLogEnabled = true
@@ -820,6 +828,8 @@ class FaceCheckInViewModel(
             e.printStackTrace()
         }
     }
+
+    fun takePicture() = triggerAutoFocus()
 
     fun triggerAutoFocus() {
         try {

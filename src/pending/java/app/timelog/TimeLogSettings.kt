@@ -17,3 +17,5 @@ fun AppPreferences.setFaceAuthEnabled(on: Boolean) = setEmpFaceAuthRegistered(on
 fun AppPreferences.getSuccessColor() = getCustomColor3()
 fun AppPreferences.isAutoCloseEnabled() = preferenceHelper.readBoolean(context.getString(R.string.tag_is_auto_close_enable))
 fun AppPreferences.isCloseAfterMarkEnabled() = preferenceHelper.readBoolean(context.getString(R.string.tag_is_close_after_mark_enable))
+fun AppPreferences.isTimeLogLocationEnabled() = isLocationCaptureEnabled()
+fun AppPreferences.successColor() = getCustomColor3()

@@ -7,24 +7,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.view.allViews
-import androidx.datastore.preferences.protobuf.g_2
+import androidx.datastore.preferences.protobuf.ByteString
 import app.R
-import app.core.ValueProvider
 import app.shared.ObjectEquality
-import com.google.android.gms.internal.measurement.t4_2
-import com.google.android.gms.internal.measurement.w4_2
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
  * Utility functions for view operations.
  */
-object ViewUtils : ValueProvider {
-
-    /**
-     * Throws ClassCastException when the held object is not a w4_2.
-     */
-    override val value: Any
-        get() = (t4_2.q.get() as w4_2).K().toInt()
+object ViewUtils {
 
     @JvmStatic
     fun View.runDetachCallbacks() {
@@ -44,11 +35,11 @@ object ViewUtils : ValueProvider {
     }
 
     @JvmStatic
-    fun g_2.escapeBytes(): String {
+    fun ByteString.escapeBytes(): String {
         // Size is only the minimum capacity, since escapes take two to four chars per byte.
         val builder = StringBuilder(size())
         for (i in 0 until size()) {
-            val byte = e(i)
+            val byte = byteAt(i)
 
             when (byte.toInt()) {
                 0x07 -> builder.append("\\a")

@@ -821,4 +821,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
 
     // leave: the AUS day-shift hours the dashboard stores from its app settings
     fun getDayShiftHours(): String = preferenceHelper.readString(context.getString(R.string.aus_day_shift_off))
+
+    // time log: a signed-in session holds an access token
+    fun hasValidSession(): Boolean = getAccessToken().isNotEmpty()
 }

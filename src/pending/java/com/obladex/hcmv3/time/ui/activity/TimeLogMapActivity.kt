@@ -115,6 +115,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
     lateinit var fusedLocationClient: FusedLocationProviderClient
     private var progressDialog: LoadingDialog? = null
     private var infoDialog: Dialog? = null
+    val resultDialog: Dialog? get() = infoDialog
     private lateinit var locationCallback: LocationCallback
     private lateinit var locationRequest: LocationRequest
     private var locationRequested = false

@@ -24,7 +24,7 @@ var FaceCheckInViewModel.autoLogStarted get() = isDirectSubmit; set(v) { isDirec
 var FaceCheckInViewModel.manualMode get() = isCheckRequired; set(v) { isCheckRequired = v }
 var FaceCheckInViewModel.locationReady get() = isFaceEnrolled; set(v) { isFaceEnrolled = v }
 var FaceCheckInViewModel.locationsLoaded get() = isNotifyEnabled; set(v) { isNotifyEnabled = v }
-var FaceCheckInViewModel.cameraMode get() = isScanning; set(v) { isScanning = v }
+var FaceCheckInViewModel.cameraMode get() = isCameraOpened; set(v) { isCameraOpened = v }
 var FaceCheckInViewModel.cameraStarted get() = isSurfaceAvailable; set(v) { isSurfaceAvailable = v }
 var FaceCheckInViewModel.previewReady get() = isNewSession; set(v) { isNewSession = v }
 var FaceCheckInViewModel.registrationMode get() = isRegistrationFlow; set(v) { isRegistrationFlow = v }
