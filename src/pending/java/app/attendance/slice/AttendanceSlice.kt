@@ -44,7 +44,7 @@ class AttendanceSlice(context: Context, sliceUri: Uri, private val action: Strin
     val leaveBalances = arrayListOf<LocationRecord>()
     var locationDetails: JsonObject? = null
 
-    override fun onBindSlice(): Slice {
+    override fun buildSlice(): Slice {
         Log.e("SLICEDEV", "loadEnabled=false")
         // When the flag is off, this bind only starts the token-refreshed fetches and returns the
         // loading slice built below.
@@ -238,7 +238,7 @@ class AttendanceSlice(context: Context, sliceUri: Uri, private val action: Strin
             }
             jsonObj.put("comment", "")
 
-            jsonObj.put("deviceId", authDataHandler.getSecureTextv())
+            jsonObj.put("deviceId", authDataHandler.getDeviceId())
             timeLogRef.element = JsonParser.parseString(jsonObj.toString()).asJsonObject
         } catch (e: JSONException) {
             e.printStackTrace()

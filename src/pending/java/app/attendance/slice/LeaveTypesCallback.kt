@@ -30,11 +30,8 @@ class LeaveTypesCallback(private val slice: AttendanceSlice) : StateCallback{
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val dashboardRepository = slice.dashboardRepository
-                val deffLR = dashboardRepository.apiRequest(
-                    LeaveAllocationTypesCall(
-                        dashboardRepository,
+                val deffLR = dashboardRepository.getLeaveAllocationTypes(
                         DateHelper.getCurrentYear()
-                    )
                 ) as DefultArrayResponse
                 val data = JSONArray(deffLR.data.toString())
                 // Cleared only after the request returned and parsed, so a failure before this

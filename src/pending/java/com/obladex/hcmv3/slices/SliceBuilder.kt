@@ -13,10 +13,8 @@ import androidx.slice.Slice
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.ui.activity.SplashActivity
 
-import app.attachment.d_2
-import app.attachment.e_2
-import app.attachment.f_2
-import app.attachment.g_2
+import androidx.slice.builders.ListBuilder
+import androidx.slice.builders.SliceAction
 
 abstract class SliceBuilder(
         val context: Context,
@@ -29,13 +27,13 @@ abstract class SliceBuilder(
         handler = Handler(Looper.getMainLooper())
     }
 
-    fun buildSliceAction(): g_2 {
+    fun buildSliceAction(): SliceAction {
         val intent = Intent(context, SplashActivity::class.java)
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. Request code 0 with the
         // same intent yields the same PendingIntent on every call.
         val contentPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         val icon = IconCompat.createWithResource(context, com.obladex.hcmv3.R.drawable.attendance)
-        return g_2(contentPendingIntent, icon, context.getString(R.string.app_name))
+        return SliceAction(contentPendingIntent, icon, context.getString(R.string.app_name))
     }
 
     abstract fun buildSlice(): Slice
@@ -45,20 +43,21 @@ abstract class SliceBuilder(
         context.getContentResolver().notifyChange(sliceUri, null)
     }
 
+    /** notifySliceChanged under the name the slice's callbacks use. */
+    fun notifySliceChange() = notifySliceChanged()
+
     /**
      * Fallback for unmatched URIs. Its action opens SplashActivity.
      */
     class DefaultSlice(context: Context, sliceUri: Uri) : SliceBuilder(context, sliceUri) {
 
         override fun buildSlice(): Slice {
-            val sliceView: d_2 = e_2(context, sliceUri)
-            val ad = f_2()
-            ad.c = context.getString(R.string.action_settings)
-            ad.d = false
-            ad.b = buildSliceAction()
-            sliceView.c.b(ad)
-            sliceView.c.c()
-            return (sliceView.c as o1.e_2).f()
+            val sliceView = ListBuilder(context, sliceUri, ListBuilder.INFINITY)
+            val ad = ListBuilder.RowBuilder()
+            ad.setTitle(context.getString(R.string.action_settings), false)
+            ad.setPrimaryAction(buildSliceAction())
+            sliceView.addRow(ad)
+            return sliceView.build()
         }
     }
 }
