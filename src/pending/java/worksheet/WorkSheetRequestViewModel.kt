@@ -1,4 +1,4 @@
-package worksheet
+package app.comments.dialog
 
 import com.google.gson.JsonObject
 import android.app.Dialog
@@ -53,7 +53,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class WorkSheetRequestViewModel(
+class TimeSheetViewModel(
     val repository: WorkSheetRepository,
     val context: Context,
     val authSettings: AuthSessionManager,
@@ -64,7 +64,7 @@ class WorkSheetRequestViewModel(
     val bindings = WorkSheetState()
     val monthNames = ArrayList<String>()
     val dayLabels = ArrayList<String>()
-    val items = ArrayList<TimeSheetItemRequest?>()
+    val items = ArrayList<TimeSheetItemRequest>()
     val categories = ArrayList<CategoryItem?>()
     var chat = 1
     val calendar: Calendar =
@@ -434,4 +434,19 @@ class WorkSheetRequestViewModel(
             context, R.color.status_bar
         )
     }
+
+    // The names the worksheet screen, its binding and its callbacks use.
+    var selectedMonth: Int
+        get() = chat
+        set(value) { chat = value }
+    /** Holds the callback that loads the categories; loadCategories runs it after a token refresh. */
+    val callbackRegistry = CallbackRegistry()
+
+    fun loadCategories(refresh: Boolean) {
+        callbackRegistry.callback?.let { authSettings.refreshAccessToken(it) }
+    }
+
+    fun loadTimeSheetItems(date: String) = getTimeSheetItems(date)
+    fun fetchTimeSheetItems(date: String) = getTimeSheetItems(date)
+    fun gotoAddItem(v: View, item: TimeSheetItemRequest?, isEdit: Boolean) = showItemDialog(v, item, isEdit)
 }

@@ -15,6 +15,11 @@ public final class MessageHelper {
         profileActionCallback.setFlag(String.valueOf(dataReadException.getMessage()), z);
     }
 
+    /** The same for a failed write (the server's message, as for a failed read). */
+    public static void showErrorMessage(app.util.DataWriteException dataWriteException, ProfileActionCallback profileActionCallback, boolean z) {
+        profileActionCallback.setFlag(String.valueOf(dataWriteException.getMessage()), z);
+    }
+
     public static void setTextFromResource(Context context, int i, TextView textView) {
         textView.setText(context.getResources().getString(i));
     }

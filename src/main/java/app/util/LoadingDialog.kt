@@ -23,6 +23,10 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
     object Creator {
 
+        /** createAndShow under the name the worksheet screen calls. */
+        @JvmStatic
+        fun create(context: Context): LoadingDialog = createAndShow(context)
+
         @JvmStatic
         fun createAndShow(context: Context): LoadingDialog {
             val loadingDialog =

@@ -164,4 +164,12 @@ class CalendarAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.
     }
 
 
+
+    /** The day strip changed (new dates or selection): redraw it. */
+    fun notifyDatesChanged() = notifyDataSetChanged()
+
+    /** The class-wide dayClickListener, set through an adapter instance. */
+    var dayClickListener: OnDayClickListener?
+        get() = Companion.dayClickListener
+        set(value) { Companion.dayClickListener = value }
 }

@@ -228,4 +228,9 @@ class WorkSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
     }
 
 
+
+    /** The class-wide listener, set through an adapter instance. */
+    var listener: ItemActionListener?
+        get() = Companion.listener
+        set(value) { Companion.listener = value }
 }

@@ -31,4 +31,9 @@ public abstract class CartItemBinding extends ViewDataBinding {
       this.quantityText = quantityText;
       this.totalText = totalText;
    }
+
+   /** Inflates list_item_work_sheet_list through the app's data-binding mapper. */
+   public static CartItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_work_sheet_list, root, attachToRoot);
+   }
 }

@@ -15,4 +15,9 @@ public abstract class QuantityBinding extends ViewDataBinding {
       super(bindingComponent, root, 0);
       this.quantityText = quantityText;
    }
+
+   /** Inflates list_item_day_list_ws through the app's data-binding mapper. */
+   public static QuantityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_day_list_ws, root, attachToRoot);
+   }
 }

@@ -353,7 +353,7 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 		@Override
 		public void onClick(View view) {
 			// Does nothing while the presenter's items list is empty.
-			if (this.presenter.items.size() > 0) {
+			if (this.presenter.getItems().size() > 0) {
 				this.presenter.gotoAddItem(view, null, false);
 			}
 		}

@@ -822,6 +822,12 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     // leave: the AUS day-shift hours the dashboard stores from its app settings
     fun getDayShiftHours(): String = preferenceHelper.readString(context.getString(R.string.aus_day_shift_off))
 
+    // worksheet and day strips: highlight (the accent), success (custom colour 3, as the time log's face
+    // results) and warning colours
+    fun getHighlightColor(): String = getAccentColor()
+    fun getSuccessColor(): String = getCustomColor3()
+    fun getWarningColor(): String = colorText(R.color.warning_accent)
+
     // time log: a signed-in session holds an access token
     fun hasValidSession(): Boolean = getAccessToken().isNotEmpty()
 }

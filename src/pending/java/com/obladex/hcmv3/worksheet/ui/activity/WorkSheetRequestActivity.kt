@@ -36,7 +36,7 @@ import java.util.LinkedHashMap
 class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCallback {
 
     private lateinit var binding: DetailBinding
-    private lateinit var viewModel: WorkSheetRequestViewModel
+    internal lateinit var viewModel: WorkSheetRequestViewModel
 
     private var progressDialog: LoadingDialog? = null
 
@@ -49,7 +49,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this,
-            R.layout.fragment_category_detail
+            R.layout.activity_work_sheet_request
         )
         viewModel = getViewModel()
         binding.presenter = viewModel
@@ -78,8 +78,8 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
             R.color.colorPrimary
         )
         binding.container.background = gradientTopBottom(
-            startColor = startColor.scaleAlpha(.1f),
-            endColor = endColor
+            color1 = startColor.scaleAlpha(.1f),
+            color2 = endColor
         )
         binding.contentLayout.setBackgroundColor(
             Color.parseColor(authDataHandler.getPrimaryColor())
@@ -91,10 +91,10 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
             Color.parseColor(authDataHandler.getTextColor())
         )
         binding.resetButton.background = roundedButtonStates(
-            normalColor = Color.parseColor(authDataHandler.getPrimaryColor())
+            color = Color.parseColor(authDataHandler.getPrimaryColor())
         )
         binding.actionButton.background = roundedButtonStates(
-            normalColor = Color.parseColor(authDataHandler.getPrimaryColor())
+            color = Color.parseColor(authDataHandler.getPrimaryColor())
         )
         binding.categoryList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
