@@ -40,7 +40,7 @@ class TimeChangeViewModel(
     var actionCallback: ProfileActionCallback? = null
     @JvmField var resultListener: ValueCallback? = null
     var timeRecord: TimeSheetEntry? = null
-    var editable = false
+    @set:JvmName("setEditableValue") var editable = false
     var selectedReason: ShiftSummary2? = null
 
     @JvmField val uiModel = ListUiModel()
