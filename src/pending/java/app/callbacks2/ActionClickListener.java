@@ -126,8 +126,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
         // This runs after either branch. When finish() was called above, isFinishing() is already
         // true, so the confirm dialog is not dismissed here.
-        if (activity.confirmDialog != null && !activity.isFinishing()) {
-            Dialog dialog3 = activity.confirmDialog;
+        if (activity.getConfirmDialog() != null && !activity.isFinishing()) {
+            Dialog dialog3 = activity.getConfirmDialog();
             Intrinsics.checkNotNull(dialog3);
             dialog3.dismiss();
         }

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
-import app.databinding.ActivityTimeLogMapBinding;
-import app.util.DateFormatAdapter;
+import databinding.ActivityTimelogMapBinding;
+import app.util.FormatSelector;
 import app.util.DateHelper;
 import app.util.TimeConversion;
 
@@ -26,14 +26,14 @@ public final class ViewUpdateRunnable implements Runnable {
                     // Shows the current time in the clock text.
                     TimeLogMapActivity activity = (TimeLogMapActivity) target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ActivityTimeLogMapBinding binding = activity.binding;
+                    ActivityTimelogMapBinding binding = activity.binding;
                     // binding is late-initialized, so running this before it is set throws instead
                     // of updating the clock.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TimeConversion timeConversion = ((DateFormatAdapter) activity.dateFormatAdapter.a()).clockFormatter;
+                    TimeConversion timeConversion = ((FormatSelector) activity.getDateFormatAdapter()).getClockFormatter();
                     // checkNotNull throws if the adapter has no clock formatter.
                     Intrinsics.checkNotNull(timeConversion);
                     String hourMinute = timeConversion.toHourMinute(DateHelper.getNowTime());

@@ -116,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.obladex.hcmv3.team.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.thingstodo.DataBinderMapperImpl());
     result.add(new com.obladex.hcmv3.time.DataBinderMapperImpl());
+    result.add(new databinding.TimelogMapBinderMapper());
     result.add(new com.obladex.hcmv3.worksheet.DataBinderMapperImpl());
     return result;
   }

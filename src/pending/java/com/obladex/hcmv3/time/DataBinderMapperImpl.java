@@ -13,16 +13,11 @@ import java.util.List;
 
 /**
  * What the data-binding compiler generates for the time module: its one layout,
- * activity_time_log_map, bound by ActivityTimeLogMapBindingImpl, and the time-log screen's
- * activity_timelog_map, bound by databinding.ActivityTimelogMapBinding.
+ * activity_time_log_map, bound by ActivityTimeLogMapBindingImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (layoutId == com.obladex.hcmv3.R.layout.activity_timelog_map
-        && "layout/activity_timelog_map_0".equals(view.getTag())) {
-      return new databinding.ActivityTimelogMapBinding(component, view);
-    }
     if (layoutId != R.layout.activity_time_log_map) {
       return null;
     }
@@ -43,9 +38,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    if ("layout/activity_timelog_map_0".equals(tag)) {
-      return com.obladex.hcmv3.R.layout.activity_timelog_map;
-    }
     return "layout/activity_time_log_map_0".equals(tag) ? R.layout.activity_time_log_map : 0;
   }
 

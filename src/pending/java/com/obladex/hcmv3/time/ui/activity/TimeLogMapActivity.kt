@@ -116,6 +116,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
     private var progressDialog: LoadingDialog? = null
     private var infoDialog: Dialog? = null
     val resultDialog: Dialog? get() = infoDialog
+    val confirmDialog: Dialog? get() = progressDialog
     private lateinit var locationCallback: LocationCallback
     private lateinit var locationRequest: LocationRequest
     private var locationRequested = false
