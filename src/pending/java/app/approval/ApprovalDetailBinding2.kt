@@ -182,7 +182,7 @@ class ApprovalDetailBinding2 private constructor(
   }
 
   // Submits the approval request built from the detail view model, or shows a message when no workflow or approver is chosen.
-  override fun handleCallback(sourceId: Int): Any {
+  override fun load(sourceId: Int): Any {
     val detail = viewModelDetail
     var handled = false
     if (detail != null) {
@@ -309,7 +309,7 @@ class ApprovalDetailBinding2 private constructor(
     // because only init sets bit 4096. Later passes keep the same handlers.
     if ((l and 0x1000L) != 0L) {
       TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, mNameCallback)
-      setOnSafeClickListener(actionButton, mCallback1)
+      @Suppress("UNCHECKED_CAST") actionButton.setOnSafeClickListener(mCallback1 as (View) -> Unit)
       TextViewBindingAdapter.setTextWatcher(timeFromText, null, null, null, mDescriptionCallback)
       TextViewBindingAdapter.setTextWatcher(timeToText, null, null, null, mStatusCallback)
       TextViewBindingAdapter.setTextWatcher(dateFromText, null, null, null, mDateFromCallback)
