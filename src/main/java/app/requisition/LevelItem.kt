@@ -10,4 +10,7 @@ class LevelItem(
     val name: String?,
     val description: String?,
     createdBy: String?
-)  : Serializable
+)  : Serializable {
+    /** The date the attachment rows show. */
+    val date = createdBy
+}

@@ -31,4 +31,11 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
 		this.iconImage = iconImage;
 	}
 
+    /** Inflates list_item_common_n_s_reim_request through the app's binding mapper. */
+    public static AbstractImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_common_n_s_reim_request, root, attachToRoot);
+    }
+
+	public ImageView getActionIcon() { return iconImage; }
+	public TextView getDateText() { return typeText; }
 }

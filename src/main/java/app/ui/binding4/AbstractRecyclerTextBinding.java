@@ -25,4 +25,8 @@ public abstract class AbstractRecyclerTextBinding extends ViewDataBinding {
 		this.titleText = titleText;
 	}
 
+    /** Inflates list_item_reimbursement_request_c_attachment through the app's binding mapper. */
+    public static AbstractRecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_reimbursement_request_c_attachment, root, attachToRoot);
+    }
 }

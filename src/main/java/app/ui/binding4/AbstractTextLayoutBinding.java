@@ -24,4 +24,8 @@ public abstract class AbstractTextLayoutBinding extends ViewDataBinding {
 		this.container = container;
 	}
 
+    /** Inflates list_item_rrf_attachment through the app's binding mapper. */
+    public static AbstractTextLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_rrf_attachment, root, attachToRoot);
+    }
 }

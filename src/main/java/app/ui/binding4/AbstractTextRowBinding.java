@@ -24,4 +24,8 @@ public abstract class AbstractTextRowBinding extends ViewDataBinding {
 		this.container = container;
 	}
 
+    /** Inflates list_item_claim_attachment through the app's binding mapper. */
+    public static AbstractTextRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_claim_attachment, root, attachToRoot);
+    }
 }

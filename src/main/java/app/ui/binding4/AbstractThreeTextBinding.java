@@ -29,4 +29,8 @@ public abstract class AbstractThreeTextBinding extends ViewDataBinding {
 		this.valueText = valueText;
 	}
 
+    /** Inflates list_item_cancel_leave_request through the app's binding mapper. */
+    public static AbstractThreeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_cancel_leave_request, root, attachToRoot);
+    }
 }

@@ -21,4 +21,9 @@ public abstract class CardBaseBinding extends ViewDataBinding {
         this.container = card;
         this.title = title;
     }
+
+    /** Inflates list_item_promotion_request_attachment through the app's binding mapper. */
+    public static CardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_promotion_request_attachment, root, attachToRoot);
+    }
 }

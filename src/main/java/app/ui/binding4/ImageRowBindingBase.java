@@ -27,4 +27,13 @@ public abstract class ImageRowBindingBase extends ViewDataBinding {
         this.iconViewPicture = imageView;
         this.plDocumentsAttached = relativeLayout;
     }
+
+    /** Inflates list_item_reimbursement_request_attachment through the app's binding mapper. */
+    public static ImageRowBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_reimbursement_request_attachment, root, attachToRoot);
+    }
+
+    public TextView getTitleView() { return tvAttachedName; }
+    public ImageView getIconView() { return iconViewPicture; }
+    public RelativeLayout getRowLayout() { return plDocumentsAttached; }
 }

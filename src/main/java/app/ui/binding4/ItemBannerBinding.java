@@ -34,4 +34,6 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
     }
+
+    public RelativeLayout getItemLayout() { return rootLayout; }
 }

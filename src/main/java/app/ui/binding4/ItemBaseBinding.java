@@ -21,4 +21,13 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         this.item = item;
         this.itemText = itemText;
     }
+
+    /** Inflates list_item_transfer_request_attachment through the app's binding mapper. */
+    public static ItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_transfer_request_attachment, root, attachToRoot);
+    }
+
+    /** The adapters name the label and the row by what they show. */
+    public TextView getLabelView() { return itemText; }
+    public RelativeLayout getRootLayout() { return item; }
 }

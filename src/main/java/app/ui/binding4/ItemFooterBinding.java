@@ -22,4 +22,9 @@ public abstract class ItemFooterBinding extends ViewDataBinding {
       this.mFirstText = mFirstText;
       this.mSecondText = mSecondText;
    }
+
+    /** Inflates list_item_transfer_status through the app's binding mapper. */
+    public static ItemFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_transfer_status, root, attachToRoot);
+    }
 }

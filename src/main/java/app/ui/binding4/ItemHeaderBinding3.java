@@ -31,4 +31,9 @@ public abstract class ItemHeaderBinding3 extends ViewDataBinding {
       this.dateText = dateText;
       this.iconImage = iconImage;
    }
+
+    /** Inflates list_item_common_travel_request through the app's binding mapper. */
+    public static ItemHeaderBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_common_travel_request, root, attachToRoot);
+    }
 }

@@ -20,4 +20,7 @@ public abstract class TwoTextBindingBase extends ViewDataBinding {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
+
+    public TextView getTitleText() { return primaryText; }
+    public TextView getValueText() { return secondaryText; }
 }

@@ -11,7 +11,7 @@ import app.R
 import app.prefs.AuthDataHandler
 import app.requisition.ApprovalItem
 import app.ui.binding4.ItemHeaderBinding3
-import app.ui.extensions.applyTextColor
+import app.handlers.JsonTextHelper.applyTextColor
 import app.util.DateFormatAdapter
 import app.util.NumberHelper
 import com.squareup.picasso.Picasso

@@ -11,7 +11,7 @@ import app.util.DateFormatAdapter
 import app.handlers.JsonTextHelper
 import app.requisition.LevelItem
 import app.ui.binding4.AbstractImageTextBinding
-import app.widget.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 import java.util.ArrayList
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -57,7 +57,7 @@ class AttachmentAdapter3(private var context: Context) :
 
         // Color.parseColor throws IllegalArgumentException if the stored primary colour cannot be
         // parsed.
-        ViewTintHelper.setImageTint(
+        ImageViewCompat.setImageTintList(
             binding.actionIcon, ColorStateList.valueOf(
                 Color.parseColor(
                     authDataHandler.primaryColor()
@@ -75,7 +75,7 @@ class AttachmentAdapter3(private var context: Context) :
         viewHolder.attachment = attachments[position]
         // The position is fixed when the row binds and goes stale if items shift without a rebind.
         binding.actionIcon.setOnClickListener(
-            AttachmentCallbackHolder(
+            RecordClickListener(
                 viewHolder,
                 position,
                 0

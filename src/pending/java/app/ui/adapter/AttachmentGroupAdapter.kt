@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPreferences
-import app.requisition.DocumentItem
+import app.requisition.ApprovalRecord as DocumentItem
 import app.requisition.TransferGroup
 import app.ui.binding4.AbstractRecyclerTextBinding
 import java.util.ArrayList
@@ -68,7 +68,7 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
                 binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
                 binding.recyclerView.adapter = attachmentAdapter
                 binding.recyclerView.isEnabled=false
-                attachmentAdapter!!.setItems(context,items[i].items)
+                attachmentAdapter!!.setItems(context,items[i].items!!)
                 // AttachmentAdapter2.listener is one companion field that this bind overwrites. A
                 // click then reports items[i] as captured by the most recent bind.
                 AttachmentAdapter2.listener = object : AttachmentAdapter2.OnAttachmentClickListener {

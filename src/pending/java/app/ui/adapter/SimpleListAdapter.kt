@@ -58,7 +58,7 @@ class SimpleListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
             )
             // A new listener bound to this holder replaces the previous one on each bind.
-            itemLayout.setOnClickListener(SimpleItemClickListener(0, castedHolder))
+            itemLayout.setOnClickListener(TransferRAttachmentOrSkillClickListener(0, castedHolder))
             titleText.setTextColor(Color.parseColor(authDataHandler.getThemeColor()))
         }
     }
