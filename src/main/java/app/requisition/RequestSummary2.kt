@@ -16,10 +16,21 @@ class RequestSummary2(
     val workflowSteps: String,
     val skipped: Boolean,
     val levelAfterSkipped: Int,
-    val approvalLevel: Int
+    val approvalLevel: Int,
+    val requestName: String = "",
+    val employeeId: String = ""
 ) : Serializable {
     val moduleId = 4
     val objectId = 106
+
+    /** The names the transfer request screen reads: the form JSON, photo, employee, date, next approvers. */
+    val jsonData get() = subtitle
+    val imageId get() = photoId
+    val summary get() = name
+    val createdDate get() = date
+    val approversJson get() = workflowSteps
+    /** The approval level whose documents the screen lists. */
+    val attachmentId get() = approvalLevel
 }
 
 typealias TransferRequest = RequestSummary2

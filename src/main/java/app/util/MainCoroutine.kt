@@ -10,4 +10,7 @@ class MainCoroutine(private val block: suspend () -> Unit, unused: Any? = null) 
     suspend fun run(scope: CoroutineScope) {
         block()
     }
+
+    /** The form the callers write with a trailing block: MainCoroutine { ... }. */
+    constructor(block: suspend () -> Unit) : this(block, null)
 }

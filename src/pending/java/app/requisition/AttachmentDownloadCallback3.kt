@@ -5,7 +5,7 @@ import app.util.ContentException
 import app.util.DataReadException
 import app.util.DataWriteException
 import app.util.ResponseException
-import app.util.launchEvent
+import kotlinx.coroutines.launch
 import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import org.json.JSONObject
  * as string entries.
  */
 class AttachmentDownloadCallback3(
-    val viewModel: RecruitmentRequisitionDViewModel,
+    val viewModel: RecruitmentRequisitionViewModel,
     val attachmentId: Int
 ) : StateCallback {
 
@@ -26,13 +26,13 @@ class AttachmentDownloadCallback3(
         // request is made.
         viewModel.loadingView?.refresh()
 
-        CoroutineScope(Dispatchers.Main).launchEvent {
+        CoroutineScope(Dispatchers.Main).launch {
 
             try {
 
-                val response = viewModel.repository.getRrfAttachments(attachmentId = attachmentId)
+                val response = viewModel.repository.getRrfAttachments(attachmentId)
 
-                val responseJson = JSONObject(response.getData().toString())
+                val responseJson = JSONObject(response.data.toString())
                 val fileName = responseJson.getString("fileName")
                 val fileContent = responseJson.getString("fileContent")
 

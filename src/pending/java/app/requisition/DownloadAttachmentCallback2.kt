@@ -31,8 +31,8 @@ class DownloadAttachmentCallback2(val model: TransferRequestDetailViewModel, pri
         scope.launch {
             try {
                 val rep = model.repository
-                val response = rep.apiRequest { rep.getLeaveAttachmentsCoroutine(this.documentCode) } as DefultObjectResponse
-                val json = JSONObject(response.getData().toString())
+                val response = rep.apiRequest { rep.getLeaveAttachmentsCoroutine(documentCode) } as DefultObjectResponse
+                val json = JSONObject(response.data.toString())
 
 
 

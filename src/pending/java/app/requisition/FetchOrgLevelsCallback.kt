@@ -35,7 +35,7 @@ class FetchOrgLevelsCallback(val model: TransferRequestDetailViewModel) : StateC
                  // blocks below handles it.
                  val item = model.currentRequest!!
                  val response = rep2.apiRequest { rep2.getOrgLevelsListCoroutine(item.requestId) } as DefultObjectResponse
-                 val json = JSONObject(response.getData().toString())
+                 val json = JSONObject(response.data.toString())
 
                  // Both arrays are read before either list is cleared, so a missing key throws
                  // while the previous levels are still intact.

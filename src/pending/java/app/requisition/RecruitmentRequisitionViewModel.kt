@@ -47,7 +47,7 @@ class RecruitmentRequisitionViewModel(
     var dialogView: PairCallback? = null
     var pageView: ValueCallback? = null
 
-    private val context: Context
+    val context: Context
 
     private val attachmentNames = ArrayList<String>()
 

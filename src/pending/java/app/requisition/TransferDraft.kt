@@ -1,6 +1,6 @@
 package app.requisition
 
-import app.base.BaseModel
+import androidx.databinding.BaseObservable as BaseModel
 
 /**
  * Draft with title, subtitle, status and comment, each of which may be null.

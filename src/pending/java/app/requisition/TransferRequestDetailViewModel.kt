@@ -26,18 +26,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import com.google.gson.JsonObject as APIRequest
 
 /**
  * Holds one transfer request's state. Every server call here first refreshes the access token and
  * only sends from that callback's success.
  */
 class TransferRequestDetailViewModel(
-    private val dateFormatAdapter: FormatSelector,
-    private val context: Context,
-    private val authSettings: AuthSessionManager,
-    private val repository: ThingsToDoRepository) : ViewModel() {
+    val dateFormatAdapter: FormatSelector,
+    val context: Context,
+    val authSettings: AuthSessionManager,
+    val repository: ThingsToDoRepository) : ViewModel() {
     var pairCallback: PairCallback? = null
     var actionCallback: ProfileActionCallback? = null
+    /** The names the screen and the callbacks set and read these two by. */
+    var view: ProfileActionCallback? get() = actionCallback; set(value) { actionCallback = value }
+    var messenger: PairCallback? get() = pairCallback; set(value) { pairCallback = value }
     var approverCode = 0
     var currentRequest: TransferRequest? = null
     var requestJson: JSONObject? = null
@@ -50,23 +54,28 @@ class TransferRequestDetailViewModel(
     var contentType: String? = null
     var fileSize: Long = 0
     val remarksHolder: RemarksHolder2 = RemarksHolder2()
-    private val fileNames: ArrayList<String> = ArrayList()
-    private val items = ArrayList<ApprovalChainItem>()
-    private val fileUploader: CustomDropDownAdapter = CustomDropDownAdapter(context, fileNames)
-    private val uploadedFiles: ArrayList<Attachment3> = ArrayList()
-    private val attachmentAdapter: AttachmentListAdapter2 = AttachmentListAdapter2(context)
-    private val attachments: ArrayList<Attachment3> = ArrayList()
+    val fileNames: ArrayList<String> = ArrayList()
+    val items = ArrayList<SelectedIndex>()
+    val fileUploader: CustomDropDownAdapter = CustomDropDownAdapter(context, fileNames)
+    val uploadedFiles: ArrayList<Attachment3> = ArrayList()
+    val attachmentAdapter: AttachmentListAdapter2 = AttachmentListAdapter2(context)
+    val attachments: ArrayList<Attachment3?> = ArrayList()
     val approvalAdapter: SimpleListAdapter = SimpleListAdapter(context)
     private val requestDetailAdapter: TransferStatusAdapter = TransferStatusAdapter(context)
-    private val steps = java.util.ArrayList<OrgLevel>();
+    /** The organisation levels list; the screen and the level loader call it by this name. */
+    val historyAdapter: TransferStatusAdapter get() = requestDetailAdapter
+    val steps = java.util.ArrayList<OrgLevel?>();
 
     init {
         // The created adapter is not kept.
         TransferStatusAdapter(context)
     }
 
-    private val stepsCopy = java.util.ArrayList<OrgLevel>();
+    val stepsCopy = java.util.ArrayList<OrgLevel?>();
 
+
+    /** Renews the token; the delete callback calls it after removing a document. */
+    fun requestAuthAndLoad() = requestAuthAndLoad(this)
 
     companion object {
         fun requestAuthAndLoad(viewModel: TransferRequestDetailViewModel) {
@@ -211,7 +220,7 @@ class TransferRequestDetailViewModel(
         localRecord.put("requestId", transferRequest!!.requestId)
         localRecord.put("reqDetailId", transferRequest.reqDetailId)
 
-        JsonUtils.appendTimeStamp(localRecord, "nextApproverCode", approverCode, "authIpAddress")
+        JsonUtils.putCountAndTimestamp(localRecord, "nextApproverCode", approverCode, "authIpAddress")
 
 
         val remarks: String? = remarksHolder.remarks
