@@ -9,7 +9,7 @@ import java.util.Map;
 
 /** to handle camera permission grant state on activity result */
 
-public final class CameraPermissionCallback implements androidx.activity.result.ActivityResultCallback {
+public final class CameraPermissionCallback implements androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
     public final TransferRequestDetailActivity activity;
 
     public CameraPermissionCallback(TransferRequestDetailActivity activity) {
@@ -17,7 +17,7 @@ public final class CameraPermissionCallback implements androidx.activity.result.
     }
 
     @Override
-    public final void onActivityResult(Object permissionResult) {
+    public final void onActivityResult(Map<String, Boolean> permissionResult) {
         Map<?, ?> isGranted = (Map<?, ?>) permissionResult;
         TransferRequestDetailActivity this$0 = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -3,6 +3,7 @@ package app.handlers
 import android.graphics.Color
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
+import app.requisition.setItems
 import com.obladex.hcmv3.thingstodo.ui.activity.TransferRequestDetailActivity
 
 class TransferTabListener(

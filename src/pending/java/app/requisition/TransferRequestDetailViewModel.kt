@@ -35,6 +35,7 @@ import com.google.gson.JsonObject as APIRequest
 class TransferRequestDetailViewModel(
     val dateFormatAdapter: FormatSelector,
     val context: Context,
+    @JvmField
     val authSettings: AuthSessionManager,
     val repository: ThingsToDoRepository) : ViewModel() {
     var pairCallback: PairCallback? = null
@@ -42,16 +43,22 @@ class TransferRequestDetailViewModel(
     /** The names the screen and the callbacks set and read these two by. */
     var view: ProfileActionCallback? get() = actionCallback; set(value) { actionCallback = value }
     var messenger: PairCallback? get() = pairCallback; set(value) { pairCallback = value }
+    @JvmField
     var approverCode = 0
     var currentRequest: TransferRequest? = null
-    var requestJson: JSONObject? = null
+    lateinit var requestJson: JSONObject
     var lastStatus: Int = 0
     var retryCount: Int = 0
 
+    @JvmField
     var fileBytes: ByteArray? = null
+    @JvmField
     var fileName: String? = null
+    @JvmField
     var fileTitle: String?=null
+    @JvmField
     var contentType: String? = null
+    @JvmField
     var fileSize: Long = 0
     val remarksHolder: RemarksHolder2 = RemarksHolder2()
     val fileNames: ArrayList<String> = ArrayList()

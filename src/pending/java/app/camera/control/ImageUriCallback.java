@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads a file picked on the transfer request screen into its view model. */
-public final class ImageUriCallback implements androidx.activity.result.ActivityResultCallback {
+public final class ImageUriCallback implements androidx.activity.result.ActivityResultCallback<Uri> {
     public final Object activity;
 
     public ImageUriCallback(Object host) {
@@ -21,7 +21,7 @@ public final class ImageUriCallback implements androidx.activity.result.Activity
     }
 
     @Override
-    public void onActivityResult(Object value) {
+    public void onActivityResult(Uri value) {
         // A null Uri, meaning nothing was picked, leaves the view model untouched.
         TransferRequestDetailActivity host = (TransferRequestDetailActivity) activity;
         if (value != null) {

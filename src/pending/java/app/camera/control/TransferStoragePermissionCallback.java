@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.util.Map;
 
 /** The storage permission callback of TransferRequestDetailActivity. */
-public final class TransferStoragePermissionCallback implements androidx.activity.result.ActivityResultCallback {
+public final class TransferStoragePermissionCallback implements androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
     public final Object target;
 
     public TransferStoragePermissionCallback(Object sink) {
@@ -18,7 +18,7 @@ public final class TransferStoragePermissionCallback implements androidx.activit
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Map<String, Boolean> obj) {
         Object target;
         target = this.target;
                 {

@@ -186,7 +186,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         // and that item's code becomes the approver code.
         TransferRequestDetailViewModel viewModelRef = this.viewModel;
         if (viewModelRef != null) {
-            viewModelRef.approverCode = viewModelRef.items.get(itemId).code;
+            viewModelRef.approverCode = viewModelRef.getItems().get(itemId).getIndex();
         }
     }
 
@@ -559,7 +559,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         @Override
         public void onClick(View view) {
             TransferRequestDetailViewModel viewModel = this.viewModel;
-            viewModel.approveRejectRequest(viewModel.requestId, 4, viewModel.requestStatus, viewModel.requestType);
+            viewModel.approveRejectRequest(viewModel.getCurrentRequest(), 4, viewModel.getLastStatus(), viewModel.getRetryCount());
         }
     }
 
@@ -572,7 +572,7 @@ public final class DetailBinding extends DetailBindingBase implements ItemSelect
         @Override
         public void onClick(View view) {
             TransferRequestDetailViewModel viewModel = this.viewModel;
-            viewModel.approveRejectRequest(viewModel.requestId, 8, viewModel.requestStatus, viewModel.requestType);
+            viewModel.approveRejectRequest(viewModel.getCurrentRequest(), 8, viewModel.getLastStatus(), viewModel.getRetryCount());
         }
     }
 

@@ -148,4 +148,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     public abstract void setDataModel(DetailData dataModel);
 
     public abstract void setViewModel(TransferRequestDetailViewModel viewModel);
+
+    /** The sixth field label the screen colours. */
+    public TextView getTitleText() { return hintText; }
 }

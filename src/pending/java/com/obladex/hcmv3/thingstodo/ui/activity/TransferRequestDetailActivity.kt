@@ -42,7 +42,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.camera.control.TransferStoragePermissionCallback
 import app.camera.control.ImageUriCallback
 import app.ui.binding4.DetailBindingBase
-import dates.JsonDateFormatter
+import app.util.JsonCalendarUtil
 import app.ui.helpers.GridSpacingItemDecoration
 import app.handlers.TransferPhotoCallback
 import app.handlers.CameraPermissionCallback
@@ -59,53 +59,61 @@ import app.attendance.listeners.JsonFieldChecker
 import app.requisition.FetchOrgLevelsCallback
 import app.requisition.LabeledIndex
 import app.requisition.SelectedIndex
-import model.TransferRequestDetailViewModel
+import app.requisition.TransferRequestDetailViewModel
 import app.requisition.RequestDetailViewModelFactory
-import model.TransferRequestItemModel
+import app.requisition.TransferRequest as TransferRequestItemModel
 import org.json.JSONArray
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import team.TeamController
+import com.obladex.hcmv3.team.TeamController
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
+import app.prefs.getSecureTextg
+import app.prefs.getSecureTextn
+import app.prefs.getSecureTexto
+import app.requisition.bind
+import app.requisition.fetchOrgLevels
 
 /**
  * Shows the details of a transfer request with its attachments and approvers.
  */
 class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,PairCallback, View.OnClickListener{
 
-    private lateinit var binding: DetailBindingBase
-    private lateinit var viewModel: TransferRequestDetailViewModel
+    lateinit var binding: DetailBindingBase
+    lateinit var viewModel: TransferRequestDetailViewModel
 
     private val factory: RequestDetailViewModelFactory by instance()
 
-    private var cameraImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
+    @JvmField
     var selectedIndex = 0
     private lateinit var tabName: Array<String>
-    private var firstTabView: TextView? = null
-    private var secondTabView: TextView? = null
+    var firstTabView: TextView? = null
+    var secondTabView: TextView? = null
     private var progressDialog: LoadingDialog? = null
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
         CameraPermissionCallback(this)
     )
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
         TransferStoragePermissionCallback(this))
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(),TransferPhotoCallback(this)
     )
 
-    private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(),
+    private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(),
         ImageUriCallback(this))
 
     override val di: DI by closestDI()
     private fun getThemeConfig(): AuthDataHandler = authDataHandler
+    /** The theme settings, as the tab listener reads them. */
+    val themeConfig: AuthDataHandler @JvmName("themeConfigSettings") get() = authDataHandler
 
     /**
      * Whatever message or flag arrives, this only ends the loading state.
@@ -137,6 +145,9 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
      * Reads in 16 KiB chunks until end of stream, holding the whole content in memory. The stream
      * is left open, so closing it stays with the caller.
      */
+    /** The name the document picker callback reads the picked file by. */
+    fun readBytes(inputStream: InputStream): ByteArray = readAllBytes(inputStream)
+
     fun readAllBytes(inputStream: InputStream): ByteArray {
         val baos = ByteArrayOutputStream()
         val buffer = ByteArray(16384)
@@ -148,7 +159,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         return baos.toByteArray()
     }
 
-    private fun openCamera() {
+    fun openCamera() {
         // From Android Q the image is inserted into the primary external volume. Earlier versions
         // use the legacy external images URI.
         val volumeName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -170,11 +181,16 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
     }
 
     companion object {
+        /** The picked document's cache copy, as the document picker callback names it. */
+        @JvmStatic
+        fun getFilePath(context: Context, uri: Uri): String = copyUriToCacheFile(context, uri)
+
         /**
          * Copies the content behind uri into the cache directory under its display name and
          * returns the path. If the copy throws, the error is logged and the path is still
          * returned, so the file may be missing or partial.
          */
+        @JvmStatic
         fun copyUriToCacheFile(context: Context, uri: Uri): String {
             val contentResolver = context.contentResolver
             val cursor = contentResolver.query(uri, null, null, null, null)
@@ -207,7 +223,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
 
     fun openFileWithViewer(context: Context, file: File) {
         try {
-            val file_uri = FileProvider.d(applicationContext, file)
+            val file_uri = FileProvider.getUriForFile(applicationContext, "com.obladex.hcmv3.provider", file)
             val newIntent = Intent(Intent.ACTION_VIEW)
 
             when {
@@ -358,8 +374,8 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transfer_request_detail)
 
         viewModel = ViewModelProvider(this, factory)[TransferRequestDetailViewModel::class.java]
-        binding.viewModel=viewModel
-        binding.dataModel=viewModel.remarksHolder
+        binding.setViewModel(viewModel)
+        binding.setDataModel(viewModel.remarksHolder)
 
         viewModel.view = this
         viewModel.messenger=this
@@ -495,7 +511,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
 
         binding.spinner.adapter=viewModel.fileUploader
 
-        val layoutManager2 = GridLayoutManager(2)
+        val layoutManager2 = GridLayoutManager(this, 2)
         val recyclerView2= binding.gridView
 
         recyclerView2.layoutManager = layoutManager2
@@ -505,14 +521,14 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         // the wrong column count.
         recyclerView2.addItemDecoration(GridSpacingItemDecoration(10, 2))
 
-        val layoutManager3 = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val layoutManager3 = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.listView.layoutManager = layoutManager3
         binding.listView.adapter = viewModel.approvalAdapter
         // The listener is assigned on the adapter class, not an instance. Each creation of this
         // screen replaces the one left by the previous instance.
         SimpleListAdapter.listener = TransferAttachmentListener(this)
 
-        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.secondListView.layoutManager = layoutManager
         binding.secondListView.adapter = viewModel.attachmentAdapter
         AttachmentListAdapter2.listener = TransferRequestListener(this)
@@ -529,7 +545,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
         // getString throws JSONException if "TransferReason" is missing. The same holds for
         // "Remarks" below, whereas a null "Justification" becomes "-".
         dataModel.reason=viewModel.requestJson!!.getString("TransferReason")
-        dataModel.effectDate= JsonDateFormatter.formatJsonDate(viewModel.requestJson, "EffectDate", viewModel.dateFormatAdapter.dateFormatter!!)
+        dataModel.effectDate= JsonCalendarUtil.formatDate(viewModel.requestJson, "EffectDate", viewModel.dateFormatAdapter.dateFormatter!!)
         dataModel.effectDateUk=viewModel.dateFormatAdapter.dateFormatter!!.formatIsoToUk(viewModel.currentRequest!!.createdDate)
 
         if(viewModel.requestJson!!.isNull("Justification")) {
@@ -734,7 +750,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
      */
     override fun refresh() {
         if(progressDialog == null) {
-            progressDialog = LoadingDialog.show(this)
+            progressDialog = LoadingDialog.Creator.createAndShow(this)
             if(!isFinishing) {
                 progressDialog!!.show()
             }
