@@ -123,6 +123,7 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     class AttachmentViewHolder(val binding: ItemHeaderBinding3) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var item: ApprovalItem? = null
     }
 
@@ -131,6 +132,7 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
          * This listener lives in the companion object, so every AttachmentAdapter instance shares
          * it.
          */
+        @JvmField
         var listener: AttachmentListener? = null
     }
 

@@ -31,6 +31,7 @@ class AttachmentAdapter2(@SuppressLint("StaticFieldLeak") var context: Context) 
     companion object {
         // Shared by all instances. AttachmentGroupAdapter replaces it on every one of its binds,
         // so the most recent assignment receives every click.
+        @JvmField
         var listener: OnAttachmentClickListener? = null
     }
 
@@ -105,6 +106,7 @@ class AttachmentAdapter2(@SuppressLint("StaticFieldLeak") var context: Context) 
     class AttachmentViewHolder(val binding: ImageRowBindingBase) : RecyclerView.ViewHolder(
         binding.root
     ) {
+        @JvmField
         var item: DocumentItem? = null
     }
 

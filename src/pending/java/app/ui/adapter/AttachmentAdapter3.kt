@@ -38,6 +38,7 @@ class AttachmentAdapter3(private var context: Context) :
         /**
          * Shared by all instances through the companion, so the last assignment wins.
          */
+        @JvmField
         var listener: AttachmentCallback? = null
     }
 
@@ -98,6 +99,7 @@ class AttachmentAdapter3(private var context: Context) :
 
     class AttachmentViewHolder(val binding: AbstractImageTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var attachment: LevelItem? = null
     }
 

@@ -71,6 +71,7 @@ class AttachmentAdapter4(private var context: Context) : RecyclerView.Adapter<Re
     }
 
     class AttachmentViewHolder(val binding: CardBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var item: Approver? = null
     }
 
@@ -79,6 +80,7 @@ class AttachmentAdapter4(private var context: Context) : RecyclerView.Adapter<Re
         /**
          * Shared by all instances of this adapter, so the last assignment wins.
          */
+        @JvmField
         var listener: AttachmentItemListener? = null
     }
 

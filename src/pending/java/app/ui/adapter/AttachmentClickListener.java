@@ -20,7 +20,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AttachmentListAdapter.AttachmentViewHolder attachmentViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(attachmentViewHolder, "$rrfAttachmentViewHolder");
-        AttachmentListAdapter.AttachmentClickListener attachmentClickListener = AttachmentListAdapter.clickListener;
+        AttachmentListAdapter.OnAttachmentClickListener attachmentClickListener = AttachmentListAdapter.clickListener;
         // No callback runs without a listener or an attachment. The attachment is read at click
         // time, so it reflects the latest bind.
         if (attachmentClickListener != null) {

@@ -31,6 +31,7 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         /**
          * Shared by all adapter instances through the companion object.
          */
+        @JvmField
         var clickListener: OnAttachmentClickListener? = null
     }
 
@@ -72,6 +73,7 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     }
 
     class AttachmentViewHolder(val binding: AbstractTextLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var attachment: RequestRef? = null
     }
 }

@@ -69,6 +69,7 @@ class AttachmentListAdapter2(private var context: Context) : RecyclerView.Adapte
     }
 
     class AttachmentListViewHolder(val binding: ItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var item: LabeledIndex? = null
     }
 
@@ -77,6 +78,7 @@ class AttachmentListAdapter2(private var context: Context) : RecyclerView.Adapte
         /**
          * Shared by all instances of this adapter, so the last assignment wins.
          */
+        @JvmField
         var listener: AttachmentListItemListener? = null
     }
 }

@@ -30,6 +30,7 @@ class SimpleListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     companion object {
         // As a companion property, this one listener is shared across every SimpleListAdapter.
+        @JvmField
         var listener: OnSimpleItemClickListener? = null
     }
 
@@ -71,6 +72,7 @@ class SimpleListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     class SimpleViewHolder(val binding: ItemBannerBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var item: LabeledIndex? = null
 
     }
