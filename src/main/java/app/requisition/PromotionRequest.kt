@@ -15,8 +15,21 @@ class PromotionRequest(
     val workflowSteps: String,
     val skipped: Boolean,
     val levelAfterSkipped: Int,
-    val approvalLevel: Int
+    val approvalLevel: Int,
+    val requestName: String = "",
+    val employeeId: String = ""
 ) : Serializable {
     val moduleId = 4
     val objectId = 107
+
+    /** The names the promotion request screen reads: the form JSON, photo, employee, date, next approvers, request name. */
+    val requestData get() = subtitle
+    val photoPath get() = photoId
+    val comments get() = name
+    val requestDate get() = date
+    val approverList get() = workflowSteps
+    val jobDescription get() = requestName
+    /** The request and the approval level whose documents the loaders fetch. */
+    val id get() = requestId
+    val attachmentId get() = approvalLevel
 }

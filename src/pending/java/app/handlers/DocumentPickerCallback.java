@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** The document picker callback of PromotionRequestDetailActivity: the picked file goes to the view model. */
-public final class DocumentPickerCallback implements androidx.activity.result.ActivityResultCallback {
+public final class DocumentPickerCallback implements androidx.activity.result.ActivityResultCallback<Uri> {
     public final BaseActivity activity;
 
     public DocumentPickerCallback(BaseActivity activity) {
@@ -22,13 +22,13 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Uri obj) {
         Uri returnUri = (Uri) obj;
         PromotionRequestDetailActivity detailActivity = (PromotionRequestDetailActivity) this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         if (returnUri != null) {
             // Read failures are only printed. Name, extension and size are still filled in below,
-            // so fileContent may be unset while the other fields are set.
+            // so fileBytes may be unset while the other fields are set.
             try {
                 InputStream openInputStream = detailActivity.getContentResolver().openInputStream(returnUri);
                 PromotionRequestDetailViewModel viewModel = detailActivity.viewModel;
@@ -37,7 +37,7 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
                     throw null;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNull(openInputStream);
-                viewModel.fileContent = detailActivity.readFileContent(openInputStream);
+                viewModel.fileBytes = detailActivity.readFileContent(openInputStream);
                 openInputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -48,7 +48,7 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // Name and size come from a filesystem path resolved from the Uri, not from the stream
             // read above.
-            String path = PromotionRequestDetailActivity.getFilePath(applicationContext, returnUri);
+            String path = detailActivity.copyUriToCache(applicationContext, returnUri);
             kotlin.jvm.internal.Intrinsics.checkNotNull(path);
             File file = new File(path);
             PromotionRequestDetailViewModel viewModel = detailActivity.viewModel;
@@ -74,7 +74,7 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             // split the file name at the "." before its extension
             String substring = str.substring(0, name.indexOf("."));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            nameViewModel.fileBaseName = substring;
+            nameViewModel.fileTitle = substring;
             PromotionRequestDetailViewModel extensionViewModel = detailActivity.viewModel;
             if (extensionViewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -101,7 +101,7 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             kotlin.jvm.internal.Intrinsics.checkNotNull(name3);
             String substring2 = str2.substring(extensionStart, name3.length());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-            extensionViewModel.fileExtension = substring2;
+            extensionViewModel.contentType = substring2;
             if (detailActivity.viewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -116,16 +116,16 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             long bytesPerKb = 1024;
             // Integer division rounds down: 1536 bytes gives 1 KB and 1000 bytes gives 0.
             // File.length() is 0 for a path that does not exist.
-            sizeViewModel.fileSizeKb = length / bytesPerKb;
+            sizeViewModel.fileSize = length / bytesPerKb;
             PromotionRequestDetailViewModel selectedViewModel = detailActivity.viewModel;
             if (selectedViewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            long sizeMb = selectedViewModel.fileSizeKb / bytesPerKb;
+            long sizeMb = selectedViewModel.fileSize / bytesPerKb;
             // This call comes last, after content, name, base name, extension and size are all
             // assigned.
-            selectedViewModel.onFileSelected();
+            selectedViewModel.uploadFile();
         }
     }
 }

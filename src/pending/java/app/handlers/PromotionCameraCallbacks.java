@@ -10,7 +10,7 @@ import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
 import java.util.Map;
 
 /** The camera permission callback of PromotionRequestDetailActivity. */
-public final class PromotionCameraCallbacks implements androidx.activity.result.ActivityResultCallback {
+public final class PromotionCameraCallbacks implements androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
 
     public final Object activity;
 
@@ -23,7 +23,7 @@ public final class PromotionCameraCallbacks implements androidx.activity.result.
      * granted. An empty map or any denial shows the toast.
      */
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Map<String, Boolean> o) {
         Map permissions = (Map) o;
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /** The camera capture callback of PromotionRequestDetailActivity. */
-public final class PromotionImageCallbacks implements androidx.activity.result.ActivityResultCallback {
+public final class PromotionImageCallbacks implements androidx.activity.result.ActivityResultCallback<Boolean> {
 
     public final Object activity;
 
@@ -31,7 +31,7 @@ public final class PromotionImageCallbacks implements androidx.activity.result.A
      * bytes, name, title, extension and size on the view model before uploading.
      */
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Boolean o) {
         try {
             Boolean granted = (Boolean) o;
             PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;
@@ -42,7 +42,7 @@ public final class PromotionImageCallbacks implements androidx.activity.result.A
                 Context context = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 Intrinsics.checkNotNull(uri);
-                String copiedFilePath = PromotionRequestDetailActivity.copyUriToCache(context, uri);
+                String copiedFilePath = activity.copyUriToCache(context, uri);
                 Intrinsics.checkNotNull(copiedFilePath);
 
                 File file = new File(copiedFilePath);

@@ -12,7 +12,7 @@ import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity;
 import java.util.Map;
 
 /** The storage permission callback of PromotionRequestDetailActivity. */
-public final class PromotionStorageCallbacks implements androidx.activity.result.ActivityResultCallback {
+public final class PromotionStorageCallbacks implements androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
 
     public final Object activity;
 
@@ -25,7 +25,7 @@ public final class PromotionStorageCallbacks implements androidx.activity.result
      * job built with unusedCounter.
      */
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Map<String, Boolean> o) {
         Object o2 = o;
 
         PromotionRequestDetailActivity activity = (PromotionRequestDetailActivity) this.activity;

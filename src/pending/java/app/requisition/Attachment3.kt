@@ -32,3 +32,24 @@ fun app.ui.adapter.AttachmentListAdapter2.setItems(context: Context, files: Arra
 /** Deletes a document the approver added (DELETE /document/approvaldocument). */
 suspend fun app.thingstodo.repository.ThingsToDoRepository.deleteAttachments(documentCode: Int) =
     api.doDeleteAttachments(documentCode, 0)
+
+/** The promotion request screen's bound texts. */
+typealias RemarksHolder = ClickHandler
+
+/** A promotion document (attached or uploaded): its code and file name. */
+var Approver.documentId: Int
+    get() = level
+    set(value) { level = value }
+
+var Approver.documentName: String?
+    get() = name
+    set(value) { name = value }
+
+/** An approver choice: the employee code it stands for. */
+var SelectedIndex.employeeCode: Int
+    get() = index
+    set(value) { index = value }
+
+fun CustomDropDownAdapter.updateList(context: Context, names: ArrayList<String>) = updateItems(context, names)
+val app.util.FormatSelector.formatter: app.util.DateFormatter? get() = dateFormatter
+fun app.util.DateFormatter.formatDate(iso: String?): String = format(iso)

@@ -38,6 +38,7 @@ import java.util.LinkedHashMap
 class PromotionRequestDetailViewModel(
     val dateFormatAdapter: FormatSelector,
     val context: Context,
+    @JvmField
     val authSettings: AuthSessionManager,
     val repository: ThingsToDoRepository
 ) : ViewModel() {
@@ -56,7 +57,7 @@ class PromotionRequestDetailViewModel(
     val attachmentAdapter = CustomDropDownAdapter(context, attachmentNames)
     val uploadedFiles = ArrayList<Approver>()
     val uploadHelper = AttachmentAdapter4(context)
-    val selectedFiles = ArrayList<Approver>()
+    val selectedFiles = ArrayList<Approver?>()
     val approvalHelper = TitleListAdapter(context)
     val fileHelper = PromotionStatusAdapter(context)
 
@@ -66,6 +67,7 @@ class PromotionRequestDetailViewModel(
     /**
      * Sent with every approve or reject; it stays 0 unless set beforehand.
      */
+    @JvmField
     var nextApproverCode: Int = 0
     val skippedApprovers = ArrayList<ApprovalSummary>()
     /**
@@ -74,18 +76,46 @@ class PromotionRequestDetailViewModel(
      */
     var tracker: PairCallback? = null
 
+    @JvmField
     var currentRequest: PromotionRequest? = null
     var requestJson: JSONObject? = null
 
     // ── File Upload State ─────────────────────────────────────────────────────
 
+    @JvmField
     var fileBytes: ByteArray? = null
+    @JvmField
     var fileName: String? = null
+    @JvmField
     var fileSize: Long = 0
+    @JvmField
     var fileTitle: String? = null
+    @JvmField
     var fileCount: Int = 0
+    @JvmField
     var fileIndex: Int = 0
+    @JvmField
     var contentType: String? = null
+
+    // ── The names the promotion request screen reads these by ────────────────
+    val details: RemarksHolder get() = remarksHolder
+    var profileActionCallback: ProfileActionCallback? get() = view; set(value) { view = value }
+    var pairCallback: PairCallback? get() = tracker; set(value) { tracker = value }
+    var requestItem: PromotionRequest? get() = currentRequest; set(value) { currentRequest = value }
+    var selectedApproverCode: Int get() = nextApproverCode; set(value) { nextApproverCode = value }
+    val dateHelper: FormatSelector get() = dateFormatAdapter
+    fun formatValue(valueString: String): String = formatOrDash(valueString)
+    /** The request's own attached documents and their list. */
+    val attachments: ArrayList<Approver?> get() = selectedFiles
+    val approvers: ArrayList<SelectedIndex> get() = items
+    val approverNames: ArrayList<String> get() = attachmentNames
+    /** The approver spinner's adapter. */
+    val approverAdapter: CustomDropDownAdapter get() = attachmentAdapter
+    /** The organisation levels grid. */
+    val imageAdapter: PromotionStatusAdapter get() = fileHelper
+    /** The documents the approver uploaded. */
+    val documentAdapter: AttachmentAdapter4 get() = uploadHelper
+    val taskRunner: AuthSessionManager get() = authSettings
 
     // ── Approve / Reject ──────────────────────────────────────────────────────
 

@@ -84,4 +84,6 @@ class AttachmentAdapter4(private var context: Context) : RecyclerView.Adapter<Re
         var listener: AttachmentItemListener? = null
     }
 
+    /** The name the attachment loader hands the uploaded documents by. */
+    fun save(context: Context, listOfAttachments: ArrayList<Approver>) = updateList(context, listOfAttachments)
 }

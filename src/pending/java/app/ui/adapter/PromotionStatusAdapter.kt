@@ -73,4 +73,9 @@ class PromotionStatusAdapter(context: Context) : RecyclerView.Adapter<RecyclerVi
         this.context = context
         notifyDataSetChanged()
     }
+
+    /** The name the organisation levels loader hands the levels by; the list is kept by reference. */
+    @Suppress("UNCHECKED_CAST")
+    fun save(context: Context, levels: ArrayList<ApprovalSummary>) =
+        updatePromotionStatuses(context, levels as ArrayList<ApprovalSummary?>)
 }

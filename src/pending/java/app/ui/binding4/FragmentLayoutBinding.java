@@ -146,4 +146,31 @@ public abstract class FragmentLayoutBinding extends ViewDataBinding {
     * The same holds for viewModel.
     */
    public abstract void setViewModel(PromotionRequestDetailViewModel viewModel);
+
+   // The names the promotion request screen gives these views.
+   public CircleImageView getProfileImage() { return avatarImage; }
+   public ConstraintLayout getHeaderLayout() { return contentLayout; }
+   public TextView getEmployeeName() { return emailText; }
+   public TextView getEmployeeDesignation() { return countText; }
+   public TextView getEmployeeDepartment() { return nameText; }
+   public TextView getLabelPromotionType() { return priceText; }
+   public TextView getLabelEffectDate() { return totalText; }
+   public TextView getLabelReason() { return discountText; }
+   public TextView getLabelAttachments() { return labelText; }
+   public TextView getLabelRemarks() { return unitText; }
+   public TextView getLabelJustification() { return noteText; }
+   public TextView getLabelGrade() { return typeText; }
+   public TextView getLabelLocation() { return codeText; }
+   public ImageView getAttachDocument() { return rightIcon; }
+   public ImageView getAttachPhoto() { return leftIcon; }
+   public ImageView getViewProfile() { return badgeImage; }
+   public Button getApproveButton() { return actionButton; }
+   public Button getRejectButton() { return confirmButton; }
+   public EditText getDocumentLayout() { return searchInput; }
+   public RelativeLayout getActionLayout() { return root; }
+   public Spinner getApproverList() { return spinner; }
+   public RecyclerView getImageList() { return historyList; }
+   public RecyclerView getAttachmentList() { return primaryList; }
+   public RecyclerView getDocumentList() { return secondaryList; }
+   public TextView getOrgLevelText() { return statusText; }
 }

@@ -1,8 +1,8 @@
 package com.obladex.hcmv3.thingstodo.ui.activity
 
 import androidx.activity.result.contract.ActivityResultContracts
-import adapter.AttachmentAdapter
-import adapter.DocumentAdapter
+import app.ui.adapter.TitleListAdapter as AttachmentAdapter
+import app.ui.adapter.AttachmentAdapter4 as DocumentAdapter
 import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
@@ -43,18 +43,18 @@ import com.squareup.picasso.Picasso
 import app.prefs.AuthDataHandler
 import app.ui.binding4.FragmentLayoutBinding
 import app.ui.helpers.GridSpacingItemDecoration
-import listener.AttachmentClickListener
+import app.handlers.PromotionAttachmentListener as AttachmentClickListener
 import app.handlers.PromotionCameraCallbacks
-import listener.DocumentClickListener
+import app.handlers.PromotionDocumentListener as DocumentClickListener
 import app.handlers.DocumentPickerCallback
 import app.handlers.PromotionStorageCallbacks
-import listener.RequestTabSelectedListener
+import app.handlers.PromotionTabListener as RequestTabSelectedListener
 import app.handlers.PromotionImageCallbacks
-import model.Approver
+import app.requisition.Approver
 import app.requisition.OrgLevelsStateHandler
 import app.requisition.PromotionRequestDetailViewModel
 import app.requisition.PromotionRequestDetailViewModelFactory
-import model.PromotionRequestItemModel
+import app.requisition.PromotionRequest as PromotionRequestItemModel
 import app.requisition.SelectedIndex
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -67,10 +67,19 @@ import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import team.TeamController
-import utils.ColorHelper
+import com.obladex.hcmv3.team.TeamController
+import app.util.ColorVariant
 import app.util.LoadingDialog
-import utils.ViewUtils
+import app.util.roundedButtonStates
+import app.util.topCornersThickOutlined
+import app.util.showStatusToast
+import app.prefs.getTertiaryColor
+import app.requisition.formatDate
+import app.requisition.formatter
+import app.requisition.documentId
+import app.requisition.documentName
+import app.requisition.employeeCode
+import app.requisition.updateList
 
 /**
  * Shows one promotion request passed in the intent: details, attachments, approvers and org
@@ -91,7 +100,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         RequestMultiplePermissions(),
         PromotionCameraCallbacks(this)
     )
-    private val cameraLauncher = registerForActivityResult(
+    val cameraLauncher = registerForActivityResult(
         RequestMultiplePermissions(),
         PromotionStorageCallbacks(this)
     )
@@ -103,7 +112,11 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
 
     var progressDialog: LoadingDialog? = null
 
+    @JvmField
     var capturedImageUri: Uri? = null
+    /** The document the storage permission callback downloads once granted. */
+    @JvmField
+    var unusedCounter = 0
     var requestCamera = 0
     lateinit var tabName: Array<String>
     var firstTabView: TextView? = null
@@ -113,8 +126,8 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_promotion_request_detail)
         viewModel = ViewModelProvider(this, factory)[PromotionRequestDetailViewModel::class.java]
-        binding.viewModel = viewModel
-        binding.details = viewModel.details
+        binding.setViewModel(viewModel)
+        binding.setListener(viewModel.details)
         viewModel.profileActionCallback = this
         viewModel.pairCallback = this
 
@@ -146,7 +159,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         val imageLoader = Picasso.get()
         val baseUrl = authDataHandler.getContentProvider()
         val attachmentLink = viewModel.requestItem!!.photoPath
-        val image: String = authDataHandler.getAuthToken()
+        val image: String = authDataHandler.getDBSchemaCode()
         // The auth token goes into the URL path ahead of the query. The profile icon is shown
         // while loading and on failure.
         val imageUri = baseUrl + attachmentLink + "/" + image + "?zf=3x"
@@ -157,7 +170,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         imageRequest.into(binding.profileImage)
 
 
-        val colorWithAlpha = ColorHelper.withAlpha(Color.parseColor(authDataHandler.getAccentColor()), 0.1F)
+        val colorWithAlpha = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.getAccentColor()), 0.1F)
         binding.headerLayout.setBackgroundColor(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.employeeName.setTextColor(Color.parseColor(authDataHandler.getTextColor()))
         binding.employeeDesignation.setTextColor(Color.parseColor(authDataHandler.getSecondaryColor()))
@@ -188,18 +201,18 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
                 Color.parseColor(authDataHandler.getTertiaryColor())
             )
         )
-        val btnPositiveDrawable = ViewUtils.createButtonSelector(Color.parseColor(authDataHandler.getPrimaryColor()))
+        val btnPositiveDrawable = roundedButtonStates(Color.parseColor(authDataHandler.getPrimaryColor()))
         binding.approveButton.setBackground(btnPositiveDrawable)
-        val btnNegativeDrawable = ViewUtils.createButtonSelector(Color.parseColor(authDataHandler.getSecondaryColor()))
+        val btnNegativeDrawable = roundedButtonStates(Color.parseColor(authDataHandler.getSecondaryColor()))
         binding.rejectButton.setBackground(btnNegativeDrawable)
-        val objSelector1: StateListDrawable = ViewUtils.createSelector(
+        val objSelector1: StateListDrawable = topCornersThickOutlined(
             ContextCompat.getColor(
                 this,
                 R.color.grey_900
             ), ContextCompat.getColor(this, R.color.grey_800)
         )
         binding.documentLayout.setBackground(objSelector1)
-        val objSelector2: StateListDrawable = ViewUtils.createSelector(
+        val objSelector2: StateListDrawable = topCornersThickOutlined(
             ContextCompat.getColor(
                 this,
                 R.color.grey_900
@@ -257,7 +270,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
 
         val linearLayoutManager2 = LinearLayoutManager(this)
         binding.attachmentList.layoutManager = linearLayoutManager2
-        binding.attachmentList.adapter = viewModel.attachmentAdapter
+        binding.attachmentList.adapter = viewModel.approvalHelper
         // This is set on the adapter class, not on the view model's adapter instance. It therefore
         // reaches every AttachmentAdapter and is replaced by whichever screen sets it last. The
         // same holds for DocumentAdapter below.
@@ -320,7 +333,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
                 attachment.documentName = documentName
                 data.attachments.add(attachment)
             }
-            val attachmentAdapter = data.attachmentAdapter
+            val attachmentAdapter = data.approvalHelper
             attachmentAdapter.items = data.attachments
             attachmentAdapter.context = context
             attachmentAdapter.notifyDataSetChanged()
@@ -490,7 +503,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
     }
 
     override fun onPair(str: String, message: String) {
-        ViewUtils.makeText(this, message, str, Color.parseColor(authDataHandler.getPrimaryColor()))
+        showStatusToast(this, message, str, Color.parseColor(authDataHandler.getPrimaryColor()))
         if(progressDialog != null && !this.isFinishing) {
             progressDialog!!.dismiss()
         }
@@ -529,7 +542,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
                 os.close()
                 val message = resources.getString(R.string.fileDownloaded)
 
-                ViewUtils.makeText(this, message, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
+                showStatusToast(this, message, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
                 openFile(applicationContext, mDownloadPath)
             } catch (jsonEx: JSONException) {
                 jsonEx.printStackTrace()
@@ -562,7 +575,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
         else if(jsonMap["api"] != "fetchOrgLevels") {
             if(jsonMap["api"] == "fileDelete") {
                 val message = resources.getString(R.string.fileDeleted)
-                ViewUtils.makeText(this, message, "s", Color.parseColor(authDataHandler.getPrimaryColor()))
+                showStatusToast(this, message, "s", Color.parseColor(authDataHandler.getPrimaryColor()))
             } else if(progressDialog != null && !this.isFinishing) {
                 progressDialog!!.dismiss()
             }
@@ -607,6 +620,10 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
     /**
      * Reads to the end in 16 KiB chunks. The stream is left open for the caller to close.
      */
+    /** The names the camera and document picker callbacks read a picked file by. */
+    fun readAllBytes(inputStream: InputStream): ByteArray = getBytes(inputStream)
+    fun readFileContent(inputStream: InputStream): ByteArray = getBytes(inputStream)
+
     fun getBytes(inputStream: InputStream): ByteArray {
         ByteArrayOutputStream().let { output ->
             val buffer = ByteArray(16384)
@@ -644,7 +661,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
 
     fun openFile(context: Context, url: File) {
         try {
-            val contentUri: Uri = FileProvider.d(applicationContext, url)
+            val contentUri: Uri = FileProvider.getUriForFile(applicationContext, "com.obladex.hcmv3.provider", url)
             val intent = Intent(Intent.ACTION_VIEW)
             // Check what kind of file you are trying to open, by comparing the url with extensions
             when {
@@ -700,7 +717,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             val message = resources.getString(R.string.try_later)
-            ViewUtils.makeText(this, message, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
+            showStatusToast(this, message, "w", Color.parseColor(authDataHandler.getPrimaryColor()))
         }
     }
 }
