@@ -52,4 +52,7 @@ public class ClickHandler extends BaseObservable {
     /** Shows the next-approver choice. */
     public Boolean getMyApproverVisibility() { return addressVisible; }
     public void setMyApproverVisibility(Boolean myApproverVisibility) { addressVisible = myApproverVisibility; }
+
+    /** The binding writes the cost centre text back through this, which raises its id. */
+    public void setFooterValue(String value) { setCostCenterName(value); }
 }

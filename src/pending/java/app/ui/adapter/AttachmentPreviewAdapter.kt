@@ -31,6 +31,7 @@ class AttachmentPreviewAdapter(context: Context) : RecyclerView.Adapter<Recycler
         /**
          * One listener for all instances, held in the companion object.
          */
+        @JvmField
         var clickListener: AttachmentPreviewClickListener? = null
     }
 
@@ -72,6 +73,7 @@ class AttachmentPreviewAdapter(context: Context) : RecyclerView.Adapter<Recycler
     }
 
     class AttachmentPreviewViewHolder(val binding: AbstractTextRowBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var attachment: ErrorDetail? = null
     }
 }

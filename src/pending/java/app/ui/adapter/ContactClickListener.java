@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.requisition.ErrorDetail;
 
-/** A tap on a claim attachment (variant 0): target is its ClaimAttachmentViewHolder. */
+/** A tap on a claim attachment (variant 0): target is its AttachmentPreviewAdapter holder. */
 public final class ContactClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
@@ -18,11 +18,11 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-                ClaimAttachmentAdapter.ClaimAttachmentViewHolder claimAttachmentViewHolder = (ClaimAttachmentAdapter.ClaimAttachmentViewHolder) this.target;
+                AttachmentPreviewAdapter.AttachmentPreviewViewHolder claimAttachmentViewHolder = (AttachmentPreviewAdapter.AttachmentPreviewViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(claimAttachmentViewHolder, "$claimAttachmentViewHolder");
-                // The listener is static and shared by all ClaimAttachmentAdapter instances. It is
+                // The listener is static and shared by all AttachmentPreviewAdapter instances. It is
                 // skipped when it or the attachment is null.
-                ClaimAttachmentAdapter.ClaimAttachmentListener claimAttachmentListener = ClaimAttachmentAdapter.listener;
+                AttachmentPreviewAdapter.AttachmentPreviewClickListener claimAttachmentListener = AttachmentPreviewAdapter.clickListener;
                 if (claimAttachmentListener != null) {
                     ErrorDetail errorDetail = claimAttachmentViewHolder.attachment;
                     if (errorDetail != null) {

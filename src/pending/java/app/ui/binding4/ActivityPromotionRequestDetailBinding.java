@@ -392,7 +392,7 @@ public final class ActivityPromotionRequestDetailBinding extends FragmentLayoutB
     public final void selectItem(int index, int position) {
         PromotionRequestDetailViewModel model = this.viewModel;
         if (model != null) {
-            model.nextApproverCode = model.items.get(position).code;
+            model.nextApproverCode = model.getItems().get(position).getIndex();
         }
     }
 
