@@ -35,6 +35,7 @@ final class ThingsToDoApi {
             StandInServer.route(h, "GET", "/postotauthorization/requests", false, c -> postOts(state, c));
             StandInServer.route(h, "POST", "/postotauthorization", false, c -> approvePostOts(state, c));
             StandInServer.route(h, "GET", "/common/employees", false, c -> employees(state, c));
+            StandInServer.route(h, "GET", "/thingstodo/oldneworglevels/*", false, c -> orgLevels(state, c));
             StandInServer.route(h, "GET", "/profile/details/*", false, c -> c.ok(person(state.employee(Integer.parseInt(last(c))))));
         }
     }
@@ -218,5 +219,31 @@ final class ThingsToDoApi {
         o.addProperty("email", State.str(e, "login") + "@acme.example");
         o.add("imagePath", e.get("imagePath"));
         return o;
+    }
+
+    /**
+     * doGetOrgLevelsList: a transfer or promotion request's organisation levels, old (the employee's
+     * own) and new (the form's "NewOrgLevels", {orgEntity, levelName} like the employee's; the old
+     * ones where the form names none).
+     */
+    private static void orgLevels(State state, StandInServer.Call c) throws IOException {
+        JsonObject r = Workflow.request(state, Integer.parseInt(last(c)));
+        if (r == null) { c.error(404, "No such request"); return; }
+        JsonArray old = state.employee(r.get("employeeCode").getAsInt()).getAsJsonArray("orgLevels");
+        JsonObject f = Workflow.form(r), d = new JsonObject();
+        d.add("oldOrgLevels", levels(old));
+        d.add("newOrgLevels", levels(f.has("NewOrgLevels") ? f.getAsJsonArray("NewOrgLevels") : old));
+        c.ok(d);
+    }
+
+    private static JsonArray levels(JsonArray from) {
+        JsonArray a = new JsonArray();
+        if (from != null) for (var e : from) {
+            JsonObject l = new JsonObject();
+            l.add("entityName", e.getAsJsonObject().get("orgEntity"));
+            l.add("levelName", e.getAsJsonObject().get("levelName"));
+            a.add(l);
+        }
+        return a;
     }
 }
