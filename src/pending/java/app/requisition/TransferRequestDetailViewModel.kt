@@ -86,9 +86,9 @@ class TransferRequestDetailViewModel(
 
     companion object {
         fun requestAuthAndLoad(viewModel: TransferRequestDetailViewModel) {
-            // Its success handler does nothing, so this only renews the token. Failure shows the
-            // connection error, and signout logs out.
-            val callback: StateCallback = DownloadAAttachmentCallback(viewModel)
+            // Renews the token and then reloads the documents uploaded at this level (the
+            // package's DownloadAAttachmentCallback, not the nested class of the same name).
+            val callback: StateCallback = app.requisition.DownloadAAttachmentCallback(viewModel)
             viewModel.authSettings.refreshAccessToken(callback)
         }
     }
