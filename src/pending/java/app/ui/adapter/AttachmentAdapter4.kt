@@ -71,6 +71,7 @@ class AttachmentAdapter4(private var context: Context) : RecyclerView.Adapter<Re
     }
 
     class AttachmentViewHolder(val binding: CardBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var item: Approver? = null
     }
 
@@ -79,7 +80,10 @@ class AttachmentAdapter4(private var context: Context) : RecyclerView.Adapter<Re
         /**
          * Shared by all instances of this adapter, so the last assignment wins.
          */
+        @JvmField
         var listener: AttachmentItemListener? = null
     }
 
+    /** The name the attachment loader hands the uploaded documents by. */
+    fun save(context: Context, listOfAttachments: ArrayList<Approver>) = updateList(context, listOfAttachments)
 }
