@@ -5,7 +5,7 @@ package app.callbacks
  */
 interface ProfileActionCallback {
     fun setItems(items: Map<*, *>)
-    fun updateItems(items: Map<*, *>)
+    fun updateItems(data: Map<*, *>)
     fun setFlag(key: String, value: Boolean)
     /** setFlag under the name the leave and request screens' callbacks use. */
     fun setResourceFlag(key: String, value: Boolean) = setFlag(key, value)

@@ -17,4 +17,8 @@ data class ShortLeaveDetail(
     val levelAfterSkipped: Int,
     val approvalStatus: String
 ): Serializable{val moduleId = 2
-    val objectId = 21}
+    val objectId = 21
+    /** The request form (a JSON object) and the requester's image code, as ShortLeaveRequestDetailActivity reads them. */
+    val leaveType get() = remarks
+    val comment get() = shortLeaveDate
+}

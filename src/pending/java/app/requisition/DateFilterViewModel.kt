@@ -9,4 +9,8 @@ import app.util.FormatSelector
 class DateFilterViewModel(val dateFormatAdapter: FormatSelector) : ViewModel() {
     val dateHolder = DetailModel2()
     var dateText: String? = null
+    /** The requisition's JSON text as RecruitmentRequisitionDetailActivity names it. */
+    var date: String?
+        get() = dateText
+        set(value) { dateText = value }
 }

@@ -54,6 +54,19 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ConstraintLayout toolbarLayout;
     public final View layoutAnimating;
+    /** The same views under the names ShiftExchangeRequestDetailActivity and ProfileDetailBinding use. */
+    public final ConstraintLayout rootLayout;
+    public final TextView ratingText;
+    public final LinearLayout reviewLayout;
+    public final TextView emptyText;
+    public final TextView reviewText;
+    public final TextView thumbnailText;
+    public final TextView sizeText;
+    public final Button actionButton;
+    public final EditText searchField;
+    public final RelativeLayout progressLayout;
+    public final CircleImageView thumbnailImage;
+    public final Spinner sortSpinner;
     /**
      * Each reference is stored exactly as passed, without null checks. A null argument stays null
      * for the binding's lifetime.
@@ -114,6 +127,18 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.toolbarLayout = toolbarLayout;
         this.layoutAnimating = layoutAnimating;
+        this.rootLayout = toolbarLayout;
+        this.ratingText = headerText;
+        this.reviewLayout = footerLayout;
+        this.emptyText = approverLabel;
+        this.reviewText = footerText;
+        this.thumbnailText = userName;
+        this.sizeText = vendorText;
+        this.actionButton = approveButton;
+        this.searchField = commentEdit;
+        this.progressLayout = approverLayout;
+        this.thumbnailImage = iconImage;
+        this.sortSpinner = approverSpinner;
     }
     /**
      * Takes a ProfileViewModel despite the name; the matching field is profileViewModel.
@@ -124,4 +149,8 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
      * Takes the ShiftExchangeDetailViewModel stored in detailItem.
      */
     public abstract void setState(ShiftExchangeDetailViewModel detailItem);
+
+    public ShiftExchangeDetailViewModel getState() { return detailItem; }
+
+    public ProfileViewModel getItem() { return profileViewModel; }
 }

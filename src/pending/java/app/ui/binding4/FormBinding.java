@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.callbacks.ItemSelectedHandler;
-import app.requisition.ShortLeaveDetail;
+import app.requisition.ShortLeaveRemarksHolder;
 import app.requisition.ShortLeaveDetailViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.DataBindingComponent;
@@ -24,7 +24,7 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Two-way binding for a ShortLeaveDetail form. The dirtyFlags bits are: 1 for detailModel
+ * Two-way binding for a ShortLeaveRemarksHolder form. The dirtyFlags bits are: 1 for detailModel
  * replaced, 2 for viewModel replaced, 4 to 512 for one detail field each (see onFieldChange()), and 1024 for
  * the first pass after construction. A view updates when any bit in its mask is set; for example,
  * phone uses 1029 = 1024 | 4 | 1.
@@ -53,7 +53,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         @Override  // InverseBindingListener
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(FormBinding.this.nameInput);
-            ShortLeaveDetail detail = FormBinding.this.detailModel;
+            ShortLeaveRemarksHolder detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.name = text;
                 detail.notifyPropertyChanged(78);
@@ -65,7 +65,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         @Override  // InverseBindingListener
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(FormBinding.this.emailText);
-            ShortLeaveDetail detail = FormBinding.this.detailModel;
+            ShortLeaveRemarksHolder detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.email = text;
                 detail.notifyPropertyChanged(103);
@@ -77,7 +77,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         @Override  // InverseBindingListener
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(FormBinding.this.phoneText);
-            ShortLeaveDetail detail = FormBinding.this.detailModel;
+            ShortLeaveRemarksHolder detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.phone = text;
                 detail.notifyPropertyChanged(127);
@@ -89,7 +89,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         @Override  // InverseBindingListener
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(FormBinding.this.addressText);
-            ShortLeaveDetail detail = FormBinding.this.detailModel;
+            ShortLeaveRemarksHolder detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.address = text;
                 detail.notifyPropertyChanged(162);
@@ -101,7 +101,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         @Override  // InverseBindingListener
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(FormBinding.this.companyInput);
-            ShortLeaveDetail detail = FormBinding.this.detailModel;
+            ShortLeaveRemarksHolder detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.company = text;
                 detail.notifyPropertyChanged(264);
@@ -113,7 +113,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         @Override  // InverseBindingListener
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(FormBinding.this.titleInput);
-            ShortLeaveDetail detail = FormBinding.this.detailModel;
+            ShortLeaveRemarksHolder detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.namePrefix = text;
                 detail.notifyPropertyChanged(275);
@@ -125,7 +125,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         @Override  // InverseBindingListener
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(FormBinding.this.noteInput);
-            ShortLeaveDetail detail = FormBinding.this.detailModel;
+            ShortLeaveRemarksHolder detail = FormBinding.this.detailModel;
             if(detail != null) {
                 detail.remarks = text;
                 detail.notifyPropertyChanged(508);
@@ -264,7 +264,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
             this.dirtyFlags = 0;
         }
 
-        ShortLeaveDetail detail = this.detailModel;
+        ShortLeaveRemarksHolder detail = this.detailModel;
         ShortLeaveDetailViewModel model = this.viewModel;
         // 2045 is every detail bit (1 and 4 to 512) plus 1024. Bit 2 alone does not re-read the
         // detail.
@@ -399,7 +399,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 228) {
-            setDetailModel((ShortLeaveDetail) variable);
+            setDetailModel((ShortLeaveRemarksHolder) variable);
         } else if (variableId == 561) {
             setViewModel((ShortLeaveDetailViewModel) variable);
         } else {
@@ -494,7 +494,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
     }
 
     @Override  // app.ui.binding4.FormBindingBase
-    public final void setDetailModel(ShortLeaveDetail detailModel) {
+    public final void setDetailModel(ShortLeaveRemarksHolder detailModel) {
         // Called before the field is assigned. Bit 1 then makes executeBindings() re-read every detail field.
         this.updateRegistration(0, detailModel);
         this.detailModel = detailModel;

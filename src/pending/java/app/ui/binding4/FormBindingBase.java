@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.requisition.ShortLeaveDetail;
+import app.requisition.ShortLeaveRemarksHolder;
 import app.requisition.ShortLeaveDetailViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +26,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final TextView statusText;
     public final Toolbar toolbar;
     public ShortLeaveDetailViewModel viewModel;
-    public ShortLeaveDetail detailModel;
+    public ShortLeaveRemarksHolder detailModel;
     public final TextView roleText;
     public final TextView nameLabel;
     public final TextView emailText;
@@ -92,7 +92,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
      * In FormBinding, setting the detail marks dirty bit 1, which every detail-derived view in executeBindings()
      * checks.
      */
-    public abstract void setDetailModel(ShortLeaveDetail detailModel);
+    public abstract void setDetailModel(ShortLeaveRemarksHolder detailModel);
 
     public abstract void setViewModel(ShortLeaveDetailViewModel viewModel);
 }

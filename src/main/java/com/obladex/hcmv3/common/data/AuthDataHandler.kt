@@ -821,4 +821,20 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
 
     // leave: the AUS day-shift hours the dashboard stores from its app settings
     fun getDayShiftHours(): String = preferenceHelper.readString(context.getString(R.string.aus_day_shift_off))
+
+    // things to do (approval detail screens): the names their screens read
+    /** The number of overtime rates shown (the company's visible OT rate count); 0 shows the first four. */
+    val rateCount: Int get() = storage.getInt(context.getString(R.string.visible_ot_rate_count), 0)
+    fun rateCount(): Int = rateCount
+    fun getTertiaryColor(): String = getCustomColor3()
+    val tertiaryColor: String @JvmName("tertiaryColorText") get() = getTertiaryColor()
+    fun headerTextColor(): String = colorText(R.color.primary_header)
+    val surfaceColor: String get() = colorText(R.color.surface)
+    fun getSecureTextg(): String = colorText(R.color.secondary_text)
+    fun getStatusColor(): String = colorText(R.color.statusColor)
+    /** The avatar URL's last part: content provider + image code + "/" + schema code. */
+    val imagePath: String get() = getDBSchemaCode()
+    fun imageUrlSuffix(): String = getDBSchemaCode()
+    /** Whether the second clock-in/out pair is shown. */
+    fun isVisible(): Boolean = isSecondTimeLogEnabled()
 }

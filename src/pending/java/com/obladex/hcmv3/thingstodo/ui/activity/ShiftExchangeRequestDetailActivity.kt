@@ -62,7 +62,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
 
 
     override fun onPair(msg: String, message: String) {
-        showStatusToast(context = this, message = message, title = msg,Color.parseColor(authDataHandler.getThemeColor()))
+        showStatusToast(activity = this, message = message, type = msg,Color.parseColor(authDataHandler.getThemeColor()))
         if (progressDialog != null && !isFinishing) {
             progressDialog?.dismiss();
         }
@@ -78,7 +78,7 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
         binding.item = viewModel.remarksHolder
 
         viewModel.view = this
-        viewModel.statusView = this
+        viewModel.pairCallback = this
 
         // The caller must put Int extras under these keys. A missing extra is null, and casting
         // null to Int throws.
@@ -251,8 +251,8 @@ class ShiftExchangeRequestDetailActivity : BaseActivity(), ProfileActionCallback
             // NumberFormatException.
             setResult(
                 Activity.RESULT_OK,  Intent()
-                    .putExtra("result","100") .putExtra("objectId", checkNotNull(data["objectId"]) { "" }.toInt()).putExtra("moduleId", checkNotNull(data["moduleId"]) { "" }.toInt())
-                    .putExtra("position", checkNotNull(data["position"]) { "" }.toInt()).putExtra("positionChild", checkNotNull(data["positionChild"]) { "" }.toInt())
+                    .putExtra("result","100") .putExtra("objectId", checkNotNull(data["objectId"] as String?) { "" }.toInt()).putExtra("moduleId", checkNotNull(data["moduleId"] as String?) { "" }.toInt())
+                    .putExtra("position", checkNotNull(data["position"] as String?) { "" }.toInt()).putExtra("positionChild", checkNotNull(data["positionChild"] as String?) { "" }.toInt())
                     .putExtra("success", opType)
             )
             finish()

@@ -83,7 +83,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
         binding.viewModel = viewModel
         binding.detailModel = viewModel.remarksHolder
         viewModel.view = this
-        viewModel.statusView = this
+        viewModel.pairCallback = this
 
         // These three extras are required: a missing or mistyped extra makes the cast throw and
         // the screen fails to open.
@@ -226,7 +226,7 @@ class ShortLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, P
 
         // The adapter receives the names in the same order as items, so a spinner position maps
         // straight to the matching employee code.
-        viewModel.attachmentAdapter.b(viewModel.context, viewModel.errors)
+        viewModel.attachmentAdapter.updateItems(viewModel.context, viewModel.errors)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
