@@ -18,6 +18,7 @@ class CustomDropDownAdapter(context: Context, private var items: ArrayList<Strin
 
     fun setItems(context: Context, listItemsTxt: ArrayList<String>) = updateItems(context, listItemsTxt)
     fun setData(context: Context, listItemsTxt: ArrayList<String>) = updateItems(context, listItemsTxt)
+    fun populate(context: Context, listItemsTxt: ArrayList<String>) = updateItems(context, listItemsTxt)
     override fun getCount(): Int = items.size
     override fun getItem(position: Int): Any? = null
     override fun getItemId(position: Int): Long = 0

@@ -14,4 +14,8 @@ class FormatSelector(authDataHandler: AppPreferences) {
         dateFormatter =  if (authDataHandler.dateFormat == "uk") UkDateFormatter(0) else if (authDataHandler.dateFormat == "us") UsDateFormatter(0) else UkDateFormatter(0)
         clockFormatter = if (authDataHandler.timeFormat == "12") TimeFormatConverter(0) else if (authDataHandler.timeFormat == "24") DimensionTimeConverter(0) else TimeFormatConverter(0)
     }
+
+    /** The formatters under the names the approval screens read: impl12 the clock formatter, dateFormat the date one. */
+    val impl12: TimeConversion? get() = clockFormatter
+    val dateFormat: DateFormatter? get() = dateFormatter
 }

@@ -10,7 +10,7 @@ import app.prefs.AppPreferences
 import app.state.StateCallback
 import app.thingstodo.repository.ThingsToDoRepository
 import app.ui.adapter.OvertimeRequestAdapter
-import app.ui.profile.JsonStringParser
+import com.google.gson.JsonParser
 import app.util.CustomDropDownAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -25,26 +25,28 @@ import org.json.JSONObject
  * approve or reject.
  */
 class PostOtRequestDetailViewModel(
-    private val context: Context,
-    private val authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences,
+    val context: Context,
+    val authSettings: AuthSessionManager,
+    val authDataHandler: AppPreferences,
     val repository: ThingsToDoRepository
 ) : ViewModel() {
 
     var approvalView: ProfileActionCallback? = null
+    /** approvalView as ApproveRejectCallback2 names it. */
+    val view: ProfileActionCallback? get() = approvalView
     var request: TravelRequestItem? = null
     var firstLevel = 0
     var lastLevel = 0
-    private var payload: JSONObject? = null
-    private var nextApproverCode = 0
-    private var dialogHandler: PairCallback? = null
+    var payload: JSONObject? = null
+    var nextApproverCode = 0
+    var dialogHandler: PairCallback? = null
 
-    private val remarksInput = RequestFormData()
-    private val pageIds = ArrayList<String>()
-    private val pendingItems = ArrayList<SelectedIndex>()
-    private val storage = OvertimeRequestAdapter(context)
-    private val overtimeRows = ArrayList<OvertimeRequestItem>()
-    private val dataSource = CustomDropDownAdapter(context, pageIds)
+    val remarksInput = RequestFormData()
+    val pageIds = ArrayList<String>()
+    val pendingItems = ArrayList<SelectedIndex>()
+    val storage = OvertimeRequestAdapter(context)
+    val overtimeRows = ArrayList<OvertimeRequestItem>()
+    val dataSource = CustomDropDownAdapter(context, pageIds)
 
     fun submitApproval(
         viewModel: PostOtRequestDetailViewModel,
@@ -79,7 +81,7 @@ class PostOtRequestDetailViewModel(
 
         // The body is built with org.json and re-read from its text into the Gson object the
         // callback takes.
-        val payload = JsonStringParser.parse(json.toString()) as JsonObject
+        val payload = JsonParser.parseString(json.toString()) as JsonObject
 
         viewModel.authSettings.refreshAccessToken(
             ApproveRejectCallback2(
@@ -135,7 +137,7 @@ class PostOtRequestDetailViewModel(
             array.put(obj)
         }
 
-        val payload = JsonStringParser.parse(array.toString()) as JsonArray
+        val payload = JsonParser.parseString(array.toString()) as JsonArray
 
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSuccess() {

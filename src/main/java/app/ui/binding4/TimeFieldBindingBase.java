@@ -1,4 +1,7 @@
 package app.ui.binding4;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,5 +24,14 @@ public abstract class TimeFieldBindingBase extends ViewDataBinding {
         super(obj, view, 0);
         this.plTimePeriod = timeEditText;
         this.toValue = textView;
+    }
+
+    /** The time field and its label as TimeEntryAdapter names them. */
+    public TimeEditText getArate() { return plTimePeriod; }
+
+    public TextView getLabelView() { return toValue; }
+
+    public static TimeFieldBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.dialog_post_ot_a_rate_item, root, attachToRoot);
     }
 }

@@ -1,4 +1,7 @@
 package app.ui.binding4;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,5 +22,14 @@ public abstract class TwoLabelBindingBase extends ViewDataBinding {
         super(obj, view, 0);
         this.tvSubItem1 = textView;
         this.tvSubItem2 = textView2;
+    }
+
+    /** The two labels as ApprovalHistoryAdapter names them. */
+    public TextView getStatusText() { return tvSubItem1; }
+
+    public TextView getSummaryText() { return tvSubItem2; }
+
+    public static TwoLabelBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.dialog_post_ot_rate_item, root, attachToRoot);
     }
 }

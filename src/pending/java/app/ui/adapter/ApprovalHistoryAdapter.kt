@@ -17,7 +17,7 @@ import org.kodein.di.instance
 /**
  * Shows the status and summary of each PostOtRequestRateItem.
  */
-class ApprovalHistoryAdapter(private var context: Context) :
+class ApprovalHistoryAdapter(var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     private val authDataHandler: AuthDataHandler by instance()
 

@@ -42,7 +42,12 @@ class OvertimeRequestAdapter(context: Context) :
         var listener: OnImageClickListener? = null
     }
 
-    var items: ArrayList<OvertimeRequestItem?> = arrayListOf()
+    /** The shared listener, as the detail screen sets it on its adapter. */
+    var listener: OnImageClickListener?
+        get() = Companion.listener
+        set(value) { Companion.listener = value }
+
+    var items: ArrayList<OvertimeRequestItem> = arrayListOf()
     var context = context
     /**
      * The initializer sees the constructor parameter, so DI always resolves from the first
@@ -299,7 +304,7 @@ class OvertimeRequestAdapter(context: Context) :
         )
     }
 
-    fun updateItems(context: Context, listPostOTRequestsItemModel: ArrayList<OvertimeRequestItem?>) {
+    fun updateItems(context: Context, listPostOTRequestsItemModel: ArrayList<OvertimeRequestItem>) {
         // The caller's list is stored by reference, not copied. Later changes the caller makes to
         // it appear after the next notify.
         this.items = listPostOTRequestsItemModel

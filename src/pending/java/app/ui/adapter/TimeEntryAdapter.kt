@@ -20,7 +20,7 @@ class TimeEntryAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DIAware {
 
-    private var context: Context = context
+    var context: Context = context
     override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
 

@@ -95,4 +95,11 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
    public abstract void setEditModel(RequestFormData editModel);
 
    public abstract void setEditViewModel(PostOtRequestDetailViewModel editViewModel);
+
+   /** The two variables under the names PostOTRequestDetailActivity sets. */
+   public PostOtRequestDetailViewModel getViewModel() { return mEditViewModel; }
+
+   public void setViewModel(PostOtRequestDetailViewModel viewModel) { setEditViewModel(viewModel); }
+
+   public RequestFormData getEditModel() { return mEditModel; }
 }

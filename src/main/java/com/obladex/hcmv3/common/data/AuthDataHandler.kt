@@ -835,6 +835,8 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     /** The avatar URL's last part: content provider + image code + "/" + schema code. */
     val imagePath: String get() = getDBSchemaCode()
     fun imageUrlSuffix(): String = getDBSchemaCode()
+    val imageSize: String get() = getDBSchemaCode()
+    val dividerColor: String get() = colorText(R.color.divider)
     /** Whether the second clock-in/out pair is shown. */
     fun isVisible(): Boolean = isSecondTimeLogEnabled()
 }

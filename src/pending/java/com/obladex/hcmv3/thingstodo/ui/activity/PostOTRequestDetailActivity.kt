@@ -45,7 +45,7 @@ import org.kodein.di.instance
 class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
     override val di: DI by closestDI()
     private val factory: AuthViewModelFactory by instance()
-    private lateinit var viewModel: PostOtRequestDetailViewModel
+    lateinit var viewModel: PostOtRequestDetailViewModel
     private lateinit var binding: ActivityEditBinding
     private var loadingDialog: LoadingDialog? = null
 
@@ -103,13 +103,13 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
 /////////////  Initialising view  ///////////////////
         binding.mToolbar.setBackgroundColor(Color.parseColor(authDataHandler.themeColor))
         setSupportActionBar(binding.mToolbar)
-        actionBarHelper?.let {
-            it.homeEnabled = true
+        supportActionBar?.let {
+            it.setDisplayHomeAsUpEnabled(true)
         }
-        // These calls assume setToolbar has set actionBarHelper.
-        actionBarHelper!!.hideTitle()
-        actionBarHelper!!.hideSubtitle()
-        actionBarHelper!!.homeIcon = R.drawable.ic_arrow_back_black_24dp
+        // These calls assume setSupportActionBar has set the action bar.
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.subtitle = null
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp)
 
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -166,7 +166,7 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
             R.drawable.default_avatar,
             R.drawable.default_avatar
         )
-        request.circleCrop = true
+        request.noFade()
         request.into(binding.mAvatarView)
 
         ////// Initializing recycler view
@@ -259,10 +259,10 @@ class PostOTRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairC
             val flag = map["success"] == "true"
             setResult(
                 Activity.RESULT_OK, Intent().putExtra("result", "100")
-                    .putExtra("objectId", checkNotNull(map["objectId"]) { "" }.toInt())
-                    .putExtra("moduleId", checkNotNull(map["moduleId"]) { "" }.toInt())
-                    .putExtra("position", checkNotNull(map["position"]) { "" }.toInt())
-                    .putExtra("positionChild", checkNotNull(map["positionChild"]) { "" }.toInt())
+                    .putExtra("objectId", checkNotNull(map["objectId"] as String?) { "" }.toInt())
+                    .putExtra("moduleId", checkNotNull(map["moduleId"] as String?) { "" }.toInt())
+                    .putExtra("position", checkNotNull(map["position"] as String?) { "" }.toInt())
+                    .putExtra("positionChild", checkNotNull(map["positionChild"] as String?) { "" }.toInt())
                     .putExtra("success", flag)
             )
             finish()
