@@ -19,4 +19,14 @@ class ReimbursementRecord(
      */
     val typeCode: Int = 2
     val maxCount: Int = 45
+
+    /** The prior-overtime request under the names its detail screen and view model read. */
+    val title get() = name
+    val route get() = code
+    val detailJson get() = remarks
+    val approversJson get() = label
+    val approvalLevel get() = level
+    val levelAfterSkipped get() = index
+    val moduleId get() = typeCode
+    val objectId get() = maxCount
 }

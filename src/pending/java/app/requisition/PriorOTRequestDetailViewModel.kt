@@ -65,12 +65,12 @@ class PriorOTRequestDetailViewModel(
     /**
      * Passed to JsonUtils.putCountAndTimestamp on every submitApproval call, and starts at 0.
      */
-    private var authIpAddress: Int = 0
+    var authIpAddress: Int = 0
 
     /**
      * Set by calculateHours as decimal hours, and 0.0 when the range is inverted.
      */
-    private var approvedHours: Double = 0.0
+    var approvedHours: Double = 0.0
 
     companion object {
 

@@ -16,7 +16,7 @@ import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
 import app.requisition.PriorOTRequestDetailViewModel
-import D8.PriorOTRequestItemModel
+import com.obladex.hcmv3.thingstodo.ui.model.PriorOTRequestItemModel
 import app.requisition.SelectedIndex
 import app.attendance.listeners.JsonFieldChecker
 import com.obladex.hcmv3.BR
