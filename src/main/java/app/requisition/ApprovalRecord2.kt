@@ -16,14 +16,17 @@ class ApprovalRecord2 : Serializable {
     val levelAfterSkipped: Int
     val remarks: String
     val statusText: String
-    private val maxLength = 44
-    private val status = 2
+    /** The request form (JSON object text) the detail screen reads. */
+    val leaveType: String
+    val maxLength = 44
+    val status = 2
 
     constructor(requestId: Int, reqdetailId: Int, leaveType: String, approverName: String,
                 status: String, imagePath: String, skipped: Boolean,
                 levelAfterSkipped: Int, remarks: String) {
         this.requestId = requestId
         this.reqDetailId = reqdetailId
+        this.leaveType = leaveType
         this.approverName = approverName
         // Holds the status argument. The private status field is separate and is not set from it.
         this.statusText = status

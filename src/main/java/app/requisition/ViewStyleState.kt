@@ -8,7 +8,7 @@ import androidx.databinding.Bindable
  * Only the last four properties notify on assignment; setting any other property does not by
  * itself refresh bound views.
  */
-internal class ViewStyleState : BaseObservable() {
+class ViewStyleState : BaseObservable() {
 
     @get:Bindable
     var customIcon: StateListDrawable? = null
@@ -85,4 +85,26 @@ internal class ViewStyleState : BaseObservable() {
             field = value
             notifyPropertyChanged(173)
         }
+
+    /** The fields under the names TimeChangeRequestDetailViewModel and its screen use. */
+    var details: String? get() = customDetails; set(value) { customDetails = value }
+    var background: StateListDrawable? get() = customStateBackground; set(value) { customStateBackground = value }
+    var pressedBackground: StateListDrawable? get() = customStatePressed; set(value) { customStatePressed = value }
+    var selectedBackground: StateListDrawable? get() = customStateSelected; set(value) { customStateSelected = value }
+    var icon: StateListDrawable? get() = customIcon; set(value) { customIcon = value }
+    var iconColor: Int? get() = customIconColor; set(value) { customIconColor = value }
+    var backgroundColor: Int? get() = customBackgroundColor; set(value) { customBackgroundColor = value }
+    var textColor: Int? get() = customTextColor; set(value) { customTextColor = value }
+    var textSize: Int? get() = customErrorColor; set(value) { customErrorColor = value }
+    var caption: String? get() = customCaption; set(value) { customCaption = value }
+    var placeholder: String? get() = customPlaceholder; set(value) { customPlaceholder = value }
+    var tag: String? get() = customTag; set(value) { customTag = value }
+    var errorText: String? get() = customErrorText; set(value) { customErrorText = value }
+    var enabled: Boolean? get() = customEnabled; set(value) { customEnabled = value }
+    var visible: Boolean? get() = customVisibility; set(value) { customVisibility = value }
+    fun setHint(value: String?) { customHint = value }
+    fun setLabel(value: String?) { customLabel = value }
+    fun setNote(value: String?) { customNote = value }
+    fun setHelper(value: String?) { customHelper = value }
+    fun notifyChange(fieldId: Int) = notifyPropertyChanged(fieldId)
 }

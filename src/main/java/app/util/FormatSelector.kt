@@ -18,4 +18,5 @@ class FormatSelector(authDataHandler: AppPreferences) {
     /** The formatters under the names the approval screens read: impl12 the clock formatter, dateFormat the date one. */
     val impl12: TimeConversion? get() = clockFormatter
     val dateFormat: DateFormatter? get() = dateFormatter
+    val timeFormatter: TimeConversion? get() = clockFormatter
 }

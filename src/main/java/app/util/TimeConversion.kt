@@ -10,4 +10,6 @@ interface TimeConversion {
     fun toHourMinute(hhMmSs: String?): String?
     fun isoToHourMinute(iso: String?): String?
     fun toDisplayTime(hhMmSs: String?): String?
+    /** A stored "HH:mm" time as shown to the user (toAmPm). */
+    fun format(hhMm: String?): String? = toAmPm(hhMm)
 }

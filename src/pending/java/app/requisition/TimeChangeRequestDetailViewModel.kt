@@ -28,8 +28,8 @@ import org.json.JSONObject
 import java.util.ArrayList
 
 class TimeChangeRequestDetailViewModel(
-    private val dateFormatAdapter: FormatSelector,
-    private val context: Context,
+    val dateFormatAdapter: FormatSelector,
+    val context: Context,
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences,
     private val repository: ThingsToDoRepository
@@ -46,6 +46,10 @@ class TimeChangeRequestDetailViewModel(
     val items = ArrayList<ApprovalChainItem>()
     val adapter = CustomDropDownAdapter(context, names)
     var useNewDates: Boolean = true
+    /** The row's positions and the approver names under the names TimeChangeRequestDetailActivity uses. */
+    var position: Int get() = unusedIntA; set(value) { unusedIntA = value }
+    var positionChild: Int get() = unusedIntB; set(value) { unusedIntB = value }
+    val displayName get() = names
 
     // Here, we will handle the Api call for approve and reject request
     // action 4 approves the request, action 8 rejects it
@@ -88,7 +92,7 @@ class TimeChangeRequestDetailViewModel(
 
             override fun onStateFailure() {
                 viewCallback?.let {
-                    context.getString(R.string.content_message).setResourceFlag(it, true)
+                    it.setResourceFlag(context.getString(R.string.content_message), true)
                 }
             }
 

@@ -118,4 +118,11 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
     public abstract void setDetail(ViewStyleState state);
 
     public abstract void setSummary(TimeChangeRequestDetailViewModel viewModel);
+
+    /** The variables and the tab label under the names TimeChangeRequestDetailActivity uses. */
+    public void setViewModel(TimeChangeRequestDetailViewModel viewModel) { setSummary(viewModel); }
+
+    public void setFormFields(ViewStyleState state) { setDetail(state); }
+
+    public TextView getTabChange() { return badgeText; }
 }

@@ -22,7 +22,8 @@ import app.requisition.TimeChangeRequestDetailViewModel
 import app.requisition.RequisitionDetailViewModelFactory
 import com.obladex.hcmv3.thingstodo.ui.model.TimeChangeRequestItemModel
 import app.ui.binding4.ScreenBaseBinding
-import formatting.DateFormatter
+import app.util.JsonCalendarUtil
+import app.support.SdkVersionProvider.buildRequest
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONArray
 import org.json.JSONObject
@@ -47,13 +48,13 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
     /**
      * The arguments are ignored; this only dismisses the loading dialog.
      */
-    override  fun setFlag(title: String?, message: Boolean) {
+    override  fun setFlag(title: String, message: Boolean) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override  fun setItems(message: LinkedHashMap<String, String>) {
+    override  fun setItems(message: Map<*, *>) {
         if (loadingDialog != null && !isFinishing) {
             loadingDialog!!.dismiss()
         }
@@ -142,7 +143,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
             R.drawable.ic_baseline_account_circle_24,
             R.drawable.ic_baseline_account_circle_24
         )
-        imageRequest.noFade = true
+        imageRequest.noFade()
         imageRequest.into(binding.avatarImage)
 
         binding.spinner.adapter=viewModel.adapter
@@ -154,7 +155,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
             formFields.caption = selectedRequest!!.approverName
             formFields.notifyPropertyChanged(127)
             // dateFormat must already be set, or the !! throws.
-            formFields.tag = DateFormatter.format(requestJson, "Date", dateFormatAdapter.dateFormat!!)
+            formFields.tag = JsonCalendarUtil.formatDate(requestJson, "Date", dateFormatAdapter.dateFormat!!)
             formFields.notifyPropertyChanged(106)
             // Remarks are shown unless equalsField matches them to "null" or a single space. In
             // those cases "-" is shown.
@@ -232,10 +233,10 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
             // checkNotNull throws IllegalStateException if one of the four ids is missing.
             // parseInt throws NumberFormatException if one is not numeric.
             val resultIntent = Intent().putExtra("result", "100")
-                .putExtra("objectId", Integer.parseInt(checkNotNull(message["objectId"]) { "" }))
-                .putExtra("moduleId", Integer.parseInt(checkNotNull(message["moduleId"]) { "" }))
-                .putExtra("position", Integer.parseInt(checkNotNull(message["position"]) { "" }))
-                .putExtra("positionChild",Integer.parseInt(checkNotNull(message["positionChild"]) { "" }) )
+                .putExtra("objectId", Integer.parseInt(checkNotNull(message["objectId"] as String?) { "" }))
+                .putExtra("moduleId", Integer.parseInt(checkNotNull(message["moduleId"] as String?) { "" }))
+                .putExtra("position", Integer.parseInt(checkNotNull(message["position"] as String?) { "" }))
+                .putExtra("positionChild",Integer.parseInt(checkNotNull(message["positionChild"] as String?) { "" }) )
                 .putExtra("success", isSuccess)
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
@@ -253,7 +254,7 @@ class TimeChangeRequestDetailActivity:  BaseActivity(),ProfileActionCallback,Pai
     override fun refresh()
     {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create(this)
+            loadingDialog = LoadingDialog.Creator.createAndShow(this)
             if (!isFinishing) {
                 loadingDialog!!.show()
             }
