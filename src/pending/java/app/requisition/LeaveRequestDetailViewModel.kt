@@ -25,9 +25,9 @@ import org.json.JSONObject
 import java.util.regex.Pattern
 
 class LeaveRequestDetailViewModel(
-    private val dateFormatAdapter: FormatSelector,
-    private val context: Context, private val authSettings: AuthSessionManager,
-    private val repository: ThingsToDoRepository
+    val dateFormatAdapter: FormatSelector,
+    val context: Context, val authSettings: AuthSessionManager,
+    val repository: ThingsToDoRepository
 ) : ViewModel() {
 
     var view: ProfileActionCallback? = null
@@ -47,7 +47,7 @@ class LeaveRequestDetailViewModel(
     val filePaths = ArrayList<String>()
     val workflowSteps = ArrayList<SelectedIndex>()
     val pathResolver = CustomDropDownAdapter(context, filePaths)
-    val pendingItems = ArrayList<StringRecord>()
+    val pendingItems = ArrayList<StringRecord?>()
     val items = ArrayList<LocationPoint>()
 
     /**
@@ -82,7 +82,7 @@ class LeaveRequestDetailViewModel(
         )
         approval.put("skipped", leaveItem.skipped)
         approval.put("levelAfterSkipped", leaveItem.levelAfterSkipped)
-        val jsonParser = JsonParser
+        val jsonParser = JsonParser()
         // The payload is parsed once, outside the callback, so the coroutine posts this fixed
         // snapshot.
         val approvalResponse = jsonParser.parse(approval.toString()) as JsonObject

@@ -47,11 +47,11 @@ class WhoElseLeavesCallback(private val viewModel: LeaveRequestDetailViewModel):
                     viewModel.uploader.notifyDataSetChanged()
 
                 } catch (e: DataReadException) {
-                    viewModel.view?.setFlag("", analyticsOn = false)
+                    viewModel.view?.setFlag("", value = false)
                 } catch (e: ResponseException) {
-                    viewModel.view?.setFlag("", analyticsOn = false)
+                    viewModel.view?.setFlag("", value = false)
                 } catch (e: ContentException) {
-                    viewModel.view?.setFlag("", analyticsOn = false)
+                    viewModel.view?.setFlag("", value = false)
                 } catch (e: DataWriteException) {
                     // A write error is shown as an empty list rather than as an error flag.
                     viewModel.pendingItems.clear()
@@ -66,7 +66,7 @@ class WhoElseLeavesCallback(private val viewModel: LeaveRequestDetailViewModel):
     override fun onStateFailure() {
         viewModel.view?.let {
             // Only a failed token refresh shows the network message and logs analytics.
-            it.setFlag(viewModel.context.getString(R.string.network1), analyticsOn = true)
+            it.setFlag(viewModel.context.getString(R.string.network1), value = true)
         }
     }
 }

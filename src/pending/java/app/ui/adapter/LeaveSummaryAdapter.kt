@@ -21,7 +21,7 @@ import org.kodein.di.instance
 /**
  * Shows one StringRecord per row: title, subtitle, image and date.
  */
-class LeaveSummaryAdapter(private var context: Context) :
+class LeaveSummaryAdapter(var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     private val authDataHandler: AuthDataHandler by instance()
@@ -32,6 +32,10 @@ class LeaveSummaryAdapter(private var context: Context) :
      * Assigning this list does not notify the adapter. The caller must trigger a refresh.
      */
     var attachments: ArrayList<StringRecord?> = ArrayList()
+    /** attachments as the leave request's who-else-on-leave callback names it. */
+    var listOfLeaveWhoElse: ArrayList<StringRecord?>
+        get() = attachments
+        set(value) { attachments = value }
 
     override fun getItemCount(): Int {
         return attachments.size
