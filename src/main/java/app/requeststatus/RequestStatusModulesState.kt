@@ -15,7 +15,7 @@ import org.json.JSONArray
  * Loads the module list, makes the first module the current objectType, then registers the items
  * callback for that module.
  */
-internal class RequestStatusModulesState(
+class RequestStatusModulesState(
   private val viewModel: RequestStatusViewModel
 ) : StateCallback {
 

@@ -19,4 +19,6 @@ interface DateFormatter {
     fun getYear(date: String?): Int
     fun getDateTimeFormat(): SimpleDateFormat
     fun getDateFormat(): SimpleDateFormat
+    /** getDateFormat under the name the request status date pickers call. */
+    fun dateFormat(): SimpleDateFormat = getDateFormat()
 }

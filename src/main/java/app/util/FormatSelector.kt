@@ -19,4 +19,5 @@ class FormatSelector(authDataHandler: AppPreferences) {
     val impl12: TimeConversion? get() = clockFormatter
     val dateFormat: DateFormatter? get() = dateFormatter
     val timeFormatter: TimeConversion? get() = clockFormatter
+    val formatProvider: DateFormatter? get() = dateFormatter
 }

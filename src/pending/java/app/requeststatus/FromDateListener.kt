@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateHelper
 import app.util.DateParser
-import text.DateStringBuilder
 
 /**
  * The picked date becomes toCalendar and toDate. fromCalendar is pulled back to it when not
@@ -20,7 +19,7 @@ class FromDateListener(
         dayOfMonth: Int
     ) {
         // Picker months are zero-based
-        val dateText = DateStringBuilder.build(dayOfMonth, month + 1, year, "/", "/")
+        val dateText = "$dayOfMonth/${month + 1}/$year"
         val date = DateParser.parse(dateText, "null cannot be cast to non-null type java.util.Date")
         val toCalendar = owner.toCalendar
         toCalendar.time = date

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.util.DateHelper
 import app.util.DateParser
-import text.DateStringBuilder
 
 /**
  * The picked date becomes fromCalendar and fromDate. toCalendar is pushed forward only when it
@@ -18,7 +17,7 @@ class ToDateListener(private val owner: RequestStatusViewModel) : DatePickerDial
         dayOfMonth: Int
     ) {
         // Picker months are zero-based
-        val dateText = DateStringBuilder.build(dayOfMonth, month + 1, year, "/", "/")
+        val dateText = "$dayOfMonth/${month + 1}/$year"
         val date = DateParser.parse(dateText, "null cannot be cast to non-null type java.util.Date")
         val fromCalendar = owner.fromCalendar
         fromCalendar.time = date
