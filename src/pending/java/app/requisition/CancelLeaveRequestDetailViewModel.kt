@@ -26,7 +26,7 @@ import org.json.JSONObject
  * Drives approving or rejecting a leave cancellation request. The view and messageSink are set
  * from outside and may be null; most paths check view, but messageSink is assumed set.
  */
-class CancelLeaveRequestDetailViewModel(
+class CancelLeaveRequestViewModel(
     val dateFormatAdapter: FormatSelector,
     val context: Context,
     val authSettings: AuthSessionManager,
@@ -156,3 +156,6 @@ class CancelLeaveRequestDetailViewModel(
     }
 
 }
+
+/** The view model under the name its factory (ViewModelFactory) and the things-to-do notes give it. */
+typealias CancelLeaveRequestDetailViewModel = CancelLeaveRequestViewModel
