@@ -25,6 +25,10 @@ class TextItemAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.
         private val authDataHandler: AppPreferences by instance()
         companion object {
             @JvmField var listener: OnItemSelectedListener? = null
+            /** listener as the shift exchange form's binding sets it. */
+            var selectionListener: OnItemSelectedListener?
+                get() = listener
+                set(value) { listener = value }
         }
 
         class ViewHolder(val binding: ListItemExchangePersonBinding) : RecyclerView.ViewHolder(binding.root) {

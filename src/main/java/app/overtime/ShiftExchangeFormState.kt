@@ -29,4 +29,7 @@ class ShiftExchangeFormState : BaseObservable() {
             field = value
             notifyPropertyChanged(137)
         }
+
+    /** submitEnabled as the form's submit listener sets it. */
+    fun setValid(valid: Boolean) { submitEnabled = valid }
 }

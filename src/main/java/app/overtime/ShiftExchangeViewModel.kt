@@ -54,4 +54,16 @@ class ShiftExchangeViewModel(
     var qrUrl: String = "";
     var empId: String = "0";
     var imagePath: String = "";
+
+    /** The fields under the names the shift exchange form's binding (app.approval.ShiftExchangeBinding) reads. */
+    val pickerCallback: ValueCallback? get() = pickCallback
+    val optionsCallback: PairCallback? get() = selectCallback
+    val calendar: Calendar get() = sc
+    var shiftNameView: TextView? get() = employeName; set(value) { employeName = value }
+    val loader: TextItemAdapter get() = shiftNameAdapter
+    val currentShiftCode: Int get() = currShiftCode
+    val pendingCount: Int get() = numberOfRequest
+    val displayId: String get() = empId
+    /** The form as sent for validation (Base64 of its JSON). */
+    var employeeId: String? get() = qrUrl; set(value) { qrUrl = value ?: "" }
 }
