@@ -1,4 +1,7 @@
 package app.ui.binding4;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -33,5 +36,24 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.pendingItemType = pendingItemType;
         this.pendingItemCountValue = pendingItemCountValue;
         this.imgView = imgView;
+    }
+
+    /** The views under the names OvertimeAdapter (the approver's post-overtime rows) reads. */
+    public ImageView getMainLayout() { return imgView; }
+
+    public CircleImageView getIconImage() { return imageView; }
+
+    public TextView getTitleView() { return pendingItemTitle; }
+
+    public TextView getSubtitleView() { return pendingItemType; }
+
+    public TextView getCountView() { return pendingItemCountValue; }
+
+    public TextView getDetailView() { return pendingItemStatus; }
+
+    public TextView getExtraView() { return pendingItemCount; }
+
+    public static ProfileHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_common_post_ot_request, root, attachToRoot);
     }
 }
