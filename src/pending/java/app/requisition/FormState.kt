@@ -35,6 +35,8 @@ class FormState : BaseObservable() {
     @JvmField var showEmpty: Boolean? = null
 
     /** The approver's remarks (the searchInput field). */
+    fun setRowThreeText(value: String?) { rowThreeText = value }
+
     var remarks: String? get() = searchInput; set(value) { searchInput = value }
     /** The requester's leave balance, used and pending days (LeaveTypesCallback). */
     var balance: String? get() = valueText; set(value) { valueText = value }

@@ -163,7 +163,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
    public final void selectItem(int item, int state) {
       PostOtRequestDetailViewModel viewModel = mEditViewModel;
       if (viewModel != null) {
-         viewModel.approverCode = viewModel.approvers.get(state).code;
+         viewModel.setNextApproverCode(viewModel.getPendingItems().get(state).getIndex());
       }
    }
 
@@ -349,8 +349,8 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
    }
 
    /**
-    * Attached only while mEditViewModel is non-null, so viewModel is set when clicked. Notifies
-    * field 8.
+    * Attached only while mEditViewModel is non-null, so viewModel is set when clicked. Rejects
+    * every row (8).
     */
    public static final class EditNextClickListener implements View.OnClickListener {
       public PostOtRequestDetailViewModel viewModel;
@@ -358,12 +358,12 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       @Override
       public void onClick(View view) {
          PostOtRequestDetailViewModel viewModel = this.viewModel;
-         viewModel.notifyPropertyChanged(8);
+         viewModel.submitAll(8);
       }
    }
 
    /**
-    * Attached under the same rule. Notifies field 4.
+    * Attached under the same rule. Sends each row's own decision (4).
     */
    public static final class EditPrevClickListener implements View.OnClickListener {
       public PostOtRequestDetailViewModel viewModel;
@@ -371,7 +371,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
       @Override
       public void onClick(View view) {
          PostOtRequestDetailViewModel viewModel = this.viewModel;
-         viewModel.notifyPropertyChanged(4);
+         viewModel.submitAll(4);
       }
    }
 }

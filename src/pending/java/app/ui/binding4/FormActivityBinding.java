@@ -269,7 +269,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
     public final void selectItem(int sourceId, int position) {
         PriorOTRequestDetailViewModel viewModel = this.timeViewModel;
         if (viewModel != null) {
-            viewModel.selectedValue = viewModel.options.get(position).value;
+            viewModel.setAuthIpAddress(viewModel.getApprovalChain().get(position).getIndex());
         }
     }
 
@@ -608,7 +608,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailViewModel viewModel = this.viewModel;
             // The picker opens at the end calendar's current time in 24-hour mode; for example,
             // 18:30 opens at 18:30. The chosen time goes to EndTimeListener.
-            Calendar endCalendar = viewModel.endCalendar;
+            Calendar endCalendar = viewModel.getEndTime();
             int hour = endCalendar.get(Calendar.HOUR_OF_DAY);
             int minute = endCalendar.get(Calendar.MINUTE);
             new TimePickerDialog(view.getContext(), new EndTimeListener(viewModel), hour, minute, true).show();
@@ -621,7 +621,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
         @Override
         public void onClick(View view) {
             PriorOTRequestDetailViewModel viewModel = this.viewModel;
-            viewModel.sendEvent(4);
+            viewModel.sendApprovalRequest(4);
         }
     }
 
@@ -633,7 +633,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
             PriorOTRequestDetailViewModel viewModel = this.viewModel;
             // Same as the end picker, but it starts from startCalendar and reports to
             // StartTimeListener.
-            Calendar startCalendar = viewModel.startCalendar;
+            Calendar startCalendar = viewModel.getEndDate();
             int hour = startCalendar.get(Calendar.HOUR_OF_DAY);
             int minute = startCalendar.get(Calendar.MINUTE);
             new TimePickerDialog(view.getContext(), new StartTimeListener(viewModel), hour, minute, true).show();
@@ -646,7 +646,7 @@ public final class FormActivityBinding extends EditFormBinding implements ItemSe
         @Override
         public void onClick(View view) {
             PriorOTRequestDetailViewModel viewModel = this.viewModel;
-            viewModel.sendEvent(8);
+            viewModel.sendApprovalRequest(8);
         }
     }
 }

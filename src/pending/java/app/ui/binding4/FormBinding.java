@@ -40,7 +40,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         @Override  // android.view.View$OnClickListener
         public void onClick(View view) {
             ShortLeaveDetailViewModel model = this.viewModel;
-            model.updateStatus(model.requestId, 4, model.employeeId, model.remarks);
+            model.approveRejectRequest(model.getDetail(), 4, model.getLoadCount(), model.getPageSize());
         }
     }
 
@@ -139,7 +139,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
         @Override  // android.view.View$OnClickListener
         public void onClick(View view) {
             ShortLeaveDetailViewModel model = this.viewModel;
-            model.updateStatus(model.requestId, 8, model.employeeId, model.remarks);
+            model.approveRejectRequest(model.getDetail(), 8, model.getLoadCount(), model.getPageSize());
         }
     }
 
@@ -242,7 +242,7 @@ public final class FormBinding extends FormBindingBase implements ItemSelectedHa
     public final void selectItem(int sourceId, int position) {
         ShortLeaveDetailViewModel model = this.viewModel;
         if(model != null) {
-            model.selectedPerson = model.items.get(position).value;
+            model.setApproverCode(model.getItems().get(position).getIndex());
         }
     }
 

@@ -448,7 +448,7 @@ public final class FormBinding3 extends SettingsBinding
   public final void selectItem(int sourceId, int position) {
     final LeaveRequestDetailViewModel detailModel = this.detailModel;
     if (detailModel != null) {
-      detailModel.selectedStepId = detailModel.workflowSteps.get(position).stepId;
+      detailModel.setNextApproverCode(detailModel.getWorkflowSteps().get(position).getIndex());
     }
   }
 
@@ -1039,7 +1039,7 @@ public final class FormBinding3 extends SettingsBinding
       final LeaveRequestDetailViewModel model = value;
       // value is dereferenced without a check. executeBindings() attaches this listener only after giving it a
       // model, and passes null instead when there is none.
-      model.submitApproval(model.selectedRequest, 4, model.selectedIndex, model.pendingIndex);
+      model.submitApproval(model.getSelectedRequest(), 4, model.getSelectedIndex(), model.getPendingIndex());
     }
   }
 
@@ -1052,7 +1052,7 @@ public final class FormBinding3 extends SettingsBinding
     @Override
     public void onClick(View view) {
       final LeaveRequestDetailViewModel model = value;
-      model.submitApproval(model.selectedRequest, 8, model.selectedIndex, model.pendingIndex);
+      model.submitApproval(model.getSelectedRequest(), 8, model.getSelectedIndex(), model.getPendingIndex());
     }
   }
 }

@@ -235,7 +235,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
     public final void selectItem(int selectedItemCode, int requestCode) {
         ShiftExchangeDetailViewModel state = this.detailItem;
         if (state != null) {
-            state.approverCode = state.items.get(requestCode).approverCode;
+            state.setApproverCode(state.getItems().get(requestCode).getIndex());
         }
     }
 
@@ -490,7 +490,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
             ShiftExchangeDetailViewModel model = this.model;
             // model is non-null here, since executeBindings() attaches this listener only in the same pass that
             // assigns it a non-null detailItem.
-            model.updateStatus(model.requestId, 8, model.shiftId, model.userId);
+            model.approveRejectRequest(model.getDetail(), 8, model.getLoadCount(), model.getPageSize());
         }
     }
 
@@ -500,7 +500,7 @@ public final class ProfileDetailBinding extends AbstractDetailBinding implements
         @Override
         public void onClick(View view) {
             ShiftExchangeDetailViewModel model = this.model;
-            model.updateStatus(model.requestId, 4, model.shiftId, model.userId);
+            model.approveRejectRequest(model.getDetail(), 4, model.getLoadCount(), model.getPageSize());
         }
     }
 }

@@ -266,7 +266,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
     public final void selectItem(int i, int i2) {
         CancelLeaveRequestViewModel cancelLeaveRequestViewModel = this.presenter;
         if (cancelLeaveRequestViewModel != null) {
-            cancelLeaveRequestViewModel.requestCount = cancelLeaveRequestViewModel.items.get(i2).value;
+            cancelLeaveRequestViewModel.setIteration(cancelLeaveRequestViewModel.getRecords().get(i2).getIndex());
         }
     }
 
@@ -558,7 +558,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         @Override
         public void onClick(View view) {
             CancelLeaveRequestViewModel cancelLeaveRequestViewModel = this.presenter;
-            cancelLeaveRequestViewModel.performAction(cancelLeaveRequestViewModel.selectedRequest, 4, cancelLeaveRequestViewModel.pendingCount, cancelLeaveRequestViewModel.selectedIndex);
+            cancelLeaveRequestViewModel.approveRejectRequest(cancelLeaveRequestViewModel.getSelectedRequest(), 4, cancelLeaveRequestViewModel.getPendingChildren(), cancelLeaveRequestViewModel.getPendingCount());
         }
     }
 
@@ -568,7 +568,7 @@ public final class ProfileDetailsBinding extends EditProfileBinding implements I
         @Override
         public void onClick(View view) {
             CancelLeaveRequestViewModel cancelLeaveRequestViewModel = this.presenter;
-            cancelLeaveRequestViewModel.performAction(cancelLeaveRequestViewModel.selectedRequest, 8, cancelLeaveRequestViewModel.pendingCount, cancelLeaveRequestViewModel.selectedIndex);
+            cancelLeaveRequestViewModel.approveRejectRequest(cancelLeaveRequestViewModel.getSelectedRequest(), 8, cancelLeaveRequestViewModel.getPendingChildren(), cancelLeaveRequestViewModel.getPendingCount());
         }
     }
 }
