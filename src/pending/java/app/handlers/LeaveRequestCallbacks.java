@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.requisition.LeaveAttachmentDownloadCallback;
+import app.requisition.DownloadAttachmentCallback;
 import app.requisition.LeaveRequestDetailViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,8 +39,8 @@ public final class LeaveRequestCallbacks implements androidx.activity.result.Act
                 LeaveRequestDetailViewModel modelVal = activity.viewModel;
                 if (modelVal != null) {
                     int pageIndex = activity.pageIndex;
-                    LeaveAttachmentDownloadCallback callback = new LeaveAttachmentDownloadCallback(modelVal, pageIndex);
-                    modelVal.authSettings.submit(callback);
+                    DownloadAttachmentCallback callback = new DownloadAttachmentCallback(modelVal, pageIndex);
+                    modelVal.getAuthSettings().submit(callback);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

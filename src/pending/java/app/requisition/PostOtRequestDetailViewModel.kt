@@ -25,7 +25,7 @@ import org.json.JSONObject
  * approve or reject.
  */
 class PostOtRequestDetailViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences,
     val repository: ThingsToDoRepository
@@ -39,13 +39,16 @@ class PostOtRequestDetailViewModel(
     var lastLevel = 0
     var payload: JSONObject? = null
     var nextApproverCode = 0
-    var dialogHandler: PairCallback? = null
+    @JvmField var dialogHandler: PairCallback? = null
 
     val remarksInput = RequestFormData()
     val pageIds = ArrayList<String>()
     val pendingItems = ArrayList<SelectedIndex>()
-    val storage = OvertimeRequestAdapter(context)
+    @JvmField val storage = OvertimeRequestAdapter(context)
     val overtimeRows = ArrayList<OvertimeRequestItem>()
+    /** The rows and the settings under the names RateEditClickListener reads. */
+    @JvmField val requestItems = overtimeRows
+    @JvmField val preferences = authDataHandler
     val dataSource = CustomDropDownAdapter(context, pageIds)
 
     fun submitApproval(

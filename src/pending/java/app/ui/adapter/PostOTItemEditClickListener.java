@@ -21,10 +21,10 @@ public final class PostOTItemEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OvertimeRequestAdapter.ItemViewHolder itemViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(itemViewHolder, "$postOTItemViewHolder");
-        OvertimeRequestAdapter.OnImageClickListener onImageClickListener = OvertimeRequestAdapter.listener;
+        OvertimeRequestAdapter.OnImageClickListener onImageClickListener = OvertimeRequestAdapter.Companion.getListener();
         // Both the static listener and a bound item are required before the callback runs.
-        if (onImageClickListener != null && itemViewHolder.item != null) {
-            onImageClickListener.onImageClick(this.position, itemViewHolder.binding.editBtn);
+        if (onImageClickListener != null && itemViewHolder.getItem() != null) {
+            onImageClickListener.onImageClick(this.position, itemViewHolder.getBinding().tvEdit);
         }
     }
 }

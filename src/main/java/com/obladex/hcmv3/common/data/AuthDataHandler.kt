@@ -826,6 +826,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     /** The number of overtime rates shown (the company's visible OT rate count); 0 shows the first four. */
     val rateCount: Int get() = storage.getInt(context.getString(R.string.visible_ot_rate_count), 0)
     fun rateCount(): Int = rateCount
+    fun getSecureNumberG(): Int = rateCount
     fun getTertiaryColor(): String = getCustomColor3()
     val tertiaryColor: String @JvmName("tertiaryColorText") get() = getTertiaryColor()
     fun headerTextColor(): String = colorText(R.color.primary_header)

@@ -50,7 +50,7 @@ class LeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCa
     lateinit var viewModel: LeaveRequestDetailViewModel
     lateinit var binding: SettingsBinding
     /** The attachment being opened (its index in viewModel.approvers). */
-    var pageIndex = 0
+    @JvmField var pageIndex = 0
     val resultLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
             LeaveRequestCallbacks(this) as ActivityResultCallback<Map<String, Boolean>>)
