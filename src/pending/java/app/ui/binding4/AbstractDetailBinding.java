@@ -67,6 +67,9 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     public final RelativeLayout progressLayout;
     public final CircleImageView thumbnailImage;
     public final Spinner sortSpinner;
+    public final Spinner itemSource;
+    public final Button cancelButton;
+    public final Button doneButton;
     /**
      * Each reference is stored exactly as passed, without null checks. A null argument stays null
      * for the binding's lifetime.
@@ -139,6 +142,9 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
         this.progressLayout = approverLayout;
         this.thumbnailImage = iconImage;
         this.sortSpinner = approverSpinner;
+        this.itemSource = approverSpinner;
+        this.cancelButton = submitButton;
+        this.doneButton = approveButton;
     }
     /**
      * Takes a ProfileViewModel despite the name; the matching field is profileViewModel.
