@@ -31,6 +31,11 @@ class PriorOTRequestDetailRow : BaseObservable() {
     var hourString: String? get() = summary; set(value) { summary = value }
     var notes: String? get() = note; set(value) { note = value }
     var approved: Boolean get() = showApprover == true; set(value) { showApprover = value }
+    /** The request's dates as the time pickers (StartTimeListener, EndTimeListener) read them. */
+    var startDate: String? get() = date; set(value) { date = value }
+    var endDate: String? get() = detail; set(value) { detail = value }
+    fun notifyChange(fieldId: Int) = notifyPropertyChanged(fieldId)
+
     /** The approved times and hours the approver edits start as the requested ones shown above. */
     var approvedFromTime: String? get() = description; set(value) { description = value }
     var approvedToTime: String? get() = label; set(value) { label = value }

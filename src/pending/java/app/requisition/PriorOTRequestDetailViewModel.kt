@@ -35,6 +35,8 @@ class PriorOTRequestDetailViewModel(
 ) : ViewModel() {
 
     val formState = ApprovalFormState()
+    /** formState as the time pickers name it. */
+    val detailState get() = formState
 
     val messages = ArrayList<String>()
 
