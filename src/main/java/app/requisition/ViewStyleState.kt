@@ -86,25 +86,53 @@ class ViewStyleState : BaseObservable() {
             notifyPropertyChanged(173)
         }
 
-    /** The fields under the names TimeChangeRequestDetailViewModel and its screen use. */
-    var details: String? get() = customDetails; set(value) { customDetails = value }
-    var background: StateListDrawable? get() = customStateBackground; set(value) { customStateBackground = value }
-    var pressedBackground: StateListDrawable? get() = customStatePressed; set(value) { customStatePressed = value }
-    var selectedBackground: StateListDrawable? get() = customStateSelected; set(value) { customStateSelected = value }
-    var icon: StateListDrawable? get() = customIcon; set(value) { customIcon = value }
-    var iconColor: Int? get() = customIconColor; set(value) { customIconColor = value }
-    var backgroundColor: Int? get() = customBackgroundColor; set(value) { customBackgroundColor = value }
-    var textColor: Int? get() = customTextColor; set(value) { customTextColor = value }
-    var textSize: Int? get() = customErrorColor; set(value) { customErrorColor = value }
-    var caption: String? get() = customCaption; set(value) { customCaption = value }
-    var placeholder: String? get() = customPlaceholder; set(value) { customPlaceholder = value }
-    var tag: String? get() = customTag; set(value) { customTag = value }
-    var errorText: String? get() = customErrorText; set(value) { customErrorText = value }
-    var enabled: Boolean? get() = customEnabled; set(value) { customEnabled = value }
-    var visible: Boolean? get() = customVisibility; set(value) { customVisibility = value }
-    fun setHint(value: String?) { customHint = value }
-    fun setLabel(value: String?) { customLabel = value }
-    fun setNote(value: String?) { customNote = value }
-    fun setHelper(value: String?) { customHelper = value }
+    /**
+     * The fields as DetailBindingImpl binds them (each notified under the id in brackets), and under the names
+     * TimeChangeRequestDetailViewModel and its screen use.
+     */
+    @JvmField var dateLabel: String? = null // the approver's remarks (78)
+    @JvmField var dateOfSupply: String? = null // the requester's remarks (80)
+    @JvmField var date: String? = null // the request date (106)
+    @JvmField var detail: String? = null // the requester (127)
+    @JvmField var division: String? = null // the reason (279)
+    @JvmField var dateTime: String? = null
+    @JvmField var dateTimeLayout: String? = null
+    @JvmField var customerName: String? = null
+    @JvmField var companyName: String? = null
+    @JvmField var containerVisible: Boolean? = null // the second in/out pair (374)
+    @JvmField var startTotalTViewVisible: Boolean? = null // approvers to choose from (331)
+    @JvmField var startTotalBackground: StateListDrawable? = null // 439
+    @JvmField var endTotalBackground: StateListDrawable? = null // 437
+    @JvmField var startTotalTextColor: Int? = null // 440
+    @JvmField var endTotalTextColor: Int? = null // 438
+    @JvmField var startTotalTViewBackground: StateListDrawable? = null // 465
+    @JvmField var endTotalTViewBackground: StateListDrawable? = null // 447
+    @JvmField var startTotalTViewTextColor: Int? = null // 466
+    @JvmField var endTotalTViewTextColor: Int? = null // 448
+
+    var details: String? get() = dateLabel; set(value) { dateLabel = value }
+    var errorText: String? get() = dateOfSupply; set(value) { dateOfSupply = value }
+    var tag: String? get() = date; set(value) { date = value }
+    var caption: String? get() = detail; set(value) { detail = value }
+    var placeholder: String? get() = division; set(value) { division = value }
+    var visible: Boolean? get() = containerVisible; set(value) { containerVisible = value }
+    var enabled: Boolean? get() = startTotalTViewVisible; set(value) { startTotalTViewVisible = value }
+    var background: StateListDrawable? get() = startTotalBackground; set(value) { startTotalBackground = value }
+    var icon: StateListDrawable? get() = endTotalBackground; set(value) { endTotalBackground = value }
+    var backgroundColor: Int? get() = startTotalTextColor; set(value) { startTotalTextColor = value }
+    var iconColor: Int? get() = endTotalTextColor; set(value) { endTotalTextColor = value }
+    var pressedBackground: StateListDrawable? get() = startTotalTViewBackground; set(value) { startTotalTViewBackground = value }
+    var selectedBackground: StateListDrawable? get() = endTotalTViewBackground; set(value) { endTotalTViewBackground = value }
+    var textSize: Int? get() = startTotalTViewTextColor; set(value) { startTotalTViewTextColor = value }
+    var textColor: Int? get() = endTotalTViewTextColor; set(value) { endTotalTViewTextColor = value }
+    /** The in/out dates and times shown (hint, label, note and helper in the view model's words). */
+    fun setDateTime(value: String?) { dateTime = value; notifyPropertyChanged(169) }
+    fun setDateTimeLayout(value: String?) { dateTimeLayout = value; notifyPropertyChanged(171) }
+    fun setCustomerName(value: String?) { customerName = value; notifyPropertyChanged(172) }
+    fun setCompanyName(value: String?) { companyName = value; notifyPropertyChanged(173) }
+    fun setHint(value: String?) = setDateTime(value)
+    fun setLabel(value: String?) = setCustomerName(value)
+    fun setNote(value: String?) = setDateTimeLayout(value)
+    fun setHelper(value: String?) = setCompanyName(value)
     fun notifyChange(fieldId: Int) = notifyPropertyChanged(fieldId)
 }

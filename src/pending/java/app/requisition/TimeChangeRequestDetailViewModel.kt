@@ -29,7 +29,7 @@ import java.util.ArrayList
 
 class TimeChangeRequestDetailViewModel(
     val dateFormatAdapter: FormatSelector,
-    val context: Context,
+    @JvmField val context: Context,
     private val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences,
     private val repository: ThingsToDoRepository
@@ -50,6 +50,11 @@ class TimeChangeRequestDetailViewModel(
     var position: Int get() = unusedIntA; set(value) { unusedIntA = value }
     var positionChild: Int get() = unusedIntB; set(value) { unusedIntB = value }
     val displayName get() = names
+    /** The form state, the settings and the restyling steps under the names DetailBindingImpl uses. */
+    @JvmField val viewState = formFields
+    @JvmField val preferences = authDataHandler
+    fun setRejected(view: View) = applyAccentStyle(view)
+    fun refreshButtons(canApprove: Boolean) = bindDateTimes(canApprove)
 
     // Here, we will handle the Api call for approve and reject request
     // action 4 approves the request, action 8 rejects it

@@ -836,12 +836,12 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
             AuthDataHandler preferences = viewModel.preferences;
             // Color.parseColor throws IllegalArgumentException if a stored preference color is not
             // a parsable color string.
-            StateListDrawable drawable = ShapeDrawablesKt.createStateList(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getPrimaryDarkColor()));
+            StateListDrawable drawable = ShapeDrawablesKt.topHalfRoundedOutlined(Color.parseColor(preferences.getPrimaryColor()), Color.parseColor(preferences.getPrimaryDarkColor()));
             ViewStyleState state = viewModel.viewState;
             state.endTotalTViewBackground = drawable;
             state.notifyPropertyChanged(447);
             Context context = viewModel.context;
-            state.startTotalTViewBackground = ShapeDrawablesKt.createStateList(androidx.core.content.ContextCompat.getColor(context, 2131100495), androidx.core.content.ContextCompat.getColor(context, 2131100494));
+            state.startTotalTViewBackground = ShapeDrawablesKt.topHalfRoundedOutlined(androidx.core.content.ContextCompat.getColor(context, 2131100495), androidx.core.content.ContextCompat.getColor(context, 2131100494));
             state.notifyPropertyChanged(465);
             state.startTotalTViewTextColor = androidx.core.content.ContextCompat.getColor(context, 2131100461);
             state.notifyPropertyChanged(466);
@@ -861,7 +861,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeRequestDetailViewModel viewModel = this.viewModel;
-            viewModel.updateStatus(viewModel.request, 4, viewModel.remarks, viewModel.reason);
+            viewModel.approveRejectRequest(viewModel.getSelectedRequest(), 4, viewModel.getPosition(), viewModel.getPositionChild());
         }
     }
 
@@ -882,7 +882,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeRequestDetailViewModel viewModel = this.viewModel;
-            viewModel.updateStatus(viewModel.request, 8, viewModel.remarks, viewModel.reason);
+            viewModel.approveRejectRequest(viewModel.getSelectedRequest(), 8, viewModel.getPosition(), viewModel.getPositionChild());
         }
     }
 
@@ -898,10 +898,10 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeRequestDetailViewModel viewModel = this.viewModel;
-            viewModel.highlighted = false;
+            viewModel.setUseNewDates(false);
             AuthDataHandler preferences = viewModel.preferences;
-            int color = ColorVariant.shade(Color.parseColor(preferences.getSecondaryColor()), 0.05F);
-            StateListDrawable drawable = ShapeDrawablesKt.createStateList(color, color);
+            int color = ColorVariant.scaleAlpha(Color.parseColor(preferences.getSecondaryColor()), 0.05F);
+            StateListDrawable drawable = ShapeDrawablesKt.topHalfRoundedOutlined(color, color);
             ViewStyleState state = viewModel.viewState;
             state.endTotalBackground = drawable;
             state.notifyPropertyChanged(437);
