@@ -313,7 +313,7 @@ public final class DetailBindingImpl extends ScreenBaseBinding implements ItemSe
     public final void selectItem(int collection, int position) {
         TimeChangeRequestDetailViewModel tlRequestAdapterA = this.summaryModel;
         if (tlRequestAdapterA != null) {
-            tlRequestAdapterA.approverCode = tlRequestAdapterA.items.get(position).code;
+            tlRequestAdapterA.setApproverCode(tlRequestAdapterA.getItems().get(position).getIndex());
         }
     }
 
