@@ -47,7 +47,7 @@ class LeaveRequestDetailViewModel(
     val filePaths = ArrayList<String>()
     val workflowSteps = ArrayList<SelectedIndex>()
     val pathResolver = CustomDropDownAdapter(context, filePaths)
-    val pendingItems = ArrayList<StringRecord>()
+    val pendingItems = ArrayList<StringRecord?>()
     val items = ArrayList<LocationPoint>()
 
     /**
@@ -82,7 +82,7 @@ class LeaveRequestDetailViewModel(
         )
         approval.put("skipped", leaveItem.skipped)
         approval.put("levelAfterSkipped", leaveItem.levelAfterSkipped)
-        val jsonParser = JsonParser
+        val jsonParser = JsonParser()
         // The payload is parsed once, outside the callback, so the coroutine posts this fixed
         // snapshot.
         val approvalResponse = jsonParser.parse(approval.toString()) as JsonObject
