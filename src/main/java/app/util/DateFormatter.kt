@@ -21,4 +21,6 @@ interface DateFormatter {
     fun getDateFormat(): SimpleDateFormat
     /** getDateFormat under the name the request status date pickers call. */
     fun dateFormat(): SimpleDateFormat = getDateFormat()
+    fun displayFormat(): SimpleDateFormat = getDateFormat()
+    fun todayText(): String = getTodayText()
 }

@@ -28,4 +28,5 @@ public abstract class AbstractTextLayoutBinding extends ViewDataBinding {
     public static AbstractTextLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_rrf_attachment, root, attachToRoot);
     }
+
 }
