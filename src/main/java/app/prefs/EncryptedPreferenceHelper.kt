@@ -118,6 +118,7 @@ class EncryptedPreferenceHelper(
     fun getString(key: String, defValue: String = ""): String = readString(key).ifEmpty { defValue }
     fun putString(key: String, value: String) = writeString(key, value)
     fun getBoolean(key: String, defValue: Boolean): Boolean = if (isStringAvailable(key)) readBoolean(key) else defValue
+    fun getBoolean(key: String): Boolean = getBoolean(key, false)
     fun putBoolean(key: String, value: Boolean) = writeBoolean(key, value)
     fun getInt(key: String, defValue: Int): Int = if (isStringAvailable(key)) readInt(key) else defValue
     fun putInt(key: String, value: Int) = writeInt(value, key)

@@ -16,6 +16,9 @@ class NumberHelper(@JvmField val variant: Int) {
             return (number + 16384.0).toInt() - 16384
         }
 
+        val twoDecimalFormat: DecimalFormat get() = getTwoDecimalFormat()
+        val groupedCurrencyFormat: DecimalFormat get() = getGroupedCurrencyFormat()
+
         fun getOptionalTwoDecimalFormat(): DecimalFormat {
             // Digits after '.' are optional: 3.456 gives "3.46" with half-even rounding, and 3.0
             // gives "3". English symbols keep '.' as the decimal point in any default locale.

@@ -30,4 +30,23 @@ class ReimbursementDetails(
     val remarks: String?,
     val receipt: String?
 )
-    : Serializable
+    : Serializable {
+    companion object {
+    /** The claim item as the reimbursement list (GET /reimbursement) names its fields, in the same order. */
+    operator fun invoke(reimburshmentOtherId: Int, amount: Double, totalAmount: Double, exchangeRate: Double, reimbursementId: Int,
+                currencyCode: Int, currencyName: String?, receiptDate: String?, receiptNo: String?, billAmount: Double,
+                currencySymbol: String?, selectedCurrencySymbol: String, enableTax: Boolean, taxNo: String?, taxRate: Double,
+                taxAmount: Double, attachedDocument: String?, comment: String?, reimbursementName: String, legislativeCode: String?,
+                reimbursementLocationId: String?, country: String?) = ReimbursementDetails(reimburshmentOtherId, amount, totalAmount, exchangeRate,
+        reimbursementId, currencyCode, currencyName, receiptDate, receiptNo, billAmount, currencySymbol, selectedCurrencySymbol,
+        enableTax, taxNo, taxRate, taxAmount, attachedDocument, comment, reimbursementName, legislativeCode, reimbursementLocationId, country)
+    }
+
+    val otherId get() = id
+    val reimbursementId get() = categoryId
+    val requestNo get() = baseAmount
+    val billAmount get() = taxAmount
+    val enableTax get() = isRequired
+    val travelPurpose get() = note
+    val taxRate get() = localAmount
+}

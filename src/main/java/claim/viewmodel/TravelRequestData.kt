@@ -281,4 +281,21 @@ class TravelRequestData : BaseObservable() {
         draft = true
         notifyPropertyChanged(BR.draft)
     }
+
+    // Fields the reimbursement item form binds (amount, exchange rate, tax, total, vendor, comment).
+    var vehicle: String? = null
+    var advanceNote: String? = null
+    var contactNumber: String? = null
+    var taxRate: String? = null
+    var amount: String? = null
+    var tripStatus: String? = null
+    var pickupPlace: String? = null
+    var dropPlace: String? = null
+    var purpose: String? = null
+    var endDateText: String? = null
+    var active: Boolean? = null
+    var split: Boolean? = null
+    var shared: Boolean? = null
+    var overseas: Boolean? = null
+    var advanceRequired: Boolean? = null
 }

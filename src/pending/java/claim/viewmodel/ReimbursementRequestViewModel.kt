@@ -207,7 +207,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
             json.putOpt("FileSource", "REIMBURSEMENT")
             // The payload is built before the session check, so the callback only captures the
             // finished object.
-            imageJsonObject = JsonParser.parse(json.toString()) as JsonObject
+            imageJsonObject = JsonParser.parseString(json.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -272,7 +272,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
                             ))
                         } else {
                             // Create a brand-new document entry with this attachment
-                            val attachments = arrayListOf<TravelRequestDetails>()
+                            val attachments = arrayListOf<TravelRequestDetails?>()
                             // documents.size before the add is the index this new entry will take.
                             attachments.add(TravelRequestDetails(
                                 documents.size,
@@ -303,7 +303,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
                         }
 
                         // Refresh the document adapter
-                        documentRepository.updateItems(context, documents)
+                        documentRepository.updateItems(context, ArrayList<ClaimDocument?>(documents))
                         // The api key tells the view which call finished; saveReimbursement sends
                         // "saveOtherItem" together with the action type.
                         val data = linkedMapOf("api" to "fileUpload")
@@ -517,7 +517,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
                 json.putOpt("reimburshmentOtherId", reimbursementDetail!!.otherId)
             }
 
-            jsonObject = JsonParser.parse(json.toString()) as JsonObject
+            jsonObject = JsonParser.parseString(json.toString()) as JsonObject
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {
@@ -682,8 +682,8 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
                 } else {
                     formState.contactNumber = ""
                 }
-                if (reimbursementDetail!!.taxAmount > 0) {
-                    formState.origin = NumberHelper.twoDecimalFormat.format(reimbursementDetail!!.taxAmount)
+                if (reimbursementDetail!!.localRate > 0) {
+                    formState.origin = NumberHelper.twoDecimalFormat.format(reimbursementDetail!!.localRate)
                 } else {
                     formState.origin = ""
                 }
@@ -1104,7 +1104,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
                     val attachments = docEntry.attachments
                     if (attachments.size > 0) {
                         for (a in attachments.indices) {
-                            val attachment = attachments[a]
+                            val attachment = attachments[a]!!
                             // Values are concatenated as they are: DocumentId and
                             // ReimbursementDocumentId go unquoted as numbers, and the other three
                             // go in quotes.
