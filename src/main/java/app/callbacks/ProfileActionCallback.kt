@@ -10,4 +10,6 @@ interface ProfileActionCallback {
     /** setFlag under the name the leave and request screens' callbacks use. */
     fun setResourceFlag(key: String, value: Boolean) = setFlag(key, value)
     fun refresh()
+    /** Asks the screen to load its selection lists; the travel form calls it when its form arrives. */
+    fun getSelectionList() {}
 }

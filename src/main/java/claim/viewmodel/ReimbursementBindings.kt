@@ -66,4 +66,22 @@ class ReimbursementBindings : BaseObservable() {
             field = value
             notifyPropertyChanged(BR.flagQ)
         }
+
+    // The travel request form's state as its callbacks set it: trip type buttons, labels, per diem.
+    var backgroundStart: StateListDrawable? = null
+    var backgroundEnd: StateListDrawable? = null
+    var labelColor: Int? = null
+    var textColor: Int? = null
+    var valueColor: Int? = null
+    var hintColor: Int? = null
+    var flagA: Boolean? = null
+    var flagB: Boolean? = null
+    var flagC: Boolean? = null
+    var label: String? = null
+    var currencyName: String? = null
+    var selectedIndex: Int? = null
+    var isFormEnabled: Boolean? = null
+    var advancePerdiem: String? = null
+    /** A failed save of the travel request shows like a rejected validation. */
+    fun setSaveFailed(failed: Boolean) { flagQ = failed }
 }

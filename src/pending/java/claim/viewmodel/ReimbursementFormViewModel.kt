@@ -18,7 +18,7 @@ class ReimbursementFormViewModel(
     private val dateFormatAdapter: FormatSelector,
     val context: Context,
     val authSettings: AuthSessionManager,
-    val repository: ScanRepository, private val authDataHandler: AppPreferences
+    val repository: ScanRepository, val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     var isProcessing = false
@@ -49,6 +49,19 @@ class ReimbursementFormViewModel(
 
 
     var amount = 0.0
+
+    // The names the form's callbacks (TravelRequestFormState, TravelRegionCallback, TravelFormValidateAction) use.
+    var submitting: Boolean get() = isProcessing; set(value) { isProcessing = value }
+    var totalAmountRegionEnabled: Boolean get() = isLoading; set(value) { isLoading = value }
+    var travelRequestId: Int get() = travelPolicyId; set(value) { travelPolicyId = value }
+    var requestStatus: Int get() = isChecked; set(value) { isChecked = value }
+    var expenseCategory: String get() = payMode; set(value) { payMode = value }
+    var currency: NamedId? get() = itemCurrency; set(value) { itemCurrency = value }
+    val formState get() = travelRequestData
+    val expenseItems get() = gridList
+    val expenseNames get() = stateCityNames
+    val nameAdapter get() = stateCityAdapter
+    val requestPayload get() = outputFormData
     val finalList: ArrayList<TicketInfoItem> = ArrayList<TicketInfoItem>()
 
     var itemCurrency: NamedId? = null

@@ -20,7 +20,7 @@ class TravelRequestFormState(val viewModel: TravelRequestViewModel) : StateCallb
     }
     override fun onStateFailure() {
         viewModel.listener?.let {
-            it.setFlag(viewModel.context.getString(R.string.internet_access_error), load = true)
+            it.setFlag(viewModel.context.getString(R.string.internet_access_error), value = true)
         }
     }
     /**

@@ -32,6 +32,8 @@ class TravelDropDownAdapter(
 
 
 
+    fun setItems(context: Context, listItemsTxt: ArrayList<String>) = updateItems(context, listItemsTxt)
+
     override fun getCount(): Int {
         return items.size
     }

@@ -758,6 +758,9 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val tabTextColor: String get() = tabTextColor()
     fun selectedTabTextColor(): String = colorText(R.color.tab_text_selected)
     val tabSelectedTextColor: String get() = selectedTabTextColor()
+    /** Text colours of a selected and an unselected choice button (the travel form's trip type). */
+    fun selectedTextColor(): String = selectedTabTextColor()
+    fun unselectedTextColor(): String = tabTextColor()
     fun getAccentColor(): String = colorText(R.color.accent)
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
     fun accentColor(): String = getAccentColor()
