@@ -60,4 +60,7 @@ class TravelRequestBindings : BaseObservable() {
     @Bindable
     var statusCode: Int? = null
 
+    // The claim summary's list state.
+    var isEmpty: Boolean? = null
+    var isListVisible: Boolean? = null
 }

@@ -16,7 +16,7 @@ class ReimbursementDocumentState(val viewModel: ReimbursementRequestSummaryViewM
 
     override fun onStateFailure() {
         viewModel.view?.let {
-            it.setFlag(viewModel.context.getString(R.string.internet_access_error), load = true)
+            it.setFlag(viewModel.context.getString(R.string.internet_access_error), value = true)
         }
     }
 

@@ -53,6 +53,8 @@ class ReimbursementSummaryViewModel(
     val currencyAdapter = ClaimDropDownAdapter(context, currencySymbols)
     val taxNames = ArrayList<String>()
     val taxAdapter = CustomDropDownAdapter(context, taxNames)
+    val familyMemberAdapter get() = taxAdapter
+    val travelRequestAdapter get() = currencyAdapter
     var selectedTax: ItemIndex? = null
     var selectedAttachment: Position? = null
     val reimbursementTypes = ArrayList<Reimbursement>()
@@ -427,5 +429,9 @@ class ReimbursementSummaryViewModel(
         })
     }
 
+    /** Loads the type's drop-down lists (family members, currencies) once the token is fresh. */
+    fun getDropDownList(searchText: String?, firstLoad: Boolean) = ReimbursementFormCallback3(this).onStateSuccess()
 
+    /** Checks whether the selected type has documents, once the token is fresh. */
+    fun getTypes() = ReimbursementDocumentState(this).onStateSuccess()
 }

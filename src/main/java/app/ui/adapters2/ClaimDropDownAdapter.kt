@@ -15,6 +15,8 @@ class ClaimDropDownAdapter(private var context: Context, listItemsTxt: ArrayList
     private val inflater: LayoutInflater
 
 
+    fun setItems(context: Context, listItemsTxt: ArrayList<String>) = updateItems(context, listItemsTxt)
+
     fun updateItems(context: Context, listItemsTxt: ArrayList<String>) {
         // Only color lookups use the new context; the inflater keeps the one from construction.
         this.context = context

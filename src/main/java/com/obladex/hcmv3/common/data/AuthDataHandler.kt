@@ -811,6 +811,9 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     private fun flag(key: Int, on: Boolean) = preferenceHelper.writeBoolean(context.getString(key), on)
     fun setReceiptScannerEnabled(on: Boolean) = flag(R.string.tag_is_receipt_scanner_enable, on)
     fun setSecondTimeLogEnabled(on: Boolean) = flag(R.string.tag_is_second_time_log_enable, on)
+    /** Claims: receipt scanning (the dashboard's receipt scanner setting) and document transfer of reimbursements. */
+    val isScanClaimEnabled: Boolean get() = preferenceHelper.readBoolean(context.getString(R.string.tag_is_receipt_scanner_enable))
+    fun isDocumentTransferEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_document_transfer_enable))
     fun isSecondTimeLogEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_second_time_log_enable))
     fun setIdeaEnabled(on: Boolean) = flag(R.string.tag_is_idea_enable, on)
     fun setSuggestionEnabled(on: Boolean) = flag(R.string.tag_is_suggestion_enable, on)
