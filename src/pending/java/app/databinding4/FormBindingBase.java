@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewmodel.ReimbursementRequestViewModel;
+import claim.viewmodel.ReimbursementRequestViewModel;
 import claim.viewmodel.TravelRequestData;
 import androidx.databinding.ViewDataBinding;
 
