@@ -121,4 +121,6 @@ class TravelFormState : BaseObservable() {
 
     var extraIconId: Int? = null
     var extraIcon: StateListDrawable? = null
+    /** Position of the selected travel purpose in travelPurposes. */
+    var purposeIndex: Int? = null
 }

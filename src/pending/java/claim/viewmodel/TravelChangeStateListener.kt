@@ -157,7 +157,7 @@ class TravelChangeStateListener(private val viewModel: TravelRequestChangeViewMo
                 val leave = data.getJSONObject("departure")
                 // The departure date is stored in formState.endDate and parsed into fromCalendar.
                 // The arrival date below is stored in startDate and toCalendar.
-                viewModel.formState.endDate = df.de.format(leave.getString("date"))
+                viewModel.formState.endDate = df.dateFormatter.format(leave.getString("date"))
                 val leaveDate = DateHelper.isoFormat.parse(leave.getString("date")) as Date
                 viewModel.fromCalendar.time = leaveDate
 
@@ -200,7 +200,7 @@ class TravelChangeStateListener(private val viewModel: TravelRequestChangeViewMo
 
                 // Map return date
                 val retour = data.getJSONObject("arrival")
-                viewModel.formState.startDate = df.de.format(retour.getString("date"))
+                viewModel.formState.startDate = df.dateFormatter.format(retour.getString("date"))
                 val arrivalDate = DateHelper.isoFormat.parse(retour.getString("date")) as Date
                 viewModel.toCalendar.time = arrivalDate
 

@@ -58,7 +58,7 @@ class TravelRequestChangeViewModel(
     var mode = ""
     var requestId = ""
     val travelClasses: ArrayList<ListAdapter>
-    val travelClassNames: ArrayList<String?>
+    val travelClassNames: ArrayList<String>
     val travelClassAdapter: TravelDropDownAdapter
     var selectedTabId: Int? = 1
     var travelerType: String = "company"
@@ -67,7 +67,7 @@ class TravelRequestChangeViewModel(
     private var arrivalPeriod: String? = "morning"
     private var departurePeriod: String? = "morning"
     val travelPurposes: ArrayList<TravelPurpose>
-    val travelPurposeNames: ArrayList<String?>
+    val travelPurposeNames: ArrayList<String>
     val travelPurposeAdapter: CustomDropDownAdapter
     val attachmentAdapter: ColorListAdapter
     private var fileSize: Long = 0
@@ -95,7 +95,7 @@ class TravelRequestChangeViewModel(
             arrObj.putOpt("FileSize", "$fileSize")
             arrObj.putOpt("ContentType", contentType)
             arrObj.putOpt("FileSource", "PERDIEM-TR")
-            ar = JsonParser.parse(arrObj.toString()) as JsonObject?
+            ar = JsonParser.parseString(arrObj.toString()) as JsonObject?
         } catch (e: JSONException) {
             e.printStackTrace()
         } catch (e: ParseException) {

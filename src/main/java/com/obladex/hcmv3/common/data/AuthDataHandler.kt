@@ -762,6 +762,8 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun selectedTextColor(): String = selectedTabTextColor()
     fun unselectedTextColor(): String = tabTextColor()
     fun getAccentColor(): String = colorText(R.color.accent)
+    fun getTertiaryColor(): String = colorText(R.color.tertiary)
+    fun tertiaryColor(): String = getTertiaryColor()
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
     fun accentColor(): String = getAccentColor()
     val alertColor: String get() = getAccentColor()
