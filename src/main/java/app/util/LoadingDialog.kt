@@ -12,6 +12,14 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Builds the loading dialog as Creator.createAndShow does, without showing it. */
+        fun create(context: Context): LoadingDialog {
+            val loadingDialog = LoadingDialog(context, R.style.loading_dialog_style)
+            loadingDialog.setCancelable(false)
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            return loadingDialog
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -224,5 +224,8 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
             })
         }
 
-
+    // The names the workflow screen uses.
+    var form: JsonObject? get() = formPayload; set(value) { formPayload = value }
+    var navigator: PairCallback? get() = pairCallback; set(value) { pairCallback = value }
+    fun loadWorkflows(ifDefaultWorkflow: Boolean) = getWorkflows(ifDefaultWorkflow)
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import claim.viewmodel.FormState;
-import claim.viewmodel.ReimbursementWorkflowViewModel;
+import claim.viewmodel.ReimbursementRequestWorkFlowViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -63,9 +63,18 @@ public abstract class PageBinding extends ViewDataBinding {
      * The models are not final and the constructor never sets them, so both start null until
      * assigned.
      */
-    public ReimbursementWorkflowViewModel listViewModel;
+    public ReimbursementRequestWorkFlowViewModel listViewModel;
     public FormState pageViewModel;
 
     public abstract void bindPageModel(FormState pageViewModel);
-    public abstract void bindListModel(ReimbursementWorkflowViewModel listViewModel);
+    public abstract void bindListModel(ReimbursementRequestWorkFlowViewModel listViewModel);
+
+    /** The names the workflow screen binds its models by. */
+    public void setViewModel(ReimbursementRequestWorkFlowViewModel viewModel) {
+        bindListModel(viewModel);
+    }
+
+    public void setFormState(FormState formState) {
+        bindPageModel(formState);
+    }
 }

@@ -34,8 +34,6 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
 
     override val di: DI by closestDI()
 
-    val authDataHandler: AuthDataHandler by instance()
-
     private val factory: ClaimViewModelFactory by instance()
 
     var viewModel: ReimbursementRequestWorkFlowViewModel? = null
@@ -78,7 +76,7 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
             viewModelStore,
             factory,
             defaultViewModelCreationExtras
-        )[ReimbursementRequestWorkFlowViewModel::class]
+        )[ReimbursementRequestWorkFlowViewModel::class.java]
         this.viewModel = model
         binding.setViewModel(model)
         binding.setFormState(viewModel!!.formState)
@@ -90,21 +88,21 @@ class ReimbursementRequestWorkFlowActivity : BaseActivity(), ProfileActionCallba
         viewModel!!.jsonData = JSONObject(stringExtra!!)
         // The form is parsed from the text of jsonData. If the parser returns any type other than
         // JsonObject, this cast throws.
-        viewModel!!.form = JsonParser.parse(viewModel!!.jsonData.toString()) as JsonObject
+        viewModel!!.form = JsonParser.parseString(viewModel!!.jsonData.toString()) as JsonObject
         Color.parseColor(authDataHandler.getThemeColor()).also {
             binding.toolbar.setBackgroundColor(it)
         }
         setSupportActionBar(binding.toolbar)
         val actionBarHelper = supportActionBar
         if (actionBarHelper != null) {
-            actionBarHelper.m(true)
+            actionBarHelper.setDisplayHomeAsUpEnabled(true)
         }
         val actionBarHelper2 = supportActionBar
-        actionBarHelper2!!.n()
+        actionBarHelper2!!.setDisplayShowHomeEnabled(true)
         val actionBarHelper3 = supportActionBar
-        actionBarHelper3!!.o()
+        actionBarHelper3!!.setDisplayShowTitleEnabled(false)
         val actionBarHelper4 = supportActionBar
-        actionBarHelper4!!.p(2131231324)
+        actionBarHelper4!!.setHomeAsUpIndicator(2131231324)
         val window = window
         window.addFlags(Int.MIN_VALUE)
         window.clearFlags(67108864)

@@ -9,7 +9,6 @@ import com.obladex.hcmv3.claim.R
 import com.obladex.hcmv3.claim.ui.model.WorkflowModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.utils.capitalizeString
-import kotlinx.android.synthetic.main.list_item_covering_person.view.*
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -77,7 +76,7 @@ class WorkflowRecyclerAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
 
         fun bindView(workflowModelModel: WorkflowModel?) {
             // displayName must be non-null or binding throws.
-            itemView.txtRCoverPerson.text = capitalizeString(workflowModelModel?.displayName!!)
+            itemView.findViewById<android.widget.TextView>(R.id.txtRCoverPerson).text = capitalizeString(workflowModelModel?.displayName!!)
         }
     }
 
