@@ -24,4 +24,6 @@ class ApprovalFormData : BaseObservable() {
     var approved: Boolean? = null
 
     var rejected: Boolean? = null
+    /** The reimbursement detail's approved total as shown (currency symbol and amount). */
+    var items: String? = null
 }

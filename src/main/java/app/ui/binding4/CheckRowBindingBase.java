@@ -34,4 +34,15 @@ public abstract class CheckRowBindingBase extends ViewDataBinding {
         this.tvBalance = textView3;
         this.userChecked = relativeLayout;
     }
+
+    /** The rows' views under the names the reimbursement item adapter uses. */
+    public TextView getValueView() { return subItem1; }
+    public TextView getSubtitleView() { return tvBalance; }
+    public TextView getTitleView() { return subItem2; }
+    public RelativeLayout getRowLayout() { return userChecked; }
+
+    /** Inflates list_item_reimbursement_request, the row this binding holds. */
+    public static CheckRowBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new ItemCheckBoxDetailBinding(null, inflater.inflate(com.obladex.hcmv3.R.layout.list_item_reimbursement_request, parent, attachToParent));
+    }
 }

@@ -19,7 +19,7 @@ import org.kodein.di.instance
  * bound, because each access uses !!.
  */
 class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-     var items: ArrayList<ReimbursementItem?> = ArrayList<ReimbursementItem?>()
+     var items: ArrayList<ReimbursementItem> = ArrayList<ReimbursementItem>()
     private var context: Context = context
     override val di: DI by closestDI(context)
     val dateFormatAdapter: FormatSelector by instance()
@@ -75,7 +75,7 @@ class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<Recycler
     /**
      * The caller's list is kept, not copied, and every row is redrawn.
      */
-    fun setItems(context: Context, listReimbursementRequestItem: ArrayList<ReimbursementItem?>) {
+    fun setItems(context: Context, listReimbursementRequestItem: ArrayList<ReimbursementItem>) {
         items = listReimbursementRequestItem
         this.context = context
         notifyDataSetChanged()
