@@ -21,4 +21,10 @@ class ExpenseItem(
 ) : Serializable {
     val moduleId = 14
     val objectId = 192
+
+    /** The names the reimbursement detail screen reads them by. */
+    val requestJson get() = detailsJson
+    val photoId get() = imageId
+    val employeeName get() = title
+    val approversJson get() = workflowSteps
 }

@@ -22,4 +22,6 @@ class ReimbursementItem(
     val title: String
 ) : Serializable {
     val approved get() = checked
+    val otherId get() = reimbursementOtherId
+    val isIncluded get() = checked
 }

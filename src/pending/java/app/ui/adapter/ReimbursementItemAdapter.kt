@@ -82,7 +82,7 @@ class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<Recycler
     }
 
     interface ReimbursementActionListener {
-        fun onItemClick(MemberIndex: ReimbursementItem)
+        fun onItemClick(MemberIndex: ReimbursementItem?)
         fun onItemAction(MemberIndex: ReimbursementItem?)
     }
 
@@ -95,6 +95,16 @@ class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<Recycler
             this.binding = binding
         }
     }
+
+    /** Whether the screen lets the rows be changed; the approver's detail screen sets it off. */
+    private var editable = true
+    fun setEditable(editable: Boolean) {
+        this.editable = editable
+    }
+
+    var itemNameListener: ReimbursementActionListener?
+        get() = listener
+        set(value) { listener = value }
 
     companion object {
         /**

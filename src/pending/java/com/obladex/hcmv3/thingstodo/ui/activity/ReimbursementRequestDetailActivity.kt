@@ -17,7 +17,7 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.ReimbursementRequestCallback
 import app.requisition.ReimbursementRequestDetailViewModel
 import app.requisition.ReimbursementRequestDetailFactory
-import com.obladex.hcmv3.thingstodo.ui.model.ReimbursementRequestItemModel
+import app.requisition.ExpenseItem
 import app.requisition.SelectedIndex
 import com.squareup.picasso.Picasso
 import app.ui.binding4.FormScreenBinding
@@ -30,7 +30,7 @@ import org.kodein.di.instance
 import app.util.ColorVariant
 import app.util.LoadingDialog
 import app.util.circleOutlined
-import util.getGroupedCurrencyFormat
+import app.util.NumberHelper.Companion.getGroupedCurrencyFormat
 import app.util.gradientTopBottom
 import app.util.pillOutlined
 import app.util.roundedButtonStates
@@ -65,13 +65,13 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
             // toInt.
             val resultIntent = Intent()
                 .putExtra("result", "100")
-                .putExtra("objectId", buttonItems["objectId"]?.toInt()
+                .putExtra("objectId", buttonItems["objectId"]?.toString()?.toInt()
                     ?: throw IllegalStateException(""))
-                .putExtra("moduleId", buttonItems["moduleId"]?.toInt()
+                .putExtra("moduleId", buttonItems["moduleId"]?.toString()?.toInt()
                     ?: throw IllegalStateException(""))
-                .putExtra("position", buttonItems["position"]?.toInt()
+                .putExtra("position", buttonItems["position"]?.toString()?.toInt()
                     ?: throw IllegalStateException(""))
-                .putExtra("positionChild", buttonItems["positionChild"]?.toInt()
+                .putExtra("positionChild", buttonItems["positionChild"]?.toString()?.toInt()
                     ?: throw IllegalStateException(""))
                 .putExtra("success", isSuccess)
             // An approve reply always finishes the screen with RESULT_OK, even when "success" is
@@ -118,7 +118,7 @@ class ReimbursementRequestDetailActivity : BaseActivity(), ProfileActionCallback
         // position, positionChild and dataObj.
         viewModel.requestId = ((intent.getSerializableExtra("position")) as Int)
         viewModel.reqDetailId = ((intent.getSerializableExtra("positionChild")) as Int)
-        viewModel.selectedRequest = ((intent.getSerializableExtra("dataObj")) as ReimbursementRequestItemModel)
+        viewModel.selectedRequest = ((intent.getSerializableExtra("dataObj")) as ExpenseItem)
         // Throws JSONException if requestJson is not a JSON object; every later getX call on
         // userData also throws when its key is absent.
         viewModel.currencyInfo = JSONObject((viewModel.selectedRequest!!.requestJson))

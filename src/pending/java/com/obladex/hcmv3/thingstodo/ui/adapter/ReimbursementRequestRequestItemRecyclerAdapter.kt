@@ -20,8 +20,6 @@ import com.squareup.picasso.Picasso
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import kotlinx.android.synthetic.main.list_item_common_reimbursement_request.view.*
-
 import org.json.JSONObject
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
@@ -112,10 +110,10 @@ class ReimbursementRequestRequestItemRecyclerAdapter(context: Context) :
         fun bindView(reimbursementRequestItemModel: ReimbursementRequestItemModel?) {
             val reimbursementRequestItemModelJson = reimbursementRequestItemModel!!.requestForm
             val reimbursementRequestItemJsonForm = JSONObject(reimbursementRequestItemModelJson)
-            itemView.empName.text = reimbursementRequestItemModel.displayName
-            itemView.requestDate.text =
+            itemView.findViewById<TextView>(R.id.empName).text = reimbursementRequestItemModel.displayName
+            itemView.findViewById<TextView>(R.id.requestDate).text =
                 getYYYYMMddddTHH(reimbursementRequestItemModel.requestedDate)
-            itemView.total.text = reimbursementRequestItemJsonForm.getString("TotalRequestAmount")
+            itemView.findViewById<TextView>(R.id.total).text = reimbursementRequestItemJsonForm.getString("TotalRequestAmount")
 
         }
     }
