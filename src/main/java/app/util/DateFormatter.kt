@@ -10,6 +10,7 @@ interface DateFormatter {
     fun formatIsoToUk(iso: String?): String
     /** formatIsoToUk under the name the request lists call it by. */
     fun format(iso: String?): String = formatIsoToUk(iso)
+    fun formatDate(iso: String?): String = formatIsoToUk(iso)
     fun parseUkToIso(uk: String?): String
     fun formatIsoToUs(iso: String?): String
     fun convertUsToUk(us: String?): String?

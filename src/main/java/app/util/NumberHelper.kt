@@ -18,6 +18,7 @@ class NumberHelper(@JvmField val variant: Int) {
 
         val twoDecimalFormat: DecimalFormat get() = getTwoDecimalFormat()
         val groupedCurrencyFormat: DecimalFormat get() = getGroupedCurrencyFormat()
+        fun decimalFormat(): DecimalFormat = getGroupedCurrencyFormat()
 
         fun getOptionalTwoDecimalFormat(): DecimalFormat {
             // Digits after '.' are optional: 3.456 gives "3.46" with half-even rounding, and 3.0

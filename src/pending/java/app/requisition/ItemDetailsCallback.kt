@@ -1,6 +1,5 @@
 package app.requisition
 
-import app.core.CoroutineHelper
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException
@@ -43,7 +42,6 @@ class ItemDetailsCallback(
         // arrive.
         CoroutineScope(Dispatchers.Main).launch {
 
-            CoroutineHelper.ensureInitialized()
 
             try {
 
@@ -214,7 +212,7 @@ class ItemDetailsCallback(
                     item.notifyPropertyChanged(BR.attachmentsHidden)
                 }
 
-                val authSettings = viewModel.authSettings
+                val authSettings = viewModel.authDataHandler
                 // The preference key comes from a string resource. True means editing is disabled,
                 // so editable is its negation.
                 val isReadOnly = authSettings.preferenceHelper.getBoolean(

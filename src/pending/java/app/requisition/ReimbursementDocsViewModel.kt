@@ -11,24 +11,24 @@ import app.ui.adapter.FieldAdapter
 import app.util.FormatSelector
 import org.json.JSONArray
 
-class ReimbursementDocsViewModel(private val dateFormatAdapter: FormatSelector, private val context: Context,
-         private val authSettings: AuthSessionManager, private val authDataHandler: AppPreferences,
-         private val repository: ThingsToDoRepository
+class ReimbursementDocsViewModel(val dateFormatAdapter: FormatSelector, val context: Context,
+         val authSettings: AuthSessionManager, val authDataHandler: AppPreferences,
+         val repository: ThingsToDoRepository
 ) : ViewModel() {
     var index = 0
     val uiState = DetailModel()
 
-    private var viewCallback: ProfileActionCallback? = null
+    var viewCallback: ProfileActionCallback? = null
 
     var startDate = ""
     var endDate = ""
 
-    private fun orDash(s: String?) = if (s == "" || s == "null") "-" else s
+    fun orDash(s: String?) = if (s == "" || s == "null") "-" else s
 
     val documentAdapter =  AttachmentGroupAdapter(context)
     private val documentGroups = ArrayList<TransferGroup>()
     val itemAdapter =  FieldAdapter(context)
-    private val items = ArrayList<CField>()
+    val items = ArrayList<CField>()
 
     /**
      * Groups the flat JSON array by ReimbursementDocumentId. Groups keep first-seen order and

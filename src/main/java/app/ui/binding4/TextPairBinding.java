@@ -31,4 +31,9 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.subtitleView = subtitle;
         this.titleView = title;
     }
+
+    /** Inflates list_item_custom_field_list, the row this binding holds. */
+    public static TextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new TextPairBindingImpl(null, inflater.inflate(com.obladex.hcmv3.R.layout.list_item_custom_field_list, parent, attachToParent));
+    }
 }

@@ -93,6 +93,8 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
     /**
      * Keeps the caller's list by reference and replaces the context passed to new nested adapters.
      */
+    fun refreshData(list: ArrayList<TransferGroup>, context: Context) = setItems(context, list)
+
     fun setItems(context: Context,listOfItems: ArrayList<TransferGroup>) {
         this.items = listOfItems
         this.context=context

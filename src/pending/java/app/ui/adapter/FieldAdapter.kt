@@ -89,6 +89,8 @@ class FieldAdapter(@SuppressLint("StaticFieldLeak") var context: Context) :
     /**
      * The list is kept by reference and is not copied.
      */
+    fun updateAttachments(context: Context, listOfCFields: ArrayList<CustomFieldItem>) = setFields(context, listOfCFields)
+
     fun setFields(context: Context,listOfCFields: ArrayList<CustomFieldItem>) {
         this.items = listOfCFields
         this.context=context
