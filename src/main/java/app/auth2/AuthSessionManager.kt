@@ -56,6 +56,7 @@ class AuthSessionManager(context: Context, @JvmField val authDataHandler: AppPre
    fun addListener(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
    fun checkSession(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
    fun launchLogin(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
+   fun addCallback(stateCallback: StateCallback) = refreshAccessToken(stateCallback)
    fun startLogin(activity: Activity, listener: StateListener) = launchLogin(activity, listener)
    fun cashClear() = logout()
    fun signOut() = logout()

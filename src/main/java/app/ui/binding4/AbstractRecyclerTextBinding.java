@@ -25,4 +25,8 @@ public abstract class AbstractRecyclerTextBinding extends ViewDataBinding {
 		this.titleText = titleText;
 	}
 
+    /** Inflates list_item_reimbursement_request_c_attachment, the attachment group row this binding holds. */
+    public static AbstractRecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new ItemRecyclerTextBinding(null, inflater.inflate(com.obladex.hcmv3.R.layout.list_item_reimbursement_request_c_attachment, parent, attachToParent));
+    }
 }

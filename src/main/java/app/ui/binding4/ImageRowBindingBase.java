@@ -27,4 +27,14 @@ public abstract class ImageRowBindingBase extends ViewDataBinding {
         this.iconViewPicture = imageView;
         this.plDocumentsAttached = relativeLayout;
     }
+
+    /** The row's views under the names the reimbursement attachment adapter uses. */
+    public TextView getTitleView() { return tvAttachedName; }
+    public ImageView getIconView() { return iconViewPicture; }
+    public RelativeLayout getRowLayout() { return plDocumentsAttached; }
+
+    /** Inflates list_item_reimbursement_request_attachment, the attachment row this binding holds. */
+    public static ImageRowBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new ImageRowBinding(null, inflater.inflate(com.obladex.hcmv3.R.layout.list_item_reimbursement_request_attachment, parent, attachToParent));
+    }
 }

@@ -30,6 +30,11 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
         var listener: OnAttachmentGroupClickListener? = null
     }
 
+    /** The shared listener, as the screens set it on their adapter. */
+    var listener: OnAttachmentGroupClickListener?
+        get() = Companion.listener
+        set(value) { Companion.listener = value }
+
 
     override fun getItemCount(): Int {
         return items.size
@@ -68,7 +73,7 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
                 binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
                 binding.recyclerView.adapter = attachmentAdapter
                 binding.recyclerView.isEnabled=false
-                attachmentAdapter!!.setItems(context,items[i].items)
+                attachmentAdapter!!.setItems(context,items[i].items!!)
                 // AttachmentAdapter2.listener is one companion field that this bind overwrites. A
                 // click then reports items[i] as captured by the most recent bind.
                 AttachmentAdapter2.listener = object : AttachmentAdapter2.OnAttachmentClickListener {

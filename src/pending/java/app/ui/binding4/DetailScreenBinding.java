@@ -148,6 +148,10 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
     public abstract void setItem(DetailModel detailModel);
 
+    public DetailModel getItem() {
+        return model;
+    }
+
     /**
      * Declared last but final, so the constructor must still assign it, which it does next to
      * footerNote.

@@ -26,7 +26,6 @@ import app.util.gradientTopBottom
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
 import com.obladex.hcmv3.BR
-import com.obladex.hcmv3.BuildConfig
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -59,6 +58,15 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
 
     private var requestState: Int = 0
 
+    /** The document the storage permission's answer downloads (OtherItemPermissionCallback reads it). */
+    @JvmField var count: Int = 0
+
+    /** Asks for storage permission; OtherItemPermissionCallback downloads document count once it is granted. */
+    fun requestAttachment(documentId: Int) {
+        count = documentId
+        resultLauncher.launch(arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
+    }
+
     // ============================================================
     // PERMISSIONS
     // ============================================================
@@ -66,7 +74,7 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
     private val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            OtherItemPermissionCallback(this)
+            OtherItemPermissionCallback(this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
         )
 
     // ============================================================
@@ -168,7 +176,7 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
             // caller's catch handles the rest.
             val photoURI = FileProvider.getUriForFile(
                 Objects.requireNonNull(applicationContext),
-                BuildConfig.APPLICATION_ID + ".provider",
+                applicationContext.packageName + ".provider",
                 filePath
             )
             val intent = Intent(Intent.ACTION_VIEW)
