@@ -23,11 +23,11 @@ class ReimbursementOtherItemFormViewModel(
      */
     var callback : ProfileActionCallback? = null
 
-    var pendingItem: ApprovalItemModel? = null
+    var pendingItem: ReimbursementItem? = null
 
     var detailsJson: JSONObject? = null
 
-    public val customFields = ArrayList<ApprovalPayloadBuilder>()
+    public val customFields = ArrayList<CField>()
 
     /**
      * Starts as "cost" until changed.

@@ -24,4 +24,10 @@ public abstract class AbstractTextRowBinding extends ViewDataBinding {
 		this.container = container;
 	}
 
+    /** Inflates list_item_claim_attachment, the row this binding holds (as the things-to-do mapper binds it). */
+    public static AbstractTextRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.obladex.hcmv3.R.layout.list_item_claim_attachment, parent, attachToParent);
+        Object[] bindings = ItemTextRowBinding.mapBindings(view, 3, ItemTextRowBinding.sViewIndexes);
+        return new ItemTextRowBinding(null, view, (TextView) bindings[2], (LinearLayout) bindings[0]);
+    }
 }
