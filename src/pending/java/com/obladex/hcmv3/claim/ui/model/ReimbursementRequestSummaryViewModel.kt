@@ -178,7 +178,7 @@ class ReimbursementRequestSummaryViewModel(
                       repository.deleteClaimItems(reimburshmentOtherId)
 
                         // The "api" entry tells the shared success callback which call finished.
-                        var lMap : MutableMap<String, String?> = LinkedHashMap<String, String?>()
+                        var lMap : MutableMap<String, String> = LinkedHashMap<String, String>()
                         lMap.put("api", "deleteClaimItems")
                         apiResultListener?.onSuccess(lMap)
 
