@@ -12,4 +12,6 @@ interface ProfileActionCallback {
     fun refresh()
     /** Before a time log is saved: the screen shows its progress, as refresh does. */
     fun setStatusText() = refresh()
+    /** Asks the screen to load its selection lists; the travel form calls it when its form arrives. */
+    fun getSelectionList() {}
 }

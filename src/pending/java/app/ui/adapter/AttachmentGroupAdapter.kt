@@ -30,6 +30,11 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
         var listener: OnAttachmentGroupClickListener? = null
     }
 
+    /** The shared listener, as the screens set it on their adapter. */
+    var listener: OnAttachmentGroupClickListener?
+        get() = Companion.listener
+        set(value) { Companion.listener = value }
+
 
     override fun getItemCount(): Int {
         return items.size
@@ -93,6 +98,8 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
     /**
      * Keeps the caller's list by reference and replaces the context passed to new nested adapters.
      */
+    fun refreshData(list: ArrayList<TransferGroup>, context: Context) = setItems(context, list)
+
     fun setItems(context: Context,listOfItems: ArrayList<TransferGroup>) {
         this.items = listOfItems
         this.context=context
