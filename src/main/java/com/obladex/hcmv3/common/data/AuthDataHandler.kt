@@ -850,7 +850,6 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val rateCount: Int get() = storage.getInt(context.getString(R.string.visible_ot_rate_count), 0)
     fun rateCount(): Int = rateCount
     fun getSecureNumberG(): Int = rateCount
-    fun getTertiaryColor(): String = getCustomColor3()
     val tertiaryColor: String @JvmName("tertiaryColorText") get() = getTertiaryColor()
     fun headerTextColor(): String = colorText(R.color.primary_header)
     val surfaceColor: String get() = colorText(R.color.surface)
