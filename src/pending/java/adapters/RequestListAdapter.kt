@@ -29,7 +29,7 @@ import org.kodein.type.generic
  */
 class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     var context: Context
-    var items: ArrayList<CalenderLeaveModel?>
+    var items: ArrayList<CalenderLeaveModel>
     override fun getItemCount(): Int {
         return items.size
     }
@@ -75,7 +75,7 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
             R.drawable.avatar,
             R.drawable.avatar
         )
-        requestBuilder.deferred = true
+        requestBuilder.fit()
 
         requestBuilder.into(imageView)
         val messageText: Int  = Color.parseColor(authData.textColor)
@@ -144,4 +144,11 @@ class RequestListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
     val dateFormatAdapter: FormatSelector by instance()
     override val diTrigger: DITrigger?
         get() = null
+
+    /** Shows [items] (kept, not copied) and rebinds every row. */
+    fun setItems(items: ArrayList<CalenderLeaveModel>, context: Context) {
+        this.items = items
+        this.context = context
+        notifyDataSetChanged()
+    }
 }

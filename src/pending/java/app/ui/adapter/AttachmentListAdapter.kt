@@ -31,6 +31,7 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         /**
          * Shared by all adapter instances through the companion object.
          */
+        @JvmField
         var clickListener: OnAttachmentClickListener? = null
     }
 
@@ -75,6 +76,7 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     }
 
     class AttachmentViewHolder(val binding: AbstractTextLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var attachment: RequestRef? = null
     }
 }

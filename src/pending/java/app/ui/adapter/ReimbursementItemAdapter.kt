@@ -19,7 +19,7 @@ import org.kodein.di.instance
  * bound, because each access uses !!.
  */
 class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-     var items: ArrayList<ReimbursementItem?> = ArrayList<ReimbursementItem?>()
+     var items: ArrayList<ReimbursementItem> = ArrayList<ReimbursementItem>()
     private var context: Context = context
     override val di: DI by closestDI(context)
     val dateFormatAdapter: FormatSelector by instance()
@@ -75,14 +75,14 @@ class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<Recycler
     /**
      * The caller's list is kept, not copied, and every row is redrawn.
      */
-    fun setItems(context: Context, listReimbursementRequestItem: ArrayList<ReimbursementItem?>) {
+    fun setItems(context: Context, listReimbursementRequestItem: ArrayList<ReimbursementItem>) {
         items = listReimbursementRequestItem
         this.context = context
         notifyDataSetChanged()
     }
 
     interface ReimbursementActionListener {
-        fun onItemClick(MemberIndex: ReimbursementItem)
+        fun onItemClick(MemberIndex: ReimbursementItem?)
         fun onItemAction(MemberIndex: ReimbursementItem?)
     }
 
@@ -95,6 +95,16 @@ class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<Recycler
             this.binding = binding
         }
     }
+
+    /** Whether the screen lets the rows be changed; the approver's detail screen sets it off. */
+    private var editable = true
+    fun setEditable(editable: Boolean) {
+        this.editable = editable
+    }
+
+    var itemNameListener: ReimbursementActionListener?
+        get() = listener
+        set(value) { listener = value }
 
     companion object {
         /**

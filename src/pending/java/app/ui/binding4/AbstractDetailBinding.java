@@ -54,6 +54,22 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ConstraintLayout toolbarLayout;
     public final View layoutAnimating;
+    /** The same views under the names ShiftExchangeRequestDetailActivity and ProfileDetailBinding use. */
+    public final ConstraintLayout rootLayout;
+    public final TextView ratingText;
+    public final LinearLayout reviewLayout;
+    public final TextView emptyText;
+    public final TextView reviewText;
+    public final TextView thumbnailText;
+    public final TextView sizeText;
+    public final Button actionButton;
+    public final EditText searchField;
+    public final RelativeLayout progressLayout;
+    public final CircleImageView thumbnailImage;
+    public final Spinner sortSpinner;
+    public final Spinner itemSource;
+    public final Button cancelButton;
+    public final Button doneButton;
     /**
      * Each reference is stored exactly as passed, without null checks. A null argument stays null
      * for the binding's lifetime.
@@ -114,6 +130,21 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.toolbarLayout = toolbarLayout;
         this.layoutAnimating = layoutAnimating;
+        this.rootLayout = toolbarLayout;
+        this.ratingText = headerText;
+        this.reviewLayout = footerLayout;
+        this.emptyText = approverLabel;
+        this.reviewText = footerText;
+        this.thumbnailText = userName;
+        this.sizeText = vendorText;
+        this.actionButton = approveButton;
+        this.searchField = commentEdit;
+        this.progressLayout = approverLayout;
+        this.thumbnailImage = iconImage;
+        this.sortSpinner = approverSpinner;
+        this.itemSource = approverSpinner;
+        this.cancelButton = submitButton;
+        this.doneButton = approveButton;
     }
     /**
      * Takes a ProfileViewModel despite the name; the matching field is profileViewModel.
@@ -124,4 +155,8 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
      * Takes the ShiftExchangeDetailViewModel stored in detailItem.
      */
     public abstract void setState(ShiftExchangeDetailViewModel detailItem);
+
+    public ShiftExchangeDetailViewModel getState() { return detailItem; }
+
+    public ProfileViewModel getItem() { return profileViewModel; }
 }

@@ -755,10 +755,17 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val textColor: String @JvmName("textColorText") get() = getTextColor()
     fun textColor(): String = getTextColor()
     fun tabTextColor(): String = getTextColor()
+    /** The text colour of list rows (attachment names and icons). */
+    val fontColor: String get() = getTextColor()
     val tabTextColor: String get() = tabTextColor()
     fun selectedTabTextColor(): String = colorText(R.color.tab_text_selected)
     val tabSelectedTextColor: String get() = selectedTabTextColor()
+    /** Text colours of a selected and an unselected choice button (the travel form's trip type). */
+    fun selectedTextColor(): String = selectedTabTextColor()
+    fun unselectedTextColor(): String = tabTextColor()
     fun getAccentColor(): String = colorText(R.color.accent)
+    fun getTertiaryColor(): String = colorText(R.color.tertiary)
+    fun tertiaryColor(): String = getTertiaryColor()
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
     /** The colour the detail screens highlight names and labels with: the main theme colour. */
     val highlightColor: String get() = getThemeColor()
@@ -812,6 +819,9 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     private fun flag(key: Int, on: Boolean) = preferenceHelper.writeBoolean(context.getString(key), on)
     fun setReceiptScannerEnabled(on: Boolean) = flag(R.string.tag_is_receipt_scanner_enable, on)
     fun setSecondTimeLogEnabled(on: Boolean) = flag(R.string.tag_is_second_time_log_enable, on)
+    /** Claims: receipt scanning (the dashboard's receipt scanner setting) and document transfer of reimbursements. */
+    val isScanClaimEnabled: Boolean get() = preferenceHelper.readBoolean(context.getString(R.string.tag_is_receipt_scanner_enable))
+    fun isDocumentTransferEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_document_transfer_enable))
     fun isSecondTimeLogEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_second_time_log_enable))
     fun setIdeaEnabled(on: Boolean) = flag(R.string.tag_is_idea_enable, on)
     fun setSuggestionEnabled(on: Boolean) = flag(R.string.tag_is_suggestion_enable, on)
@@ -825,4 +835,31 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
 
     // leave: the AUS day-shift hours the dashboard stores from its app settings
     fun getDayShiftHours(): String = preferenceHelper.readString(context.getString(R.string.aus_day_shift_off))
+
+    // worksheet and day strips: highlight (the accent), success (custom colour 3, as the time log's face
+    // results) and warning colours
+    fun getHighlightColor(): String = getAccentColor()
+    fun getSuccessColor(): String = getCustomColor3()
+    fun getWarningColor(): String = colorText(R.color.warning_accent)
+
+    // time log: a signed-in session holds an access token
+    fun hasValidSession(): Boolean = getAccessToken().isNotEmpty()
+
+    // things to do (approval detail screens): the names their screens read
+    /** The number of overtime rates shown (the company's visible OT rate count); 0 shows the first four. */
+    val rateCount: Int get() = storage.getInt(context.getString(R.string.visible_ot_rate_count), 0)
+    fun rateCount(): Int = rateCount
+    fun getSecureNumberG(): Int = rateCount
+    val tertiaryColor: String @JvmName("tertiaryColorText") get() = getTertiaryColor()
+    fun headerTextColor(): String = colorText(R.color.primary_header)
+    val surfaceColor: String get() = colorText(R.color.surface)
+    fun getSecureTextg(): String = colorText(R.color.secondary_text)
+    fun getStatusColor(): String = colorText(R.color.statusColor)
+    /** The avatar URL's last part: content provider + image code + "/" + schema code. */
+    val imagePath: String get() = getDBSchemaCode()
+    fun imageUrlSuffix(): String = getDBSchemaCode()
+    val imageSize: String get() = getDBSchemaCode()
+    val dividerColor: String get() = colorText(R.color.divider)
+    /** Whether the second clock-in/out pair is shown. */
+    fun isVisible(): Boolean = isSecondTimeLogEnabled()
 }
