@@ -34,6 +34,7 @@ fun topCornersThinOutlined(color1: Int, color2: Int): StateListDrawable {
     return state
 }
 /** topCornersThickOutlined called on its fill colour. */
+@JvmName("topCornersThickOutlinedFrom")
 fun Int.topCornersThickOutlined(color2: Int): StateListDrawable = topCornersThickOutlined(this, color2)
 
 fun topCornersThickOutlined(color1: Int, color2: Int): StateListDrawable {

@@ -23,11 +23,11 @@ class ReimbursementOtherItemFormViewModel(
      */
     var callback : ProfileActionCallback? = null
 
-    var pendingItem: ReimbursementItem? = null
+    var pendingItem: ApprovalItemModel? = null
 
     var detailsJson: JSONObject? = null
 
-    public val customFields = ArrayList<CField>()
+    public val customFields = ArrayList<ApprovalPayloadBuilder>()
 
     /**
      * Starts as "cost" until changed.
