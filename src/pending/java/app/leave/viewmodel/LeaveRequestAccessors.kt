@@ -33,7 +33,9 @@ fun LeaveRequestViewModel.isSingleDay() = isSingleDay
 fun LeaveRequestViewModel.isHalfDayStart() = isHalfDayStart
 fun LeaveRequestViewModel.isHalfDayEnd() = isHalfDayEnd
 fun LeaveRequestViewModel.isPendingFlag() = pendingFlag
+@JvmName("setSubmittingFlag")
 fun LeaveRequestViewModel.setSubmitting(value: Boolean) { isSubmitting = value }
+@JvmName("setHalfDayEndFlag")
 fun LeaveRequestViewModel.setHalfDayEnd(value: Boolean) { isHalfDayEnd = value }
 fun LeaveRequestViewModel.triggerRecalculation() = refreshBalances()
 
@@ -55,6 +57,7 @@ fun LeaveFormBinding.setApproved(value: Boolean?) { isApproved = value }
 
 fun DefultObjectResponse.getData() = data
 val AppPreferences.country get() = getLegislativeCode()
+@JvmName("getCountryCode")
 fun AppPreferences.getCountry() = getLegislativeCode()
 
 var LeaveRequestViewModel.dateRange: String?
@@ -69,6 +72,7 @@ var LeaveRequestViewModel.halfDayEnd: Boolean
 var LeaveRequestViewModel.defaultguard: Boolean
     get() = isDefault
     set(value) { isDefault = value }
+@JvmName("getDefaultguardFlag")
 fun LeaveRequestViewModel.getDefaultguard() = isDefault
 fun LeaveDocumentInfo.getIndex() = index
 val LeaveRequestViewModel.observableState get() = formState
