@@ -10,6 +10,7 @@ interface DateFormatter {
     fun formatIsoToUk(iso: String?): String
     /** formatIsoToUk under the name the request lists call it by. */
     fun format(iso: String?): String = formatIsoToUk(iso)
+    fun formatDate(iso: String?): String = formatIsoToUk(iso)
     fun parseUkToIso(uk: String?): String
     fun formatIsoToUs(iso: String?): String
     fun convertUsToUk(us: String?): String?
@@ -19,4 +20,8 @@ interface DateFormatter {
     fun getYear(date: String?): Int
     fun getDateTimeFormat(): SimpleDateFormat
     fun getDateFormat(): SimpleDateFormat
+    /** getDateFormat under the name the request status date pickers call. */
+    fun dateFormat(): SimpleDateFormat = getDateFormat()
+    fun displayFormat(): SimpleDateFormat = getDateFormat()
+    fun todayText(): String = getTodayText()
 }

@@ -12,6 +12,10 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The name other screens create the dialog by; it is shown, as Creator.createAndShow does. */
+        fun create(context: Context): LoadingDialog = Creator.createAndShow(context)
+
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,6 +26,10 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
     }
 
     object Creator {
+
+        /** createAndShow under the name the worksheet screen calls. */
+        @JvmStatic
+        fun create(context: Context): LoadingDialog = createAndShow(context)
 
         @JvmStatic
         fun createAndShow(context: Context): LoadingDialog {

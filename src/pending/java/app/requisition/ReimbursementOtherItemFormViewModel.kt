@@ -23,11 +23,11 @@ class ReimbursementOtherItemFormViewModel(
      */
     var callback : ProfileActionCallback? = null
 
-    var pendingItem: ApprovalItemModel? = null
+    var pendingItem: ReimbursementItem? = null
 
     var detailsJson: JSONObject? = null
 
-    public val customFields = ArrayList<ApprovalPayloadBuilder>()
+    public val customFields = ArrayList<CField>()
 
     /**
      * Starts as "cost" until changed.
@@ -36,5 +36,6 @@ class ReimbursementOtherItemFormViewModel(
 
     public val fileStore = AttachmentPreviewAdapter(context)
 
-    public val attachments = AttachmentList()
+    public val attachments = OtRequestObservable()
+    val adapter get() = fileStore
 }

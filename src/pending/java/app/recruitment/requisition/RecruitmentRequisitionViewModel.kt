@@ -1769,6 +1769,58 @@ class RecruitmentRequisitionViewModel(
     val reviewItems get() = filledReviewItems
     val secondaryPositionList get() = positionInfos
     val secondaryPositionAdapter get() = positionAdapter2
+    val budgetEnabled get() = replacement
+    val commenceWorkCalendar get() = nowCalendar
+    val justificationCalendar get() = futureCalendar
+    val formatSelector get() = dateFormatAdapter
+    val tagItems get() = selectedTags
+    val posTagAdapter get() = tagAdapter2
+    val positionList get() = positionInfos3
+    val positionItems get() = positionInfos2
+    val documentList get() = attachedDocuments
+    var pendingDocumentsJson by this::replaceEmployeeCodes
+    var isReplacement by this::replacementCheck
+    var approvalStatus by this::state
+    var justificationByCode by this::justificationBy
+    var qualifications by this::qualificationsEntry
+    fun loadReplacementEmployees() = loadSavedRrfs(false)
+    val budgetPeriodItems get() = employeeHolders
+    val budgetPeriodLabels get() = employeeNames
+    val budgetPeriodAdapter get() = employeeDropdown
+    val jobCategoryItems get() = jobCategoryList
+    val jobCategoryLabels get() = jobCategoryNames
+    val jobCategoryAdapter get() = jobCategoryDropdown
+    val gradeItems get() = idLabelPairs
+    val gradeLabels get() = gradeNames
+    val gradeAdapter get() = gradeDropdown
+    val locationItems get() = locationList
+    val locationLabels get() = locationNames
+    val locationAdapter get() = locationDropdown
+    val costCenterItems get() = costCenterList
+    val costCenterLabels get() = costCenterNames
+    val costCenterAdapter get() = costCenterDropdown
+    val employmentTypeItems get() = employmentTypeList
+    val employmentTypeLabels get() = employmentTypeNames
+    val employmentTypeAdapter get() = employmentTypeDropdown
+    // The review items' numbered fields (1 to 12, with the desirable halves of 9 to 11).
+    var comment1 by this::educationalQualifications
+    var comment2 by this::exposure
+    var comment3 by this::specialAttributes
+    var comment4 by this::comments
+    var comment5 by this::keyResponsibilities
+    var comment6 by this::keyDeliverables
+    var comment7 by this::otherRequirements
+    var comment8 by this::technicalCompetencies
+    var comment9 by this::qualificationsEntry
+    var exposition9 by this::educationalQualificationsDesirable
+    var comment10 by this::requiredExperiences
+    var exposition10 by this::requiredExperiencesDesirable
+    var comment11 by this::requiredTrainings
+    var exposition11 by this::requiredTrainingsDesirable
+    var comment12 by this::skillsRequired
+    val selectedEmployees get() = employeeEntries
+    var employeeIds by this::replaceEmployeeCodes
+    fun updateEmployeeIds(ids: String) { replaceEmployeeCodes = ids }
 
     companion object {
         fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)

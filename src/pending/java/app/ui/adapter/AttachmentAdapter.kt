@@ -11,7 +11,7 @@ import app.R
 import app.prefs.AuthDataHandler
 import app.requisition.ApprovalItem
 import app.ui.binding4.ItemHeaderBinding3
-import app.ui.extensions.applyTextColor
+import app.handlers.JsonTextHelper.applyTextColor
 import app.util.DateFormatAdapter
 import app.util.NumberHelper
 import com.squareup.picasso.Picasso
@@ -123,6 +123,7 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     class AttachmentViewHolder(val binding: ItemHeaderBinding3) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var item: ApprovalItem? = null
     }
 
@@ -131,6 +132,7 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
          * This listener lives in the companion object, so every AttachmentAdapter instance shares
          * it.
          */
+        @JvmField
         var listener: AttachmentListener? = null
     }
 

@@ -11,7 +11,7 @@ import app.util.DateFormatAdapter
 import app.handlers.JsonTextHelper
 import app.requisition.LevelItem
 import app.ui.binding4.AbstractImageTextBinding
-import app.widget.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 import java.util.ArrayList
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -38,6 +38,7 @@ class AttachmentAdapter3(private var context: Context) :
         /**
          * Shared by all instances through the companion, so the last assignment wins.
          */
+        @JvmField
         var listener: AttachmentCallback? = null
     }
 
@@ -57,7 +58,7 @@ class AttachmentAdapter3(private var context: Context) :
 
         // Color.parseColor throws IllegalArgumentException if the stored primary colour cannot be
         // parsed.
-        ViewTintHelper.setImageTint(
+        ImageViewCompat.setImageTintList(
             binding.actionIcon, ColorStateList.valueOf(
                 Color.parseColor(
                     authDataHandler.primaryColor()
@@ -75,7 +76,7 @@ class AttachmentAdapter3(private var context: Context) :
         viewHolder.attachment = attachments[position]
         // The position is fixed when the row binds and goes stale if items shift without a rebind.
         binding.actionIcon.setOnClickListener(
-            AttachmentCallbackHolder(
+            RecordClickListener(
                 viewHolder,
                 position,
                 0
@@ -98,6 +99,7 @@ class AttachmentAdapter3(private var context: Context) :
 
     class AttachmentViewHolder(val binding: AbstractImageTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var attachment: LevelItem? = null
     }
 
