@@ -1,7 +1,7 @@
 package app.util
 
-// The date formats under the names the leave form's binding calls: the form's d/M/yyyy dates and
-// their "MMM dd" display.
+// The date formats under the names the leave form's binding and its date pickers call: the form's
+// d/M/yyyy dates and their "MMM dd" display.
 fun DateHelper.Companion.dateTimeFormat() = getDayMonthYearFormat()
 fun DateHelper.Companion.dateFormat() = getMonthAbbrevFormat()
 fun DateHelper.Companion.timeFormat() = getDayFormat()
