@@ -22,14 +22,14 @@ class IndividualInfoFragment : Fragment(), DIAware {
 override val di by closestDI()
     val authDataHandler: AuthDataHandler by instance()
     lateinit var binding: BaseBinding
-    var individualInfo : IndividualInfo? = null
+    @JvmField var individualInfo : IndividualInfo? = null
 
 
     /**
      * Positions of the displayed qualification and skill; both start at the first entry.
      */
-    var qualificationIndex: Int = 0
-    var skillIndex: Int = 0
+    @JvmField var qualificationIndex: Int = 0
+    @JvmField var skillIndex: Int = 0
 
 
 
