@@ -22,7 +22,7 @@ import java.util.ArrayList
 class AttachmentAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() , DIAware {
     override val di by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
-    private var items:ArrayList<StringTriple?> = ArrayList()
+    @JvmField var items:ArrayList<StringTriple?> = ArrayList()
 
     class AttachmentViewHolder(val binding: ItemImageBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -69,4 +69,9 @@ class AttachmentAdapter(private var context: Context) : RecyclerView.Adapter<Rec
         notifyDataSetChanged()
     }
 
+
+    /** The uploaded attachments of the leave form (kept, not copied), as the upload task hands them over. */
+    @Suppress("UNCHECKED_CAST")
+    fun saveAttachments(context: Context, listOfAttachments: ArrayList<StringTriple>) =
+        updateItems(context, listOfAttachments as ArrayList<StringTriple?>)
 }

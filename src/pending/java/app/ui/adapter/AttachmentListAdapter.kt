@@ -31,6 +31,7 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         /**
          * Shared by all adapter instances through the companion object.
          */
+        @JvmField
         var clickListener: OnAttachmentClickListener? = null
     }
 
@@ -64,6 +65,9 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         binding.labelText.setTextColor(Color.parseColor(authDataHandler.getCustomColor1()))
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun populate(context: Context, list: ArrayList<RequestRef>) = updateAttachments(context, list as ArrayList<RequestRef?>)
+
     fun updateAttachments(context: Context, listOfAttachments: ArrayList<RequestRef?>) {
         // Kept by reference, so later edits to the caller's list show only after another notify.
         this.attachments = listOfAttachments
@@ -72,6 +76,7 @@ class AttachmentListAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     }
 
     class AttachmentViewHolder(val binding: AbstractTextLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var attachment: RequestRef? = null
     }
 }
