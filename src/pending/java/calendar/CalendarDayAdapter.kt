@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import app.leave.viewmodel.DateAmount
 import app.prefs.AppPreferences
 import app.theme.setTint
-import app.team.getHighlightColor
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext

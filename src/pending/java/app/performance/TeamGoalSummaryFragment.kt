@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.EmployeeListAdapter
 import app.adapters.TeamGoalAdapter
-import app.team.getHighlightColor
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
 import app.ui.binding2.ListHeaderBindingBase

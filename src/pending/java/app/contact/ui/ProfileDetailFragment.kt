@@ -12,7 +12,6 @@ import app.databinding3.ProfileDetailBinding
 import app.team.ReportingPersonAdapter
 import app.util.pillOutlined
 import app.util.JsonCalendarUtil.toCalendar
-import app.team.getHighlightColor
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import app.util.DateFormatAdapter
 import com.obladex.hcmv3.team.ui.model.IndividualInfo

@@ -20,7 +20,6 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import theme.textColors
-import theme.tertiaryColor
 import app.util.topCornersLargeOutlined
 import java.text.DateFormat
 import java.text.SimpleDateFormat
