@@ -28,3 +28,8 @@ val app.leave.viewmodel.LeaveRequestViewModel.requestHandler: android.os.Handler
 fun app.leave.viewmodel.LeaveRequestViewModel.fetchLastIndent(year: String) {
     authSettings.refreshAccessToken(app.leave.viewmodel.LeaveTypeLoader(this, year.toInt()))
 }
+
+/** Whether an hourly leave runs past midnight, under the name the activity sets it by. */
+var app.leave.viewmodel.LeaveRequestViewModel.hourlyMidnight: Boolean
+    get() = isHourlyMidnight
+    set(value) { isHourlyMidnight = value }
