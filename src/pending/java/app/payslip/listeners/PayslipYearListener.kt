@@ -17,7 +17,7 @@ class PayslipYearListener(
             val viewModel = activity.viewModel
             // a year that is not a number throws here
             currentYear.toInt()
-            viewModel.repository.fetch(PayslipFetchCallback(viewModel))
+            viewModel.repository!!.fetch(PayslipFetchCallback(viewModel))
         }
     }
 }

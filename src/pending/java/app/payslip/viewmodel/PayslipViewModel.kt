@@ -19,7 +19,7 @@ class PayslipViewModel : ViewModel() {
     var netPay = 0.0
     init {
         // The dependencies are never supplied, so construction always fails
-        TextListAdapter()
+        TextListAdapter(context!!)
         throw NullPointerException()
     }
 
