@@ -1,11 +1,12 @@
 package app.payslip.listeners
 
+import androidx.lifecycle.Observer
 import app.list.TextListAdapter
 import app.payslip.viewmodel.PayslipFetchCallback
 import com.obladex.hcmv3.payslip.ui.activity.PayslipActivity
 
 class PayslipYearListener(
-    val activity: PayslipActivity) : TextListAdapter.OnTextClickListener {
+    val activity: PayslipActivity) : TextListAdapter.OnTextClickListener, Observer<String> {
 
     /**
      * A null item does nothing. Any other item triggers a fresh payslip fetch through the view
@@ -20,4 +21,7 @@ class PayslipYearListener(
             viewModel.repository!!.fetch(PayslipFetchCallback(viewModel))
         }
     }
+
+    /** A year set on the view model is fetched as a tapped one is. */
+    override fun onChanged(value: String) = onTextClick(value)
 }

@@ -2,6 +2,7 @@ package app.payslip.viewmodel
 
 import android.content.Context
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.auth2.AuthSessionManager
@@ -17,6 +18,12 @@ class PayslipViewModel : ViewModel() {
     var totalEarnings = 0.0
     var totalDeductions = 0.0
     var netPay = 0.0
+
+    /** The payslips of the chosen year, shown in the screen's list. */
+    lateinit var payslipListAdapter: TextListAdapter
+
+    /** The year chosen on the screen; PayslipYearListener fetches its payslips. */
+    val payslipYears = MutableLiveData<String>()
     init {
         // The dependencies are never supplied, so construction always fails
         TextListAdapter(context!!)

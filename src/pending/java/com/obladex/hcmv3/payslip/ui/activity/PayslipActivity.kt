@@ -42,7 +42,6 @@ class PayslipActivity : BaseActivity(),
     ProfileActionCallback {
     override val di: DI by closestDI()
     private val factory: PayslipViewModelFactory by instance()
-    val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel: PayslipViewModel
     private var loadingDialog: LoadingDialog? = null
     lateinit var binding: PayslipLayoutBinding
@@ -166,8 +165,8 @@ class PayslipActivity : BaseActivity(),
 
         // 2. Set the background for the dropdown content section
         binding.dropdownContent.background = pillOutlined(
-            fillColor = ContextCompat.getColor(this@PayslipActivity, R.color.white),
-            strokeColor = ContextCompat.getColor(this@PayslipActivity, R.color.white)
+            color1 = ContextCompat.getColor(this@PayslipActivity, R.color.white),
+            color2 = ContextCompat.getColor(this@PayslipActivity, R.color.white)
         )
 
         // --- Bottom Sheet Setup ---
@@ -180,8 +179,8 @@ class PayslipActivity : BaseActivity(),
 
         // Set the background for the legend section
         binding.legendLayout.background = pillOutlined(
-            fillColor = ContextCompat.getColor(this@PayslipActivity, R.color.silver_chalice),
-            strokeColor = ContextCompat.getColor(this@PayslipActivity, R.color.silver_chalice)
+            color1 = ContextCompat.getColor(this@PayslipActivity, R.color.silver_chalice),
+            color2 = ContextCompat.getColor(this@PayslipActivity, R.color.silver_chalice)
         )
 
         binding.payslipRecycler.apply {
