@@ -296,6 +296,6 @@ class TravelRequestData : BaseObservable() {
     var active: Boolean? = null
     var split: Boolean? = null
     var shared: Boolean? = null
-    var overseas: Boolean? = null
+    @set:JvmName("setOverseasFlag") var overseas: Boolean? = null
     var advanceRequired: Boolean? = null
 }
