@@ -145,7 +145,7 @@ class OvertimeAdapter(context: Context) :
         /**
          * Held in the companion object, so one listener is shared by all adapter instances.
          */
-        private var listener: OnItemClickListener? = null
+        var listener: OnItemClickListener? = null
     }
 
 }

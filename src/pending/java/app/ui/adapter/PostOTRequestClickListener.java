@@ -24,9 +24,9 @@ public final class PostOTRequestClickListener implements View.OnClickListener {
         OvertimeAdapter.OvertimeViewHolder overtimeViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(overtimeViewHolder, "$postOTRequestItemViewHolder");
         // No listener or no bound item: the tap is dropped.
-        OvertimeAdapter.OnItemClickListener onItemClickListener = OvertimeAdapter.listener;
+        OvertimeAdapter.OnItemClickListener onItemClickListener = OvertimeAdapter.Companion.getListener();
         if (onItemClickListener != null) {
-            TravelRequestItem travelRequestItem = overtimeViewHolder.item;
+            TravelRequestItem travelRequestItem = overtimeViewHolder.getItem();
             if (travelRequestItem != null) {
                 onItemClickListener.onItemClick(travelRequestItem, this.position);
             }
