@@ -28,6 +28,8 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
      */
     public ShiftExchangeDetailViewModel detailItem;
     public ProfileViewModel profileViewModel;
+    /** The form as ProfileDetailBinding keeps it. */
+    public ProfileViewModel item;
     public final RelativeLayout approverLayout;
     public final Spinner approverSpinner;
     public final Button approveButton;
@@ -158,5 +160,5 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
 
     public ShiftExchangeDetailViewModel getState() { return detailItem; }
 
-    public ProfileViewModel getItem() { return profileViewModel; }
+    public ProfileViewModel getItem() { return item; }
 }

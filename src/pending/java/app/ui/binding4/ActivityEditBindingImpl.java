@@ -190,7 +190,7 @@ public final class ActivityEditBindingImpl extends ActivityEditBinding implement
          long visibilityFlags = dirtyFlags & 0xa1L;
          if (visibilityFlags != 0L) {
             // With no mEditModel, the helper receives null.
-            boolean visible = safeUnbox(editModel != null ? editModel.visible : null);
+            boolean visible = safeUnbox(editModel != null ? editModel.getUrgent() : null);
             if (visibilityFlags != 0L) {
                dirtyFlags |= visible ? 512L : 256L;
             }

@@ -73,6 +73,12 @@ public abstract class ItemOvertimeRequestBinding extends ViewDataBinding {
         this.border = border;
     }
 
+    /** The row binds no variables, so invalidating only schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
     public static ItemOvertimeRequestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_post_ot_request, root, attachToRoot);
     }

@@ -55,6 +55,25 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
     public final View separatorTwo;
     public final TextView footerText;
     public final TextView dateText;
+    /** The same views under the names DetailBindingImpl uses, and its two variables. */
+    public final Spinner category;
+    public final Button submit;
+    public final View divider5;
+    public final View divider1;
+    public final TextView dateLabelLayout;
+    public final TextView detailText;
+    public final TextView dateOfSupplyService;
+    public final TextView division;
+    public final TextView dateTimeText;
+    public final TextView dateTimeTextLayout;
+    public final TextView billToCustomerName;
+    public final TextView billToCompanyName;
+    public final TextView startTotalText;
+    public final TextView endTotalText;
+    public final TextView startTotalTView;
+    public final TextView endTotalTView;
+    public ViewStyleState detailModel;
+    public TimeChangeRequestDetailViewModel summaryModel;
     /**
      * Not final and null until assigned, so readers must handle null.
      */
@@ -109,6 +128,22 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.footerText = footerText;
+        this.category = spinner;
+        this.submit = saveButton;
+        this.divider5 = cancelButton;
+        this.divider1 = dividerMiddle;
+        this.dateLabelLayout = inputField;
+        this.detailText = captionText;
+        this.dateOfSupplyService = footerText;
+        this.division = noteText;
+        this.dateTimeText = hintText;
+        this.dateTimeTextLayout = timeText;
+        this.billToCustomerName = valueText;
+        this.billToCompanyName = extraText;
+        this.startTotalText = labelText;
+        this.endTotalText = tagText;
+        this.startTotalTView = statusText;
+        this.endTotalTView = nameText;
     }
 
 
