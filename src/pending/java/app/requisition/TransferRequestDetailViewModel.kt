@@ -26,53 +26,69 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import com.google.gson.JsonObject as APIRequest
 
 /**
  * Holds one transfer request's state. Every server call here first refreshes the access token and
  * only sends from that callback's success.
  */
 class TransferRequestDetailViewModel(
-    private val dateFormatAdapter: FormatSelector,
-    private val context: Context,
-    private val authSettings: AuthSessionManager,
-    private val repository: ThingsToDoRepository) : ViewModel() {
+    val dateFormatAdapter: FormatSelector,
+    val context: Context,
+    @JvmField
+    val authSettings: AuthSessionManager,
+    val repository: ThingsToDoRepository) : ViewModel() {
     var pairCallback: PairCallback? = null
     var actionCallback: ProfileActionCallback? = null
+    /** The names the screen and the callbacks set and read these two by. */
+    var view: ProfileActionCallback? get() = actionCallback; set(value) { actionCallback = value }
+    var messenger: PairCallback? get() = pairCallback; set(value) { pairCallback = value }
+    @JvmField
     var approverCode = 0
     var currentRequest: TransferRequest? = null
-    var requestJson: JSONObject? = null
+    lateinit var requestJson: JSONObject
     var lastStatus: Int = 0
     var retryCount: Int = 0
 
+    @JvmField
     var fileBytes: ByteArray? = null
+    @JvmField
     var fileName: String? = null
+    @JvmField
     var fileTitle: String?=null
+    @JvmField
     var contentType: String? = null
+    @JvmField
     var fileSize: Long = 0
     val remarksHolder: RemarksHolder2 = RemarksHolder2()
-    private val fileNames: ArrayList<String> = ArrayList()
-    private val items = ArrayList<ApprovalChainItem>()
-    private val fileUploader: CustomDropDownAdapter = CustomDropDownAdapter(context, fileNames)
-    private val uploadedFiles: ArrayList<Attachment3> = ArrayList()
-    private val attachmentAdapter: AttachmentListAdapter2 = AttachmentListAdapter2(context)
-    private val attachments: ArrayList<Attachment3> = ArrayList()
+    val fileNames: ArrayList<String> = ArrayList()
+    val items = ArrayList<SelectedIndex>()
+    val fileUploader: CustomDropDownAdapter = CustomDropDownAdapter(context, fileNames)
+    val uploadedFiles: ArrayList<Attachment3> = ArrayList()
+    val attachmentAdapter: AttachmentListAdapter2 = AttachmentListAdapter2(context)
+    val attachments: ArrayList<Attachment3?> = ArrayList()
     val approvalAdapter: SimpleListAdapter = SimpleListAdapter(context)
     private val requestDetailAdapter: TransferStatusAdapter = TransferStatusAdapter(context)
-    private val steps = java.util.ArrayList<OrgLevel>();
+    /** The organisation levels list; the screen and the level loader call it by this name. */
+    val historyAdapter: TransferStatusAdapter get() = requestDetailAdapter
+    val steps = java.util.ArrayList<OrgLevel?>();
 
     init {
         // The created adapter is not kept.
         TransferStatusAdapter(context)
     }
 
-    private val stepsCopy = java.util.ArrayList<OrgLevel>();
+    val stepsCopy = java.util.ArrayList<OrgLevel?>();
 
+
+    /** Renews the token; the delete callback calls it after removing a document. */
+    fun requestAuthAndLoad() = requestAuthAndLoad(this)
 
     companion object {
         fun requestAuthAndLoad(viewModel: TransferRequestDetailViewModel) {
-            // Its success handler does nothing, so this only renews the token. Failure shows the
-            // connection error, and signout logs out.
-            val callback: StateCallback = DownloadAAttachmentCallback(viewModel)
+            // Renews the token and then reloads the documents uploaded at this level (the
+            // package's DownloadAAttachmentCallback, not the nested class of the same name).
+            val callback: StateCallback = app.requisition.DownloadAAttachmentCallback(viewModel)
             viewModel.authSettings.refreshAccessToken(callback)
         }
     }
@@ -211,7 +227,7 @@ class TransferRequestDetailViewModel(
         localRecord.put("requestId", transferRequest!!.requestId)
         localRecord.put("reqDetailId", transferRequest.reqDetailId)
 
-        JsonUtils.appendTimeStamp(localRecord, "nextApproverCode", approverCode, "authIpAddress")
+        JsonUtils.putCountAndTimestamp(localRecord, "nextApproverCode", approverCode, "authIpAddress")
 
 
         val remarks: String? = remarksHolder.remarks

@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPreferences
-import app.requisition.DocumentItem
+import app.requisition.ApprovalRecord as DocumentItem
+import app.prefs.fontColor
 import app.ui.binding4.ImageRowBindingBase
 import java.util.ArrayList
 import org.kodein.di.DIAware
@@ -30,6 +31,7 @@ class AttachmentAdapter2(@SuppressLint("StaticFieldLeak") var context: Context) 
     companion object {
         // Shared by all instances. AttachmentGroupAdapter replaces it on every one of its binds,
         // so the most recent assignment receives every click.
+        @JvmField
         var listener: OnAttachmentClickListener? = null
     }
 
@@ -104,6 +106,7 @@ class AttachmentAdapter2(@SuppressLint("StaticFieldLeak") var context: Context) 
     class AttachmentViewHolder(val binding: ImageRowBindingBase) : RecyclerView.ViewHolder(
         binding.root
     ) {
+        @JvmField
         var item: DocumentItem? = null
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPreferences
-import app.requisition.DocumentItem
+import app.requisition.ApprovalRecord as DocumentItem
 import app.requisition.TransferGroup
 import app.ui.binding4.AbstractRecyclerTextBinding
 import java.util.ArrayList
@@ -29,6 +29,11 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
         // Shared by every AttachmentGroupAdapter instance.
         var listener: OnAttachmentGroupClickListener? = null
     }
+
+    /** The shared listener, as the screens set it on their adapter. */
+    var listener: OnAttachmentGroupClickListener?
+        get() = Companion.listener
+        set(value) { Companion.listener = value }
 
 
     override fun getItemCount(): Int {
@@ -68,7 +73,7 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
                 binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
                 binding.recyclerView.adapter = attachmentAdapter
                 binding.recyclerView.isEnabled=false
-                attachmentAdapter!!.setItems(context,items[i].items)
+                attachmentAdapter!!.setItems(context,items[i].items!!)
                 // AttachmentAdapter2.listener is one companion field that this bind overwrites. A
                 // click then reports items[i] as captured by the most recent bind.
                 AttachmentAdapter2.listener = object : AttachmentAdapter2.OnAttachmentClickListener {
@@ -93,6 +98,8 @@ class AttachmentGroupAdapter(private var context: Context) : RecyclerView.Adapte
     /**
      * Keeps the caller's list by reference and replaces the context passed to new nested adapters.
      */
+    fun refreshData(list: ArrayList<TransferGroup>, context: Context) = setItems(context, list)
+
     fun setItems(context: Context,listOfItems: ArrayList<TransferGroup>) {
         this.items = listOfItems
         this.context=context

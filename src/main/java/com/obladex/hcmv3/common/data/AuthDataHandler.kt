@@ -755,11 +755,22 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val textColor: String @JvmName("textColorText") get() = getTextColor()
     fun textColor(): String = getTextColor()
     fun tabTextColor(): String = getTextColor()
+    /** The text colour of list rows (attachment names and icons). */
+    val fontColor: String get() = getTextColor()
     val tabTextColor: String get() = tabTextColor()
     fun selectedTabTextColor(): String = colorText(R.color.tab_text_selected)
     val tabSelectedTextColor: String get() = selectedTabTextColor()
+    /** Text colours of a selected and an unselected choice button (the travel form's trip type). */
+    fun selectedTextColor(): String = selectedTabTextColor()
+    fun unselectedTextColor(): String = tabTextColor()
     fun getAccentColor(): String = colorText(R.color.accent)
+    fun getTertiaryColor(): String = colorText(R.color.tertiary)
+    fun tertiaryColor(): String = getTertiaryColor()
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
+    /** getHighlightColor as the detail screens read it. */
+    val highlightColor: String @JvmName("highlightColorText") get() = getHighlightColor()
+    /** The colour the requisition approval screen sets its header texts and footer in: the secondary colour. */
+    val contrastColor: String get() = getSecondaryColor()
     fun accentColor(): String = getAccentColor()
     val alertColor: String get() = getAccentColor()
     fun getErrorColor(): String = colorText(R.color.color_error)
@@ -808,6 +819,9 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     private fun flag(key: Int, on: Boolean) = preferenceHelper.writeBoolean(context.getString(key), on)
     fun setReceiptScannerEnabled(on: Boolean) = flag(R.string.tag_is_receipt_scanner_enable, on)
     fun setSecondTimeLogEnabled(on: Boolean) = flag(R.string.tag_is_second_time_log_enable, on)
+    /** Claims: receipt scanning (the dashboard's receipt scanner setting) and document transfer of reimbursements. */
+    val isScanClaimEnabled: Boolean get() = preferenceHelper.readBoolean(context.getString(R.string.tag_is_receipt_scanner_enable))
+    fun isDocumentTransferEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_document_transfer_enable))
     fun isSecondTimeLogEnabled(): Boolean = preferenceHelper.readBoolean(context.getString(R.string.tag_is_second_time_log_enable))
     fun setIdeaEnabled(on: Boolean) = flag(R.string.tag_is_idea_enable, on)
     fun setSuggestionEnabled(on: Boolean) = flag(R.string.tag_is_suggestion_enable, on)
@@ -822,12 +836,20 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     // leave: the AUS day-shift hours the dashboard stores from its app settings
     fun getDayShiftHours(): String = preferenceHelper.readString(context.getString(R.string.aus_day_shift_off))
 
+    // worksheet and day strips: highlight (the accent), success (custom colour 3, as the time log's face
+    // results) and warning colours
+    fun getHighlightColor(): String = getAccentColor()
+    fun getSuccessColor(): String = getCustomColor3()
+    fun getWarningColor(): String = colorText(R.color.warning_accent)
+
+    // time log: a signed-in session holds an access token
+    fun hasValidSession(): Boolean = getAccessToken().isNotEmpty()
+
     // things to do (approval detail screens): the names their screens read
     /** The number of overtime rates shown (the company's visible OT rate count); 0 shows the first four. */
     val rateCount: Int get() = storage.getInt(context.getString(R.string.visible_ot_rate_count), 0)
     fun rateCount(): Int = rateCount
     fun getSecureNumberG(): Int = rateCount
-    fun getTertiaryColor(): String = getCustomColor3()
     val tertiaryColor: String @JvmName("tertiaryColorText") get() = getTertiaryColor()
     fun headerTextColor(): String = colorText(R.color.primary_header)
     val surfaceColor: String get() = colorText(R.color.surface)
