@@ -79,6 +79,11 @@ public abstract class ItemOvertimeRequestBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     public static ItemOvertimeRequestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_post_ot_request, root, attachToRoot);
     }

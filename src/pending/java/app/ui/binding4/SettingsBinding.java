@@ -89,6 +89,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final CircleImageView avatarImage;
 
     public final Button confirmButton;
+    /** The reject button and the approver section under the names FormBinding3 uses. */
+    public final Button backButton;
+    public final RelativeLayout toolbarLayout;
 
     public final TextView valueText;
 
@@ -187,6 +190,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.detailText = detailText;
         this.avatarImage = avatarImage;
         this.confirmButton = confirmButton;
+        this.backButton = confirmButton;
         this.valueText = valueText;
         this.secondaryTitle = secondaryTitle;
         this.switchNote = switchNote;
@@ -198,6 +202,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;
         this.overlayLayout = overlayLayout;
+        this.toolbarLayout = overlayLayout;
         this.contentRoot = contentRoot;
         this.listContainer = listContainer;
         this.listTitle = listTitle;
