@@ -52,7 +52,6 @@ var SelectedIndex.employeeCode: Int
 
 fun CustomDropDownAdapter.updateList(context: Context, names: ArrayList<String>) = updateItems(context, names)
 val app.util.FormatSelector.formatter: app.util.DateFormatter? get() = dateFormatter
-fun app.util.DateFormatter.formatDate(iso: String?): String = format(iso)
 
 /** Shows a failed call's message, as the delete callbacks report errors. */
 fun app.callbacks.ProfileActionCallback.handleError(e: Exception, flag: Boolean) = setFlag(e.message.toString(), flag)

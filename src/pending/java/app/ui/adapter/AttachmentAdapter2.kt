@@ -11,7 +11,6 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPreferences
 import app.requisition.ApprovalRecord as DocumentItem
-import app.prefs.fontColor
 import app.ui.binding4.ImageRowBindingBase
 import java.util.ArrayList
 import org.kodein.di.DIAware

@@ -73,8 +73,6 @@ import app.util.LoadingDialog
 import app.util.roundedButtonStates
 import app.util.topCornersThickOutlined
 import app.util.showStatusToast
-import app.prefs.getTertiaryColor
-import app.requisition.formatDate
 import app.requisition.formatter
 import app.requisition.documentId
 import app.requisition.documentName

@@ -73,7 +73,6 @@ import app.util.LoadingDialog
 import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
-import app.prefs.getSecureTextg
 import app.prefs.getSecureTextn
 import app.prefs.getSecureTexto
 import app.requisition.bind
