@@ -33,10 +33,6 @@ public abstract class ImageRowBindingBase extends ViewDataBinding {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_reimbursement_request_attachment, root, attachToRoot);
     }
 
-    public TextView getTitleView() { return tvAttachedName; }
-    public ImageView getIconView() { return iconViewPicture; }
-    public RelativeLayout getRowLayout() { return plDocumentsAttached; }
-
     /** The row's views under the names the reimbursement attachment adapter uses. */
     public TextView getTitleView() { return tvAttachedName; }
     public ImageView getIconView() { return iconViewPicture; }
