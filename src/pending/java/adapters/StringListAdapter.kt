@@ -26,6 +26,7 @@ class StringListAdapter(var context: Context) :
     /**
      * -1 means nothing has been chosen yet.
      */
+    @JvmField
     var selectedIndex = -1
     override val di by closestDI(context)
  private  val authDataHandler by instance<AuthDataHandler>()
@@ -34,10 +35,19 @@ class StringListAdapter(var context: Context) :
         fun onItemSelected(value: String)
     }
 
+    /** The names the leave summary screen gives [items] and [selectedIndex]. */
+    var options: List<String>
+        get() = items
+        set(value) { items = value }
+    var selectedPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
     companion object {
         /**
          * Shared by every adapter instance, so the last listener set wins.
          */
+        @JvmField
         public var onStringSelectedListener: OnStringSelectedListener? = null
     }
 
@@ -86,6 +96,7 @@ class StringListAdapter(var context: Context) :
 
     class StringViewHolder(val binding: ItemSimpleBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var value: String? = null
     }
 

@@ -40,7 +40,6 @@ class DateTimePickerDialog(
     private var minute = 0
         private set
     var is24Hour: Boolean = true
-        private set
 
     /**
      * Listener to be notified when a date and time has been picked/set using this dialog
@@ -181,7 +180,7 @@ class DateTimePickerDialog(
                     val mo = selectedDate!![Calendar.MONTH]
                     val monthn = Calendar.getInstance()
                     monthn[Calendar.MONTH] = mo
-                    val monthAbbrev = DateHelper.monthAbbrevFormat
+                    val monthAbbrev = DateHelper.getMonthAbbrevFormat()
                             .also { sdf -> sdf.calendar = monthn }
                             .format(monthn.time)
 

@@ -20,4 +20,8 @@ interface DateFormatter {
     fun getYear(date: String?): Int
     fun getDateTimeFormat(): SimpleDateFormat
     fun getDateFormat(): SimpleDateFormat
+    /** getDateFormat under the name the request status date pickers call. */
+    fun dateFormat(): SimpleDateFormat = getDateFormat()
+    fun displayFormat(): SimpleDateFormat = getDateFormat()
+    fun todayText(): String = getTodayText()
 }

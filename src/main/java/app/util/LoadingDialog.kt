@@ -13,13 +13,9 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
     companion object {
         const val DEFAULT_FLAG = 0
 
-        /** Builds the loading dialog as Creator.createAndShow does, without showing it. */
-        fun create(context: Context): LoadingDialog {
-            val loadingDialog = LoadingDialog(context, R.style.loading_dialog_style)
-            loadingDialog.setCancelable(false)
-            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            return loadingDialog
-        }
+        /** The name other screens create the dialog by; it is shown, as Creator.createAndShow does. */
+        fun create(context: Context): LoadingDialog = Creator.createAndShow(context)
+
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,6 +26,10 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
     }
 
     object Creator {
+
+        /** createAndShow under the name the worksheet screen calls. */
+        @JvmStatic
+        fun create(context: Context): LoadingDialog = createAndShow(context)
 
         @JvmStatic
         fun createAndShow(context: Context): LoadingDialog {

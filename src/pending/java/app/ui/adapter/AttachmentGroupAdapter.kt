@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPreferences
-import app.requisition.DocumentItem
+import app.requisition.ApprovalRecord as DocumentItem
 import app.requisition.TransferGroup
 import app.ui.binding4.AbstractRecyclerTextBinding
 import java.util.ArrayList

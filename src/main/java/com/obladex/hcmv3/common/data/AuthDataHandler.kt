@@ -768,6 +768,10 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun getTertiaryColor(): String = colorText(R.color.tertiary)
     fun tertiaryColor(): String = getTertiaryColor()
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
+    /** The colour the detail screens highlight names and labels with: the main theme colour. */
+    val highlightColor: String get() = getThemeColor()
+    /** The colour the requisition approval screen sets its header texts and footer in: the secondary colour. */
+    val contrastColor: String get() = getSecondaryColor()
     fun accentColor(): String = getAccentColor()
     val alertColor: String get() = getAccentColor()
     fun getErrorColor(): String = colorText(R.color.color_error)
@@ -832,4 +836,32 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
 
     // leave: the AUS day-shift hours the dashboard stores from its app settings
     fun getDayShiftHours(): String = preferenceHelper.readString(context.getString(R.string.aus_day_shift_off))
+
+    // worksheet and day strips: highlight (the accent), success (custom colour 3, as the time log's face
+    // results) and warning colours
+    fun getHighlightColor(): String = getAccentColor()
+    fun getSuccessColor(): String = getCustomColor3()
+    fun getWarningColor(): String = colorText(R.color.warning_accent)
+
+    // time log: a signed-in session holds an access token
+    fun hasValidSession(): Boolean = getAccessToken().isNotEmpty()
+
+    // things to do (approval detail screens): the names their screens read
+    /** The number of overtime rates shown (the company's visible OT rate count); 0 shows the first four. */
+    val rateCount: Int get() = storage.getInt(context.getString(R.string.visible_ot_rate_count), 0)
+    fun rateCount(): Int = rateCount
+    fun getSecureNumberG(): Int = rateCount
+    fun getTertiaryColor(): String = getCustomColor3()
+    val tertiaryColor: String @JvmName("tertiaryColorText") get() = getTertiaryColor()
+    fun headerTextColor(): String = colorText(R.color.primary_header)
+    val surfaceColor: String get() = colorText(R.color.surface)
+    fun getSecureTextg(): String = colorText(R.color.secondary_text)
+    fun getStatusColor(): String = colorText(R.color.statusColor)
+    /** The avatar URL's last part: content provider + image code + "/" + schema code. */
+    val imagePath: String get() = getDBSchemaCode()
+    fun imageUrlSuffix(): String = getDBSchemaCode()
+    val imageSize: String get() = getDBSchemaCode()
+    val dividerColor: String get() = colorText(R.color.divider)
+    /** Whether the second clock-in/out pair is shown. */
+    fun isVisible(): Boolean = isSecondTimeLogEnabled()
 }
