@@ -765,7 +765,6 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun selectedTextColor(): String = selectedTabTextColor()
     fun unselectedTextColor(): String = tabTextColor()
     fun getAccentColor(): String = colorText(R.color.accent)
-    fun getTertiaryColor(): String = colorText(R.color.tertiary)
     fun tertiaryColor(): String = getTertiaryColor()
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
     /** The colour the detail screens highlight names and labels with: the main theme colour. */

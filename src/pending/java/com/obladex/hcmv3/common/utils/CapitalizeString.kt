@@ -4,5 +4,3 @@ import app.util.TextFormatter
 
 /** Title-cases a person's or workflow's name for the approver and workflow lists. */
 fun capitalizeString(str: String): String = TextFormatter.toTitleCase(str)
-
-fun String.capitalizeString(): String = capitalizeString(this)
