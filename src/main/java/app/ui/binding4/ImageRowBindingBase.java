@@ -37,9 +37,4 @@ public abstract class ImageRowBindingBase extends ViewDataBinding {
     public ImageView getIconView() { return iconViewPicture; }
     public RelativeLayout getRowLayout() { return plDocumentsAttached; }
 
-    /** The row's views under the names the reimbursement attachment adapter uses. */
-    public TextView getTitleView() { return tvAttachedName; }
-    public ImageView getIconView() { return iconViewPicture; }
-    public RelativeLayout getRowLayout() { return plDocumentsAttached; }
-
 }
