@@ -756,8 +756,6 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val textColor: String @JvmName("textColorText") get() = getTextColor()
     fun textColor(): String = getTextColor()
     fun tabTextColor(): String = getTextColor()
-    /** The text colour of list rows (attachment names and icons). */
-    val fontColor: String get() = getTextColor()
     val tabTextColor: String get() = tabTextColor()
     fun selectedTabTextColor(): String = colorText(R.color.tab_text_selected)
     val tabSelectedTextColor: String get() = selectedTabTextColor()
