@@ -16,8 +16,8 @@ class NumberHelper(@JvmField val variant: Int) {
             return (number + 16384.0).toInt() - 16384
         }
 
-        val twoDecimalFormat: DecimalFormat get() = getTwoDecimalFormat()
-        val groupedCurrencyFormat: DecimalFormat get() = getGroupedCurrencyFormat()
+        val twoDecimalFormat: DecimalFormat @JvmName("twoDecimalFormatValue") get() = getTwoDecimalFormat()
+        val groupedCurrencyFormat: DecimalFormat @JvmName("groupedCurrencyFormatValue") get() = getGroupedCurrencyFormat()
         fun decimalFormat(): DecimalFormat = getGroupedCurrencyFormat()
 
         fun getOptionalTwoDecimalFormat(): DecimalFormat {

@@ -33,9 +33,6 @@ fun topCornersThinOutlined(color1: Int, color2: Int): StateListDrawable {
     state.addState(IntArray(0), grad)
     return state
 }
-/** topCornersThickOutlined called on its fill colour. */
-fun Int.topCornersThickOutlined(color2: Int): StateListDrawable = topCornersThickOutlined(this, color2)
-
 fun topCornersThickOutlined(color1: Int, color2: Int): StateListDrawable {
     val colors = intArrayOf(color1, color1)
     val grad = GradientDrawable(TOP_BOTTOM, colors)

@@ -296,6 +296,7 @@ class TravelRequestData : BaseObservable() {
     var active: Boolean? = null
     var split: Boolean? = null
     var shared: Boolean? = null
+    @set:JvmName("setOverseasValue")
     var overseas: Boolean? = null
     var advanceRequired: Boolean? = null
 }

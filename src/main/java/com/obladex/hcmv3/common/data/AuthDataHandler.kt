@@ -766,7 +766,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun tertiaryColor(): String = getTertiaryColor()
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
     /** The colour the detail screens highlight names and labels with: the main theme colour. */
-    val highlightColor: String get() = getThemeColor()
+    val highlightColor: String @JvmName("highlightColorText") get() = getThemeColor()
     /** The colour the requisition approval screen sets its header texts and footer in: the secondary colour. */
     val contrastColor: String get() = getSecondaryColor()
     fun accentColor(): String = getAccentColor()
