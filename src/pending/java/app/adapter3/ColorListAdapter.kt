@@ -32,7 +32,7 @@ class ColorListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
      * Assigning this list does not notify the RecyclerView. The caller must call a notify method
      * afterwards.
      */
-    var items = ArrayList<TripRecord?>()
+    @JvmField var items = ArrayList<TripRecord?>()
     var context: Context = context
 
     class ColorViewHolder(val binding: ImageTextBindingBase) : RecyclerView.ViewHolder(binding.root)
@@ -66,4 +66,7 @@ class ColorListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     override fun getItemCount(): Int {
         return items.size
     }
+
+    /** Redraws the rows after one was removed. */
+    fun refresh() = notifyDataSetChanged()
 }

@@ -71,7 +71,7 @@ class OptionAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
 
     class OptionViewHolder(val binding: AbstractTextRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: ErrorDetail? = null
+        @JvmField var item: ErrorDetail? = null
     }
 
     interface OptionListener {
@@ -82,7 +82,7 @@ class OptionAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
         /**
          * This listener is shared by all OptionAdapter instances.
          */
-        var listener: OptionListener? = null
+        @JvmField var listener: OptionListener? = null
     }
 
 }

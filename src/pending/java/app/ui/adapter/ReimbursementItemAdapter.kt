@@ -89,7 +89,7 @@ class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<Recycler
 
     class ReimbursementViewHolder(binding: CheckRowBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding: CheckRowBinding
-        var item: ReimbursementItem? = null
+        @JvmField var item: ReimbursementItem? = null
 
         init {
             this.binding = binding
@@ -111,6 +111,6 @@ class ReimbursementItemAdapter(context: Context) : RecyclerView.Adapter<Recycler
          * This is shared by every instance, so one assignment applies to all
          * ReimbursementItemAdapter lists.
          */
-        var listener: ReimbursementActionListener? = null
+        @JvmField var listener: ReimbursementActionListener? = null
     }
 }
