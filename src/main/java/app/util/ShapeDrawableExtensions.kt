@@ -1,4 +1,6 @@
 package app.util
 
-/** topCornersThickOutlined with the fill colour as receiver, as the detail screens call it. */
-fun Int.topCornersThickOutlined(color2: Int) = topCornersThickOutlined(this, color2)
+import android.graphics.drawable.StateListDrawable
+
+/** topHalfRoundedOutlined with the fill colour as receiver, as the time change approval screen calls it. */
+fun Int.topHalfRoundedOutlined(strokeColor: Int): StateListDrawable = topHalfRoundedOutlined(this, strokeColor)

@@ -14,7 +14,6 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
 
     /** The encrypted store itself, for keys this class has no accessor for. */
     val storage: PreferenceHelper get() = preferenceHelper
-    val preferences: PreferenceHelper get() = preferenceHelper
 
     /** The identity provider and tenant acr values that sign-in stores with the company's sites. */
     val acrIdp: String get() = preferenceHelper.getString(context.getString(R.string.this_prefAuthAcrIdpkey))
@@ -756,6 +755,8 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val textColor: String @JvmName("textColorText") get() = getTextColor()
     fun textColor(): String = getTextColor()
     fun tabTextColor(): String = getTextColor()
+    /** The text colour of list rows (attachment names and icons). */
+    val fontColor: String get() = getTextColor()
     val tabTextColor: String get() = tabTextColor()
     fun selectedTabTextColor(): String = colorText(R.color.tab_text_selected)
     val tabSelectedTextColor: String get() = selectedTabTextColor()
@@ -763,10 +764,11 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun selectedTextColor(): String = selectedTabTextColor()
     fun unselectedTextColor(): String = tabTextColor()
     fun getAccentColor(): String = colorText(R.color.accent)
+    fun getTertiaryColor(): String = colorText(R.color.tertiary)
     fun tertiaryColor(): String = getTertiaryColor()
     val accentColor: String @JvmName("accentColorText") get() = getAccentColor()
-    /** The colour the detail screens highlight names and labels with: the main theme colour. */
-    val highlightColor: String @JvmName("highlightColorText") get() = getThemeColor()
+    /** getHighlightColor as the detail screens read it. */
+    val highlightColor: String @JvmName("highlightColorText") get() = getHighlightColor()
     /** The colour the requisition approval screen sets its header texts and footer in: the secondary colour. */
     val contrastColor: String get() = getSecondaryColor()
     fun accentColor(): String = getAccentColor()
@@ -848,7 +850,6 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     val rateCount: Int get() = storage.getInt(context.getString(R.string.visible_ot_rate_count), 0)
     fun rateCount(): Int = rateCount
     fun getSecureNumberG(): Int = rateCount
-    fun getTertiaryColor(): String = getCustomColor3()
     val tertiaryColor: String @JvmName("tertiaryColorText") get() = getTertiaryColor()
     fun headerTextColor(): String = colorText(R.color.primary_header)
     val surfaceColor: String get() = colorText(R.color.surface)
