@@ -14,6 +14,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
 
     /** The encrypted store itself, for keys this class has no accessor for. */
     val storage: PreferenceHelper get() = preferenceHelper
+    val preferences: PreferenceHelper get() = preferenceHelper
 
     /** The identity provider and tenant acr values that sign-in stores with the company's sites. */
     val acrIdp: String get() = preferenceHelper.getString(context.getString(R.string.this_prefAuthAcrIdpkey))
