@@ -30,4 +30,8 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.amountText = amountText;
     }
+
+    public static HeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_leave_who_else, parent, attachToParent);
+    }
 }

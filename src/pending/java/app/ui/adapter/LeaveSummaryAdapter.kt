@@ -57,7 +57,7 @@ class LeaveSummaryAdapter(var context: Context) :
             R.drawable.round_checkbox_blank_circle_24,
             R.drawable.round_checkbox_blank_circle_24
         )
-        request.thumbnail = true
+        request.noFade()
         request.into(binding.image)
 
         binding.subtitleText.setTextColor(Color.parseColor(authDataHandler.secondaryColor()))
