@@ -15,7 +15,7 @@ import java.util.Locale
 
 class DateHelper(@JvmField val variant: Int) {
     companion object {
-        val isoFormat: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+        val isoFormat: SimpleDateFormat @JvmName("isoFormatValue") get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
 
         /**
          * Converts date string from MM/dd/yyyy to dd/MM/yyyy format.
