@@ -836,9 +836,9 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     // leave: the AUS day-shift hours the dashboard stores from its app settings
     fun getDayShiftHours(): String = preferenceHelper.readString(context.getString(R.string.aus_day_shift_off))
 
-    // worksheet and day strips: highlight (the accent), success (custom colour 3, as the time log's face
+    // worksheet and day strips: highlight (the property above, for callers that name the getter), success (custom colour 3, as the time log's face
     // results) and warning colours
-    fun getHighlightColor(): String = getAccentColor()
+    @JvmName("highlightColorValue") fun getHighlightColor(): String = highlightColor
     fun getSuccessColor(): String = getCustomColor3()
     fun getWarningColor(): String = colorText(R.color.warning_accent)
 
