@@ -27,7 +27,7 @@ class AttachmentAdapter(
     
     private val authDataHandler: AuthDataHandler by instance()
 
-    private var items: List<LabeledValue?> = arrayListOf()
+    @JvmField var items: List<LabeledValue?> = arrayListOf()
 
     override fun getItemCount(): Int = items.size
 

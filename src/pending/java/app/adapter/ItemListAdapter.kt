@@ -15,7 +15,7 @@ class ItemListAdapter
     class ItemViewHolder(
         val binding: ListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        var item: EmployeeEntry? = null
+        @JvmField var item: EmployeeEntry? = null
     }
 
     // There is no updateItems here, so the caller must assign this before the RecyclerView asks
@@ -23,7 +23,7 @@ class ItemListAdapter
     lateinit var items: List<EmployeeEntry>
 
     companion object ItemListAdapterListener {
-        var listener: ItemListener? = null
+        @JvmField var listener: ItemListener? = null
     }
 
     interface ItemListener {

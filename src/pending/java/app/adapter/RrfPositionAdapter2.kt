@@ -28,16 +28,16 @@ class RrfPositionAdapter2(
     class RrfPositionViewHolder(
         val binding: RrfPositionItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        var item: PositionInfo? = null
+        @JvmField var item: PositionInfo? = null
     }
 
-    private var items: ArrayList<PositionInfo> = ArrayList()
+    @JvmField var items: ArrayList<PositionInfo> = ArrayList()
 
     /**
      * The companion object holds the listener, so it is shared by every instance of this adapter.
      */
     companion object RrfPositionAdapterListener {
-        var listener: RrfPositionListener? = null
+        @JvmField var listener: RrfPositionListener? = null
     }
 
     interface RrfPositionListener {

@@ -24,7 +24,7 @@ class RrfTagAdapter(
      */
     override val di by closestDI(context)
 
-    private var items = arrayListOf<TagInfo?>()
+    @JvmField var items = arrayListOf<TagInfo?>()
 
     private val authDataHandler: AuthDataHandler by instance()
 
@@ -63,7 +63,7 @@ class RrfTagAdapter(
 
     class RrfTagViewHolder(val binding: ContainerLabelRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: TagInfo? = null
+        @JvmField var item: TagInfo? = null
     }
 
     interface RrfTagClickListener {
@@ -84,6 +84,6 @@ class RrfTagAdapter(
         /**
          * Shared by all instances of this adapter, so only one receiver is active at a time.
          */
-        var clickListener: RrfTagClickListener? = null
+        @JvmField var clickListener: RrfTagClickListener? = null
     }
 }

@@ -43,7 +43,7 @@ class SearchDescriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     class SearchViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        var item: SavedState? = null
+        @JvmField var item: SavedState? = null
     }
 
     interface SearchItemClickListener {
@@ -54,6 +54,6 @@ class SearchDescriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         /**
          * Shared by all instances of this adapter, so only one receiver is active at a time.
          */
-        var clickListener: SearchItemClickListener? = null
+        @JvmField var clickListener: SearchItemClickListener? = null
     }
 }

@@ -18,14 +18,14 @@ class SearchDescriptionAdapter2
     class SearchDescriptionViewHolder(
         val binding: ListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        var item: SelectableItemAlt? = null
+        @JvmField var item: SelectableItemAlt? = null
     }
 
     // Must be set, normally by updateItems, before the RecyclerView first asks for a count.
     lateinit var items: List<SelectableItemAlt>
 
     companion object SearchDescriptionAdapterListener {
-        var listener: SearchDescriptionListener? = null
+        @JvmField var listener: SearchDescriptionListener? = null
     }
 
     interface SearchDescriptionListener {

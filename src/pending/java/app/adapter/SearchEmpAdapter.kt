@@ -18,7 +18,7 @@ class SearchEmpAdapter(
     class SearchEmpViewHolder(
         val binding: ListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        var item: EmployeeEntry? = null
+        @JvmField var item: EmployeeEntry? = null
     }
 
     /**
@@ -27,7 +27,7 @@ class SearchEmpAdapter(
     var items: List<EmployeeEntry> = listOf()
 
     companion object SearchEmpAdapterListener {
-        var listener: SearchEmpListener? = null
+        @JvmField var listener: SearchEmpListener? = null
     }
     fun setListener(l: SearchEmpListener) { listener = l }
 

@@ -16,7 +16,7 @@ class SearchJdAdapter
     class SearchJdViewHolder(
         val binding: ListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        var item: ItemRecord? = null
+        @JvmField var item: ItemRecord? = null
     }
 
     // Uninitialized until updateItems or a direct assignment, and getItemCount throws if read
@@ -24,7 +24,7 @@ class SearchJdAdapter
     lateinit var items: List<ItemRecord>
 
     companion object SearchJdAdapterListener {
-        var listener: SearchJdListener? = null
+        @JvmField var listener: SearchJdListener? = null
     }
 
     interface SearchJdListener {

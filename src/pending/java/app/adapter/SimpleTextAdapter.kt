@@ -14,7 +14,7 @@ class SimpleTextAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Assigning or editing the list does not refresh the view. Callers must notify the adapter
      * afterwards.
      */
-    var items = arrayListOf<ReviewItem?>()
+    @JvmField var items = arrayListOf<ReviewItem?>()
 
     override fun getItemCount(): Int = items.size
 
@@ -43,7 +43,7 @@ class SimpleTextAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class SimpleTextViewHolder(val binding: SimpleTextItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: ReviewItem? = null
+        @JvmField var item: ReviewItem? = null
     }
 
     interface SimpleTextClickListener {
@@ -54,6 +54,6 @@ class SimpleTextAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Shared by all instances of this adapter, so only one receiver is active at a time.
          */
-        var clickListener: SimpleTextClickListener? = null
+        @JvmField var clickListener: SimpleTextClickListener? = null
     }
 }
