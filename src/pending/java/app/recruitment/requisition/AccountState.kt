@@ -301,6 +301,8 @@ class AccountState : BaseObservable() {
     @JvmField var toggleable: Boolean? = null
 
     // Fields the requisition's load callbacks write (their callers announce the changes).
+    var displayed: Boolean? = null
+    var scrollable: Boolean? = null
     var iconUrl: String? = null
     var headerSubtitle: String = ""
     var budgetFieldsVisible = false

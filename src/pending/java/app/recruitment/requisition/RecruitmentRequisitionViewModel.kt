@@ -1833,6 +1833,13 @@ class RecruitmentRequisitionViewModel(
     val savedPositions get() = positionList
     fun refreshPositions() = positionAdapter.updateItems(context, positionList)
 
+    // The requisition screen's own state: the draft remark, whether saving is on, the form step, the picked saved requisition.
+    var draftRemark = ""
+    var saveEnabled = false
+    var formStep = 0
+    var selectedRrfId = ""
+    var selectedRrfCode = ""
+
     companion object {
         fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)
         fun hideRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.hideRow(view, title, layout)

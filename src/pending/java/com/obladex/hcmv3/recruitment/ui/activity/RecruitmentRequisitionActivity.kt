@@ -34,6 +34,8 @@ import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.recruitment.requisition.RecruitmentRequisitionViewModel
 import app.recruitment.requisition.DetailViewModelFactory
 import app.approval.ui.RequisitionFormBinding
+import app.approval.ui.*
+import app.recruitment.requisition.*
 import app.listeners.ItemAddedListener
 import app.listeners.RequisitionFieldListener
 import app.listeners.RequisitionIdsListener
@@ -74,7 +76,6 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
 
     lateinit var binding: RequisitionFormBinding
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: DetailViewModelFactory by instance()
     var progressDialog: LoadingDialog? = null
 
@@ -281,7 +282,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         binding.weekendHint.setTextColor(Color.parseColor(authDataHandler.accentColor))
         binding.durationToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
         binding.contractToggle.setBackground(pillFilled(Color.parseColor(authDataHandler.secondaryColor)))
-        binding.typeSpinner.adapter = viewModel.posTagAdapter
+        binding.typeSpinner.adapter = viewModel.rrfTypeDropdown
         binding.employmentSpinner.adapter = viewModel.locationAdapter
         binding.roleSpinner.adapter = viewModel.titleAdapter
         binding.methodSpinner.adapter = viewModel.statusAdapter

@@ -1,0 +1,39 @@
+package app.approval.ui
+
+// The requisition screen's names for the form binding's views.
+val RequisitionFormBinding.body get() = backgroundView
+val RequisitionFormBinding.body2 get() = overlayView
+val RequisitionFormBinding.locationHint get() = locationLabel
+val RequisitionFormBinding.holidaysHint get() = statusText
+val RequisitionFormBinding.contractHint get() = reasonLabel
+val RequisitionFormBinding.weekendHint get() = reasonText
+val RequisitionFormBinding.durationToggle get() = pickStartButton
+val RequisitionFormBinding.contractToggle get() = pickEndButton
+val RequisitionFormBinding.employmentSpinner get() = locationSpinner
+val RequisitionFormBinding.roleSpinner get() = titleSpinner
+val RequisitionFormBinding.methodSpinner get() = statusSpinner
+val RequisitionFormBinding.reportingSpinner get() = levelSpinner
+val RequisitionFormBinding.durationSpinner get() = deptSpinner
+val RequisitionFormBinding.weekendSpinner get() = gradeSpinner
+val RequisitionFormBinding.rvDetails get() = itemList
+val RequisitionFormBinding.rvForecast get() = filterList
+val RequisitionFormBinding.travelList get() = dateList
+val RequisitionFormBinding.rvTerminated get() = approverList
+val RequisitionFormBinding.rejectReasonHint get() = errorLabel
+val RequisitionFormBinding.rejectReason get() = errorText
+val RequisitionFormBinding.leftCount get() = salaryLabel
+val RequisitionFormBinding.vacancies get() = vacancyText
+val RequisitionFormBinding.bottomLayout get() = bottomBar
+val RequisitionFormBinding.bellLayout get() = spacerBar
+val RequisitionFormBinding.bgtToggle get() = budgetLabel
+val RequisitionFormBinding.career get() = cancelBar
+val RequisitionFormBinding.forecastLevel get() = headcountText
+val RequisitionFormBinding.forecastToggle get() = filterBar
+val RequisitionFormBinding.status get() = statusLabel
+val RequisitionFormBinding.assoc get() = salaryText
+val RequisitionFormBinding.forecastHint get() = benefitLabel
+val RequisitionFormBinding.lastButton get() = saveIcon
+val RequisitionFormBinding.rightCount get() = countLabel
+val RequisitionFormBinding.forecastLabel get() = totalLabel
+val RequisitionFormBinding.toggleNext get() = leftIcon
+val RequisitionFormBinding.arrowNext get() = rightIcon
