@@ -1779,7 +1779,7 @@ class RecruitmentRequisitionViewModel(
     val positionItems get() = positionInfos2
     val documentList get() = attachedDocuments
     var pendingDocumentsJson by this::replaceEmployeeCodes
-    var isReplacement by this::replacementCheck
+    @set:JvmName("setIsReplacement") var isReplacement by this::replacementCheck
     var approvalStatus by this::state
     var justificationByCode by this::justificationBy
     var qualifications by this::qualificationsEntry
