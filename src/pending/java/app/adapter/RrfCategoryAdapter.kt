@@ -30,17 +30,17 @@ class RrfCategoryAdapter(
     class RrfCategoryViewHolder(
         val binding: DualInputBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        var item: ReviewItem? = null
+        @JvmField var item: ReviewItem? = null
     }
 
-    private var items: ArrayList<ReviewItem> = ArrayList()
+    @JvmField var items: ArrayList<ReviewItem> = ArrayList()
 
     /**
      * The listener lives in the companion object, so every instance of this adapter shares it and
      * the last one set receives all callbacks.
      */
     companion object RrfCategoryAdapterListener {
-        var listener: RrfCategoryListener? = null
+        @JvmField var listener: RrfCategoryListener? = null
     }
 
     interface RrfCategoryListener {

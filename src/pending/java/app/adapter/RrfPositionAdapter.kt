@@ -25,7 +25,7 @@ class RrfPositionAdapter(
      */
     override val di by closestDI(context)
 
-    private var items = arrayListOf<PositionInfo?>()
+    @JvmField var items = arrayListOf<PositionInfo?>()
 
     private val authDataHandler: AuthDataHandler by instance()
 
@@ -62,7 +62,7 @@ class RrfPositionAdapter(
 
     class RrfPositionViewHolder(val binding: ContainerLabelBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: PositionInfo? = null
+        @JvmField var item: PositionInfo? = null
     }
 
     interface RrfPositionClickListener {
@@ -83,7 +83,7 @@ class RrfPositionAdapter(
         /**
          * Shared by all instances of this adapter, so only one receiver is active at a time.
          */
-        var clickListener: RrfPositionClickListener? = null
+        @JvmField var clickListener: RrfPositionClickListener? = null
     }
     @Suppress("UNCHECKED_CAST")
     fun updateItems(context: Context, listOfRRFPositions: ArrayList<PositionInfo>) = setItems(context, listOfRRFPositions as ArrayList<PositionInfo?>)

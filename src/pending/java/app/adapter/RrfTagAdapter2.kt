@@ -28,16 +28,16 @@ class RrfTagAdapter2(
     class RrfTagViewHolder(
         val binding: ImageTitleBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        var item: TagInfo? = null
+        @JvmField var item: TagInfo? = null
     }
 
-    private var items: ArrayList<TagInfo> = ArrayList()
+    @JvmField var items: ArrayList<TagInfo> = ArrayList()
 
     /**
      * This listener is static, so all instances of this adapter share one.
      */
     companion object RrfTagAdapterListener {
-        var listener: RrfTagListener? = null
+        @JvmField var listener: RrfTagListener? = null
     }
 
     interface RrfTagListener {

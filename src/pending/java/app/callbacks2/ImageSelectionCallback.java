@@ -53,7 +53,7 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 			Intrinsics.checkNotNull(isCompressed);
 
 			if (isCompressed) {
-				Uri selectedImageUri = activity.selectedImageUri;
+				Uri selectedImageUri = activity.getCameraUri();
 
 				try {
 

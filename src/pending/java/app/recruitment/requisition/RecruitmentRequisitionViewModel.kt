@@ -161,14 +161,14 @@ class RecruitmentRequisitionViewModel(
     var lastSearch: String = ""
 
     // ===== attachments =====
-    var fileName: String = ""
-    var fileTitle: String = ""
-    var fileSize: Long = 0
-    var contentType: String = ""
+    @JvmField var fileName: String = ""
+    @JvmField var fileBaseName: String = ""
+    @JvmField var fileSizeKb: Long = 0
+    @JvmField var fileExtension: String = ""
     /**
      * This may be null. uploadFile then sends an empty FileContent instead of failing.
      */
-    var fileBytes: ByteArray? = null
+    @JvmField var fileBytes: ByteArray? = null
 
     // ===== Lists =====
     val savedRrfs: ArrayList<SavedState>
@@ -1839,6 +1839,11 @@ class RecruitmentRequisitionViewModel(
     var formStep = 0
     var selectedRrfId = ""
     var selectedRrfCode = ""
+    // The upload's fields under the names uploadFile and the document list read (the file pickers set the others).
+    var fileTitle by this::fileBaseName
+    var fileSize by this::fileSizeKb
+    var contentType by this::fileExtension
+    fun uploadDocument() = uploadFile()
 
     companion object {
         fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)

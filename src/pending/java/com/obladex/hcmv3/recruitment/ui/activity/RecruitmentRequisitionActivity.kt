@@ -196,7 +196,15 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         }
     }
 
+    // The names the file and camera result callbacks call.
+    fun startCamera() = launchCamera()
+    fun readFileBytes(stream: InputStream) = readStream(stream)
+    fun getThemeColors() = authDataHandler
+
     companion object {
+        @JvmStatic
+        fun getRealPathFromUri(context: Context, uri: Uri) = copyUriToCache(context, uri)
+
         @JvmStatic
         fun copyUriToCache(context: Context, uri: Uri): String {
             val returnCursor = context.contentResolver.query(uri, null, null, null, null)
