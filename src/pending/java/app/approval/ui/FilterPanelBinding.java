@@ -1,0 +1,64 @@
+package app.approval.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import app.recruitment.requisition.AccountState;
+import app.recruitment.requisition.RecruitmentRequisitionViewModel;
+
+/**
+ * Binding of activity_recruitment_requisition: its views are tagged binding_1 ... binding_107 in the order
+ * RequisitionFormBinding takes them. The two models are only held; the screen writes its views itself.
+ */
+public class FilterPanelBinding extends RequisitionFormBinding {
+    public FilterPanelBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, RowBinding.mapBindings(root, 108, null));
+    }
+
+    private FilterPanelBinding(Object bindingComponent, View root, Object[] b) {
+        super(bindingComponent, root, (View) b[1], (Button) b[2], (View) b[3], (ImageButton) b[4], (EditText) b[5], (View) b[6], (View) b[7], (ImageView) b[8], (ImageView) b[9], (RecyclerView) b[10], (View) b[11], (View) b[12], (View) b[13], (ImageView) b[14], (View) b[15], (TextView) b[16], (View) b[17], (ConstraintLayout) b[18], (ImageView) b[19], (View) b[20], (RelativeLayout) b[21], (View) b[22], (RecyclerView) b[23], (ImageView) b[24], (TextView) b[25], (View) b[26], (EditText) b[27], (View) b[28], (ImageView) b[29], (View) b[30], (RecyclerView) b[31], (TextView) b[32], (View) b[33], (View) b[34], (ImageView) b[35], (View) b[36], (ImageView) b[37], (View) b[38], (View) b[39], (EditText) b[40], (View) b[41], (RelativeLayout) b[42], (RelativeLayout) b[43], (ConstraintLayout) b[44], (TextView) b[45], (EditText) b[46], (View) b[47], (TextView) b[48], (TextView) b[49], (View) b[50], (View) b[51], (TextView) b[52], (Button) b[53], (ImageView) b[54], (View) b[55], (Button) b[56], (View) b[57], (RelativeLayout) b[58], (View) b[59], (View) b[60], (RelativeLayout) b[61], (RelativeLayout) b[62], (RelativeLayout) b[63], (TextView) b[64], (TextView) b[65], (TextView) b[66], (EditText) b[67], (View) b[68], (Button) b[69], (Button) b[70], (Button) b[71], (Spinner) b[72], (Spinner) b[73], (TextView) b[74], (Spinner) b[75], (Spinner) b[76], (Spinner) b[77], (TextView) b[78], (Spinner) b[79], (TextView) b[80], (Spinner) b[81], (TextView) b[82], (TextView) b[83], (TextView) b[84], (TextView) b[85], (TextView) b[86], (RecyclerView) b[87], (TextView) b[88], (TextView) b[89], (TextView) b[90], (TextView) b[91], (TextView) b[92], (TextView) b[93], (TextView) b[94], (TextView) b[95], (TextView) b[96], (TextView) b[97], (Toolbar) b[98], (ScrollView) b[99], (ScrollView) b[100], (View) b[101], (TextView) b[102], (TextView) b[103], (View) b[104], (ImageView) b[105], (ImageView) b[106], (TextView) b[107]);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setRequisitionModel(AccountState v) {
+        requisitionModel = v;
+    }
+
+    @Override
+    public void setHrPlanModel(RecruitmentRequisitionViewModel v) {
+        hrPlanModel = v;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
