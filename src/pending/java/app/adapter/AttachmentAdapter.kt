@@ -53,7 +53,7 @@ class AttachmentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<AttachmentItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.attachment_item,
+            R.layout.list_item_rrf_r_attachment,
             parent,
             false
         )

@@ -57,7 +57,7 @@ class ReplacementEmpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ReplacementEmpItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.replacement_emp_item, parent, false
+            R.layout.list_item_replace_emp, parent, false
         )
         return ReplacementEmpViewHolder(binding)
     }

@@ -73,7 +73,7 @@ class RrfPositionAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = DataBindingUtil.inflate<RrfPositionItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.rrf_position_item,
+            R.layout.list_item_positions,
             parent,
             false
         )

@@ -34,7 +34,7 @@ class SimpleTextAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<SimpleTextItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.simple_text_item,
+            R.layout.list_item_rrf_categoty_type,
             parent,
             false
         )

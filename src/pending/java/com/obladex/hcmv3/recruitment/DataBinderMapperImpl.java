@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMRRFCATEGOTYTYPE: {
                     if("layout/list_item_rrf_categoty_type_0".equals(tag)) {
                         // The count of 1 with no id table means only index 0 is read.
-                        TextView textView0 = (TextView) mapBindings(null, view, 1, null, null)[0];
+                        TextView textView0 = (TextView) ListItemRrfCategotyTypeBinding.mapBindings(view, 1, null)[0];
                         ListItemRrfCategotyTypeBinding binding = new ListItemRrfCategotyTypeBinding(bindingComponent, view, textView0);
                         binding.mDirtyFlags = -1L;
                         // This case sets the keyed tag directly instead of calling setRootTag as
