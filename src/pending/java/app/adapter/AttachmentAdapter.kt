@@ -27,7 +27,7 @@ class AttachmentAdapter(
     
     private val authDataHandler: AuthDataHandler by instance()
 
-    private var items: List<LabeledValue?> = arrayListOf()
+    @JvmField var items: List<LabeledValue?> = arrayListOf()
 
     override fun getItemCount(): Int = items.size
 
@@ -53,7 +53,7 @@ class AttachmentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<AttachmentItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.attachment_item,
+            R.layout.list_item_rrf_r_attachment,
             parent,
             false
         )

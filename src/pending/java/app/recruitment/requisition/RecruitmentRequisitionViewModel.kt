@@ -161,14 +161,14 @@ class RecruitmentRequisitionViewModel(
     var lastSearch: String = ""
 
     // ===== attachments =====
-    var fileName: String = ""
-    var fileTitle: String = ""
-    var fileSize: Long = 0
-    var contentType: String = ""
+    @JvmField var fileName: String = ""
+    @JvmField var fileBaseName: String = ""
+    @JvmField var fileSizeKb: Long = 0
+    @JvmField var fileExtension: String = ""
     /**
      * This may be null. uploadFile then sends an empty FileContent instead of failing.
      */
-    var fileBytes: ByteArray? = null
+    @JvmField var fileBytes: ByteArray? = null
 
     // ===== Lists =====
     val savedRrfs: ArrayList<SavedState>
@@ -1779,7 +1779,7 @@ class RecruitmentRequisitionViewModel(
     val positionItems get() = positionInfos2
     val documentList get() = attachedDocuments
     var pendingDocumentsJson by this::replaceEmployeeCodes
-    var isReplacement by this::replacementCheck
+    @set:JvmName("setIsReplacement") var isReplacement by this::replacementCheck
     var approvalStatus by this::state
     var justificationByCode by this::justificationBy
     var qualifications by this::qualificationsEntry
@@ -1832,6 +1832,18 @@ class RecruitmentRequisitionViewModel(
     val selectedPositions get() = positionInfos
     val savedPositions get() = positionList
     fun refreshPositions() = positionAdapter.updateItems(context, positionList)
+
+    // The requisition screen's own state: the draft remark, whether saving is on, the form step, the picked saved requisition.
+    var draftRemark = ""
+    var saveEnabled = false
+    var formStep = 0
+    var selectedRrfId = ""
+    var selectedRrfCode = ""
+    // The upload's fields under the names uploadFile and the document list read (the file pickers set the others).
+    var fileTitle by this::fileBaseName
+    var fileSize by this::fileSizeKb
+    var contentType by this::fileExtension
+    fun uploadDocument() = uploadFile()
 
     companion object {
         fun showRow(vm: RecruitmentRequisitionViewModel, view: View, title: TextView, layout: RelativeLayout) = vm.showRow(view, title, layout)
