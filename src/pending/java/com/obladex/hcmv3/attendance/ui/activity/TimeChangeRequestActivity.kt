@@ -68,9 +68,7 @@ class TimeChangeRequestActivity : BaseActivity(), ProfileActionCallback, PairCal
     /** "timeChangeRequest": the form validated; its data goes to the workflow screen. */
     override fun updateItems(items: Map<*, *>) {
         if (items["api"] == "timeChangeRequest") {
-            // Started by name, as time.TimeController starts the time log: the workflow screen's binding
-            // is not in the build yet, and this form (reached from the timesheet) must not wait for it.
-            val intent = Intent().setClassName(this, "com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestWorkflowActivity")
+            val intent = Intent(this, TimeChangeRequestWorkflowActivity::class.java)
                 .putExtra("formData", items["formData"] as String)
                 .putExtra("is2nEnable", items["is2nEnable"] as String)
             resultLauncher.launch(intent)

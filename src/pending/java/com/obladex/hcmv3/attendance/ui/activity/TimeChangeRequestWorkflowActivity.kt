@@ -19,7 +19,6 @@ import app.overtime.TimeChangeWorkflowViewModel
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.approval.ActivityTimeChangeBinding
-import dates.DateFormatter
 import app.attendance.listeners.JsonFieldChecker
 import org.json.JSONObject
 import org.kodein.di.DI
@@ -163,10 +162,10 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
 
         // Each form field is followed by its own notifyPropertyChanged so the bound view picks up
         // the new value.
-        viewModel.formState.newInDate = DateFormatter.readDate(viewModel.requestJson, "NewInDate", dateFormatter)
+        viewModel.formState.newInDate = JsonCalendarUtil.formatDate(viewModel.requestJson, "NewInDate", dateFormatter)
         viewModel.formState.notifyPropertyChanged(488)
         viewModel.formState.newOutDate =
-            DateFormatter.readDate(viewModel.requestJson, "NewOutDate", dateFormatter)
+            JsonCalendarUtil.formatDate(viewModel.requestJson, "NewOutDate", dateFormatter)
         viewModel.formState.notifyPropertyChanged(496)
         val clockFormatter = jsonHandler.clockFormatter!!
 
@@ -190,13 +189,13 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
                 ""
             ) && JsonFieldChecker.equalsField(viewModel.requestJson, "NewOutDate2", ""))
         ) {
-            viewModel.formState.newInDate2 = DateFormatter.readDate(
+            viewModel.formState.newInDate2 = JsonCalendarUtil.formatDate(
                 viewModel.requestJson,
                 "NewInDate2",
                 dateFormatter
             )
             viewModel.formState.notifyPropertyChanged(492)
-            viewModel.formState.newOutDate2 = DateFormatter.readDate(
+            viewModel.formState.newOutDate2 = JsonCalendarUtil.formatDate(
                 viewModel.requestJson,
                 "NewOutDate2",
                 dateFormatter
