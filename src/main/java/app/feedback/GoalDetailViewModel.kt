@@ -30,6 +30,10 @@ class GoalDetailViewModel(
     var savedProgress: Float = 0f
     var progress: Float = 0f
     var unusedCount: Int = 0
+    /** The appraiser's id from the page arguments (0 when absent), kept in unusedCount. */
+    var appraiserId: Int
+        get() = unusedCount
+        set(value) { unusedCount = value }
     var ownerType:String = ""
     val progressModel: GoalProgress = GoalProgress()
 

@@ -6,6 +6,7 @@ import org.kodein.di.instance
 import org.kodein.di.android.x.closestDI
 import app.R
 import app.callbacks.ProfileActionCallback
+import app.callbacks.PairCallback
 import app.feedback.GoalDetailViewModelFactory
 import app.feedback.GoalDetailViewModel
 import app.feedback.GoalTarget
@@ -34,7 +35,7 @@ import androidx.databinding.DataBindingUtil
  * Shows and edits progress for one goal. The host must implement ProgressListener, and the
  * arguments carry "type", "goalModel" and optionally "appraiserId".
  */
-class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
+class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback, PairCallback {
 
     override val di: DI by closestDI()
 
@@ -121,7 +122,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback {
      * Copies the goal's fields into progressModel and raises a change for each property so the
      * bound views refresh. Relies on onCreateView having set viewModel.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         var viewModel = viewModel
 
         viewModel!!.view = this

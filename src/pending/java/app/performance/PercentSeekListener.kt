@@ -28,7 +28,7 @@ class PercentSeekListener(private val fragment: GoalDetailFragment) : CircularSe
     }
 
     override fun onProgressChanged(circularSeekBar: CircularSeekBar, progress: Float) {
-        val viewModel: GoalDetailViewModel = fragment.viewModel
+        val viewModel: GoalDetailViewModel = fragment.viewModel!!
         // The float is kept unrounded so the dialog built on release shows the last dragged value.
         // Only the shown text is truncated to an integer.
         viewModel.savedProgress = progress
@@ -36,8 +36,8 @@ class PercentSeekListener(private val fragment: GoalDetailFragment) : CircularSe
     }
 
     override fun onStopTrackingTouch(seekBar: CircularSeekBar) {
-        val viewModel: GoalDetailViewModel = fragment.viewModel
-        val context: Context = fragment.l()!!
+        val viewModel: GoalDetailViewModel = fragment.viewModel!!
+        val context: Context = fragment.requireContext()
         val saveDialog = Dialog(context, R.style.EditDialog)
         saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         saveDialog.setTitle("type Picker")

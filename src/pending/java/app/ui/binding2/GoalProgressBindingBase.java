@@ -40,4 +40,9 @@ public abstract class GoalProgressBindingBase extends ViewDataBinding {
     }
 
     public abstract void setState(GoalProgress goalProgress);
+
+    /** The variable under the name GoalDetailFragment sets. */
+    public GoalProgress getGoalDetail() { return goalProgress; }
+
+    public void setGoalDetail(GoalProgress goalDetail) { setState(goalDetail); }
 }
