@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import app.feedback.ItemModel;
+import app.feedback.GoalSummaryUiState;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one ItemModel to a row. Each field has its own dirty bit, as listed in onFieldChange, and 0x100 marks
+ * Binds one GoalSummaryUiState to a row. Each field has its own dirty bit, as listed in onFieldChange, and 0x100 marks
  * the first pass.
  */
 public final class CircleProgressItemBinding extends CircleProgressItemBindingBase {
@@ -65,9 +65,9 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
             @Override
             public final void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(titleView);
-                ItemModel item = CircleProgressItemBinding.this.item;
+                GoalSummaryUiState item = CircleProgressItemBinding.this.item;
                 if (item != null) {
-                    item.title = textString;
+                    item.setCompletedCount(textString);
                     item.notifyPropertyChanged(81);
                 }
             }
@@ -77,9 +77,9 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
             @Override
             public final void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(subtitleView);
-                ItemModel item = CircleProgressItemBinding.this.item;
+                GoalSummaryUiState item = CircleProgressItemBinding.this.item;
                 if (item != null) {
-                    item.subtitle = textString;
+                    item.setTotalCount(textString);
                     item.notifyPropertyChanged(83);
                 }
             }
@@ -89,9 +89,9 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
             @Override
             public final void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(timeView);
-                ItemModel item = CircleProgressItemBinding.this.item;
+                GoalSummaryUiState item = CircleProgressItemBinding.this.item;
                 if (item != null) {
-                    item.time = textString;
+                    item.setAveragePercent(textString);
                     item.notifyPropertyChanged(527);
                 }
             }
@@ -122,7 +122,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
             this.dirtyFlags = 0L;
         }
         // A null item leaves the defaults in place: progress 0 and texts null.
-        ItemModel item = this.item;
+        GoalSummaryUiState item = this.item;
         int countVisibility = 0;
         int badgeVisibility = 0;
         int progress = 0;
@@ -132,7 +132,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
         if ((l & 0x000001FDL) != 0) {
             // 0x141 = 0x100 (first pass) | 0x40 (id 332) | 0x1 (item replaced).
             if ((l & 0x00000141L) != 0) {
-                boolean hasCount = safeUnbox(item != null ? item.count : null);
+                boolean hasCount = safeUnbox(item != null ? item.isEmpty() : null);
                 if ((l & 0x00000141L) != 0) {
                     l |= hasCount ? 0x00000400L : 0x00000200L;
                 }
@@ -140,23 +140,23 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
                 countVisibility = hasCount ? View.VISIBLE : View.GONE;
             }
             if ((l & 0x00000121L) != 0 && item != null) {
-                title = item.title;
+                title = item.getCompletedCount();
             }
             if ((l & 0x00000181L) != 0) {
-                boolean hasBadge = safeUnbox(item != null ? item.badge : null);
+                boolean hasBadge = safeUnbox(item != null ? item.isLoading() : null);
                 if ((l & 0x00000181L) != 0) {
                     l |= hasBadge ? 0x00001000L : 0x00000800L;
                 }
                 badgeVisibility = hasBadge ? View.VISIBLE : View.GONE;
             }
             if ((l & 0x00000105L) != 0 && item != null) {
-                subtitle = item.subtitle;
+                subtitle = item.getTotalCount();
             }
             if ((l & 0x00000111L) != 0 && item != null) {
-                progress = item.progress;
+                progress = item.getAverageScore();
             }
             if ((l & 0x00000109L) != 0 && item != null) {
-                timeText = item.time;
+                timeText = item.getAveragePercent();
             }
         }
         if ((l & 0x00000111L) != 0) {
@@ -206,7 +206,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 228) {
-            setItem((ItemModel) variable);
+            setItem((GoalSummaryUiState) variable);
         } else {
             return false;
         }
@@ -218,7 +218,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
         if (localFieldId != 0) {
             return false;
         }
-        ItemModel item = (ItemModel) object;
+        GoalSummaryUiState item = (GoalSummaryUiState) object;
         // Ids map to bits as follows: 0→0x1, 83→0x4 subtitle, 527→0x8 time, 59→0x10 progress,
         // 81→0x20 title, 332→0x40 count, 325→0x80 badge. Any other id marks nothing.
         if (fieldId == 0) {
@@ -268,7 +268,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
     }
 
     @Override
-    public final void setItem(ItemModel item) {
+    public final void setItem(GoalSummaryUiState item) {
         updateRegistration(0, item);
         this.item = item;
         synchronized (this) {

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import app.feedback.ItemModel;
+import app.feedback.GoalSummaryUiState;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views for CircleProgressItemBinding, in the order its constructor passes them, plus
- * the ItemModel it renders. The views are final and assigned once; item stays mutable so that
+ * the GoalSummaryUiState it renders. The views are final and assigned once; item stays mutable so that
  * setItem can replace it.
  */
 public abstract class CircleProgressItemBindingBase extends ViewDataBinding {
-    public ItemModel item;
+    public GoalSummaryUiState item;
     public final CircularProgressBar progressBar;
     public final CircleImageView imageView;
     public final TextView titleView;
@@ -45,5 +45,5 @@ public abstract class CircleProgressItemBindingBase extends ViewDataBinding {
     /**
      * CircleProgressItemBinding stores the model here and sets dirty bit 0x1.
      */
-    public abstract void setItem(ItemModel item);
+    public abstract void setItem(GoalSummaryUiState item);
 }
