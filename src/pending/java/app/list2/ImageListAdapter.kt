@@ -13,6 +13,7 @@ import app.R
 import app.attendance.BatchInfo
 import app.binding.list.AvatarRowBinding
 import app.prefs.AuthDataHandler
+import app.prefs.getSecureTextn
 import app.util.ColorVariant
 import app.util.circleOutlined
 import org.kodein.di.DIAware
