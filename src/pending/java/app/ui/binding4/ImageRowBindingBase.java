@@ -38,8 +38,4 @@ public abstract class ImageRowBindingBase extends ViewDataBinding {
     public ImageView getIconView() { return iconViewPicture; }
     public RelativeLayout getRowLayout() { return plDocumentsAttached; }
 
-    public TextView getTitleView() { return tvAttachedName; }
-    public ImageView getIconView() { return iconViewPicture; }
-    public RelativeLayout getRowLayout() { return plDocumentsAttached; }
-
 }
