@@ -135,6 +135,8 @@ import app.requisition.RecruitmentRequisitionViewModelFactory
 import app.requisition.RequestDetailViewModelFactory
 import app.requisition.RequisitionDetailViewModelFactory
 import app.requisition.ViewModelFactory2
+import app.requisition.ViewModelFactory as CancelLeaveRequestViewModelFactory
+import app.requisition.LeaveRequestDetailViewModelFactory
 import app.requisition.ShiftChangeRequestDetailViewModelFactory
 import app.requisition.ShiftExchangeViewModelFactory as ShiftExchangeRequestViewModelFactory
 import app.requisition.ShortLeaveViewModelFactory
@@ -369,6 +371,8 @@ class AppController : Application(), DIAware {
         bind<RequestDetailViewModelFactory>() with singleton { SingletonRequestDetailFactoryBinding(this) as RequestDetailViewModelFactory }
         bind<PromotionRequestDetailViewModelFactory>() with singleton { SingletonPromotionRequestDetailFactoryBinding(this) as PromotionRequestDetailViewModelFactory }
         bind<ApprovalDetailFactory>() with singleton { SingletonApprovalDetailFactoryBinding(this) as ApprovalDetailFactory }
+        bindSingleton<LeaveRequestDetailViewModelFactory> { LeaveRequestDetailViewModelFactory(instance(), instance(), instance(), instance()) }
+        bindSingleton<CancelLeaveRequestViewModelFactory> { CancelLeaveRequestViewModelFactory(instance(), instance(), instance(), instance()) }
 
         // Learning.
         bind<LearningAPIInterface>() with singleton { SingletonLearningApiBinding(this) as LearningAPIInterface }
