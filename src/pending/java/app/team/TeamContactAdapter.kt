@@ -30,7 +30,7 @@ import app.prefs.AppPreferences
  */
 class TeamContactAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    var context: Context
+    @JvmField var context: Context
     init {
         this.context = context
     }
