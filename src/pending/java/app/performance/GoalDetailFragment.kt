@@ -90,7 +90,7 @@ class GoalDetailFragment : Fragment(), DIAware, ProfileActionCallback, PairCallb
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.fragment_progress,
+            R.layout.fragment_goal_detail,
             container, false, null
         )
 

@@ -50,7 +50,7 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.circle_progress_item, group, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_goal_summary, group, false, null)
         viewModel = ViewModelProvider(this, factory)[GoalSummaryViewModel::class.java]
         binding.item = viewModel.summaryState
         binding.lifecycleOwner = this

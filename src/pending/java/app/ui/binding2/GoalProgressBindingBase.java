@@ -10,11 +10,11 @@ import app.feedback.GoalProgress;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the goal progress binding. Its only bindable variable is goalProgress, set through
- * setState.
+ * Base of the goal progress binding. Its only bindable variable is goalDetail, set through
+ * setGoalDetail.
  */
 public abstract class GoalProgressBindingBase extends ViewDataBinding {
-    public GoalProgress goalProgress;
+    protected GoalProgress goalDetail;
 
     public final TextView descriptionText;
 
@@ -39,10 +39,7 @@ public abstract class GoalProgressBindingBase extends ViewDataBinding {
         this.footerText = textView4;
     }
 
-    public abstract void setState(GoalProgress goalProgress);
+    public abstract void setGoalDetail(GoalProgress goalDetail);
 
-    /** The variable under the name GoalDetailFragment sets. */
-    public GoalProgress getGoalDetail() { return goalProgress; }
-
-    public void setGoalDetail(GoalProgress goalDetail) { setState(goalDetail); }
+    public GoalProgress getGoalDetail() { return goalDetail; }
 }
