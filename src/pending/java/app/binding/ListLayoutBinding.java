@@ -71,4 +71,25 @@ public final class ListLayoutBinding extends ListLayoutBindingBase {
         super(bindingComponent, root, recyclerView, textView1, textView2, textView3, textView4, textView5, textView6,
                 textView7, textView8, textView9);
     }
+
+    /** The app mapper's call, which hands over eight of the text views; the ninth field stays empty. */
+    public ListLayoutBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView textView1,
+            TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6,
+            TextView textView7, TextView textView8) {
+        this(bindingComponent, root, recyclerView, textView1, textView2, textView3, textView4, textView5, textView6,
+                textView7, textView8, null);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
