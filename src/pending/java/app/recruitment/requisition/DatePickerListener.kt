@@ -25,6 +25,6 @@ class DatePickerListener(
         owner.calendar.time = date
 
         owner.formModel.value =
-            owner.dateFormatAdapter.dateFormatter!!.getDisplayFormat().format(owner.calendar.time)
+            owner.dateFormatAdapter.dateFormatter!!.displayFormat().format(owner.calendar.time)
     }
 }

@@ -107,7 +107,7 @@ class RequisitionDetailBinding private constructor(
     bindings[65] as TextView,
     bindings[8] as TextView,
     bindings[50] as TextView
-), ProviderFunction.Listener, ItemSelectedHandler.Listener {
+), ProviderFunction.ValueProvider, ItemSelectedHandler.ItemSelectionSink {
 
     // mapBindings fills 72 slots from the view. VIEW_INDEX_MAP places further views at slots 26 to 71,
     // so every index used above must stay below 72.
