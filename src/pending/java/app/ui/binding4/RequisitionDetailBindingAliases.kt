@@ -13,3 +13,16 @@ internal val ProfileEditBinding.zipText get() = approverName
 internal val ProfileEditBinding.stateText get() = approverStatus
 internal val ProfileEditBinding.bioText get() = hintText
 internal val ProfileEditBinding.dateRangeText get() = remarkText
+
+// The approval form's flags and the view model's members under the names the binding reads
+// (the flag pairs are inferred from the views they show: approver picker, replacement, attachments).
+internal val app.requisition.ApprovalForm2.optionPickerVisible get() = hasApprovers
+internal val app.requisition.ApprovalForm2.headerVisible get() = replacementFlag
+internal val app.requisition.ApprovalForm2.emptyTextVisible get() = hasAttachments
+internal val app.requisition.RecruitmentRequisitionViewModel.form get() = approvalForm
+internal val app.requisition.RecruitmentRequisitionViewModel.dataObject get() = requestData
+internal val app.requisition.RecruitmentRequisitionViewModel.searchAdapter get() = reportingSelector
+internal val app.requisition.RecruitmentRequisitionViewModel.searchResults get() = reportingPersons
+internal val app.requisition.RecruitmentRequisitionViewModel.optionAdapter get() = approverDialog
+internal fun app.requisition.RecruitmentRequisitionViewModel.submitDecision(approved: Boolean) = confirmRequest(approved)
+internal val app.requisition.SelectedIndex.code get() = index
