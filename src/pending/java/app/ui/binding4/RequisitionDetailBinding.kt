@@ -586,7 +586,7 @@ class RequisitionDetailBinding private constructor(
             TextViewBindingAdapter.setTextWatcher(bioText, null, null, null, fileListener)
             TextViewBindingAdapter.setTextWatcher(dateRangeText, null, null, null, dateListener)
             TextViewBindingAdapter.setTextWatcher(roleText, null, null, null, amountListener)
-            setOnSafeClickListener(deleteButton, pickerHandler)
+            deleteButton.setOnSafeClickListener { pickerHandler.invoke(it) }
             TextViewBindingAdapter.setTextWatcher(captionText, null, null, null, noteListener)
             TextViewBindingAdapter.setTextWatcher(footerText, null, null, null, approverListener)
             TextViewBindingAdapter.setTextWatcher(extraText2, null, null, null, reasonListener)
