@@ -26,3 +26,8 @@ internal val app.requisition.RecruitmentRequisitionViewModel.searchResults get()
 internal val app.requisition.RecruitmentRequisitionViewModel.optionAdapter get() = approverDialog
 internal fun app.requisition.RecruitmentRequisitionViewModel.submitDecision(approved: Boolean) = confirmRequest(approved)
 internal val app.requisition.SelectedIndex.code get() = index
+internal val app.requisition.RecruitmentRequisitionViewModel.theme get() = authSettings
+internal val app.requisition.RecruitmentRequisitionViewModel.taskRunner get() = authSettings
+internal fun app.auth2.AuthSessionManager.run(task: app.state.StateCallback) = refreshAccessToken(task)
+internal var app.ui.adapter.SearchResultAdapter.Companion.itemClickListener
+    get() = listener; set(value) { listener = value }
