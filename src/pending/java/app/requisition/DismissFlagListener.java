@@ -3,21 +3,25 @@ package app.requisition;
 import android.content.DialogInterface;
 
 /**
- * Sets the flag before dispatching, so anything notified by dispatch(283) already reads
- * dismissedFlag as true.
+ * Sets the flag before notifying, so anything notified by notifyPropertyChanged(131) already reads
+ * optionPickerEnabled as true.
  */
 public final class DismissFlagListener implements DialogInterface.OnDismissListener {
-   public final ApprovalFormViewModel owner;
+   public final RecruitmentRequisitionViewModel owner;
 
-   public DismissFlagListener(ApprovalFormViewModel owner) {
+   public DismissFlagListener(RecruitmentRequisitionViewModel owner) {
       this.owner = owner;
+   }
+
+   public DismissFlagListener(RecruitmentRequisitionViewModel owner, int kind) {
+      this(owner);
    }
 
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
-      ApprovalFormViewModel viewModel = this.owner;
-      BaseTypeSelectedEvent form = viewModel.approvalForm;
-      form.dismissedFlag = true;
-      form.dispatch(283);
+      RecruitmentRequisitionViewModel viewModel = this.owner;
+      ApprovalForm2 form = viewModel.getApprovalForm();
+      form.setOptionPickerEnabled(true);
+      form.notifyPropertyChanged(131);
    }
 }

@@ -3,20 +3,20 @@ package app.requisition;
 import android.content.DialogInterface;
 
 /**
- * hiddenFlag is set before dispatch(565), so observers notified by that call already see true.
+ * searchPickerEnabled is set before notifyPropertyChanged(283), so observers notified by that call already see true.
  */
 public final class DismissSetFlagListener implements DialogInterface.OnDismissListener {
-   public final ApprovalFormViewModel owner;
+   public final RecruitmentRequisitionViewModel owner;
 
-   public DismissSetFlagListener(ApprovalFormViewModel owner) {
+   public DismissSetFlagListener(RecruitmentRequisitionViewModel owner) {
       this.owner = owner;
    }
 
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
-      ApprovalFormViewModel viewModel = this.owner;
-      BaseTypeSelectedEvent form = viewModel.approvalForm;
-      form.hiddenFlag = true;
-      form.dispatch(565);
+      RecruitmentRequisitionViewModel viewModel = this.owner;
+      ApprovalForm2 form = viewModel.getApprovalForm();
+      form.setSearchPickerEnabled(true);
+      form.notifyPropertyChanged(283);
    }
 }
