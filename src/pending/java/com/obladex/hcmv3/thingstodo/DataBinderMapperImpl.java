@@ -640,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Same pattern as above: all bits are set first, then the flags are narrowed to 1L
               // under the lock before requestRebind.
               binding.mDirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.container.setTag(null);
               // This is the same view-tag key as in list_item_claim_attachment, and the binding is
               // stored before the rebind is requested.
               view.setTag(2131362323, binding);
