@@ -31,4 +31,7 @@ class DetailModel2 : BaseObservable() {
     var desirableTrainings: String? = null
     var requiredExperiences: String? = null
     var requiredTrainings: String? = null
+    var justification: String? = null
+    var justificationByName: String? = null
+    var justificationDate: String? = null
 }
