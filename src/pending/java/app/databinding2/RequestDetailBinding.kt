@@ -220,7 +220,7 @@ class RequestDetailBinding private constructor(
                     body.put("workflowId", viewModel.workflowId)
                     // A new submission always goes out with requestId 0 and levelId 1.
                     body.put("requestId", 0)
-                    JsonUtils.putApprover(body, "approverCode", viewModel.approverCode, "reqIpAddress")
+                    JsonUtils.putCountAndTimestamp(body, "approverCode", viewModel.approverCode, "reqIpAddress")
                     body.put("noOfLevels", viewModel.noOfLevels)
                     body.put("authType", viewModel.authType)
                     body.put("levelId", 1)
@@ -228,7 +228,7 @@ class RequestDetailBinding private constructor(
                     val payload = JsonParser.parseString(body.toString()).asJsonObject
                     val callback = ShortLeaveSubmitCallback(viewModel, payload)
                     // The submission runs on the view model's executor, not on the click thread.
-                    viewModel.executor.execute(callback)
+                    viewModel.authSettings.refreshAccessToken(callback)
                 } else {
                     viewModel.messageEvent.onPair("w", context.getString(2131886254))
                 }
@@ -378,7 +378,7 @@ class RequestDetailBinding private constructor(
 
         // 全量绑定时注册输入监听与按钮点击
         if ((mLocalFlag and 0x800L) != 0L) {
-            setOnSafeClickListener(actionButton, loader)
+            actionButton.setOnSafeClickListener { loader.invoke(it) }
             TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, titleTextandroidTextAttrChanged)
             TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, subtitleTextandroidTextAttrChanged)
             TextViewBindingAdapter.setTextWatcher(priceText, null, null, null, priceTextandroidTextAttrChanged)
@@ -477,7 +477,7 @@ class RequestDetailBinding private constructor(
                 recyclerView.adapter = adapter
                 searchInput.clearFocus()
                 searchInput.visibility = View.GONE
-                messageView.text = ViewUtils.showHeader(viewModel.dialogHeaderView, 0, view, 2131886247, titleView)
+                messageView.text = ViewUtils.setVisibilityAndText(viewModel.dialogHeaderView, 0, view, 2131886247, titleView)
                     .getString(2131886246)
                 viewModel.loadApprovers(true)
                 val selectListener = ApproverSelectListener(viewModel, dialog)
@@ -511,7 +511,7 @@ class RequestDetailBinding private constructor(
             recyclerView.adapter = adapter
             searchInput.clearFocus()
             searchInput.visibility = View.GONE
-            messageView.text = ViewUtils.showHeader(viewModel.dialogHeaderView, 0, view, 2131886249, titleView)
+            messageView.text = ViewUtils.setVisibilityAndText(viewModel.dialogHeaderView, 0, view, 2131886249, titleView)
                 .getString(2131886248)
             // Loading starts before the dialog is shown, so the list fills an adapter that is
             // already attached to the RecyclerView.

@@ -19,7 +19,7 @@ import java.util.Date
 
 /** ApplyShortLeaveViewModel @property repository A ApplyLeaveRepository @property context A Context @property authSettings A AuthSessionManager */
 class ApplyShortLeaveViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     val repository: ApplyLeaveRepository,
     val context: Context,
     val authSettings: AuthSessionManager

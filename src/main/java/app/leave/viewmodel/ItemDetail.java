@@ -36,4 +36,15 @@ public class ItemDetail extends BaseObservable {
     public void setToTimeText(String value) { price = value; notifyPropertyChanged(275); }
     public void setRemarksText(String value) { status = value; notifyPropertyChanged(422); }
     public void setWorkflowName(String value) { subtitle = value; notifyPropertyChanged(567); }
+    // Names the leave pick listeners use for the same fields.
+    public String getLabel() { return subtitle; }
+    public void setLabel(String value) { setWorkflowName(value); }
+    public String getReason() { return count; }
+    public void setReason(String value) { setApproverName(value); }
+    public String getComment() { return title; }
+    public void setComment(String value) { setApproverDisplayName(value); }
+    public String getApproverCode() { return avatarUrl; }
+    public void setApproverCode(String value) { setImageUrl(value); }
+    public String getApproverUrl() { return avatarUrl; }
+    public void setApproverUrl(String value) { setImageUrl(value); }
 }

@@ -29,9 +29,9 @@ import app.util.ResponseException
 
 class ShortLeaveViewModel (
     private val dateFormatAdapter: FormatSelector,
-    private val repository: ApplyLeaveRepository,
-    private val context: Context,
-    private val authSettings: AuthSessionManager,
+    val repository: ApplyLeaveRepository,
+    val context: Context,
+    val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
 ) : ViewModel() {
 
@@ -57,11 +57,11 @@ class ShortLeaveViewModel (
 
     val approvers =  arrayListOf<LeaveTypeOption>()
 
-    private var levelType : String = ""
+    var levelType : String = ""
 
-    private var noOfLevels : Int = 0
+    var noOfLevels : Int = 0
 
-    private var authType : Int = 0
+    var authType : Int = 0
 
     var requestBody : JsonObject ?= null
 

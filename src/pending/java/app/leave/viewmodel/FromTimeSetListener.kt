@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.widget.TimePicker
 import app.util.formatTime
 import app.util.hourMinuteFormat
+import app.requisition.dateTimeFormat
 import com.obladex.hcmv3.BR
 import java.util.Date
 
