@@ -23,6 +23,10 @@ import app.approval.ResourceUtils
 import app.recruitment.requisition.ApproverSelectListener
 import app.recruitment.requisition.DialogSelectionListener
 import app.recruitment.requisition.RequisitionWorkflowViewModel
+import app.recruitment.requisition.approverCode
+import app.recruitment.requisition.approvalType
+import app.recruitment.requisition.messageCallback
+import app.recruitment.requisition._emptyView
 import app.recruitment.requisition.SubmitRequestCallback
 import app.recruitment.requisition.WorkflowFormState
 import app.ui.helpers.ClickHandler
@@ -181,7 +185,7 @@ class ApprovalDetailBinding private constructor(
                     jsonObject.put("approvalType", viewModel.approvalType)
                     val jsonData =
                         com.google.gson.JsonParser.parseString(jsonObject.toString()).asJsonObject
-                    viewModel.repository.b(SubmitRequestCallback(
+                    viewModel.authSettings.refreshAccessToken(SubmitRequestCallback(
                         viewModel,
                         jsonData
                     ))
@@ -291,7 +295,7 @@ class ApprovalDetailBinding private constructor(
         if (flags and 0x80L != 0L) {
             TextViewBindingAdapter.setTextWatcher(nameText, null, null, null,
                     remarksObserver)
-            setOnSafeClickListener(editButton, clickHandler)
+            editButton.setOnSafeClickListener(clickHandler)
             TextViewBindingAdapter.setTextWatcher(emailText, null, null, null,statusObserver)
             TextViewBindingAdapter.setTextWatcher(phoneText, null, null, null,commentObserver)
             TextViewBindingAdapter.setTextWatcher(titleText, null, null, null,titleObserver)
@@ -350,7 +354,7 @@ class ApprovalDetailBinding private constructor(
      * Only local field 0, the userModel, is observed. profileModel changes reach the view only
      * through setProfileModel.
      */
-    override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeUserModelWorkflowId(`object` as WorkflowFormState?, fieldId)
