@@ -18,6 +18,7 @@ import app.approval.DialogInflater
 import app.approval.JsonUtils
 import app.approval.ResourceUtils
 import app.approval.ViewUtils
+import app.leave.viewmodel.sortOrder
 import app.leave.viewmodel.CancelLeaveStateListener
 import app.leave.viewmodel.CancelLeaveWorkflowViewModel
 import app.leave.viewmodel.DialogSelectionListener
@@ -460,7 +461,7 @@ class RequestDetailBinding2 private constructor(
         // the first bind only.
         if ((flags and 0x800) != 0L) {
             TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, requestNoListener)
-            setOnSafeClickListener(submitButton, submitClickListener)
+            submitButton.setOnSafeClickListener { submitClickListener.invoke(it) }
             TextViewBindingAdapter.setTextWatcher(nameText, null, null, null, approverListener2)
             TextViewBindingAdapter.setTextWatcher(codeText, null, null, null, statusListener)
             TextViewBindingAdapter.setTextWatcher(designationText, null, null, null, remarkListener)

@@ -11,3 +11,5 @@ var ApplyLeaveFormState.isHourly: Boolean
 fun ProfileActionCallback.showErrorMessage(e: Exception, isErrorOrLoading: Boolean) = setFlag(e.message.toString(), isErrorOrLoading)
 fun com.obladex.hcmv3.common.data.AuthDataHandler.getUserCode(): Int = getEmployeeCode()
 fun com.obladex.hcmv3.common.data.AuthDataHandler.getUserName(): String = getEmployeeName()
+// FetchRecordsCallback passes coveringPersonCode in the dayCount slot.
+val LeaveTypeItem.sortOrder get() = dayCount
