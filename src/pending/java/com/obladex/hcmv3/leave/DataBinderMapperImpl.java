@@ -33,7 +33,7 @@ import app.databinding2.HeaderItemBinding;
 import app.databinding2.CheckableItemBinding;
 import app.databinding2.FullProfileBinding;
 import app.databinding2.FormFragmentBinding;
-import app.databinding2.ActivityApplyLeaveWorkFlowBinding;
+import app.ui.binding4.DetailBinding3;
 import app.databinding2.UserItemBinding;
 import app.databinding2.ShortLeaveHistoryItemBindingImpl;
 import app.databinding2.ShortLeaveFormBindingImpl;
@@ -54,11 +54,11 @@ import app.databinding2.LeaveRequestBinding.ToTimeWatcher;
 import app.databinding2.LeaveDayItemBinding;
 import app.databinding2.RequestDetailBinding2;
 import app.databinding2.NotificationItemBinding;
-import app.databinding2.YearPickerTabsBinding;
+import com.obladex.hcmv3.leave.databinding.ActivityLeaveCalenderBindingImpl;
 import app.databinding2.ItemHeaderBinding;
 import app.databinding2.LeaveDashboardBinding;
 import app.databinding2.ItemProfileDetailBinding;
-import app.databinding2.TabsContainerBinding;
+import app.databinding2.ApprovalChainItem;
 import app.databinding2.ItemProfileFullBinding;
 import app.databinding2.LeaveSummaryBinding;
 import app.databinding2.SimpleContainerBinding;
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYAPPLYLEAVEWORKFLOW: {
           if ("layout/activity_apply_leave_work_flow_0".equals(tag)) {
-            return new ActivityApplyLeaveWorkFlowBinding(component, view);
+            return new DetailBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_apply_leave_work_flow is invalid. Received: " + tag);
         }
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLEAVECALENDER: {
           if ("layout/activity_leave_calender_0".equals(tag)) {
-            return new YearPickerTabsBinding(component, view);
+            return new ActivityLeaveCalenderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_leave_calender is invalid. Received: " + tag);
         }
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLEAVESUMMERY: {
           if ("layout/activity_leave_summery_0".equals(tag)) {
-            return new TabsContainerBinding(component, view);
+            return new ApprovalChainItem(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_leave_summery is invalid. Received: " + tag);
         }
@@ -405,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // are replaced by a single bit under the lock.
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.textView1.setTag(null);
+            binding.statusText.setTag(null);
             view.setTag(2131362323, binding);
             synchronized (binding) {
               // 8L is 1L << 3, a single bit.
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Only the root field's tag is cleared in this case. The view at index 2 and the text
             // view at index 1 keep theirs.
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             view.setTag(2131362323, binding);
             synchronized (binding) {
               // 1L is bit 0 alone.
