@@ -47,6 +47,13 @@ class ReimbursementListAdapter(context: Context) : RecyclerView.Adapter<Recycler
     var selectedPosition = -1
     var expanded = false
 
+    /** Whether rows may be edited; the claim summary shows them read-only. */
+    private var rowsEditable = true
+    fun setEditable(editable: Boolean) { rowsEditable = editable }
+
+    /** Sets the shared listener (see companion). */
+    fun setListener(listener: ReimbursementActionListener) { Companion.listener = listener }
+
     class ReimbursementViewHolder(val binding: ReimbursementItemBinding) : RecyclerView.ViewHolder(binding.root) {
         var boundItem: ReimbursementDetails? = null
     }
@@ -71,7 +78,7 @@ class ReimbursementListAdapter(context: Context) : RecyclerView.Adapter<Recycler
             reimbursementApprovalStatusView.text = item.approvalStatus
             // Trimmed remarks, a space, then the formatted net amount. Remarks " Paid " give "Paid
             // " plus the amount. Blank remarks leave a leading space.
-            reimbursementNetAmountView.text = item.remarks.trim() + " " + NumberHelper.getGroupedCurrencyFormat().format(item.netAmount)
+            reimbursementNetAmountView.text = item.remarks!!.trim() + " " + NumberHelper.getGroupedCurrencyFormat().format(item.netAmount)
             reimbursementNoTextView.text = item.reimbursementNo.toString()
 
             reimbursementRemarksTextView.text = item.remarks
@@ -102,10 +109,10 @@ class ReimbursementListAdapter(context: Context) : RecyclerView.Adapter<Recycler
             else
                 divider.setVisibility(View.GONE)
 
-            this.rbExpand.setOnClickListener(ApprovalPayloadBuilder(holder))
+            this.rbExpand.setOnClickListener(ReimbursementRowToggleListener(holder))
             // The position is captured at bind time. It stays current only because updateItems
             // rebinds every row.
-            this.rbApply.setOnClickListener(LeaveRequestItemAdapter(this@ReimbursementListAdapter, position))
+            this.rbApply.setOnClickListener(ReimbursementRowSelectListener(this@ReimbursementListAdapter, position))
         }
     }
 

@@ -9,7 +9,7 @@ import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity;
 
 import java.util.Objects;
 
-public final class ReimbursementSummaryResultListener implements androidx.activity.result.ActivityResultCallback {
+public final class ReimbursementSummaryResultListener implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final ReimbursementRequestSummaryActivity activity;
 
     public ReimbursementSummaryResultListener(ReimbursementRequestSummaryActivity activity) {
@@ -17,7 +17,7 @@ public final class ReimbursementSummaryResultListener implements androidx.activi
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         // Only a p of -1 is handled; any other value is ignored.
         if (activityResult.getResultCode() == -1) {

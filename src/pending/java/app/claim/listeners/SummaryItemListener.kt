@@ -21,6 +21,7 @@ import claim.viewmodel.ReimbursementDetails
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
+import com.obladex.hcmv3.claim.ui.activity.recyclerView
 
 class SummaryItemListener(private val summaryActivity: ReimbursementRequestSummaryActivity) : ReimbursementListAdapter.ReimbursementActionListener{
     /**

@@ -53,7 +53,6 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         ReimbursementSummaryResultListener(this)
     )
     override val di: DI by closestDI()
-    val authDataHandler: AuthDataHandler by instance()
     private val factory: ReimbursementViewModelFactory by instance()
     lateinit var binding: ReportBindingBase
     lateinit var viewModel: ReimbursementSummaryViewModel
@@ -70,7 +69,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
             ViewModelProvider(
                 this,
                 this.factory
-            )[ReimbursementSummaryViewModel::class]
+            )[ReimbursementSummaryViewModel::class.java]
         binding.setExpenseItem(viewModel)
         binding.setExpenseForm(viewModel.uiState)
         // Defaults to 0 when the caller passes no "reimbursementId" extra.
@@ -214,7 +213,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         }
     }
 
-    override fun onCallback(response: String?) {
+    override fun onResult(response: String) {
         // Only "finish", "addnew" and "scanNew" are handled; any other response, including null,
         // is ignored.
         if (response == "finish") {
