@@ -29,7 +29,7 @@ public final class OpenClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$d");
 
         ReimbursementDeleteAction callback = new ReimbursementDeleteAction(owner, listener);
-        owner.authSettings.refreshAccessToken(callback);
+        owner.getAuthSettings().refreshAccessToken(callback);
         dialog.dismiss();
     }
 }

@@ -34,12 +34,12 @@ public final class ReimbursementSummaryResultListener implements androidx.activi
                     case 50643:
                         if (resultValue.equals("333")) {
                             Boolean show = Boolean.TRUE;
-                            viewModel.uiState.g(show);
+                            viewModel.getUiState().setUrgent(show);
                         }
                         break;
                     case 1507425:
                         if (resultValue.equals("1002")) {
-                            ValueCallback navigator = viewModel.navigator;
+                            ValueCallback navigator = viewModel.getNavigator();
                             Objects.requireNonNull(navigator);
                             navigator.onResult("finish");
                         }
