@@ -9,7 +9,7 @@ import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity;
 
 import java.util.Objects;
 
-public final class ReimbursementSummaryResultListener implements androidx.activity.result.ActivityResultCallback {
+public final class ReimbursementSummaryResultListener implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final ReimbursementRequestSummaryActivity activity;
 
     public ReimbursementSummaryResultListener(ReimbursementRequestSummaryActivity activity) {
@@ -17,7 +17,7 @@ public final class ReimbursementSummaryResultListener implements androidx.activi
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         // Only a p of -1 is handled; any other value is ignored.
         if (activityResult.getResultCode() == -1) {
@@ -34,12 +34,12 @@ public final class ReimbursementSummaryResultListener implements androidx.activi
                     case 50643:
                         if (resultValue.equals("333")) {
                             Boolean show = Boolean.TRUE;
-                            viewModel.uiState.g(show);
+                            viewModel.getUiState().setUrgent(show);
                         }
                         break;
                     case 1507425:
                         if (resultValue.equals("1002")) {
-                            ValueCallback navigator = viewModel.navigator;
+                            ValueCallback navigator = viewModel.getNavigator();
                             Objects.requireNonNull(navigator);
                             navigator.onResult("finish");
                         }
