@@ -381,7 +381,7 @@ class RequestDetailBinding2 private constructor(
         return true
     }
 
-    override fun bindSecondaryState(requestModel2: ApprovalRequestModel?) {
+    override fun setSecondaryState(requestModel2: ApprovalRequestModel?) {
         updateRegistration(0, requestModel2)
         secondaryState=requestModel2
         // Bit 1 is in every model mask, so binding a new model makes the next pass reread all of
@@ -393,7 +393,7 @@ class RequestDetailBinding2 private constructor(
         requestRebind()
     }
 
-    override fun bindSecondaryViewModel(secondaryViewModel3: TravelRequestWorkFlowViewModel?) {
+    override fun setSecondaryViewModel(secondaryViewModel3: TravelRequestWorkFlowViewModel?) {
         secondaryViewModel=secondaryViewModel3
         // Bit 2 only affects the click listeners; the model-derived views are untouched unless
         // other bits are also set.

@@ -1,0 +1,43 @@
+package app.databinding4
+
+import app.adapter3.ApproverAdapter
+import app.adapter3.WorkflowListAdapter
+import claim.viewmodel.ApprovalRequestModel
+import com.obladex.hcmv3.BR
+import claim.viewmodel.TravelRequestWorkFlowViewModel
+
+/*
+ * The names the travel-request workflow binding (RequestDetailBinding2) gives its variables, the
+ * fields of ApprovalRequestModel (paired by the field ids the binding notifies), the view model's
+ * approver loading and the adapters' shared pick callbacks.
+ */
+var SecondaryScreenBinding.secondaryState: ApprovalRequestModel?
+    get() = mSecondaryState; set(v) { mSecondaryState = v }
+var SecondaryScreenBinding.secondaryViewModel: TravelRequestWorkFlowViewModel?
+    get() = mSecondaryViewModel; set(v) { mSecondaryViewModel = v }
+
+var ApprovalRequestModel.name get() = advancePerdiem; set(v) { advancePerdiem = v }
+var ApprovalRequestModel.phone get() = approverName; set(v) { approverName = v }
+var ApprovalRequestModel.bio get() = currencySymbol; set(v) { currencySymbol = v }
+var ApprovalRequestModel.following get() = approverDisplayName; set(v) { approverDisplayName = v }
+var ApprovalRequestModel.location get() = heading; set(v) { heading = v }
+var ApprovalRequestModel.website get() = totalPerdiem; set(v) { totalPerdiem = v }
+var ApprovalRequestModel.joined get() = workflowName; set(v) { workflowName = v }
+val ApprovalRequestModel.imageUrl get() = profilePicUrl
+val ApprovalRequestModel.showMenu get() = isPerdiem
+val ApprovalRequestModel.editEnabled get() = value
+fun ApprovalRequestModel.setSubmitEnabled(enabled: Boolean) {
+    value = enabled
+    notifyPropertyChanged(BR.value)
+}
+
+fun TravelRequestWorkFlowViewModel.submitForm(submit: Boolean) = getApprovers(submit)
+
+var ApproverAdapter.Companion.selectionCallback
+    get() = listener; set(v) { listener = v }
+var WorkflowListAdapter.Companion.selectionCallback
+    get() = listener; set(v) { listener = v }
+
+/** A null picture url loads nothing, like an empty one. */
+fun app.view.ViewUtils.loadCircleImage(imageView: de.hdodenhof.circleimageview.CircleImageView, url: String?) =
+    loadCircleImage(imageView, url ?: "")
