@@ -20,4 +20,9 @@ public final class JsonUtils {
 	j.put(key, count);
 	j.put(timestamp, DateHelper.getLocalIpAddress());
     }
+
+    /** The name the reimbursement workflow binding gives putCountAndTimestamp. */
+    public static void putWithAddress(JSONObject j, String key, int count, String ipKey) throws JSONException {
+	putCountAndTimestamp(j, key, count, ipKey);
+    }
 }

@@ -15,4 +15,9 @@ public final class ViewUtils {
     v.setText(view.getContext().getResources().getString(id));
     return view.getContext().getResources();
   }
+
+  /** The name the reimbursement workflow binding gives setVisibilityAndText. */
+  public static Resources showLoading(TextView target, int targetVisibility, View view, int id, TextView v) {
+    return setVisibilityAndText(target, targetVisibility, view, id, v);
+  }
 }

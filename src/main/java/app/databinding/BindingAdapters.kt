@@ -9,4 +9,9 @@ object BindingAdapters {
     fun setOnClick(view: View, onClick: (View) -> Any?) {
         view.setOnClickListener { onClick(it) }
     }
+
+    /** A null picture url loads nothing, like an empty one. */
+    @JvmStatic
+    fun loadCircleImage(view: de.hdodenhof.circleimageview.CircleImageView, url: String?) =
+        app.view.ViewUtils.loadCircleImage(view, url ?: "")
 }

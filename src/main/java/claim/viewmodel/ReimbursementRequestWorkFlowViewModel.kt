@@ -30,25 +30,25 @@ import scan.repository.ScanRepository
  * and feeds the results into the adapters and FormState.
  */
 class ReimbursementRequestWorkFlowViewModel(val context: Context,
-                                     private val authSettings: AuthSessionManager,
+                                     val authSettings: AuthSessionManager,
                                      private val repository: ScanRepository,
                                      val authDataHandler: AppPreferences
 ): ViewModel() {
     var view: ProfileActionCallback? = null
     private var pairCallback: PairCallback? = null
-    private var loadingView: TextView? = null
-    private var levelCount = 0
-    private var authType = 0
-    private var formPayload: JsonObject? = null
+    var loadingView: TextView? = null
+    var levelCount = 0
+    var authType = 0
+    var formPayload: JsonObject? = null
     var jsonData:JSONObject? = null
     val formState = FormState()
-    private val workflowAdapter = WorkflowListAdapter(context)
-    private val approverAdapter = ApproverAdapter(context)
+    val workflowAdapter = WorkflowListAdapter(context)
+    val approverAdapter = ApproverAdapter(context)
     /**
      * Stays -1 until a workflow is chosen. getApprovers sends whatever value it holds to
      * saveFormFields.
      */
-    private var workflowId = -1
+    var workflowId = -1
     /**
      * Stays -1 until an approver is picked. It is set automatically when exactly one approver is
      * returned.
@@ -226,6 +226,10 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
 
     // The names the workflow screen uses.
     var form: JsonObject? get() = formPayload; set(value) { formPayload = value }
-    var navigator: PairCallback? get() = pairCallback; set(value) { pairCallback = value }
+    /** Messages go to the screen's callback once it is set, and are dropped before that. */
+    var navigator: PairCallback
+        get() = object : PairCallback { override fun onPair(a: String, b: String) { pairCallback?.onPair(a, b) } }
+        set(value) { pairCallback = value }
+    fun loadApprovers(ifDefaultApprover: Boolean) = getApprovers(ifDefaultApprover)
     fun loadWorkflows(ifDefaultWorkflow: Boolean) = getWorkflows(ifDefaultWorkflow)
 }
