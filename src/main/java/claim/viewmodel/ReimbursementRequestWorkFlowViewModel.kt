@@ -31,7 +31,7 @@ import scan.repository.ScanRepository
  */
 class ReimbursementRequestWorkFlowViewModel(val context: Context,
                                      val authSettings: AuthSessionManager,
-                                     private val repository: ScanRepository,
+                                     val repository: ScanRepository,
                                      val authDataHandler: AppPreferences
 ): ViewModel() {
     var view: ProfileActionCallback? = null

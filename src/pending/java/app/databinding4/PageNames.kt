@@ -2,7 +2,7 @@ package app.databinding4
 
 import android.widget.TextView
 import claim.viewmodel.FormState
-import com.obladex.hcmv3.BR
+import claim.viewmodel.submitSuccess
 
 /*
  * The names the reimbursement workflow binding (RequestDetailBinding) gives PageBinding's views
@@ -12,7 +12,4 @@ val PageBinding.typeDay: TextView get() = footerText
 val PageBinding.titleTabText: TextView get() = addressText
 
 /** requiredField enables the submit button. */
-fun FormState.setSubmitting(enabled: Boolean) {
-    requiredField = enabled
-    notifyPropertyChanged(BR.requiredField)
-}
+fun FormState.setSubmitting(enabled: Boolean) = submitSuccess(enabled)

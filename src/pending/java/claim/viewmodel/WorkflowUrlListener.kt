@@ -12,7 +12,7 @@ class WorkflowUrlListener (
 	/**
 	 * A null approver is ignored and the dialog stays open.
 	 */
-	override fun onApproverSelected (approver: ApproverItem?) {
+	override fun onApproverSelected (approver: ApproverItem) {
 		// update viewModel and formState, then close the dialog
 		if (approver != null) {
 
