@@ -82,6 +82,8 @@ class ReimbursementBindings : BaseObservable() {
     var selectedIndex: Int? = null
     var isFormEnabled: Boolean? = null
     var advancePerdiem: String? = null
+    /** The currency name and the total per diem, as the currency callback shows them. */
+    var currencyLabel: String? = null
     /** A failed save of the travel request shows like a rejected validation. */
     fun setSaveFailed(failed: Boolean) { flagQ = failed }
 }

@@ -62,6 +62,8 @@ class ReimbursementFormViewModel(
     val expenseNames get() = stateCityNames
     val nameAdapter get() = stateCityAdapter
     val requestPayload get() = outputFormData
+    var view: ProfileActionCallback? get() = listener; set(value) { listener = value }
+    val totalPerDiem get() = amount
     val finalList: ArrayList<TicketInfoItem> = ArrayList<TicketInfoItem>()
 
     var itemCurrency: NamedId? = null

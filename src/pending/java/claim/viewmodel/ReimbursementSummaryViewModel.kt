@@ -37,7 +37,7 @@ class ReimbursementSummaryViewModel(
     val cacheStore = ReimbursementListAdapter(context)
     private val items = ArrayList<ReimbursementDetails>()
     private var totalAmount: Double = 0.0
-    private var responseJson: JSONObject? = null
+    var responseJson: JSONObject? = null
     var isFetching = false
     private var hasMixedReimbursements = false
     val uiState = TravelRequestBindings()

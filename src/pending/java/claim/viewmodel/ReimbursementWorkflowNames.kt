@@ -29,3 +29,9 @@ val SelectOption.approverCode get() = optionValue
 
 val AuthDataHandler.pathPrefix get() = getContentProvider()
 val AuthDataHandler.pathSuffix get() = getDBSchemaCode()
+
+/** The travel currency the region lookup returns. */
+typealias CurrencyItem = NamedId
+
+/** advanceRequired re-enables the summary's submit button after a rejected validation. */
+var TravelRequestBindings.isSwipeRefreshing get() = advanceRequired; set(v) { advanceRequired = v }
