@@ -19,19 +19,19 @@ public final class DialogClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
                 ShiftExchangeViewModel shiftExchangeViewModel = (ShiftExchangeViewModel) this.owner;
-                ShiftExchangeFormState shiftExchangeFormState = shiftExchangeViewModel.requestState;
+                ShiftExchangeFormState shiftExchangeFormState = shiftExchangeViewModel.getRequestState();
                 // Resets the form to empty. Each bound field change is followed by
                 // notifyPropertyChanged with that field's id so bound views refresh; empId,
                 // currShiftCode and imagePath are reset without a notification.
                 shiftExchangeFormState.title = "";
                 shiftExchangeFormState.notifyPropertyChanged(93);
-                shiftExchangeViewModel.empId = "0";
-                shiftExchangeViewModel.currShiftCode = 0;
+                shiftExchangeViewModel.setEmpId("0");
+                shiftExchangeViewModel.setCurrShiftCode(0);
                 shiftExchangeFormState.newShiftName = "";
                 shiftExchangeFormState.notifyPropertyChanged(132);
                 shiftExchangeFormState.employeeName = "";
                 shiftExchangeFormState.notifyPropertyChanged(134);
-                shiftExchangeViewModel.imagePath = "";
+                shiftExchangeViewModel.setImagePath("");
                 shiftExchangeFormState.employeeImage = "";
                 shiftExchangeFormState.notifyPropertyChanged(294);
                 shiftExchangeFormState.infoVisible = Boolean.FALSE;
