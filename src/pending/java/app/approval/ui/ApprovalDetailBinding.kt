@@ -54,7 +54,7 @@ class ApprovalDetailBinding private constructor(
     os[10] as Toolbar?,
     os[13] as ScrollView?,
     os[18] as View?,
-    os[5] as TextView?),ClickHandler.ClickListener {
+    os[5] as TextView?),listeners.IndexedLoaderAdapter.IndexLoader {
 
     /**
      * The 19 is the number of views gathered from the layout, indices 0 to 18, and must match the
@@ -155,7 +155,7 @@ class ApprovalDetailBinding private constructor(
      * Returns true whenever a view model is bound, even if a check fails and only a message is
      * shown. Returns false when none is bound.
      */
-    override fun submitApproval(it: Int): Any? {
+    override fun load(it: Int): Any? {
         val viewModel = profileModel
         return if (viewModel != null) {
             val workflowId = viewModel.workflowId
@@ -181,7 +181,7 @@ class ApprovalDetailBinding private constructor(
                     jsonObject.put("approvalType", viewModel.approvalType)
                     val jsonData =
                         com.google.gson.JsonParser.parseString(jsonObject.toString()).asJsonObject
-                    viewModel.repository.b(SubmitRequestCallback(
+                    viewModel.authSettings.execute(SubmitRequestCallback(
                         viewModel,
                         jsonData
                     ))
@@ -350,7 +350,7 @@ class ApprovalDetailBinding private constructor(
      * Only local field 0, the userModel, is observed. profileModel changes reach the view only
      * through setProfileModel.
      */
-    override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeUserModelWorkflowId(`object` as WorkflowFormState?, fieldId)
