@@ -46,4 +46,9 @@ public abstract class VideoBinding extends ViewDataBinding {
     public ScanClaimViewModel videoViewModel;
 
     public abstract void bindVideoModel(ScanClaimViewModel videoViewModel);
+
+    /** The camera preview screens call the texture view by this name. */
+    public TextureView getTexture() {
+        return videoTexture;
+    }
 }

@@ -61,8 +61,8 @@ class ScanClaimViewModel(
     val adapter = CustomDropDownAdapter(context, documentNames)
     var selectedPosition: Int = 0
 
-    var receiptBytes: ByteArray? = null
-    var attachmentBytes: ByteArray? = null
+    @JvmField var receiptBytes: ByteArray? = null
+    @JvmField var attachmentBytes: ByteArray? = null
 
 
     fun formRecognizer() {
@@ -111,9 +111,9 @@ class ScanClaimViewModel(
     }
 
     var imageReader: ImageReader? = null
-    var isBusy = false
+    @JvmField var isBusy = false
 
-    var fileSize: Int = 0
+    @JvmField var fileSize: Int = 0
 
     var previewRequestBuilder: CaptureRequest.Builder? = null
     var captureRequest: CaptureRequest? = null
@@ -162,7 +162,7 @@ class ScanClaimViewModel(
          * Any angle other than 0, 90, 180 or 270 leaves the matrix at identity, so there is no
          * rotation.
          */
-        fun rotateBitmap(orientation: Int, bitmap: Bitmap): Bitmap {
+        @JvmStatic fun rotateBitmap(orientation: Int, bitmap: Bitmap): Bitmap {
             val matrix = Matrix()
             when (orientation) {
                 0 -> matrix.setRotate(0F)
@@ -296,7 +296,7 @@ class ScanClaimViewModel(
         }
     }
 
-    var pendingIndex: Int = 0
+    @JvmField var pendingIndex: Int = 0
 
     val captureCallback = object : CameraCaptureSession.CaptureCallback() {
         override fun onCaptureCompleted(
@@ -321,6 +321,23 @@ class ScanClaimViewModel(
      */
     val cameraLock = Semaphore(1)
     var isCameraOpen = false
+
+    /** The camera outputs are set up once per open; closing the camera clears it. */
+    var isCameraSetUp: Boolean
+        get() = isCameraOpen
+        set(value) { isCameraOpen = value }
+
+    /** Auto flash is used in the capture requests when the camera has a flash. */
+    var flashSupported: Boolean
+        get() = useAutoExposure
+        set(value) { useAutoExposure = value }
+
+    val cameraOpenCloseLock: Semaphore get() = cameraLock
+    var sensorOrientation: Int = 0
+    val onImageAvailableListener: ImageReader.OnImageAvailableListener = ImageAvailableListener(this)
+
+    @JvmName("previewSizeValue")
+    fun getPreviewSize(): Size = previewSize
 
     fun closeCamera() {
         try {

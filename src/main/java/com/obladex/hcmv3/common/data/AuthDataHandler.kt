@@ -853,6 +853,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
     fun getSecureNumberG(): Int = rateCount
     val tertiaryColor: String @JvmName("tertiaryColorText") get() = getTertiaryColor()
     fun headerTextColor(): String = colorText(R.color.primary_header)
+    fun headerColor(): String = colorText(R.color.primary_header)
     val surfaceColor: String get() = colorText(R.color.surface)
     fun getSecureTextg(): String = colorText(R.color.secondary_text)
     fun getStatusColor(): String = colorText(R.color.statusColor)

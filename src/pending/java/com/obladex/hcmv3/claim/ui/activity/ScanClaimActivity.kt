@@ -16,6 +16,8 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.Surface
 import android.view.TextureView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -42,6 +44,9 @@ import claim.viewmodel.ReimbursementDetails
 import claim.viewmodel.ReimbursementFormCallback2
 import com.obladex.hcmv3.claim.ui.model.ReimbursementTypeModel
 import claim.viewmodel.ScanClaimViewModel
+import claim.viewmodel.Reimbursement
+import claim.viewmodel.ItemIndex
+import claim.viewmodel.ResultEntry
 import claim.viewmodel.TravelRequestViewModelFactory
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -62,12 +67,16 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CameraPermissionCallback(this))
 
     private val scanResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanClaimResultListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanClaimResultListener(this) as ActivityResultCallback<ActivityResult>)
 
 
     override val di: DI by closestDI()
 
-    val authDataHandler: AuthDataHandler by instance()
+    /** The theme colours come from the base screen's [authDataHandler]. */
+    fun getThemeConfig(): AuthDataHandler = authDataHandler
+
+    /** Camera open/close results, as the permission callback passes them to openCamera. */
+    val stateCallback: CameraDevice.StateCallback get() = cameraStateCallback
 
     private val factory: TravelRequestViewModelFactory by instance()
 
@@ -189,7 +198,7 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
                 viewModel.previewRequestBuilder = viewModel.cameraDevice!!.createCaptureRequest(
                     CameraDevice.TEMPLATE_PREVIEW
                 )
-                viewModel.previewRequestBuilder.addTarget(surface)
+                viewModel.previewRequestBuilder!!.addTarget(surface)
                 // Every surface the session will later target must be listed here, so the image
                 // reader surface is registered alongside the preview.
                 viewModel.cameraDevice?.createCaptureSession(
@@ -366,10 +375,10 @@ class ScanClaimActivity : BaseActivity(), ProfileActionCallback, PairCallback, V
 
         // These casts are non-null, so starting this screen without any of these four extras
         // throws. Note that "selectedCurrencyModel" fills selectedClaim.
-        viewModel.selectedCategory = intent.getSerializableExtra("selectedReimbursementModel") as ReimbursementTypeModel
-        viewModel.selectedDocument = intent.getSerializableExtra("selectedBudgetPeriodModel") as BudgetPeriodModel
-        viewModel.selectedClaim = intent.getSerializableExtra("selectedCurrencyModel") as CurrencyModel
-        viewModel.options = intent.getSerializableExtra("currencyList") as ArrayList<CurrencyModel?>
+        viewModel.selectedCategory = intent.getSerializableExtra("selectedReimbursementModel") as Reimbursement
+        viewModel.selectedDocument = intent.getSerializableExtra("selectedBudgetPeriodModel") as ItemIndex
+        viewModel.selectedClaim = intent.getSerializableExtra("selectedCurrencyModel") as ResultEntry
+        viewModel.options = intent.getSerializableExtra("currencyList") as ArrayList<ResultEntry>
 
         // The preview view is also rebound on each create, because the earlier activity's texture
         // view is gone.
