@@ -5,9 +5,3 @@ object DialogTitleHelper {
     @JvmStatic fun applyTitle(target: android.widget.TextView?, visibility: Int, view: android.view.View, id: Int, v: android.widget.TextView) =
         ViewUtils.setVisibilityAndText(target, visibility, view, id, v)
 }
-package app.approval
-
-/** The dialog title helper of the requisition workflow binding. */
-object DialogTitleHelper {
-        ViewUtils.setVisibilityAndText(target, visibility, view, id, title)
-}

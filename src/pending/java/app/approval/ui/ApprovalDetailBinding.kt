@@ -58,7 +58,7 @@ class ApprovalDetailBinding private constructor(
     os[10] as Toolbar?,
     os[13] as ScrollView?,
     os[18] as View?,
-    os[5] as TextView?),listeners.IndexedLoaderAdapter.IndexLoader {
+    os[5] as TextView?),ClickHandler.ClickListener {
 
     /**
      * The 19 is the number of views gathered from the layout, indices 0 to 18, and must match the
@@ -159,7 +159,7 @@ class ApprovalDetailBinding private constructor(
      * Returns true whenever a view model is bound, even if a check fails and only a message is
      * shown. Returns false when none is bound.
      */
-    override fun load(it: Int): Any? {
+    override fun submitApproval(it: Int): Any? {
         val viewModel = profileModel
         return if (viewModel != null) {
             val workflowId = viewModel.workflowId
@@ -186,7 +186,6 @@ class ApprovalDetailBinding private constructor(
                     val jsonData =
                         com.google.gson.JsonParser.parseString(jsonObject.toString()).asJsonObject
                     viewModel.authSettings.refreshAccessToken(SubmitRequestCallback(
-                    viewModel.authSettings.execute(SubmitRequestCallback(
                         viewModel,
                         jsonData
                     ))

@@ -8,7 +8,3 @@ val RecruitmentWorkflowViewModel.messageCallback get() = dialogView
 var RecruitmentWorkflowViewModel._emptyView
     get() = emptyView
     set(v) { emptyView = v }
-package app.recruitment.requisition
-
-/** The recruitment workflow view model under the name the requisition workflow binding gives it. */
-typealias RequisitionWorkflowViewModel = RecruitmentWorkflowViewModel

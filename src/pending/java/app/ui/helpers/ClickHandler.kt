@@ -7,7 +7,3 @@ class ClickHandler(val listener: ClickListener, val id: Int) : (View) -> Unit {
     interface ClickListener { fun submitApproval(it: Int): Any? }
     override fun invoke(view: View) { listener.submitApproval(id) }
 }
-package app.ui.helpers
-
-/** The bindings' numbered click callback, under the name the requisition binding gives it. */
-typealias ClickHandler = listeners.IndexedLoaderAdapter
