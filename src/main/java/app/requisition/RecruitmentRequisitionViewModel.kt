@@ -30,7 +30,7 @@ import java.util.Calendar
 class RecruitmentRequisitionViewModel(
     val dateFormatAdapter: FormatSelector,
     context: Context,
-    val authSettings: AuthSessionManager,
+    @JvmField val authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences,
     val repository: ThingsToDoRepository
 ) : ViewModel() {

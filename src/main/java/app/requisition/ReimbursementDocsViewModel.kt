@@ -12,7 +12,7 @@ import app.util.FormatSelector
 import org.json.JSONArray
 
 class ReimbursementDocsViewModel(val dateFormatAdapter: FormatSelector, val context: Context,
-         val authSettings: AuthSessionManager, val authDataHandler: AppPreferences,
+         @JvmField val authSettings: AuthSessionManager, val authDataHandler: AppPreferences,
          val repository: ThingsToDoRepository
 ) : ViewModel() {
     var index = 0
