@@ -15,7 +15,7 @@ import org.json.JSONObject
 class ReimbursementOtherItemFormViewModel(
     val dateFormatAdapter: FormatSelector,
     val context: Context,
-    val authSettings: AuthSessionManager,
+    @JvmField val authSettings: AuthSessionManager,
     val repository: ThingsToDoRepository): ViewModel() {
 
     /**

@@ -46,7 +46,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
     lateinit var viewModel: ReimbursementOtherItemFormViewModel
     lateinit var binding: BaseRecipeDetailBinding
     var loadingDialog: LoadingDialog? = null
-    var retryCount: Int = 0
+    @JvmField var retryCount: Int = 0
     fun openFileWithViewer(context: Context, file: File) {
         try {
             val uri = FileProvider.getUriForFile(applicationContext, applicationContext.packageName + ".provider", file)
