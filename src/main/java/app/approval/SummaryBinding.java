@@ -51,6 +51,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
   public final EditText inputField;
 
   public final View overlayView;
+  /** The names the overtime request binding gives these views (paired by the layout's bound view order). */
+  public final Button cancelButton;
+  public final TextView dateFromText, hoursText, timeFromText, timeToText, dateToText;
 
   /**
    * Views are stored as passed and never reassigned, since every view field is final.
@@ -70,5 +73,11 @@ public abstract class SummaryBinding extends ViewDataBinding {
     this.container = container;
     this.inputField = inputField;
     this.overlayView = overlayView;
+    this.cancelButton = confirmButton;
+    this.dateFromText = titleText;
+    this.hoursText = subtitleText;
+    this.timeFromText = valueText;
+    this.timeToText = labelText;
+    this.dateToText = footerText;
   }
 }
