@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.approval.ApprovalDetailBinding;
+import com.obladex.hcmv3.attendance.databinding.ActivityTimeSheetWorkflowBindingImpl;
 import app.approval.ApprovalDetailBinding2;
 import app.approval.ApprovalDetailBinding3;
 import app.approval.ApprovalBinding;
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/activity_time_sheet_workflow_0".equals(tag)) {
-            return new ApprovalDetailBinding(component, view);
+            return new ActivityTimeSheetWorkflowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_time_sheet_workflow is invalid. Received: " + tag);
         }
