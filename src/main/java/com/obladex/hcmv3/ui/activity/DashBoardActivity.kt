@@ -633,6 +633,6 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
 
     override fun refresh() {}
     companion object {
-        val TAG: String = "DashBoardActivity"
+        const val TAG: String = "DashBoardActivity"
     }
 }
