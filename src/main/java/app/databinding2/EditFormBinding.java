@@ -16,8 +16,8 @@ public abstract class EditFormBinding extends ViewDataBinding {
     /**
      * Both models are public and null until set.
      */
-    public DialogParams mUiModel;
-    public CancelLeaveDetailViewModel mDataModel;
+    public DialogParams params;
+    public CancelLeaveDetailViewModel viewModel;
 
     public final androidx.constraintlayout.widget.ConstraintLayout c_rootLayout;
     public final EditText r_etFirstName;

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.approval.ResourceUtils;
-import strings.StringResolver;
+import app.approval.JsonUtils;
 import app.util.DateHelper;
 import app.leave.viewmodel.CancelLeaveDetailViewModel;
 import app.leave.viewmodel.CancelLeaveSubmitCallback;
@@ -61,6 +61,11 @@ public final class LeaveRequestBinding extends EditFormBinding {
      * Guarded by this. onFieldChange() and the setters set bits, and executeBindings() reads and clears them.
      */
     public long dirtyFlags;
+    // The form's bound views under the names this binding, its watchers and the mapper use.
+    public final EditText reasonEditText;
+    public final TextView daysText, fromDateText, fromTimeText, hourStringText, hourlyTitle, remarksText, hourlyHeader, toDateText, toTimeText, hourlyHint;
+    public final RecyclerView hourlyList;
+    public final Button submitButton;
 
     static {
         // Keys are layout view ids; values are their slots, 14 to 29, in the bindings array.
@@ -363,6 +368,19 @@ public final class LeaveRequestBinding extends EditFormBinding {
 
     public LeaveRequestBinding(Object obj, View view, ConstraintLayout constraintLayout, EditText editText, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, RecyclerView recyclerView, TextView textView5, TextView textView6, ScrollView scrollView, TextView textView7, Button button, TextView textView8, Toolbar toolbar, TextView textView9, TextView textView10, View view2, View view3) {
         super(obj, view, constraintLayout, editText, constraintLayout2, textView, textView2, textView3, textView4, recyclerView, textView5, textView6, scrollView, textView7, button, textView8, toolbar, textView9, textView10, view2, view3);
+        this.reasonEditText = editText;
+        this.daysText = textView;
+        this.fromDateText = textView2;
+        this.fromTimeText = textView3;
+        this.hourStringText = textView4;
+        this.hourlyList = recyclerView;
+        this.hourlyTitle = textView5;
+        this.remarksText = textView6;
+        this.hourlyHeader = textView7;
+        this.submitButton = button;
+        this.toDateText = textView8;
+        this.toTimeText = textView9;
+        this.hourlyHint = textView10;
     }
 
     /**
@@ -376,7 +394,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
         public void onClick(View view) {
             try {
                 CancelLeaveDetailViewModel cancelLeaveDetailViewModel = this.viewModel;
-                DialogParams dialogParams = cancelLeaveDetailViewModel.submitEvent;
+                DialogParams dialogParams = cancelLeaveDetailViewModel.getErrorState();
                 // Disabled before any check. Each rejection path below turns it back on, while the
                 // path that sends leaves it off.
                 dialogParams.setSubmitEnabled(Boolean.FALSE);
@@ -392,18 +410,18 @@ public final class LeaveRequestBinding extends EditFormBinding {
                 for (int index = 0; index < size; index++) {
                     Object obj = leaveDays.get(index);
                     LeaveRequestInfo leaveRequestInfo = (LeaveRequestInfo) obj;
-                    String date = DateHelper.isoToMonthDayYear(leaveRequestInfo.date);
+                    String date = DateHelper.isoToMonthDayYear(leaveRequestInfo.getLeaveDate());
                     if (leaveRequestInfo.isFirstHalf()) {
-                        int firstHalf = leaveRequestInfo.firstHalfValue;
+                        int firstHalf = leaveRequestInfo.getLeaveId();
                         if (firstHalf != -1) {
-                            dayString = StringResolver.concat(dayString, date + "|fh|" + firstHalf + ",");
+                            dayString = JsonUtils.concat(dayString, date + "|fh|" + firstHalf + ",");
                             selectedCount++;
                         }
                     }
-                    if (leaveRequestInfo.isSecondHalf) {
-                        int secondHalf = leaveRequestInfo.secondHalfValue;
+                    if (leaveRequestInfo.isHourly()) {
+                        int secondHalf = leaveRequestInfo.getLeaveTypeId();
                         if (secondHalf != -1) {
-                            dayString = StringResolver.concat(dayString, date + "|sh|" + secondHalf + ",");
+                            dayString = JsonUtils.concat(dayString, date + "|sh|" + secondHalf + ",");
                             selectedCount++;
                         }
                     }
@@ -437,11 +455,11 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     new JSONArray();
                     LeaveTypeItem leaveTypeItem = cancelLeaveDetailViewModel.statusHolder;
                     // Details are parsed only when they are neither empty nor the text "null".
-                    if (!"".equals(leaveTypeItem.getDetails())) {
+                    if (!"".equals(leaveTypeItem.getTitle())) {
                         LeaveTypeItem leaveTypeItem2 = cancelLeaveDetailViewModel.statusHolder;
-                        if (!"null".equals(leaveTypeItem2.getDetails())) {
+                        if (!"null".equals(leaveTypeItem2.getTitle())) {
                             LeaveTypeItem leaveTypeItem3 = cancelLeaveDetailViewModel.statusHolder;
-                            String details = leaveTypeItem3.getDetails();
+                            String details = leaveTypeItem3.getTitle();
                             // In source this regex is \\r\\n, which matches the literal four
                             // characters backslash, r, backslash, n, not real line breaks.
                             Pattern pattern = Pattern.compile("\\\\r\\\\n");
@@ -454,7 +472,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
                             new JSONArray(cleaned);
                         }
                     }
-                    String oldRemarks = cancelLeaveDetailViewModel.statusHolder.color.replace("\"", "");
+                    String oldRemarks = cancelLeaveDetailViewModel.statusHolder.getReason().replace("\"", "");
                     // The Remarks key is filled from reason, not remarks, and stays "" when reason
                     // is null.
                     if (dialogParams.reason != null) {
@@ -466,38 +484,38 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     try {
                         jsonObject.put("EmployeeCode", cancelLeaveDetailViewModel.authDataHandler.getEmployeeCode());
                         LeaveTypeItem leaveTypeItem4 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("RefLeaveEntryCode", leaveTypeItem4.priority);
+                        jsonObject.put("RefLeaveEntryCode", leaveTypeItem4.getCode());
                         LeaveTypeItem leaveTypeItem5 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("RefRequestId", leaveTypeItem5.count);
+                        jsonObject.put("RefRequestId", leaveTypeItem5.getNOfHours());
                         jsonObject.put("Remarks", remarks);
                         jsonObject.put("LeaveDayList", new JSONArray(leaveDayList));
                         jsonObject.put("ModuleId", 2);
                         jsonObject.put("ObjectId", 22);
                         LeaveTypeItem leaveTypeItem6 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("SystemLeaveTypeCode", leaveTypeItem6.createdBy);
+                        jsonObject.put("SystemLeaveTypeCode", leaveTypeItem6.getComments());
                         LeaveTypeItem leaveTypeItem7 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("LeaveTypeName", leaveTypeItem7.getTitle());
+                        jsonObject.put("LeaveTypeName", leaveTypeItem7.getName());
                         LeaveTypeItem leaveTypeItem8 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("LeaveYear", leaveTypeItem8.owner);
+                        jsonObject.put("LeaveYear", leaveTypeItem8.getLeaveId());
                         LeaveTypeItem leaveTypeItem9 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("FromDate", leaveTypeItem9.iconUrl);
+                        jsonObject.put("FromDate", leaveTypeItem9.getType());
                         LeaveTypeItem leaveTypeItem10 = cancelLeaveDetailViewModel.statusHolder;
                         jsonObject.put("ToDate", leaveTypeItem10.getStatus());
                         jsonObject.put("OldRemarks", oldRemarks);
                         LeaveTypeItem leaveTypeItem11 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("IsHourly", leaveTypeItem11.isActive);
+                        jsonObject.put("IsHourly", leaveTypeItem11.getLeaveTypeUnlimited());
                         LeaveTypeItem leaveTypeItem12 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("HourString", leaveTypeItem12.notes);
+                        jsonObject.put("HourString", leaveTypeItem12.getLeaveTook());
                         LeaveTypeItem leaveTypeItem13 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("FromTime", leaveTypeItem13.updatedBy);
+                        jsonObject.put("FromTime", leaveTypeItem13.getStartTime());
                         LeaveTypeItem leaveTypeItem14 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("ToTime", leaveTypeItem14.ownerEmail);
+                        jsonObject.put("ToTime", leaveTypeItem14.getEndTime());
                         LeaveTypeItem leaveTypeItem15 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("IsHourlyMidnight", leaveTypeItem15.isVisible);
+                        jsonObject.put("IsHourlyMidnight", leaveTypeItem15.isCancelable());
                         LeaveTypeItem leaveTypeItem16 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("HourlyFromDate", leaveTypeItem16.startLabel);
+                        jsonObject.put("HourlyFromDate", leaveTypeItem16.getRemainingDayCount());
                         LeaveTypeItem leaveTypeItem17 = cancelLeaveDetailViewModel.statusHolder;
-                        jsonObject.put("HourlyToDate", leaveTypeItem17.endLabel);
+                        jsonObject.put("HourlyToDate", leaveTypeItem17.getCreatedOnDate());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (NumberFormatException e2) {
@@ -512,7 +530,7 @@ public final class LeaveRequestBinding extends EditFormBinding {
                     LinkedHashMap formParams = new LinkedHashMap();
                     formParams.put("formData", cancelLeaveDetailViewModel.remark);
                     // The encoded JSON travels as the single form field formData.
-                    cancelLeaveDetailViewModel.callback.execute(new CancelLeaveSubmitCallback(cancelLeaveDetailViewModel, formParams));
+                    cancelLeaveDetailViewModel.getAuthSettings().execute(new CancelLeaveSubmitCallback(cancelLeaveDetailViewModel, formParams));
                 }
             } catch (Throwable th) {
                 // Lets checked exceptions such as JSONException out unchanged, even though onClick

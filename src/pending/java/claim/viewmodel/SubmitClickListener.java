@@ -26,7 +26,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$d");
 
         TravelRequestChangeCallback callback = new TravelRequestChangeCallback(owner);
-        owner.authSettings.refreshAccessToken(callback);
+        owner.getAuthSettings().refreshAccessToken(callback);
         dialog.dismiss();
     }
 }

@@ -16,23 +16,23 @@ import app.util.FormatSelector
  * here. While listener is null, its results reach no screen.
  */
 class CancelLeaveDetailViewModel  (val dateFormatAdapter:FormatSelector,
-                                  val repository: ApplyLeaveRepository, val context: Context,
+                                  val repository: ApplyLeaveRepository, @JvmField val context: Context,
                                    val authSettings: AuthSessionManager,
-                                   val authDataHandler: AppPreferences): ViewModel(){
+                                   @JvmField val authDataHandler: AppPreferences): ViewModel(){
 
      var listener: ProfileActionCallback? =null
-     var actionListener: PairCallback? =null
-     var statusHolder: LeaveTypeItem? =null
+     @JvmField var actionListener: PairCallback? =null
+     @JvmField var statusHolder: LeaveTypeItem? =null
      /**
       * Built from context when the view model is created.
       */
      val messageHelper  = LeaveRequestAdapter(context)
 
-     var remark: String   = ""
-     val actionStatuses   = ArrayList<LeaveRequestInfo>()
-     var formData        : JSONObject? = null
-    var finalCount: Int  = 0
-    var formChanged      = false
+     @JvmField var remark: String   = ""
+     @JvmField val actionStatuses   = ArrayList<LeaveRequestInfo>()
+     @JvmField var formData        : JSONObject? = null
+    @JvmField var finalCount: Int  = 0
+    @JvmField var formChanged      = false
      val errorState       = DialogParams()
 
 }

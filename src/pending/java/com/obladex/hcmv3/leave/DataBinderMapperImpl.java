@@ -43,14 +43,14 @@ import app.databinding2.ItemRowBindingImpl;
 import app.databinding2.MainBindingImpl;
 import app.databinding2.ItemFooterBindingImpl;
 import app.databinding2.LeaveRequestBinding;
-import app.databinding2.LeaveRequestBinding.ReasonWatcher;
-import app.databinding2.LeaveRequestBinding.RemarksWatcher;
-import app.databinding2.LeaveRequestBinding.HourStringWatcher;
-import app.databinding2.LeaveRequestBinding.FromDateWatcher;
-import app.databinding2.LeaveRequestBinding.ToDateWatcher;
-import app.databinding2.LeaveRequestBinding.DaysWatcher;
-import app.databinding2.LeaveRequestBinding.FromTimeWatcher;
-import app.databinding2.LeaveRequestBinding.ToTimeWatcher;
+import app.databinding2.ReasonWatcher;
+import app.databinding2.RemarksWatcher;
+import app.databinding2.HourStringWatcher;
+import app.databinding2.FromDateWatcher;
+import app.databinding2.ToDateWatcher;
+import app.databinding2.DaysWatcher;
+import app.databinding2.FromTimeWatcher;
+import app.databinding2.ToTimeWatcher;
 import app.databinding2.LeaveDayItemBinding;
 import app.databinding2.RequestDetailBinding2;
 import app.databinding2.NotificationItemBinding;
@@ -320,20 +320,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Only these fields have their tags cleared. The other views read from the array keep
             // whatever tag they had.
-            binding.rootLayout.setTag(null);
-            binding.editText.setTag(null);
-            binding.textView5.setTag(null);
-            binding.textView6.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView7.setTag(null);
-            binding.recyclerView.setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView8.setTag(null);
-            binding.button.setTag(null);
-            binding.textView3.setTag(null);
-            binding.textView11.setTag(null);
-            binding.textView10.setTag(null);
+            binding.c_rootLayout.setTag(null);
+            binding.reasonEditText.setTag(null);
+            binding.daysText.setTag(null);
+            binding.fromDateText.setTag(null);
+            binding.fromTimeText.setTag(null);
+            binding.hourStringText.setTag(null);
+            binding.hourlyList.setTag(null);
+            binding.hourlyTitle.setTag(null);
+            binding.remarksText.setTag(null);
+            binding.hourlyHeader.setTag(null);
+            binding.submitButton.setTag(null);
+            binding.toDateText.setTag(null);
+            binding.toTimeText.setTag(null);
+            binding.hourlyHint.setTag(null);
             // This is a keyed tag, separate from the plain tag compared above, so the view's plain
             // tag stays available. The inline cases all store their binding under this same key.
             view.setTag(2131362323, binding);

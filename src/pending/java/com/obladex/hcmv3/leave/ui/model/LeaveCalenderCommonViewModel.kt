@@ -101,7 +101,7 @@ class LeaveCalenderCommonViewModel(
         // scrolled, never typed, and no keyboard opens.
         nopicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         set.setOnClickListener {
-            leaveCalenderCommonUIModel.setCalendarYear(nopicker.value.toString())
+            leaveCalenderCommonUIModel.calendarYear = nopicker.value.toString()
             year = nopicker.value
             fetchLeaveRecords()
             d.dismiss()
@@ -165,7 +165,7 @@ class LeaveCalenderCommonViewModel(
         b1.setOnClickListener {
             val selecPicker: String = monthName[np.value]
             month = np.value
-            leaveCalenderCommonUIModel.setCalendarMonth(selecPicker)
+            leaveCalenderCommonUIModel.calendarMonth = selecPicker
             fetchLeaveRecords()
             d.dismiss()
         }
