@@ -119,7 +119,7 @@ public final class ApplyLeaveWorkFlowViewModel extends PromotionRAttachmentAdapt
 
         if ((dirtyFlags & 0xdL) != 0) {
             // When item is null, null is passed on instead of reading confirmed.
-            boolean itemConfirmed = safeUnbox(item != null ? item.confirmed : null);
+            boolean itemConfirmed = safeUnbox(item != null ? item.getConfirmed() : null);
             if ((dirtyFlags & 0xdL) != 0) {
                 if (itemConfirmed) {
                     dirtyFlags |= 0x20L;

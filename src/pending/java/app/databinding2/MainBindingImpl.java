@@ -142,7 +142,7 @@ public final class MainBindingImpl extends MainBinding {
         // 0xd is 0x1 | 0x4 | 0x8 = 13: a replaced detail, a changed selected state or the initial
         // rebind all recompute visibility.
         if ((dirtyFlags & 0xdL) != 0) {
-                boolean detailSelected = safeUnbox(detail != null ? detail.selected : null);
+                boolean detailSelected = safeUnbox(detail != null ? detail.getSelected() : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(detailSelected) {
                         dirtyFlags |= 0x20L;

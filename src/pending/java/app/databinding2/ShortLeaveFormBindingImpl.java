@@ -180,7 +180,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
         @Override
         public void onClick(View view) {
             ApplyShortLeaveViewModel viewModel = this.viewModel;
-            Calendar toCalendar = viewModel.toCalendar;
+            Calendar toCalendar = viewModel.getEndCalendar();
             int hour = toCalendar.get(Calendar.HOUR_OF_DAY);
             int minute = toCalendar.get(Calendar.MINUTE);
             new TimePickerDialog(view.getContext(), new ToTimeSetListener(viewModel), hour, minute, true).show();
@@ -198,7 +198,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
         @Override
         public void onClick(View view) {
             ApplyShortLeaveViewModel viewModel = this.viewModel;
-            Calendar fromCalendar = viewModel.fromCalendar;
+            Calendar fromCalendar = viewModel.getStartCalendar();
             int hour = fromCalendar.get(Calendar.HOUR_OF_DAY);
             int minute = fromCalendar.get(Calendar.MINUTE);
             new TimePickerDialog(view.getContext(), new FromTimeSetListener(viewModel), hour, minute, true).show();
@@ -299,16 +299,16 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
         ApplyShortLeaveViewModel applyShortLeaveViewModel = this.viewModel;
         boolean handled = false;
         if (applyShortLeaveViewModel != null) {
-            LeaveTimeFormState formState = applyShortLeaveViewModel.formState;
+            LeaveTimeFormState formState = applyShortLeaveViewModel.getUiState();
             // Clears any earlier error first, so a corrected entry is not left flagged.
             formState.setHourError(Boolean.FALSE);
             // Only the exact text 00:00 counts as zero length.
             if ("00:00".equals(formState.hourString)) {
                 // A zero-length leave is rejected before anything is sent
                 formState.setHourError(Boolean.TRUE);
-                applyShortLeaveViewModel.messageEvent.onPair("e", applyShortLeaveViewModel.activity.getString(2131886241));
+                applyShortLeaveViewModel.getTimePickerCallback().onPair("e", applyShortLeaveViewModel.getContext().getString(2131886241));
             } else {
-                FormatSelector formatters = applyShortLeaveViewModel.formatters;
+                FormatSelector formatters = applyShortLeaveViewModel.getDateFormatAdapter();
                 String remarks = formState.remarks;
                 // Example: remarks of  late "bus"  (with surrounding spaces) becomes late bus.
                 // Null remarks become an empty string.
@@ -320,27 +320,27 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
                     object.put("ShortLeaveEntryCode", 0);
                     object.put("RequestId", 0);
                     object.put("EmployeeCode", 0);
-                    DateFormatter dateFormatter = formatters.dateFormatter;
-                    TimeConversion timeConversion = formatters.timeConversion;
-                    object.put("Date", dateFormatter.toServerDate(formState.date));
-                    object.put("FromTimeString", timeConversion.toServerTime(formState.fromTime));
-                    object.put("ToTimeString", timeConversion.toServerTime(formState.toTime));
-                    object.put("ShortLeaveSession", applyShortLeaveViewModel.session);
-                    object.put("Hours", applyShortLeaveViewModel.hours);
+                    DateFormatter dateFormatter = formatters.getDateFormatter();
+                    TimeConversion timeConversion = formatters.getClockFormatter();
+                    object.put("Date", dateFormatter.parseUkToIso(formState.date));
+                    object.put("FromTimeString", timeConversion.toTwentyFourHour(formState.fromTime));
+                    object.put("ToTimeString", timeConversion.toTwentyFourHour(formState.toTime));
+                    object.put("ShortLeaveSession", applyShortLeaveViewModel.getSelectedType());
+                    object.put("Hours", applyShortLeaveViewModel.getDurationHours());
                     object.put("HourString", formState.hourString);
                     object.put("Remarks", cleanRemarks);
                     object.put("RequestStatus", "");
                     object.put("Deleted", false);
                     object.put("Status", false);
                     object.put("CreatedBy", 0);
-                    object.put("CreatedDate", dateFormatter.toServerDate(dateFormatter.currentDate()));
+                    object.put("CreatedDate", dateFormatter.parseUkToIso(dateFormatter.getTodayText()));
                     object.put("UpdatedBy", 0);
-                    object.put("UpdatedDate", dateFormatter.toServerDate(dateFormatter.currentDate()));
+                    object.put("UpdatedDate", dateFormatter.parseUkToIso(dateFormatter.getTodayText()));
                     object.put("DeletedBy", 0);
-                    object.put("DeletedDate", dateFormatter.toServerDate(dateFormatter.currentDate()));
+                    object.put("DeletedDate", dateFormatter.parseUkToIso(dateFormatter.getTodayText()));
                     object.put("ModuleId", 2);
                     object.put("ObjectId", 21);
-                    object.put("DateString", dateFormatter.toDateString(formState.date));
+                    object.put("DateString", dateFormatter.convertUkToUs(formState.date));
                     object.put("OsType", "Android");
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -349,7 +349,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
                 }
                 // Both the JSON and its encoded form are kept on the view model before the request
                 // runs.
-                applyShortLeaveViewModel.requestJson = object;
+                applyShortLeaveViewModel.setFormData(object);
                 byte[] bytes = String.valueOf(object).getBytes(StandardCharsets.UTF_8);
                 // NO_WRAP keeps the Base64 text on one line, with no line breaks inside the value.
                 applyShortLeaveViewModel.encodedFormData = Base64.encodeToString(bytes, Base64.NO_WRAP);
@@ -357,7 +357,7 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
                 // text.
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 map.put("formData", applyShortLeaveViewModel.encodedFormData);
-                applyShortLeaveViewModel.repository.execute(new ShortLeaveValidateCallback(applyShortLeaveViewModel, map));
+                applyShortLeaveViewModel.getAuthSettings().execute(new ShortLeaveValidateCallback(applyShortLeaveViewModel, map));
             }
             handled = true;
         }

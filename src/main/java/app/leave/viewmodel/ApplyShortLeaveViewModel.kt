@@ -45,6 +45,8 @@ class ApplyShortLeaveViewModel(
     var selectedType: String = "IN"
     var durationHours: Double = 0.0
     var formData: JSONObject? = null
+    /** formData as Base64 (NO_WRAP), the value the validate request sends. */
+    @JvmField var encodedFormData: String = ""
     var timeText: String = ""
 
     init {

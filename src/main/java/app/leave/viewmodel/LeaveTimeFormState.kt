@@ -6,7 +6,7 @@ import com.obladex.hcmv3.BR
 
 class LeaveTimeFormState : BaseObservable() {
     @Bindable
-    var date: String? = null
+    @JvmField var date: String? = null
 
 
 
@@ -18,18 +18,24 @@ class LeaveTimeFormState : BaseObservable() {
     var hourlyDate: String? = null
 
     @Bindable
-    var fromTime: String? = null
+    @JvmField var fromTime: String? = null
 
     @Bindable
-    var toTime: String? = null
+    @JvmField var toTime: String? = null
 
     @Bindable
-    var duration: String? = null
+    @JvmField var duration: String? = null
 
     /**
      * Only loading notifies from its setter. The other fields need an explicit
      * notifyPropertyChanged after each assignment.
      */
+    // The remaining values the short-leave form's binding (ShortLeaveFormBindingImpl) shows and edits.
+    @JvmField var hourString: String? = null
+    @JvmField var remarks: String? = null
+    @JvmField var submitEnabled: Boolean? = null
+    var hourError: Boolean? = null
+
     @Bindable
     var loading: Boolean? = null
         set(value) {
