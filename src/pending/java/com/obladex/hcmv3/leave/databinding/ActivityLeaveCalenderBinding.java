@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.leave.R;
 import com.obladex.hcmv3.leave.ui.model.LeaveCalenderCommonUIModel;
 import com.obladex.hcmv3.leave.ui.model.LeaveCalenderCommonViewModel;
-import com.obladex.hcmv3.leave.utils.views.NonSwipeableViewPager;
+import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
 /**
  * Holds the id-bearing views of activity_leave_calender and its two bindable variables, model and

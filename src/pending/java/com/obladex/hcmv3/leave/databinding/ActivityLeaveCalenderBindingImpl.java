@@ -124,7 +124,7 @@ public class ActivityLeaveCalenderBindingImpl extends ActivityLeaveCalenderBindi
             , (com.google.android.material.tabs.TabLayout) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
-            , (com.obladex.hcmv3.leave.utils.views.NonSwipeableViewPager) bindings[8]
+            , (com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager) bindings[8]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
