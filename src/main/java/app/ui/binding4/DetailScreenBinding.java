@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailScreenBinding extends ViewDataBinding {
 
-    public DetailModel model;
+    public DetailModel item;
 
     public final RecyclerView itemList;
 
@@ -42,7 +42,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
     public final RelativeLayout leftPanel;
 
-    public final RelativeLayout rightPanel;
+    public final TextView rightPanel;
 
     public final View dividerFive;
 
@@ -101,7 +101,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
                                   RelativeLayout relativeLayout, TextView textView3, ConstraintLayout layout,
                                   TextView l1, TextView l2, TextView l3, TextView l4, TextView l5, RecyclerView recyclerView2,
                                   TextView textView4, TextView textView5, TextView textView6, RelativeLayout relativeLayout1, TextView textView7,
-                                  TextView textView8, TextView fl, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3,
+                                  TextView textView8, TextView fl, RelativeLayout relativeLayout2, TextView relativeLayout3,
                                   TextView statusOne, TextView statusTwo, TextView statusThree, TextView statusFour,
                                   LinearLayout linearLayout, Toolbar toolbar, RelativeLayout bottomBar, TextView lastName,
                                   TextView textView15, RelativeLayout sidePanel, TextView sideText, View view2, View view3, View view4, View view5, View view6) {
@@ -144,12 +144,18 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
         this.dividerThree = view4;
         this.dividerFour = view5;
         this.dividerFive = view6;
+        this.titleLabel = statusOne;
+        this.labelSix = statusTwo;
+        this.audioImage = statusThree;
+        this.bottomText = statusFour;
+        this.bottomLabel = textView6;
+        this.labelSeven = sideText;
     }
 
     public abstract void setItem(DetailModel detailModel);
 
     public DetailModel getItem() {
-        return model;
+        return item;
     }
 
     /**
@@ -157,4 +163,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
      * footerNote.
      */
     public final TextView footerText;
+
+    // The edited text views under the names DetailBinding3 and its text watchers give them.
+    public final TextView titleLabel, labelSix, audioImage, bottomText, bottomLabel, labelSeven;
 }

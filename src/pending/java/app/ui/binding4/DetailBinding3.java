@@ -47,10 +47,16 @@ public final class DetailBinding3 extends DetailScreenBinding
                 (TextView)aobj[24], (ConstraintLayout)aobj[42], (TextView)aobj[2], (TextView)aobj[27], (TextView)aobj[25],
                 (TextView)aobj[13], (TextView)aobj[9], (RecyclerView)aobj[65], (TextView)aobj[8], (TextView)aobj[21],
                 (TextView)aobj[22], (RelativeLayout)aobj[40], (TextView)aobj[6], (TextView)aobj[4], (TextView)aobj[3],
-                (RelativeLayout)aobj[18], (RelativeLayout)aobj[16], (TextView)aobj[15], (TextView)aobj[20],
+                (RelativeLayout)aobj[18], (TextView)aobj[16], (TextView)aobj[15], (TextView)aobj[20],
                 (TextView)aobj[19], (TextView)aobj[17], (LinearLayout)aobj[14], (Toolbar)aobj[30],
                 (RelativeLayout)aobj[32], (TextView)aobj[5], (TextView)aobj[36], (RelativeLayout)aobj[10],
                 (TextView)aobj[11], (View)aobj[47], (View)aobj[62], (View)aobj[23], (View)aobj[26], (View)aobj[64]);
+        descriptionLabel = (View)aobj[8];
+        descriptionText = (View)aobj[23];
+        captionOne2 = (View)aobj[26];
+        shareButton = (View)aobj[10];
+        leftButton = (View)aobj[12];
+        bottomButton = (View)aobj[14];
         // Tags on the bound views are cleared here, before setRootTag(view) runs.
         titleLabel.setTag(null);
         subtitleText.setTag(null);
@@ -961,6 +967,8 @@ public final class DetailBinding3 extends DetailScreenBinding
      */
     public long dirtyFlags = -1L;
     public final TextView footerText2;
+    // The bound views under the names this binding gives them besides DetailScreenBinding's.
+    public final View descriptionLabel, descriptionText, captionOne2, shareButton, leftButton, bottomButton;
 
     /**
      * Only slots 29 to 67 are filled from this map. Each slot used by a cast of 29 or above in the
