@@ -111,13 +111,13 @@ public final class LeaveDashboardBinding extends BaseDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId != 0) {
+        if (localFieldId != 0 || (fieldId != BR._all && fieldId != BR.visible)) {
             return false;
         }
         synchronized (this) {
             mDirtyFlags |= fieldId == BR.visible ? 0x2L : 0x1L;
         }
-        return fieldId == BR._all || fieldId == BR.visible;
+        return true;
     }
 
     @Override
