@@ -831,6 +831,16 @@ class FaceCheckInViewModel(
 
     fun takePicture() = triggerAutoFocus()
 
+    /** Clicks bound by the time module's activity_time_log_map binding. */
+    fun onImgThumbClick(view: View): Boolean {
+        showPicker(view)
+        return false
+    }
+
+    fun onScanSaveBtnClick(view: View) = showRetryDialog("takepic")
+
+    fun onCaptureThumbOptionalBtnClick(view: View) = takePicture()
+
     fun triggerAutoFocus() {
         try {
             previewRequestBuilder.set(

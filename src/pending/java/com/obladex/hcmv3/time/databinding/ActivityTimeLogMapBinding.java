@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obladex.hcmv3.time.R;
 import com.obladex.hcmv3.time.ui.model.TimeLogMapUIModel;
-import com.obladex.hcmv3.time.ui.model.TimeLogMapViewModel;
+import app.timelog.FaceCheckInViewModel;
 
 /**
  * Abstract holder for the views of the time-log map layout. Each public field is one view from
@@ -139,7 +139,7 @@ public abstract class ActivityTimeLogMapBinding extends ViewDataBinding {
   protected TimeLogMapUIModel mModel;
 
   @Bindable
-  protected TimeLogMapViewModel mViewmodel;
+  protected FaceCheckInViewModel mViewmodel;
 
   /**
    * Views arrive in this exact order, alphabetical by field name. Swapping two views of the same
@@ -194,7 +194,7 @@ public abstract class ActivityTimeLogMapBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public TimeLogMapViewModel getViewmodel() {
+  public FaceCheckInViewModel getViewmodel() {
     return mViewmodel;
   }
 
@@ -206,7 +206,7 @@ public abstract class ActivityTimeLogMapBinding extends ViewDataBinding {
   /**
    * Abstract, so the implementation decides which bindings to refresh when the view model is set.
    */
-  public abstract void setViewmodel(@Nullable TimeLogMapViewModel viewmodel);
+  public abstract void setViewmodel(@Nullable FaceCheckInViewModel viewmodel);
 
   public abstract void setModel(@Nullable TimeLogMapUIModel model);
 

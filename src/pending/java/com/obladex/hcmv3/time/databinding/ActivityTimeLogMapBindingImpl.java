@@ -29,7 +29,7 @@ import com.obladex.hcmv3.time.BR;
 import com.obladex.hcmv3.time.R;
 import com.obladex.hcmv3.time.generated.callback.OnLongClickListener;
 import com.obladex.hcmv3.time.ui.model.TimeLogMapUIModel;
-import com.obladex.hcmv3.time.ui.model.TimeLogMapViewModel;
+import app.timelog.FaceCheckInViewModel;
 import com.obladex.hcmv3.time.utils.BindingAdapters;
 
 public class ActivityTimeLogMapBindingImpl extends ActivityTimeLogMapBinding implements OnLongClickListener.Listener {
@@ -196,7 +196,7 @@ public class ActivityTimeLogMapBindingImpl extends ActivityTimeLogMapBinding imp
         if (BR.model == variableId) {
             setModel((TimeLogMapUIModel) variable);
         } else if (BR.viewmodel == variableId) {
-            setViewmodel((TimeLogMapViewModel) variable);
+            setViewmodel((FaceCheckInViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -220,7 +220,7 @@ public class ActivityTimeLogMapBindingImpl extends ActivityTimeLogMapBinding imp
     }
 
     @Override
-    public void setViewmodel(@Nullable TimeLogMapViewModel Viewmodel) {
+    public void setViewmodel(@Nullable FaceCheckInViewModel Viewmodel) {
         // Unlike the model, the view model is not registered for change notifications. Only
         // replacing the reference triggers a rebind.
         this.mViewmodel = Viewmodel;
@@ -401,7 +401,7 @@ public class ActivityTimeLogMapBindingImpl extends ActivityTimeLogMapBinding imp
         int camLayShowVisibleGone = 0;
         View.OnClickListener viewmodelOnCaptureThumbOptionalBtnClickAndroidViewViewOnClick = null;
         View.OnClickListener viewmodelOnScanSaveBtnClickAndroidViewViewOnClick = null;
-        TimeLogMapViewModel viewmodel = mViewmodel;
+        FaceCheckInViewModel viewmodel = mViewmodel;
 
         // 0xffffd covers every stored bit except 0x2, the view model bit. So any model-related
         // change, including replacing the model itself (0x1) or a full invalidation (0x80000),
@@ -674,7 +674,7 @@ public class ActivityTimeLogMapBindingImpl extends ActivityTimeLogMapBinding imp
     public final boolean _internalCallbackOnLongClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewmodel
-        TimeLogMapViewModel viewmodel = mViewmodel;
+        FaceCheckInViewModel viewmodel = mViewmodel;
         // viewmodel.onImgThumbClick(callbackArg_0)
         boolean viewmodelOnImgThumbClickCallbackArg0 = false;
         // viewmodel != null
@@ -691,8 +691,8 @@ public class ActivityTimeLogMapBindingImpl extends ActivityTimeLogMapBinding imp
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{
-        private TimeLogMapViewModel value;
-        public OnClickListenerImpl setValue(TimeLogMapViewModel value) {
+        private FaceCheckInViewModel value;
+        public OnClickListenerImpl setValue(FaceCheckInViewModel value) {
             this.value = value;
             // Returning null for a null view model lets the caller install no listener at all,
             // rather than one that would fail on click.
@@ -706,8 +706,8 @@ public class ActivityTimeLogMapBindingImpl extends ActivityTimeLogMapBinding imp
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
-        private TimeLogMapViewModel value;
-        public OnClickListenerImpl1 setValue(TimeLogMapViewModel value) {
+        private FaceCheckInViewModel value;
+        public OnClickListenerImpl1 setValue(FaceCheckInViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
