@@ -17,8 +17,12 @@ public final class TextOnlyBinding extends AbstractTextBinding {
 
 	public long mDirtyFlags;
 
+	// The module's mapper clears the title's tag through this name.
+	public final TextView textView;
+
 	public TextOnlyBinding(Object bindingComponent, View root, TextView title) {
 		super(bindingComponent, root, title);
+		this.textView = title;
 	}
 
 	@Override

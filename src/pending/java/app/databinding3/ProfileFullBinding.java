@@ -119,4 +119,17 @@ public final class ProfileFullBinding extends ProfileBindingBase {
 		}
 		return false;
 	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 0x1;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

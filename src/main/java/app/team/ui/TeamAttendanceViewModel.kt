@@ -36,6 +36,22 @@ class TeamAttendanceViewModel(
     var message: String? = null
     var listener: ProfileActionCallback? = null
 
+    // The names TeamAttendanceActivity reads these members by.
+    val titleModel get() = calendarState
+    val dateAdapter get() = calendarAdapter
+    val monthList get() = monthNames
+    val apiExecutor get() = authSettings
+    var callback by ::listener
+    var mMonth by ::selectedMonth
+    var dateEntry: String
+        get() = message.orEmpty()
+        set(value) { message = value }
+
+    /** Loading starts with the screen's dialog; the screen's result callbacks close it. */
+    fun setLoading(loading: Boolean) {
+        if (loading) listener?.refresh()
+    }
+
     /**
      * Rebuilds dayNames with one entry per day of the selected month: a short weekday name on one
      * line and the day number on the next.

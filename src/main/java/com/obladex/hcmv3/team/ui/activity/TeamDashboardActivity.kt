@@ -79,7 +79,7 @@ class TeamDashboardActivity : BaseActivity(), ProfileActionCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.abstract_team_dashboard)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_team_dashboard)
 
 
         // The view model must exist before it is bound and given this activity as listener. Its

@@ -74,14 +74,14 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.attendance)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_team_attendance)
         // Built through the injected factory and kept in this activity's store, so the same
         // instance survives configuration changes.
         viewModel = ViewModelProvider(
             viewModelStore,
             factory,
-            this.getDefaultViewModelCreationExtras()
-        )[TeamAttendanceViewModel::class]
+            this.defaultViewModelCreationExtras
+        )[TeamAttendanceViewModel::class.java]
 
         binding.setViewModel(viewModel)
         binding.setTitleModel(viewModel.titleModel)
