@@ -992,7 +992,7 @@ public final class DetailBinding2 extends BaseBinding {
             // re-attached because bit 32 stays clear.
             this.dirtyFlags |= 0x1;
         }
-        e(0xe4);
+        notifyPropertyChanged(0xe4);
         requestRebind();
     }
 
