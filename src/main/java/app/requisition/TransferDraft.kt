@@ -8,14 +8,14 @@ import androidx.databinding.BaseObservable as BaseModel
 class TransferDraft : BaseModel() {
 
     
-    var title: String? = null
+    @JvmField var title: String? = null
 
     
-    var subtitle: String? = null
+    @JvmField var subtitle: String? = null
 
     
-    var status: String? = null
+    @JvmField var status: String? = null
 
     
-    var comment: String? = null
+    @JvmField var comment: String? = null
 }

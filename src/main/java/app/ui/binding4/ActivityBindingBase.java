@@ -48,6 +48,15 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
     public final CircleImageView avatarImage;
     public final RelativeLayout cardLayout;
     public final View rootView;
+    // DetailBinding4's names for the approver row, the action buttons and the form's texts above.
+    public final RelativeLayout approverLayout;
+    public final Spinner approverSpinner;
+    public final Button nextButton;
+    public final Button prevButton;
+    public final EditText commentEdit;
+    public final TextView approverLabel;
+    public final TextView authorText;
+    public final TextView codeText;
     public ApprovalForm travelViewModel;
     public ShiftChangeRequestDetailViewModel detailViewModel;
 
@@ -112,6 +121,14 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
         this.contentLayout = contentLayout;
         // view2 is stored separately from view, which goes to the superclass.
         rootView = view2;
+        approverLayout = rootLayout;
+        approverSpinner = spinner;
+        nextButton = submitButton;
+        prevButton = cancelButton;
+        commentEdit = commentEditText;
+        approverLabel = approvalText;
+        authorText = travelerText;
+        codeText = receiptImage;
     }
 
     /**

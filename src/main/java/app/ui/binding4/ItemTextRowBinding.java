@@ -24,6 +24,9 @@ public final class ItemTextRowBinding extends AbstractTextRowBinding {
   // Non-zero while bindings are pending
   public long mDirtyFlags;
 
+  // The module's mapper names the row's container rootLayout.
+  public final LinearLayout rootLayout = container;
+
   /**
    * The caller supplies the views, so sViewIndexes is not read here. mDirtyFlags keeps its default
    * 0, so hasPendingBindings() returns false until something sets it.

@@ -61,7 +61,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.closeButton = closeButton;
     }
 
-    public abstract void setItemModel();
+    public abstract void setItemModel(DefaultViewModel itemModel);
 
     public abstract void setActionModel(TransferDraft actionModel);
 

@@ -325,9 +325,9 @@ public final class ActivityProfileBindingImpl extends SearchBinding implements I
    }
 
    @Override
-   public final void resetState() {
-      updateRegistration(0, null);
-      actionModel = null;
+   public final void setActionModel(TransferDraft actionModel) {
+      updateRegistration(0, actionModel);
+      this.actionModel = actionModel;
       synchronized (this) {
          mDirtyFlags |= 1L;
       }

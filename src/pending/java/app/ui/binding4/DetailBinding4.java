@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.callbacks.OnItemSelectedHandler;
+import app.binding.callbacks.ItemSelectedHandler;
 import app.requisition.ApprovalForm;
 import app.requisition.ShiftChangeRequestDetailViewModel;
 
@@ -30,7 +30,7 @@ import app.requisition.ShiftChangeRequestDetailViewModel;
  * (detailViewModel) to the detail screen. As ItemSelectionSink it also receives spinner selections
  * through selectItem.
  */
-public final class DetailBinding4 extends ActivityBindingBase implements OnItemSelectedHandler.ItemSelectionSink {
+public final class DetailBinding4 extends ActivityBindingBase implements ItemSelectedHandler.ItemSelectionSink {
 
     /**
      * The values 12 to 37 are slots in the 38-entry bindings array read by the private
@@ -82,7 +82,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
             ApprovalForm listViewModel = travelViewModel;
             // With no form bound, the typed text is dropped rather than stored.
             if (listViewModel != null) {
-                listViewModel.comment = value;
+                listViewModel.setRemarks(value);
                 // This id must equal the one onChangeListViewModel maps to the comment bit (78 to
                 // 0x100), or the change marks nothing.
                 listViewModel.notifyPropertyChanged(78);
@@ -95,7 +95,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
             java.lang.String value = TextViewBindingAdapter.getTextString(titleText);
             ApprovalForm listViewModel = travelViewModel;
             if (listViewModel != null) {
-                listViewModel.title = value;
+                listViewModel.setRequestType(value);
                 // 98 pairs with the title bit 0x8.
                 listViewModel.notifyPropertyChanged(98);
             }
@@ -107,7 +107,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
             java.lang.String value = TextViewBindingAdapter.getTextString(authorText);
             ApprovalForm listViewModel = travelViewModel;
             if (listViewModel != null) {
-                listViewModel.author = value;
+                listViewModel.setStatus(value);
                 // 103 pairs with the author bit 0x20.
                 listViewModel.notifyPropertyChanged(103);
             }
@@ -119,7 +119,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
             java.lang.String value = TextViewBindingAdapter.getTextString(dateText);
             ApprovalForm listViewModel = travelViewModel;
             if (listViewModel != null) {
-                listViewModel.date = value;
+                listViewModel.setStartDate(value);
                 // 127 pairs with the date bit 0x4.
                 listViewModel.notifyPropertyChanged(127);
             }
@@ -131,7 +131,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
             java.lang.String value = TextViewBindingAdapter.getTextString(codeText);
             ApprovalForm listViewModel = travelViewModel;
             if (listViewModel != null) {
-                listViewModel.code = value;
+                listViewModel.setEmployeeName(value);
                 // 234 pairs with the code bit 0x10.
                 listViewModel.notifyPropertyChanged(234);
             }
@@ -143,7 +143,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
             java.lang.String value = TextViewBindingAdapter.getTextString(vendorText);
             ApprovalForm listViewModel = travelViewModel;
             if (listViewModel != null) {
-                listViewModel.vendor = value;
+                listViewModel.setEndDate(value);
                 // 275 pairs with the vendor bit 0x40.
                 listViewModel.notifyPropertyChanged(275);
             }
@@ -151,7 +151,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
     };
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
-    public final OnItemSelectedHandler presenter;
+    public final ItemSelectedHandler presenter;
 
     public DetailBinding4(DataBindingComponent bindingComponent,
                                 View root) {
@@ -200,7 +200,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
         this.prevButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.presenter = new OnItemSelectedHandler(this, 1);
+        this.presenter = new ItemSelectedHandler(this, 1);
         // This replaces the all-ones initial value with only 0x200. Every mask in executeBindings
         // contains that bit, so the first pass writes every view. This class sets 0x200 only here.
         synchronized (this) {
@@ -356,11 +356,11 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
         // Each field mask is 0x200, plus 0x1, plus its own bit. For example, title is 0x209 =
         // 0x200 + 0x8 + 0x1.
         if ((dirtyFlags & 0x3fdL) != 0) {
-            listViewModelTitle = (dirtyFlags & 0x209L) != 0 && listViewModel != null ? listViewModel.title : null;
-            listViewModelCode = (dirtyFlags & 0x211L) != 0 && listViewModel != null ? listViewModel.code : null;
+            listViewModelTitle = (dirtyFlags & 0x209L) != 0 && listViewModel != null ? listViewModel.getRequestType() : null;
+            listViewModelCode = (dirtyFlags & 0x211L) != 0 && listViewModel != null ? listViewModel.getEmployeeName() : null;
             long visibilityFlags = dirtyFlags & 0x281L;
             if (visibilityFlags != 0) {
-                boolean listViewModelApproverVisible = safeUnbox(listViewModel != null ? listViewModel.approverVisible : null);
+                boolean listViewModelApproverVisible = safeUnbox(listViewModel != null ? listViewModel.getSkipped() : null);
                 if (visibilityFlags != 0) {
                     if (listViewModelApproverVisible) {
                         dirtyFlags |= 0x800L;
@@ -375,11 +375,11 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
                     listViewModelApproverVisibleViewVISIBLEViewGONE = 8;
                 }
             }
-            listViewModelDate = (dirtyFlags & 0x205L) != 0 && listViewModel != null ? listViewModel.date : null;
-            listViewModelComment = (dirtyFlags & 0x301L) != 0 && listViewModel != null ? listViewModel.comment : null;
-            listViewModelAuthor = (dirtyFlags & 0x221L) != 0 && listViewModel != null ? listViewModel.author : null;
+            listViewModelDate = (dirtyFlags & 0x205L) != 0 && listViewModel != null ? listViewModel.getStartDate() : null;
+            listViewModelComment = (dirtyFlags & 0x301L) != 0 && listViewModel != null ? listViewModel.getRemarks() : null;
+            listViewModelAuthor = (dirtyFlags & 0x221L) != 0 && listViewModel != null ? listViewModel.getStatus() : null;
             if ((dirtyFlags & 0x241L) != 0 && listViewModel != null) {
-                listViewModelVendor = listViewModel.vendor;
+                listViewModelVendor = listViewModel.getEndDate();
             }
             else {
                 listViewModelVendor = null;
@@ -466,7 +466,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
         if (Detail4ViewModel != null) {
             // position indexes approvers directly, so the spinner's item order must match that
             // collection.
-            Detail4ViewModel.nextApproverCode = Detail4ViewModel.approvers.get(position).code;
+            Detail4ViewModel.setNextApproverCode(Detail4ViewModel.getApprovers().get(position).getIndex());
         }
     }
     // Listener Stub Implementations
@@ -476,7 +476,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
         @Override
         public void onClick(View view) {
             ShiftChangeRequestDetailViewModel value = this.value;
-            value.changeStatus(value.requestId, 8, value.requestKey, value.requestData);
+            value.approveRejectRequest(value.getRequest(), 8, value.getAction(), value.getApproval());
         }
     }
     public static final class NextClickListenerImpl implements View.OnClickListener {
@@ -485,7 +485,7 @@ public final class DetailBinding4 extends ActivityBindingBase implements OnItemS
         @Override
         public void onClick(View view) {
             ShiftChangeRequestDetailViewModel value = this.value;
-            value.changeStatus(value.requestId, 4, value.requestKey, value.requestData);
+            value.approveRejectRequest(value.getRequest(), 4, value.getAction(), value.getApproval());
         }
     }
 }

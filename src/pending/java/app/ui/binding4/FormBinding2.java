@@ -185,7 +185,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
         public void onClick(View view) {
             // executeBindings sets value to a non-null model before attaching this listener to a button.
             TravelRequestDetailViewModel model = this.value;
-            model.approveOrReject(model.requestDetail, 8, model.currentPosition, model.currentPositionChild);
+            model.approveRejectRequest(model.getRequestDetail(), 8, model.getCurrentPosition(), model.getCurrentPositionChild());
         }
     }
 
@@ -199,7 +199,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
             TravelRequestDetailViewModel model = this.value;
-            model.approveOrReject(model.requestDetail, 4, model.currentPosition, model.currentPositionChild);
+            model.approveRejectRequest(model.getRequestDetail(), 4, model.getCurrentPosition(), model.getCurrentPositionChild());
         }
     }
 
@@ -314,7 +314,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
     public final void selectItem(int sourceId, int position) {
         TravelRequestDetailViewModel listModelVar = this.listModel;
         if (listModelVar != null) {
-            listModelVar.nextApproverCode = listModelVar.attachments.get(position).selectedItem;
+            listModelVar.setNextApproverCode(listModelVar.getAttachments().get(position).getIndex());
         }
     }
 

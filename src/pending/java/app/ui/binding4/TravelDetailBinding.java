@@ -150,14 +150,14 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         ReimbursementRequestDetailViewModel
                 reimbursementRequestDetailViewModel = profileModel;
         if (reimbursementRequestDetailViewModel != null) {
-            Context context = reimbursementRequestDetailViewModel.context;
+            Context context = reimbursementRequestDetailViewModel.getContext();
             Intent intent = new Intent(context, ReimbursementLinkedTravelActivity.class);
             intent.putExtra(
                     "travelId",
-                    reimbursementRequestDetailViewModel.pageIndex
+                    reimbursementRequestDetailViewModel.getPageIndex()
             );
-            ExpenseItem expenseItem = reimbursementRequestDetailViewModel.selectedRequest;
-            intent.putExtra("empCode", expenseItem.employeeCode);
+            ExpenseItem expenseItem = reimbursementRequestDetailViewModel.getSelectedRequest();
+            intent.putExtra("empCode", expenseItem.getEmployeeCode());
             intent.addFlags(268435456);
             context.startActivity(intent);
             return true;
@@ -552,7 +552,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         if (viewModel == null) {
             return;
         }
-        viewModel.nextApproverCode = viewModel.itemList.get(itemIndex).expenseId;
+        viewModel.setNextApproverCode(viewModel.getItemList().get(itemIndex).getIndex());
     }
 
     @Override
