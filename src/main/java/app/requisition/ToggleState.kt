@@ -7,4 +7,9 @@ import androidx.databinding.BaseObservable
  */
 class ToggleState : BaseObservable() {
     var enabled: Boolean? = null
+
+    /** The linked-travel screen's name for the flag: whether the request has accommodation rows. */
+    var hasAccommodation: Boolean
+        get() = enabled == true
+        set(value) { enabled = value }
 }

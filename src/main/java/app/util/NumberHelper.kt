@@ -19,6 +19,7 @@ class NumberHelper(@JvmField val variant: Int) {
         val twoDecimalFormat: DecimalFormat @JvmName("twoDecimalFormatValue") get() = getTwoDecimalFormat()
         val groupedCurrencyFormat: DecimalFormat @JvmName("groupedCurrencyFormatValue") get() = getGroupedCurrencyFormat()
         fun decimalFormat(): DecimalFormat = getGroupedCurrencyFormat()
+        fun amountFormat(): DecimalFormat = getGroupedCurrencyFormat()
 
         fun getOptionalTwoDecimalFormat(): DecimalFormat {
             // Digits after '.' are optional: 3.456 gives "3.46" with half-even rounding, and 3.0

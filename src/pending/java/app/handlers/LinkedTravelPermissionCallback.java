@@ -11,7 +11,7 @@ import app.requisition.OtRequestViewModel;
 import java.util.Map;
 
 /** The storage permission callback of ReimbursementLinkedTravelActivity. */
-public final class LinkedTravelPermissionCallback implements androidx.activity.result.ActivityResultCallback {
+public final class LinkedTravelPermissionCallback implements androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
     public final BaseActivity activity;
 
     public LinkedTravelPermissionCallback(BaseActivity activity) {
@@ -19,7 +19,7 @@ public final class LinkedTravelPermissionCallback implements androidx.activity.r
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> obj) {
         BaseActivity activity = this.activity;
                 {
                     Map map = (Map) obj;
@@ -40,7 +40,7 @@ public final class LinkedTravelPermissionCallback implements androidx.activity.r
                             }
                             int count = travelActivity.count;
                             AttachmentDownloadCallback4 callback = new AttachmentDownloadCallback4(otRequestViewModel, count);
-                            otRequestViewModel.authSettings.execute(callback);
+                            otRequestViewModel.getAuthSettings().execute(callback);
                             return;
                         }
                     }

@@ -21,7 +21,7 @@ class OtRequestViewModel(
      */
     var view: ProfileActionCallback? = null
 
-    val stateHolder = MeasurementService()
+    val stateHolder = ToggleState()
     val localStore = ExpenseAdapter(context)
     val remoteSource = SummaryAdapter(context)
 
@@ -31,7 +31,7 @@ class OtRequestViewModel(
     val rates = arrayListOf<ReportItem>()
 
 
-    val items = arrayListOf<PickerModel>()
+    val items = arrayListOf<ExpenseItem2>()
 
     var pageNumber = 0
     var pageSize = 0

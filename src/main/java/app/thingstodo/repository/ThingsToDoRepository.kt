@@ -119,4 +119,9 @@ class ThingsToDoRepository(
         // Unlike getLeaveAllocationTypes, this passes id before depth.
         api.doGetPostOts(id, depth)
     }
+
+    @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
+    suspend fun getReimAttachments(documentCode: Int) = apiRequest {
+        api.doGetReimAttachments(documentCode)
+    }
 }

@@ -26,7 +26,13 @@ class OptionAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
 
     private var options = ArrayList<ErrorDetail?>()
 
-    private var context: Context = context
+    var context: Context = context
+
+    /** The options under the name ExpenseAdapter gives them (a row's documents). */
+    @Suppress("UNCHECKED_CAST")
+    var documents: ArrayList<ErrorDetail>
+        get() = options as ArrayList<ErrorDetail>
+        set(value) { options = value as ArrayList<ErrorDetail?> }
 
     override fun getItemCount(): Int {
         return this.options.size
@@ -83,6 +89,11 @@ class OptionAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
          * This listener is shared by all OptionAdapter instances.
          */
         @JvmField var listener: OptionListener? = null
+
+        /** ExpenseAdapter's name for the shared listener. */
+        var optionClickListener: OptionListener?
+            get() = listener
+            set(value) { listener = value }
     }
 
 }

@@ -90,4 +90,9 @@ public abstract class ListBinding extends ViewDataBinding {
         this.tagText = tagText;
     }
 
+    /** Inflates list_item_linked_travel (a linked travel ticket row) through the app's binding mapper. */
+    public static ListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_linked_travel, root, attachToRoot);
+    }
+
 }

@@ -19,7 +19,7 @@ import app.ui.binding4.ListBinding
 import app.util.ColorVariant
 import app.util.FormatSelector
 import app.util.NumberHelper
-import app.util.ShapeDrawablesKt
+import app.util.gradientTopBottom
 import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONObject
@@ -120,7 +120,7 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                         dateFormatAdapter.dateFormatter!!.formatIsoToUk(items[position]!!.titleDate)
 
                     var shape =
-                        ShapeDrawablesKt.gradientDrawable(Color.parseColor(theme().primaryColor), Color.parseColor(theme().primaryColor))
+                        gradientTopBottom(Color.parseColor(theme().primaryColor), Color.parseColor(theme().primaryColor))
 
 
                     it.bottomLayout.background = shape
@@ -256,6 +256,10 @@ class ExpenseAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
 
         this.notifyDataSetChanged()
     }
+
+    /** LinkedTravelStateCallback's name for setItems. */
+    @Suppress("UNCHECKED_CAST")
+    fun setData(context: Context, listOfItems: ArrayList<ExpenseItem2>) = setItems(context, listOfItems as ArrayList<ExpenseItem2?>)
 
     interface ExpenseDocumentListener{
         fun onDocumentPicked(item: ErrorDetail)
