@@ -174,7 +174,7 @@ public final class FormBinding2 extends FormBindingBase2 implements ItemSelected
 
     /**
      * Created once and reused; each pass of executeBindings repoints value at the current list model. It is
-     * attached to confirmButton and passes 8 to approveOrReject with the model's current request
+     * attached to confirmButton and passes 8 to approveRejectRequest with the model's current request
      * and positions.
      */
     public static final class GoneClickListener implements View.OnClickListener {

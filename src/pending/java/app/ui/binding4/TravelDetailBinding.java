@@ -543,7 +543,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     }
 
     /**
-     * Stores the chosen item's expenseId as the next approver code. groupIndex is ignored, and
+     * Stores the chosen approver's index (employee code) as the next approver code. groupIndex is ignored, and
      * nothing happens without a profile model.
      */
     @Override
