@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.callbacks.ValueCallback
+import app.navigation.ActionListener
 import app.dashboard.DashboardRepository
 import app.prefs.AppPreferences
 import app.ui.adapter2.DateFormatListAdapter
@@ -16,12 +17,19 @@ import app.util.CustomDropDownAdapter
  */
 class ReportViewModel(
     repository: DashboardRepository,
-    private val context: Context,
+    @JvmField val context: Context,
     authSettings: AuthSessionManager,
     private val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     val formState: ObservableState = ObservableState()
+
+    /** What the settings screen saves; "" until the user picks one. */
+    @JvmField var language = ""
+    @JvmField var dateFormat = ""
+    @JvmField var timeFormat = ""
+    @JvmField val preferences: AppPreferences = authDataHandler
+    @JvmField val actionListener = ActionListener { callback?.onResult(it) }
 
     var  callback: ValueCallback?=null
     val persons: ArrayList<StringHolder> = ArrayList()

@@ -30,6 +30,8 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public final Spinner spinner;
     public final Button submitButton;
     public final TextView titleView;
+    public final Spinner appTheme;
+    public final Button submit;
 
     /**
      * Views are stored by position. For example, emptyText becomes titleView, precision becomes
@@ -49,6 +51,8 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         this.listView = value2;
         this.headerView = headerView;
         this.itemList = submitButton;
+        this.appTheme = textView;
+        this.submit = location;
     }
 
     /**

@@ -11,8 +11,11 @@ class PreferenceStore {
         /**
          * Uses the plain default preferences, so values read here are not encrypted.
          */
-        private var prefs : SharedPreferences? = null
+        @JvmField var sharedPreferences : SharedPreferences? = null
+        private var prefs by ::sharedPreferences
         private var instance : PreferenceStore?= null
+        @JvmStatic fun getInstance(): PreferenceStore? = instance
+        @JvmStatic fun setInstance(store: PreferenceStore?) { instance = store }
         fun getInstance(context: Context?): PreferenceStore? {
             // If the first call had a null context, prefs stays null and the next call builds a
             // new instance again.

@@ -237,6 +237,15 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
 
     public final ViewCallback callback;
 
+    // The spinner's rows are the view model's languages, in the same order.
+    @Override
+    public final void onItemSelected(int position) {
+        ReportViewModel listViewModel = this.listViewModel;
+        if (listViewModel != null) {
+            listViewModel.language = listViewModel.getPersons().get(position).getValue();
+        }
+    }
+
     /**
      * settings is filled in by executeBindings() whenever a list view model is bound.
      */
@@ -268,7 +277,7 @@ public final class SettingsFragmentBinding extends ButtonListBinding implements 
                 String languageKey = preferences.context.getString(2131887572);
                 // The language is stored twice: under a key read from a string resource, and as
                 // "appLanguage" in the shared store below.
-                preferences.storage.putString(languageKey, language);
+                preferences.getStorage().putString(languageKey, language);
                 // Create the shared preference store on first use
                 if (PreferenceStore.getInstance() == null || PreferenceStore.sharedPreferences == null) {
                     PreferenceStore store = new PreferenceStore();
