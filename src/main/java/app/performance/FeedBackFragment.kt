@@ -91,7 +91,7 @@ class FeedBackFragment : Fragment(), DIAware, ProfileActionCallback, PairCallbac
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.feedback_fragment,
+            R.layout.fragment_feed_back,
             container,
             false,
             null

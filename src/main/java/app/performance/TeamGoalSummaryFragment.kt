@@ -54,7 +54,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list_header, group, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_team_goal_summary, group, false, null)
         viewModel = ViewModelProvider(this, factory)[TeamGoalSummaryViewModel::class.java]
         binding.item = viewModel.goalSummary
         binding.lifecycleOwner = this

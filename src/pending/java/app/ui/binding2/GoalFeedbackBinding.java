@@ -1,8 +1,8 @@
 package app.ui.binding2;
 
 import callback.ClickHandler;
-import dialogs.LoadingDialog;
-import dialogs.MessageHost;
+import app.callbacks.ProfileActionCallback;
+import app.callbacks.PairCallback;
 import app.feedback.CommentTarget;
 import app.feedback.FeedBackCommentViewModel;
 import app.feedback.FeedbackCommentState;
@@ -152,7 +152,7 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
         FeedBackCommentViewModel viewModel = this.feedState;
         boolean z = false;
         if (viewModel != null) {
-            String text = viewModel.commentState.message;
+            String text = viewModel.getState().getMessage();
             String comment;
             // A null message counts as an empty comment.
             if (text != null) {
@@ -162,14 +162,14 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
             }
             // An empty comment shows a message and skips the save and the loading dialog.
             if (comment.equals("")) {
-                MessageHost messageHost = viewModel.messageHost;
+                PairCallback messageHost = viewModel.getNavigator();
                 // Throws NullPointerException if no message host is set.
                 Objects.requireNonNull(messageHost);
-                messageHost.onPair("e", viewModel.context.getString(2131886638));
+                messageHost.onPair("e", viewModel.getContext().getString(2131886638));
             } else {
-                LoadingDialog loadingDialog = viewModel.loadingDialog;
+                ProfileActionCallback loadingDialog = viewModel.getView();
                 if (loadingDialog != null) {
-                    loadingDialog.show();
+                    loadingDialog.refresh();
                 }
                 JSONObject object = new JSONObject();
                 // On JSONException, requestBody keeps its previous value and saveComment still
@@ -177,21 +177,21 @@ public final class GoalFeedbackBinding extends FeedbackBindingBase implements Cl
                 try {
                     object.put("feedbackId", 0);
                     object.put("feedbackText", comment);
-                    CommentTarget goalTarget = viewModel.commentTarget;
+                    CommentTarget goalTarget = viewModel.getTarget();
                     // A null commentTarget throws NullPointerException, which the JSONException
                     // catch does not handle.
                     Objects.requireNonNull(goalTarget);
                     object.put("refGoalId", goalTarget.goalId);
-                    CommentTarget replyTarget = viewModel.commentTarget;
+                    CommentTarget replyTarget = viewModel.getTarget();
                     Objects.requireNonNull(replyTarget);
                     object.put("replyFeedbackId", replyTarget.feedbackId);
                     object.put("refType", "goal");
-                    viewModel.requestBody = com.google.gson.JsonParser.parseString(object.toString()).getAsJsonObject();
+                    viewModel.setCommentInput(com.google.gson.JsonParser.parseString(object.toString()).getAsJsonObject());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 SaveCommentListener listener = new SaveCommentListener(viewModel);
-                viewModel.repository.saveComment(listener);
+                viewModel.getAuthSettings().refreshAccessToken(listener);
             }
             z = true;
         }

@@ -70,7 +70,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 String textString = TextViewBindingAdapter.getTextString(titleView);
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
-                    item.editable = textString;
+                    item.setCompletedCount(textString);
                     item.notifyPropertyChanged(233);
                 }
             }
@@ -82,7 +82,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 String textString = TextViewBindingAdapter.getTextString(subtitleView);
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
-                    item.averageRate = textString;
+                    item.setTotalCount(textString);
                     item.notifyPropertyChanged(82);
                 }
             }
@@ -94,7 +94,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 String textString = TextViewBindingAdapter.getTextString(timeView);
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
-                    item.remain = textString;
+                    item.setAveragePercent(textString);
                     item.notifyPropertyChanged(84);
                 }
             }
@@ -106,7 +106,7 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
                 String textString = TextViewBindingAdapter.getTextString(durationView);
                 GoalSummaryUiState item = ListHeaderBinding.this.item;
                 if (item != null) {
-                    item.summaryAccuracy = textString;
+                    item.setSummaryText(textString);
                     item.notifyPropertyChanged(533);
                 }
             }
@@ -148,21 +148,21 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
         // 0x3FD is the union of all masks below.
         if ((l & 0x000003FDL) != 0) {
             if ((l & 0x00000211L) != 0 && item != null) {
-                summaryAccuracy = item.summaryAccuracy;
+                summaryAccuracy = item.getSummaryText();
             }
             if ((l & 0x00000205L) != 0 && item != null) {
-                editable = item.editable;
+                editable = item.getCompletedCount();
             }
             if ((l & 0x00000221L) != 0 && item != null) {
                 averageScore = item.getAverageScore();
             }
             if ((l & 0x00000241L) != 0 && item != null) {
-                averageRate = item.averageRate;
+                averageRate = item.getTotalCount();
             }
             // badgeView's visibility follows item.loading, not a separate badge field. 0x301 =
             // 0x200 | 0x100 (id 326) | 0x1.
             if ((l & 0x00000301L) != 0) {
-                boolean loading = safeUnbox(item != null ? item.loading : null);
+                boolean loading = safeUnbox(item != null ? item.isLoading() : null);
                 if ((l & 0x00000301L) != 0) {
                     l |= loading ? 0x00002000L : 0x00001000L;
                 }
@@ -170,14 +170,14 @@ public final class ListHeaderBinding extends ListHeaderBindingBase {
             }
             // countView follows item.hasCount; its mask 0x281 includes bit 0x80 from id 333.
             if ((l & 0x00000281L) != 0) {
-                boolean hasCount = safeUnbox(item != null ? item.hasCount : null);
+                boolean hasCount = safeUnbox(item != null ? item.isEmpty() : null);
                 if ((l & 0x00000281L) != 0) {
                     l |= hasCount ? 0x00000800L : 0x00000400L;
                 }
                 countVisibility = hasCount ? View.VISIBLE : View.GONE;
             }
             if ((l & 0x00000209L) != 0 && item != null) {
-                remain = item.remain;
+                remain = item.getAveragePercent();
             }
         }
         // averageScore goes to the bar as-is, with no scaling.

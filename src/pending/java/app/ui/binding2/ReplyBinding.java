@@ -1,8 +1,8 @@
 package app.ui.binding2;
 
 import callback.ClickHandler;
-import dialogs.LoadingDialog;
-import dialogs.MessageHost;
+import app.callbacks.ProfileActionCallback;
+import app.callbacks.PairCallback;
 import app.feedback.FeedbackDialogState;
 import app.feedback.FeedbackViewModel;
 import app.feedback.GoalTarget;
@@ -91,7 +91,7 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
         FeedbackViewModel viewModel = this.feedState;
         boolean z = false;
         if (viewModel != null) {
-            String text = viewModel.dialogState.message;
+            String text = viewModel.getProgressState().getMessage();
             String comment;
             if (text != null) {
                 comment = kotlin.text.StringsKt.trim(text).toString();
@@ -99,25 +99,25 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
                 comment = "";
             }
             if (comment.equals("")) {
-                MessageHost messageHost = viewModel.messageHost;
+                PairCallback messageHost = viewModel.getDialogHandler();
                 // Throws NullPointerException if no message host is set.
                 Objects.requireNonNull(messageHost);
-                messageHost.onPair("e", viewModel.context.getString(2131886639));
+                messageHost.onPair("e", viewModel.getContext().getString(2131886639));
             } else {
-                LoadingDialog loadingDialog = viewModel.loadingDialog;
+                ProfileActionCallback loadingDialog = viewModel.getView();
                 if (loadingDialog != null) {
-                    loadingDialog.show();
+                    loadingDialog.refresh();
                 }
                 // Own goals and others' goals keep the goal id in different targets
                 int goalId;
                 // Comparing from the constant sends a null goalType to the else branch. A null
                 // target there throws NullPointerException.
-                if ("SELF".equals(viewModel.goalType)) {
-                    GoalTarget goalTarget = viewModel.goalTarget;
+                if ("SELF".equals(viewModel.getOwnerType())) {
+                    GoalTarget goalTarget = viewModel.getSelfProfile();
                     Objects.requireNonNull(goalTarget);
                     goalId = goalTarget.goalId;
                 } else {
-                    ReplyGoalTarget replyGoalTarget = viewModel.replyGoalTarget;
+                    ReplyGoalTarget replyGoalTarget = viewModel.getTeamProfile();
                     Objects.requireNonNull(replyGoalTarget);
                     goalId = replyGoalTarget.goalId;
                 }
@@ -131,12 +131,12 @@ public final class ReplyBinding extends ReplyBindingBase implements ClickHandler
                     // Always 0 here, while GoalFeedbackBinding sends the target's feedbackId.
                     object.put("replyFeedbackId", 0);
                     object.put("refType", "goal");
-                    viewModel.requestBody = com.google.gson.JsonParser.parseString(object.toString()).getAsJsonObject();
+                    viewModel.setGoalItem(com.google.gson.JsonParser.parseString(object.toString()).getAsJsonObject());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 SaveFeedbackCallback callback = new SaveFeedbackCallback(viewModel);
-                viewModel.repository.saveFeedback(callback);
+                viewModel.getAuthSettings().refreshAccessToken(callback);
             }
             z = true;
         }

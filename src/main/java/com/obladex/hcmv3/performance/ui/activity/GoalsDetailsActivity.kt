@@ -109,7 +109,7 @@ class GoalsDetailsActivity : BaseActivity(), ProfileActionCallback,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.titled_tab_pager_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_goal_detail)
         val provider = ViewModelProvider(this, factory)
         val modelClass = SharedStateViewModel::class
         val canonicalName = modelClass.qualifiedName

@@ -144,7 +144,7 @@ class GoalsSummeryActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding              = DataBindingUtil.setContentView(this, R.layout.activity_my_goal_summery)
+        binding              = DataBindingUtil.setContentView(this, R.layout.activity_goals_summery)
         tabNames             = resources.getStringArray(R.array.goalsummerytab)
         // Both extras are required: casting a missing extra to String throws.
         selfAssessment       = intent.getStringExtra("selfAssessment") as String
