@@ -10,7 +10,7 @@ import app.binding2.ReviewDetailBinding;
 import app.binding2.SimpleTextBindingImpl;
 import app.binding2.ImageRowBindingImpl;
 import app.binding2.ImageTextRowBindingImpl;
-import reachhrbinding.ListScreenBindingImpl;
+import app.binding2.ListScreenBindingImpl;
 import app.binding2.CircleItemBindingImpl;
 
 
