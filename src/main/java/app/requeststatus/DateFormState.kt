@@ -6,9 +6,9 @@ import androidx.databinding.BaseObservable
  * Only remarks and approved notify observers when set; the date fields do not.
  */
 class DateFormState : BaseObservable() {
-    var fromDate: String? = null
+    @JvmField var fromDate: String? = null
 
-    var toDate: String? = null
+    @JvmField var toDate: String? = null
 
     var remarks: String? = null
         set(value) {

@@ -41,6 +41,9 @@ class RequestStatusViewModel(
     var currentIndex = 0
     val fromCalendar = Calendar.getInstance()
     val toCalendar = Calendar.getInstance()
+    /** The calendars under the names the date rows' click listeners read. */
+    @JvmField val fromDateCalendar: Calendar = fromCalendar
+    @JvmField val toDateCalendar: Calendar = toCalendar
 
     /**
      * "-" moves back and "+" moves forward. Any other string does nothing.

@@ -85,7 +85,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
             // 97 = 64|32|1: visibility is recomputed on the first bind, on a new view model, or on
             // an approved change.
             if ((j & 97) != 0) {
-                boolean unbox = safeUnbox(dateFormState != null ? dateFormState.approved : null);
+                boolean unbox = safeUnbox(dateFormState != null ? dateFormState.getApproved() : null);
                 if ((j & 97) != 0) {
                     j |= unbox ? 256 : 128;
                 }
@@ -97,7 +97,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
             }
             // 81 = 64|16|1 for remarks, 73 = 64|8|1 for toDate, 69 = 64|4|1 for fromDate.
             if ((j & 81) != 0 && dateFormState != null) {
-                str4 = dateFormState.remarks;
+                str4 = dateFormState.getRemarks();
             }
             if ((j & 73) != 0 && dateFormState != null) {
                 str3 = dateFormState.toDate;
