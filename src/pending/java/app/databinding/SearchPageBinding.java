@@ -354,12 +354,12 @@ public final class SearchPageBinding extends DirectoryBinding implements OrgSpin
             filterPanel.setVisibility(loadingVisibility);
         }
         if ((2113 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(emptyText, emptyText);
+            TextViewBindingAdapter.setText(this.emptyText, emptyText);
         }
         // Runs once, on the first pass. Only searchBox also gets mCallback4 alongside its change
         // callback.
         if ((2048 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setTextWatcher(emptyText, null, null, null, mNameChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emptyText, null, null, null, mNameChangedCallback);
             TextViewBindingAdapter.setTextWatcher(errorText, null, null, null, mPhoneChangedCallback);
             TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, mEmailChangedCallback);
             TextViewBindingAdapter.setTextWatcher(searchBox, null, null, mCallback4, mAddressChangedCallback);
