@@ -23,7 +23,7 @@ class DashboardTest {
         SignInFlow.companyCode(login, "acme")
         SignInFlow.oidc(login)
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
-        SignInFlow.idleUntil { dashboard.viewModel.menuItems.size > 2 }
+        SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
         // things to do, notice board, then the seed's employee role: Attendance, Leave, Payslip, Profile
         assertEquals(listOf(10101, 10102, 1, 5, 2, 8), dashboard.viewModel.menuItems.map { it!!.id })
         assertEquals(6, dashboard.viewModel.menuAdapter.itemCount)

@@ -79,6 +79,7 @@ object SignInFlow {
      * activity, whose result reaches LoginActivity. Then the token exchange and sysusers run; returns when Login ends.
      */
     fun oidc(login: LoginActivity, user: String? = null) {
+        idleUntil { login.authStateRef.get() != null }
         login.binding.signInButton.performClick()
         val request = shadowOf(login).nextStartedActivityForResult
         val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()

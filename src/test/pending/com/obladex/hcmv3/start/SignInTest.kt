@@ -31,7 +31,8 @@ class SignInTest {
         assertEquals("Nimal", login.authDataHandler.getEmployeeName())
         assertEquals(1001, login.authDataHandler.getEmployeeCode())
         assertTrue(login.authDataHandler.getRefreshToken().isNotEmpty())
-        // back on Splash, the stored session leads to the dashboard
+        // back on Splash, the stored session leads to the dashboard (the sign-in's own screens leave the started list first)
+        while (shadowOf(splash.get()).nextStartedActivity != null) continue
         splash.pause().resume()
         SignInFlow.idleUntil { shadowOf(splash.get()).peekNextStartedActivity() != null }
         assertEquals(DashBoardActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component!!.className)
