@@ -2,7 +2,7 @@ package listeners;
 
 import android.widget.CompoundButton;
 
-import app.approval.RequestHandler;
+import app.approval.EditorFormBinding;
 
 import app.overtime.TimeChangeViewModel;
 
@@ -16,9 +16,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton _buttonView, boolean _isChecked) {
-        // The owner must be a RequestHandler. The checked state becomes the view model's editable
+        // The owner is the time change form binding. The checked state becomes the view model's editable
         // flag, and is skipped while no model is set.
-        TimeChangeViewModel model = ((RequestHandler) owner).viewModel;
+        TimeChangeViewModel model = ((EditorFormBinding) owner).detailModel;
         if (model != null) {
             model.setEditable(_isChecked);
         }

@@ -1,6 +1,6 @@
 package app.overtime
 
-import android.graphics.drawable.Drawable
+import android.graphics.drawable.StateListDrawable
 import androidx.databinding.BaseObservable
 
 /**
@@ -24,9 +24,9 @@ class ListUiModel : BaseObservable() {
     @JvmField var switchChecked: Boolean? = null // 58
     @JvmField var switchLabel: String? = null // 505
     @JvmField var tabsVisible: Boolean? = null // 105
-    @JvmField var firstTabBackground: Drawable? = null // 447
+    @JvmField var firstTabBackground: StateListDrawable? = null // 447
     @JvmField var firstTabTextColor: Int? = null // 448
-    @JvmField var secondTabBackground: Drawable? = null // 465
+    @JvmField var secondTabBackground: StateListDrawable? = null // 465
     @JvmField var secondTabTextColor: Int? = null // 466
     @JvmField var firstGroupVisible: Boolean? = null // 170
     @JvmField var secondGroupVisible: Boolean? = null // 389

@@ -28,7 +28,7 @@ import org.json.JSONObject
  */
 class TimeChangeViewModel(
     val dateFormatAdapter: FormatSelector,
-    val context: Context,
+    @JvmField val context: Context,
     val repository: TimeSheetRepository,
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
@@ -41,7 +41,7 @@ class TimeChangeViewModel(
     @JvmField var resultListener: ValueCallback? = null
     var timeRecord: TimeSheetEntry? = null
     @set:JvmName("setEditableValue") var editable = false
-    var selectedReason: ShiftSummary2? = null
+    @JvmField var selectedReason: ShiftSummary2? = null
 
     @JvmField val uiModel = ListUiModel()
     val form get() = uiModel
@@ -56,9 +56,24 @@ class TimeChangeViewModel(
     val newOut2Calendar = Calendar.getInstance()
     val tempCalendar = Calendar.getInstance()
 
+    /** The calendars under the names the form's pickers read: each is the one its picker's listener writes. */
+    @JvmField val startDateCalendar: Calendar = oldOut2Calendar
+    @JvmField val endDateCalendar: Calendar = oldOutCalendar
+    @JvmField val secondStartDateCalendar: Calendar = oldIn2Calendar
+    @JvmField val secondEndDateCalendar: Calendar = oldInCalendar
+    @JvmField val startTimeCalendar: Calendar = tempCalendar
+    @JvmField val endTimeCalendar: Calendar = newIn2Calendar
+    @JvmField val secondStartTimeCalendar: Calendar = newOut2Calendar
+    @JvmField val secondEndTimeCalendar: Calendar = newOutCalendar
+    /** The form binding's names for the formats, the preferences and whether the second in/out pair is on. */
+    @JvmField val formatSelector = dateFormatAdapter
+    @JvmField val preferences = authDataHandler
+    @JvmField var secondGroupEnabled = false
+
     val reasonsArray: ArrayList<ShiftSummary2> = ArrayList()
     val reasonsNameArray: ArrayList<String> = ArrayList()
     val reasonAdapter = CustomDropDownAdapter(context, reasonsNameArray)
+    @JvmField val selectedReasons = reasonsArray
 
     var requestJson: JSONObject? = null
     var encodedRequest = ""
@@ -83,6 +98,7 @@ class TimeChangeViewModel(
         form.tabsVisible = editable
         form.notifyPropertyChanged(105)
         this.editable = editable
+        secondGroupEnabled = editable
         if (!editable) {
             // Color.parseColor throws IllegalArgumentException if a stored preference color cannot
             // be parsed.
@@ -277,6 +293,10 @@ class TimeChangeViewModel(
         authSettings.refreshAccessToken(request)
 
     }
+
+    /** The form's names: a field is valid when it differs from its unset placeholder. */
+    fun validateValue(value: String?, placeholder: String?, message: String) = checkChanged(value.toString(), placeholder.toString(), message)
+    fun submit() = submitTimeChange()
 
     // Empty, "null" and the 1901 placeholder date are shown as a dash.
     fun formatValue(value: String): String {

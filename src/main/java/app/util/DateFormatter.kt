@@ -24,4 +24,6 @@ interface DateFormatter {
     fun dateFormat(): SimpleDateFormat = getDateFormat()
     fun displayFormat(): SimpleDateFormat = getDateFormat()
     fun todayText(): String = getTodayText()
+    /** getPlaceholder under the name the time change form's check calls: the text an unset date shows. */
+    fun defaultValue(): String = getPlaceholder()
 }

@@ -20,4 +20,5 @@ class FormatSelector(authDataHandler: AppPreferences) {
     val dateFormat: DateFormatter? get() = dateFormatter
     val timeFormatter: TimeConversion? get() = clockFormatter
     val formatProvider: DateFormatter? get() = dateFormatter
+    @JvmField val formatter: DateFormatter = dateFormatter
 }

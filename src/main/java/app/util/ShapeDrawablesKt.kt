@@ -98,6 +98,9 @@ fun topLeftRounded(color: Int): StateListDrawable {
     return state
 }
 
+/** topHalfRoundedOutlined under the name the time change form's tab listeners call. */
+fun stateListDrawable(color1: Int, color2: Int): StateListDrawable = topHalfRoundedOutlined(color1, color2)
+
 fun topHalfRoundedOutlined(color1: Int, color2: Int): StateListDrawable {
     val colors = intArrayOf(color1, color1)
     val grad = GradientDrawable(TOP_BOTTOM, colors)

@@ -334,7 +334,7 @@ class ApprovalDetailBinding3 private constructor(
         // never attached twice.
         if ((0x400L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(approverCode, null, null, null, approverCodeListener)
-            approveButton.setOnSafeClickListener(mCallback)
+            @Suppress("UNCHECKED_CAST") approveButton.setOnSafeClickListener(mCallback as (View) -> Unit)
             TextViewBindingAdapter.setTextWatcher(status, null, null, null, statusListener)
             TextViewBindingAdapter.setTextWatcher(remarks, null, null, null, remarksListener)
             TextViewBindingAdapter.setTextWatcher(mode, null, null, null, modeListener)

@@ -31,7 +31,6 @@ import app.overtime.StartTimeListener;
 import app.overtime.StartTimeListener2;
 import app.overtime.TimeChangeViewModel;
 import com.obladex.hcmv3.common.data.AuthDataHandler;
-import app.strings.StringResolver;
 import app.util.DateFormatter;
 import app.util.FormatSelector;
 import app.util.ShapeDrawablesKt;
@@ -326,6 +325,62 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
     public final RelativeLayout mboundView16;
     public final ItemSelectedListener mSpinnerCallback;
     public final CheckedChangeListener mSwitchCallback;
+    // The views under the names this form gives them: each is the base class's view at the same binding slot
+    // (startDateLabel and endDateLabel hide the base fields of those names, which hold other slots).
+    public final Button finishButton = submitButton;
+    public final TextView switchLabelText = titleLabel;
+    public final TextView startDateText = dateLabel;
+    public final ImageView startDateIcon = statusIcon;
+    public final TextView startDateLabel = statusLabel;
+    public final View startDateDivider = statusDivider;
+    public final TextView firstInfoText = typeLabel;
+    public final TextView firstInfoExtraText = typeValue;
+    public final ImageView startTimeIcon = typeIcon;
+    public final TextView startTimeText = super.startDateLabel;
+    public final TextView startTimeLabel = startDateValue;
+    public final View startTimeDivider = startDivider;
+    public final TextView endDateText = super.endDateLabel;
+    public final TextView endDateLabel = endDateValue;
+    public final View endDateDivider = endDivider;
+    public final TextView secondInfoText = reasonLabel;
+    public final TextView secondInfoExtraText = reasonValue;
+    public final ImageView endTimeIcon = reasonIcon;
+    public final TextView endTimeText = durationLabel;
+    public final TextView endTimeLabel = durationValue;
+    public final View endTimeDivider = durationDivider;
+    public final TextView subtitleText = headerTitle;
+    public final TextView titleText = headerSubtitle;
+    public final Button validateButton = saveButton;
+    public final ImageView thirdInfoIcon = attachIcon;
+    public final TextView thirdInfoText = attachName;
+    public final TextView thirdInfoExtraText = attachSize;
+    public final TextView thirdInfoLabel = attachType;
+    public final TextView fourthInfoLabel = approverLabel;
+    public final ImageView fourthInfoIcon = approverIcon;
+    public final TextView fourthInfoText = approverName;
+    public final TextView fourthInfoExtraText = approverRole;
+    public final TextView noteText = approverDate;
+    public final TextView secondStartDateText = noteLabel;
+    public final ImageView secondStartDateIcon = noteIcon;
+    public final TextView secondStartDateLabel = noteValue;
+    public final View secondStartDateDivider = noteDivider;
+    public final ImageView secondStartTimeIcon = historyIcon;
+    public final TextView secondStartTimeText = historyLabel;
+    public final TextView secondStartTimeLabel = historyValue;
+    public final View secondStartTimeDivider = historyDivider;
+    public final TextView secondEndDateText = footerLabel;
+    public final ImageView secondEndDateIcon = footerIcon;
+    public final TextView secondEndDateLabel = footerValue;
+    public final View secondEndDateDivider = footerDivider;
+    public final ImageView secondEndTimeIcon = progressIcon;
+    public final TextView secondEndTimeText = progressLabel;
+    public final TextView secondEndTimeLabel = progressValue;
+    public final View secondEndTimeDivider = progressDivider;
+    public final Spinner selectionSpinner = leaveTypeSpinner;
+    public final Switch optionSwitch = halfDaySwitch;
+    public final TextView firstTabButton = hintLabel;
+    public final TextView secondTabButton = hintValue;
+    public final View detailsDivider = rootDivider;
 
     static {
         // These views carry no bound values. They take slots 58 to 94 of the bindings array, after
@@ -1544,8 +1599,8 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
         @Override
         public void onClick(View view) {
             TimeChangeViewModel viewModel = mIntFVariable;
-            ValueCallback callback = viewModel.callback;
-            callback.onAction("finish");
+            ValueCallback callback = viewModel.resultListener;
+            callback.onResult("finish");
         }
     }
 
@@ -1616,7 +1671,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             // Each validateValue call takes the field value, the placeholder for an unset field
             // (the formatter default for dates, "-" for times) and that field's message. The chain
             // stops at the first false result, and no later field is checked.
-            if (viewModel.validateValue(startDate, defaultDate, StringResolver.getString(2131888128, context, "getString(...)"))) {
+            if (viewModel.validateValue(startDate, defaultDate, context.getString(2131888128))) {
                 String startTime = uiModel.startTime;
                 String startTimeMessage = context.getResources().getString(2131888132);
                 if (viewModel.validateValue(startTime, "-", startTimeMessage)) {
@@ -1638,9 +1693,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                                 viewModel.submit();
                             } else {
                                 String secondStartDate = uiModel.secondStartDate;
-                                if (viewModel.validateValue(secondStartDate, formatter.defaultValue(), StringResolver.getString(2131888129, context, "getString(...)"))) {
+                                if (viewModel.validateValue(secondStartDate, formatter.defaultValue(), context.getString(2131888129))) {
                                     String secondEndDate = uiModel.secondEndDate;
-                                    if (viewModel.validateValue(secondEndDate, formatter.defaultValue(), StringResolver.getString(2131888131, context, "getString(...)"))) {
+                                    if (viewModel.validateValue(secondEndDate, formatter.defaultValue(), context.getString(2131888131))) {
                                         String secondStartTime = uiModel.secondStartTime;
                                         String secondStartTimeMessage = context.getResources().getString(2131888133);
                                         if (viewModel.validateValue(secondStartTime, "-", secondStartTimeMessage)) {
@@ -1658,9 +1713,9 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                         viewModel.submit();
                     } else {
                         String secondStartDate = uiModel.secondStartDate;
-                        if (viewModel.validateValue(secondStartDate, formatter.defaultValue(), StringResolver.getString(2131888129, context, "getString(...)"))) {
+                        if (viewModel.validateValue(secondStartDate, formatter.defaultValue(), context.getString(2131888129))) {
                             String secondEndDate = uiModel.secondEndDate;
-                            if (viewModel.validateValue(secondEndDate, formatter.defaultValue(), StringResolver.getString(2131888131, context, "getString(...)"))) {
+                            if (viewModel.validateValue(secondEndDate, formatter.defaultValue(), context.getString(2131888131))) {
                                 String secondStartTime = uiModel.secondStartTime;
                                 String secondStartTimeMessage = context.getResources().getString(2131888133);
                                 if (viewModel.validateValue(secondStartTime, "-", secondStartTimeMessage)) {
