@@ -56,15 +56,15 @@ class TimeChangeViewModel(
     val newOut2Calendar = Calendar.getInstance()
     val tempCalendar = Calendar.getInstance()
 
-    /** The calendars under the names the form's pickers read: each is the one its picker's listener writes. */
-    @JvmField val startDateCalendar: Calendar = oldOut2Calendar
+    /** The calendars under the names the form's pickers read: each holds its field's value (TimeDetailCallback, the listeners). */
+    @JvmField val startDateCalendar: Calendar = oldInCalendar
     @JvmField val endDateCalendar: Calendar = oldOutCalendar
     @JvmField val secondStartDateCalendar: Calendar = oldIn2Calendar
-    @JvmField val secondEndDateCalendar: Calendar = oldInCalendar
-    @JvmField val startTimeCalendar: Calendar = tempCalendar
+    @JvmField val secondEndDateCalendar: Calendar = oldOut2Calendar
+    @JvmField val startTimeCalendar: Calendar = newOutCalendar
     @JvmField val endTimeCalendar: Calendar = newIn2Calendar
     @JvmField val secondStartTimeCalendar: Calendar = newOut2Calendar
-    @JvmField val secondEndTimeCalendar: Calendar = newOutCalendar
+    @JvmField val secondEndTimeCalendar: Calendar = tempCalendar
     /** The form binding's names for the formats, the preferences and whether the second in/out pair is on. */
     @JvmField val formatSelector = dateFormatAdapter
     @JvmField val preferences = authDataHandler

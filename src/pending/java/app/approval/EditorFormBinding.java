@@ -1499,7 +1499,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             // the value passes through unchanged; 15 March is opened as (year, 2, 15).
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            new DatePickerDialog(view.getContext(), new ExtraDateListener(viewModel), year, month, day).show();
+            new DatePickerDialog(view.getContext(), new StartDateListener(viewModel), year, month, day).show();
         }
     }
 
@@ -1556,7 +1556,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
 
     /**
      * Same as the second start time picker, but preset from secondEndTimeCalendar and handing the
-     * result to EndTimeListener2.
+     * result to StartTimeListener.
      */
     public static final class SecondEndTimeClickListener implements View.OnClickListener {
         public TimeChangeViewModel mIntFVariable;
@@ -1567,12 +1567,12 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             Calendar calendar = viewModel.secondEndTimeCalendar;
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
-            new TimePickerDialog(view.getContext(), new EndTimeListener2(viewModel), hour, minute, true).show();
+            new TimePickerDialog(view.getContext(), new StartTimeListener(viewModel), hour, minute, true).show();
         }
     }
 
     /**
-     * Date picker for the first start date, preset from startDateCalendar; StartDateListener
+     * Date picker for the first start date, preset from startDateCalendar; ExtraDateListener
      * receives the chosen date.
      */
     public static final class StartDateClickListener implements View.OnClickListener {
@@ -1585,7 +1585,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            new DatePickerDialog(view.getContext(), new StartDateListener(viewModel), year, month, day).show();
+            new DatePickerDialog(view.getContext(), new ExtraDateListener(viewModel), year, month, day).show();
         }
     }
 
@@ -1647,7 +1647,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             Calendar calendar = viewModel.startTimeCalendar;
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
-            new TimePickerDialog(view.getContext(), new StartTimeListener(viewModel), hour, minute, true).show();
+            new TimePickerDialog(view.getContext(), new EndTimeListener2(viewModel), hour, minute, true).show();
         }
     }
 
@@ -1744,7 +1744,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             // The second start date goes to DateRangeSelectionListener with argument 1, while the
-            // second end date goes to ExtraDateListener.
+            // second end date goes to StartDateListener.
             new DatePickerDialog(view.getContext(), new DateRangeSelectionListener(viewModel, 1), year, month, day).show();
         }
     }
