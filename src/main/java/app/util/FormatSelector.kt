@@ -20,5 +20,4 @@ class FormatSelector(authDataHandler: AppPreferences) {
     val dateFormat: DateFormatter? get() = dateFormatter
     val timeFormatter: TimeConversion? get() = clockFormatter
     val formatProvider: DateFormatter? get() = dateFormatter
-    @JvmField val formatter: DateFormatter = dateFormatter
 }

@@ -1665,7 +1665,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
             uiModel.setSubmitState(submitState);
             String startDate = uiModel.startDate;
             FormatSelector formatSelector = viewModel.formatSelector;
-            DateFormatter defaultFormatter = formatSelector.formatter;
+            DateFormatter defaultFormatter = formatSelector.getDateFormatter();
             String defaultDate = defaultFormatter.defaultValue();
             Context context = viewModel.context;
             // Each validateValue call takes the field value, the placeholder for an unset field
@@ -1676,7 +1676,7 @@ public final class EditorFormBinding extends DetailFormBinding implements ItemSe
                 String startTimeMessage = context.getResources().getString(2131888132);
                 if (viewModel.validateValue(startTime, "-", startTimeMessage)) {
                     String endDate = uiModel.endDate;
-                    DateFormatter formatter = formatSelector.formatter;
+                    DateFormatter formatter = formatSelector.getDateFormatter();
                     // An end date still equal to the formatter default counts as not given. In
                     // that case the end time is not checked either, and the flow goes straight to
                     // the second-group decision. For example: start date set, start time "08:00",
