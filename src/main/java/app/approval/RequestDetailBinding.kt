@@ -31,9 +31,9 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding
 
-class RequestDetailBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : ShiftListBindingBase(component, view, bindings[11] as TextView, bindings[12] as Button, bindings[5] as TextView, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView, bindings[6] as TextView, bindings[1] as CircleImageView, bindings[7] as TextView, bindings[10] as RelativeLayout, bindings[8] as RelativeLayout, bindings[14] as Toolbar, bindings[17] as ScrollView, bindings[26] as View, bindings[9] as TextView), IndexedLoaderAdapter.IndexLoader {
+class RequestDetailBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ShiftListBindingBase(component, view, bindings[11] as TextView, bindings[12] as Button, bindings[5] as TextView, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView, bindings[6] as TextView, bindings[1] as CircleImageView, bindings[7] as TextView, bindings[10] as RelativeLayout, bindings[8] as RelativeLayout, bindings[14] as Toolbar, bindings[17] as ScrollView, bindings[26] as View, bindings[9] as TextView), IndexedLoaderAdapter.IndexLoader {
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 27, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 27, null, sViewsWithIds))
 
     var clickHandler: ClickHandler? = null
 

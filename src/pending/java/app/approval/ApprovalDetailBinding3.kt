@@ -37,7 +37,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * mDirtyFlags record which parts are stale, and executeBindings() rebinds only those parts.
  */
 class ApprovalDetailBinding3 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<out Any?>
 ) : ShiftRequestBindingBase(
@@ -87,7 +87,7 @@ class ApprovalDetailBinding3 private constructor(
     /**
      * Gathers the 25 views of root into the bindings array that the private constructor indexes.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds))
 
     /**
