@@ -150,14 +150,14 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         ReimbursementRequestDetailViewModel
                 reimbursementRequestDetailViewModel = profileModel;
         if (reimbursementRequestDetailViewModel != null) {
-            Context context = reimbursementRequestDetailViewModel.context;
+            Context context = reimbursementRequestDetailViewModel.getContext();
             Intent intent = new Intent(context, ReimbursementLinkedTravelActivity.class);
             intent.putExtra(
                     "travelId",
-                    reimbursementRequestDetailViewModel.pageIndex
+                    reimbursementRequestDetailViewModel.getPageIndex()
             );
-            ExpenseItem expenseItem = reimbursementRequestDetailViewModel.selectedRequest;
-            intent.putExtra("empCode", expenseItem.employeeCode);
+            ExpenseItem expenseItem = reimbursementRequestDetailViewModel.getSelectedRequest();
+            intent.putExtra("empCode", expenseItem.getEmployeeCode());
             intent.addFlags(268435456);
             context.startActivity(intent);
             return true;
@@ -543,7 +543,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
     }
 
     /**
-     * Stores the chosen item's expenseId as the next approver code. groupIndex is ignored, and
+     * Stores the chosen approver's index (employee code) as the next approver code. groupIndex is ignored, and
      * nothing happens without a profile model.
      */
     @Override
@@ -552,7 +552,7 @@ public final class TravelDetailBinding extends FormScreenBinding implements Item
         if (viewModel == null) {
             return;
         }
-        viewModel.nextApproverCode = viewModel.itemList.get(itemIndex).expenseId;
+        viewModel.setNextApproverCode(viewModel.getItemList().get(itemIndex).getIndex());
     }
 
     @Override
