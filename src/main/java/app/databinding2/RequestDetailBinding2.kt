@@ -37,7 +37,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 class RequestDetailBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     mapped: Array<Any?>,
 ) : AbstractLeaveBinding(
@@ -63,7 +63,7 @@ class RequestDetailBinding2 private constructor(
     /**
      * 27 slots cover indices 0 through 26. VIEW_IDS maps ids up to index 26.
      */
-    constructor(component: DataBindingComponent, root: View) : this(component, root, bindings(root, 27))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, bindings(root, 27))
 
     class ApproverClickListener : View.OnClickListener {
         lateinit var request: CancelLeaveWorkflowViewModel

@@ -35,7 +35,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding
 
 class RequestDetailBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any>
 ) : SecondaryScreenBinding(component, view, os[6] as TextView, os[5] as TextView, os[11] as TextView, os[12] as Button, os[7] as TextView, os[18] as View, os[19] as TextView, os[2] as TextView, os[1] as CircleImageView, os[10] as RelativeLayout, os[8] as RelativeLayout, os[3] as TextView, os[14] as Toolbar, os[17] as ScrollView, os[4] as TextView, os[22] as View, os[9] as TextView) {
@@ -151,7 +151,7 @@ class RequestDetailBinding2 private constructor(
     /**
      * 23 is the number of view slots (os[0] to os[22]) that the primary constructor reads.
      */
-    constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 23, null, viewIndexes))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 23, null, viewIndexes))
 
     override fun executeBindings() {
         // The flags are read and cleared under the lock, so changes arriving while executeBindings() runs set

@@ -43,7 +43,7 @@ import androidx.databinding.ViewDataBinding
  * Binding that fills the approval form from the workflow state and writes edited text back to it.
  */
 class ApprovalDetailBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ProfileBinding(
@@ -64,7 +64,7 @@ class ApprovalDetailBinding private constructor(
      * The 19 is the number of views gathered from the layout, indices 0 to 18, and must match the
      * highest index cast in the constructor and the init block.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, viewIdToIndex))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, viewIdToIndex))
 
     @JvmField
     var approverDialogListener:ApproverDialogListener?=null

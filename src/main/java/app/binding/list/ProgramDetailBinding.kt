@@ -32,7 +32,7 @@ import com.obladex.hcmv3.learning.ui.activity.ScanAndMarkAttendanceActivity
  * 13, 10, 4 and 6 in that order.
  */
 class ProgramDetailBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : CardListBindingBase(
@@ -56,7 +56,7 @@ class ProgramDetailBinding private constructor(
      */
     private var staleFlags: Long = -1
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         CardListBindingBase.mapBindings(root, 15, viewIndexes)

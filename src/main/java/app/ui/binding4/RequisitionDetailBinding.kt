@@ -49,7 +49,7 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 class RequisitionDetailBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<out Any?>
 ) : ProfileEditBinding(
@@ -111,7 +111,7 @@ class RequisitionDetailBinding private constructor(
 
     // mapBindings fills 72 slots from the view. VIEW_INDEX_MAP places further views at slots 26 to 71,
     // so every index used above must stay below 72.
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 72, null, VIEW_INDEX_MAP))
 
     // Each key maps to the slot its view takes in the bindings array. Slots must stay unique and
