@@ -17,8 +17,8 @@ import claim.viewmodel.TravelRequestBindings;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the view references for the report layout plus two bound variables, mReportItem and
- * mReportViewModel. Subclasses supply the update logic through the setters below.
+ * Holds the view references for the report layout plus two bound variables, reportItem and
+ * reportViewModel. Subclasses supply the update logic through the setters below.
  */
 public abstract class ReportBindingBase extends ViewDataBinding {
   public final ImageView imageView1;
@@ -81,9 +81,31 @@ public abstract class ReportBindingBase extends ViewDataBinding {
 
   public final RelativeLayout relativeLayout4;
 
-  public TravelRequestBindings mReportItem;
+  public TravelRequestBindings reportItem;
 
-  public ReimbursementSummaryViewModel mReportViewModel;
+  public ReimbursementSummaryViewModel reportViewModel;
+
+  // The views under the names the screen's binding gives them.
+  public final View closeButton;
+  public final View rateRow;
+  public final View urgentLabel;
+  public final View finishButton;
+  public final TextView remarksInput;
+  public final TextView purposeInput;
+  public final View claimTypeRow;
+  public final View currencyTitle;
+  public final View currencyHint;
+  public final Spinner addAttachButton;
+  public final TextView destinationInput;
+  public final Spinner clearButton;
+  public final Spinner statusSpinner;
+  public final View submitButton;
+  public final View reviewedLabel;
+  public final Spinner addNewButton;
+  public final View reviewedDivider;
+  public final View currencyContainer;
+  public final View budgetContainer;
+  public final View reviewedValue;
 
   /**
    * Fields are assigned in parameter order and several types repeat (View, TextView, Spinner,
@@ -130,15 +152,35 @@ public abstract class ReportBindingBase extends ViewDataBinding {
     this.textView7 = textView7;
     this.toolbar1 = toolbar1;
     this.relativeLayout4 = relativeLayout4;
+    this.purposeInput = textView2;
+    this.claimTypeRow = textView5;
+    this.budgetContainer = view1;
+    this.currencyTitle = textView4;
+    this.currencyContainer = relativeLayout2;
+    this.clearButton = spinner1;
+    this.currencyHint = view2;
+    this.statusSpinner = spinner2;
+    this.addNewButton = spinner3;
+    this.closeButton = constraintLayout1;
+    this.urgentLabel = imageView1;
+    this.submitButton = constraintLayout2;
+    this.reviewedLabel = textView6;
+    this.rateRow = relativeLayout3;
+    this.addAttachButton = spinner4;
+    this.reviewedDivider = view5;
+    this.remarksInput = editText1;
+    this.finishButton = button2;
+    this.reviewedValue = button3;
+    this.destinationInput = button1;
   }
 
   /**
-   * Takes TravelRequestBindings, the type of mReportItem.
+   * Takes TravelRequestBindings, the type of reportItem.
    */
   public abstract void setExpenseForm(TravelRequestBindings reportItem);
 
   /**
-   * Takes ReimbursementSummaryViewModel, the type of mReportViewModel.
+   * Takes ReimbursementSummaryViewModel, the type of reportViewModel.
    */
   public abstract void setExpenseItem(ReimbursementSummaryViewModel reportViewModel);
 }

@@ -7,9 +7,11 @@ import java.io.Serializable
  * allocation and tax flags.
  */
 class Reimbursement(
-    val id: Int,
-    val name: String,
-    val amountType: String,
-    val allocationEnable: Boolean,
-    val enableTax: Boolean
-) : Serializable
+    @JvmField val id: Int,
+    @JvmField val name: String,
+    @JvmField val amountType: String,
+    @JvmField val allocationEnable: Boolean,
+    @JvmField val enableTax: Boolean
+) : Serializable {
+    @JvmField val enableAllocation = allocationEnable
+}

@@ -36,10 +36,13 @@ class ReimbursementSummaryViewModel(
 
     val cacheStore = ReimbursementListAdapter(context)
     private val items = ArrayList<ReimbursementDetails>()
-    private var totalAmount: Double = 0.0
+    @JvmField
+    var totalAmount: Double = 0.0
+    @JvmField
     var responseJson: JSONObject? = null
     var isFetching = false
-    private var hasMixedReimbursements = false
+    @JvmField
+    var hasMixedReimbursements = false
     val uiState = TravelRequestBindings()
     var view: ProfileActionCallback? = null
     var navigator: ValueCallback? = null
@@ -47,7 +50,9 @@ class ReimbursementSummaryViewModel(
     val typeNames = ArrayList<String>()
     val categoryAdapter = CustomDropDownAdapter(context, categoryNames)
     val typeAdapter = CustomDropDownAdapter(context, typeNames)
+    @JvmField
     val attachmentsList = ArrayList<Position>()
+    @JvmField
     public val attachments = ArrayList<ItemRecord>()
     val currencySymbols = ArrayList<String>()
     val currencyAdapter = ClaimDropDownAdapter(context, currencySymbols)
@@ -55,18 +60,28 @@ class ReimbursementSummaryViewModel(
     val taxAdapter = CustomDropDownAdapter(context, taxNames)
     val familyMemberAdapter get() = taxAdapter
     val travelRequestAdapter get() = currencyAdapter
+    @JvmField
     var selectedTax: ItemIndex? = null
+    @JvmField
     var selectedAttachment: Position? = null
+    @JvmField
     val reimbursementTypes = ArrayList<Reimbursement>()
+    @JvmField
     val taxes = ArrayList<ItemIndex>()
     val currencies = ArrayList<ResultEntry>()
+    @JvmField
     var selectedCurrency: ResultEntry? = null
     var isCurrencyReady = false
+    @JvmField
     var isTypeReady = false
+    @JvmField
     var selectedType: Reimbursement? = null
     public var savedTypeId: Int = 0
+    @JvmField
     public var searchQuery = ""
+    @JvmField
     var isFirstLoad: Boolean = true
+    @JvmField
     public var attachmentPicker: ItemRecord? = null
 
     /**

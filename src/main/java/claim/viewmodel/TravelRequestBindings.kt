@@ -11,12 +11,15 @@ import app.BR
 class TravelRequestBindings : BaseObservable() {
 
     @Bindable
+    @JvmField
     var claimType: Boolean? = null
 
     @Bindable
+    @JvmField
     var currency: Boolean? = null
 
     @Bindable
+    @JvmField
     var purpose: String? = null
 
     @Bindable
@@ -27,9 +30,11 @@ class TravelRequestBindings : BaseObservable() {
         }
 
     @Bindable
+    @JvmField
     var estimated: Boolean? = null
 
     @Bindable
+    @JvmField
     var purposeRequired: Boolean? = null
 
     @Bindable
@@ -40,27 +45,39 @@ class TravelRequestBindings : BaseObservable() {
         }
 
     @Bindable
+    @JvmField
     var approved: Boolean? = null
 
     @Bindable
+    @JvmField
     var submitted: Boolean? = null
 
     @Bindable
+    @JvmField
     var editable: Boolean? = null
 
     @Bindable
+    @JvmField
     var reviewed: Boolean? = null
 
     @Bindable
+    @JvmField
     var remarks: String? = null
 
     @Bindable
     var urgent: Boolean? = null
 
     @Bindable
+    @JvmField
     var statusCode: Int? = null
 
     // The claim summary's list state.
     var isEmpty: Boolean? = null
     var isListVisible: Boolean? = null
+
+    // The claim summary's remarks field and rate row.
+    @JvmField
+    var remarksEditable: Boolean? = null
+    @JvmField
+    var rateVisible: Boolean? = null
 }

@@ -286,7 +286,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             }
 
             if ((dirty & 81921L) != 0L)
-                advanceRequired = safeUnbox(item != null ? item.advanceRequired : null);
+                advanceRequired = safeUnbox(item != null ? item.getAdvanceRequired() : null);
 
             if ((dirty & 67585L) != 0L)
                 remarksEditable = safeUnbox(item != null ? item.remarksEditable : null);
@@ -295,7 +295,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                 purposeEnabled = safeUnbox(item != null ? item.approved : null);
 
             if ((dirty & 65793L) != 0L) {
-                boolean u = safeUnbox(item != null ? item.urgent : null);
+                boolean u = safeUnbox(item != null ? item.getUrgent() : null);
                 if ((dirty & 65793L) != 0L)
                     dirty |= u ? 1048576L : 524288L;
                 if (!u)
@@ -336,7 +336,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
 
             if ((dirty & 73729L) != 0L) {
                 if (item != null)
-                    currencyId = item.destination;
+                    currencyId = item.getDestination();
             }
 
             if ((dirty & 66049L) != 0L) {
@@ -601,7 +601,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                     // the tax does not.
                     if (viewModel.selectedType != null && !viewModel.isFirstLoad) {
                         viewModel.fetchReimbursementItems();
-                        viewModel.authSettings.refreshAccessToken(new ReimbursementFormCallback3(viewModel));
+                        viewModel.getAuthSettings().refreshAccessToken(new ReimbursementFormCallback3(viewModel));
                     }
                 }
                 break;
@@ -614,8 +614,8 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
                     viewModel.selectedType = type;
                     if (viewModel.selectedTax != null && !viewModel.isFirstLoad) {
                         viewModel.fetchReimbursementItems();
-                        viewModel.authSettings.refreshAccessToken(new ReimbursementFormCallback3(viewModel));
-                        viewModel.authSettings.refreshAccessToken(new ReimbursementDocumentState(viewModel));
+                        viewModel.getAuthSettings().refreshAccessToken(new ReimbursementFormCallback3(viewModel));
+                        viewModel.getAuthSettings().refreshAccessToken(new ReimbursementDocumentState(viewModel));
                     }
                 }
                 break;
@@ -639,7 +639,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
         // set or checkNotNull throws.
         if (viewModel == null)
             return false;
-        ValueCallback callback = viewModel.navigator;
+        ValueCallback callback = viewModel.getNavigator();
         Intrinsics.checkNotNull(callback);
         callback.onResult("addnew");
         return true;
@@ -692,7 +692,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             // a view model.
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
-            ValueCallback callback = viewModel.navigator;
+            ValueCallback callback = viewModel.getNavigator();
             Intrinsics.checkNotNull(callback);
             callback.onResult("finish");
         }
@@ -707,7 +707,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             ReimbursementSummaryViewModel viewModel = this.viewModel;
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
-            ValueCallback callback = viewModel.navigator;
+            ValueCallback callback = viewModel.getNavigator();
             Intrinsics.checkNotNull(callback);
             callback.onResult("scanNew");
         }
@@ -723,7 +723,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
             Boolean advanceRequired = Boolean.FALSE;
-            TravelRequestBindings form = viewModel.uiState;
+            TravelRequestBindings form = viewModel.getUiState();
             // advanceRequired is cleared before the request is built; when this form is the bound
             // one, that flag drives submitButton's enabled state.
             form.setAdvanceRequired(advanceRequired);
@@ -827,7 +827,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             viewModel.searchQuery = param1;
             Map<String, String> params = new LinkedHashMap<>();
             params.put("formData", viewModel.searchQuery);
-            viewModel.authSettings.refreshAccessToken(new ReimbursementValidationCallback(viewModel, params));
+            viewModel.getAuthSettings().refreshAccessToken(new ReimbursementValidationCallback(viewModel, params));
         }
     }
 
@@ -841,7 +841,7 @@ public final class ReimbursementFormBinding extends ReportBindingBase implements
             // item.currency unchanged. The two fields always move together, and id 323 maps to
             // dirty bit 16, which shows or hides the currency views.
             ReimbursementSummaryViewModel viewModel = this.viewModel;
-            TravelRequestBindings item = viewModel.uiState;
+            TravelRequestBindings item = viewModel.getUiState();
             if (checkedId == 0x7f0a05f1) {
                 viewModel.isTypeReady = false;
                 item.currency = Boolean.FALSE;

@@ -25,7 +25,7 @@ val ReportBindingBase.currencyList get() = spinner3
 val ReportBindingBase.taxList get() = spinner4
 val ReportBindingBase.recyclerView get() = recyclerView1
 /** The form state bound with setExpenseForm. */
-val ReportBindingBase.expenseForm get() = mReportItem
+val ReportBindingBase.expenseForm get() = reportItem
 
 /** The summary's form flags: advanced is advanceRequired, edit is editable. */
 var TravelRequestBindings.advanced

@@ -26,20 +26,20 @@ class ScanRepository(private val api: ScanAPIInterface, private val apiCommon: S
     ): String {
         // Uses apiHeadderRequest instead of apiRequest, and the result is a plain String rather
         // than a parsed response object.
-        return apiHeadderRequest { apiCommon.doFormRecognizer(url, headers, include, photo) }
+        return apiHeadderRequest { apiCommon.doFormRecognizer(url, headers as Map<String, String>, include, photo) }
     }
 
     suspend fun scanFormRecognizeAnalyzer(
         url: String,
         headers: Map<String, String?>
     ): FormRecognizeAnalyzerResponse {
-        return apiRequest { apiCommon.doFormRecognizeAnalyzer(url, headers) }
+        return apiRequest { apiCommon.doFormRecognizeAnalyzer(url, headers as Map<String, String>) }
     }
 
     suspend fun getReimbursementPeriods(): DefultArrayResponse =
         apiRequest { api.doGetReimbursementPeriods() }
     suspend fun getReimbursementsTypes(): DefultArrayResponse =
-        apiRequest { api.doGetReimbursementsTypes() }
+        apiRequest { api.doGetReimbursementsTypes("O") }
     suspend fun getCurrencies(): DefultArrayResponse =
         apiRequest { api.doGetCurrencies() }
     suspend fun fileUpload(saveObject: JsonObject): DefultObjectResponse =
@@ -66,7 +66,7 @@ class ScanRepository(private val api: ScanAPIInterface, private val apiCommon: S
             modelType: Int,
             actionType: Int
     ): DefultObjectResponse =
-            apiRequest { api.doGetReimbursementRequestFormValidate(headers,moduleId, objectId,modelType,actionType) }
+            apiRequest { api.doGetReimbursementRequestFormValidate(headers as Map<String, String>,moduleId, objectId,modelType,actionType) }
 
     suspend fun getReimbursementRequestWorkflows(
             headers: Map<String, String?>,
@@ -75,14 +75,14 @@ class ScanRepository(private val api: ScanAPIInterface, private val apiCommon: S
             modelType: Int,
             allowOverrideWorkflows: Boolean
     ): DefultArrayResponse =
-            apiRequest { api.doGetReimbursementRequestWorkflows(headers, moduleId, objectId, modelType, allowOverrideWorkflows) }
+            apiRequest { api.doGetReimbursementRequestWorkflows(headers as Map<String, String>, moduleId, objectId, modelType, allowOverrideWorkflows) }
 
     suspend fun getReimbursementRequestApprovers(
             headers: Map<String, String?>,
             workflowId: Int,
             levelId: Int
     ): DefultArrayResponse =
-            apiRequest { api.doGetReimbursementRequestApprovers(headers, workflowId, levelId) }
+            apiRequest { api.doGetReimbursementRequestApprovers(headers as Map<String, String>, workflowId, levelId) }
 
     suspend fun saveReimbursementRequestWorkflowRequest(jsonData:JsonObject) =
             apiRequest { api.doSaveReimbursementRequestWorkflowRequest(jsonData) }
