@@ -221,4 +221,21 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public abstract void setMainState(TravelRequestChangeViewModel mainState);
 
   public abstract void setDetailState(TravelFormState detailState);
+
+  /** The destination screen sets its two states under these names. */
+  public TravelRequestChangeViewModel getModel() {
+    return mMainState;
+  }
+
+  public void setModel(TravelRequestChangeViewModel model) {
+    setMainState(model);
+  }
+
+  public TravelFormState getDetailFormState() {
+    return mDetailState;
+  }
+
+  public void setDetailFormState(TravelFormState detailFormState) {
+    setDetailState(detailFormState);
+  }
 }

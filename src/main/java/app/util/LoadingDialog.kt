@@ -15,6 +15,7 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
         /** The name other screens create the dialog by; it is shown, as Creator.createAndShow does. */
         fun create(context: Context): LoadingDialog = Creator.createAndShow(context)
+        fun createAndShow(context: Context): LoadingDialog = Creator.createAndShow(context)
 
     }
 

@@ -84,6 +84,8 @@ class ReimbursementBindings : BaseObservable() {
     var advancePerdiem: String? = null
     /** The currency name and the total per diem, as the currency callback shows them. */
     var currencyLabel: String? = null
+    /** The travel request screen's name for currencyLabel. */
+    var totalLabel: String? get() = currencyLabel; set(value) { currencyLabel = value }
     /** A failed save of the travel request shows like a rejected validation. */
     fun setSaveFailed(failed: Boolean) { flagQ = failed }
 }

@@ -56,14 +56,18 @@ class ReimbursementFormViewModel(
     var travelRequestId: Int get() = travelPolicyId; set(value) { travelPolicyId = value }
     var requestStatus: Int get() = isChecked; set(value) { isChecked = value }
     var expenseCategory: String get() = payMode; set(value) { payMode = value }
-    var currency: NamedId? get() = itemCurrency; set(value) { itemCurrency = value }
+    var currency: NamedId get() = itemCurrency!!; set(value) { itemCurrency = value }
     val formState get() = travelRequestData
     val expenseItems get() = gridList
     val expenseNames get() = stateCityNames
     val nameAdapter get() = stateCityAdapter
     val requestPayload get() = outputFormData
     var view: ProfileActionCallback? get() = listener; set(value) { listener = value }
-    val totalPerDiem get() = amount
+    var totalPerDiem: Double get() = amount; set(value) { amount = value }
+    // The names the travel request screen uses.
+    val travelSegments get() = finalList
+    var navigator: ValueCallback? get() = valueCallback; set(value) { valueCallback = value }
+    var dialogHandler: PairCallback? get() = pairCallback; set(value) { pairCallback = value }
     val finalList: ArrayList<TicketInfoItem> = ArrayList<TicketInfoItem>()
 
     var itemCurrency: NamedId? = null

@@ -123,4 +123,17 @@ class TravelFormState : BaseObservable() {
     var extraIcon: StateListDrawable? = null
     /** Position of the selected travel purpose in travelPurposes. */
     var purposeIndex: Int? = null
+
+    // The destination screen's remaining icon states; it passes each change on with addFlag.
+    var icon: StateListDrawable? = null
+    var iconId: Int? = null
+    var iconHoverId: Int? = null
+    var labelIcon: StateListDrawable? = null
+    var labelPressedIcon: StateListDrawable? = null
+    var labelHoverId: Int? = null
+    var labelIconId: Int? = null
+    var labelPressedId: Int? = null
+
+    /** Tells the bound views that the property with this data-binding id changed. */
+    fun addFlag(fieldId: Int) = notifyPropertyChanged(fieldId)
 }

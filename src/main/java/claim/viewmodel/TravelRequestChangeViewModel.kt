@@ -157,6 +157,18 @@ class TravelRequestChangeViewModel(
         })
     }
 
+    /** Uploads the files the screen copied to its cache (the photo taken or the documents picked), one by one. */
+    fun onSendDocument(paths: List<String>) = paths.forEach { onSendDocument(it) }
+
+    fun onSendDocument(path: String) {
+        val file = java.io.File(path)
+        fileName = file.name
+        fileSize = file.length()
+        contentType = java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
+        fileContent = file.readBytes()
+        uploadFile()
+    }
+
     fun setDeparturePeriod(departurePeriod: String?) {
         this.departurePeriod = departurePeriod
     }

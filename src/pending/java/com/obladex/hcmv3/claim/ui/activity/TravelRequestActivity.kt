@@ -46,7 +46,6 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
     private lateinit var viewModel: ReimbursementFormViewModel
     private var progressDialog: LoadingDialog? = null
     override val di: DI by closestDI()
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: WorkFlowViewModelFactory by instance()
     private lateinit var binding: FormBinding
     /**
@@ -114,7 +113,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout has to be inflated before any binding field is read below.
-        binding = DataBindingUtil.setContentView(this, R.layout.common_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_travel_request)
         viewModel =
             ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ReimbursementFormViewModel::class.java]
         binding.bindSettingsModel(viewModel)
@@ -130,12 +129,12 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
         binding.toolbar.setBackgroundColor(primaryColor);
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         supportActionBar!!.run {
-            n()
-            o()
-            p(R.drawable.ic_back)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(R.drawable.ic_back)
         }
         window.apply {
             // The status bar color below only takes effect with this flag set and translucent
@@ -172,6 +171,9 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
             adapter = viewModel.nameAdapter
         }
     }
+
+    /** A destination saved or deleted on the change screen: the list is loaded again. */
+    fun reloadForm() = viewModel.reloadForm()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {

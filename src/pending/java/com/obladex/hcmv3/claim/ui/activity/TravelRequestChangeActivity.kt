@@ -27,7 +27,7 @@ import app.callbacks.ProfileActionCallback
 import app.callbacks.ValueCallback
 import com.obladex.hcmv3.R
 import claim.viewmodel.TicketInfoItem
-import com.obladex.hcmv3.claim.ui.model.TravelRegionModel
+import claim.viewmodel.ItemCount as TravelRegionModel
 import claim.viewmodel.TravelRequestCallback
 import claim.viewmodel.TravelRequestChangeViewModel
 import claim.viewmodel.TravelRequestChangeViewModelFactory
@@ -52,7 +52,6 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
     ,View.OnClickListener {
     override val di: DI by closestDI()
     var dialogView: LoadingDialog? = null
-    val authDataHandler: AuthDataHandler by instance()
     lateinit var viewModel: TravelRequestChangeViewModel
     val factory: TravelRequestChangeViewModelFactory by instance()
     lateinit var appBinding: DetailScreenBinding
@@ -130,7 +129,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         viewModel = ViewModelProvider(viewModelStore,
             factory,
             defaultViewModelCreationExtras)
-            .get(TravelRequestChangeViewModel::class)
+            .get(TravelRequestChangeViewModel::class.java)
         appBinding.model = viewModel
         appBinding.detailFormState = viewModel.formState
         // Each extra is cast without a null check, so a missing or differently typed "type",
@@ -329,7 +328,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         }
     }
 
-    override fun onAction(action: String?) {
+    override fun onResult(action: String) {
         if (action == "finish") {
             finish()
         }
