@@ -310,3 +310,6 @@ fun showStatusToast(activity: Activity, message: String, type: String, color: In
     toast.view = layout
     toast.show()
 }
+
+/** roundedButtonStates under the name the travel form's binding calls. */
+fun createSelector(color: Int): StateListDrawable = roundedButtonStates(color)

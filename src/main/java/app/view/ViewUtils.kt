@@ -96,6 +96,10 @@ object ViewUtils {
     fun ImageView.setImageTint(@ColorInt color: Int) {
         this.setColorFilter(color)
     }
+
+    /** The travel form's binding passes the colour first. */
+    @JvmStatic
+    fun setImageTint(@ColorInt color: Int, view: ImageView) = view.setImageTint(color)
     
     @JvmStatic
     fun areBundlesEqual(a: Bundle?, b: Bundle?): Boolean {

@@ -67,23 +67,40 @@ class ReimbursementBindings : BaseObservable() {
             notifyPropertyChanged(BR.flagQ)
         }
 
-    // The travel request form's state as its callbacks set it: trip type buttons, labels, per diem.
-    var backgroundStart: StateListDrawable? = null
-    var backgroundEnd: StateListDrawable? = null
-    var labelColor: Int? = null
-    var textColor: Int? = null
-    var valueColor: Int? = null
-    var hintColor: Int? = null
-    var flagA: Boolean? = null
-    var flagB: Boolean? = null
-    var flagC: Boolean? = null
-    var label: String? = null
-    var currencyName: String? = null
-    var selectedIndex: Int? = null
+    // The travel request form's state as its binding reads it: trip type buttons, labels, per diem.
+    @JvmField var detailLayoutBackground: StateListDrawable? = null
+    @JvmField var pickerLayoutBackground: StateListDrawable? = null
+    @JvmField var statusImageTint: Int? = null
+    @JvmField var previewImageTint: Int? = null
+    @JvmField var statusTextColor: Int? = null
+    @JvmField var previewTextColor: Int? = null
+    @JvmField var pickerLayoutEnabled: Boolean? = null
+    @JvmField var detailLayoutEnabled: Boolean? = null
+    @JvmField var spinnerEnabled: Boolean? = null
+    @JvmField var purpose: String? = null
+    @JvmField var currencyText: String? = null
+    @JvmField var spinnerPosition: Int? = null
     var isFormEnabled: Boolean? = null
-    var advancePerdiem: String? = null
+    @JvmField var advancePerdiem: String? = null
     /** The currency name and the total per diem, as the currency callback shows them. */
-    var currencyLabel: String? = null
+    @JvmField var destination: String? = null
+
+    // The names the form's callbacks set them by.
+    var backgroundStart get() = detailLayoutBackground; set(value) { detailLayoutBackground = value }
+    var backgroundEnd get() = pickerLayoutBackground; set(value) { pickerLayoutBackground = value }
+    var labelColor get() = statusImageTint; set(value) { statusImageTint = value }
+    var textColor get() = previewImageTint; set(value) { previewImageTint = value }
+    var valueColor get() = statusTextColor; set(value) { statusTextColor = value }
+    var hintColor get() = previewTextColor; set(value) { previewTextColor = value }
+    var flagA get() = pickerLayoutEnabled; set(value) { pickerLayoutEnabled = value }
+    var flagB get() = detailLayoutEnabled; set(value) { detailLayoutEnabled = value }
+    var flagC get() = spinnerEnabled; set(value) { spinnerEnabled = value }
+    var label get() = purpose; set(value) { purpose = value }
+    var currencyName get() = currencyText; set(value) { currencyText = value }
+    var selectedIndex get() = spinnerPosition; set(value) { spinnerPosition = value }
+    var currencyLabel get() = destination; set(value) { destination = value }
+    /** The submit button is enabled again after a rejected validation or a failed save (flagQ). */
+    fun setCancelEnabled(enabled: Boolean) { flagQ = enabled }
     /** The travel request screen's name for currencyLabel. */
     var totalLabel: String? get() = currencyLabel; set(value) { currencyLabel = value }
     /** A failed save of the travel request shows like a rejected validation. */

@@ -15,8 +15,11 @@ import org.json.JSONObject
 import scan.repository.ScanRepository
 
 class ReimbursementFormViewModel(
-    private val dateFormatAdapter: FormatSelector,
+    @JvmField
+    val dateFormatAdapter: FormatSelector,
+    @JvmField
     val context: Context,
+    @JvmField
     val authSettings: AuthSessionManager,
     val repository: ScanRepository, val authDataHandler: AppPreferences
 ) : ViewModel() {
@@ -24,6 +27,7 @@ class ReimbursementFormViewModel(
     var isProcessing = false
     var isLoading = false
 
+    @JvmField
     var selectedExpense : ItemCount? = null
 
     var selectedSegment : TicketInfoItem? =  null
@@ -32,7 +36,8 @@ class ReimbursementFormViewModel(
 
     private var travelPolicyId = 0
 
-    var tripType = "dom"
+    @JvmField
+    var travelType = "dom"
 
     var payMode = "cost"
 
@@ -45,7 +50,8 @@ class ReimbursementFormViewModel(
 
     var listener: ProfileActionCallback? = null
     var pairCallback: PairCallback? = null
-    var valueCallback : ValueCallback? = null
+    @JvmField
+    var dialogHandler : ValueCallback? = null
 
 
     var amount = 0.0
@@ -57,18 +63,24 @@ class ReimbursementFormViewModel(
     var requestStatus: Int get() = isChecked; set(value) { isChecked = value }
     var expenseCategory: String get() = payMode; set(value) { payMode = value }
     var currency: NamedId get() = itemCurrency!!; set(value) { itemCurrency = value }
-    val formState get() = travelRequestData
-    val expenseItems get() = gridList
+    @JvmField
+    val formState = travelRequestData
+    @JvmField
+    val expenseItems = gridList
     val expenseNames get() = stateCityNames
     val nameAdapter get() = stateCityAdapter
     val requestPayload get() = outputFormData
     var view: ProfileActionCallback? get() = listener; set(value) { listener = value }
     var totalPerDiem: Double get() = amount; set(value) { amount = value }
-    // The names the travel request screen uses.
-    val travelSegments get() = finalList
-    var navigator: ValueCallback? get() = valueCallback; set(value) { valueCallback = value }
-    var dialogHandler: PairCallback? get() = pairCallback; set(value) { pairCallback = value }
+    // The names the travel request screen and its binding use.
+    var navigator: PairCallback? get() = pairCallback; set(value) { pairCallback = value }
+    var valueCallback: ValueCallback? get() = dialogHandler; set(value) { dialogHandler = value }
+    var tripType: String get() = travelType; set(value) { travelType = value }
+    @JvmField
+    val preferences = authDataHandler
     val finalList: ArrayList<TicketInfoItem> = ArrayList<TicketInfoItem>()
+    @JvmField
+    val travelSegments = finalList
 
     var itemCurrency: NamedId? = null
 

@@ -43,7 +43,7 @@ import claim.viewmodel.ItemCount;
 import claim.viewmodel.NamedId;
 import claim.viewmodel.ReimbursementBindings;
 import claim.viewmodel.ReimbursementFormViewModel;
-import claim.viewmodel.SaveTravelCallback;
+import claim.viewmodel.FormPostRequest;
 import claim.viewmodel.TicketInfoItem;
 import claim.viewmodel.TravelRegionCallback;
 import claim.viewmodel.TravelRequestCurrencyCallback;
@@ -249,7 +249,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                     // The cancel button is disabled before the submit check. Only the incomplete
                     // path below turns it back on.
                     form.setCancelEnabled(false);
-                    if (viewModel.submitting) {
+                    if (viewModel.getSubmitting()) {
                         FormatSelector fd = viewModel.dateFormatAdapter;
                         kotlin.jvm.internal.Ref.ObjectRef<JsonObject> r = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         JSONObject j = new JSONObject();
@@ -258,9 +258,9 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                             if (false) {
                                 throw (ParseException) null;
                             }
-                            j.putOpt("travelRequestId", viewModel.travelRequestId);
+                            j.putOpt("travelRequestId", viewModel.getTravelRequestId());
                             j.putOpt("requestId", 0);
-                            j.putOpt("totalPerdiem", viewModel.totalPerDiem);
+                            j.putOpt("totalPerdiem", viewModel.getTotalPerDiem());
                             String ap = form.advancePerdiem;
                             // Null or empty text sends 0.0. Anything else must be numeric text for
                             // parseDouble, e.g. "250.5" gives 250.5.
@@ -271,7 +271,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                             } else {
                                 j.putOpt("advancePerdiem", 0d);
                             }
-                            NamedId nir = viewModel.currency;
+                            NamedId nir = viewModel.getCurrency();
                             Intrinsics.checkNotNull(nir);
                             j.putOpt("currencyCode", nir.getName());
                             // process data for build api payload
@@ -284,19 +284,19 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                             ti = ar.get(ar.size() - 1);
                             Intrinsics.checkNotNull(ti);
                             j.putOpt("travelTo", ((TicketInfoItem) ti).toLocation);
-                            DateFormatter dateFormater = fd.dateFormatter;
+                            DateFormatter dateFormater = fd.getDateFormatter();
                             Intrinsics.checkNotNull(dateFormater);
                             ti = ar.get(1);
                             Intrinsics.checkNotNull(ti);
                             j.putOpt("travelFromDate", dateFormater.formatIsoToUs(((TicketInfoItem) ti).fromDate));
-                            dateFormater = fd.dateFormatter;
+                            dateFormater = fd.getDateFormatter();
                             Intrinsics.checkNotNull(dateFormater);
                             ti = ar.get(ar.size() - 1);
                             Intrinsics.checkNotNull(ti);
                             j.putOpt("travelToDate", dateFormater.formatIsoToUs(((TicketInfoItem) ti).toDate));
-                            nir = viewModel.currency;
+                            nir = viewModel.getCurrency();
                             Intrinsics.checkNotNull(nir);
-                            j.putOpt("currencySymble", nir.title);
+                            j.putOpt("currencySymble", nir.getName());
                             // On a JSONException or ParseException the trace is only printed, and
                             // the save below still runs with r as it stood when the exception was
                             // thrown.
@@ -306,10 +306,10 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                         } catch (ParseException ParseException) {
                             ParseException.printStackTrace();
                         }
-                        viewModel.authSettings.execute(new SaveTravelCallback(viewModel, r));
+                        viewModel.authSettings.execute(new FormPostRequest(viewModel, r));
                     } else {
                         form.setCancelEnabled(true);
-                        PairCallback cb = viewModel.navigator;
+                        PairCallback cb = viewModel.getNavigator();
                         Intrinsics.checkNotNull(cb);
                         String err_msg = viewModel.context.getString(R.string.lbl_travel_incompleted_error);
                         cb.onPair("e", err_msg);
@@ -346,7 +346,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             viewModel.selectedExpense = itemCount;
             itemCount = obj.get(id);
             Intrinsics.checkNotNull(itemCount);
-            viewModel.requestStatus = ((ItemCount) itemCount).getCount();
+            viewModel.setRequestStatus(((ItemCount) itemCount).getCount());
             viewModel.authSettings.execute(new TravelRequestCurrencyCallback(viewModel));
         }
     }
@@ -386,7 +386,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             destinationValue = (flags & 0x41001L) != 0L && form != null ? form.destination : null;
             controlsEnabled = (flags & 0x40005L) != 0L ? safeUnbox(form != null ? form.detailLayoutEnabled : null) : false;
             detailEnabled = (flags & 0x40041L) != 0L ? safeUnbox(form != null ? form.pickerLayoutEnabled : null) : false;
-            cancelEnabled = (flags & 0x60001L) != 0L ? safeUnbox(form != null ? form.cancelEnabled : null) : false;
+            cancelEnabled = (flags & 0x60001L) != 0L ? safeUnbox(form != null ? form.getFlagQ() : null) : false;
             purposeValue = (flags & 0x50001L) != 0L && form != null ? form.purpose : null;
             selectionLabel = (flags & 0x44001L) != 0L && form != null ? form.currencyText : null;
             spinnerBgDrawable = (flags & 0x40081L) != 0L && form != null ? form.pickerLayoutBackground : null;
@@ -422,7 +422,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
             if (visibilityFlags != 0L) {
                 // false gives INVISIBLE rather than GONE, so the hidden fields keep their layout
                 // space.
-                boolean controlsVisible = safeUnbox(form != null ? form.fieldsVisible : null);
+                boolean controlsVisible = safeUnbox(form != null ? form.getFlagP() : null);
                 if (visibilityFlags != 0L) {
                     flags |= controlsVisible ? 1048576L : 524288L;
                 }
