@@ -115,6 +115,7 @@ class ScanClaimViewModel(
 
     @JvmField var fileSize: Int = 0
 
+    @JvmField
     var previewRequestBuilder: CaptureRequest.Builder? = null
     var captureRequest: CaptureRequest? = null
     var orientation: Int = 0
@@ -270,10 +271,12 @@ class ScanClaimViewModel(
 
     var previewView: TextureView? = null
     var cameraId: String? = null
+    @JvmField
     var captureSession: CameraCaptureSession? = null
     var cameraDevice: CameraDevice? = null
     lateinit var previewSize: Size
     var backgroundThread: HandlerThread? = null
+    @JvmField
     var backgroundHandler: Handler? = null
 
     /**
@@ -298,6 +301,7 @@ class ScanClaimViewModel(
 
     @JvmField var pendingIndex: Int = 0
 
+    @JvmField
     val captureCallback = object : CameraCaptureSession.CaptureCallback() {
         override fun onCaptureCompleted(
             session: CameraCaptureSession, request: CaptureRequest,

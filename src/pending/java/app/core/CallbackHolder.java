@@ -5,7 +5,7 @@ public final class CallbackHolder {
     public final Callback callback;
 
     public CallbackHolder(Callback callback) {
-        h3.o_2.j(callback);
+        java.util.Objects.requireNonNull(callback);
         this.callback = callback;
     }
 

@@ -22,14 +22,14 @@ public final class ScanFocusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
                 ScanClaimViewModel scanClaimViewModel = (ScanClaimViewModel) this.owner;
                 // Cleared before the camera calls, so the flag is reset even when capture throws.
-                scanClaimViewModel.dialogShowing = false;
+                scanClaimViewModel.isBusy = false;
                 try {
                     // Trigger autofocus and send the request on the running session
                     CaptureRequest.Builder builder = scanClaimViewModel.previewRequestBuilder;
                     builder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
                     // Set before capture is sent, so the callback running on backgroundHandler
                     // already sees the new state.
-                    scanClaimViewModel.captureState = 1;
+                    scanClaimViewModel.pendingIndex = 1;
                     CameraCaptureSession captureSession = scanClaimViewModel.captureSession;
                     // With no session, the trigger stays set on the builder and no request is
                     // sent.
