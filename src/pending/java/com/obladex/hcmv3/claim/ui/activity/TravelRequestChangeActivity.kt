@@ -125,7 +125,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appBinding = DataBindingUtil.setContentView(this, R.layout.detail_screen)
+        appBinding = DataBindingUtil.setContentView(this, R.layout.activity_travel_request_change)
         viewModel = ViewModelProvider(viewModelStore,
             factory,
             defaultViewModelCreationExtras)
