@@ -18,9 +18,10 @@ import androidx.databinding.DataBindingComponent;
 import app.BR;
 
 /**
- * The binding of R.layout.activity_reimbursement_request as the data-binding compiler generates it: every view of FormBindingBase
- * from its "binding_N" tag, and the two variables the screen sets. The layout carries no binding
- * expressions, so executeBindings has nothing to apply; the screen themes and fills the views itself.
+ * The binding of R.layout.activity_reimbursement_request as the data-binding compiler generates
+ * it: every view of FormBindingBase from its "binding_N" tag, and the two variables the screen
+ * sets. The layout carries no binding expressions, so executeBindings has nothing to apply; the
+ * screen themes and fills the views itself.
  */
 public class ActivityReimbursementRequestBinding extends FormBindingBase {
     private long mDirtyFlags = -1L;

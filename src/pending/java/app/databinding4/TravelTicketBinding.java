@@ -16,9 +16,10 @@ import androidx.databinding.DataBindingComponent;
 import app.BR;
 
 /**
- * The binding of R.layout.activity_travel_request_change as the data-binding compiler generates it: every view of DetailScreenBinding
- * from its "binding_N" tag, and the two variables the screen sets. The layout carries no binding
- * expressions, so executeBindings has nothing to apply; the screen themes and fills the views itself.
+ * The binding of R.layout.activity_travel_request_change as the data-binding compiler generates
+ * it: every view of DetailScreenBinding from its "binding_N" tag, and the two variables the screen
+ * sets. The layout carries no binding expressions, so executeBindings has nothing to apply; the
+ * screen themes and fills the views itself.
  */
 public class TravelTicketBinding extends DetailScreenBinding {
     private long mDirtyFlags = -1L;
