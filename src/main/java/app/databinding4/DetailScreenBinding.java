@@ -216,7 +216,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   }
 
   /**
-   * Left to the subclass. This class never reads mMainState or mDetailState itself.
+   * Left to the subclass; getModel and getDetailFormState below only read the two fields back.
    */
   public abstract void setMainState(TravelRequestChangeViewModel mainState);
 
