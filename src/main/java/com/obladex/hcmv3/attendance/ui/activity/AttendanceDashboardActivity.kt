@@ -41,7 +41,7 @@ class AttendanceDashboardActivity : BaseActivity(), ProfileActionCallback, Value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.main_content_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_attendence_dashboard)
         // The provider hands back the same view model after a configuration change, so view is
         // reassigned on every onCreate to point at the current activity.
         viewModel = ViewModelProvider(this, factory)[AttendanceDashboardViewModel::class.java]

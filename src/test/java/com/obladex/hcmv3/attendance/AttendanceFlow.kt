@@ -1,0 +1,54 @@
+package com.obladex.hcmv3.attendance
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.attendance.ui.activity.AttendanceDashboardActivity
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Steps the attendance tests share (not a test): sign in, the Attendance tile, a request type's tile. */
+object AttendanceFlow {
+    /** Signs in as [user], taps the dashboard's Attendance tile (menu 1) and waits for the role's request types. */
+    fun attendance(user: String? = null): AttendanceDashboardActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login, user)
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
+        SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
+        val grid = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
+        layout(grid)
+        grid.findViewHolderForAdapterPosition(dashboard.viewModel.menuItems.indexOfFirst { it!!.id == 1 })!!.itemView.performClick()
+        val attendance = start(dashboard, AttendanceDashboardActivity::class.java)
+        SignInFlow.idleUntil { types(attendance).adapter!!.itemCount > 0 }
+        layout(types(attendance))
+        return attendance
+    }
+
+    fun types(attendance: AttendanceDashboardActivity): RecyclerView = attendance.findViewById(R.id.recyclerView)
+
+    /** Taps the request type [objectId]'s tile and starts the screen it asks for. */
+    fun <T : Activity> open(attendance: AttendanceDashboardActivity, objectId: Int, type: Class<T>): T {
+        val list = types(attendance)
+        val position = (0 until list.adapter!!.itemCount).first {
+            (list.findViewHolderForAdapterPosition(it) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder).attendance!!.objectId == objectId }
+        (list.findViewHolderForAdapterPosition(position) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder).binding.attendanceCard.performClick()
+        return start(attendance, type)
+    }
+
+    fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+    }
+
+    /** Starts the activity [from] asked for last, with the intent it gave. */
+    fun <T : Activity> start(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent.component!!.className == type.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+}
