@@ -36,6 +36,7 @@ object AttendanceFlow {
         val list = types(attendance)
         val position = (0 until list.adapter!!.itemCount).first {
             (list.findViewHolderForAdapterPosition(it) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder).attendance!!.objectId == objectId }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the tiles' 1 s tap guard
         (list.findViewHolderForAdapterPosition(position) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder).binding.attendanceCard.performClick()
         return start(attendance, type)
     }

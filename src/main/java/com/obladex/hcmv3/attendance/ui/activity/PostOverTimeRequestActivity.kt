@@ -59,7 +59,7 @@ class PostOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, PairC
         binding =
             DataBindingUtil.setContentView(
                 this,
-                R.layout.screen_base
+                R.layout.activity_post_over_time_request
             )
 
         val factory = factory

@@ -42,7 +42,7 @@ class PostOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallbac
         binding =
             DataBindingUtil.setContentView(
                 this,
-                R.layout.profile
+                R.layout.activity_post_over_time_request_workflow
             )
 
         val edittextFactory = factory

@@ -54,7 +54,7 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_summary)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_prior_over_time_request)
         viewModel =
             ViewModelProvider(
                 viewModelStore, factory, defaultViewModelCreationExtras

@@ -57,7 +57,7 @@ class PriorOverTimeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_overtime_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_prior_over_time_request_workflow)
         viewModel =
             ViewModelProvider(
                 viewModelStore, factory, defaultViewModelCreationExtras

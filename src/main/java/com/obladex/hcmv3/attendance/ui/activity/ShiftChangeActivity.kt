@@ -110,7 +110,7 @@ class ShiftChangeActivity : BaseActivity(), ProfileActionCallback, ValueCallback
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this@ShiftChangeActivity, R.layout.overtime_form)
+        binding = DataBindingUtil.setContentView(this@ShiftChangeActivity, R.layout.activity_shift_change)
 
         viewModel = ViewModelProvider(this, factory)[ShiftChangeViewModel::class.java]
 

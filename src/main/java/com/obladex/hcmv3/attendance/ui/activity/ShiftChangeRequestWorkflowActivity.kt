@@ -119,7 +119,7 @@ class ShiftChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(
-            this@ShiftChangeRequestWorkflowActivity, R.layout.request_workflow_form)
+            this@ShiftChangeRequestWorkflowActivity, R.layout.activity_shift_change_request_workflow)
 
         viewModel = ViewModelProvider(this, factory)[ShiftChangeWorkflowViewModel::class.java]
 

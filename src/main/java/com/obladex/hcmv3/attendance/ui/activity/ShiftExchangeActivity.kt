@@ -56,7 +56,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.shift_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shift_exchange)
         val mainViewModelFactory = factory
         viewModel =
             ViewModelProvider(

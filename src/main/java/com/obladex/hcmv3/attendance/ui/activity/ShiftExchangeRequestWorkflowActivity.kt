@@ -58,7 +58,7 @@ class ShiftExchangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.shift_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shift_exchange_request_workflow)
         val mainViewModelFactory = factory
         viewModel =
             ViewModelProvider(

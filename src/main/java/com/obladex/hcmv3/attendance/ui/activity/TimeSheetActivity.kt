@@ -52,7 +52,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
     ) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.configure_activity_fragment)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_time_sheet)
         viewModel = ViewModelProvider(this, factory)[TimeSheetViewModel::class.java]
 
         binding.summaryModel = viewModel.uiState
