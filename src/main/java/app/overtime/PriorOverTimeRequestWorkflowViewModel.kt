@@ -127,7 +127,6 @@ class PriorOverTimeRequestViewModel(
                             uiState.notifyPropertyChanged(BR.approverName)
                             uiState.approverTitle = approvers[0].title
                             uiState.notifyPropertyChanged(BR.approverTitle)
-                            getApprovers(false)
                         }
                     } catch (ex: DataReadException) {
                         // On a read failure the list and adapter are emptied, so the picker does

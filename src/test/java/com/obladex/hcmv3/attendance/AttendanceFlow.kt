@@ -53,3 +53,24 @@ object AttendanceFlow {
         return Robolectric.buildActivity(type, intent).setup().visible().get()
     }
 }
+
+/** The data binding of [activity]'s content view. */
+fun <B : androidx.databinding.ViewDataBinding> bindingOf(activity: Activity): B =
+    androidx.databinding.DataBindingUtil.findBinding(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+/** Picks [hour]:[minute] in the time picker the last tap opened. */
+fun pickTime(hour: Int, minute: Int) {
+    val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+    picker.updateTime(hour, minute)
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+}
+
+/** Waits until [from] asks [type] for a result, starts it, runs [drive] on it, and hands its result back to [from]. */
+fun <T : Activity> forResult(from: Activity, type: Class<T>, drive: (T) -> Unit) {
+    var request = shadowOf(from).nextStartedActivityForResult
+    SignInFlow.idleUntil { request?.intent?.component?.className == type.name || run { request = shadowOf(from).nextStartedActivityForResult; false } }
+    val screen = Robolectric.buildActivity(type, request.intent).setup().visible().get()
+    drive(screen)
+    SignInFlow.idleUntil { screen.isFinishing }
+    shadowOf(from).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+}

@@ -1,0 +1,45 @@
+package com.obladex.hcmv3.attendance
+
+import app.approval.OvertimeRequestBinding
+import app.approval.ApprovalDetailBinding2
+import com.obladex.hcmv3.attendance.ui.activity.PriorOverTimeRequestActivity
+import com.obladex.hcmv3.attendance.ui.activity.PriorOverTimeRequestWorkflowActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Prior overtime from the dashboard: times and remarks, validate (object 45), the workflow screen submits to the manager. */
+@RunWith(RobolectricTestRunner::class)
+class PriorOverTimeTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun requestGoesToTheManager() {
+        val form = AttendanceFlow.open(AttendanceFlow.attendance(), 13, PriorOverTimeRequestActivity::class.java)
+        val b = bindingOf<OvertimeRequestBinding>(form)
+        b.cancelButton.performClick() // no hours yet: the form says so and sends nothing
+        assertEquals(form.getString(2131886983), SignInFlow.toastText())
+        b.timeFromText.performClick(); pickTime(18, 0)
+        b.timeToText.performClick(); pickTime(20, 30)
+        b.inputField.setText("Release night")
+        b.cancelButton.performClick()
+        forResult(form, PriorOverTimeRequestWorkflowActivity::class.java) { flow ->
+            val w = bindingOf<ApprovalDetailBinding2>(flow)
+            // the screen's approver text waits on property ids the binding numbers otherwise (see the report): read the pick
+            val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.PriorOverTimeRequestViewModel
+            SignInFlow.idleUntil { vm.selectedEmployeeCode == 1002 } // the manager, the only approver
+            w.actionButton.performClick()
+        }
+        val request = StandInServer.state().requests.last()
+        assertEquals(listOf(45, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })
+        assertTrue(request["requestForm"].asString.contains("Release night"))
+        SignInFlow.idleUntil { form.isFinishing }
+    }
+}
