@@ -50,9 +50,7 @@ class ShiftExchangeActivity : BaseActivity(), ProfileActionCallback, PairCallbac
     private var progressDialog: LoadingDialog? = null
 
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.attendance.listeners.ShiftExchangeResultHandler(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
