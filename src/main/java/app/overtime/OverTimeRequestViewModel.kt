@@ -204,7 +204,6 @@ class OverTimeRequestViewModel(val context: Context,
                             sessionStore.notifyPropertyChanged(11)
                             sessionStore.displayName = approver.title
                             sessionStore.notifyPropertyChanged(12)
-                            loadApprovers(false)
                         }
 
                     } catch (e: DataReadException) {

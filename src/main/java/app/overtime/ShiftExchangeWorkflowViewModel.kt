@@ -211,7 +211,6 @@ class ShiftExchangeWorkflowViewModel(
                             titleState.notifyPropertyChanged(11)
                             titleState.date = title1
                             titleState.notifyPropertyChanged(12)
-                            fetchApprovers(false)
                         }
                     } catch (e: DataReadException) {
                         profileCallback?.setFlag("", false)

@@ -164,7 +164,6 @@ class TimeChangeWorkflowViewModel(
 
                 formState.approverTitle = item.title
                 formState.notifyPropertyChanged(487)
-                fetchApprovers(false)
             }
 
         } catch (ignored: DataReadException) {

@@ -1,0 +1,44 @@
+package com.obladex.hcmv3.attendance
+
+import app.adapter2.PostOtListAdapter
+import app.approval.ApprovalBinding
+import app.approval.CounterFormBinding
+import com.obladex.hcmv3.attendance.ui.activity.PostOverTimeRequestActivity
+import com.obladex.hcmv3.attendance.ui.activity.PostOverTimeRequestWorkflowActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Post overtime from the dashboard: the month's worked overtime, a row chosen, validate (object 46), the workflow screen submits to the manager. */
+@RunWith(RobolectricTestRunner::class)
+class PostOverTimeTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun requestGoesToTheManager() {
+        val form = AttendanceFlow.open(AttendanceFlow.attendance(), 15, PostOverTimeRequestActivity::class.java)
+        val b = bindingOf<CounterFormBinding>(form)
+        SignInFlow.idleUntil { form.viewModel.preferences.itemCount > 0 }
+        AttendanceFlow.layout(b.itemsList)
+        val row = b.itemsList.findViewHolderForAdapterPosition(0) as PostOtListAdapter.ItemViewHolder
+        assertEquals("08:25 AM", row.binding.inTimeText.text.toString()) // 1 December: out 19:40, 2:15 past the shift
+        row.binding.selectCheckBox.performClick()
+        b.actionButton.performClick()
+        forResult(form, PostOverTimeRequestWorkflowActivity::class.java) { flow ->
+            val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.OverTimeRequestViewModel
+            SignInFlow.idleUntil { vm.selectedApproverId == 1002 } // the manager, the only approver
+            bindingOf<ApprovalBinding>(flow).saveButton.performClick()
+        }
+        val request = StandInServer.state().requests.last()
+        assertEquals(listOf(46, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })
+        val sent = com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject
+        assertEquals(listOf("12/01/2026", "02:15"), listOf("RequestedDates", "TotalOvertime").map { sent[it].asString })
+        SignInFlow.idleUntil { form.isFinishing }
+    }
+}
