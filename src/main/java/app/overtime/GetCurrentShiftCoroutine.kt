@@ -15,7 +15,7 @@ internal suspend fun getCurrentShiftCoroutine(
         val json = JSONObject(response.data.toString())
         // getInt throws if currentShiftCode is missing or not a number, and no field below is then
         // set.
-        viewModel.currShiftCode = json.getInt("currentShiftCode")
+        viewModel.numberOfRequest = json.getInt("currentShiftCode")
         val cache = viewModel.authDataHandler
         val store = viewModel.requestState
 

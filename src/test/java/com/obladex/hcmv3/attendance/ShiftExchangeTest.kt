@@ -47,7 +47,7 @@ class ShiftExchangeTest {
         val request = StandInServer.state().requests.last()
         assertEquals(listOf(25, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })
         val sent = com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject
-        assertEquals(listOf("1003", "2", "Morning 06:00-14:00"), listOf("ShiftChangeWith", "NewShiftCode", "NewShiftName").map { sent[it].asString })
+        assertEquals(listOf("1", "1003", "2", "Morning 06:00-14:00"), listOf("CurrentShiftCode", "ShiftChangeWith", "NewShiftCode", "NewShiftName").map { sent[it].asString })
         SignInFlow.idleUntil { form.isFinishing }
     }
 }
