@@ -144,6 +144,7 @@ import app.requisition.ReimbursementOtherItemViewModelFactory
 import app.requisition.ReimbursementRequestDetailFactory
 import app.requisition.ReimbursementDocsViewModelFactory
 import app.requisition.TravelRequestDetailViewModelFactory
+import app.requisition.DestinationViewModelFactory
 import app.requisition.AuthViewModelFactory as RequisitionAuthViewModelFactory
 import app.leave.viewmodel.TypePickerViewModelFactory
 import time.TimeController
@@ -342,6 +343,7 @@ class AppController : Application(), DIAware {
         import(ServiceBindingNine.create())
         bind<LeaveViewModelFactory>() with provider { AttendanceServiceProvider.NoArgSwitchMap(this) as LeaveViewModelFactory }
         bind<TravelRequestDetailViewModelFactory>() with provider { TravelRequestDetailProvider(this) as TravelRequestDetailViewModelFactory }
+        bind<DestinationViewModelFactory>() with provider { ContextDependencyProvider(this) }
 
         // Payslip.
         bind<PayslipPDFAPIInterface>() with singleton { MideRiaApiProvider.NoArgSwitchMap(this) as PayslipPDFAPIInterface }

@@ -1,0 +1,64 @@
+package com.obladex.hcmv3.thingstodo
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.time.LocalDateTime
+
+/** Steps the things-to-do and request-status tests share (not a test). */
+object TodoFlow {
+    /** A leave request of [employee] waiting for their manager (1002) in the stand-in's state, stored as Workflow does. */
+    fun pendingLeave(requestId: Int, employee: Int, day: String, status: String = "pending"): JsonObject {
+        val form = JsonObject().apply {
+            addProperty("LeaveTypeCode", 1); addProperty("LeaveTypeName", "Annual Leave"); addProperty("IsHourly", false)
+            addProperty("StartDate", "${day}T00:00:00"); addProperty("EndDate", "${day}T00:00:00"); addProperty("NoOfDays", 1.0)
+        }
+        val r = JsonObject().apply {
+            addProperty("requestId", requestId); addProperty("moduleId", 2); addProperty("objectId", 20)
+            addProperty("employeeCode", employee); addProperty("approverCode", 1002); addProperty("status", status)
+            addProperty("requestForm", form.toString()); addProperty("requestedDate", LocalDateTime.now().withNano(0).toString())
+            add("history", JsonArray())
+        }
+        StandInServer.state().requests.add(r)
+        return r
+    }
+
+    /** Signs in as [user] through the real screens and returns the dashboard once its tiles are in. */
+    fun home(user: String): DashBoardActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login, user)
+        val home = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
+        SignInFlow.idleUntil { home.viewModel.menuAdapter.itemCount > 2 }
+        return home
+    }
+
+    /** Taps the dashboard tile of menu [id] and starts what it asked for. */
+    fun <T : Activity> tile(home: DashBoardActivity, id: Int, type: Class<T>): T {
+        val grid = home.findViewById<RecyclerView>(R.id.recyclerView)
+        layout(grid)
+        grid.findViewHolderForAdapterPosition(home.viewModel.menuItems.indexOfFirst { it!!.id == id })!!.itemView.performClick()
+        return start(home, type)
+    }
+
+    /** Starts the activity [from] asked for last, with the intent it gave. */
+    fun <T : Activity> start(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent.component!!.className == type.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 6000)
+    }
+}
