@@ -1,19 +1,25 @@
 package com.obladex.hcmv3.thingstodo
 
+import android.app.NotificationManager
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.LeaveDetailsAdapter
-import app.ui.adapter.RequestAdapter
+import com.google.firebase.messaging.RemoteMessage
 import com.obladex.hcmv3.R
+import com.obladex.hcmv3.fcm.NotifiFirebaseMessagingService
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.thingstodo.ui.activity.ThingsToDoCommonActivity
+import com.obladex.hcmv3.ui.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import ui.swipe.ItemSwipeCallbackPrimary
@@ -26,26 +32,30 @@ class ThingsToDoListTest {
 
     @Test
     fun approvingPrunesTheList() {
-        TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
-        val ashans = TodoFlow.pendingLeave(6002, 1003, "2026-12-22")
-        val todo = TodoFlow.tile(TodoFlow.home("dilani"), 10101, ThingsToDoCommonActivity::class.java)
-        SignInFlow.idleUntil { todo.viewModel.groups.size == 1 }
-        val list = todo.binding.itemList
-        TodoFlow.layout(list)
-        val row = (list.findViewHolderForAdapterPosition(0) as RequestAdapter.ViewHolder).binding
-        assertEquals("02", row.valueText.text.toString())
-        row.subtitleText.performClick() // opens the group's requests
-        TodoFlow.layout(list)
-        val leaves = (list.findViewHolderForAdapterPosition(0) as RequestAdapter.ViewHolder).binding.recyclerView
-        TodoFlow.layout(leaves)
+        val nimals = TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
+        TodoFlow.pendingLeave(6002, 1003, "2026-12-22")
+        val todo = TodoFlow.approvals("dilani")
+        assertEquals("02", TodoFlow.group(todo, 0).valueText.text.toString())
+        val leaves = TodoFlow.open(todo, 0)
         val adapter = leaves.adapter as LeaveDetailsAdapter
         assertEquals(listOf("Nimal Perera", "Ashan Silva"), adapter.attachments.map { it!!.title })
-        ItemSwipeCallbackPrimary(adapter).onSwiped(leaves.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
+        ItemSwipeCallbackPrimary(adapter).onSwiped(leaves.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes_btn).performClick()
         SignInFlow.idleUntil { todo.viewModel.pendingCount == 1 }
-        assertEquals("approved", ashans.get("status").asString)
+        assertEquals("approved", nimals.get("status").asString)
         assertEquals("Request approved", SignInFlow.toastText())
-        TodoFlow.layout(list)
-        assertEquals("01", (list.findViewHolderForAdapterPosition(0) as RequestAdapter.ViewHolder).binding.valueText.text.toString())
+        TodoFlow.layout(todo.binding.itemList)
+        assertEquals("01", TodoFlow.group(todo, 0).valueText.text.toString())
+    }
+
+    @Test
+    fun notificationOpensTheList() {
+        TodoFlow.home("dilani")
+        Robolectric.setupService(NotifiFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf(
+            "title" to "Leave request", "body" to "Nimal applied", "NotificationType" to "Leave", "NotificationId" to "1", "ModuleId" to "2", "ObjectId" to "20")))
+        val notices = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(NotificationManager::class.java))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notices.allNotifications.single().contentIntent).savedIntent).setup().get()
+        SignInFlow.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(ThingsToDoCommonActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }

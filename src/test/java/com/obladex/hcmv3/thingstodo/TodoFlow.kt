@@ -8,6 +8,8 @@ import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.thingstodo.ui.activity.ThingsToDoCommonActivity
+import app.ui.adapter.RequestAdapter
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -58,7 +60,24 @@ object TodoFlow {
     }
 
     fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 6000)
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        v.layout(0, 0, 1080, v.measuredHeight)
+    }
+
+    /** The approver's things to do from the dashboard tile, once [groups] groups are in. */
+    fun approvals(user: String, groups: Int = 1): ThingsToDoCommonActivity {
+        val todo = tile(home(user), 10101, ThingsToDoCommonActivity::class.java)
+        SignInFlow.idleUntil { todo.viewModel.groups.size == groups }
+        layout(todo.binding.itemList)
+        return todo
+    }
+
+    fun group(todo: ThingsToDoCommonActivity, i: Int) = (todo.binding.itemList.findViewHolderForAdapterPosition(i) as RequestAdapter.ViewHolder).binding
+
+    /** Taps group [i]'s title and returns its list of requests, laid out. */
+    fun open(todo: ThingsToDoCommonActivity, i: Int): RecyclerView {
+        group(todo, i).subtitleText.performClick()
+        layout(todo.binding.itemList)
+        return group(todo, i).recyclerView.also { layout(it) }
     }
 }
