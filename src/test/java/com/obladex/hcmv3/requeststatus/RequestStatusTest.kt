@@ -32,7 +32,7 @@ class RequestStatusTest {
         return screen
     }
 
-    private fun row(list: RecyclerView, i: Int) = (list.findViewHolderForAdapterPosition(i) as LeaveRequestAdapter.LeaveViewHolder).binding
+    private fun row(list: RecyclerView, i: Int) = (TodoFlow.row(list, i) as LeaveRequestAdapter.LeaveViewHolder).binding
 
     @Test
     fun listShowsTheApproversStatus() {

@@ -23,6 +23,7 @@ object TodoFlow {
         val form = JsonObject().apply {
             addProperty("LeaveTypeCode", 1); addProperty("LeaveTypeName", "Annual Leave"); addProperty("IsHourly", false)
             addProperty("StartDate", "${day}T00:00:00"); addProperty("EndDate", "${day}T00:00:00"); addProperty("NoOfDays", 1.0)
+            addProperty("LeaveReasonName", "Vacation"); addProperty("CoveringPersonName", "Ashan Silva")
         }
         val r = JsonObject().apply {
             addProperty("requestId", requestId); addProperty("moduleId", 2); addProperty("objectId", 20)
@@ -58,6 +59,9 @@ object TodoFlow {
         check(intent.component!!.className == type.name) { "started ${intent.component}" }
         return Robolectric.buildActivity(type, intent).setup().visible().get()
     }
+
+    /** Row [i] of [list], scrolled to (a fixed-size list lays out one row here). */
+    fun row(list: RecyclerView, i: Int): RecyclerView.ViewHolder { list.scrollToPosition(i); layout(list); return list.findViewHolderForAdapterPosition(i)!! }
 
     fun layout(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
