@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-final class WorkSheetApi {
+public final class WorkSheetApi {
     /** Items: {itemId, headerId, employeeCode, date, categoryId, categoryName, description, hoursSpent, requestStatus P|C, approverComment}. */
-    static final List<JsonObject> items = new CopyOnWriteArrayList<>();
+    public static final List<JsonObject> items = new CopyOnWriteArrayList<>();
     private static final AtomicInteger ids = new AtomicInteger();
 
     private WorkSheetApi() {}

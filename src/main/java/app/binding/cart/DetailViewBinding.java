@@ -352,8 +352,8 @@ public final class DetailViewBinding extends DetailBinding implements CounterLis
 
 		@Override
 		public void onClick(View view) {
-			// Does nothing while the presenter's items list is empty.
-			if (this.presenter.getItems().size() > 0) {
+			// Does nothing while the presenter's category list is empty.
+			if (this.presenter.getCategories().size() > 0) {
 				this.presenter.gotoAddItem(view, null, false);
 			}
 		}

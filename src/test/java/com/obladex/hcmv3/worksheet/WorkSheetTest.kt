@@ -1,0 +1,111 @@
+package com.obladex.hcmv3.worksheet
+
+import android.app.Dialog
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.binding.cart.CartItemBinding
+import app.binding.cart.DetailBinding
+import app.calendar.WorkSheetAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.handlers2.DashboardMenuListener
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import com.obladex.hcmv3.worksheet.ui.activity.WorkSheetRequestActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import standin.StandInServer
+import standin.WorkSheetApi
+import java.util.concurrent.TimeUnit
+
+/** Worksheet (J15): the HCM Task tile opens the day's work items; add, edit, delete and submit them. */
+@RunWith(RobolectricTestRunner::class)
+class WorkSheetTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    private lateinit var ws: WorkSheetRequestActivity
+
+    private fun open() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login, "dilani")
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        SignInFlow.idleUntil { dashboard.viewModel.menuItems.any { it!!.id == 9 } }
+        DashboardMenuListener(dashboard).onItemClick(dashboard.viewModel.menuItems.first { it!!.id == 9 })
+        ws = Robolectric.buildActivity(WorkSheetRequestActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { ws.viewModel.categories.isNotEmpty() }
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog()
+    private fun <T : View> tap(id: Int) = dialog().findViewById<T>(id).performClick()
+
+    /** In the item dialog: the hours through the hours editor (typed hhmm), the description, then [button]. */
+    private fun fill(item: Dialog, hhmm: String, text: String, button: Int) {
+        item.findViewById<View>(R.id.hours_field_layout).performClick()
+        val hours = dialog().findViewById<View>(R.id.txtHours)
+        hhmm.forEach { hours.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (it - '0'))) }
+        tap<View>(R.id.save)
+        item.findViewById<EditText>(R.id.et_item_description).setText(text)
+        item.findViewById<View>(button).performClick()
+    }
+
+    private fun screen() = DataBindingUtil.getBinding<DetailBinding>(ws.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun row(i: Int): CartItemBinding {
+        val list = ws.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(i) // rows fill the list's height
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        return (list.findViewHolderForAdapterPosition(i) as WorkSheetAdapter.WorkSheetViewHolder).binding
+    }
+
+    @Test
+    fun addEditDeleteAndSubmitTheDay() {
+        open()
+        screen().resetButton.performClick() // the add icon
+        val add = dialog()
+        fill(add, "0230", "Sprint planning", R.id.Add_iv)
+        SignInFlow.idleUntil { ws.viewModel.items.size == 1 }
+        fill(add, "0100", "Code review", R.id.Add_iv)
+        SignInFlow.idleUntil { ws.viewModel.items.size == 2 }
+        add.dismiss()
+        assertEquals(listOf("Sprint planning" to "02:30", "Code review" to "01:00"), WorkSheetApi.items.map { it["description"].asString to it["hoursSpent"].asString })
+
+        row(0).actionIcon.performClick() // edit
+        fill(dialog(), "0300", "Sprint planning and review", R.id.save_btn)
+        SignInFlow.idleUntil { WorkSheetApi.items[0]["hoursSpent"].asString == "03:00" }
+        row(1).iconView.performClick() // delete, then yes
+        tap<View>(R.id.btnDiaYes)
+        SignInFlow.idleUntil { ws.viewModel.items.size == 1 }
+        assertEquals("Data deleted", SignInFlow.toastText())
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the button drops taps in the clock's first second
+        screen().actionButton.performClick() // submit the day
+        SignInFlow.idleUntil { SignInFlow.toastText() == "Resubmit success" }
+        assertEquals(listOf("Sprint planning and review|03:00|Development|C"),
+            WorkSheetApi.items.map { listOf("description", "hoursSpent", "categoryName", "requestStatus").joinToString("|") { k -> it[k].asString } })
+    }
+
+    @Test
+    fun anEntryWithoutHoursIsRefused() {
+        open()
+        screen().resetButton.performClick()
+        dialog().findViewById<EditText>(R.id.et_item_description).setText("Sprint planning")
+        tap<View>(R.id.Add_iv)
+        assertEquals("Please enter the hours", SignInFlow.toastText())
+        assertEquals(0, WorkSheetApi.items.size)
+    }
+}
