@@ -13,11 +13,11 @@ import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-final class TimeApi {
+public final class TimeApi {
     /** Clock logs: {timeLogId, employeeCode, logDateTime, inOutType IN|OUT, shiftCode, captureTypeCode, latitude, longitude, location, comment}. */
-    static final List<JsonObject> logs = new CopyOnWriteArrayList<>();
+    public static final List<JsonObject> logs = new CopyOnWriteArrayList<>();
     /** Location capture logs sent after a clocking. */
-    static final List<JsonObject> locationLogs = new CopyOnWriteArrayList<>();
+    public static final List<JsonObject> locationLogs = new CopyOnWriteArrayList<>();
 
     private TimeApi() {}
 

@@ -208,7 +208,7 @@ final class Workflow {
     /** The date part of an ISO date or date-time ("2026-11-02T00:00:00", "2026-11-02") or of the app's month-day-year ("11/02/2026"). */
     static LocalDate day(String s) {
         String d = s.trim().split("[ T]")[0];
-        if (d.contains("/")) return LocalDate.parse(d, java.time.format.DateTimeFormatter.ofPattern("M/d/yyyy"));
+        if (d.contains("/")) return LocalDate.parse(d, java.time.format.DateTimeFormatter.ofPattern(d.indexOf('/') == 4 ? "yyyy/M/d" : "M/d/yyyy"));
         return LocalDate.parse(d);
     }
 

@@ -90,6 +90,8 @@ public class ActivityTimelogMapBinding extends ViewDataBinding {
     shiftText = (TextView) bindings[24];
     refreshButton = (ImageView) bindings[25];
     texture = (TextureView) bindings[28];
+    // as the time module's binding of the same screen: a long press on the log thumb opens the log type picker
+    logButton.setOnLongClickListener(v -> mViewModel != null && mViewModel.onImgThumbClick(v));
     setRootTag(root);
     invalidateAll();
   }

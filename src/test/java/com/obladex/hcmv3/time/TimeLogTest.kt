@@ -1,0 +1,105 @@
+package com.obladex.hcmv3.time
+
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.obladex.hcmv3.R
+import androidx.test.core.app.ApplicationProvider
+import app.handlers2.DashboardMenuListener
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.tasks.Tasks
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import dashboard.IndexedLabel
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertEquals
+import standin.StandInServer
+import standin.TimeApi
+import java.lang.reflect.Proxy
+
+/** Clock in and out (J13): the time log tile opens the map screen; a fix inside the geofence is logged. */
+@RunWith(RobolectricTestRunner::class)
+class TimeLogTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    /** The device's fused location provider (no Play services here): every request gets [fix]. */
+    private fun gps(fix: Location) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, m, args ->
+        if (m.name == "requestLocationUpdates") android.os.Handler(Looper.getMainLooper()).post { (args[1] as LocationCallback).onLocationResult(LocationResult.create(listOf(fix))) }
+        Tasks.forResult(if (m.name == "getLastLocation") fix else null)
+    } as FusedLocationProviderClient
+
+    private fun fix(lat: Double, lng: Double) = Location("gps").apply { latitude = lat; longitude = lng; accuracy = 10f; time = System.currentTimeMillis() }
+
+    private fun open(fix: Location): TimeLogMapActivity {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login)
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        SignInFlow.idleUntil { dashboard.viewModel.menuItems.size > 2 }
+        DashboardMenuListener(dashboard).onItemClick(IndexedLabel(7, 0, "Time Log"))
+        val screen = Robolectric.buildActivity(TimeLogMapActivity::class.java, shadowOf(dashboard).nextStartedActivity).create()
+        screen.get().fusedLocationClient = gps(fix)
+        return screen.start().postCreate(null).resume().visible().get()
+    }
+
+    /** The device: GPS on, automatic time and time zone. */
+    private fun device() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+    }
+
+    /** Long press on the log thumb, the first log type (Office, in), a comment, then submit. */
+    private fun log(t: TimeLogMapActivity, comment: String) {
+        SignInFlow.idleUntil { t.viewModel.isNotifyEnabled && t.binding.logButton.isEnabled }
+        t.binding.logButton.performLongClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<EditText>(R.id.firstInput).setText(comment)
+        picker.findViewById<View>(R.id.tv_cancel).performClick()
+    }
+
+    @Test
+    fun clockInInsideTheGeofence() {
+        device()
+        val t = open(fix(6.9025, 79.8531)) // about 35 m from Head Office, radius 200 m
+        log(t, "Early start")
+        SignInFlow.idleUntil { TimeApi.logs.size == 3 && TimeApi.locationLogs.size == 1 }
+        val l = TimeApi.logs.last()
+        assertEquals(listOf("1001", "IN", "1", "1", "6.9025", "79.8531", "Early start"),
+            listOf("employeeCode", "inOutType", "shiftCode", "captureTypeCode", "latitude", "longitude", "comment").map { l[it].asString })
+        assertEquals("General 08:30-17:30", t.binding.shiftText.text.toString())
+        SignInFlow.idleUntil { t.resultDialog?.isShowing == true }
+        assertEquals("Congratulations!", t.resultDialog!!.findViewById<TextView>(R.id.statusTxt).text.toString())
+    }
+
+    @Test
+    fun aFixOutsideTheGeofenceIsRefused() {
+        device()
+        val t = open(fix(6.9271, 79.8612)) // Colombo Fort, about 3 km away
+        log(t, "Early start")
+        SignInFlow.idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("You are not at an allowed location", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_txt).text.toString())
+        assertEquals(2, TimeApi.logs.size) // the seed's two
+    }
+}
