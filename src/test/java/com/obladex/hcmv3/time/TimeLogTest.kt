@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -17,6 +18,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.tasks.Tasks
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.slices.HCMSliceProvider
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
@@ -49,11 +51,15 @@ class TimeLogTest {
 
     private fun fix(lat: Double, lng: Double) = Location("gps").apply { latitude = lat; longitude = lng; accuracy = 10f; time = System.currentTimeMillis() }
 
-    private fun open(fix: Location): TimeLogMapActivity {
+    private fun signIn() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         SignInFlow.companyCode(login, "acme")
         SignInFlow.oidc(login)
+    }
+
+    private fun open(fix: Location): TimeLogMapActivity {
+        signIn()
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
         SignInFlow.idleUntil { dashboard.viewModel.menuItems.size > 2 }
         DashboardMenuListener(dashboard).onItemClick(IndexedLabel(7, 0, "Time Log"))
@@ -101,5 +107,22 @@ class TimeLogTest {
         SignInFlow.idleUntil { ShadowToast.getLatestToast() != null }
         assertEquals("You are not at an allowed location", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_txt).text.toString())
         assertEquals(2, TimeApi.logs.size) // the seed's two
+    }
+
+    /** Check in from the Assistant's slice (J14): the slice shows loading, logs the clocking, then shows the stats. */
+    @Test
+    fun checkInFromTheSlice() {
+        signIn()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix(6.9025, 79.8531))
+        val provider = Robolectric.buildContentProvider(HCMSliceProvider::class.java).create("com.obladex.hcmv3.slices").get()
+        val uri = Uri.parse("content://com.obladex.hcmv3.slices/checkin")
+        assertEquals("header: Loading… | ", provider.onBindSlice(uri).items.first())
+        SignInFlow.idleUntil { TimeApi.logs.size == 3 }
+        val l = TimeApi.logs.last()
+        assertEquals(listOf("1001", "IN", "1", "1", "6.9025", "79.8531"),
+            listOf("employeeCode", "inOutType", "shiftCode", "captureTypeCode", "latitude", "longitude").map { l[it].asString })
+        SignInFlow.idleUntil { HCMSliceProvider.debugEnabled }
+        assertEquals("header: Attendance | ", provider.onBindSlice(uri).items.first())
     }
 }
