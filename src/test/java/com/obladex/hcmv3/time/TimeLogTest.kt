@@ -109,6 +109,14 @@ class TimeLogTest {
         assertEquals(2, TimeApi.logs.size) // the seed's two
     }
 
+    @Test
+    fun aMockLocationIsRefused() {
+        device()
+        val t = open(fix(6.9025, 79.8531).apply { isMock = true })
+        SignInFlow.idleUntil { t.isFinishing }
+        assertEquals("Mock location detected. Please turn it off", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_txt).text.toString())
+    }
+
     /** Check in from the Assistant's slice (J14): the slice shows loading, logs the clocking, then shows the stats. */
     @Test
     fun checkInFromTheSlice() {
