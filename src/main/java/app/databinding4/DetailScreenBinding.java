@@ -216,9 +216,26 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   }
 
   /**
-   * Left to the subclass. This class never reads mMainState or mDetailState itself.
+   * Left to the subclass; getModel and getDetailFormState below only read the two fields back.
    */
   public abstract void setMainState(TravelRequestChangeViewModel mainState);
 
   public abstract void setDetailState(TravelFormState detailState);
+
+  /** The destination screen sets its two states under these names. */
+  public TravelRequestChangeViewModel getModel() {
+    return mMainState;
+  }
+
+  public void setModel(TravelRequestChangeViewModel model) {
+    setMainState(model);
+  }
+
+  public TravelFormState getDetailFormState() {
+    return mDetailState;
+  }
+
+  public void setDetailFormState(TravelFormState detailFormState) {
+    setDetailState(detailFormState);
+  }
 }
