@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.obladex.hcmv3.R
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.handlers2.DashboardMenuListener
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -37,7 +38,7 @@ import standin.StandInServer
 import standin.TimeApi
 import java.lang.reflect.Proxy
 
-/** Clock in and out (J13): the time log tile opens the map screen; a fix inside the geofence is logged. */
+/** Clock in and out (J13): the time log tile opens the map screen; a fix inside the geofence is logged, one outside or a mock one is refused. */
 @RunWith(RobolectricTestRunner::class)
 class TimeLogTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -76,17 +77,22 @@ class TimeLogTest {
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
     }
 
-    /** Long press on the log thumb, the first log type (Office, in), a comment, then submit. */
-    private fun log(t: TimeLogMapActivity, comment: String) {
+    /** Long press on the log thumb, a log type (the first: Office, in), a comment, then submit. */
+    private fun log(t: TimeLogMapActivity, comment: String, type: Int = 0) {
         SignInFlow.idleUntil { t.viewModel.isNotifyEnabled && t.binding.logButton.isEnabled }
         t.binding.logButton.performLongClick()
         val picker = ShadowDialog.getLatestDialog()
+        val types = picker.findViewById<RecyclerView>(R.id.recycler_view)
+        types.scrollToPosition(type) // rows fill the list's height
+        types.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        types.layout(0, 0, 1000, 1000)
+        types.findViewHolderForAdapterPosition(type)!!.itemView.performClick()
         picker.findViewById<EditText>(R.id.firstInput).setText(comment)
         picker.findViewById<View>(R.id.tv_cancel).performClick()
     }
 
     @Test
-    fun clockInInsideTheGeofence() {
+    fun clockInInsideTheGeofenceAndOut() {
         device()
         val t = open(fix(6.9025, 79.8531)) // about 35 m from Head Office, radius 200 m
         log(t, "Early start")
@@ -97,6 +103,11 @@ class TimeLogTest {
         assertEquals("General 08:30-17:30", t.binding.shiftText.text.toString())
         SignInFlow.idleUntil { t.resultDialog?.isShowing == true }
         assertEquals("Congratulations!", t.resultDialog!!.findViewById<TextView>(R.id.statusTxt).text.toString())
+        t.resultDialog!!.dismiss()
+
+        log(t, "Done", 2) // Work from home, out: check-out may be made anywhere
+        SignInFlow.idleUntil { TimeApi.logs.size == 4 }
+        assertEquals(listOf("OUT", "3", "Done"), listOf("inOutType", "captureTypeCode", "comment").map { TimeApi.logs.last()[it].asString })
     }
 
     @Test
