@@ -49,6 +49,19 @@ class ThingsToDoListTest {
     }
 
     @Test
+    fun requestWithdrawnMeanwhileShowsTheServersMessage() {
+        val nimals = TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
+        TodoFlow.pendingLeave(6002, 1003, "2026-12-22")
+        val todo = TodoFlow.approvals("dilani")
+        val leaves = TodoFlow.open(todo, 0)
+        nimals.addProperty("status", "cancelled")
+        ItemSwipeCallbackPrimary(leaves.adapter as LeaveDetailsAdapter).onSwiped(leaves.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.RIGHT)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes_btn).performClick()
+        SignInFlow.idleUntil { SignInFlow.toastText()?.trim() == "The request is not waiting for you" }
+        assertEquals(2, todo.viewModel.pendingCount)
+    }
+
+    @Test
     fun notificationOpensTheList() {
         TodoFlow.home("dilani")
         Robolectric.setupService(NotifiFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf(
