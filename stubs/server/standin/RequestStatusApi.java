@@ -23,6 +23,7 @@ final class RequestStatusApi {
             StandInServer.route(h, "GET", "/workflow/objectdetails", false, c -> counts(state, c));
             StandInServer.route(h, "GET", "/workflow/requeststatus", false, c -> rows(state, c));
             StandInServer.route(h, "GET", "/workflow/approvalhistory", false, c -> history(state, c));
+            StandInServer.route(h, "GET", "/reimbursement/byrequest", false, c -> claimItems(state, c)); // also ThingsToDoApiInterface's
         }
     }
 
@@ -97,6 +98,20 @@ final class RequestStatusApi {
             JsonObject approver = state.employee(r.get("approverCode").getAsInt());
             if ("pending".equals(State.str(r, "status")) && approver != null)
                 a.add(step(approver, Workflow.NONE, "", "P", ChronoUnit.DAYS.between(Workflow.day(Workflow.requested(r)), LocalDate.now())));
+        }
+        c.ok(a);
+    }
+
+    /** doGetRReimbursementRequestItems: the claim items (ScanApi's "claimItems") submitted with the request, with its status. */
+    private static void claimItems(State state, StandInServer.Call c) throws IOException {
+        JsonObject r = Workflow.request(state, Workflow.intQ(c, "requestId"));
+        JsonArray a = new JsonArray();
+        if (r != null) for (JsonElement e : Rows.list(state, "claimItems")) {
+            JsonObject i = e.getAsJsonObject().deepCopy();
+            if (i.get("requestId").getAsInt() != r.get("requestId").getAsInt()) continue;
+            i.addProperty("approved", "approved".equals(State.str(r, "status")));
+            i.addProperty("approvalStatus", Workflow.statusCode(r));
+            a.add(i);
         }
         c.ok(a);
     }

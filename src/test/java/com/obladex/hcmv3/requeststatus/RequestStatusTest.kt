@@ -1,7 +1,11 @@
 package com.obladex.hcmv3.requeststatus
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.approval.adapter.LeaveRequestAdapter
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.obladex.hcmv3.requeststatus.ui.activity.ReimbursementRViewActivity
 import com.obladex.hcmv3.requeststatus.ui.activity.RequestApprovalViewActivity
 import com.obladex.hcmv3.requeststatus.ui.activity.RequestStatusActivity
 import com.obladex.hcmv3.start.SignInFlow
@@ -15,38 +19,67 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** A requester's request status: the month's requests with the status their approver gave, and one request's history. */
+/** A requester's request status: the month's requests with the status their approver gave; a claim's history and items. */
 @RunWith(RobolectricTestRunner::class)
 class RequestStatusTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
 
-    private fun screen(): RequestStatusActivity {
-        TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
-        TodoFlow.pendingLeave(6003, 1001, "2026-12-01", "rejected")
-        TodoFlow.pendingLeave(6004, 1003, "2026-12-02") // another employee's
+    private fun screen(rows: Int): RequestStatusActivity {
         TodoFlow.home("nimal")
         val screen = Robolectric.buildActivity(RequestStatusActivity::class.java).setup().visible().get()
-        SignInFlow.idleUntil { screen.viewModel.requestStatuses.size == 2 }
-        TodoFlow.layout(screen.binding.primaryList)
+        SignInFlow.idleUntil { screen.viewModel.requestStatuses.size == rows }
         return screen
     }
 
     private fun row(list: RecyclerView, i: Int) = (TodoFlow.row(list, i) as LeaveRequestAdapter.LeaveViewHolder).binding
 
+    /** A reimbursement request (14/192) of Nimal's with its claim items (ScanApi's "claimItems"). */
+    private fun claim(requestId: Int, status: String, vararg receipts: String) {
+        TodoFlow.request(requestId, 1001, 14, 192, JsonObject().apply {
+            addProperty("ReimbursementName", "Medical"); addProperty("IsMultipleTypesField", 1); addProperty("TotalRequestAmount", "2500")
+            addProperty("CurrencySymbol", "LKR"); addProperty("RefTravelRequestId", 0); addProperty("Comments", "Clinic")
+        }, status)
+        val items = StandInServer.state().seed.getAsJsonArray("claimItems") ?: JsonArray().also { StandInServer.state().seed.add("claimItems", it) }
+        for (no in receipts) items.add(JsonObject().apply {
+            addProperty("reimburshmentOtherId", items.size() + 1); addProperty("requestId", requestId); addProperty("employeeCode", 1001)
+            addProperty("reimbursementId", 1); addProperty("reimbursementName", "Medical"); addProperty("amount", "1250"); addProperty("totalAmount", 1250.0)
+            addProperty("exchangeRate", 1); addProperty("currencyCode", 1); addProperty("receiptDate", "2026-12-01T00:00:00")
+            addProperty("receiptNo", no); addProperty("billAmount", "1250"); addProperty("comment", "")
+        })
+    }
+
     @Test
     fun listShowsTheApproversStatus() {
-        val screen = screen()
+        TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
+        TodoFlow.pendingLeave(6003, 1001, "2026-12-01", "rejected")
+        TodoFlow.pendingLeave(6004, 1003, "2026-12-02") // another employee's
+        val screen = screen(2)
         assertEquals(listOf(6003, 6001), screen.viewModel.requestStatuses.map { it!!.requestId })
         assertEquals(listOf("Rejected", "Pending"), (0..1).map { row(screen.binding.primaryList, it).labelView.text.toString() })
     }
 
     @Test
-    fun historyShowsTheApproverStillToAct() {
-        val screen = screen()
-        row(screen.binding.primaryList, 1).footerRow.performClick()
+    fun claimHistoryShowsTheApproverStillToAct() {
+        claim(6005, "pending", "R-1")
+        claim(6006, "approved", "R-2")
+        val screen = screen(2)
+        val pending = row(screen.binding.primaryList, 1)
+        assertEquals(View.VISIBLE, pending.footerRow.visibility)
+        pending.footerRow.performClick()
         val history = TodoFlow.start(screen, RequestApprovalViewActivity::class.java)
         SignInFlow.idleUntil { history.viewModel.historyItems.isNotEmpty() }
         assertEquals(listOf("Dilani Fernando" to "P"), history.viewModel.historyItems.map { it.approverName to it.requestStatus })
+    }
+
+    @Test
+    fun claimViewShowsItsItems() {
+        claim(6005, "pending", "R-1", "R-2")
+        claim(6006, "approved", "R-3")
+        val screen = screen(2)
+        row(screen.binding.primaryList, 1).arrowIcon.performClick()
+        val view = TodoFlow.start(screen, ReimbursementRViewActivity::class.java)
+        SignInFlow.idleUntil { view.viewModel.items.isNotEmpty() }
+        assertEquals(listOf("R-1" to "P", "R-2" to "P"), view.viewModel.items.map { it.receiptNo to it.approvalStatus })
     }
 }

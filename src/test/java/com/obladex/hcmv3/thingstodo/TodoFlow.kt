@@ -18,15 +18,10 @@ import java.time.LocalDateTime
 
 /** Steps the things-to-do and request-status tests share (not a test). */
 object TodoFlow {
-    /** A leave request of [employee] waiting for their manager (1002) in the stand-in's state, stored as Workflow does. */
-    fun pendingLeave(requestId: Int, employee: Int, day: String, status: String = "pending"): JsonObject {
-        val form = JsonObject().apply {
-            addProperty("LeaveTypeCode", 1); addProperty("LeaveTypeName", "Annual Leave"); addProperty("IsHourly", false)
-            addProperty("StartDate", "${day}T00:00:00"); addProperty("EndDate", "${day}T00:00:00"); addProperty("NoOfDays", 1.0)
-            addProperty("LeaveReasonName", "Vacation"); addProperty("CoveringPersonName", "Ashan Silva")
-        }
+    /** A request of [employee] for their manager (1002) in the stand-in's state, stored as Workflow does. */
+    fun request(requestId: Int, employee: Int, moduleId: Int, objectId: Int, form: JsonObject, status: String = "pending"): JsonObject {
         val r = JsonObject().apply {
-            addProperty("requestId", requestId); addProperty("moduleId", 2); addProperty("objectId", 20)
+            addProperty("requestId", requestId); addProperty("moduleId", moduleId); addProperty("objectId", objectId)
             addProperty("employeeCode", employee); addProperty("approverCode", 1002); addProperty("status", status)
             addProperty("requestForm", form.toString()); addProperty("requestedDate", LocalDateTime.now().withNano(0).toString())
             add("history", JsonArray())
@@ -34,6 +29,13 @@ object TodoFlow {
         StandInServer.state().requests.add(r)
         return r
     }
+
+    /** A one-day annual leave request (2/20) as the leave form sends it. */
+    fun pendingLeave(requestId: Int, employee: Int, day: String, status: String = "pending") = request(requestId, employee, 2, 20, JsonObject().apply {
+        addProperty("LeaveTypeCode", 1); addProperty("LeaveTypeName", "Annual Leave"); addProperty("IsHourly", false)
+        addProperty("StartDate", "${day}T00:00:00"); addProperty("EndDate", "${day}T00:00:00"); addProperty("NoOfDays", 1.0)
+        addProperty("LeaveReasonName", "Vacation"); addProperty("CoveringPersonName", "Ashan Silva")
+    }, status)
 
     /** Signs in as [user] through the real screens and returns the dashboard once its tiles are in. */
     fun home(user: String): DashBoardActivity {
