@@ -55,6 +55,22 @@ class ApplyLeaveWorkFlowViewModel(
         this.actionCallback = actionCallback
     }
 
+    fun onApplyLeaveConfirmBtnClick(view: View) {
+        if (selectedWorkflowId == -1) action?.onPair("w", context.getString(R.string.apply_leave_wf_msg_war_select_workflow))
+        else if (selectedApproverCode == -1) action?.onPair("w", context.getString(R.string.apply_leave_wf_msg_war_select_approver))
+        else {
+            val form = org.json.JSONObject(formData.toString())
+            val request = JsonObject()
+            request.addProperty("moduleId", form.getInt("ModuleId")); request.addProperty("objectId", form.getInt("ObjectId"))
+            request.addProperty("requestForm", form.toString()); request.addProperty("workflowId", selectedWorkflowId)
+            request.addProperty("requestId", 0); request.addProperty("approverCode", selectedApproverCode)
+            request.addProperty("reqIpAddress", com.obladex.hcmv3.common.utils.getIPAddress(true)); request.addProperty("noOfLevels", noOfLevels)
+            request.addProperty("authType", authType); request.addProperty("levelId", 1); request.addProperty("approvalType", levelType)
+            request.addProperty("coveringPersonCode", form.optInt("CoveringPersonCode"))
+            authSettings.refreshAccessToken(SubmitRequestCallback(this, request))
+        }
+    }
+
     fun loadWorkflows(clearList: Boolean) {
         // The form is sent as Base64-encoded text under the "formData" key
         val formulaText = Base64.encodeToString(
@@ -209,7 +225,6 @@ class ApplyLeaveWorkFlowViewModel(
                 selectedApproverCode = single.id
                 formState.personName = single.name
                 formState.personDisplayName = single.name
-                loadApprovers(false)
             }
 
         } catch (error: DataReadException) {

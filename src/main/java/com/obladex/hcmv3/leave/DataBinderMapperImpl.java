@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYAPPLYLEAVEWORKFLOW: {
           if ("layout/activity_apply_leave_work_flow_0".equals(tag)) {
-            return new DetailBinding3(component, view);
+            return new app.databinding2.DetailScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_apply_leave_work_flow is invalid. Received: " + tag);
         }
