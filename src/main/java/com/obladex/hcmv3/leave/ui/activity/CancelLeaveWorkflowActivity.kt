@@ -41,8 +41,8 @@ class CancelLeaveWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cancel_leave_workflow)
         viewModel = ViewModelProvider(this, factory)[CancelLeaveWorkflowViewModel::class.java]
-        binding.item = viewModel
-        binding.entry = viewModel.observableState
+        binding.setItem(viewModel)
+        binding.setEntry(viewModel.observableState)
         viewModel.callback = this
         viewModel.pairCallback = this
         // The formData extra is required. A missing extra throws here, and text that isn't a JSON

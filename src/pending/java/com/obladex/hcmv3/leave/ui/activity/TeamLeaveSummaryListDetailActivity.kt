@@ -475,7 +475,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		binding = DataBindingUtil.setContentView<ChartDashboardBinding>(this, R.layout.chart_dashboard)
+		binding = DataBindingUtil.setContentView<ChartDashboardBinding>(this, R.layout.activity_team_leave_summary_list_detail)
 
 
 		viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[TeamLeaveSummaryListDetailViewModel::class.java]
