@@ -318,6 +318,7 @@ class AppController : Application(), DIAware {
         bind<NoticeboardAPIInterface>() with singleton { SingletonNoticeboardApiBinding(this) as NoticeboardAPIInterface }
         bind<NoticeboardRepository>() with singleton { SingletonNoticeboardRepositoryBinding(this) as NoticeboardRepository }
         bind<NoticeboardViewModelFactory>() with provider { ProviderNoticeboardFactoryBinding(this) as NoticeboardViewModelFactory }
+        bindProvider<app.noticeboard.pdfviewer.PdfViewerViewModelFactory> { app.noticeboard.pdfviewer.PdfViewerViewModelFactory(instance(), instance(), instance(), instance()) }
         bindProvider<PayslipViewModelFactory> { PayslipViewModelFactory() }
 
         // Worksheet.

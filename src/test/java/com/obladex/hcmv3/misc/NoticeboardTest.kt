@@ -1,0 +1,48 @@
+package com.obladex.hcmv3.misc
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.noticeboard.ui.activity.NoticeboardActivity
+import com.obladex.hcmv3.noticeboard.ui.activity.PdfViewerActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Noticeboard from its dashboard tile: notices by type, a notice's PDF (read), consent to a notice that asks it. */
+@RunWith(RobolectricTestRunner::class)
+class NoticeboardTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    private fun notice(code: Int) = StandInServer.state().seed.getAsJsonArray("notices").map { it.asJsonObject }
+        .first { it["documentCode"].asInt == code }
+
+    @Test
+    fun openAndConsentToANotice() {
+        val board = MiscFlow.tapTile(MiscFlow.dashboard(), 10102, NoticeboardActivity::class.java)
+        val list = board.findViewById<RecyclerView>(R.id.secondary_title)
+        SignInFlow.idleUntil { list.adapter!!.itemCount == 2 }
+        MiscFlow.layout(list)
+        val policies = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Policies", policies.findViewById<TextView>(R.id.title_layout).text.toString())
+        policies.performClick()
+        MiscFlow.layout(list)
+        val documents = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.bind_recycler_view)
+        MiscFlow.layout(documents)
+        documents.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignInFlow.idleUntil { notice(502)["readBy"].asJsonArray.size() == 1 }
+        val pdf = MiscFlow.start(board, PdfViewerActivity::class.java)
+        val consent = MiscFlow.views(pdf, android.widget.Button::class.java)[0]
+        SignInFlow.idleUntil { consent.visibility == View.VISIBLE }
+        consent.performClick()
+        SignInFlow.idleUntil { notice(502).has("consentedBy") }
+        assertEquals(1001, notice(502)["consentedBy"].asJsonArray[0].asInt)
+    }
+}
