@@ -99,7 +99,8 @@ final class ActivityFeedApi {
     /** {activities: [...], nextActivityDate: null}: that day's birthdays first, then posts up to the date, newest first. */
     private static void list(State state, StandInServer.Call c) throws IOException {
         String q = c.query().getOrDefault("date", "");
-        LocalDate day = q.length() >= 10 ? LocalDate.parse(q.substring(0, 10)) : LocalDate.now();
+        LocalDate day = q.contains("/") ? LocalDate.parse(q, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+            : q.length() >= 10 ? LocalDate.parse(q.substring(0, 10)) : LocalDate.now(); // the screen sends MM/dd/yyyy
         JsonArray out = new JsonArray(), birthdays = new JsonArray();
         for (JsonElement x : state.seed.getAsJsonArray("employees")) {
             JsonObject e = x.getAsJsonObject();

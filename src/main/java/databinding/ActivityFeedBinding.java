@@ -26,7 +26,7 @@ public class ActivityFeedBinding extends FeedItemBinding {
     private FeedState mPendingState;
 
     public ActivityFeedBinding(Object component, View root) {
-        super(component, root);
+        super(component, root, 1);
         toolbar = root.findViewById(R.id.toolbar);
         headerLayout = root.findViewById(R.id.headerLayout);
         pillLayout = root.findViewById(R.id.pillLayout);

@@ -20,7 +20,12 @@ public abstract class FeedItemBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     protected FeedItemBinding(Object component, View root) {
-        super(component, root, 0);
+        this(component, root, 0);
+    }
+
+    /** [observed]: how many observables the binding registers (updateRegistration's local field ids). */
+    protected FeedItemBinding(Object component, View root, int observed) {
+        super(component, root, observed);
     }
 
     @Override
