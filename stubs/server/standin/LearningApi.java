@@ -74,14 +74,15 @@ final class LearningApi {
     private static JsonObject program(State state, JsonObject t, JsonObject me, LocalDate start, LocalDate end) {
         JsonObject o = new JsonObject();
         for (String k : new String[] {"trainingBatchId", "trainingHeaderId", "trainingProgramName", "instituteName", "location", "startTime", "endTime", "batchName"}) o.add(k, t.get(k));
-        o.addProperty("startDateString", start.toString());
-        o.addProperty("endDateString", end.toString());
+        java.time.format.DateTimeFormatter mdy = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"); // as the screens read it
+        o.addProperty("startDateString", start.format(mdy));
+        o.addProperty("endDateString", end.format(mdy));
         o.addProperty("notificationEnabled", t.has("notified") && t.getAsJsonArray("notified").contains(me.get("employeeCode")));
         o.addProperty("attend", t.has("attended") && t.getAsJsonArray("attended").contains(me.get("employeeCode")));
         JsonArray schedules = new JsonArray(), attendees = new JsonArray();
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             JsonObject s = new JsonObject();
-            s.addProperty("trainingDate", d.toString());
+            s.addProperty("trainingDate", d + "T00:00:00"); // read as yyyy-MM-dd'T'HH:mm:ss
             s.add("startTime", t.get("startTime"));
             s.add("endTime", t.get("endTime"));
             schedules.add(s);

@@ -51,7 +51,7 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.dialog_program_details)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_training_programs_details)
         viewModel = ViewModelProvider(this, factory)[ProgramDetailsViewModel::class.java]
         binding.itemModel = viewModel
         binding.viewModel = viewModel.timerState
