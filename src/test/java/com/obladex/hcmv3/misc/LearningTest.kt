@@ -8,7 +8,10 @@ import app.attendance.ProgramData
 import app.attendance.TrainingProgramStateHandler
 import app.attendance.TrainingProgramViewModel
 import app.attendance.TrainingProgramViewModelFactory
+import app.binding.list.CardListBindingBase
 import app.binding.list.ScanDetailBindingBase
+import android.widget.Button
+import org.robolectric.shadows.ShadowDialog
 import app.util.DateHelper
 import com.obladex.hcmv3.AppController
 import com.obladex.hcmv3.learning.ui.activity.ScanDashboardActivity
@@ -59,5 +62,20 @@ class LearningTest {
         binding.menuIcon.performClick()
         SignInFlow.idleUntil { training(31)["notified"].asJsonArray.size() == 1 }
         assertEquals(1001, training(31)["notified"].asJsonArray[0].asInt)
+    }
+
+    @Test
+    fun attendAnOngoingOnlineBatch() {
+        val dashboard = MiscFlow.dashboard()
+        val online = programs().ongoingTrainings.single()
+        // as the ongoing tab's list item (TrainingScheduleAdapter, ScanItemClickListener) starts it
+        val page = Robolectric.buildActivity(ScanDashboardActivity::class.java,
+            Intent(dashboard, ScanDashboardActivity::class.java).putExtra("programData", online)).setup().visible().get()
+        val binding = DataBindingUtil.getBinding<CardListBindingBase>(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.rightCard.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(2131362053).performClick()
+        SignInFlow.idleUntil { training(21)["attended"].asJsonArray.size() == 1 }
+        assertEquals(1001, training(21)["attended"].asJsonArray[0].asInt)
+        SignInFlow.idleUntil { page.isFinishing } // "attendOnline" done: the page closes
     }
 }
