@@ -1,0 +1,94 @@
+package com.obladex.hcmv3.start
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.io.File
+import java.security.KeyStore
+
+/** The start screens' steps the tests share (not a test). */
+object SignInFlow {
+    /** Runs the main looper until [done] holds: network calls and AppAuth's tasks finish on other threads. */
+    fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The latest status toast's text (app.util.showStatusToast). */
+    fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    /**
+     * Installs the browser the run's settings name (browser.package, browser.signature.hash): one that takes
+     * http and https and has a custom tabs service, signed with the stand-in server's certificate.
+     */
+    fun installBrowser() {
+        val pm = shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+        val keys = KeyStore.getInstance("PKCS12")
+        File("stubs/server/stand-in.p12").inputStream().use { keys.load(it, "standin".toCharArray()) }
+        val pkg = "standin.browser"
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            versionName = "1.0"
+            applicationInfo = ApplicationInfo().apply { packageName = pkg }
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(keys.getCertificate("server").encoded))
+        })
+        val browser = ComponentName(pkg, "$pkg.Browser")
+        pm.addActivityIfNotPresent(browser)
+        pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http"); addDataScheme("https")
+        })
+        val tabs = ComponentName(pkg, "$pkg.Tabs")
+        pm.addServiceIfNotPresent(tabs)
+        pm.addIntentFilterForService(tabs, IntentFilter("android.support.customtabs.action.CustomTabsService"))
+        // nothing answers a bind to the tabs service (AppAuth then opens the tab without a session)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+    }
+
+    /** Enters the company code and waits for the sign-in step (discovery done, request built) or a message. */
+    fun companyCode(login: LoginActivity, code: String) {
+        login.binding.emailInput.setText(code)
+        login.binding.sendCodeButton.performClick()
+        idleUntil { login.authStateRef.get() != null || login.viewModel.uiState.sendCodeEnabled == true }
+    }
+
+    /**
+     * The OpenID Connect step: sign-in opens AppAuth's management activity, which opens the browser; the stand-in
+     * plays the browser and its redirect goes to RedirectUriReceiverActivity, which hands it back to the management
+     * activity, whose result reaches LoginActivity. Then the token exchange and sysusers run; returns when Login ends.
+     */
+    fun oidc(login: LoginActivity, user: String? = null) {
+        idleUntil { login.authStateRef.get() != null }
+        login.binding.signInButton.performClick()
+        val request = shadowOf(login).nextStartedActivityForResult
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()
+        val browser = shadowOf(management.get()).nextStartedActivity
+        val redirect = StandInServer.authorize(browser.data.toString(), user)
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create().get()
+        management.pause().newIntent(shadowOf(receiver).nextStartedActivity).resume()
+        shadowOf(login).receiveResult(request.intent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        idleUntil { login.isFinishing }
+    }
+}

@@ -1,0 +1,34 @@
+package com.obladex.hcmv3.team
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import org.robolectric.Robolectric
+import standin.StandInServer
+
+/** Starts the stand-in, signs in through the real screens as [user] and opens the dashboard (not a test). */
+object TeamFlow {
+    fun signIn(user: String?): DashBoardActivity {
+        StandInServer.start(); SignInFlow.installBrowser()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login, user)
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
+        return dashboard
+    }
+
+    /** The screen's data binding (the activities keep theirs private). */
+    fun <T : ViewDataBinding> binding(a: Activity): T = DataBindingUtil.getBinding<T>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    /** A user's tap: a second later than any before (the app's safe-click listeners drop taps within a second). */
+    fun tap(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); v.performClick() }
+}
