@@ -31,7 +31,7 @@ class EmailContactFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.abstract_button,
+            inflater, R.layout.fragment_email,
             container, false, null
         )
 

@@ -38,7 +38,7 @@ class MessengerContactFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.abstract_two_button,
+            inflater, R.layout.fragment_messenger,
             container, false, null
         )
 

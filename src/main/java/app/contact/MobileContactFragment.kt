@@ -32,7 +32,7 @@ class MobileContactFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.abstract_pair_button, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_whatsapp, container, false)
         // A missing key becomes the text "null" rather than "", so the empty checks below do not
         // catch it.
         contact = requireArguments().getString("mobile").toString()

@@ -34,7 +34,7 @@ class SkypeContactFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.abstract_dual_button,
+            inflater, R.layout.fragment_skype,
             container, false, null
         )
 

@@ -32,7 +32,7 @@ class TeamContactFragment : Fragment() {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.abstract_single_button, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_teams, container, false)
         // A missing key gives the text "null" rather than "", because toString on a null String?
         // returns "null".
         contact = requireArguments().getString("teams").toString()

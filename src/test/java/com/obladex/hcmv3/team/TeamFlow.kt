@@ -31,4 +31,7 @@ object TeamFlow {
 
     /** A user's tap: a second later than any before (the app's safe-click listeners drop taps within a second). */
     fun tap(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); v.performClick() }
+
+    /** Lets the next frame draw (bindings rebind on a frame callback). */
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

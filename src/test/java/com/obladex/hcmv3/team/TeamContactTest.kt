@@ -1,0 +1,40 @@
+package com.obladex.hcmv3.team
+
+import android.view.View
+import app.databinding3.AbstractTeamDashboardBinding
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
+import com.obladex.hcmv3.team.ui.activity.TeamDashboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Team members: the manager's reports from the dashboard's members card, searched by name; the contact sheet follows. */
+@RunWith(RobolectricTestRunner::class)
+class TeamContactTest {
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun searchFiltersTheReports() {
+        TeamFlow.signIn("dilani")
+        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
+        TeamFlow.tap(TeamFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
+        val screen = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { screen.viewModel.allContacts.size == 2 }
+        assertEquals(listOf("Nimal", "Ashan"), screen.viewModel.contacts.map { it.employeeName.substringBefore(' ') })
+        screen.binding.mSearchInput.setText("ash")
+        SignInFlow.idleUntil { screen.viewModel.contacts.size == 1 }
+        TeamFlow.frame()
+        assertEquals(View.GONE, screen.binding.mEmptyLayout.visibility)
+        SignInFlow.idleUntil { screen.contactAdapter.contacts.size == 1 } // Ashan's one contact fills the sheet
+        screen.binding.mSearchInput.setText("zz")
+        SignInFlow.idleUntil { screen.viewModel.contacts.isEmpty() }
+        TeamFlow.frame()
+        assertEquals(View.VISIBLE, screen.binding.mEmptyLayout.visibility)
+    }
+}
