@@ -51,6 +51,8 @@ final class TeamApi {
             o.addProperty("imagePath", State.str(e, "imagePath"));
             o.addProperty("designationName", State.str(e, "designation"));
             for (String k : LOG_FIELDS) o.addProperty(k, log == null ? "" : State.str(log, k));
+            for (String k : new String[] {"inTime", "outTime", "inTime2", "outTime2"}) // ISO date-times; a missing punch is 1901-01-01T00:00:00
+                o.addProperty(k, o.get(k).getAsString().isEmpty() ? "1901-01-01T00:00:00" : day + "T" + o.get(k).getAsString() + ":00");
             boolean isLeave = log != null && !State.str(log, "leaveTypeName").isEmpty();
             o.addProperty("isLeave", isLeave);
             for (String k : new String[] {"isHourly", "firstHalf", "secondHalf", "isHourlyMidnight"}) leave.addProperty(k, isLeave && log.has(k) && log.get(k).getAsBoolean());

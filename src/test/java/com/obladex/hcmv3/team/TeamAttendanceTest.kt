@@ -1,0 +1,42 @@
+package com.obladex.hcmv3.team
+
+import app.databinding3.AbstractTeamDashboardBinding
+import app.databinding3.ActivityTeamAttendanceBinding
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.team.ui.activity.TeamAttendanceActivity
+import com.obladex.hcmv3.team.ui.activity.TeamDashboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.util.Calendar
+
+/** Team attendance: today's rows for each report, then, with the month stepped back and forth, yesterday's (the seed's clock log and leave) from the date strip. */
+@RunWith(RobolectricTestRunner::class)
+class TeamAttendanceTest {
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun aDayOfTheStripShowsThatDay() {
+        TeamFlow.signIn("dilani")
+        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
+        val cards = TeamFlow.binding<AbstractTeamDashboardBinding>(dash)
+        SignInFlow.idleUntil { cards.mSecondCard.isShown }
+        TeamFlow.tap(cards.mSecondCard)
+        val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
+        assertEquals(listOf("1901-01-01T00:00:00", "1901-01-01T00:00:00"), screen.viewModel.attendanceItems.map { it.punchInTime })
+        val yesterday = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 2
+        val b = TeamFlow.binding<ActivityTeamAttendanceBinding>(screen)
+        TeamFlow.tap(b.thirdImage); TeamFlow.tap(b.fourthImage) // a month back and forth fills the strip
+        val strip = b.dateList
+        strip.scrollToPosition(yesterday); TeamFlow.frame()
+        strip.findViewHolderForAdapterPosition(yesterday)!!.itemView.performClick()
+        SignInFlow.idleUntil { screen.viewModel.attendanceItems.any { it.punchInTime.endsWith("T08:52:00") } }
+        assertEquals(listOf("", "Annual leave"), screen.viewModel.attendanceItems.map { it.leaveTypeName })
+    }
+}
