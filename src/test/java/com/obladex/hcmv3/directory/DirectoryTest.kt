@@ -1,0 +1,31 @@
+package com.obladex.hcmv3.directory
+
+import android.content.Intent
+import com.obladex.hcmv3.directory.ui.activity.DirectoryActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.team.TeamFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Staff directory (no tile opens it: started from its controller's context): everyone, then a name search. */
+@RunWith(RobolectricTestRunner::class)
+class DirectoryTest {
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun searchNarrowsTheStaff() {
+        TeamFlow.signIn("nimal")
+        val screen = Robolectric.buildActivity(DirectoryActivity::class.java,
+            Intent(DirectoryController.instance!!.context, DirectoryActivity::class.java)).setup().get()
+        SignInFlow.idleUntil { screen.viewModel.contacts.size == 3 }
+        screen.binding.searchBox.setText("fern")
+        TeamFlow.tap(screen.binding.applyButton)
+        SignInFlow.idleUntil { screen.viewModel.contacts.size == 1 }
+        assertEquals("E1002", screen.viewModel.contacts[0].employeeNumber)
+    }
+}
