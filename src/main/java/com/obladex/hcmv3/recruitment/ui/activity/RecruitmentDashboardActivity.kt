@@ -27,7 +27,7 @@ class RecruitmentDashboardActivity : BaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.dashboard)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recruitment_dashboard)
         // The dashboard factory must be able to build AccountViewModel, or this lookup fails.
         val viewModel = ViewModelProvider(this, factory)[AccountViewModel::class.java]
         binding.model = viewModel
