@@ -107,7 +107,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.profile)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recruitment_requisition_workflow)
         workflowViewModel = ViewModelProvider(this, factory)[RecruitmentWorkflowViewModel::class.java]
         binding.profileModel = workflowViewModel
         binding.userModel = workflowViewModel.user

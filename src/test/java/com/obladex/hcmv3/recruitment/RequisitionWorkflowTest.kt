@@ -1,0 +1,36 @@
+package com.obladex.hcmv3.recruitment
+
+import android.content.Intent
+import app.approval.ui.ProfileBinding
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionWorkflowActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.team.TeamFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Requisition workflow (opened by the form's submit with the form as formData): submitting before a workflow is chosen is refused. */
+@RunWith(RobolectricTestRunner::class)
+class RequisitionWorkflowTest {
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun submitWithoutWorkflowIsRefused() {
+        TeamFlow.signIn("dilani")
+        val form = """{"ModuleId":11,"ObjectId":147,"RecruitmentRequisitionCode":0,"NoOfVacancies":1,"Justification":"Team growth"}"""
+        val screen = Robolectric.buildActivity(RecruitmentRequisitionWorkflowActivity::class.java,
+            Intent(RecruitmentController.instance!!.context, RecruitmentRequisitionWorkflowActivity::class.java).putExtra("formData", form)).setup().get()
+        val b = TeamFlow.binding<ProfileBinding>(screen)
+        TeamFlow.frame()
+        assertEquals("Team growth", b.phoneText.text.toString())
+        TeamFlow.tap(b.editButton)
+        SignInFlow.idleUntil { SignInFlow.toastText() != null }
+        assertEquals(screen.getString(R.string.recruitment_requisition_wf_msg_war_select_workflow), SignInFlow.toastText())
+        assertEquals(0, StandInServer.state().requests.count { it.asJsonObject.get("objectId").asInt == 147 })
+    }
+}
