@@ -1,0 +1,76 @@
+package com.obladex.hcmv3.attendance
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.attendance.ui.activity.AttendanceDashboardActivity
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Steps the attendance tests share (not a test): sign in, the Attendance tile, a request type's tile. */
+object AttendanceFlow {
+    /** Signs in as [user], taps the dashboard's Attendance tile (menu 1) and waits for the role's request types. */
+    fun attendance(user: String? = null): AttendanceDashboardActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login, user)
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
+        SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
+        val grid = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
+        layout(grid)
+        grid.findViewHolderForAdapterPosition(dashboard.viewModel.menuItems.indexOfFirst { it!!.id == 1 })!!.itemView.performClick()
+        val attendance = start(dashboard, AttendanceDashboardActivity::class.java)
+        SignInFlow.idleUntil { types(attendance).adapter!!.itemCount > 0 }
+        layout(types(attendance))
+        return attendance
+    }
+
+    fun types(attendance: AttendanceDashboardActivity): RecyclerView = attendance.findViewById(R.id.recyclerView)
+
+    /** Taps the request type [objectId]'s tile and starts the screen it asks for. */
+    fun <T : Activity> open(attendance: AttendanceDashboardActivity, objectId: Int, type: Class<T>): T {
+        val list = types(attendance)
+        val position = (0 until list.adapter!!.itemCount).first {
+            (list.findViewHolderForAdapterPosition(it) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder).attendance!!.objectId == objectId }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the tiles' 1 s tap guard
+        (list.findViewHolderForAdapterPosition(position) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder).binding.attendanceCard.performClick()
+        return start(attendance, type)
+    }
+
+    fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+    }
+
+    /** Starts the activity [from] asked for last, with the intent it gave. */
+    fun <T : Activity> start(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent.component!!.className == type.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+}
+
+/** The data binding of [activity]'s content view. */
+fun <B : androidx.databinding.ViewDataBinding> bindingOf(activity: Activity): B =
+    androidx.databinding.DataBindingUtil.findBinding(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+/** Picks [hour]:[minute] in the time picker the last tap opened. */
+fun pickTime(hour: Int, minute: Int) {
+    val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+    picker.updateTime(hour, minute)
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+}
+
+/** Waits until [from] asks [type] for a result, starts it, runs [drive] on it, and hands its result back to [from]. */
+fun <T : Activity> forResult(from: Activity, type: Class<T>, drive: (T) -> Unit) {
+    var request = shadowOf(from).nextStartedActivityForResult
+    SignInFlow.idleUntil { request?.intent?.component?.className == type.name || run { request = shadowOf(from).nextStartedActivityForResult; false } }
+    val screen = Robolectric.buildActivity(type, request.intent).setup().visible().get()
+    drive(screen)
+    SignInFlow.idleUntil { screen.isFinishing }
+    shadowOf(from).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+}
