@@ -1,0 +1,61 @@
+package com.obladex.hcmv3.thingstodo
+
+import android.app.NotificationManager
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.LeaveDetailsAdapter
+import com.google.firebase.messaging.RemoteMessage
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.fcm.NotifiFirebaseMessagingService
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.thingstodo.ui.activity.ThingsToDoCommonActivity
+import com.obladex.hcmv3.ui.activity.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import ui.swipe.ItemSwipeCallbackPrimary
+
+/** The approver's list from the dashboard's things-to-do tile: the stand-in's pending leaves, approved by a swipe, the list pruned. */
+@RunWith(RobolectricTestRunner::class)
+class ThingsToDoListTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun approvingPrunesTheList() {
+        val nimals = TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
+        TodoFlow.pendingLeave(6002, 1003, "2026-12-22")
+        val todo = TodoFlow.approvals("dilani")
+        assertEquals("02", TodoFlow.group(todo, 0).valueText.text.toString())
+        val leaves = TodoFlow.open(todo, 0)
+        val adapter = leaves.adapter as LeaveDetailsAdapter
+        assertEquals(listOf("Nimal Perera", "Ashan Silva"), adapter.attachments.map { it!!.title })
+        ItemSwipeCallbackPrimary(adapter).onSwiped(leaves.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes_btn).performClick()
+        SignInFlow.idleUntil { todo.viewModel.pendingCount == 1 }
+        assertEquals("approved", nimals.get("status").asString)
+        assertEquals("Request approved", SignInFlow.toastText())
+        TodoFlow.layout(todo.binding.itemList)
+        assertEquals("01", TodoFlow.group(todo, 0).valueText.text.toString())
+    }
+
+    @Test
+    fun notificationOpensTheList() {
+        TodoFlow.home("dilani")
+        Robolectric.setupService(NotifiFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf(
+            "title" to "Leave request", "body" to "Nimal applied", "NotificationType" to "Leave", "NotificationId" to "1", "ModuleId" to "2", "ObjectId" to "20")))
+        val notices = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(NotificationManager::class.java))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notices.allNotifications.single().contentIntent).savedIntent).setup().get()
+        SignInFlow.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(ThingsToDoCommonActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+}
