@@ -1,0 +1,39 @@
+package com.obladex.hcmv3.claim
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import app.handlers2.DashboardMenuListener
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import dashboard.IndexedLabel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The claim tests' shared steps (not a test). */
+object ClaimFlow {
+    /** Signs in as [user] and taps the dashboard's claims tile (menu id 4); returns the intent it starts. */
+    fun claimTile(user: String? = null): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login, user)
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        DashboardMenuListener(dashboard).onItemClick(IndexedLabel(4, 0, "Claims"))
+        return shadowOf(dashboard).nextStartedActivity
+    }
+
+    /** A user's tap: a second passes first (the app's safe-click listeners drop taps within a second of the clock's start or the last tap). */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        check(view.performClick()) { "nothing listens to the tap" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts [intent]'s activity the way the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+}
