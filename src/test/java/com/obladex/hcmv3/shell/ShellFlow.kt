@@ -1,0 +1,34 @@
+package com.obladex.hcmv3.shell
+
+import android.app.Activity
+import app.handlers2.DashboardMenuListener
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The shell tests' start (not a test): a real sign-in as the seed's user, then the dashboard with its tiles. */
+object ShellFlow {
+    fun signIn() {
+        SignInFlow.installBrowser()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login)
+    }
+
+    fun dashboard(): DashBoardActivity {
+        signIn()
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
+        return dashboard
+    }
+
+    /** Taps the dashboard tile with this menu id. */
+    fun tile(dashboard: DashBoardActivity, id: Int) =
+        DashboardMenuListener(dashboard).onItemClick(dashboard.viewModel.menuItems.first { it!!.id == id })
+
+    /** Starts the activity [from] started last, as the system would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity.also { check(it.component!!.className == type.name) }).setup().get()
+}
