@@ -289,7 +289,7 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iconView -> {
+            R.id.iconView2 -> {
                 val intent = Intent(this, AssistantSettingActivity::class.java)
                 startActivity(intent)
             }
