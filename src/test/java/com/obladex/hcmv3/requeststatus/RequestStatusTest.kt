@@ -60,6 +60,16 @@ class RequestStatusTest {
     }
 
     @Test
+    fun moduleChipFiltersTheRows() {
+        TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
+        claim(6005, "pending", "R-1")
+        val screen = screen(1)
+        assertEquals(listOf(6001), screen.viewModel.requestStatuses.map { it!!.requestId })
+        TodoFlow.row(screen.binding.secondaryList, 1).itemView.performClick() // the claims module's chip
+        SignInFlow.idleUntil { screen.viewModel.requestStatuses.map { it!!.requestId } == listOf(6005) }
+    }
+
+    @Test
     fun claimHistoryShowsTheApproverStillToAct() {
         claim(6005, "pending", "R-1")
         claim(6006, "approved", "R-2")
