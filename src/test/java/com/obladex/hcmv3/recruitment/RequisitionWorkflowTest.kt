@@ -22,15 +22,18 @@ class RequisitionWorkflowTest {
     @Test
     fun submitWithoutWorkflowIsRefused() {
         TeamFlow.signIn("dilani")
-        val form = """{"ModuleId":11,"ObjectId":147,"RecruitmentRequisitionCode":0,"NoOfVacancies":1,"Justification":"Team growth"}"""
         val screen = Robolectric.buildActivity(RecruitmentRequisitionWorkflowActivity::class.java,
-            Intent(RecruitmentController.instance!!.context, RecruitmentRequisitionWorkflowActivity::class.java).putExtra("formData", form)).setup().get()
+            Intent(RecruitmentController.instance!!.context, RecruitmentRequisitionWorkflowActivity::class.java).putExtra("formData", FORM)).setup().get()
         val b = TeamFlow.binding<ProfileBinding>(screen)
         TeamFlow.frame()
         assertEquals("Team growth", b.phoneText.text.toString())
         TeamFlow.tap(b.editButton)
         SignInFlow.idleUntil { SignInFlow.toastText() != null }
         assertEquals(screen.getString(R.string.recruitment_requisition_wf_msg_war_select_workflow), SignInFlow.toastText())
-        assertEquals(0, StandInServer.state().requests.count { it.asJsonObject.get("objectId").asInt == 147 })
+        assertEquals(0, StandInServer.state().requests.count { it.get("objectId").asInt == 147 })
+    }
+
+    private companion object {
+        const val FORM = """{"ModuleId":11,"ObjectId":147,"RecruitmentRequisitionCode":0,"NoOfVacancies":1,"Justification":"Team growth"}"""
     }
 }
