@@ -2,6 +2,7 @@ package com.obladex.hcmv3.recruitment
 
 import android.content.Intent
 import app.approval.ui.DashboardBinding
+import app.approval.ui.SpinnerFormBinding
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentDashboardActivity
 import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity
 import com.obladex.hcmv3.recruitment.ui.activity.RequisitionHRPlanActivity
@@ -28,5 +29,8 @@ class RecruitmentDashboardTest {
         val b = TeamFlow.binding<DashboardBinding>(screen)
         val opened = listOf(b.cardRequisition, b.cardHrPlan).map { TeamFlow.tap(it); shadowOf(screen).nextStartedActivity.component!!.className }
         assertEquals(setOf(RecruitmentRequisitionActivity::class.java.name, RequisitionHRPlanActivity::class.java.name), opened.toSet())
+        TeamFlow.tap(b.cardRequisition) // the second card: the HR plan, which shows its form
+        val plan = Robolectric.buildActivity(RequisitionHRPlanActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(plan.viewModel, TeamFlow.binding<SpinnerFormBinding>(plan).formModel)
     }
 }

@@ -26,7 +26,7 @@ class RequisitionHRPlanActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.spinner_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_requisition_hrplan)
         // The provider is scoped to this activity's viewModelStore, so the view model outlives
         // configuration changes; the factory supplies its dependencies.
         val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
