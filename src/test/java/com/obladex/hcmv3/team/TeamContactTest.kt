@@ -1,6 +1,8 @@
 package com.obladex.hcmv3.team
 
+import android.content.Intent
 import android.view.View
+import app.contact.EmailContactFragment
 import app.databinding3.AbstractTeamDashboardBinding
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Team members: the manager's reports from the dashboard's members card, searched by name; the contact sheet follows. */
+/** Team members: the manager's reports from the dashboard's members card, searched by name; the sheet mails the first member; the sheet follows the search. */
 @RunWith(RobolectricTestRunner::class)
 class TeamContactTest {
     @After fun stop() { StandInServer.stop() }
@@ -27,6 +29,11 @@ class TeamContactTest {
         val screen = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         SignInFlow.idleUntil { screen.viewModel.allContacts.size == 2 }
         assertEquals(listOf("Nimal", "Ashan"), screen.viewModel.contacts.map { it.employeeName.substringBefore(' ') })
+        screen.binding.viewPager.currentItem = 3; TeamFlow.frame() // the first member's email page
+        val email = screen.supportFragmentManager.fragments.filterIsInstance<EmailContactFragment>().single()
+        TeamFlow.tap(email.binding.mActionButton)
+        val mail = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("nimal.perera@acme.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         screen.binding.mSearchInput.setText("ash")
         SignInFlow.idleUntil { screen.viewModel.contacts.size == 1 }
         TeamFlow.frame()
