@@ -1,0 +1,42 @@
+package com.obladex.hcmv3.misc
+
+import android.Manifest
+import androidx.recyclerview.widget.RecyclerView
+import java.time.YearMonth
+import com.obladex.hcmv3.mideria.ui.activity.MideRiaViewActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Payslip PDF (no tile or controller starts it; started as its own screen): a month without a payslip shows the error state, last month's shows. */
+@RunWith(RobolectricTestRunner::class)
+class PayslipPdfTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        MiscFlow.layout(list)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun latestPayslipShows() {
+        val dashboard = MiscFlow.dashboard()
+        shadowOf(dashboard.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val pdf = Robolectric.buildActivity(MideRiaViewActivity::class.java).setup().visible().get()
+        // this month has no payslip yet: the screen is in its error state
+        SignInFlow.idleUntil { pdf.viewModel.loadingState.allowed == true }
+        val last = YearMonth.now().minusMonths(1)
+        if (last.year != YearMonth.now().year) tap(pdf.binding.yearList, 1)
+        tap(pdf.binding.monthList, last.monthValue - 1)
+        SignInFlow.idleUntil { pdf.viewModel.pdfBytes != null }
+        assertEquals("%PDF", String(pdf.viewModel.pdfBytes!!, 0, 4))
+    }
+}
