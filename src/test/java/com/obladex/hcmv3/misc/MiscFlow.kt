@@ -26,6 +26,7 @@ object MiscFlow {
     fun <T : Activity> tapTile(dashboard: DashBoardActivity, id: Int, type: Class<T>): T {
         val grid = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
         layout(grid)
+        shadowOf(dashboard).clearNextStartedActivities() // e.g. a consent notice the dashboard opened itself
         val position = dashboard.viewModel.menuItems.indexOfFirst { it!!.id == id }
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return start(dashboard, type)
