@@ -839,7 +839,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
 
     // worksheet and day strips: highlight (the property above, for callers that name the getter), success (custom colour 3, as the time log's face
     // results) and warning colours
-    @JvmName("highlightColorValue") fun getHighlightColor(): String = highlightColor
+    @JvmName("highlightColorValue") fun getHighlightColor(): String = getAccentColor()
     fun getSuccessColor(): String = getCustomColor3()
     fun getWarningColor(): String = colorText(R.color.warning_accent)
 
