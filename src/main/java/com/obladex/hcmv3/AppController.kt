@@ -144,6 +144,7 @@ import app.requisition.ReimbursementOtherItemViewModelFactory
 import app.requisition.ReimbursementRequestDetailFactory
 import app.requisition.ReimbursementDocsViewModelFactory
 import app.requisition.TravelRequestDetailViewModelFactory
+import app.requisition.DestinationViewModelFactory
 import app.requisition.AuthViewModelFactory as RequisitionAuthViewModelFactory
 import app.leave.viewmodel.TypePickerViewModelFactory
 import time.TimeController
@@ -318,6 +319,7 @@ class AppController : Application(), DIAware {
         bind<NoticeboardAPIInterface>() with singleton { SingletonNoticeboardApiBinding(this) as NoticeboardAPIInterface }
         bind<NoticeboardRepository>() with singleton { SingletonNoticeboardRepositoryBinding(this) as NoticeboardRepository }
         bind<NoticeboardViewModelFactory>() with provider { ProviderNoticeboardFactoryBinding(this) as NoticeboardViewModelFactory }
+        bindProvider<app.noticeboard.pdfviewer.PdfViewerViewModelFactory> { app.noticeboard.pdfviewer.PdfViewerViewModelFactory(instance(), instance(), instance(), instance()) }
         bindProvider<PayslipViewModelFactory> { PayslipViewModelFactory() }
 
         // Worksheet.
@@ -342,6 +344,7 @@ class AppController : Application(), DIAware {
         import(ServiceBindingNine.create())
         bind<LeaveViewModelFactory>() with provider { AttendanceServiceProvider.NoArgSwitchMap(this) as LeaveViewModelFactory }
         bind<TravelRequestDetailViewModelFactory>() with provider { TravelRequestDetailProvider(this) as TravelRequestDetailViewModelFactory }
+        bind<DestinationViewModelFactory>() with provider { ContextDependencyProvider(this) }
 
         // Payslip.
         bind<PayslipPDFAPIInterface>() with singleton { MideRiaApiProvider.NoArgSwitchMap(this) as PayslipPDFAPIInterface }
