@@ -76,7 +76,7 @@ final class NoticeboardApi {
             return;
         }
         byte[] pdf = PayslipPdfApi.pdf(List.of(State.str(n, "documentName"), "", State.str(n, "text")));
-        String now = LocalDateTime.now().withNano(0).toString();
+        String now = LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         d.addProperty("commonDocumentId", "DOC-" + n.get("documentCode").getAsInt());
         d.addProperty("contentType", "application/pdf");
         d.addProperty("createdBy", 0);

@@ -150,7 +150,7 @@ final class PerformanceApi {
         f.addProperty("replyFeedbackId", b.has("replyFeedbackId") ? b.get("replyFeedbackId").getAsInt() : 0);
         f.addProperty("refType", b.has("refType") ? State.str(b, "refType") : "goal");
         f.addProperty("createdBy", Rows.code(c.user));
-        f.addProperty("createdDate", LocalDateTime.now().withNano(0).toString());
+        f.addProperty("createdDate", LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         f.addProperty("feedbackText", State.str(b, "feedbackText"));
         all.add(f);
         c.ok(f.get("feedbackId"));

@@ -105,7 +105,7 @@ final class ThingsToDoApi {
         JsonObject h = new JsonObject();
         h.addProperty("employeeCode", Workflow.code(c.user));
         h.addProperty("status", approve ? "A" : "D");
-        h.addProperty("date", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        h.addProperty("date", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         h.addProperty("comment", State.str(b, "remarks"));
         Workflow.history(r).add(h);
         if (approve && r.get("objectId").getAsInt() == 22) { // an approved cancellation cancels the leave it names

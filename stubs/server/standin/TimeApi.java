@@ -58,7 +58,7 @@ public final class TimeApi {
         shift.add("shiftCode", s.get("shiftCode"));
         shift.add("shiftName", s.get("shiftName"));
         JsonObject d = new JsonObject();
-        d.addProperty("serverDateTime", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        d.addProperty("serverDateTime", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         d.add("shift", shift);
         c.ok(d);
     }
@@ -84,7 +84,7 @@ public final class TimeApi {
         String at = State.str(b, "logDateTime").replace(' ', 'T');
         l.addProperty("timeLogId", logs.size() + 1);
         l.addProperty("employeeCode", Workflow.code(c.user));
-        l.addProperty("logDateTime", at.length() >= 19 ? at.substring(0, 19) : LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        l.addProperty("logDateTime", at.length() >= 19 ? at.substring(0, 19) : LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         l.addProperty("inOutType", State.str(b, "inOutType"));
         for (String k : new String[] {"shiftCode", "captureTypeCode", "latitude", "longitude", "comment", "deviceId"}) if (b.has(k)) l.add(k, b.get(k));
         JsonObject where = b.has("locationDetails") && b.get("locationDetails").isJsonObject() ? b.getAsJsonObject("locationDetails") : new JsonObject();

@@ -119,7 +119,7 @@ final class Workflow {
         r.addProperty("approverCode", approverCode);
         r.addProperty("status", "pending");
         r.addProperty("requestForm", form.toString());
-        r.addProperty("requestedDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        r.addProperty("requestedDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         r.add("createdDate", r.get("requestedDate"));
         r.addProperty("workflowId", workflowId);
         r.add("history", new JsonArray());

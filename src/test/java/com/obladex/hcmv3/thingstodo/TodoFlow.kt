@@ -23,7 +23,7 @@ object TodoFlow {
         val r = JsonObject().apply {
             addProperty("requestId", requestId); addProperty("moduleId", moduleId); addProperty("objectId", objectId)
             addProperty("employeeCode", employee); addProperty("approverCode", 1002); addProperty("status", status)
-            addProperty("requestForm", form.toString()); addProperty("requestedDate", LocalDateTime.now().withNano(0).toString())
+            addProperty("requestForm", form.toString()); addProperty("requestedDate", LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME))
             add("history", JsonArray())
         }
         StandInServer.state().requests.add(r)
