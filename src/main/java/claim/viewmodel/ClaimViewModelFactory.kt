@@ -10,7 +10,7 @@ import scan.repository.ScanRepository
 /**
  * Factory for the reimbursement workflow view model
  */
-class ClaimViewModelFactory(private val context: Context,private val authSettings: AuthSessionManager, private val repository: ScanRepository,private  val authDataHandler: AppPreferences) :  ViewModelProvider.AndroidViewModelFactory(){
+class ClaimViewModelFactory(private val context: Context,private val authSettings: AuthSessionManager, private val repository: ScanRepository,private  val authDataHandler: AppPreferences) :  ViewModelProvider.NewInstanceFactory(){
 
     /**
      * This always builds a ReimbursementWorkflowViewModel, whatever modelClass is. The unchecked

@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 object ClaimFlow {
     /** Signs in as [user] and taps the dashboard's claims tile (menu id 4); returns the intent it starts. */
     fun claimTile(user: String? = null): Intent {
+        // spinners select as on a device (Robolectric's default reports a selection even from an empty adapter)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         SignInFlow.companyCode(login, "acme")
         SignInFlow.oidc(login, user)
@@ -30,6 +32,15 @@ object ClaimFlow {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         check(view.performClick()) { "nothing listens to the tap" }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for the next screen [from] starts (passing over other intents, e.g. a permission request); returns its intent. */
+    fun next(from: Activity, screen: Class<out Activity>): Intent {
+        var found: Intent? = null
+        SignInFlow.idleUntil {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { found = it } != null
+        }
+        return found!!
     }
 
     /** Starts [intent]'s activity the way the system would. */

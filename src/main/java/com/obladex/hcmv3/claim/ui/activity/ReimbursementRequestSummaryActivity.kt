@@ -63,7 +63,7 @@ class ReimbursementRequestSummaryActivity : BaseActivity(), ValueCallback,
         // ReportBindingBase.
         this.binding = DataBindingUtil.setContentView<ViewDataBinding?>(
             this,
-            R.layout.activity_reimbursement_requestsummary
+            R.layout.activity_reimbursement_request_summary
         ) as ReportBindingBase
         this.viewModel =
             ViewModelProvider(
