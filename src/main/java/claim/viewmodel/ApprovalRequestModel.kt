@@ -17,5 +17,5 @@ class ApprovalRequestModel : BaseObservable() {
     var advancePerdiem: String? = null
     var heading: String? = null
     var currencySymbol: String? = null
-    var value = false
+    var value = true
 }

@@ -1,0 +1,61 @@
+package com.obladex.hcmv3.claim
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding4.DashboardBindingBase
+import app.databinding4.FormBinding
+import app.databinding4.SecondaryScreenBinding
+import app.databinding4.secondaryViewModel
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
+import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
+import com.obladex.hcmv3.claim.ui.activity.TravelRequestWorkFlowActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Travel request: the travel card opens the form with the draft's destinations; save and validate open the workflow screen, which sends it to the manager. */
+@RunWith(RobolectricTestRunner::class)
+class TravelRequestTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    private fun <T : ViewDataBinding> Activity.binding(): T = DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun destination(id: Int, from: String, to: String, day: Int) = JsonParser.parseString("""{"ticketInfoId":$id,"travelFrom":"$from","travelTo":"$to",
+        "departure":{"date":"2026-12-${day}T00:00:00"},"arrival":{"date":"2026-12-${day + 1}T00:00:00"},"selectedTravelMethod":{"id":4},"totalAmount":{"amount":10000}}""")
+
+    @Test
+    fun submitsTheTrip() {
+        val trip = JsonParser.parseString("""{"travelRequestId":1,"employeeCode":1001,"requestId":0,"regionId":1,"regionType":"dom"}""").asJsonObject
+        trip.add("destinations", JsonArray().apply { add(destination(1, "Colombo", "Kandy", 10)); add(destination(2, "Kandy", "Galle", 12)) })
+        StandInServer.state().seed.add("travelRequests", JsonArray().apply { add(trip) })
+        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
+        val cards = dashboard.binding<DashboardBindingBase>()
+        SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }
+        ClaimFlow.tap(cards.detailCard)
+        val form = ClaimFlow.open<TravelRequestActivity>(ClaimFlow.next(dashboard, TravelRequestActivity::class.java))
+        val fields = form.binding<FormBinding>()
+        SignInFlow.idleUntil { fields.dataTable.childCount == 3 }   // the header row and the two destinations
+
+        ClaimFlow.tap(fields.cancelButton)   // the save button: the binding gives it the save callback (submitButton's closes the form)
+        val workflow = ClaimFlow.open<TravelRequestWorkFlowActivity>(ClaimFlow.next(form, TravelRequestWorkFlowActivity::class.java))
+        val page = workflow.binding<SecondaryScreenBinding>()
+        val model = page.secondaryViewModel!!
+        SignInFlow.idleUntil { model.selectedLevel != -1 && model.selectedEmployeeCode != -1 }   // the one workflow and its approver come chosen
+        ClaimFlow.tap(page.editButton)   // submit
+        SignInFlow.idleUntil { workflow.isFinishing }
+        val request = StandInServer.state().requests.last()
+        assertEquals(202, request.get("objectId").asInt)
+        assertEquals(1002, request.get("approverCode").asInt)
+        assertEquals(request.get("requestId"), trip.get("requestId"))
+    }
+}
