@@ -10,6 +10,7 @@ import app.databinding4.SecondaryScreenBinding
 import app.databinding4.secondaryViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestWorkFlowActivity
@@ -57,5 +58,19 @@ class TravelRequestTest {
         assertEquals(202, request.get("objectId").asInt)
         assertEquals(1002, request.get("approverCode").asInt)
         assertEquals(request.get("requestId"), trip.get("requestId"))
+    }
+
+    @Test
+    fun aTripWithoutDestinationsIsNotSaved() {
+        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
+        val cards = dashboard.binding<DashboardBindingBase>()
+        SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }
+        ClaimFlow.tap(cards.detailCard)
+        val form = ClaimFlow.open<TravelRequestActivity>(ClaimFlow.next(dashboard, TravelRequestActivity::class.java))
+        val fields = form.binding<FormBinding>()
+        SignInFlow.idleUntil { fields.dataTable.childCount == 1 }   // the header row only
+        ClaimFlow.tap(fields.cancelButton)
+        assertEquals(form.getString(R.string.lbl_travel_incompleted_error), SignInFlow.toastText())
+        assertEquals(0, StandInServer.state().seed.getAsJsonArray("travelRequests")?.size() ?: 0)
     }
 }
