@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /** Claim dashboard: from the claims tile; the travel card shows by the role right for object 202; the reimbursement card opens the summary. */
@@ -31,5 +32,15 @@ class ClaimDashboardTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(ReimbursementRequestSummaryActivity::class.java.name, next.component!!.className)
         assertEquals(0, next.getIntExtra("reimbursementId", -1))
+    }
+
+    @Test
+    fun noTravelCardWithoutTheRight() {
+        StandInServer.state().seed.getAsJsonObject("roleRights").getAsJsonArray("employee").removeAll { it.asJsonObject.get("objectId").asInt == 202 }
+        val screen = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }   // the loader closes when the rights have come
+        val binding = DataBindingUtil.findBinding<DashboardBindingBase>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals(View.GONE, binding.detailCard.visibility)
+        assertEquals(View.VISIBLE, binding.summaryCard.visibility)
     }
 }
