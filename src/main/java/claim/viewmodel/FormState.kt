@@ -14,6 +14,6 @@ class FormState : BaseObservable() {
     var address: String? = null
     var name: String? = null
     var avatarUrl: String? = null
-    var requiredField: Boolean? = null
+    var requiredField: Boolean? = true
     var isLoading: Boolean? = null
 }

@@ -61,7 +61,7 @@ class ReimbursementBindings : BaseObservable() {
         }
 
     @Bindable
-    var flagQ: Boolean? = null
+    var flagQ: Boolean? = true
         set(value) {
             field = value
             notifyPropertyChanged(BR.flagQ)

@@ -30,7 +30,7 @@ object ClaimFlow {
     /** A user's tap: a second passes first (the app's safe-click listeners drop taps within a second of the clock's start or the last tap). */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        check(view.performClick()) { "nothing listens to the tap" }
+        check(view.isEnabled && view.performClick()) { "the view is disabled or nothing listens to the tap" }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
