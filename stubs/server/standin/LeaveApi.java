@@ -387,13 +387,18 @@ final class LeaveApi {
     /** doValidateRequest: the leave form against the balance and the leaves already taken. */
     private static void validate(State state, StandInServer.Call c) throws IOException {
         String p = problem(state, c.user, c.json());
-        if (p != null) c.error(400, p);
-        else c.ok(JsonNull.INSTANCE);
+        if (p != null) { c.error(400, p); return; }
+        JsonObject o = new JsonObject(); // the app goes on only on status 202 (Accepted)
+        o.addProperty("error", false);
+        o.addProperty("status", 202);
+        o.add("data", JsonNull.INSTANCE);
+        c.send(200, o);
     }
 
     /** doSaveLeaveRequest: a leave that needs no workflow is taken at once. */
     private static void apply(State state, StandInServer.Call c) throws IOException {
-        JsonObject f = c.json();
+        JsonObject f = new JsonObject(); // the app sends this body's keys in camel case (leaveTypeCode): stored as the forms' LeaveTypeCode
+        for (Map.Entry<String, JsonElement> e : c.json().entrySet()) f.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
         String p = problem(state, c.user, f);
         if (p != null) { c.error(400, p); return; }
         JsonObject r = Workflow.add(state, 2, LEAVE, c.user, 0, f, 0);

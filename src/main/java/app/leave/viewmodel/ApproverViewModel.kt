@@ -22,6 +22,6 @@ class ApproverViewModel (
 
     var messageCallback : ProfileActionCallback ?= null
 
-    var ready = true
+    @JvmField var ready = true
 
 }

@@ -60,11 +60,11 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
     var isSubmitting = false
     var isLoaded = false
     var isFirstLoad = true
-    private var fileContent: ByteArray? = null
-    private var fileSize: Long = 0
-    var contentType = ""
-    var fileName = ""
-    private var fileTitle = ""
+    @JvmField var fileContent: ByteArray? = null
+    @JvmField var fileSize: Long = 0
+    @JvmField var contentType = ""
+    @JvmField var fileName = ""
+    @JvmField var fileTitle = ""
     @JvmField var coveringPersonName = ""
     var dateLabel: TextView? = null
     private var startDateSession = "full"

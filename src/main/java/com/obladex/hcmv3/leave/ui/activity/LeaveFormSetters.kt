@@ -33,3 +33,13 @@ fun app.leave.viewmodel.LeaveRequestViewModel.fetchLastIndent(year: String) {
 var app.leave.viewmodel.LeaveRequestViewModel.hourlyMidnight: Boolean
     get() = isHourlyMidnight
     set(value) { isHourlyMidnight = value }
+
+/** The form's two other labels the activity starts: the toggle label (as the reset sets it with the detail label) and the status label. */
+fun LeaveFormBinding.setSelectionHint(value: String?) { fromDateText = value }
+fun LeaveFormBinding.setHistoryLabel(value: String?) { endDate = value; notifyPropertyChanged(166) }
+
+/** The lieu days' selected-count circle (the binding's lieuSelectedCountText), as the off days' one is fourthLabel. */
+val app.databinding2.ScreenBinding.summaryLayout: android.widget.TextView get() = firstValueText
+
+/** The colour of the second top-cornered panel, next to the secondary one. */
+fun com.obladex.hcmv3.common.data.AuthDataHandler.getSecureTextq(): String = getTertiaryColor()

@@ -44,6 +44,7 @@ import app.leave.callbacks.getBaseCountryCode
 import app.leave.callbacks.getContext
 import app.leave.callbacks.getPreferenceHelper
 import app.leave.callbacks.getBoolean
+import app.prefs.getSecureTexto
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -81,7 +82,7 @@ class ApplyLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback, 
     private val documentPickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), ImagePickCallback(this))
     private val workflowLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LeaveResultCallback(this))
     private val modifyTimeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreCaptureCallback(this))
-    var cameraImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
     companion object {
         @JvmStatic
         fun copyUriToCache(context: Context, uri: Uri): String {

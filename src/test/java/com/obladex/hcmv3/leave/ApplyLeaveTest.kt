@@ -1,0 +1,45 @@
+package com.obladex.hcmv3.leave
+
+import android.app.Dialog
+import android.content.Intent
+import app.leave.viewmodel.ApplyLeaveDayClickListener
+import app.leave.viewmodel.ItemSelectedDialogListener
+import app.leave.viewmodel.LeaveDetail
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Apply for leave from the dashboard's apply card: today's annual leave with a covering person is validated, stored and goes on to the workflow step. */
+@RunWith(RobolectricTestRunner::class)
+class ApplyLeaveTest {
+    // spinners select as on a device (Robolectric's shortcut reports a selection even in an empty list)
+    @Before fun start() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun submitStoresTheLeaveAndOpensTheWorkflowStep() {
+        val leave = LeaveFlow.dashboard()
+        ApplyLeaveDayClickListener(leave, Dialog(leave), leave.viewModel).onClick(leave.binding.cardFirst)
+        val screen = LeaveFlow.start(leave, ApplyLeaveActivity::class.java)
+        SignInFlow.idleUntil { screen.viewModel.leaveTypes.isNotEmpty() && !screen.viewModel.formState.shortText.isNullOrEmpty() }
+        // annual leave needs a covering person: the one picked in the form's covering-person dialog (its item listener)
+        ItemSelectedDialogListener(screen.viewModel, Dialog(screen)).onSelect(LeaveDetail().apply { count = 1003; label = "Chamari Perera" })
+        val before = StandInServer.state().requests.size
+        LeaveFlow.tap(screen.binding.firstButton)
+        var next: Intent? = null
+        SignInFlow.idleUntil { next = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == ApplyLeaveWorkFlowActivity::class.java.name }; next != null }
+        val form = JSONObject(next!!.getStringExtra("formData")!!)
+        assertEquals(listOf(1, 1003, 20), listOf(form.getInt("LeaveTypeCode"), form.getInt("CoveringPersonCode"), form.getInt("ObjectId")))
+        val stored = StandInServer.state().requests.drop(before).single()
+        assertEquals(listOf(20, 1001, 1.0), listOf(stored["objectId"].asInt, stored["employeeCode"].asInt, JSONObject(stored["requestForm"].asString).getDouble("NoOfDays")))
+    }
+}
