@@ -38,7 +38,7 @@ override val di by closestDI()
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_individual_info, container, false
+            inflater, R.layout.team_eduational_info_layout, container, false
         )
 
         // requireArguments throws when no arguments were set, and the non-null cast throws if

@@ -42,7 +42,7 @@ class ProfileDetailFragment : Fragment(), DIAware {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding= DataBindingUtil.inflate(inflater,R.layout.profile_detail,container,false)
+        binding= DataBindingUtil.inflate(inflater,R.layout.team_personal_info_layout,container,false)
         // Both arguments are required, and a missing one fails its cast.
         reportingPersons = requireArguments().getSerializable("rpList") as ArrayList<ReportingPerson>
         profile = requireArguments().getSerializable("profileObj") as IndividualInfo

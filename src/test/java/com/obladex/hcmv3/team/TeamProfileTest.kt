@@ -1,0 +1,44 @@
+package com.obladex.hcmv3.team
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.databinding3.AbstractTeamDashboardBinding
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
+import com.obladex.hcmv3.team.ui.activity.TeamDashboardActivity
+import com.obladex.hcmv3.team.ui.activity.TeamProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** A member's profile: a member's profile button opens it; its tabs show that member's record. */
+@RunWith(RobolectricTestRunner::class)
+class TeamProfileTest {
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun aMembersProfileShowsTheirRecord() {
+        TeamFlow.signIn("dilani")
+        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
+        TeamFlow.tap(TeamFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
+        val members = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { members.viewModel.allContacts.size == 2 }
+        TeamFlow.frame()
+        val row = members.binding.contactList.findViewHolderForAdapterPosition(0)!!.itemView
+        TeamFlow.tap(row.findViewById<ImageView>(R.id.callButton))
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val screen = Robolectric.buildActivity(TeamProfileActivity::class.java, started).setup().get()
+        SignInFlow.idleUntil { screen.binding.tabLayout.tabCount == 2 }
+        assertEquals("1001", started.getStringExtra("employeeId"))
+        TeamFlow.frame()
+        assertEquals("Software Engineer", screen.findViewById<TextView>(R.id.designationText).text.trim())
+        assertEquals("BSc Computer Science", screen.findViewById<TextView>(R.id.qualificationName).text)
+    }
+}
