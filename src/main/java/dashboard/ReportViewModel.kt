@@ -19,7 +19,7 @@ class ReportViewModel(
     repository: DashboardRepository,
     @JvmField val context: Context,
     authSettings: AuthSessionManager,
-    private val authDataHandler: AppPreferences
+    val authDataHandler: AppPreferences
 ) : ViewModel() {
 
     val formState: ObservableState = ObservableState()
@@ -41,7 +41,7 @@ class ReportViewModel(
     var filterLabel = ""
     var filterValue = ""
     val names: ArrayList<String> = ArrayList()
-    val reportItems: ArrayList<ReportingEntry> = ArrayList()
+    val reportItems: ArrayList<ReportingEntry?> = ArrayList()
     val nameStore = CustomDropDownAdapter(context, names)
 
 

@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 
 class PreferenceStore {
+    /** The saved language, as the settings screen reads it through the instance. */
+    fun getAppLanguage(): String? = Companion.getAppLanguage()
 
     companion object {
         /**

@@ -1,6 +1,7 @@
 package com.obladex.hcmv3.ui.activity
 
 import app.ui.adapter2.DateFormatListAdapter
+import app.ui.adapter2.TimeFormatAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -79,17 +80,17 @@ class SettingActivity : BaseActivity(), ValueCallback {
             viewModelProvider[ReportViewModel::class.java]
 
         binding.listViewModel = viewModel
-        binding.headerViewModel = viewModel.reportHeaderViewModel
+        binding.headerViewModel = viewModel.formState
         // The view model keeps this activity, so results it reports reach onResult.
-        viewModel.selectedFilter = this@SettingActivity
-        setSupportActionBar(binding.toolbar)
+        viewModel.callback = this@SettingActivity
+        setSupportActionBar(binding.headerView)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24)
         val footerColor = ColorVariant.scaleAlpha(Color.parseColor(authDataHandler.primaryColor), 0.1f)
         val footerBg = gradientTopBottom(footerColor, ContextCompat.getColor(this, R.color.white))
-        binding.footerPanel.background = footerBg
+        binding.itemList.background = footerBg
 
         // Title text color
         val textColorInt = (Color.parseColor(authDataHandler.getPrimaryColor()))
@@ -150,10 +151,10 @@ class SettingActivity : BaseActivity(), ValueCallback {
             }!!
         )
         val editNameAdapter2 = editNameAdapter
-        editNameAdapter2.listener = SettingsTextListener(context = this)
+        DateFormatListAdapter.listener = SettingsTextListener(context = this)
 
 
-        val history = binding.itemList
+        val history = binding.listView
         val layoutManager2 = LinearLayoutManager(this@SettingActivity)
 
 
@@ -164,7 +165,7 @@ class SettingActivity : BaseActivity(), ValueCallback {
         history.adapter = viewModel.historyStore
 
         val timeAdapter = viewModel.historyStore
-        timeAdapter.clickListener = SettingsFieldListener(context = this)
+        TimeFormatAdapter.clickListener = SettingsFieldListener(context = this)
 
 
         // persons and names are appended in step, so index i in each list is the same language.
@@ -192,33 +193,33 @@ class SettingActivity : BaseActivity(), ValueCallback {
             viewModel.persons.add(languageFiveModel)
             viewModel.names.add(context.getString(R.string.language_vi2))
             // The adapter gets the filled names list and is told to redraw.
-            viewModel.nameStore.value = viewModel.names
+            viewModel.nameStore.setItems(context, viewModel.names)
             viewModel.nameStore.notifyDataSetChanged()
 
 
         }
         // The language list is filled before the saved language selects an index into it.
         initializeNameEditList()
-        val languageState = viewModel.reportHeaderViewModel
+        val languageState = viewModel.formState
         // A null or empty saved language selects index 0 ("en"). A code other than en, th, si or
         // vi leaves the state unset.
         if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() != null) {
             if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() != "") {
                 if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() == "en") {
-                    languageState.setState(0)
+                    languageState.state = 0
 
                 } else {
                     if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() == "th") {
-                        languageState.setState(1)
+                        languageState.state = 1
 
                     } else {
                         if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() == "si") {
-                            languageState.setState(2)
+                            languageState.state = 2
 
                         } else {
 
                             if (PreferenceStore.getInstance(viewModel.context)!!.getAppLanguage() == "vi") {
-                                languageState.setState(3)
+                                languageState.state = 3
 
                             }
                         }
@@ -227,12 +228,12 @@ class SettingActivity : BaseActivity(), ValueCallback {
                 }
 
             } else {
-                languageState.setState(0)
+                languageState.state = 0
 
 
             }
         } else {
-            languageState.setState(0)
+            languageState.state = 0
 
         }
         // "uk" is added first (index 0) and "us" second (index 1). These are the indices passed to
