@@ -90,7 +90,7 @@ class WorkSheetTest {
         row(1).iconView.performClick() // delete, then yes
         tap<View>(R.id.btnDiaYes)
         SignInFlow.idleUntil { ws.viewModel.items.size == 1 }
-        assertEquals("Data deleted", SignInFlow.toastText())
+        SignInFlow.idleUntil { SignInFlow.toastText() == "Data deleted" }
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the button drops taps in the clock's first second
         screen().actionButton.performClick() // submit the day
