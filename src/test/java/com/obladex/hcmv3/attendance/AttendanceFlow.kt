@@ -5,9 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.attendance.ui.activity.AttendanceDashboardActivity
-import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.start.SignInFlow
-import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -15,11 +13,7 @@ import org.robolectric.Shadows.shadowOf
 object AttendanceFlow {
     /** Signs in as [user], taps the dashboard's Attendance tile (menu 1) and waits for the role's request types. */
     fun attendance(user: String? = null): AttendanceDashboardActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        SignInFlow.oidc(login, user)
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
-        SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
+        val dashboard = SignInFlow.dashboard(user)
         val grid = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
         layout(grid)
         grid.findViewHolderForAdapterPosition(dashboard.viewModel.menuItems.indexOfFirst { it!!.id == 1 })!!.itemView.performClick()

@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity
 import com.obladex.hcmv3.start.SignInFlow
-import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -17,11 +15,7 @@ import java.time.Duration
 /** Steps the leave tests share (not a test): sign in, the dashboard's Leave tile (menu 5), the screens it opens. */
 object LeaveFlow {
     fun dashboard(user: String? = null): LeaveDashboardActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        SignInFlow.oidc(login, user)
-        val home = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
-        SignInFlow.idleUntil { home.viewModel.menuAdapter.itemCount > 2 }
+        val home = SignInFlow.dashboard(user)
         // the Leave tile's tap (menu 5)
         app.ui.adapter2.MovieAdapter.clickListener.onItemClick(home.viewModel.menuItems.first { it?.id == 5 })
         return start(home, LeaveDashboardActivity::class.java)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import org.robolectric.Robolectric
@@ -14,12 +13,7 @@ import org.robolectric.Shadows.shadowOf
 object MiscFlow {
     /** Signs in through the start screens and returns the dashboard once its tiles are in. */
     fun dashboard(user: String? = null): DashBoardActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        SignInFlow.oidc(login, user)
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
-        SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
-        return dashboard
+        return SignInFlow.dashboard(user)
     }
 
     /** Taps the dashboard tile of menu [id] and starts the screen it asks for, with the intent it gives. */

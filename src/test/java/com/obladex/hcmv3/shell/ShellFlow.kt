@@ -18,10 +18,8 @@ object ShellFlow {
     }
 
     fun dashboard(): DashBoardActivity {
-        signIn()
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
-        SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
-        return dashboard
+        SignInFlow.installBrowser()
+        return SignInFlow.dashboard()
     }
 
     /** Taps the dashboard tile with this menu id. */

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.robolectric.Robolectric
@@ -64,6 +65,16 @@ object SignInFlow {
         pm.addIntentFilterForService(tabs, IntentFilter("android.support.customtabs.action.CustomTabsService"))
         // nothing answers a bind to the tabs service (AppAuth then opens the tab without a session)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+    }
+
+    /** Signs in through the sign-in screen (as [user], or the stand-in's default) and opens the dashboard once its tiles are in. */
+    fun dashboard(user: String? = null): DashBoardActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        companyCode(login, "acme")
+        oidc(login, user)
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
+        idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
+        return dashboard
     }
 
     /** Enters the company code and waits for the sign-in step (discovery done, request built) or a message. */

@@ -8,22 +8,15 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
-import org.robolectric.Robolectric
 import standin.StandInServer
 
 /** Starts the stand-in, signs in through the real screens as [user] and opens the dashboard (not a test). */
 object TeamFlow {
     fun signIn(user: String?): DashBoardActivity {
         StandInServer.start(); SignInFlow.installBrowser()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        SignInFlow.oidc(login, user)
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
-        SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
-        return dashboard
+        return SignInFlow.dashboard(user)
     }
 
     /** The screen's data binding (the activities keep theirs private). */

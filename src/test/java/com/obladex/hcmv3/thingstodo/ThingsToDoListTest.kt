@@ -63,7 +63,8 @@ class ThingsToDoListTest {
 
     @Test
     fun notificationOpensTheList() {
-        TodoFlow.home("dilani")
+        val home = TodoFlow.home("dilani")
+        while (shadowOf(home).nextStartedActivity != null) continue   // the sign-in's and dashboard's own screens
         Robolectric.setupService(NotifiFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf(
             "title" to "Leave request", "body" to "Nimal applied", "NotificationType" to "Leave", "NotificationId" to "1", "ModuleId" to "2", "ObjectId" to "20")))
         val notices = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(NotificationManager::class.java))

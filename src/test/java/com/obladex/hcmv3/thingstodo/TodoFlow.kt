@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.thingstodo.ui.activity.ThingsToDoCommonActivity
 import app.ui.adapter.RequestAdapter
@@ -39,12 +38,7 @@ object TodoFlow {
 
     /** Signs in as [user] through the real screens and returns the dashboard once its tiles are in. */
     fun home(user: String): DashBoardActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        SignInFlow.oidc(login, user)
-        val home = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
-        SignInFlow.idleUntil { home.viewModel.menuAdapter.itemCount > 2 }
-        return home
+        return SignInFlow.dashboard(user)
     }
 
     /** Taps the dashboard tile of menu [id] and starts what it asked for. */
