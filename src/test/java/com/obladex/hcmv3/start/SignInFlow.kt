@@ -9,7 +9,14 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
@@ -101,5 +108,33 @@ object SignInFlow {
         management.pause().newIntent(shadowOf(receiver).nextStartedActivity).resume()
         shadowOf(login).receiveResult(request.intent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
         idleUntil { login.isFinishing }
+    }
+
+    /** A user's tap, a second after any before (the app's safe-click listeners drop quicker taps). */
+    fun tap(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); v.performClick() }
+
+    /** Starts the activity [from] asked for last, with the intent it gave, as the system would. */
+    fun <T : Activity> start(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent.component!!.className == type.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    /** The data binding of [a]'s content view (the activities keep theirs private). */
+    fun <T : ViewDataBinding> binding(a: Activity): T = DataBindingUtil.getBinding<T>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    /** Lays [v] out tall enough that every row of a list has a view holder. */
+    fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 6000)
+    }
+
+    /** Taps the dashboard tile of menu [id] and starts the screen it asks for. */
+    fun <T : Activity> tile(dashboard: DashBoardActivity, id: Int, type: Class<T>): T {
+        val grid = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
+        layout(grid)
+        shadowOf(dashboard).clearNextStartedActivities() // e.g. a consent notice the dashboard opened itself
+        grid.findViewHolderForAdapterPosition(dashboard.viewModel.menuItems.indexOfFirst { it!!.id == id })!!.itemView.performClick()
+        return start(dashboard, type)
     }
 }
