@@ -13,13 +13,9 @@ import org.robolectric.Shadows.shadowOf
 object AttendanceFlow {
     /** Signs in as [user], taps the dashboard's Attendance tile (menu 1) and waits for the role's request types. */
     fun attendance(user: String? = null): AttendanceDashboardActivity {
-        val dashboard = SignInFlow.dashboard(user)
-        val grid = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
-        layout(grid)
-        grid.findViewHolderForAdapterPosition(dashboard.viewModel.menuItems.indexOfFirst { it!!.id == 1 })!!.itemView.performClick()
-        val attendance = start(dashboard, AttendanceDashboardActivity::class.java)
+        val attendance = SignInFlow.tile(SignInFlow.dashboard(user), 1, AttendanceDashboardActivity::class.java)
         SignInFlow.idleUntil { types(attendance).adapter!!.itemCount > 0 }
-        layout(types(attendance))
+        SignInFlow.layout(types(attendance))
         return attendance
     }
 
@@ -32,25 +28,10 @@ object AttendanceFlow {
             (list.findViewHolderForAdapterPosition(it) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder).attendance!!.objectId == objectId }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the tiles' 1 s tap guard
         (list.findViewHolderForAdapterPosition(position) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder).binding.attendanceCard.performClick()
-        return start(attendance, type)
+        return SignInFlow.start(attendance, type)
     }
 
-    fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
-    }
-
-    /** Starts the activity [from] asked for last, with the intent it gave. */
-    fun <T : Activity> start(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        check(intent.component!!.className == type.name) { "started ${intent.component}" }
-        return Robolectric.buildActivity(type, intent).setup().visible().get()
-    }
 }
-
-/** The data binding of [activity]'s content view. */
-fun <B : androidx.databinding.ViewDataBinding> bindingOf(activity: Activity): B =
-    androidx.databinding.DataBindingUtil.findBinding(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
 
 /** Picks [hour]:[minute] in the time picker the last tap opened. */
 fun pickTime(hour: Int, minute: Int) {

@@ -23,9 +23,9 @@ class PostOverTimeTest {
     @Test
     fun requestGoesToTheManager() {
         val form = AttendanceFlow.open(AttendanceFlow.attendance(), 15, PostOverTimeRequestActivity::class.java)
-        val b = bindingOf<CounterFormBinding>(form)
+        val b = SignInFlow.binding<CounterFormBinding>(form)
         SignInFlow.idleUntil { form.viewModel.preferences.itemCount > 0 }
-        AttendanceFlow.layout(b.itemsList)
+        SignInFlow.layout(b.itemsList)
         val row = b.itemsList.findViewHolderForAdapterPosition(0) as PostOtListAdapter.ItemViewHolder
         assertEquals("08:25 AM", row.binding.inTimeText.text.toString()) // 1 December: out 19:40, 2:15 past the shift
         row.binding.selectCheckBox.performClick()
@@ -33,7 +33,7 @@ class PostOverTimeTest {
         forResult(form, PostOverTimeRequestWorkflowActivity::class.java) { flow ->
             val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.OverTimeRequestViewModel
             SignInFlow.idleUntil { vm.selectedApproverId == 1002 } // the manager, the only approver
-            bindingOf<ApprovalBinding>(flow).saveButton.performClick()
+            SignInFlow.binding<ApprovalBinding>(flow).saveButton.performClick()
         }
         val request = StandInServer.state().requests.last()
         assertEquals(listOf(46, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })

@@ -23,7 +23,7 @@ class PriorOverTimeTest {
     @Test
     fun requestGoesToTheManager() {
         val form = AttendanceFlow.open(AttendanceFlow.attendance(), 13, PriorOverTimeRequestActivity::class.java)
-        val b = bindingOf<OvertimeRequestBinding>(form)
+        val b = SignInFlow.binding<OvertimeRequestBinding>(form)
         b.cancelButton.performClick() // no hours yet: the form says so and sends nothing
         assertEquals(form.getString(2131886983), SignInFlow.toastText())
         b.timeFromText.performClick(); pickTime(18, 0)
@@ -31,7 +31,7 @@ class PriorOverTimeTest {
         b.inputField.setText("Release night")
         b.cancelButton.performClick()
         forResult(form, PriorOverTimeRequestWorkflowActivity::class.java) { flow ->
-            val w = bindingOf<ApprovalDetailBinding2>(flow)
+            val w = SignInFlow.binding<ApprovalDetailBinding2>(flow)
             // the screen's approver text waits on property ids the binding numbers otherwise (see the report): read the pick
             val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.PriorOverTimeRequestViewModel
             SignInFlow.idleUntil { vm.selectedEmployeeCode == 1002 } // the manager, the only approver

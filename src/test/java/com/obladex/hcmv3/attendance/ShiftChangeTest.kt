@@ -24,7 +24,7 @@ class ShiftChangeTest {
     @Test
     fun requestGoesToTheManager() {
         val form = AttendanceFlow.open(AttendanceFlow.attendance(), 24, ShiftChangeActivity::class.java)
-        val b = bindingOf<ShiftRequestFormBinding>(form)
+        val b = SignInFlow.binding<ShiftRequestFormBinding>(form)
         SignInFlow.idleUntil { (b.typeSpinner.adapter?.count ?: 0) > 1 }
         assertEquals("General 08:30-17:30", form.viewModel.state.currentShiftName) // the seed's shift of employee 1001
         b.typeSpinner.setSelection(1)
@@ -34,7 +34,7 @@ class ShiftChangeTest {
         forResult(form, ShiftChangeRequestWorkflowActivity::class.java) { flow ->
             val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.ShiftChangeWorkflowViewModel
             SignInFlow.idleUntil { vm.selectedApproverId == 1002 } // the manager, the only approver
-            bindingOf<ApprovalDetailBinding3>(flow).approveButton.performClick()
+            SignInFlow.binding<ApprovalDetailBinding3>(flow).approveButton.performClick()
         }
         val request = StandInServer.state().requests.last()
         assertEquals(listOf(24, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })

@@ -27,7 +27,7 @@ class ShiftExchangeTest {
     @Test
     fun requestGoesToTheManager() {
         val form = AttendanceFlow.open(AttendanceFlow.attendance(), 25, ShiftExchangeActivity::class.java)
-        val b = bindingOf<ShiftExchangeBinding>(form)
+        val b = SignInFlow.binding<ShiftExchangeBinding>(form)
         val day = LocalDate.now().plusDays(1)
         b.contentLayout.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
@@ -35,14 +35,14 @@ class ShiftExchangeTest {
         b.actionLayout.performClick()
         val people = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131362943)
         SignInFlow.idleUntil { (people.adapter?.itemCount ?: 0) > 0 }
-        AttendanceFlow.layout(people)
+        SignInFlow.layout(people)
         people.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Ashan Silva, on the morning shift
         SignInFlow.idleUntil { form.viewModel.requestState.newShiftName != null }
         b.confirmButton.performClick()
         forResult(form, ShiftExchangeRequestWorkflowActivity::class.java) { flow ->
             val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.ShiftExchangeWorkflowViewModel
             SignInFlow.idleUntil { vm.approverCode == 1002 } // the manager, the only approver
-            bindingOf<RequestDetailBinding>(flow).button.performClick()
+            SignInFlow.binding<RequestDetailBinding>(flow).button.performClick()
         }
         val request = StandInServer.state().requests.last()
         assertEquals(listOf(25, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })

@@ -30,10 +30,10 @@ class TimeChangeTest {
     fun dayFormIsValidated() {
         val sheet = AttendanceFlow.open(AttendanceFlow.attendance(), 12, TimeSheetActivity::class.java)
         SignInFlow.idleUntil { sheet.viewModel.timeSheetItems.isNotEmpty() }
-        AttendanceFlow.layout(sheet.binding.secondaryList)
+        SignInFlow.layout(sheet.binding.secondaryList)
         (sheet.binding.secondaryList.findViewHolderForAdapterPosition(0) as TimeSheetAdapter.ViewHolder).bindingB.iconView.performClick()
-        val change = AttendanceFlow.start(sheet, TimeChangeRequestActivity::class.java)
-        val b = bindingOf<EditorFormBinding>(change)
+        val change = SignInFlow.start(sheet, TimeChangeRequestActivity::class.java)
+        val b = SignInFlow.binding<EditorFormBinding>(change)
         SignInFlow.idleUntil { change.viewModel.uiModel.endTime != null && change.viewModel.uiModel.endTime != "-" }
         assertEquals(listOf("01/12/2026", "08:25 AM", "07:40 PM"), change.viewModel.uiModel.let { listOf(it.startDate, it.startTime, it.endTime) })
         assertEquals(2, b.leaveTypeSpinner.adapter.count) // the seed's two time change reasons

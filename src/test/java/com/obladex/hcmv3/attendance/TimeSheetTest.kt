@@ -24,7 +24,7 @@ class TimeSheetTest {
         val sheet = AttendanceFlow.open(AttendanceFlow.attendance(), 12, TimeSheetActivity::class.java)
         SignInFlow.idleUntil { sheet.viewModel.timeSheetItems.isNotEmpty() }
         assertEquals(java.time.LocalDate.now().dayOfMonth, sheet.viewModel.timeSheetItems.size) // this month's days so far
-        AttendanceFlow.layout(sheet.binding.secondaryList)
+        SignInFlow.layout(sheet.binding.secondaryList)
         val first = sheet.binding.secondaryList.findViewHolderForAdapterPosition(0) as TimeSheetAdapter.ViewHolder
         // the seed's 1 December: in 08:25 and out 19:40 at the head office
         assertEquals(listOf("01", "08:25 AM", "07:40 PM", "Head Office"), listOf(first.bindingB.titleText, first.bindingB.firstTitle,

@@ -28,7 +28,7 @@ class ClaimDashboardTest {
         val screen = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
         val binding = DataBindingUtil.findBinding<DashboardBindingBase>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         SignInFlow.idleUntil { binding.detailCard.visibility == View.VISIBLE }
-        ClaimFlow.tap(binding.summaryCard)
+        SignInFlow.tap(binding.summaryCard)
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(ReimbursementRequestSummaryActivity::class.java.name, next.component!!.className)
         assertEquals(0, next.getIntExtra("reimbursementId", -1))

@@ -27,13 +27,6 @@ object ClaimFlow {
         return shadowOf(dashboard).nextStartedActivity
     }
 
-    /** A user's tap: a second passes first (the app's safe-click listeners drop taps within a second of the clock's start or the last tap). */
-    fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        check(view.isEnabled && view.performClick()) { "the view is disabled or nothing listens to the tap" }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Waits for the next screen [from] starts (passing over other intents, e.g. a permission request); returns its intent. */
     fun next(from: Activity, screen: Class<out Activity>): Intent {
         var found: Intent? = null

@@ -43,23 +43,23 @@ class ReimbursementSummaryTest {
         val items = JsonArray().apply { add(draft(1, 1500.0)); add(draft(2, 2500.0)); add(draft(3, 700.0)) }
         StandInServer.state().seed.add("claimItems", items)
         val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        DataBindingUtil.findBinding<DashboardBindingBase>(dashboard.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.summaryCard.let(ClaimFlow::tap)
+        DataBindingUtil.findBinding<DashboardBindingBase>(dashboard.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.summaryCard.let(SignInFlow::tap)
         val summary = ClaimFlow.open<ReimbursementRequestSummaryActivity>(ClaimFlow.next(dashboard, ReimbursementRequestSummaryActivity::class.java))
         SignInFlow.idleUntil { summary.viewModel.cacheStore.itemCount == 3 }
 
         val rows = summary.binding.recyclerView
         SignInFlow.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
         ClaimSwipeCallback(summary.viewModel.cacheStore).onSwiped(rows.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)   // a left swipe on the first row
-        ClaimFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnProceed))
+        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnProceed))
         SignInFlow.idleUntil { summary.viewModel.cacheStore.itemCount == 2 }
         assertEquals(2, items.size())
         assertEquals("2", summary.binding.purposeInput.text.toString())
 
-        ClaimFlow.tap(summary.binding.submitButton)
+        SignInFlow.tap(summary.binding.submitButton)
         val workflow = ClaimFlow.open<ReimbursementRequestWorkFlowActivity>(ClaimFlow.next(summary, ReimbursementRequestWorkFlowActivity::class.java))
         SignInFlow.idleUntil { workflow.viewModel!!.approverId != -1 }   // the one workflow and its approver come chosen
         assertEquals("3,200.00 LKR", workflow.binding.titleText.text.toString())   // the two items' total
-        ClaimFlow.tap(workflow.binding.actionButton)
+        SignInFlow.tap(workflow.binding.actionButton)
         SignInFlow.idleUntil { workflow.isFinishing }
         val request = StandInServer.state().requests.last()
         assertEquals(192, request.get("objectId").asInt)

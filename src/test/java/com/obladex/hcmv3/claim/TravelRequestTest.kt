@@ -42,17 +42,17 @@ class TravelRequestTest {
         val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
         val cards = dashboard.binding<DashboardBindingBase>()
         SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }
-        ClaimFlow.tap(cards.detailCard)
+        SignInFlow.tap(cards.detailCard)
         val form = ClaimFlow.open<TravelRequestActivity>(ClaimFlow.next(dashboard, TravelRequestActivity::class.java))
         val fields = form.binding<FormBinding>()
         SignInFlow.idleUntil { fields.dataTable.childCount == 3 }   // the header row and the two destinations
 
-        ClaimFlow.tap(fields.cancelButton)   // the save button: the binding gives it the save callback (submitButton's closes the form)
+        SignInFlow.tap(fields.cancelButton)   // the save button: the binding gives it the save callback (submitButton's closes the form)
         val workflow = ClaimFlow.open<TravelRequestWorkFlowActivity>(ClaimFlow.next(form, TravelRequestWorkFlowActivity::class.java))
         val page = workflow.binding<SecondaryScreenBinding>()
         val model = page.secondaryViewModel!!
         SignInFlow.idleUntil { model.selectedLevel != -1 && model.selectedEmployeeCode != -1 }   // the one workflow and its approver come chosen
-        ClaimFlow.tap(page.editButton)   // submit
+        SignInFlow.tap(page.editButton)   // submit
         SignInFlow.idleUntil { workflow.isFinishing }
         val request = StandInServer.state().requests.last()
         assertEquals(202, request.get("objectId").asInt)
@@ -65,11 +65,11 @@ class TravelRequestTest {
         val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
         val cards = dashboard.binding<DashboardBindingBase>()
         SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }
-        ClaimFlow.tap(cards.detailCard)
+        SignInFlow.tap(cards.detailCard)
         val form = ClaimFlow.open<TravelRequestActivity>(ClaimFlow.next(dashboard, TravelRequestActivity::class.java))
         val fields = form.binding<FormBinding>()
         SignInFlow.idleUntil { fields.dataTable.childCount == 1 }   // the header row only
-        ClaimFlow.tap(fields.cancelButton)
+        SignInFlow.tap(fields.cancelButton)
         assertEquals(form.getString(R.string.lbl_travel_incompleted_error), SignInFlow.toastText())
         assertEquals(0, StandInServer.state().seed.getAsJsonArray("travelRequests")?.size() ?: 0)
     }

@@ -24,7 +24,7 @@ class DirectoryTest {
             Intent(DirectoryController.instance!!.context, DirectoryActivity::class.java)).setup().get()
         SignInFlow.idleUntil { screen.viewModel.contacts.size == 3 }
         screen.binding.searchBox.setText("fern")
-        TeamFlow.tap(screen.binding.applyButton)
+        SignInFlow.tap(screen.binding.applyButton)
         SignInFlow.idleUntil { screen.viewModel.contacts.size == 1 }
         assertEquals("E1002", screen.viewModel.contacts[0].employeeNumber)
     }

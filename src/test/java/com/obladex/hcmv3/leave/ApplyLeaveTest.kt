@@ -29,12 +29,12 @@ class ApplyLeaveTest {
     fun submitStoresTheLeaveAndOpensTheWorkflowStep() {
         val leave = LeaveFlow.dashboard()
         ApplyLeaveDayClickListener(leave, Dialog(leave), leave.viewModel).onClick(leave.binding.cardFirst)
-        val screen = LeaveFlow.start(leave, ApplyLeaveActivity::class.java)
+        val screen = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
         SignInFlow.idleUntil { screen.viewModel.leaveTypes.isNotEmpty() && !screen.viewModel.formState.shortText.isNullOrEmpty() }
         // annual leave needs a covering person: the one picked in the form's covering-person dialog (its item listener)
         ItemSelectedDialogListener(screen.viewModel, Dialog(screen)).onSelect(LeaveDetail().apply { count = 1003; label = "Chamari Perera" })
         val before = StandInServer.state().requests.size
-        LeaveFlow.tap(screen.binding.firstButton)
+        SignInFlow.tap(screen.binding.firstButton)
         var next: Intent? = null
         SignInFlow.idleUntil { next = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == ApplyLeaveWorkFlowActivity::class.java.name }; next != null }
         val form = JSONObject(next!!.getStringExtra("formData")!!)

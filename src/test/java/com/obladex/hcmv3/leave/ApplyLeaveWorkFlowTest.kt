@@ -39,12 +39,12 @@ class ApplyLeaveWorkFlowTest {
     @Test
     fun confirmStoresTheRequest() {
         val screen = open()
-        val binding = LeaveFlow.binding<DetailScreenBinding>(screen)
+        val binding = SignInFlow.binding<DetailScreenBinding>(screen)
         SignInFlow.idleUntil { binding.titleText.text.isNotEmpty() }
         assertEquals("Leave approval", binding.footnoteText.text.toString())
         assertEquals("Personal matters", binding.roleText.text.toString())
         val before = StandInServer.state().requests.size
-        LeaveFlow.tap(binding.actionButton)
+        SignInFlow.tap(binding.actionButton)
         SignInFlow.idleUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("100", shadowOf(screen).resultIntent.getStringExtra("result"))
@@ -56,10 +56,10 @@ class ApplyLeaveWorkFlowTest {
     @Test
     fun confirmWithoutApproverAsksForOne() {
         val screen = open("dilani")
-        val binding = LeaveFlow.binding<DetailScreenBinding>(screen)
+        val binding = SignInFlow.binding<DetailScreenBinding>(screen)
         SignInFlow.idleUntil { binding.mPresenter.noOfLevels == 1 }
         val before = StandInServer.state().requests.size
-        LeaveFlow.tap(binding.actionButton)
+        SignInFlow.tap(binding.actionButton)
         assertEquals("Please select an approver", SignInFlow.toastText())
         assertEquals(before, StandInServer.state().requests.size)
     }

@@ -36,10 +36,10 @@ class CancelLeaveWorkflowTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CancelLeaveWorkflowActivity::class.java)
             .putExtra("formData", form).putExtra("cancelLeaveModel", leave).putExtra("finalCount", "2")
         val screen = Robolectric.buildActivity(CancelLeaveWorkflowActivity::class.java, intent).setup().visible().get()
-        val binding = LeaveFlow.binding<AbstractLeaveBinding>(screen)
+        val binding = SignInFlow.binding<AbstractLeaveBinding>(screen)
         SignInFlow.idleUntil { screen.viewModel.selectedApproverId != -1 }
         val before = StandInServer.state().requests.size
-        LeaveFlow.tap(binding.submitButton)
+        SignInFlow.tap(binding.submitButton)
         SignInFlow.idleUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("100", shadowOf(screen).resultIntent.getStringExtra("result"))

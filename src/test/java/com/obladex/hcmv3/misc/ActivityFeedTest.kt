@@ -25,12 +25,12 @@ class ActivityFeedTest {
 
     @Test
     fun feedAndLike() {
-        val dashboard = MiscFlow.dashboard()
+        val dashboard = SignInFlow.dashboard()
         ActivityFeedController.instance.startActivityFeed(dashboard)
-        val feed = MiscFlow.start(dashboard, ActivityFeedActivity::class.java)
+        val feed = SignInFlow.start(dashboard, ActivityFeedActivity::class.java)
         val list = feed.findViewById<RecyclerView>(R.id.feedList)
         SignInFlow.idleUntil { list.adapter!!.itemCount >= 2 }
-        MiscFlow.layout(list)
+        SignInFlow.layout(list)
         val kudos = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Kudos to Nimal for the release.", kudos.findViewById<TextView>(R.id.content).text.trim().toString())
         kudos.findViewById<TextView>(R.id.reactionCount).performClick()

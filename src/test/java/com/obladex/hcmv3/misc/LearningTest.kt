@@ -51,7 +51,7 @@ class LearningTest {
 
     @Test
     fun notifyMeOfAScheduledProgramme() {
-        val dashboard = MiscFlow.dashboard()
+        val dashboard = SignInFlow.dashboard()
         val scheduled: ProgramData = programs().scheduledTrainings.single()
         assertEquals("Leading teams", scheduled.trainingName)
         val details = Robolectric.buildActivity(TrainingProgramsDetailsActivity::class.java,
@@ -66,7 +66,7 @@ class LearningTest {
 
     @Test
     fun attendAnOngoingOnlineBatch() {
-        val dashboard = MiscFlow.dashboard()
+        val dashboard = SignInFlow.dashboard()
         val online = programs().ongoingTrainings.single()
         // as the ongoing tab's list item (TrainingScheduleAdapter, ScanItemClickListener) starts it
         val page = Robolectric.buildActivity(ScanDashboardActivity::class.java,

@@ -23,11 +23,11 @@ class MealRequestTest {
 
     @Test
     fun summaryOpensTheForm() {
-        MiscFlow.dashboard()
+        SignInFlow.dashboard()
         val summary = Robolectric.buildActivity(MealSummeryActivity::class.java).setup().visible().get()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // taps within 1 s of the last are ignored
         shadowOf(summary).clickMenuItem(R.id.apply)
-        val form = MiscFlow.start(summary, NewMealRequestActivity::class.java)
+        val form = SignInFlow.start(summary, NewMealRequestActivity::class.java)
         val meals = form.findViewById<RecyclerView>(R.id.spinnerLayout)
         assertEquals(3, meals.adapter!!.itemCount)
     }

@@ -22,7 +22,7 @@ class MealWorkflowTest {
 
     @Test
     fun workflowAndApproverAreChosen() {
-        MiscFlow.dashboard()
+        SignInFlow.dashboard()
         val workflow = Robolectric.buildActivity(MealRequestWorkflowActivity::class.java).setup().visible().get()
         fun shown() = MiscFlow.views(workflow, TextView::class.java).map { it.text.toString() }
         SignInFlow.idleUntil { "Post overtime approval" in shown() && shown().any { it.startsWith("Dilani") } }

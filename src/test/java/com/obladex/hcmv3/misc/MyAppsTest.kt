@@ -22,11 +22,11 @@ class MyAppsTest {
 
     @Test
     fun managersAppsOpenTheirStorePage() {
-        MiscFlow.dashboard("dilani")
+        SignInFlow.dashboard("dilani")
         val apps = Robolectric.buildActivity(AppDashboardActivity::class.java).setup().visible().get()
         val grid = MiscFlow.views(apps, RecyclerView::class.java).single()
         SignInFlow.idleUntil { grid.adapter!!.itemCount == 2 }
-        MiscFlow.layout(grid)
+        SignInFlow.layout(grid)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val open = shadowOf(apps).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)

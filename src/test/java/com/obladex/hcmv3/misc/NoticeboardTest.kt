@@ -26,19 +26,19 @@ class NoticeboardTest {
 
     @Test
     fun openAndConsentToANotice() {
-        val board = MiscFlow.tapTile(MiscFlow.dashboard(), 10102, NoticeboardActivity::class.java)
+        val board = SignInFlow.tile(SignInFlow.dashboard(), 10102, NoticeboardActivity::class.java)
         val list = board.findViewById<RecyclerView>(R.id.secondary_title)
         SignInFlow.idleUntil { list.adapter!!.itemCount == 2 }
-        MiscFlow.layout(list)
+        SignInFlow.layout(list)
         val policies = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Policies", policies.findViewById<TextView>(R.id.title_layout).text.toString())
         policies.performClick()
-        MiscFlow.layout(list)
+        SignInFlow.layout(list)
         val documents = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.bind_recycler_view)
-        MiscFlow.layout(documents)
+        SignInFlow.layout(documents)
         documents.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignInFlow.idleUntil { notice(502)["readBy"].asJsonArray.size() == 1 }
-        val pdf = MiscFlow.start(board, PdfViewerActivity::class.java)
+        val pdf = SignInFlow.start(board, PdfViewerActivity::class.java)
         val consent = MiscFlow.views(pdf, android.widget.Button::class.java)[0]
         SignInFlow.idleUntil { consent.visibility == View.VISIBLE }
         consent.performClick()

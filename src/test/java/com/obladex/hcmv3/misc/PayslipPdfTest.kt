@@ -22,13 +22,13 @@ class PayslipPdfTest {
     @After fun stop() { StandInServer.stop() }
 
     private fun tap(list: RecyclerView, position: Int) {
-        MiscFlow.layout(list)
+        SignInFlow.layout(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test
     fun latestPayslipShows() {
-        val dashboard = MiscFlow.dashboard()
+        val dashboard = SignInFlow.dashboard()
         shadowOf(dashboard.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val pdf = Robolectric.buildActivity(MideRiaViewActivity::class.java).setup().visible().get()
         // this month has no payslip yet: the screen is in its error state

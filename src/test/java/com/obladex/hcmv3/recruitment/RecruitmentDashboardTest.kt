@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.recruitment
 
+import com.obladex.hcmv3.start.SignInFlow
 import android.content.Intent
 import app.approval.ui.DashboardBinding
 import app.approval.ui.SpinnerFormBinding
@@ -26,11 +27,11 @@ class RecruitmentDashboardTest {
         TeamFlow.signIn("dilani")
         val screen = Robolectric.buildActivity(RecruitmentDashboardActivity::class.java,
             Intent(RecruitmentController.instance!!.context, RecruitmentDashboardActivity::class.java)).setup().get()
-        val b = TeamFlow.binding<DashboardBinding>(screen)
-        val opened = listOf(b.cardRequisition, b.cardHrPlan).map { TeamFlow.tap(it); shadowOf(screen).nextStartedActivity.component!!.className }
+        val b = SignInFlow.binding<DashboardBinding>(screen)
+        val opened = listOf(b.cardRequisition, b.cardHrPlan).map { SignInFlow.tap(it); shadowOf(screen).nextStartedActivity.component!!.className }
         assertEquals(setOf(RecruitmentRequisitionActivity::class.java.name, RequisitionHRPlanActivity::class.java.name), opened.toSet())
-        TeamFlow.tap(b.cardRequisition) // the second card: the HR plan, which shows its form
+        SignInFlow.tap(b.cardRequisition) // the second card: the HR plan, which shows its form
         val plan = Robolectric.buildActivity(RequisitionHRPlanActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        assertEquals(plan.viewModel, TeamFlow.binding<SpinnerFormBinding>(plan).formModel)
+        assertEquals(plan.viewModel, SignInFlow.binding<SpinnerFormBinding>(plan).formModel)
     }
 }

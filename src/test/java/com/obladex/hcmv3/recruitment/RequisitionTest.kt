@@ -25,7 +25,7 @@ class RequisitionTest {
         TeamFlow.signIn("dilani")
         val dash = Robolectric.buildActivity(RecruitmentDashboardActivity::class.java,
             Intent(RecruitmentController.instance!!.context, RecruitmentDashboardActivity::class.java)).setup().get()
-        TeamFlow.tap(TeamFlow.binding<DashboardBinding>(dash).cardHrPlan) // the first card: a new requisition
+        SignInFlow.tap(SignInFlow.binding<DashboardBinding>(dash).cardHrPlan) // the first card: a new requisition
         val screen = Robolectric.buildActivity(RecruitmentRequisitionActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         SignInFlow.idleUntil { screen.viewModel.formModel.budgetFieldsVisible == true } // the seed's designation-wise budget
         assertEquals(screen.getString(com.obladex.hcmv3.R.string.requisition_details_label), screen.viewModel.formModel.iconUrl)

@@ -24,10 +24,10 @@ class RequisitionWorkflowTest {
         TeamFlow.signIn("dilani")
         val screen = Robolectric.buildActivity(RecruitmentRequisitionWorkflowActivity::class.java,
             Intent(RecruitmentController.instance!!.context, RecruitmentRequisitionWorkflowActivity::class.java).putExtra("formData", FORM)).setup().get()
-        val b = TeamFlow.binding<ProfileBinding>(screen)
+        val b = SignInFlow.binding<ProfileBinding>(screen)
         TeamFlow.frame()
         assertEquals("Team growth", b.phoneText.text.toString())
-        TeamFlow.tap(b.editButton)
+        SignInFlow.tap(b.editButton)
         SignInFlow.idleUntil { SignInFlow.toastText() != null }
         assertEquals(screen.getString(R.string.recruitment_requisition_wf_msg_war_select_workflow), SignInFlow.toastText())
         assertEquals(0, StandInServer.state().requests.count { it.get("objectId").asInt == 147 })

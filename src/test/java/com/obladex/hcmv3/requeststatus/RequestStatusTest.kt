@@ -26,7 +26,7 @@ class RequestStatusTest {
     @After fun stop() { StandInServer.stop() }
 
     private fun screen(rows: Int): RequestStatusActivity {
-        TodoFlow.home("nimal")
+        SignInFlow.dashboard("nimal")
         val screen = Robolectric.buildActivity(RequestStatusActivity::class.java).setup().visible().get()
         SignInFlow.idleUntil { screen.viewModel.requestStatuses.size == rows }
         return screen
@@ -77,7 +77,7 @@ class RequestStatusTest {
         val pending = row(screen.binding.primaryList, 1)
         assertEquals(View.VISIBLE, pending.footerRow.visibility)
         pending.footerRow.performClick()
-        val history = TodoFlow.start(screen, RequestApprovalViewActivity::class.java)
+        val history = SignInFlow.start(screen, RequestApprovalViewActivity::class.java)
         SignInFlow.idleUntil { history.viewModel.historyItems.isNotEmpty() }
         assertEquals(listOf("Dilani Fernando" to "P"), history.viewModel.historyItems.map { it.approverName to it.requestStatus })
     }
@@ -88,7 +88,7 @@ class RequestStatusTest {
         claim(6006, "approved", "R-3")
         val screen = screen(2)
         row(screen.binding.primaryList, 1).arrowIcon.performClick()
-        val view = TodoFlow.start(screen, ReimbursementRViewActivity::class.java)
+        val view = SignInFlow.start(screen, ReimbursementRViewActivity::class.java)
         SignInFlow.idleUntil { view.viewModel.items.isNotEmpty() }
         assertEquals(listOf("R-1" to "P", "R-2" to "P"), view.viewModel.items.map { it.receiptNo to it.approvalStatus })
     }

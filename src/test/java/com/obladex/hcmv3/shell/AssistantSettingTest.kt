@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.shell
 
+import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.ui.activity.AssistantSettingActivity
 import org.junit.After
@@ -20,7 +21,7 @@ class AssistantSettingTest {
     fun opensFromTheDashboardIcon() {
         val dashboard = ShellFlow.dashboard()
         dashboard.findViewById<android.view.View>(R.id.iconView2).performClick() // the assistant icon (the binding's iconView)
-        val help = ShellFlow.next(dashboard, AssistantSettingActivity::class.java)
+        val help = SignInFlow.start(dashboard, AssistantSettingActivity::class.java)
         assertTrue(help.supportActionBar!!.isShowing)
         help.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(android.R.id.home))
         assertTrue(help.isFinishing)

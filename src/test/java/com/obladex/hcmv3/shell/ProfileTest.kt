@@ -20,7 +20,7 @@ class ProfileTest {
     fun showsTheSignedInProfile() {
         val dashboard = ShellFlow.dashboard()
         ShellFlow.tile(dashboard, 8)
-        val profile = ShellFlow.next(dashboard, ProfileActivity::class.java)
+        val profile = SignInFlow.start(dashboard, ProfileActivity::class.java)
         SignInFlow.idleUntil { profile.tabAdapter != null }
         assertEquals("Nimal Perera", profile.viewModel.getProfile.personalInfo.employeeName)
     }

@@ -26,7 +26,4 @@ object ShellFlow {
     fun tile(dashboard: DashBoardActivity, id: Int) =
         DashboardMenuListener(dashboard).onItemClick(dashboard.viewModel.menuItems.first { it!!.id == id })
 
-    /** Starts the activity [from] started last, as the system would. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T =
-        Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity.also { check(it.component!!.className == type.name) }).setup().get()
 }

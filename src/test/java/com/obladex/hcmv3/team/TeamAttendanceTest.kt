@@ -24,15 +24,15 @@ class TeamAttendanceTest {
     fun aDayOfTheStripShowsThatDay() {
         TeamFlow.signIn("dilani")
         val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
-        val cards = TeamFlow.binding<AbstractTeamDashboardBinding>(dash)
+        val cards = SignInFlow.binding<AbstractTeamDashboardBinding>(dash)
         SignInFlow.idleUntil { cards.mSecondCard.isShown }
-        TeamFlow.tap(cards.mSecondCard)
+        SignInFlow.tap(cards.mSecondCard)
         val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
         assertEquals(listOf("1901-01-01T00:00:00", "1901-01-01T00:00:00"), screen.viewModel.attendanceItems.map { it.punchInTime })
         val yesterday = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 2
-        val b = TeamFlow.binding<ActivityTeamAttendanceBinding>(screen)
-        TeamFlow.tap(b.thirdImage); TeamFlow.tap(b.fourthImage) // a month back and forth fills the strip
+        val b = SignInFlow.binding<ActivityTeamAttendanceBinding>(screen)
+        SignInFlow.tap(b.thirdImage); SignInFlow.tap(b.fourthImage) // a month back and forth fills the strip
         val strip = b.dateList
         strip.scrollToPosition(yesterday); TeamFlow.frame()
         strip.findViewHolderForAdapterPosition(yesterday)!!.itemView.performClick()

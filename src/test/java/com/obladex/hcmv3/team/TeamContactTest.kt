@@ -25,13 +25,13 @@ class TeamContactTest {
     fun searchFiltersTheReports() {
         TeamFlow.signIn("dilani")
         val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
-        TeamFlow.tap(TeamFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
+        SignInFlow.tap(SignInFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
         val screen = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         SignInFlow.idleUntil { screen.viewModel.allContacts.size == 2 }
         assertEquals(listOf("Nimal", "Ashan"), screen.viewModel.contacts.map { it.employeeName.substringBefore(' ') })
         screen.binding.viewPager.currentItem = 3; TeamFlow.frame() // the first member's email page
         val email = screen.supportFragmentManager.fragments.filterIsInstance<EmailContactFragment>().single()
-        TeamFlow.tap(email.binding.mActionButton)
+        SignInFlow.tap(email.binding.mActionButton)
         val mail = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf("nimal.perera@acme.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         screen.binding.mSearchInput.setText("ash")

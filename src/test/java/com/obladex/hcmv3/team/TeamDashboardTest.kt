@@ -23,9 +23,9 @@ class TeamDashboardTest {
     fun cardsFollowTheRoleRight() {
         TeamFlow.signIn("dilani")
         val screen = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
-        val b = TeamFlow.binding<AbstractTeamDashboardBinding>(screen)
+        val b = SignInFlow.binding<AbstractTeamDashboardBinding>(screen)
         SignInFlow.idleUntil { b.mSecondCard.visibility == View.VISIBLE }
-        TeamFlow.tap(b.mFirstCard)
+        SignInFlow.tap(b.mFirstCard)
         assertEquals(TeamContactActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -19,12 +19,6 @@ object TeamFlow {
         return SignInFlow.dashboard(user)
     }
 
-    /** The screen's data binding (the activities keep theirs private). */
-    fun <T : ViewDataBinding> binding(a: Activity): T = DataBindingUtil.getBinding<T>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
-    /** A user's tap: a second later than any before (the app's safe-click listeners drop taps within a second). */
-    fun tap(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); v.performClick() }
-
     /** Lets the next frame draw (bindings rebind on a frame callback). */
     fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

@@ -27,12 +27,12 @@ class TeamProfileTest {
     fun aMembersProfileShowsTheirRecord() {
         TeamFlow.signIn("dilani")
         val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
-        TeamFlow.tap(TeamFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
+        SignInFlow.tap(SignInFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
         val members = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         SignInFlow.idleUntil { members.viewModel.allContacts.size == 2 }
         TeamFlow.frame()
         val row = members.binding.contactList.findViewHolderForAdapterPosition(0)!!.itemView
-        TeamFlow.tap(row.findViewById<ImageView>(R.id.callButton))
+        SignInFlow.tap(row.findViewById<ImageView>(R.id.callButton))
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         val screen = Robolectric.buildActivity(TeamProfileActivity::class.java, started).setup().get()
         SignInFlow.idleUntil { screen.binding.tabLayout.tabCount == 2 }

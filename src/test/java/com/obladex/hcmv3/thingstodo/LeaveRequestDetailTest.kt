@@ -36,7 +36,7 @@ class LeaveRequestDetailTest {
         assertEquals("Release week", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
         shadowOf(todo).receiveResult(asked.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         SignInFlow.idleUntil { todo.viewModel.pendingCount == 1 }
-        TodoFlow.layout(todo.binding.itemList)
+        SignInFlow.layout(todo.binding.itemList)
         assertEquals("01", TodoFlow.group(todo, 0).valueText.text.toString())
     }
 }

@@ -44,7 +44,7 @@ class ThingsToDoListTest {
         SignInFlow.idleUntil { todo.viewModel.pendingCount == 1 }
         assertEquals("approved", nimals.get("status").asString)
         assertEquals("Request approved", SignInFlow.toastText())
-        TodoFlow.layout(todo.binding.itemList)
+        SignInFlow.layout(todo.binding.itemList)
         assertEquals("01", TodoFlow.group(todo, 0).valueText.text.toString())
     }
 
@@ -63,7 +63,7 @@ class ThingsToDoListTest {
 
     @Test
     fun notificationOpensTheList() {
-        val home = TodoFlow.home("dilani")
+        val home = SignInFlow.dashboard("dilani")
         while (shadowOf(home).nextStartedActivity != null) continue   // the sign-in's and dashboard's own screens
         Robolectric.setupService(NotifiFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf(
             "title" to "Leave request", "body" to "Nimal applied", "NotificationType" to "Leave", "NotificationId" to "1", "ModuleId" to "2", "ObjectId" to "20")))

@@ -36,39 +36,14 @@ object TodoFlow {
         addProperty("LeaveReasonName", "Vacation"); addProperty("CoveringPersonName", "Ashan Silva")
     }, status)
 
-    /** Signs in as [user] through the real screens and returns the dashboard once its tiles are in. */
-    fun home(user: String): DashBoardActivity {
-        return SignInFlow.dashboard(user)
-    }
-
-    /** Taps the dashboard tile of menu [id] and starts what it asked for. */
-    fun <T : Activity> tile(home: DashBoardActivity, id: Int, type: Class<T>): T {
-        val grid = home.findViewById<RecyclerView>(R.id.recyclerView)
-        layout(grid)
-        grid.findViewHolderForAdapterPosition(home.viewModel.menuItems.indexOfFirst { it!!.id == id })!!.itemView.performClick()
-        return start(home, type)
-    }
-
-    /** Starts the activity [from] asked for last, with the intent it gave. */
-    fun <T : Activity> start(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        check(intent.component!!.className == type.name) { "started ${intent.component}" }
-        return Robolectric.buildActivity(type, intent).setup().visible().get()
-    }
-
     /** Row [i] of [list], scrolled to (a fixed-size list lays out one row here). */
-    fun row(list: RecyclerView, i: Int): RecyclerView.ViewHolder { list.scrollToPosition(i); layout(list); return list.findViewHolderForAdapterPosition(i)!! }
-
-    fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        v.layout(0, 0, 1080, v.measuredHeight)
-    }
+    fun row(list: RecyclerView, i: Int): RecyclerView.ViewHolder { list.scrollToPosition(i); SignInFlow.layout(list); return list.findViewHolderForAdapterPosition(i)!! }
 
     /** The approver's things to do from the dashboard tile, once [groups] groups are in. */
     fun approvals(user: String, groups: Int = 1): ThingsToDoCommonActivity {
-        val todo = tile(home(user), 10101, ThingsToDoCommonActivity::class.java)
+        val todo = SignInFlow.tile(SignInFlow.dashboard(user), 10101, ThingsToDoCommonActivity::class.java)
         SignInFlow.idleUntil { todo.viewModel.groups.size == groups }
-        layout(todo.binding.itemList)
+        SignInFlow.layout(todo.binding.itemList)
         return todo
     }
 
@@ -77,7 +52,7 @@ object TodoFlow {
     /** Taps group [i]'s title and returns its list of requests, laid out. */
     fun open(todo: ThingsToDoCommonActivity, i: Int): RecyclerView {
         group(todo, i).subtitleText.performClick()
-        layout(todo.binding.itemList)
-        return group(todo, i).recyclerView.also { layout(it) }
+        SignInFlow.layout(todo.binding.itemList)
+        return group(todo, i).recyclerView.also { SignInFlow.layout(it) }
     }
 }
