@@ -36,6 +36,13 @@ for p in com.obladex.hcmv3 com.obladex.hcmv3.{activityfeed,attendance,auth,claim
     for n in $names; do echo "  public static final int $n = $i;"; i=$((i+1)); done; echo "}"; } > "$f.tmp"
   cmp -s "$f.tmp" "$f" && rm "$f.tmp" || mv "$f.tmp" "$f"
 done
+# the ids the first commit's numbered code uses (build/br-ids.txt) are pinned; the other names move to 1000 up;
+# a file whose pinned text is unchanged keeps its time (BR.java.last), so its users aren't compiled again
+for f in $(find "$br" -name BR.java); do
+  perl -pe 'BEGIN { open(P, "<", shift) or die; while (<P>) { $p{$1} = $2 if /^(\w+)\s+(\d+)/ } }
+    s/(int (\w+) = )(\d+);/$1 . (exists $p{$2} ? $p{$2} : $3 ? 1000 + $3 : 0) . ";"/e' "$base/build/br-ids.txt" "$f" > "$f.pin"
+  if cmp -s "$f.pin" "$f.last"; then cp -p "$f.last" "$f"; else cp "$f.pin" "$f" && cp -p "$f" "$f.last"; fi; rm "$f.pin"
+done
 # ---- aapt ----
 out=$target/generated-sources/r
 stamp=$target/aapt.stamp
