@@ -28,6 +28,9 @@ public final class TimeApi {
         for (JsonElement l : state.seed.getAsJsonArray("timeLogs")) {
             JsonObject o = l.getAsJsonObject().deepCopy();
             o.addProperty("timeLogId", id++);
+            // the seed's logs fall on a day of the current month, so the month's screens show them whatever today is
+            o.addProperty("logDateTime", java.time.YearMonth.now().atDay(o.remove("dayOfMonth").getAsInt())
+                .atTime(java.time.LocalTime.parse(o.remove("time").getAsString())).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             logs.add(o);
         }
         for (var e : state.companies()) {

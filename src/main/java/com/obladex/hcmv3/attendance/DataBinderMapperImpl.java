@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(2131558749, 21);
     layoutCodes.put(2131558751, 22);
     layoutCodes.put(2131558851, 23);
+    layoutCodes.put(com.obladex.hcmv3.R.layout.activity_time_change, 24);
   }
 
   @Override
@@ -392,6 +393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for rate_list_item_post_ot_att is invalid. Received: " + tag);
+        }
+        case  24: {
+          if ("layout/activity_time_change_0".equals(tag)) {
+            return new app.approval.ActivityTimeChangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_time_change is invalid. Received: " + tag);
         }
       }
     }

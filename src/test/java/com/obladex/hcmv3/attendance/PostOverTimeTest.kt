@@ -27,7 +27,7 @@ class PostOverTimeTest {
         SignInFlow.idleUntil { form.viewModel.preferences.itemCount > 0 }
         AttendanceFlow.layout(b.itemsList)
         val row = b.itemsList.findViewHolderForAdapterPosition(0) as PostOtListAdapter.ItemViewHolder
-        assertEquals("08:25 AM", row.binding.inTimeText.text.toString()) // 1 December: out 19:40, 2:15 past the shift
+        assertEquals("08:25 AM", row.binding.inTimeText.text.toString()) // the 1st of the month: out 19:40, 2:15 past the shift
         row.binding.selectCheckBox.performClick()
         b.actionButton.performClick()
         forResult(form, PostOverTimeRequestWorkflowActivity::class.java) { flow ->
@@ -38,7 +38,8 @@ class PostOverTimeTest {
         val request = StandInServer.state().requests.last()
         assertEquals(listOf(46, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })
         val sent = com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject
-        assertEquals(listOf("12/01/2026", "02:15"), listOf("RequestedDates", "TotalOvertime").map { sent[it].asString })
+        val first = java.time.YearMonth.now().atDay(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+        assertEquals(listOf(first, "02:15"), listOf("RequestedDates", "TotalOvertime").map { sent[it].asString })
         SignInFlow.idleUntil { form.isFinishing }
     }
 }

@@ -1,6 +1,7 @@
 package com.obladex.hcmv3.attendance
 
 import app.adapter2.TimeSheetAdapter
+import app.approval.ActivityTimeChangeBinding
 import app.approval.EditorFormBinding
 import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestActivity
 import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestWorkflowActivity
@@ -9,16 +10,16 @@ import com.obladex.hcmv3.start.SignInFlow
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * Time change from a timesheet day: the day's times and reasons, remarks, validate (object 44) opens the workflow screen
- * with the form. The workflow screen itself is not run: its binding (ActivityTimeChangeBinding) has no implementation.
+ * Time change from a timesheet day: the day's times and reasons, remarks, validate (object 44), then the workflow screen
+ * (the only workflow and approver come chosen) sends the request to the manager, where it waits as pending.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeChangeTest {
@@ -27,7 +28,7 @@ class TimeChangeTest {
     @After fun stop() { StandInServer.stop() }
 
     @Test
-    fun dayFormIsValidated() {
+    fun requestGoesToTheManager() {
         val sheet = AttendanceFlow.open(AttendanceFlow.attendance(), 12, TimeSheetActivity::class.java)
         SignInFlow.idleUntil { sheet.viewModel.timeSheetItems.isNotEmpty() }
         AttendanceFlow.layout(sheet.binding.secondaryList)
@@ -35,14 +36,25 @@ class TimeChangeTest {
         val change = AttendanceFlow.start(sheet, TimeChangeRequestActivity::class.java)
         val b = bindingOf<EditorFormBinding>(change)
         SignInFlow.idleUntil { change.viewModel.uiModel.endTime != null && change.viewModel.uiModel.endTime != "-" }
-        assertEquals(listOf("01/12/2026", "08:25 AM", "07:40 PM"), change.viewModel.uiModel.let { listOf(it.startDate, it.startTime, it.endTime) })
+        val first = java.time.YearMonth.now().atDay(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) // the seed's day
+        assertEquals(listOf(first, "08:25 AM", "07:40 PM"), change.viewModel.uiModel.let { listOf(it.startDate, it.startTime, it.endTime) })
         assertEquals(2, b.leaveTypeSpinner.adapter.count) // the seed's two time change reasons
         b.remarksInput.setText("Left late after the release")
         b.validateButton.performClick()
-        var next: android.content.Intent? = null
-        SignInFlow.idleUntil { next = shadowOf(change).nextStartedActivityForResult?.intent; next?.component?.className == TimeChangeRequestWorkflowActivity::class.java.name }
-        val sent = JSONObject(next!!.getStringExtra("formData")!!)
-        assertEquals(listOf("44", "08:25", "19:40", "Forgot to clock", "Left late after the release"),
-            listOf("ObjectId", "NewInTime", "NewOutTime", "TimeChangeReason", "Remarks").map { sent.getString(it) })
+        forResult(change, TimeChangeRequestWorkflowActivity::class.java) { flow ->
+            SignInFlow.idleUntil { "Dilani Fernando" in texts(flow.window.decorView) } // the manager, the only approver
+            assertTrue(listOf("08:25 AM", "07:40 PM", "Left late after the release").all { it in texts(flow.window.decorView) })
+            SignInFlow.tap(bindingOf<ActivityTimeChangeBinding>(flow).sendButton)
+        }
+        val request = StandInServer.state().requests.last()
+        assertEquals(listOf(44, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })
+        assertEquals("pending", request["status"].asString)
+        val sent = JSONObject(request["requestForm"].asString)
+        assertEquals(listOf("08:25", "19:40", "Forgot to clock", "Left late after the release"),
+            listOf("NewInTime", "NewOutTime", "TimeChangeReason", "Remarks").map { sent.getString(it) })
+        SignInFlow.idleUntil { change.isFinishing }
     }
+
+    private fun texts(v: android.view.View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
 }

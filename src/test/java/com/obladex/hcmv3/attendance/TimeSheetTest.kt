@@ -26,11 +26,11 @@ class TimeSheetTest {
         assertEquals(java.time.LocalDate.now().dayOfMonth, sheet.viewModel.timeSheetItems.size) // this month's days so far
         AttendanceFlow.layout(sheet.binding.secondaryList)
         val first = sheet.binding.secondaryList.findViewHolderForAdapterPosition(0) as TimeSheetAdapter.ViewHolder
-        // the seed's 1 December: in 08:25 and out 19:40 at the head office
+        // the seed's 1st of the month: in 08:25 and out 19:40 at the head office
         assertEquals(listOf("01", "08:25 AM", "07:40 PM", "Head Office"), listOf(first.bindingB.titleText, first.bindingB.firstTitle,
             first.bindingB.secondTitle, first.bindingB.firstLabel).map { it.text.toString() })
         first.bindingB.iconView.performClick()
         val entry = shadowOf(sheet).nextStartedActivity.getSerializableExtra("TimeSheetObject") as TimeSheetEntry
-        assertEquals("2026-12-01T08:25:00", entry.inTime)
+        assertEquals(java.time.YearMonth.now().atDay(1).atTime(8, 25).toString() + ":00", entry.inTime)
     }
 }

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
-import java.util.Calendar
 
 /** Team attendance: today's rows for each report, then, with the month stepped back and forth, yesterday's (the seed's clock log and leave) from the date strip. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +29,11 @@ class TeamAttendanceTest {
         val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
         assertEquals(listOf("1901-01-01T00:00:00", "1901-01-01T00:00:00"), screen.viewModel.attendanceItems.map { it.punchInTime })
-        val yesterday = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 2
+        val day = java.time.LocalDate.now().minusDays(1)
+        val yesterday = day.dayOfMonth - 1
         val b = TeamFlow.binding<ActivityTeamAttendanceBinding>(screen)
-        TeamFlow.tap(b.thirdImage); TeamFlow.tap(b.fourthImage) // a month back and forth fills the strip
+        TeamFlow.tap(b.thirdImage) // a month back fills the strip; forth again unless yesterday was last month
+        if (day.month == java.time.LocalDate.now().month) TeamFlow.tap(b.fourthImage)
         val strip = b.dateList
         strip.scrollToPosition(yesterday); TeamFlow.frame()
         strip.findViewHolderForAdapterPosition(yesterday)!!.itemView.performClick()

@@ -72,7 +72,7 @@ class TimeChangeRequestWorkflowActivity : BaseActivity(), ProfileActionCallback,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_time_sheet_workflow)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_time_change)
 
         // The view model comes from the injected factory. It must exist before the binding
         // variables below are set.
