@@ -124,7 +124,6 @@ class ReimbursementRequestWorkFlowViewModel(val context: Context,
                             formState.notifyPropertyChanged(11)
                             formState.subtitle = approver.optionName
                             formState.notifyPropertyChanged(12)
-                            getApprovers(ifDefaultApprover = false)
                         }
 
                     }catch (responseException: ContentException) {

@@ -116,7 +116,6 @@ class TravelRequestWorkFlowViewModel(
                             approvalData.notifyPropertyChanged(BR.approverName)
                             approvalData.approverDisplayName=name
                             approvalData.notifyPropertyChanged(BR.approverDisplayName)
-                            getApprovers(false)
                         }
                     } catch (e: DataReadException) {
                         // Read failures also empty the approver list and adapter, so no stale
