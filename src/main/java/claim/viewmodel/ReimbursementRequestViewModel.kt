@@ -105,6 +105,8 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
     var valueCallback: ValueCallback? = null
     val documents: ArrayList<ClaimDocument> = arrayListOf()
     val otherDocuments: ArrayList<ClaimDocument> = arrayListOf()
+    /** The names of the item type's documents, as the form lists them. */
+    val documentList = arrayListOf<String>()
     /**
      * Index into otherDocuments of the document the next upload is attached to.
      */
@@ -136,7 +138,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
     // Dropdown adapters and their data lists
     // -------------------------------------------------------------------------
 
-    private val documentRepository = ItemAdapter(context)
+    val documentRepository = ItemAdapter(context)
 
     // Currency options
     var currencyChoices: ArrayList<ResultEntry> = arrayListOf()
@@ -165,17 +167,17 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
     val option5Adapter = ColorSpinnerAdapter("", context, option5Labels)
 
     // Internal order options
-    private val internalOrderChoices = arrayListOf<SelectableOption>()
+    val internalOrderChoices = arrayListOf<SelectableOption>()
     val internalOrderLabels = arrayListOf<String>()
     val internalOrderAdapter = ColorSpinnerAdapter("color", context, internalOrderLabels)
 
     // Cost center options
-    private val costCenterChoices = arrayListOf<TextFlag>()
+    val costCenterChoices = arrayListOf<TextFlag>()
     val costCenterLabels = arrayListOf<String>()
     val costCenterAdapter = ColorSpinnerAdapter("color", context, costCenterLabels)
 
     // Credit card options
-    private val creditCardChoices = arrayListOf<StatusInfo>()
+    val creditCardChoices = arrayListOf<StatusInfo>()
     val creditCardLabels = arrayListOf<String>()
     val creditCardAdapter = ColorSpinnerAdapter("", context, creditCardLabels)
 

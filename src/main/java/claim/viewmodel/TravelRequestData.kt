@@ -298,4 +298,8 @@ class TravelRequestData : BaseObservable() {
     var shared: Boolean? = null
     @set:JvmName("setOverseasFlag") var overseas: Boolean? = null
     var advanceRequired: Boolean? = null
+    var internalOrderPosition = 0
+    var costCenterPosition = 0
+    var creditCardPosition = 0
+    var hasDocuments = false
 }

@@ -1,13 +1,36 @@
 package com.obladex.hcmv3.claim.ui.activity
 
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.ContentValues
 import android.content.Intent
+import android.graphics.Color.parseColor
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.MenuItem
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter3.ItemAdapter
+import app.callbacks.ProfileActionCallback
+import app.claim.listeners.CameraPermissionResultListener
+import app.claim.listeners.ItemRemoveListener
+import app.claim.listeners.PermissionDialogListener
+import app.databinding4.FormBindingBase
+import app.overtime.ReceiptDateSetListener
+import app.util.LoadingDialog
+import app.util.showStatusToast
 import claim.viewmodel.DateAwareViewModelFactory
+import claim.viewmodel.ItemIndex
+import claim.viewmodel.Reimbursement
+import claim.viewmodel.ReimbursementDetails
+import claim.viewmodel.ReimbursementFormCallback
 import claim.viewmodel.ReimbursementRequestViewModel
+import claim.viewmodel.ResultEntry
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -17,24 +40,116 @@ import org.kodein.di.instance
 
 /**
  * Form for one claim item, opened by the claim summary screen and the receipt scanner with the
- * "type" extra ("skip", "scan" or "update") and answering with a "result" extra.
+ * "type" extra ("skip", "scan" or "update") and answering with a "result" extra ("1202": saved, "333": closed).
+ *
+ * The layout's binding names its views only by kind and place (FormBindingBase), in the order the data-binding
+ * compiler sorts view ids; read that way: editText1 amount, editText2 comment, textView5 currency, textView21
+ * receipt date, editText9 receipt number, button1 add attachment, recyclerView1 the documents, button2 save,
+ * textView45 total.
  */
-class ReimbursementRequestActivity : BaseActivity() {
+class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
 
     override val di: DI by closestDI()
 
     private val factory: DateAwareViewModelFactory by instance()
 
     lateinit var viewModel: ReimbursementRequestViewModel
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: FormBindingBase
+    private var progressDialog: LoadingDialog? = null
+    private var photoUri: Uri? = null
+
+    /** The attachment dialog's buttons (PermissionDialogListener) start these: files to attach, the camera permission. */
+    @JvmField val pickFileLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { it.forEach(::attach) }
+    @JvmField val cameraLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { CameraPermissionResultListener(this).onActivityResult(it) }
+    private val photoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { if (it) attach(photoUri!!) }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reimbursement_request)
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ReimbursementRequestViewModel::class.java]
         viewModel.actionType = intent.getStringExtra("type") ?: ""
+        viewModel.reimbursementDetail = intent.getSerializableExtra("model") as ReimbursementDetails
+        viewModel.reimbursementRequest = intent.getSerializableExtra("selectedReimbursementModel") as Reimbursement
+        viewModel.budgetState = intent.getSerializableExtra("selectedBudgetPeriodModel") as ItemIndex
+        @Suppress("UNCHECKED_CAST")
+        viewModel.currencyChoices = intent.getSerializableExtra("currencyList") as ArrayList<ResultEntry>
+        viewModel.currency = viewModel.currencyChoices.firstOrNull { it.name == viewModel.reimbursementDetail!!.deCurrency }
+        viewModel.viewCallback = this
         binding.setVariable(BR.viewmodel, viewModel)
+        binding.setVariable(BR.model, viewModel.formState)
         binding.lifecycleOwner = this
+        setSupportActionBar(binding.toolbar1)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        binding.recyclerView1.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView1.adapter = viewModel.documentRepository
+        ItemAdapter.listener = ItemRemoveListener(this)
+        binding.textView5.text = viewModel.currency?.name
+        binding.editText1.doAfterTextChanged {
+            viewModel.formState.vehicle = it.toString()
+            viewModel.calculateAmounts(false, false)
+            viewModel.updateTotalAmount()
+            binding.textView45.text = viewModel.formState.pickupPlace
+        }
+        binding.editText9.doAfterTextChanged { viewModel.formState.amount = it.toString() }
+        binding.editText2.doAfterTextChanged { viewModel.formState.tripStatus = it.toString() }
+        binding.textView21.setOnClickListener {
+            val day = viewModel.receiptCalendar
+            DatePickerDialog(this, { picker, y, m, d ->
+                ReceiptDateSetListener(viewModel).onDateSet(picker, y, m, d)
+                binding.textView21.text = viewModel.formState.justification
+            }, day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH)).show()
+        }
+        binding.button1.setOnClickListener {
+            val dialog = Dialog(this)
+            dialog.setContentView(R.layout.dialog_attachment_source)
+            dialog.findViewById<android.view.View>(R.id.btnGallery).setOnClickListener(PermissionDialogListener(true, this, dialog))
+            dialog.findViewById<android.view.View>(R.id.btnCamera).setOnClickListener(PermissionDialogListener(false, this, dialog))
+            dialog.show()
+        }
+        binding.button2.setOnClickListener { viewModel.saveReimbursement() }
+
+        viewModel.authSettings.refreshAccessToken(ReimbursementFormCallback(viewModel))
+    }
+
+    /** The camera's photo goes into a new MediaStore image, then is attached (CameraPermissionResultListener calls this). */
+    fun openCamera() {
+        photoUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+        photoLauncher.launch(photoUri!!)
+    }
+
+    /** Uploads a picked file or photo as an attachment of the current document. */
+    private fun attach(uri: Uri) {
+        viewModel.fileName = contentResolver.query(uri, null, null, null, null)?.use { c ->
+            if (c.moveToFirst()) c.getString(c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) else null
+        } ?: uri.lastPathSegment ?: ""
+        viewModel.fileBytes = contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        viewModel.fileSize = viewModel.fileBytes!!.size.toLong()
+        viewModel.contentType = contentResolver.getType(uri) ?: "application/octet-stream"
+        viewModel.uploadFile()
+    }
+
+    override fun updateItems(data: Map<*, *>) {
+        if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
+        when (data["api"]) {
+            "getReimbursementsRequestForm" -> binding.textView45.text = viewModel.formState.pickupPlace
+            "saveOtherItem" -> {
+                setResult(RESULT_OK, Intent().putExtra("result", "1202"))
+                finish()
+            }
+        }
+    }
+
+    override fun setItems(items: Map<*, *>) {}
+
+    override fun setFlag(key: String, value: Boolean) {
+        if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
+        if (value) showStatusToast(this, key, "e", parseColor(authDataHandler.primaryColor))
+    }
+
+    override fun refresh() {
+        if (progressDialog == null) progressDialog = LoadingDialog.createAndShow(this)
+        if (!isFinishing) progressDialog!!.show()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -2,6 +2,8 @@ package app.claim.listeners
 
 import app.adapter3.ItemAdapter
 import claim.viewmodel.TravelRequestDetails
+import claim.viewmodel.allDocuments
+import claim.viewmodel.groups
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
 
 class ItemRemoveListener(private val activity: ReimbursementRequestActivity) :

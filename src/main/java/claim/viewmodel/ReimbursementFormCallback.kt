@@ -29,11 +29,11 @@ class ReimbursementFormCallback(
                 // items first carries formTypeId for the request, then is reused as the loop
                 // counter for internal orders, cost centers and credit cards.
                 var items = viewModel.reimbursementDetail!!.formTypeId
-                val response = service.reimRequestForm(items, viewModel.reimbursementRequest!!.id, viewModel.reimbursementDetail!!.detailId)
+                val response = service.reimRequestForm(items, viewModel.budgetState!!.index, viewModel.reimbursementDetail!!.detailId)
                 // The response is expected to be a DefultObjectResponse whose data text is a JSON
                 // object.
                 val jsonObject = JSONObject(
-                    (response as DefultObjectResponse<*>)
+                    (response as DefultObjectResponse)
                         .data.toString()
                 )
                 // Each flag is read with getBoolean, so a missing or non-boolean key throws and
@@ -107,7 +107,7 @@ class ReimbursementFormCallback(
                         val optionValue = orderJson.getString("optionValue")
                         val isSelected = orderJson.getBoolean("isSelected")
                         val option = SelectableOption(optionId, optionValue, isSelected)
-                        if (option.isSelected()) {
+                        if (option.isSelected) {
                             selectedIndex = items
                         }
                         // Labels and items are appended in the same order, so a spinner position
@@ -134,7 +134,7 @@ class ReimbursementFormCallback(
                         val optionId = centerJson.getString("optionId")
                         val optionValue = centerJson.getString("optionValue")
                         val isSelected = centerJson.getBoolean("isSelected")
-                        val option = ApplyLeaveViewModel(optionId, optionValue, isSelected)
+                        val option = TextFlag(optionId, optionValue, isSelected)
                         if (option.isSelected()) {
                             selectedIndex = items
                         }
@@ -181,8 +181,8 @@ class ReimbursementFormCallback(
                         val itemId = itemJson.getInt("reimbursementDocumentId")
                         val itemName = itemJson.getString("documentName")
                         val isMandatory = itemJson.getBoolean("mandatory")
-                        val documentItems = ArrayList<CommentItem>()
-                        val otherDocumentItems = ArrayList<CommentItem>()
+                        val documentItems = ArrayList<CommentItem?>()
+                        val otherDocumentItems = ArrayList<CommentItem?>()
                         // documentsJson is parsed again for each reimbursement item. Each stored
                         // document whose ReimbursementDocumentId equals the item id goes into both
                         // lists, at the list's size before the add, so the first match gets 0 and
@@ -246,7 +246,7 @@ class ReimbursementFormCallback(
                         }
                         ++items
                     }
-                    viewModel.documentAdapter.updateItems(viewModel.context, viewModel.documents)
+                    viewModel.documentAdapter.updateItems(viewModel.context, ArrayList<ClaimDocument?>(viewModel.documents))
                     // otherDocuments is filled only when documentsJson is non-empty, so
                     // hasDocuments stays false when documentsJson is empty, even though documents
                     // then holds empty groups.

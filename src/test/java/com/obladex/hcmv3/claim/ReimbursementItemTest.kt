@@ -1,0 +1,65 @@
+package com.obladex.hcmv3.claim
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import app.databinding4.DashboardBindingBase
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
+import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
+import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+
+/** A claim item: from the summary's add, the item form with its budget; amount, receipt, date and a bill attached; saved, it is in the summary. */
+@RunWith(RobolectricTestRunner::class)
+class ReimbursementItemTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun addsAnItem() {
+        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
+        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
+        SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }   // the rights have come
+        ClaimFlow.tap(cards.summaryCard)
+        val summary = ClaimFlow.open<ReimbursementRequestSummaryActivity>(ClaimFlow.next(dashboard, ReimbursementRequestSummaryActivity::class.java))
+        SignInFlow.idleUntil { summary.binding.destinationInput.isEnabled }   // the drafts (none) have come
+        ClaimFlow.tap(summary.binding.destinationInput)   // new (no receipt scanner here: a blank item)
+        val next = ClaimFlow.next(summary, ReimbursementRequestActivity::class.java)
+        val item = ClaimFlow.open<ReimbursementRequestActivity>(next)
+        SignInFlow.idleUntil { item.viewModel.otherDocuments.size == 1 }   // the form: the type's one document, its budget
+        assertEquals("100000.00", item.viewModel.formState.requestNo)
+
+        val form = item.binding
+        form.editText1.setText("1200")
+        form.editText9.setText("R-77")
+        ClaimFlow.tap(form.textView21)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 11, 5) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ClaimFlow.tap(form.button1)
+        ClaimFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery))
+        val bill = Uri.parse("content://standin.files/bill.pdf")
+        shadowOf(item.contentResolver).registerInputStream(bill, "%PDF-1.4 bill".byteInputStream())
+        shadowOf(item).receiveResult(shadowOf(item).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(bill))
+        SignInFlow.idleUntil { item.viewModel.documents.size == 1 }
+        ClaimFlow.tap(form.button2)   // save
+        SignInFlow.idleUntil { item.isFinishing }
+
+        shadowOf(summary).receiveResult(next, shadowOf(item).resultCode, shadowOf(item).resultIntent)
+        SignInFlow.idleUntil { summary.viewModel.cacheStore.itemCount == 1 }
+        val saved = StandInServer.state().seed.getAsJsonArray("claimItems").single().asJsonObject
+        assertEquals(listOf(1200.0, 1200.0), listOf("amount", "totalAmount").map { saved.get(it).asDouble })
+        assertEquals(listOf("R-77", "2026-12-05T00:00:00"), listOf("receiptNo", "receiptDate").map { saved.get(it).asString })
+        assertEquals(true, saved.get("attachedDocument").asString.contains("\"ReimbursementDocumentId\":1"))
+    }
+}
