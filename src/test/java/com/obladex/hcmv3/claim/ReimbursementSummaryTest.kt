@@ -48,7 +48,7 @@ class ReimbursementSummaryTest {
         SignInFlow.idleUntil { summary.viewModel.cacheStore.itemCount == 3 }
 
         val rows = summary.binding.recyclerView
-        SignInFlow.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        SignInFlow.idleUntil { SignInFlow.layout(rows); rows.findViewHolderForAdapterPosition(0) != null }
         ClaimSwipeCallback(summary.viewModel.cacheStore).onSwiped(rows.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)   // a left swipe on the first row
         ClaimFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnProceed))
         SignInFlow.idleUntil { summary.viewModel.cacheStore.itemCount == 2 }
