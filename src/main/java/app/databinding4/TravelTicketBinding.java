@@ -18,11 +18,11 @@ import app.BR;
 /**
  * The binding of R.layout.activity_travel_request_change as the data-binding compiler generates
  * it: every view of DetailScreenBinding from its "binding_N" tag, and the two variables the screen
- * sets. The layout carries no binding expressions, so executeBindings has nothing to apply; the
- * screen themes and fills the views itself.
+ * sets. The screen themes the views itself; executeBindings shows the form state and attaches the inputs and save.
  */
 public class TravelTicketBinding extends DetailScreenBinding {
     private long mDirtyFlags = -1L;
+    private boolean inputsAttached;
 
     public TravelTicketBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 54, null, null));
@@ -193,13 +193,66 @@ public class TravelTicketBinding extends DetailScreenBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        TravelRequestChangeViewModel model = mMainState;
+        TravelFormState form = mDetailState;
+        if (form != null) {
+            setIfChanged(searchInput, form.getStartText());
+            setIfChanged(nameInput, form.getLabel());
+            setIfChanged(commentInput, form.getTag());
+            dateText.setText(form.getEndDate());
+            timeText.setText(form.getStartDate());
+            priceText.setText(form.getTotalAmount());
+        }
+        // The first pass with the view model attaches the inputs and actions: from, to and comment into the form
+        // state, the departure date picker, the chosen travel class and purpose, save.
+        if (!inputsAttached && model != null) {
+            inputsAttached = true;
+            searchInput.addTextChangedListener(watch(text -> model.getFormState().setStartText(text)));
+            nameInput.addTextChangedListener(watch(text -> model.getFormState().setLabel(text)));
+            commentInput.addTextChangedListener(watch(text -> model.getFormState().setTag(text)));
+            dateText.setOnClickListener(v -> new android.app.DatePickerDialog(v.getContext(), (picker, y, m, d) -> {
+                new claim.viewmodel.TravelDatePickerListener(model).onDateSet(picker, y, m, d);
+                invalidateAll();
+            }, model.getFromCalendar().get(java.util.Calendar.YEAR), model.getFromCalendar().get(java.util.Calendar.MONTH),
+                    model.getFromCalendar().get(java.util.Calendar.DAY_OF_MONTH)).show());
+            filterSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+                public void onItemSelected(android.widget.AdapterView<?> parent, View v, int position, long id) {
+                    model.setSelectedTravelClass(model.getTravelClasses().get(position));
+                }
+                public void onNothingSelected(android.widget.AdapterView<?> parent) {}
+            });
+            sortSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+                public void onItemSelected(android.widget.AdapterView<?> parent, View v, int position, long id) {
+                    model.setSelectedTravelPurpose(model.getTravelPurposes().get(position));
+                }
+                public void onNothingSelected(android.widget.AdapterView<?> parent) {}
+            });
+            saveButton.setOnClickListener(v -> claim.viewmodel.TravelDestinationPayloadKt.saveDestination(model));
+        }
+    }
+
+    private static void setIfChanged(TextView view, String text) {
+        if (text != null && !text.equals(view.getText().toString())) view.setText(text);
+    }
+
+    private static android.text.TextWatcher watch(java.util.function.Consumer<String> into) {
+        return new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(android.text.Editable s) { into.accept(s.toString()); }
+        };
     }
 }

@@ -177,6 +177,9 @@ class TravelRequestChangeViewModel(
         this.arrivalPeriod = arrivalPeriod
     }
 
+    fun departurePeriod() = departurePeriod
+    fun arrivalPeriod() = arrivalPeriod
+
     companion object {
         /**
          * Refreshes the token and lets TravelChangeStateListener continue with this view model.

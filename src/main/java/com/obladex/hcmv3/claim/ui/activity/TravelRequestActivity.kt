@@ -173,7 +173,7 @@ class TravelRequestActivity : BaseActivity(), ValueCallback, ProfileActionCallba
     }
 
     /** A destination saved or deleted on the change screen: the list is loaded again. */
-    fun reloadForm() = viewModel.reloadForm()
+    fun reloadForm() = viewModel.authSettings.refreshAccessToken(claim.viewmodel.TravelRequestFormState(viewModel))
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {
