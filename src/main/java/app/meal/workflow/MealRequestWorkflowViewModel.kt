@@ -64,6 +64,9 @@ class MealRequestWorkflowViewModel(
 
     var levelType=""
 
+    /** The meal form (JSON with ModuleId and ObjectId) the workflow screen is given as "formData". */
+    var requestForm: String? = null
+
     fun getWorkflows(showAll: Boolean) {
         // The request body is the literal text "null", UTF-8 encoded and Base64'd with NO_WRAP so
         // the value holds no line breaks.

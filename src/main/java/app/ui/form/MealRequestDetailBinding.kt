@@ -178,7 +178,7 @@ class MealRequestDetailBinding private constructor(
             val appContext: Context = model.context
             if (model.selectedWorkflowId != -1) {
                 if (model.selectedApproverId != -1) {
-                    val requestForm = JSONObject("null")
+                    val requestForm = JSONObject(model.requestForm!!)
                     val dataProvider = JSONObject()
                     dataProvider.put("moduleId", requestForm.getInt("ModuleId"))
                     dataProvider.put("objectId", requestForm.getInt("ObjectId"))

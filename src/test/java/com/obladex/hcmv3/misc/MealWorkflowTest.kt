@@ -1,19 +1,24 @@
 package com.obladex.hcmv3.misc
 
+import android.content.Intent
 import android.widget.TextView
+import app.ui.form.ActivityMealRequestWorkflowBinding
 import com.obladex.hcmv3.meal.ui.activity.MealRequestWorkflowActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import standin.StandInServer
 
 /**
- * Meal request workflow (no screen or tile starts it; started as its own screen): the one workflow of module 2 /
- * object 46 is chosen and its approver, the requester's manager, is filled in.
+ * Meal request workflow (no screen or tile starts it; started as its own screen with the meal form as "formData", as
+ * its sibling workflow screens are): the one workflow of module 2 / object 46 is chosen, its approver, the
+ * requester's manager, is filled in, and approving stores the meal request pending for the manager.
  */
 @RunWith(RobolectricTestRunner::class)
 class MealWorkflowTest {
@@ -21,10 +26,18 @@ class MealWorkflowTest {
     @After fun stop() { StandInServer.stop() }
 
     @Test
-    fun workflowAndApproverAreChosen() {
+    fun requestGoesToTheManager() {
         MiscFlow.dashboard()
-        val workflow = Robolectric.buildActivity(MealRequestWorkflowActivity::class.java).setup().visible().get()
+        val form = """{"ModuleId":2,"ObjectId":46,"Date":"01/12/2026","Meal":"Lunch"}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), MealRequestWorkflowActivity::class.java).putExtra("formData", form)
+        val workflow = Robolectric.buildActivity(MealRequestWorkflowActivity::class.java, intent).setup().visible().get()
         fun shown() = MiscFlow.views(workflow, TextView::class.java).map { it.text.toString() }
         SignInFlow.idleUntil { "Post overtime approval" in shown() && shown().any { it.startsWith("Dilani") } }
+        SignInFlow.tap(SignInFlow.binding<ActivityMealRequestWorkflowBinding>(workflow).approveButton)
+        SignInFlow.idleUntil { workflow.isFinishing }
+        val request = StandInServer.state().requests.last()
+        assertEquals(listOf(46, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })
+        assertEquals(listOf("pending", "Lunch"), listOf(request["status"].asString,
+            com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject["Meal"].asString))
     }
 }

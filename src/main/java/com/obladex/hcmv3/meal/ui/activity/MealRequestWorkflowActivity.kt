@@ -86,6 +86,7 @@ class MealRequestWorkflowActivity : BaseActivity(), ProfileActionCallback, PairC
         binding.setApprover(viewModel!!.state)
         viewModel!!.viewCallback = this
         viewModel!!.approversCallback = this
+        viewModel!!.requestForm = intent.getStringExtra("formData")
 
         // view initiation
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.getThemeColor()))
