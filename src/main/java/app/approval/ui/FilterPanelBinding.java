@@ -17,9 +17,12 @@ import app.recruitment.requisition.RecruitmentRequisitionViewModel;
 
 /**
  * Binding of activity_recruitment_requisition: its views are tagged binding_1 ... binding_107 in the order
- * RequisitionFormBinding takes them. The two models are only held; the screen writes its views itself.
+ * RequisitionFormBinding takes them. The screen writes its views itself; the binding wires the form's save (1) and
+ * submit (2) buttons to the view model's validateAndSave, as the layout's onClick expressions do.
  */
 public class FilterPanelBinding extends RequisitionFormBinding {
+    private long mDirtyFlags = 1L;
+
     public FilterPanelBinding(Object bindingComponent, View root) {
         this(bindingComponent, root, RowBinding.mapBindings(root, 108, null));
     }
@@ -37,15 +40,31 @@ public class FilterPanelBinding extends RequisitionFormBinding {
     @Override
     public void setHrPlanModel(RecruitmentRequisitionViewModel v) {
         hrPlanModel = v;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        RecruitmentRequisitionViewModel model = hrPlanModel;
+        if (flags != 0L) {
+            saveButton.setOnClickListener(model == null ? null : v -> model.validateAndSave(1));
+            submitButton.setOnClickListener(model == null ? null : v -> model.validateAndSave(2));
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
     }
 
     @Override

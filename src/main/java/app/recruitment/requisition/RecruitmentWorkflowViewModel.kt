@@ -240,8 +240,6 @@ class RecruitmentWorkflowViewModel(
                                 approverTitle = approver.name
                                 notifyPropertyChanged(12)
                             }
-
-                            getApprovers(false)
                         }
 
                     } catch (e: DataReadException) {

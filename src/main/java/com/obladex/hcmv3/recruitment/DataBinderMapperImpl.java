@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMRRFCATEGOTYTYPE = 12;
     private static final int LAYOUT_LISTITEMRRFRATTACHMENT = 13;
     private static final int LAYOUT_LISTITEMTAGS = 14;
+    private static final int LAYOUT_COLOREDTEXTITEM = 15;
 
     /**
      * The initial capacity of 14 matches the entries added below. Adding a layout only makes the
@@ -74,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTEGER_TO_LAYOUT_ID.put(R.layout.list_item_rrf_categoty_type, LAYOUT_LISTITEMRRFCATEGOTYTYPE);
         INTEGER_TO_LAYOUT_ID.put(R.layout.list_item_rrf_r_attachment, LAYOUT_LISTITEMRRFRATTACHMENT);
         INTEGER_TO_LAYOUT_ID.put(R.layout.list_item_tags, LAYOUT_LISTITEMTAGS);
+        INTEGER_TO_LAYOUT_ID.put(R.layout.colored_text_item, LAYOUT_COLOREDTEXTITEM);
     }
 
     @Override
@@ -260,6 +262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for list_item_tags is invalid. Received: " + tag);
+                }
+                case  LAYOUT_COLOREDTEXTITEM: {
+                    if("layout/colored_text_item_0".equals(tag)) {
+                        return new app.approval.ui.ColoredTextItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for colored_text_item is invalid. Received: " + tag);
                 }
             }
         }

@@ -1,0 +1,85 @@
+package com.obladex.hcmv3.recruitment
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.approval.ui.ApprovalDetailBinding
+import app.approval.ui.DashboardBinding
+import app.approval.ui.RequisitionFormBinding
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentDashboardActivity
+import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionActivity
+import com.obladex.hcmv3.recruitment.ui.activity.RecruitmentRequisitionWorkflowActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+
+/**
+ * Requisition from the dashboard's card: save with nothing chosen is refused; with the pickers' choices made, save
+ * stores a draft and submit saves it again and opens its workflow, whose workflow and approver pickers choose the
+ * manager, who gets the request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RequisitionSubmitTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun savedThenSubmittedToTheManager() {
+        SignInFlow.dashboard("ashan") // Dilani (1002) is Ashan's manager
+        val dash = Robolectric.buildActivity(RecruitmentDashboardActivity::class.java,
+            Intent(RecruitmentController.instance!!.context, RecruitmentDashboardActivity::class.java)).setup().get()
+        SignInFlow.tap(SignInFlow.binding<DashboardBinding>(dash).cardHrPlan)
+        val form = Robolectric.buildActivity(RecruitmentRequisitionActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        val b = SignInFlow.binding<RequisitionFormBinding>(form)
+        SignInFlow.idleUntil { form.viewModel.formModel.budgetFieldsVisible == true }
+        SignInFlow.tap(b.saveButton)
+        assertEquals(form.getString(R.string.please_select_org_structure_to_indicate_if_a_preferred_replacement), SignInFlow.toastText()) // the seed enables positions
+        with(form.viewModel) { // what the org-level, budget, designation, category, type, location, person and date pickers set
+            formModel.summary = "1:Company>3:Technology"; budgetPeriodId = 1; formModel.format = "2"; designationCode = 1
+            jobCategoryCode = 1; employmentTypeCode = 1; locationCode = 1; reportingPersonCode = 1002
+            formModel.pattern = dateFormatAdapter.dateFormatter.getTodayText()
+        }
+        SignInFlow.tap(b.saveButton)
+        SignInFlow.idleUntil { SignInFlow.toastText() == form.getString(R.string.changes_saved) }
+        fun drafts() = StandInServer.state().seed.getAsJsonArray("requisitions").map { it.asJsonObject["approvalStatus"].asString }
+        assertEquals(listOf("S"), drafts())
+        SignInFlow.tap(b.submitButton)
+        forResult(form) { flow ->
+            val w = SignInFlow.binding<ApprovalDetailBinding>(flow)
+            pick(w.infoLayout) // the workflow
+            pick(w.headerLayout) // its approver
+            SignInFlow.tap(w.editButton)
+        }
+        val request = StandInServer.state().requests.last()
+        assertEquals(listOf(147, 1002, 2), listOf("objectId", "approverCode", "Vacancies").map {
+            (if (it == "Vacancies") com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject else request)[it].asInt })
+        assertEquals("pending", request["status"].asString)
+        assertEquals(listOf("P"), drafts()) // the one draft, saved again by submit, now waits for approval
+    }
+
+    /** Opens the picker [v] opens and taps its first row. */
+    private fun pick(v: android.view.View) {
+        SignInFlow.tap(v)
+        val list = ShadowDialog.getShownDialogs().last { it.findViewById<RecyclerView>(R.id.recyclerView) != null }.findViewById<RecyclerView>(R.id.recyclerView)
+        SignInFlow.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        SignInFlow.layout(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    private fun forResult(from: android.app.Activity, drive: (RecruitmentRequisitionWorkflowActivity) -> Unit) {
+        var request = shadowOf(from).nextStartedActivityForResult
+        SignInFlow.idleUntil { request?.intent?.hasExtra("formData") == true || run { request = shadowOf(from).nextStartedActivityForResult; false } }
+        val screen = Robolectric.buildActivity(RecruitmentRequisitionWorkflowActivity::class.java, request.intent).setup().visible().get()
+        drive(screen)
+        SignInFlow.idleUntil { screen.isFinishing }
+        shadowOf(from).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+}
