@@ -36,3 +36,14 @@ var ApproverListAdapter.Companion.selectionListener
 var CoveringPersonAdapter.Companion.selectionListener
     get() = listener
     set(v) { listener = v }
+
+// Names ApplyShortLeaveWorkFlowActivity uses for DetailContentBinding's views and models.
+val DetailContentBinding.toolbar get() = bottom
+val DetailContentBinding.scrollView get() = contentScroll
+val DetailContentBinding.headerLayout get() = c_detileDivider
+var DetailContentBinding.primaryModel
+    get() = mPrimaryModel
+    set(v) { setPrimaryModel(v) }
+var DetailContentBinding.secondaryModel
+    get() = mSecondaryModel
+    set(v) { setSecondaryModel(v) }

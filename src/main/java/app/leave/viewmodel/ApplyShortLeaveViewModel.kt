@@ -127,6 +127,7 @@ class ApplyShortLeaveViewModel(
             uiState.notifyPropertyChanged(BR.duration)
             durationHours = 0.0
         }
+        uiState.hourString = uiState.duration
     }
 
 }

@@ -34,13 +34,16 @@ class LeaveTimeFormState : BaseObservable() {
     @JvmField var hourString: String? = null
     @JvmField var remarks: String? = null
     @JvmField var submitEnabled: Boolean? = null
+    @JvmField var submitText: String? = null
     var hourError: Boolean? = null
 
     @Bindable
     var loading: Boolean? = null
         set(value) {
             field = value
+            submitEnabled = value // the form's submit button is enabled while loading is true
             notifyPropertyChanged(BR.loading)
+            notifyChange()
         }
 
 

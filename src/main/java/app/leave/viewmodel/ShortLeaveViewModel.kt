@@ -28,7 +28,7 @@ import app.util.FormatSelector
 import app.util.ResponseException
 
 class ShortLeaveViewModel (
-    private val dateFormatAdapter: FormatSelector,
+    val dateFormatAdapter: FormatSelector,
     val repository: ApplyLeaveRepository,
     val context: Context,
     val authSettings: AuthSessionManager,

@@ -8,7 +8,7 @@ import app.leave.viewmodel.ApplyShortLeaveViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class ShortLeaveResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class ShortLeaveResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
 	public final ApplyShortLeaveActivity activity;
 
@@ -21,9 +21,8 @@ public final class ShortLeaveResultCallback implements androidx.activity.result.
 	 * does nothing.
 	 */
 	@Override
-	public final void onActivityResult(Object o) {
+	public final void onActivityResult(androidx.activity.result.ActivityResult o) {
 		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
-		KProperty[] delegatedProperties = ApplyShortLeaveActivity.$$delegatedProperties;
 
 		ApplyShortLeaveActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -38,12 +37,12 @@ public final class ShortLeaveResultCallback implements androidx.activity.result.
 			Intrinsics.checkNotNull(data);
 			String resultCode = data.getStringExtra("result");
 			if (Intrinsics.areEqual(resultCode, "1002")) {
-				B6.b_2 callback = model.datePickerCallback;
+				app.callbacks.ValueCallback callback = model.getDatePickerCallback();
 				// datePickerCallback must be set before code "1002" arrives, or this check throws.
 				Intrinsics.checkNotNull(callback);
-				callback.K("finish");
+				callback.onResult("finish");
 			} else if (Intrinsics.areEqual(resultCode, "333")) {
-				model.uiState.f(Boolean.TRUE);
+				model.getUiState().setLoading(Boolean.TRUE);
 			}
 		}
 	}

@@ -162,7 +162,7 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
             hoursText.setTextColor(Color.parseColor(style.getAccentColor()))
 
             remarksInput.background = allCornersOutlined(textColor)
-            submitButton.background = roundedButtonStates(baseColor = Color.parseColor(style.getPrimaryColor()))
+            submitButton.background = roundedButtonStates(color = Color.parseColor(style.getPrimaryColor()))
 
         }
 

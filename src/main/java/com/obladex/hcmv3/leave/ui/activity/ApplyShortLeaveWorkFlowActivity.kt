@@ -23,6 +23,8 @@ import app.util.bottomCornersLargeOutlined
 import app.util.roundedButtonStates
 import app.util.showStatusToast
 import app.util.topCornersThickOutlined
+import app.team.getSubTextColor
+import app.databinding2.*
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import java.util.LinkedHashMap

@@ -1,0 +1,73 @@
+package com.obladex.hcmv3.leave
+
+import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.databinding2.DetailContentBinding
+import app.databinding2.ShortLeaveFormBinding
+import app.databinding2.actionButton
+import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.leave.ui.activity.ApplyShortLeaveActivity
+import com.obladex.hcmv3.leave.ui.activity.ApplyShortLeaveWorkFlowActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+
+/** Short leave (no screen of the tree starts ApplyShortLeaveActivity: started directly after sign-in): today 09:00-10:30, validated, then the workflow step stores it. */
+@RunWith(RobolectricTestRunner::class)
+class ShortLeaveTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    /** Taps [v], which opens a time picker, and sets [hour]:[minute] in it. */
+    private fun pick(v: android.view.View, hour: Int, minute: Int) {
+        SignInFlow.tap(v)
+        val d = ShadowDialog.getLatestDialog() as TimePickerDialog
+        d.updateTime(hour, minute)
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun submitStoresAPendingShortLeave() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login)
+        val form = Robolectric.buildActivity(ApplyShortLeaveActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ApplyShortLeaveActivity::class.java)).setup().visible().get()
+        val binding = SignInFlow.binding<ShortLeaveFormBinding>(form)
+        val before = StandInServer.state().requests.size
+        // no time chosen: a zero-length leave is refused before anything is sent
+        SignInFlow.tap(binding.submitButton)
+        assertEquals("Number of hours must be above zero", SignInFlow.toastText())
+        pick(binding.fromTimeText, 9, 0)
+        pick(binding.toTimeValue, 10, 30)
+        binding.remarksInput.setText("Bank visit")
+        SignInFlow.tap(binding.submitButton)
+        var next: Intent? = null
+        SignInFlow.idleUntil { next = generateSequence { shadowOf(form).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className == ApplyShortLeaveWorkFlowActivity::class.java.name }; next != null }
+        val step = Robolectric.buildActivity(ApplyShortLeaveWorkFlowActivity::class.java, next).setup().visible().get()
+        SignInFlow.idleUntil { step.viewModel.selectedApproverCode != -1 }
+        SignInFlow.tap(SignInFlow.binding<DetailContentBinding>(step).actionButton)
+        SignInFlow.idleUntil { step.isFinishing }
+        assertEquals("1002", shadowOf(step).resultIntent.getStringExtra("result"))
+        assertEquals("Short leave success message", SignInFlow.toastText())
+        val stored = StandInServer.state().requests.drop(before).single()
+        val sent = JSONObject(stored["requestForm"].asString)
+        assertEquals(listOf(21, 1001, 1002, "pending"), listOf(stored["objectId"].asInt, stored["employeeCode"].asInt, stored["approverCode"].asInt, stored["status"].asString))
+        assertEquals(listOf("09:00", "10:30", "01:30", "Bank visit"), listOf(sent.getString("FromTimeString"), sent.getString("ToTimeString"), sent.getString("HourString"), sent.getString("Remarks")))
+        // the step's result closes the form
+        shadowOf(form).receiveResult(next, Activity.RESULT_OK, shadowOf(step).resultIntent)
+        assertTrue(form.isFinishing)
+    }
+}
