@@ -22,16 +22,19 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-final class LeaveApi {
+public final class LeaveApi {
     static final int LEAVE = 20;
     /** Uploaded documents by document code: {fileName, fileContent (Base64), contentType}. */
     static final Map<Integer, JsonObject> documents = new ConcurrentHashMap<>();
     private static final AtomicInteger docIds = new AtomicInteger(700);
+    /** Hourly leave days saved by POST /leave/hourlyleave, by the code it answered. */
+    public static final Map<Integer, JsonArray> hourlyDays = new ConcurrentHashMap<>();
 
     private LeaveApi() {}
 
     static void register(State state) {
         documents.clear();
+        hourlyDays.clear();
         docIds.set(700);
         for (var e : state.companies()) {
             String h = State.host(e.getAsJsonObject(), "serviceProvider");
@@ -346,9 +349,9 @@ final class LeaveApi {
         c.ok(dayRows(state, null, Workflow.code(c.user), Workflow.intQ(c, "leaveYear"), Workflow.intQ(c, "leaveMonth")));
     }
 
-    /** doGetCancelLeaveRecords: the signed-in employee's leaves of a year and type, of a status (P or A). */
+    /** doGetCancelLeaveRecords: the signed-in employee's leaves of a year and type, of a status (the cancel screen's pages: C approved, P pending). */
     private static void cancelList(State state, StandInServer.Call c) throws IOException {
-        String status = c.query().getOrDefault("status", "");
+        String status = c.query().getOrDefault("status", "").replace("C", "A");
         JsonArray a = new JsonArray();
         for (JsonObject r : leaves(state, Workflow.code(c.user), Workflow.intQ(c, "leaveYear"), Workflow.intQ(c, "leaveTypeCode"))) {
             if (!status.isEmpty() && !status.equals(Workflow.statusCode(r))) continue;
@@ -395,30 +398,32 @@ final class LeaveApi {
         c.send(200, o);
     }
 
-    /** doSaveLeaveRequest: a leave that needs no workflow is taken at once. */
+    /** doSaveLeaveRequest: checks the form and keeps nothing; the app always goes on to the workflow step, whose POST /workflow/request stores the one request (pending until approved). */
     private static void apply(State state, StandInServer.Call c) throws IOException {
-        JsonObject f = new JsonObject(); // the app sends this body's keys in camel case (leaveTypeCode): stored as the forms' LeaveTypeCode
+        JsonObject f = new JsonObject(); // the app sends this body's keys in camel case (leaveTypeCode): checked as the forms' LeaveTypeCode
         for (Map.Entry<String, JsonElement> e : c.json().entrySet()) f.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
         String p = problem(state, c.user, f);
         if (p != null) { c.error(400, p); return; }
-        JsonObject r = Workflow.add(state, 2, LEAVE, c.user, 0, f, 0);
-        r.addProperty("status", "approved");
         JsonObject d = new JsonObject();
-        d.add("requestId", r.get("requestId"));
+        d.addProperty("requestId", 0);
         c.ok(d);
     }
 
-    /** doSaveAHourlyLeaveTimeChange: accepts the edited hours when each day ends after it starts. */
+    /** doSaveAHourlyLeaveTimeChange: keeps the edited days (as /leave/noofdays gave them) under a new code when each ends after it starts; a lunch hour inside a day is its meal break. */
     private static void hourly(StandInServer.Call c) throws IOException {
-        String bad = null;
-        for (JsonElement e : com.google.gson.JsonParser.parseString(c.body()).getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("FromTime") && o.has("ToTime") && !time(State.str(o, "FromTime")).isBefore(time(State.str(o, "ToTime")))) bad = "The end time must be after the start time";
+        JsonArray days = com.google.gson.JsonParser.parseString(c.body()).getAsJsonArray();
+        double meal = 0;
+        for (JsonElement e : days) {
+            LocalTime from = time(State.str(e.getAsJsonObject(), "shiftStartTime")), to = time(State.str(e.getAsJsonObject(), "shiftEndTime"));
+            if (!from.isBefore(to)) { c.error(400, "The end time must be after the start time"); return; }
+            if (!from.isAfter(LocalTime.of(12, 30)) && !to.isBefore(LocalTime.of(13, 30))) meal = 60;
         }
+        int code = docIds.incrementAndGet();
+        hourlyDays.put(code, days);
         JsonObject d = new JsonObject();
-        d.addProperty("result", bad == null ? 1 : 0);
-        d.addProperty("mealBreakMinutes", 60.0);
-        d.addProperty("message", bad == null ? "" : bad);
+        d.addProperty("result", code);
+        d.addProperty("mealBreakMinutes", meal);
+        d.addProperty("message", "Leave time saved");
         c.ok(d);
     }
 

@@ -14,3 +14,6 @@ val LeaveTypeItem.endLabel get() = createdOnDate
 val LeaveTypeItem.updatedBy get() = startTime
 val LeaveTypeItem.ownerEmail get() = endTime
 val LeaveTypeItem.notes get() = leaveTook
+/** The leave reason's name and the leave's day sessions (JSON text), as CancelLeaveDetailActivity reads them. */
+val LeaveTypeItem.color get() = employeeName
+val LeaveTypeItem.extraInfo get() = updatedOnDate

@@ -5,8 +5,13 @@ import app.leave.viewmodel.ItemDataSub
 /** The leave type's name, as SingleSelectAdapter shows it on its chip. */
 val ItemDataSub.title get() = leaveTypeName
 
-/** The cancel-leave filter's label, as TypeAdapter shows it. */
-val app.leave.viewmodel.LeaveFilter.name get() = filterValue
+/** The cancel-leave filter's label and leave type code, as TypeAdapter shows it and LeaveTypeLoadCallback fills it. */
+var app.leave.viewmodel.LeaveFilter.name
+    get() = filterValue
+    set(v) { filterValue = v }
+var app.leave.viewmodel.LeaveFilter.id
+    get() = filterType
+    set(v) { filterType = v }
 
 /** An uploaded attachment's file name (FileUploadCoroutine stores document code, file name, content type). */
 val app.leave.viewmodel.StringTriple.name get() = second

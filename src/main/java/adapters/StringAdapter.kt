@@ -22,7 +22,7 @@ import org.kodein.di.instance
  * Chip-style list of strings; before any tap the last row is highlighted, after a tap the tapped
  * row is.
  */
-class StringAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+class StringAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     override val di by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
@@ -30,7 +30,7 @@ class StringAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
      * Assigning items does not notify; the caller must refresh the adapter afterwards.
      */
     var items: List<String> = emptyList()
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     interface OnStringSelectedListener {
         fun onSelect(item: String)

@@ -7,10 +7,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import app.leave.viewmodel.HourlyLeaveDay;
+import app.leave.viewmodel.ModifyLeaveTimeCallback;
 import app.leave.viewmodel.ModifyLeaveTimeViewModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obladex.hcmv3.R;
 
-/** activity_modify_leave_time as the leave mapper binds it: toolbar, container, day list and the two buttons; no expressions. */
+/** activity_modify_leave_time as the leave mapper binds it: toolbar, container, day list and the two buttons (cancel closes, save sends the days). */
 public final class LeaveSummaryBinding extends ButtonsBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,6 +40,23 @@ public final class LeaveSummaryBinding extends ButtonsBinding {
 	@Override
 	public void setViewModel(ModifyLeaveTimeViewModel viewModel) {
 		this.mViewModel = viewModel;
+		cancelButton.setOnClickListener(v -> viewModel.getMessageListener().onResult("finish"));
+		saveButton.setOnClickListener(v -> viewModel.getAuthSettings().refreshAccessToken(new ModifyLeaveTimeCallback(viewModel, days(viewModel))));
+	}
+
+	/** The edited days in the shape /leave/noofdays gave them (its hourlyLeaveDayDetail). */
+	private static JsonArray days(ModifyLeaveTimeViewModel viewModel) {
+		JsonArray a = new JsonArray();
+		for (HourlyLeaveDay d : viewModel.getTimeEntries()) {
+			JsonObject o = new JsonObject();
+			o.addProperty("leaveDate", d.getDate());
+			o.addProperty("shiftStartTime", d.getStartTime());
+			o.addProperty("shiftEndTime", d.getEndTime());
+			o.addProperty("shiftHourCount", d.getMinutes());
+			o.addProperty("isMidnightShift", d.getMidnight());
+			a.add(o);
+		}
+		return a;
 	}
 
 	@Override

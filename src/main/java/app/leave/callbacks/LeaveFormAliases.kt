@@ -96,3 +96,6 @@ fun LeaveFormBinding.setLast(value: Boolean?) { isApproved = value }
 
 // The modify-time screen's rows
 val app.leave.viewmodel.ModifyLeaveTimeViewModel.mediPaths: ArrayList<app.leave.viewmodel.HourlyLeaveDay?> get() = timeEntries
+
+/** The cancel-leave detail's day rows, under the name CancelLeaveItemListener reads them by. */
+val app.leave.viewmodel.CancelLeaveDetailViewModel.mediPaths get() = actionStatuses

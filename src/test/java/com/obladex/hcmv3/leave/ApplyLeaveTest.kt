@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Apply for leave from the dashboard's apply card: today's annual leave with a covering person is validated, stored and goes on to the workflow step. */
+/** Apply for leave from the dashboard's apply card: today's annual leave with a covering person is validated, saved and goes on to the workflow step. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyLeaveTest {
     // spinners select as on a device (Robolectric's shortcut reports a selection even in an empty list)
@@ -38,8 +38,8 @@ class ApplyLeaveTest {
         var next: Intent? = null
         SignInFlow.idleUntil { next = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == ApplyLeaveWorkFlowActivity::class.java.name }; next != null }
         val form = JSONObject(next!!.getStringExtra("formData")!!)
-        assertEquals(listOf(1, 1003, 20), listOf(form.getInt("LeaveTypeCode"), form.getInt("CoveringPersonCode"), form.getInt("ObjectId")))
-        val stored = StandInServer.state().requests.drop(before).single()
-        assertEquals(listOf(20, 1001, 1.0), listOf(stored["objectId"].asInt, stored["employeeCode"].asInt, JSONObject(stored["requestForm"].asString).getDouble("NoOfDays")))
+        assertEquals(listOf(1, 1003, 20, 1.0), listOf(form.getInt("LeaveTypeCode"), form.getInt("CoveringPersonCode"), form.getInt("ObjectId"), form.getDouble("NoOfDays")))
+        // the leave is checked and saved, but the one request is stored by the workflow step (ApplyLeaveWorkFlowTest)
+        assertEquals(before, StandInServer.state().requests.size)
     }
 }

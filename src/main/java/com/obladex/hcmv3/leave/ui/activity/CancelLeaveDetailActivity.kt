@@ -1,6 +1,8 @@
 package com.obladex.hcmv3.leave.ui.activity
 
 import adapters.LeaveRequestAdapter
+import adapters.*
+import app.leave.viewmodel.LeaveTypeItem
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -91,7 +93,7 @@ class CancelLeaveDetailActivity : BaseActivity(), ProfileActionCallback, ValueCa
 
         // The cast throws if the extra is missing or of another type. It must run before the
         // statusHolder!! read below.
-        viewModel.statusHolder = intent.getSerializableExtra("cancelLeaveModel") as CancelLeaveModel
+        viewModel.statusHolder = intent.getSerializableExtra("cancelLeaveModel") as LeaveTypeItem
         viewModel.listener = this
         viewModel.actionListener = this
 

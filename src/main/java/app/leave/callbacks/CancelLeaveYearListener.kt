@@ -3,6 +3,7 @@ package app.leave.callbacks
 import adapters.StringAdapter
 import app.leave.viewmodel.LeaveTypeLoadCallback
 import com.obladex.hcmv3.leave.ui.activity.CancelLeaveActivity
+import com.obladex.hcmv3.leave.ui.activity.*
 
 class CancelLeaveYearListener(val activity: CancelLeaveActivity) : StringAdapter.OnStringSelectedListener {
 

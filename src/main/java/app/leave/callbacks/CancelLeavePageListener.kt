@@ -3,6 +3,7 @@ package app.leave.callbacks
 import adapters.TypeAdapter
 import app.leave.viewmodel.LeaveFilter
 import com.obladex.hcmv3.leave.ui.activity.CancelLeaveActivity
+import com.obladex.hcmv3.leave.ui.activity.*
 
 class CancelLeavePageListener(val activity: CancelLeaveActivity) : TypeAdapter.OnTypeSelectedListener{
 

@@ -1,5 +1,8 @@
 package app.leave.viewmodel
 
+import adapters.id
+import adapters.name
+import com.obladex.hcmv3.leave.ui.activity.notifyStateChanged
 import app.state.StateCallback
 import app.util.ContentException
 import app.util.DataReadException

@@ -46,9 +46,9 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
 
     private val factory: ApplyLeaveViewModelFactory by instance()
 
-    private lateinit var viewModel: CancelLeaveViewModel
+    lateinit var viewModel: CancelLeaveViewModel
 
-    private lateinit var binding: MainBinding
+    lateinit var binding: MainBinding
 
     private lateinit var filterSheetBehavior: BottomSheetBehavior<LinearLayout>
 
@@ -70,7 +70,7 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
 
     private var pagerAdapter: TabPagerAdapter? = null
 
-    private var savedPageIndex = 0
+    var savedPageIndex = 0
 
     // Accent color at 10% alpha, used for the panel and tab backgrounds
     private var scaledColor = 0
@@ -88,7 +88,9 @@ class CancelLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallback,
             loadingDialog?.dismiss()
     }
 
-    override fun reloadPager() {
+    override fun onCancelComplete() = reloadPager()
+
+    fun reloadPager() {
         // Setting a new adapter in setupPager resets the pager to page 0, so the open tab is saved
         // first and restored afterwards.
         savedPageIndex = binding.viewPager.currentItem

@@ -1,0 +1,48 @@
+package com.obladex.hcmv3.leave.ui.activity
+
+import app.databinding2.EditFormBinding
+import app.leave.viewmodel.CancelLeaveDetailViewModel
+import app.leave.viewmodel.DialogParams
+import com.obladex.hcmv3.common.data.AuthDataHandler
+
+/** The names CancelLeaveDetailActivity uses for EditFormBinding's views (in the constructor's order, as the leave mapper passes them). */
+val EditFormBinding.rootLayout get() = c_rootLayout
+val EditFormBinding.inputField get() = r_etFirstName
+val EditFormBinding.hintText get() = r_fieldTypeTitle
+val EditFormBinding.errorText get() = r_titleDialog
+val EditFormBinding.titleText get() = r_personName
+val EditFormBinding.countText get() = r_fieldTypeName
+val EditFormBinding.itemList get() = s_listTst
+val EditFormBinding.footerText get() = c_fieldTypeSearch2
+val EditFormBinding.scrollView get() = realContent
+val EditFormBinding.sizeText get() = c_nameTitle
+val EditFormBinding.submitButton get() = positive
+val EditFormBinding.toolbar get() = c_ssdTitle
+val EditFormBinding.dividerTop get() = v_divider02
+var EditFormBinding.dataModel: CancelLeaveDetailViewModel?
+    get() = null
+    set(v) { setDataModel(v) }
+var EditFormBinding.uiModel: DialogParams?
+    get() = null
+    set(v) { setUiModel(v) }
+
+/** The view model's members under the activity's names. */
+val CancelLeaveDetailViewModel.formatSelector get() = dateFormatAdapter
+val CancelLeaveDetailViewModel.adapter get() = messageHelper
+
+/** The leave's texts the activity fills, on the fields the binding shows (guesses by shape: the two dates, the count, the hours). */
+var DialogParams.header: String? get() = fromTime; set(v) { fromTime = v }
+var DialogParams.line1: String? get() = fromDate; set(v) { fromDate = v }
+var DialogParams.line2: String? get() = toDate; set(v) { toDate = v }
+var DialogParams.note: String? get() = days; set(v) { days = v }
+var DialogParams.title: String? get() = remarks; set(v) { remarks = v }
+var DialogParams.color: String? get() = toTime; set(v) { toTime = v }
+var DialogParams.label: String? get() = hourString; set(v) { hourString = v }
+var DialogParams.visible: Boolean? get() = hourlyVisible; set(v) { hourlyVisible = v }
+var DialogParams.enabled: Boolean? get() = value; set(v) { value = v }
+
+/** The obfuscated theme colour names the screen reads (guesses: primary, secondary, secondary text, surface). */
+val AuthDataHandler.secureTextF get() = getPrimaryColor()
+val AuthDataHandler.secureTextG get() = getSecondaryColor()
+val AuthDataHandler.secureTextM get() = getSecondaryTextColor()
+val AuthDataHandler.secureTextQ get() = surfaceColor
