@@ -1,0 +1,65 @@
+package com.obladex.hcmv3.leave
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import adapters.LeaveCancelAdapter
+import adapters.LeaveRequestAdapter
+import adapters.StringAdapter
+import app.databinding2.EditFormBinding
+import app.databinding2.MainBinding
+import app.leave.summary.CancelLeaveFragment
+import com.obladex.hcmv3.leave.ui.activity.CancelLeaveActivity
+import com.obladex.hcmv3.leave.ui.activity.CancelLeaveDetailActivity
+import com.obladex.hcmv3.leave.ui.activity.CancelLeaveWorkflowActivity
+import com.obladex.hcmv3.leave.ui.activity.inputField
+import com.obladex.hcmv3.leave.ui.activity.itemList
+import com.obladex.hcmv3.leave.ui.activity.submitButton
+import com.obladex.hcmv3.start.SignInFlow
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Cancel leave (no dashboard card is wired to it: started from the leave dashboard's context): 2026's approved leave 4001, its second day chosen, on to the workflow step. */
+@RunWith(RobolectricTestRunner::class)
+class CancelLeaveTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun chosenDayGoesToTheWorkflowStep() {
+        val leave = LeaveFlow.dashboard() // keeps the leave year the cancel screen starts from
+        val screen = Robolectric.buildActivity(CancelLeaveActivity::class.java, Intent(leave, CancelLeaveActivity::class.java)).setup().visible().get()
+        val binding = SignInFlow.binding<MainBinding>(screen)
+        // the year list: 2026
+        SignInFlow.layout(binding.secondList)
+        val years = binding.secondList.adapter as StringAdapter
+        SignInFlow.tap(binding.secondList.findViewHolderForAdapterPosition(years.items.indexOf("2026"))!!.itemView)
+        // the approved page lists leave 4001
+        SignInFlow.idleUntil { screen.supportFragmentManager.fragments.any { it is CancelLeaveFragment && it.arguments?.getString("type") == "C" && it.viewModel.pickerAdapter.itemCount > 0 } }
+        val approved = screen.supportFragmentManager.fragments.first { it is CancelLeaveFragment && it.arguments?.getString("type") == "C" } as CancelLeaveFragment
+        val list = approved.requireView().findViewById<RecyclerView>(app.R.id.list)
+        SignInFlow.layout(list)
+        SignInFlow.tap((list.findViewHolderForAdapterPosition(0) as LeaveCancelAdapter.LeaveCancelHolder).bindingA.thumbnailImage)
+        val detail = SignInFlow.start(screen, CancelLeaveDetailActivity::class.java)
+        val form = SignInFlow.binding<EditFormBinding>(detail)
+        SignInFlow.layout(form.itemList)
+        // both days come chosen; the first is taken off
+        SignInFlow.tap((form.itemList.findViewHolderForAdapterPosition(0) as LeaveRequestAdapter.LeaveRequestHolder).binding.iconImage)
+        SignInFlow.tap(form.submitButton)
+        assertEquals("Please enter a comment", SignInFlow.toastText())
+        form.inputField.setText("Back a day early")
+        SignInFlow.tap(form.submitButton)
+        var next: Intent? = null
+        SignInFlow.idleUntil { next = generateSequence { shadowOf(detail).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className == CancelLeaveWorkflowActivity::class.java.name }; next != null }
+        val sent = JSONObject(next!!.getStringExtra("formData")!!)
+        assertEquals(listOf(4001, "Back a day early", "11/03/2026|fh|400101", 22), listOf(sent.getInt("RefRequestId"), sent.getString("Remarks"), sent.getJSONArray("LeaveDayList").getString(0), sent.getInt("ObjectId")))
+        assertEquals("1", next!!.getStringExtra("finalCount"))
+    }
+}
