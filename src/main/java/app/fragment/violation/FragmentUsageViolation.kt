@@ -1,6 +1,6 @@
 package app.fragment.violation
 
-import app.fragment.FragmentRef
+import androidx.fragment.app.Fragment as FragmentRef
 
 /**
  * Carries a caller-supplied message, which may be null, with the fragment.

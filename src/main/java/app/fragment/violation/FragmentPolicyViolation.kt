@@ -1,6 +1,6 @@
 package app.fragment.violation
 
-import app.fragment.FragmentRef
+import androidx.fragment.app.Fragment as FragmentRef
 
 /**
  * Unchecked, so callers need not declare it; the message may be null.

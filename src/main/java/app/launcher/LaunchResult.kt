@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Wraps a result code and the resulting data {@link Intent}.

@@ -22,7 +22,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
   @Override
   @TargetApi(21)
   public final void getOutline(View view, Outline outline) {
-    ChipDrawable chipDrawable = this.chip.t;
+    ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
     if (chipDrawable != null) {
       chipDrawable.getOutline(outline);
     } else {

@@ -1,6 +1,6 @@
 package app.fragment.violation
 
-import app.fragment.FragmentRef
+import androidx.fragment.app.Fragment as FragmentRef
 
 /**
  * Base class for Fragment violations.
