@@ -104,14 +104,14 @@ class VacancyAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
     class VacancyViewHolder(val binding: UserRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: ShiftExchangeDetail? = null
+        @JvmField var item: ShiftExchangeDetail? = null
     }
 
     companion object {
         /**
          * This listener is shared by all VacancyAdapter instances.
          */
-        var listener: VacancyListener? = null
+        @JvmField var listener: VacancyListener? = null
     }
 
     interface VacancyListener {
