@@ -60,7 +60,7 @@ class SwipeBackgroundCallback(private val adapter: VacancyAdapter) :
         // Throws when adapterPosition falls outside the indices of adapter.vacancies.
         val shift = adapter.vacancies[position]
         VacancyAdapter.listener?.onItemAction(
-            shift,
+            shift!!,
             direction,
             position
         )
