@@ -1,6 +1,9 @@
 package app.image;
 
-import app.core.OkioUtils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+import okio.Okio;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -18,7 +21,7 @@ public final class AssetRequestHandler extends RequestHandler {
     }
 
     @Override
-    public final boolean canHandle(Request request) {
+    public final boolean canHandleRequest(Request request) {
         Uri uri = request.uri;
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && "android_asset".equals(uri.getPathSegments().get(0));
     }
@@ -35,6 +38,6 @@ public final class AssetRequestHandler extends RequestHandler {
             }
         }
         // Strips the "file:///android_asset/" prefix.
-        return new Result(OkioUtils.source(this.assetManager.open(request.uri.toString().substring(22))), 2);
+        return new Result(Okio.source(this.assetManager.open(request.uri.toString().substring(22))), Picasso.LoadedFrom.DISK);
     }
 }

@@ -1,8 +1,8 @@
 package app.selector;
 
-import sa.StringUtil;
-import ta.Element;
-import ta.Node;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,23 +17,23 @@ public final class EvaluatorList extends ArrayList<Element> {
         EvaluatorList cloned = new EvaluatorList(size());
         Iterator<Element> it = iterator();
         while (it.hasNext()) {
-            // Each clone holds J_4() of the element rather than the same reference.
-            cloned.add(it.next().J_4());
+            // Each clone holds clone() of the element rather than the same reference.
+            cloned.add(it.next().clone());
         }
         return cloned;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtil.a();
+        StringBuilder sb = StringUtil.borrowBuilder();
         for (Element e : this) {
             // A newline goes only between entries, never before the first.
             if (sb.length() != 0) {
                 sb.append("\n");
             }
-            sb.append(((Node) e).s());
+            sb.append(((Node) e).outerHtml());
         }
-        return StringUtil.g(sb);
+        return StringUtil.releaseBuilder(sb);
     }
 
     public EvaluatorList() {

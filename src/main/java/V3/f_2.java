@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import v0.t_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 // Moves the sheet to the stored state when the view command is performed.
-public final class f_2 implements t_2 {
+public final class f_2 implements AccessibilityViewCommand {
     public final BottomSheetBehavior b;
     public final int a;
 
@@ -20,8 +20,8 @@ public final class f_2 implements t_2 {
     }
 
     @Override
-    public final boolean a(View view) {
-        b.D(a);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        b.setState(a);
         // Always reports the command as handled, whatever state was requested.
         return true;
     }

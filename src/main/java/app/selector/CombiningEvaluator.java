@@ -1,7 +1,8 @@
 package app.selector;
 
-import sa.StringUtil;
-import ta.Element;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +42,7 @@ public abstract class CombiningEvaluator extends Evaluator {
         @Override
         public final String toString() {
             // Joined with spaces. Or joins with ", ".
-            return StringUtil.f(" ", this.evaluators);
+            return StringUtil.join(this.evaluators, " ");
         }
 
 
@@ -72,7 +73,7 @@ public abstract class CombiningEvaluator extends Evaluator {
 
         @Override
         public final String toString() {
-            return StringUtil.f(", ", this.evaluators);
+            return StringUtil.join(this.evaluators, ", ");
         }
     }
 }
