@@ -2,11 +2,12 @@ package app.constraint;
 
 import java.util.ArrayList;
 
-import app.solver.Scene;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
-public class ConstraintContainer extends Attachment2 {
+public class ConstraintContainer extends ConstraintWidget {
 
-    public ArrayList<Attachment2>  children = new ArrayList<>();
+    public ArrayList<ConstraintWidget>  children = new ArrayList<>();
 
     @Override
     public void reset() {
@@ -17,24 +18,24 @@ public class ConstraintContainer extends Attachment2 {
     }
 
     @Override
-    public final void addRealmObjectToScene(Scene scene) {
-        // This widget is added to the scene first, then each child in list order.
-        super.addRealmObjectToScene(scene);
+    public final void resetSolverVariables(Cache scene) {
+        // This widget's solver variables are reset first, then each child's, in list order.
+        super.resetSolverVariables(scene);
         int size = children.size();
         for (int i = 0; i < size; i++) {
-            children.get(i).addRealmObjectToScene(scene);
+            children.get(i).resetSolverVariables(scene);
         }
     }
 
     // Recurses into nested containers
     public void updateHierarchy() {
-        ArrayList<Attachment2> children = this.children;
+        ArrayList<ConstraintWidget> children = this.children;
         if (children == null) {
             return;
         }
         int size = children.size();
         for (int i = 0; i < size; i++) {
-            Attachment2 child = this.children.get(i);
+            ConstraintWidget child = this.children.get(i);
             // Only nested containers are walked; other children are passed over.
             if (child instanceof ConstraintContainer) {
                 ((ConstraintContainer) child).updateHierarchy();
