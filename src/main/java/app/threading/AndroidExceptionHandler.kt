@@ -1,19 +1,19 @@
 package app.threading
 
-import N9.B_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import android.os.Build
-import coroutine.context.a_2
-import coroutine.context.f_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 
-internal class AndroidExceptionHandler : a_2(B_2.a_2.p),
-    B_2 {
+internal class AndroidExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    CoroutineExceptionHandler {
 
     @Volatile
     private var _preHandler: Any? = this // uninitialized marker
 
-    override fun n(exception: Throwable, context: f_2) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only API 26 and 27 are handled; on any other version this method does nothing.
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             val cached = _preHandler
