@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import f3.f_2;
+import com.google.android.gms.common.api.OptionalModuleApi;
 
 import java.io.Closeable;
 
-public interface LifecycleCloseable extends Closeable, LifecycleObserver, f_2 {
+public interface LifecycleCloseable extends Closeable, LifecycleObserver, OptionalModuleApi {
     /**
      * Once registered as an observer, close() also runs when the lifecycle is destroyed.
      */

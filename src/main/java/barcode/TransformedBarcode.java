@@ -1,6 +1,6 @@
 package barcode;
 
-import scanning.BarcodeResult;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import android.graphics.Matrix;
 import android.graphics.Point;
@@ -12,9 +12,9 @@ import android.graphics.RectF;
  * null transform, or a null box or points array, that part is left as it was.
  */
 public final class TransformedBarcode {
-    public final BarcodeResult barcode;
+    public final Barcode barcode;
 
-    public TransformedBarcode(BarcodeResult barcode, Matrix transform) {
+    public TransformedBarcode(Barcode barcode, Matrix transform) {
         this.barcode = barcode;
 
         Rect boundingBox = this.barcode.getBoundingBox();
