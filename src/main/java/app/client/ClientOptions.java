@@ -3,7 +3,7 @@ package app.client;
 /**
  * This is the options type that ClientBuilder casts to.
  */
-public final class ClientOptions implements f3.a_2.c_2 {
+public final class ClientOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     @Override
     public final boolean equals(Object obj) {
         throw null;

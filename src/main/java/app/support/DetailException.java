@@ -1,6 +1,6 @@
 package app.support;
 
-import app.shared.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Exception with a specific message.
@@ -15,7 +15,7 @@ public class DetailException extends Exception {
     public DetailException(String message) {
         super(message);
         // The check on message follows super() because Java requires the super call to come first.
-        o_2.g(message, "Detail message must not be empty");
+        Preconditions.checkNotEmpty(message, "Detail message must not be empty");
     }
 
     /** Construct an exception. */
