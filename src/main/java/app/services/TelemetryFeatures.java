@@ -1,6 +1,6 @@
 package app.services;
 
-import app.features.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Lists the features supported by the telemetry module.
@@ -10,7 +10,7 @@ public final class TelemetryFeatures {
    /**
     * Client telemetry feature.
     */
-   public static final Feature clientTelemetry = new Feature(1L, "CLIENT_TELEMETRY");
+   public static final Feature clientTelemetry = new Feature("CLIENT_TELEMETRY", 1L);
 
    /**
     * Every feature this module supports; currently only clientTelemetry.
