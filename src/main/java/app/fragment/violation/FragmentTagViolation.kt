@@ -1,0 +1,14 @@
+package app.fragment.violation
+
+import androidx.fragment.app.Fragment as FragmentRef
+
+import android.view.ViewGroup
+
+/**
+ * Violation raised when a Fragment is added using a <fragment/> tag.
+ */
+class FragmentTagViolation(fragment: FragmentRef, val container: ViewGroup) :
+    FragmentViolation(
+        fragment, "Attempting to use <fragment> tag to add fragment " +
+                "$fragment to container $container"
+    )

@@ -1,9 +1,0 @@
-package app.fragment.violation
-
-import app.fragment.FragmentRef
-
-/**
- * Same shape as the other violations: the fragment plus an optional message.
- */
-class FragmentParentViolation(fragment: FragmentRef, message: String?) :
-    FragmentViolation(fragment, message)
