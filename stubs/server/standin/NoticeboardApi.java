@@ -87,7 +87,7 @@ final class NoticeboardApi {
         d.add("documentCode", n.get("documentCode"));
         d.addProperty("fileContent", Base64.getEncoder().encodeToString(pdf));
         d.addProperty("fileExtension", ".pdf");
-        d.addProperty("fileName", State.str(n, "attachedDocument"));
+        d.add("fileName", com.google.gson.JsonParser.parseString(State.str(n, "attachedDocument")).getAsJsonArray().get(0).getAsJsonObject().get("DocumentName"));
         d.addProperty("fileSize", pdf.length);
         d.add("fileTitle", n.get("documentName"));
         d.add("noticeDocumentId", n.get("noticeDocumentId"));

@@ -1,5 +1,5 @@
 // Stand-in for the company's HCM server: the server side of PayslipAPIInterface (payslip/data/network):
-// GET /payslip/me?year&month, the signed-in employee's payslip lines as Payslip{template, transaction}.
+// GET /payslip/me?year&month, the signed-in employee's payslip lines as Payslip{template, transaction} (204 when none).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -36,7 +36,8 @@ final class PayslipApi {
                 o.add("transaction", tx);
                 out.add(o);
             }
-        c.ok(out);
+        if (out.isEmpty()) c.ex.sendResponseHeaders(204, -1); // no payslip that month
+        else c.ok(out);
     }
 
     /** The employee's payslips of a period (seed "monthsAgo" from this month), of one slip type when given. */

@@ -29,6 +29,8 @@ class TextListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         return TextViewHolder(binding)
     }
 
+    fun setItems(list: List<String>) { items = list; notifyDataSetChanged() }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -17,7 +17,7 @@ class PayslipYearListener(
         if (currentYear != null) {
             val viewModel = activity.viewModel
             // a year that is not a number throws here
-            currentYear.toInt()
+            viewModel.year = currentYear.toInt()
             viewModel.repository!!.fetch(PayslipFetchCallback(viewModel))
         }
     }

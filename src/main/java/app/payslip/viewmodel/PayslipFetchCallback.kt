@@ -7,6 +7,8 @@ import app.util.DataWriteException
 import app.util.ResponseException
 
 import com.obladex.hcmv3.R
+import com.google.gson.Gson
+import com.obladex.hcmv3.payslip.ui.model.Payslip
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +37,13 @@ class PayslipFetchCallback(
         // Runs on the main thread, so the view calls in the handlers below touch UI safely.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                // The repository is never supplied, so no request can be sent
-                throw NullPointerException()
+                // The month's payslip lines (as payslip.ui.model's view model reads them): "PAY" lines are earnings, the others deductions.
+                val lines = viewModel.payslips.getPayslips(viewModel.year, viewModel.month).data.map { Gson().fromJson(it, Payslip::class.java) }
+                viewModel.totalEarnings = lines.filter { it.template.templateType == "PAY" }.sumOf { it.transaction.amount }
+                viewModel.totalDeductions = lines.sumOf { it.transaction.amount } - viewModel.totalEarnings
+                viewModel.netPay = viewModel.totalEarnings - viewModel.totalDeductions
+                viewModel.job_list.value = true
+                viewModel.view?.updateItems(mapOf("api" to "fetchPayslips"))
             } catch (e: DataReadException) {
                 // A read or write failure passes the view a request map naming the fetchPayslips
                 // call.

@@ -9,25 +9,27 @@ import app.auth2.AuthSessionManager
 import app.callbacks.ProfileActionCallback
 import app.list.TextListAdapter
 import app.util.DateHelper
+import com.obladex.hcmv3.payslip.data.repository.PayslipRepository
 
-class PayslipViewModel : ViewModel() {
-    val repository: AuthSessionManager? = null
+class PayslipViewModel(val context: Context?, val repository: AuthSessionManager?, val payslips: PayslipRepository) : ViewModel() {
     var view: ProfileActionCallback? = null
-    val context: Context? = null
 
     var totalEarnings = 0.0
     var totalDeductions = 0.0
     var netPay = 0.0
 
-    /** The payslips of the chosen year, shown in the screen's list. */
+    /** The years to choose from, shown in the screen's list. */
     lateinit var payslipListAdapter: TextListAdapter
 
-    /** The year chosen on the screen; PayslipYearListener fetches its payslips. */
-    val payslipYears = MutableLiveData<String>()
+    /** The year the screen opens on (the current one); PayslipYearListener fetches its payslips. */
+    val payslipYears = MutableLiveData(getRecentYears().last())
+    /** The year chosen and the month shown (1-12: the current one, as the screen has no month choice). */
+    var year = 0
+    val month = DateHelper.getCurrentMonth() + 1
+    /** Set true once the month's totals are in. */
+    val job_list = MutableLiveData<Boolean>()
     init {
-        // The dependencies are never supplied, so construction always fails
-        TextListAdapter(context!!)
-        throw NullPointerException()
+        payslipListAdapter = TextListAdapter(context!!).apply { setItems(getRecentYears()) }
     }
 
 

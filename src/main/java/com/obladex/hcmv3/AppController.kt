@@ -320,7 +320,9 @@ class AppController : Application(), DIAware {
         bind<NoticeboardRepository>() with singleton { SingletonNoticeboardRepositoryBinding(this) as NoticeboardRepository }
         bind<NoticeboardViewModelFactory>() with provider { ProviderNoticeboardFactoryBinding(this) as NoticeboardViewModelFactory }
         bindProvider<app.noticeboard.pdfviewer.PdfViewerViewModelFactory> { app.noticeboard.pdfviewer.PdfViewerViewModelFactory(instance(), instance(), instance(), instance()) }
-        bindProvider<PayslipViewModelFactory> { PayslipViewModelFactory() }
+        bindProvider<PayslipViewModelFactory> { PayslipViewModelFactory(instance(), instance(), instance()) }
+        bindSingleton<com.obladex.hcmv3.payslip.data.network.PayslipAPIInterface> { RetrofitClient.build(PayloadUtils.buildPath(instance(), "authDataHandler", instance(), "commonDataHandler", "/"), instance<NetworkConnectivityInterceptor>(), instance<AuthHeaderInterceptor>(), instance<RetryInterceptor>(), instance()).create(com.obladex.hcmv3.payslip.data.network.PayslipAPIInterface::class.java) }
+        bindSingleton<com.obladex.hcmv3.payslip.data.repository.PayslipRepository> { com.obladex.hcmv3.payslip.data.repository.PayslipRepository(instance()) }
 
         // Worksheet.
         bind<WorkSheetAPIInterface>() with singleton { WorkSheetApiBinding(this) as WorkSheetAPIInterface }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of the payslip screen's binding (payslip_layout): the views PayslipActivity styles and
- * fills, the content/empty views it switches and the filter bottom sheet.
+ * fills, the content/empty views it switches, the filter bottom sheet and the month's totals.
  */
 public abstract class PayslipLayoutBinding extends ViewDataBinding {
 	public final Toolbar toolbar;
@@ -26,6 +26,8 @@ public abstract class PayslipLayoutBinding extends ViewDataBinding {
 	public final LinearLayout listContainer;
 	public final LinearLayout legendLayout;
 	public final RecyclerView payslipRecycler;
+	/** The month's totals (TabSetupObserver). */
+	public TextView totalEarningsText, totalDeductionsText, netPayText;
 
 	protected PayslipLayoutBinding(Object component, View root, Toolbar toolbar, LinearLayout headerLayout,
 			LinearLayout payslipContent, TextView emptyView, TextView monthLabel, TextView yearLabel, TextView selectedPeriod,

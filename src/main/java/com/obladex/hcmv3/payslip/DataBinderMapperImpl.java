@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.list_item_month_text_pay_slip, 3);
         layoutIds.put(R.layout.list_item_year_text_pay_slip, 4);
         layoutIds.put(R.layout.pay_summary_fragment_layout, 5);
+        layoutIds.put(R.layout.payslip_layout, 6);
     }
 
     /**
@@ -78,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch(localizedLayoutId) {
+                case  6: return new com.obladex.hcmv3.databinding.PayslipLayoutBindingImpl(component, view);
                 case  1: {
                     // Only the "_0" tag of each layout is accepted. Any other string falls through
                     // to the IllegalArgumentException below.

@@ -1,5 +1,8 @@
 package com.obladex.hcmv3.misc
 
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import standin.StandInServer
 
 /** Noticeboard from its dashboard tile: notices by type, a notice's PDF (read), consent to a notice that asks it. */
@@ -44,5 +50,31 @@ class NoticeboardTest {
         consent.performClick()
         SignInFlow.idleUntil { notice(502).has("consentedBy") }
         assertEquals(1001, notice(502)["consentedBy"].asJsonArray[0].asInt)
+    }
+
+    /**
+     * A notice that needs consent and isn't read yet: the dashboard opens it in consent mode, straight to its PDF —
+     * on a later start (the first one stores the company logo, a branch the code takes instead).
+     */
+    @Test
+    fun consentNoticeFromTheDashboard() {
+        MiscFlow.dashboard()
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
+        val notice = started(NoticeboardActivity::class.java)
+        SignInFlow.idleUntil { !dashboard.viewModel.noticeBoardEnabled } // its counts are in (one session callback at a time)
+        assertEquals("consent", notice.getStringExtra("type"))
+        Robolectric.buildActivity(NoticeboardActivity::class.java, notice).setup().visible()
+        val pdf = Robolectric.buildActivity(PdfViewerActivity::class.java, started(PdfViewerActivity::class.java)).setup().visible().get()
+        val consent = MiscFlow.views(pdf, android.widget.Button::class.java)[0]
+        SignInFlow.idleUntil { consent.visibility == View.VISIBLE }
+        consent.performClick()
+        SignInFlow.idleUntil { notice(502).has("consentedBy") }
+    }
+
+    /** The next screen of [type] the app starts (the permission and sign-in screens started meanwhile are passed over). */
+    private fun started(type: Class<*>): Intent {
+        var found: Intent? = null
+        SignInFlow.idleUntil { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.takeIf { it.component?.className == type.name }?.also { found = it } != null }
+        return found!!
     }
 }

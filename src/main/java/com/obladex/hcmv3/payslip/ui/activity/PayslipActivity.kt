@@ -8,6 +8,8 @@ import app.payslip.viewmodel.PayslipViewModelFactory
 
 import app.callbacks.ProfileActionCallback
 import app.payslip.listeners.PayslipYearListener
+import app.payslip.listeners.TabSetupObserver
+import app.list.TextListAdapter
 import app.pager.TabPagerAdapter
 import app.util.ColorVariant
 import app.util.LoadingDialog
@@ -193,6 +195,8 @@ class PayslipActivity : BaseActivity(),
         // The observer is tied to this activity's lifecycle, so year updates arrive only while it
         // is active.
         viewModel.payslipYears.observe(this, PayslipYearListener(this@PayslipActivity))
+        TextListAdapter.clickListener = PayslipYearListener(this@PayslipActivity)
+        viewModel.job_list.observe(this, TabSetupObserver(this@PayslipActivity, 0))
     }
 
 

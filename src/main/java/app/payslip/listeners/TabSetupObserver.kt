@@ -30,9 +30,9 @@ class TabSetupObserver(
                 if (booleanValue) {
                     activity.binding.totalEarningsText.text =
                         NumberHelper.groupedCurrencyFormat.format(activity.viewModel.totalEarnings)
-                    activity.viewModel
-                    // always ends in a NullPointerException here
-                    throw NullPointerException()
+                    activity.binding.totalDeductionsText.text =
+                        NumberHelper.groupedCurrencyFormat.format(activity.viewModel.totalDeductions)
+                    activity.binding.netPayText.text = NumberHelper.groupedCurrencyFormat.format(activity.viewModel.netPay)
                 }
             }
         }
