@@ -130,8 +130,60 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     }
                 }
             }
+            node.nodeId == 14 && node.parentId == 202 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard3())
+                val adapter = AttachmentAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.updateAttachments(context, rows(node) { c -> ApprovalItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
+                    c.getString("displayName"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"),
+                    c.getInt("levelAfterSkipped"), c.getString("imageUrl")) })
+                AttachmentAdapter.listener = object : AttachmentAdapter.AttachmentListener {
+                    override fun onItemClick(item: ApprovalItem, position: Int) { listener?.onLoanSelect(item, viewHolder.adapterPosition, position) }
+                    override fun onItemAction(item: ApprovalItem, position: Int, i: Int) { listener?.onLoanEdit(item, position, viewHolder.adapterPosition, i) }
+                }
+            }
+            node.nodeId == 2 && node.parentId == 46 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard4())
+                val adapter = OvertimeAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.updateData(context, rows(node) { c -> TravelRequestItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getInt("levelAfterSkipped"),
+                    c.optInt("approvalLevel"), c.getString("requestedDate"), c.getString("displayName"), c.getString("requestForm"),
+                    c.getJSONArray("nextLevelApprovers").toString(), c.getString("imageUrl"), c.getBoolean("skipped")) })
+                OvertimeAdapter.listener = object : OvertimeAdapter.OnItemClickListener {
+                    override fun onItemClick(item: TravelRequestItem?, position: Int) { listener?.onTravelSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemChildClick(item: TravelRequestItem?, position: Int, id: Int) { listener?.onTravelEdit(item!!, position, viewHolder.adapterPosition, id) }
+                }
+            }
+            node.nodeId == 4 && node.parentId == 106 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard5())
+                val adapter = RequestSummaryAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.updateSummaries(context, rows(node) { c -> RequestSummary2(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
+                    c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
+                    c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel")) })
+                RequestSummaryAdapter.listener = object : RequestSummaryAdapter.OnSummaryActionListener {
+                    override fun onSecondaryAction(summary: RequestSummary2, position: Int) { listener?.onAdminSelect(summary, viewHolder.adapterPosition, position) }
+                    override fun onPrimaryAction(summary: RequestSummary2, position: Int, approvalState: Int) { listener?.onAdminEdit(summary, position, viewHolder.adapterPosition, approvalState) }
+                }
+            }
+            node.nodeId == 4 && node.parentId == 107 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard6())
+                val adapter = RequestListAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.updateRequests(context, rows(node) { c -> PromotionRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
+                    c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
+                    c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel")) })
+                RequestListAdapter.listener = object : RequestListAdapter.OnRequestActionListener {
+                    override fun onSecondaryAction(request: PromotionRequest, position: Int) { listener?.onPurchaseSelect(request, viewHolder.adapterPosition, position) }
+                    override fun onPrimaryAction(request: PromotionRequest, position: Int, approvalState: Int) { listener?.onPurchaseEdit(request, position, viewHolder.adapterPosition, approvalState) }
+                }
+            }
         }
     }
+
+    /** The group's requests as the row type [make] builds from each (the stand-in's and the server's request item). */
+    private fun <T> rows(node: ApprovalNode, make: (JSONObject) -> T): ArrayList<T?> =
+        ArrayList<T?>().apply { for (x in 0 until node.childArray.length()) add(make(node.childArray.getJSONObject(x))) }
 
     fun setItems(context: Context, groups: ArrayList<ApprovalNode>) {
         items = groups

@@ -1,0 +1,65 @@
+package com.obladex.hcmv3.thingstodo
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.OvertimeAdapter
+import app.ui.binding4.ActivityEditBinding
+import com.google.gson.JsonObject
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.thingstodo.ui.activity.PostOTRequestDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.ThingsToDoCommonActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Each request group's rows in the approver's list, and the detail screen a row opens: a decision with remarks, the list pruned. */
+@RunWith(RobolectricTestRunner::class)
+class RequestDetailScreensTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    private fun form(vararg kv: Pair<String, Any>) = JsonObject().apply {
+        for ((k, v) in kv) when (v) { is Number -> addProperty(k, v); is Boolean -> addProperty(k, v); is JsonObject -> add(k, v); else -> addProperty(k, v.toString()) }
+    }
+
+    /** Taps [view] of row 0 in the open group's list and starts the detail screen it asks for with the list's result launcher. */
+    private fun <T : android.app.Activity> openRow(todo: ThingsToDoCommonActivity, view: (RecyclerView.ViewHolder) -> View, type: Class<T>): Pair<T, android.content.Intent> {
+        val rows = TodoFlow.open(todo, 0)
+        assertEquals(2, rows.adapter!!.itemCount)
+        view(rows.findViewHolderForAdapterPosition(0)!!).performClick()
+        val asked = shadowOf(todo).nextStartedActivityForResult
+        assertEquals(type.name, asked.intent.component!!.className)
+        return Robolectric.buildActivity(type, asked.intent).setup().visible().get() to asked.intent
+    }
+
+    /** Hands the detail's result back to the list and checks one request is left in the group. */
+    private fun pruned(todo: ThingsToDoCommonActivity, detail: android.app.Activity, intent: android.content.Intent) {
+        SignInFlow.idleUntil { detail.isFinishing }
+        shadowOf(todo).receiveResult(intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        SignInFlow.idleUntil { todo.viewModel.pendingCount == 1 }
+        TodoFlow.layout(todo.binding.itemList)
+        assertEquals("01", TodoFlow.group(todo, 0).valueText.text.toString())
+    }
+
+    @Test
+    fun postOvertimeRejectedWithRemarks() {
+        val ot = form("Year" to 2026, "Month" to 11, "TotalOvertime" to "04:00", "ShiftName" to "General")
+        val nimals = TodoFlow.request(6101, 1001, 2, 46, ot)
+        TodoFlow.request(6102, 1003, 2, 46, ot)
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as OvertimeAdapter.OvertimeViewHolder).binding.mainLayout }, PostOTRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<ActivityEditBinding>(detail)
+        assertEquals("Nimal Perera", b.mTitleView.text.toString())
+        b.mSubtitleView.text = "Not this month"
+        SignInFlow.tap(b.mCancelButton)
+        pruned(todo, detail, intent)
+        assertEquals("rejected", nimals.get("status").asString)
+        assertEquals("Not this month", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
+    }
+}
