@@ -3,11 +3,15 @@ package com.obladex.hcmv3.thingstodo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.OvertimeAdapter
+import app.ui.adapter.AttachmentAdapter
 import app.ui.binding4.ActivityEditBinding
+import app.ui.binding4.FormBindingBase2
+import com.google.gson.JsonParser
 import com.google.gson.JsonObject
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.thingstodo.ui.activity.PostOTRequestDetailActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.ThingsToDoCommonActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,10 +60,28 @@ class RequestDetailScreensTest {
         val (detail, intent) = openRow(todo, { (it as OvertimeAdapter.OvertimeViewHolder).binding.mainLayout }, PostOTRequestDetailActivity::class.java)
         val b = SignInFlow.binding<ActivityEditBinding>(detail)
         assertEquals("Nimal Perera", b.mTitleView.text.toString())
-        b.mSubtitleView.text = "Not this month"
+        b.mSubtitleView.setText("Not this month")
         SignInFlow.tap(b.mCancelButton)
         pruned(todo, detail, intent)
         assertEquals("rejected", nimals.get("status").asString)
         assertEquals("Not this month", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
+    }
+
+    @Test
+    fun travelApprovedWithRemarks() {
+        val trip = JsonParser.parseString("""{"RequestFormDetails":{"TotalAmount":{"Currency":"LKR","Amount":45000},
+            "AdvancedAmount":{"Currency":"LKR","Amount":10000},"CostType":"perdiem","SelectedRegionName":"Kandy","SelectedTravelRequestType":"dom",
+            "Destinations":[{"TicketInfoId":1,"TravelFrom":"Colombo","TravelTo":"Kandy","SelectedTravelIconCode":1}]}}""").asJsonObject
+        val nimals = TodoFlow.request(6201, 1001, 14, 202, trip)
+        TodoFlow.request(6202, 1003, 14, 202, trip)
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as AttachmentAdapter.AttachmentViewHolder).binding.iconImage }, TravelRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<FormBindingBase2>(detail)
+        assertEquals("LKR 45,000.00", b.amountViewLabel.text.toString())
+        b.nameViewLabel.setText("Within the budget")
+        SignInFlow.tap(b.actionButton)
+        pruned(todo, detail, intent)
+        assertEquals("approved", nimals.get("status").asString)
+        assertEquals("Within the budget", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
     }
 }
