@@ -3,6 +3,9 @@ package com.obladex.hcmv3.thingstodo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.OvertimeAdapter
+import app.ui.adapter.RequestListAdapter
+import app.ui.adapter.RequestSummaryAdapter
+import app.ui.binding4.FragmentLayoutBinding
 import app.ui.adapter.AttachmentAdapter
 import app.ui.binding4.ActivityEditBinding
 import app.ui.binding4.FormBindingBase2
@@ -10,7 +13,9 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonObject
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.thingstodo.ui.activity.PostOTRequestDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.ThingsToDoCommonActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.TransferRequestDetailActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,5 +88,40 @@ class RequestDetailScreensTest {
         pruned(todo, detail, intent)
         assertEquals("approved", nimals.get("status").asString)
         assertEquals("Within the budget", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
+    }
+
+    /** The organisation fields a transfer or promotion form names ("name##code"). */
+    private fun move(vararg kv: Pair<String, Any>) = form("EffectDate" to "2027-01-01T00:00:00", "Justification" to "Grows the team", "Remarks" to "From the review",
+        "AttachedDocument" to "", "LocationName" to "Kandy##3", "DesignationName" to "Team Lead##7", "ReportingPersonName" to "Dilani Fernando##1002",
+        "CostCenterName" to "Ops##2", "ReportingDesignationName" to "Manager##5", "JobDescriptionName" to "Leads##9", *kv)
+
+    @Test
+    fun transferApprovedWithRemarks() {
+        val nimals = TodoFlow.request(6301, 1001, 4, 106, move("TransferReason" to "Branch opening"))
+        TodoFlow.request(6302, 1003, 4, 106, move("TransferReason" to "Own request"))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as RequestSummaryAdapter.SummaryViewHolder).binding.iconImage }, TransferRequestDetailActivity::class.java)
+        val b = (detail as TransferRequestDetailActivity).binding
+        assertEquals("Branch opening", detail.viewModel.remarksHolder.reason)
+        b.titleInput.setText("Agreed")
+        SignInFlow.tap(b.actionButton)
+        pruned(todo, detail, intent)
+        assertEquals("approved", nimals.get("status").asString)
+        assertEquals("Agreed", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
+    }
+
+    @Test
+    fun promotionRejectedWithRemarks() {
+        val grade = arrayOf("PromotionTypeName" to "Grade", "PromotionReasonName" to "Performance", "GradeName" to "G5##5", "CategoryName" to "Staff##1")
+        val nimals = TodoFlow.request(6401, 1001, 4, 107, move(*grade))
+        TodoFlow.request(6402, 1003, 4, 107, move(*grade))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as RequestListAdapter.RequestViewHolder).binding.iconView }, PromotionRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<FragmentLayoutBinding>(detail)
+        b.searchInput.setText("Next cycle")
+        SignInFlow.tap(b.confirmButton)
+        pruned(todo, detail, intent)
+        assertEquals("rejected", nimals.get("status").asString)
+        assertEquals("Next cycle", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
     }
 }
