@@ -19,4 +19,8 @@ class ApprovalRequest(
      */
     val moduleId = 2
     val objectId = 22
+    /** The names the things-to-do row (LeaveRecordAdapter) reads: the requester, their photo, the request form. */
+    val employeeName get() = requestType
+    val employeeId get() = requestDate
+    val leaveDetails get() = remarks
 }

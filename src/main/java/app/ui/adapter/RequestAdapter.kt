@@ -178,7 +178,77 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                     override fun onPrimaryAction(request: PromotionRequest, position: Int, approvalState: Int) { listener?.onPurchaseEdit(request, position, viewHolder.adapterPosition, approvalState) }
                 }
             }
-        }
+
+            node.nodeId == 2 && node.parentId == 21 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard7())
+                val adapter = LeaveRequestAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.updateItems(context, rows(node) { c -> ShortLeaveDetail(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("displayName"), c.getString("requestForm"), c.getString("requestedDate"), c.getString("imageUrl"), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getJSONArray("nextLevelApprovers").toString()) })
+                LeaveRequestAdapter.listener = object : LeaveRequestAdapter.ItemClickListener {
+                    override fun onItemClick(item: ShortLeaveDetail, position: Int) { listener?.onWfhSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemAction(item: ShortLeaveDetail, position: Int, i: Int) { listener?.onWfhEdit(item!!, position, viewHolder.adapterPosition, i) }
+                }
+            }
+            node.nodeId == 2 && node.parentId == 22 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard8())
+                val adapter = LeaveRecordAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.updateItems(context, rows(node) { c -> ApprovalRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getJSONArray("nextLevelApprovers").toString()) })
+                LeaveRecordAdapter.listener = object : LeaveRecordAdapter.OnItemClickListener {
+                    override fun onItemClick(item: ApprovalRequest, position: Int) { listener?.onApprovalSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemAction(item: ApprovalRequest, position: Int, i: Int) { listener?.onApprovalEdit(item!!, position, viewHolder.adapterPosition, i) }
+                }
+            }
+            node.nodeId == 2 && node.parentId == 24 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard9())
+                val adapter = ShiftRequestAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.setItems(context, rows(node) { c -> PromotionRecord(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("imageUrl"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("requestForm")) })
+                ShiftRequestAdapter.listener = object : ShiftRequestAdapter.ShiftRequestActionListener {
+                    override fun onItemAction(item: PromotionRecord?, position: Int) { listener?.onExpenseSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemClick(item: PromotionRecord, position: Int, i: Int) { listener?.onExpenseEdit(item!!, position, viewHolder.adapterPosition, i) }
+                }
+            }
+            node.nodeId == 2 && node.parentId == 25 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard10())
+                val adapter = ShiftChangeAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.setItems(context, rows(node) { c -> ApprovalRequestItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("imageUrl")) })
+                ShiftChangeAdapter.listener = object : ShiftChangeAdapter.ShiftChangeActionListener {
+                    override fun onItemAction(item: ApprovalRequestItem?, position: Int) { listener?.onLeaveSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemClick(item: ApprovalRequestItem, position: Int, i: Int) { listener?.onLeaveEdit(item!!, position, viewHolder.adapterPosition, i) }
+                }
+            }
+            node.nodeId == 2 && node.parentId == 44 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard11())
+                val adapter = ShiftAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.updateList(context, rows(node) { c -> ApprovalRecord2(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestForm"), c.getString("displayName"), c.getString("requestedDate"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("imageUrl")) }.mapTo(ArrayList()) { it!! })
+                ShiftAdapter.listener = object : ShiftAdapter.ShiftItemListener {
+                    override fun onItemLongClick(item: ApprovalRecord2, position: Int) { listener?.onOvertimeSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemClick(item: ApprovalRecord2, position: Int, i: Int) { listener?.onOvertimeEdit(item!!, position, viewHolder.adapterPosition, i) }
+                }
+            }
+            node.nodeId == 2 && node.parentId == 45 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard12())
+                val adapter = RequestAdapter2(context)
+                binding.recyclerView.adapter = adapter
+                adapter.updateList(context, rows(node) { c -> ReimbursementRecord(c.getInt("requestId"), c.getInt("requestQDetailId"), c.optInt("approvalLevel"), c.getInt("levelAfterSkipped"), c.getString("displayName"), c.getString("imageUrl"), c.getString("requestedDate"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped")) }.mapTo(ArrayList()) { it!! })
+                RequestAdapter2.listener = object : RequestAdapter2.RequestItemListener {
+                    override fun onItemLongClick(item: ReimbursementRecord, position: Int) { listener?.onClaimClick(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemClick(item: ReimbursementRecord, position: Int, i: Int) { listener?.onClaimEdit(item!!, position, viewHolder.adapterPosition, i) }
+                }
+            }
+            node.nodeId == 11 && node.parentId == 147 -> {
+                binding.recyclerView.setOnTouchListener(ParentTouchGuard13())
+                val adapter = VacancyAdapter(context)
+                binding.recyclerView.adapter = adapter
+                adapter.updateVacancies(context, rows(node) { c -> ShiftExchangeDetail(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), c.getString("imageUrl"), c.getString("displayName"), c.getString("requestedDate"), c.getJSONArray("nextLevelApprovers").toString(), c.getString("requestForm"), c.getBoolean("skipped")) })
+                VacancyAdapter.listener = object : VacancyAdapter.VacancyListener {
+                    override fun onItemClick(item: ShiftExchangeDetail, position: Int) { listener?.onTransferSelect(item!!, viewHolder.adapterPosition, position) }
+                    override fun onItemAction(item: ShiftExchangeDetail, position: Int, i: Int) { listener?.onTransferEdit(item!!, position, viewHolder.adapterPosition, i) }
+                }
+            }        }
     }
 
     /** The group's requests as the row type [make] builds from each (the stand-in's and the server's request item). */

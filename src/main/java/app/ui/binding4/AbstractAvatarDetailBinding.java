@@ -46,4 +46,8 @@ public abstract class AbstractAvatarDetailBinding extends ViewDataBinding {
 		this.badgeImage = badgeImage;
 	}
 
+
+    public static AbstractAvatarDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_common_cancel_leave_request, root, attachToRoot);
+    }
 }

@@ -46,4 +46,8 @@ public abstract class AbstractAvatarInfoBinding extends ViewDataBinding {
 		this.badgeImage = badgeImage;
 	}
 
+
+    public static AbstractAvatarInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_shift_exchange_request, root, attachToRoot);
+    }
 }

@@ -46,4 +46,8 @@ public abstract class AbstractCircleAvatarBinding extends ViewDataBinding {
 		this.badgeImage = badgeImage;
 	}
 
+
+    public static AbstractCircleAvatarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_shift_change_request, root, attachToRoot);
+    }
 }

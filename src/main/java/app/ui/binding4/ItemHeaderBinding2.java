@@ -40,4 +40,8 @@ public abstract class ItemHeaderBinding2 extends ViewDataBinding {
       this.mCountText = mCountText;
       this.mIconView = mIconView;
    }
+
+    public static ItemHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_common_short_leave_request, root, attachToRoot);
+    }
 }

@@ -33,4 +33,8 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     public final TextView statusText;
     public final ImageView thumbImage;
     public static final int DEFAULT_FLAG = 0;
+
+    public static ProfileHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_common_time_change_request, root, attachToRoot);
+    }
 }

@@ -42,4 +42,8 @@ public abstract class UserHeaderBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
     }
+
+    public static UserHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_common_prior_ot_request, root, attachToRoot);
+    }
 }

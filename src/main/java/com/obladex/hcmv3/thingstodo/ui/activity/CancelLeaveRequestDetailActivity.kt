@@ -50,7 +50,7 @@ class CancelLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
         val request = intent.getSerializableExtra("dataObj") as ApprovalRequest
         viewModel.selectedRequest = request
         // The request form: the leave being cancelled and the days asked
-        val form = JSONObject(request.requestType.ifEmpty { "{}" })
+        val form = JSONObject(request.leaveDetails.ifEmpty { "{}" })
         viewModel.message = form
 
         binding.toolbar.setBackgroundColor(Color.parseColor(authDataHandler.primaryColor))
@@ -61,8 +61,8 @@ class CancelLeaveRequestDetailActivity : BaseActivity(), ProfileActionCallback, 
 
         val dates = viewModel.dateFormatAdapter.dateFormatter
         viewModel.leaveForm.apply {
-            titleText = request.requesterName
-            countText = dates.format(request.requestDate)
+            titleText = request.employeeName
+            countText = dates.format(request.requesterName)
             statusText = form.optString("LeaveTypeName")
             emailText = dates.format(form.optString("StartDate"))
             mobileText = dates.format(form.optString("EndDate"))

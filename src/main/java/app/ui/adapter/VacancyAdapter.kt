@@ -60,17 +60,17 @@ class VacancyAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             )
         )
 
-        // The avatar path segment comes from the item's comment field.
+        // The avatar path segment comes from the item's employeeName field.
         Picasso.get()
-            .load("${authDataHandler.getContentProvider()}${vacancies[position]!!.comment}/${authDataHandler.getDBSchemaCode()}?zf=3x")
+            .load("${authDataHandler.getContentProvider()}${vacancies[position]!!.employeeName}/${authDataHandler.getDBSchemaCode()}?zf=3x")
             .placeholder(R.drawable.jd_icon)
             .error(R.drawable.jd_icon)
             .noFade()
             .into(binding.avatarImage)
 
-        // For example, approvalStatus {"DesignationName":"Nurse","Vacancies":3} gives nameText
+        // For example, detailsJson {"DesignationName":"Nurse","Vacancies":3} gives nameText
         // "Nurse" and subtitleText "3". Missing keys make getString or getInt throw.
-        val info = JSONObject(vacancies[position]!!.approvalStatus)
+        val info = JSONObject(vacancies[position]!!.detailsJson)
 
 
         binding.titleText.text = vacancies[position]!!.requestDescription2
@@ -104,14 +104,14 @@ class VacancyAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
     class VacancyViewHolder(val binding: UserRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: ShiftExchangeDetail? = null
+        @JvmField var item: ShiftExchangeDetail? = null
     }
 
     companion object {
         /**
          * This listener is shared by all VacancyAdapter instances.
          */
-        var listener: VacancyListener? = null
+        @JvmField var listener: VacancyListener? = null
     }
 
     interface VacancyListener {

@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AuthDataHandler
-import app.imaging.request
 import app.requisition.ShortLeaveDetail
 import app.ui.binding4.ItemHeaderBinding2
-import app.ui.tint.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 import app.util.DateFormatAdapter
 import org.json.JSONObject
 import org.kodein.di.DI
@@ -52,12 +51,12 @@ class LeaveRequestAdapter(context: Context) :
          * This listener belongs to the companion object, so every instance of this adapter shares
          * it, and setting it replaces the previous one everywhere.
          */
-        var listener: ItemClickListener? = null
+        @JvmField var listener: ItemClickListener? = null
     }
 
     class RequestViewHolder(val binding: ItemHeaderBinding2) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: ShortLeaveDetail? = null
+        @JvmField var item: ShortLeaveDetail? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -88,22 +87,20 @@ class LeaveRequestAdapter(context: Context) :
 
         // Color.parseColor throws IllegalArgumentException if the stored primary colour string
         // cannot be parsed, for example when it is not in "#RRGGBB" form.
-        ViewTintHelper.setTintList(binding.mIconView, ColorStateList.valueOf(
+        ImageViewCompat.setImageTintList(binding.mIconView, ColorStateList.valueOf(
             android.graphics.Color.parseColor(authDataHandler.getPrimaryColor())))
 
         // Employee photo: base URL + employee key + "/" + suffix
         Picasso.get()
-            .request(
-                "${authDataHandler.getContentProvider()}${items[position]!!.comment}/${authDataHandler.getDBSchemaCode()}?zf=3x",
-                R.drawable.avatar_generic2, R.drawable.avatar_generic2)
-            .circleCrop()
+            .load("${authDataHandler.getContentProvider()}${items[position]!!.comment}/${authDataHandler.getDBSchemaCode()}?zf=3x")
+            .placeholder(R.drawable.avatar_generic2).error(R.drawable.avatar_generic2)
             .into(binding.mAvatarView)
 
 
-        // The JSONObject constructor throws JSONException unless `skipped` is the text of a JSON
+        // The JSONObject constructor throws JSONException unless `leaveType` (the request form) is the text of a JSON
         // object.
-        val leaveTypeObj = JSONObject(items[position]!!.skipped)
-        val leaveDetailObj = JSONObject(items[position]!!.skipped)
+        val leaveTypeObj = JSONObject(items[position]!!.leaveType)
+        val leaveDetailObj = JSONObject(items[position]!!.leaveType)
         val title = items[position]!!.employeeName
 
         binding.mTitleText.text = title
@@ -130,7 +127,7 @@ class LeaveRequestAdapter(context: Context) :
             )
         )
 
-        // The JSON held in `skipped` must contain "Date", "FromTimeString" and "ToTimeString", or
+        // The JSON held in `leaveType` must contain "Date", "FromTimeString" and "ToTimeString", or
         // getString throws JSONException. Both dateFormatter and clockFormatter must already be
         // set, or `!!` throws.
         binding.mSubtitleText.text = dateFormatAdapter.dateFormatter!!.formatIsoToUk(leaveTypeObj.getString("Date"))

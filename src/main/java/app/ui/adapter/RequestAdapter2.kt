@@ -52,7 +52,7 @@ class RequestAdapter2(private var context: Context) : RecyclerView.Adapter<Recyc
 
         // The URL is the encoded base URL, then photoId, "/", the image path segment and "?zf=3x".
         // The default profile drawable is passed for both fallback arguments.
-        SdkVersionProvider.loadImage(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(items[position].photoId).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).apply { centerCrop = true }.into(cardLeaveBinding.imageView)
+        SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(items[position].photoId).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).into(cardLeaveBinding.imageView)
 
         val jsonObject = JSONObject(items[position].detailsJson)
 
@@ -62,7 +62,7 @@ class RequestAdapter2(private var context: Context) : RecyclerView.Adapter<Recyc
 
         requestViewHolder.item = items[position]
 
-        cardLeaveBinding.iconImage.setOnClickListener(RequestItemClickListener(requestViewHolder, position))
+        cardLeaveBinding.iconImage.setOnClickListener(PriorOTRequestClickListener(requestViewHolder, position))
 
         cardLeaveBinding.titleText.setTextColor(Color.parseColor(authDataHandler.primaryColor))
         cardLeaveBinding.subtitleText.setTextColor(Color.parseColor(authDataHandler.secondaryColor))
@@ -105,7 +105,7 @@ class RequestAdapter2(private var context: Context) : RecyclerView.Adapter<Recyc
     }
 
     class RequestViewHolder(val binding: UserHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
-        var item: ReimbursementRecord? = null
+        @JvmField var item: ReimbursementRecord? = null
     }
 
     companion object {
@@ -113,7 +113,7 @@ class RequestAdapter2(private var context: Context) : RecyclerView.Adapter<Recyc
         /**
          * Shared by all instances of this adapter, so the last assignment wins.
          */
-        var listener: RequestItemListener? = null
+        @JvmField var listener: RequestItemListener? = null
     }
 
 }

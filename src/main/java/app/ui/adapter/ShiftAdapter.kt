@@ -49,7 +49,7 @@ class ShiftAdapter(private var context: Context) : RecyclerView.Adapter<Recycler
 
         // Same URL shape as the other row adapters: the encoded base URL, then photoId, "/", the
         // path segment and "?zf=3x".
-        SdkVersionProvider.loadImage(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(items[position].photoId).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).apply { centerCrop = true }.into(cardLeaveBinding.avatarImage)
+        SdkVersionProvider.buildRequest(Picasso.get(), StringBuilder().append(authDataHandler.getContentProvider()).append(items[position].photoId).append("/").append(authDataHandler.getDBSchemaCode()).append("?zf=3x").toString(), R.drawable.ic_profile_default_2, R.drawable.ic_profile_default_2).into(cardLeaveBinding.avatarImage)
 
         val jsonObject = JSONObject(items[position].detailsJson)
         val jsonObject2 = JSONObject(items[position].detailsJson)
@@ -117,7 +117,7 @@ class ShiftAdapter(private var context: Context) : RecyclerView.Adapter<Recycler
     }
 
     class ShiftViewHolder(val binding: ProfileHeaderBinding2) : RecyclerView.ViewHolder(binding.root) {
-        var item: ApprovalRecord2? = null
+        @JvmField var item: ApprovalRecord2? = null
     }
 
     companion object {
@@ -125,7 +125,7 @@ class ShiftAdapter(private var context: Context) : RecyclerView.Adapter<Recycler
         /**
          * Shared by all instances of this adapter, so the last assignment wins.
          */
-        var listener: ShiftItemListener? = null
+        @JvmField var listener: ShiftItemListener? = null
     }
 
 }

@@ -8,10 +8,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AuthDataHandler
-import app.imaging.request
 import app.requisition.ApprovalRequest
 import app.ui.binding4.AbstractAvatarDetailBinding
-import app.ui.tint.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 import app.util.DateFormatAdapter
 import org.json.JSONObject
 import org.kodein.di.DI
@@ -49,7 +48,7 @@ class LeaveRecordAdapter(context: Context) :
         /**
          * This listener is shared by every instance of this adapter through the companion object.
          */
-        var listener: OnItemClickListener? = null
+        @JvmField var listener: OnItemClickListener? = null
     }
 
     /**
@@ -63,7 +62,7 @@ class LeaveRecordAdapter(context: Context) :
 
     class LeaveRecordViewHolder(val binding: AbstractAvatarDetailBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var item: ApprovalRequest? = null
+        @JvmField var item: ApprovalRequest? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -91,16 +90,14 @@ class LeaveRecordAdapter(context: Context) :
         val binding = holder.binding
 
 
-        ViewTintHelper.setTintList(binding.badgeImage, ColorStateList.valueOf(
+        ImageViewCompat.setImageTintList(binding.badgeImage, ColorStateList.valueOf(
             android.graphics.Color.parseColor(authDataHandler.getPrimaryColor())))
 
 
         // Employee photo: base URL + employee key + "/" + suffix
         Picasso.get()
-            .request(
-                "${authDataHandler.getContentProvider()}${items[position]!!.employeeId}/${authDataHandler.getDBSchemaCode()}?zf=3x",
-                R.drawable.avatar_generic2, R.drawable.avatar_generic2)
-            .circleCrop()
+            .load("${authDataHandler.getContentProvider()}${items[position]!!.employeeId}/${authDataHandler.getDBSchemaCode()}?zf=3x")
+            .placeholder(R.drawable.avatar_generic2).error(R.drawable.avatar_generic2)
             .into(binding.avatarImage)
 
 

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.prefs.AppPreferences
-import app.requisition.ApprovalRequestItem
+import app.requisition.PromotionRecord
 import app.support.SdkVersionProvider
-import app.ui.binding4.AbstractAvatarInfoBinding
+import app.ui.binding4.AbstractCircleAvatarBinding
 import app.util.DateFormatter
 import app.util.FormatSelector
-import app.widget.ViewTintHelper
+import androidx.core.widget.ImageViewCompat
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -23,11 +23,11 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /**
- * Shows ApprovalRequestItem rows as shift cards in AbstractAvatarInfoBinding. Shift names come
- * from detailsJson, and the date comes from the item itself. Entries must be non-null when bound.
+ * Shows PromotionRecord rows as shift-change cards in AbstractCircleAvatarBinding. Current and new
+ * shift names and the date are read from detailsJson. Entries must be non-null when bound.
  */
-class ShiftChangeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-     var items: ArrayList<ApprovalRequestItem?> = ArrayList<ApprovalRequestItem?>()
+class ShiftRequestAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+     var items: ArrayList<PromotionRecord?> = ArrayList<PromotionRecord?>()
     private var context: Context = context
     override val di: DI by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
@@ -43,27 +43,32 @@ class ShiftChangeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         return 0
     }
 
+
+
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.getContext())
-        val binding: AbstractAvatarInfoBinding = AbstractAvatarInfoBinding.inflate(layoutInflater, parent, false)
-        return ShiftChangeViewHolder(binding)
+        val binding: AbstractCircleAvatarBinding = AbstractCircleAvatarBinding.inflate(layoutInflater, parent, false)
+        return ShiftRequestViewHolder(binding)
     }
 
     override fun onBindViewHolder(font: RecyclerView.ViewHolder, position: Int) {
-        val holder: ShiftChangeViewHolder = font as ShiftChangeViewHolder
-        val attachmentHolder: ApprovalRequestItem? = items.get(position)
-        val group: AbstractAvatarInfoBinding = holder.binding
+        val holder: ShiftRequestViewHolder = font as ShiftRequestViewHolder
+        val attachmentHolder: PromotionRecord? = items.get(position)
+        val group: AbstractCircleAvatarBinding = holder.binding
         // primaryColor must be a string Color.parseColor accepts, such as "#1A2B3C", or bind
         // throws IllegalArgumentException.
-        ViewTintHelper.setImageTintList(group.badgeImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor)))
+        ImageViewCompat.setImageTintList(group.badgeImage, ColorStateList.valueOf(Color.parseColor(authDataHandler.primaryColor)))
         // The URL is base, id, "/", suffix, then a fixed query. For example, base "B/", imageId 7
         // and suffix "S" give "B/7/S?zf=3x".
         val p: RequestCreator = SdkVersionProvider.buildRequest(Picasso.get(), authDataHandler.getContentProvider() + attachmentHolder!!.imageId + "/" + authDataHandler.getDBSchemaCode() + "?zf=3x", R.drawable.anim_loader, R.drawable.anim_loader)
-        p.noFade = true
+        p.noFade()
         p.into(group.avatarImage)
-        // detailsJson must parse as a JSON object, or JSONException ends the bind.
-        val jsonObjectNew = JSONObject(attachmentHolder.detailsJson)
-        group.subtitleText.text = attachmentHolder.title
+        val s = attachmentHolder.detailsJson
+        // detailsJson must parse as a JSON object. The shift names are optional, but "Date" is
+        // required further down.
+        val jsonObjectNew = JSONObject(s)
+        val value = attachmentHolder.title
+        group.subtitleText.text = value
         // isNull is true both for a missing key and for a JSON null. Either case shows "-" rather
         // than throwing or printing "null".
         if (jsonObjectNew.isNull("NewShiftName")) {
@@ -71,7 +76,6 @@ class ShiftChangeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         } else {
             group.dateText.text = jsonObjectNew.getString("NewShiftName")
         }
-
         if (jsonObjectNew.isNull("CurrentShiftName")) {
             group.nameText.text = "-"
         } else {
@@ -80,16 +84,16 @@ class ShiftChangeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
         holder.item = attachmentHolder
         // The listener keeps the bind-time position. setItems rebinds every row, so it stays
         // current while lists change only through setItems.
-        holder.binding.badgeImage.setOnClickListener(ShiftExchangeClickListener(holder, position))
+        holder.binding.badgeImage.setOnClickListener(ShiftChangeClickListener(holder, position))
         group.subtitleText.setTextColor(Color.parseColor(authDataHandler.primaryColor))
         val txtColor: String = authDataHandler.secondaryColor
         // secondaryColor has the same parse rule as primaryColor.
         group.countText.setTextColor(Color.parseColor(txtColor))
 
-        // A date formatter must be selected before any bind, or this throws.
         val dateFormatter: DateFormatter = dateFormatAdapter.dateFormatter!!
-        val date = attachmentHolder.date
-        group.typeText.text = dateFormatter.formatIsoToUk(date)
+        // The date comes from the JSON "Date" key, not from a record field. If the key is absent,
+        // getString throws JSONException.
+        group.typeText.text = dateFormatter.formatIsoToUk(jsonObjectNew.getString("Date"))
     }
 
     override fun getItemCount(): Int {
@@ -99,21 +103,21 @@ class ShiftChangeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
     /**
      * The caller's list is kept, not copied, and every row is redrawn.
      */
-    fun setItems(context: Context, listOfRequests: ArrayList<ApprovalRequestItem?>) {
+    fun setItems(context: Context, listOfRequests: ArrayList<PromotionRecord?>) {
         items = listOfRequests
         this.context = context
         notifyDataSetChanged()
     }
 
-    interface ShiftChangeActionListener {
-        fun onItemClick(MemberIndex: ApprovalRequestItem, position: Int, id: Int)
-        fun onItemAction(MemberIndex: ApprovalRequestItem?, position: Int)
+    interface ShiftRequestActionListener {
+        fun onItemClick(MemberIndex: PromotionRecord, position: Int, id: Int)
+        fun onItemAction(MemberIndex: PromotionRecord?, position: Int)
     }
 
 
-    class ShiftChangeViewHolder(binding: AbstractAvatarInfoBinding) : RecyclerView.ViewHolder(binding.root) {
-        val binding: AbstractAvatarInfoBinding
-        var item: ApprovalRequestItem? = null
+    class ShiftRequestViewHolder(binding: AbstractCircleAvatarBinding) : RecyclerView.ViewHolder(binding.root) {
+        val binding: AbstractCircleAvatarBinding
+        @JvmField var item: PromotionRecord? = null
 
         init {
             this.binding = binding
@@ -122,9 +126,9 @@ class ShiftChangeAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.V
 
     companion object {
         /**
-         * This is shared by every instance, so one assignment applies to all ShiftChangeAdapter
+         * This is shared by every instance, so one assignment applies to all ShiftRequestAdapter
          * lists.
          */
-        var listener: ShiftChangeActionListener? = null
+        @JvmField var listener: ShiftRequestActionListener? = null
     }
 }
