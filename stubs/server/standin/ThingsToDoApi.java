@@ -26,7 +26,7 @@ final class ThingsToDoApi {
             StandInServer.route(h, "GET", "/thingstodo", false, c -> all(state, c));
             StandInServer.route(h, "GET", "/thingstodo/*", false, c -> c.ok(group(state, c.user, Integer.parseInt(last(c)), Workflow.intQ(c, "batch"), Workflow.intQ(c, "batchSize"))));
             StandInServer.route(h, "POST", "/workflow/approve", false, c -> act(state, c, c.json()));
-            StandInServer.route(h, "POST", "/priorotauthorization", false, c -> act(state, c, c.json()));
+            StandInServer.route(h, "POST", "/priorotauthorization", false, c -> priorOt(state, c));
             StandInServer.route(h, "GET", "/common/whoelseonleave", false, c -> whoElse(state, c));
             StandInServer.route(h, "GET", "/document/view", false, c -> document(c));
             StandInServer.route(h, "POST", "/document/approvaldocument", false, c -> attach(c));
@@ -93,7 +93,7 @@ final class ThingsToDoApi {
         return g;
     }
 
-    /** dopostAction / doPriorOTConfirmations: approval "C" approves, "R" rejects; only the request's approver may act. */
+    /** dopostAction: approval "C" approves, "R" rejects; only the request's approver may act. */
     private static void act(State state, StandInServer.Call c, JsonObject b) throws IOException {
         JsonObject r = Workflow.request(state, b.get("requestId").getAsInt());
         if (r == null || !"pending".equals(State.str(r, "status")) || r.get("approverCode").getAsInt() != Workflow.code(c.user)) {
@@ -118,6 +118,16 @@ final class ThingsToDoApi {
         JsonObject d = new JsonObject();
         d.add("requestId", r.get("requestId"));
         d.addProperty("requestStatus", Workflow.statusCode(r));
+        c.ok(d);
+    }
+
+    /** doPriorOTConfirmations: the approver's times and hours for the request, kept on it (the decision follows on /workflow/approve). */
+    private static void priorOt(State state, StandInServer.Call c) throws IOException {
+        JsonObject b = c.json(), r = Workflow.request(state, b.get("requestId").getAsInt());
+        if (r == null) { c.error(404, "No such request"); return; }
+        r.add("authorization", b);
+        JsonObject d = new JsonObject();
+        d.add("requestId", r.get("requestId"));
         c.ok(d);
     }
 

@@ -3,6 +3,24 @@ package com.obladex.hcmv3.thingstodo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.OvertimeAdapter
+import app.ui.adapter.LeaveRecordAdapter
+import app.ui.adapter.LeaveRequestAdapter
+import app.ui.adapter.RequestAdapter2
+import app.ui.adapter.ShiftAdapter
+import app.ui.adapter.ShiftChangeAdapter
+import app.ui.adapter.ShiftRequestAdapter
+import app.ui.binding4.AbstractDetailBinding
+import app.ui.binding4.ActivityBindingBase
+import app.ui.binding4.EditFormBinding
+import app.ui.binding4.EditProfileBinding
+import app.ui.binding4.FormBindingBase
+import app.ui.binding4.ScreenBaseBinding
+import com.obladex.hcmv3.thingstodo.ui.activity.CancelLeaveRequestDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.PriorOTRequestDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.ShiftChangeRequestDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.ShiftExchangeRequestDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.ShortLeaveRequestDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.TimeChangeRequestDetailActivity
 import app.ui.adapter.RequestListAdapter
 import app.ui.adapter.RequestSummaryAdapter
 import app.ui.binding4.FragmentLayoutBinding
@@ -123,5 +141,94 @@ class RequestDetailScreensTest {
         pruned(todo, detail, intent)
         assertEquals("rejected", nimals.get("status").asString)
         assertEquals("Next cycle", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
+    }
+
+    /** Two requests of [moduleId]/[objectId] with [form] (Nimal's and Ashan's); returns Nimal's. */
+    private fun two(first: Int, moduleId: Int, objectId: Int, form: JsonObject): JsonObject {
+        return TodoFlow.request(first, 1001, moduleId, objectId, form).also { TodoFlow.request(first + 1, 1003, moduleId, objectId, form) }
+    }
+
+    private fun decided(r: JsonObject, status: String, remarks: String) {
+        assertEquals(status, r.get("status").asString)
+        assertEquals(remarks, r.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
+    }
+
+    @Test
+    fun shortLeaveApprovedWithRemarks() {
+        val nimals = two(6501, 2, 21, form("Date" to "2026-11-20T00:00:00", "FromTimeString" to "09:00", "ToTimeString" to "10:30", "HourString" to "01:30", "Remarks" to "Clinic"))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as LeaveRequestAdapter.RequestViewHolder).binding.mIconView }, ShortLeaveRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<FormBindingBase>(detail)
+        b.noteInput.setText("Fine")
+        SignInFlow.tap(b.minusButton)
+        pruned(todo, detail, intent)
+        decided(nimals, "approved", "Fine")
+    }
+
+    @Test
+    fun leaveCancellationRejectedWithRemarks() {
+        val nimals = two(6601, 2, 22, form("LeaveTypeName" to "Annual Leave", "IsHourly" to false, "FromDate" to "2026-12-21T00:00:00", "ToDate" to "2026-12-21T00:00:00",
+            "StartDate" to "2026-12-21T00:00:00", "EndDate" to "2026-12-21T00:00:00", "NoOfDays" to 1.0, "Remarks" to "Plans changed"))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as LeaveRecordAdapter.LeaveRecordViewHolder).binding.badgeImage }, CancelLeaveRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<EditProfileBinding>(detail)
+        assertEquals("Nimal Perera", (detail as CancelLeaveRequestDetailActivity).viewModel.leaveForm.titleText)
+        b.editText.setText("Cover is booked")
+        SignInFlow.tap(b.nextButton)
+        pruned(todo, detail, intent)
+        decided(nimals, "rejected", "Cover is booked")
+    }
+
+    @Test
+    fun shiftChangeApprovedWithRemarks() {
+        val nimals = two(6701, 2, 24, form("Date" to "2026-11-23T00:00:00", "CurrentShiftName" to "Day", "NewShiftName" to "Night", "Remarks" to "Study"))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as ShiftRequestAdapter.ShiftRequestViewHolder).binding.badgeImage }, ShiftChangeRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<ActivityBindingBase>(detail)
+        b.commentEdit.setText("Covered")
+        SignInFlow.tap(b.nextButton)
+        pruned(todo, detail, intent)
+        decided(nimals, "approved", "Covered")
+    }
+
+    @Test
+    fun shiftExchangeRejectedWithRemarks() {
+        val nimals = two(6801, 2, 25, form("Date" to "2026-11-24T00:00:00", "CurrentShiftName" to "Day", "NewShiftName" to "Night", "EmployeeName" to "Ashan Silva",
+            "EmployeeImagePath" to "1003", "Remarks" to "Swap"))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as ShiftChangeAdapter.ShiftChangeViewHolder).binding.badgeImage }, ShiftExchangeRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<AbstractDetailBinding>(detail)
+        b.searchField.setText("Both on leave")
+        SignInFlow.tap(b.doneButton)
+        pruned(todo, detail, intent)
+        decided(nimals, "rejected", "Both on leave")
+    }
+
+    @Test
+    fun timeChangeApprovedWithRemarks() {
+        val nimals = two(6901, 2, 44, form("Date" to "2026-11-25T00:00:00", "TimeChangeReason" to "Forgot to clock in", "Remarks" to "-", "ShiftName" to "Day",
+            "NewInDate" to "2026-11-25T00:00:00", "NewOutDate" to "2026-11-25T00:00:00", "NewInTime" to "08:30", "NewOutTime" to "17:30",
+            "OldInDate" to "1901-01-01T00:00:00", "OldOutDate" to "2026-11-25T00:00:00", "OldInTime" to "00:00", "OldOutTime" to "17:30"))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as ShiftAdapter.ShiftViewHolder).binding.thumbImage }, TimeChangeRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<ScreenBaseBinding>(detail)
+        b.dateLabelLayout.setText("Seen on the camera")
+        SignInFlow.tap(b.submit)
+        pruned(todo, detail, intent)
+        decided(nimals, "approved", "Seen on the camera")
+    }
+
+    @Test
+    fun priorOvertimeApprovedWithRemarks() {
+        val nimals = two(7001, 2, 45, form("Date" to "2026-11-26T00:00:00", "ToDate" to "2026-11-26T00:00:00", "OverTimeFrom" to "18:00", "OverTimeTo" to "20:00",
+            "Hours" to 2.0, "HourString" to "02:00", "Remarks" to "Release"))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as RequestAdapter2.RequestViewHolder).binding.iconImage }, PriorOTRequestDetailActivity::class.java)
+        val b = SignInFlow.binding<EditFormBinding>(detail)
+        b.subtitleText.setText("Two hours")
+        SignInFlow.tap(b.actionButton)
+        pruned(todo, detail, intent)
+        decided(nimals, "approved", "Two hours")
+        assertEquals("C", nimals.getAsJsonObject("authorization").get("approvalStatus").asString)
     }
 }
