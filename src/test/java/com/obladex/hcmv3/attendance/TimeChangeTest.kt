@@ -44,7 +44,7 @@ class TimeChangeTest {
         forResult(change, TimeChangeRequestWorkflowActivity::class.java) { flow ->
             SignInFlow.idleUntil { "Dilani Fernando" in texts(flow.window.decorView) } // the manager, the only approver
             assertTrue(listOf("08:25 AM", "07:40 PM", "Left late after the release").all { it in texts(flow.window.decorView) })
-            SignInFlow.tap(bindingOf<ActivityTimeChangeBinding>(flow).sendButton)
+            SignInFlow.tap(SignInFlow.binding<ActivityTimeChangeBinding>(flow).sendButton)
         }
         val request = StandInServer.state().requests.last()
         assertEquals(listOf(44, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })

@@ -32,10 +32,10 @@ class ReimbursementItemTest {
         val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
         val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
         SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }   // the rights have come
-        ClaimFlow.tap(cards.summaryCard)
+        SignInFlow.tap(cards.summaryCard)
         val summary = ClaimFlow.open<ReimbursementRequestSummaryActivity>(ClaimFlow.next(dashboard, ReimbursementRequestSummaryActivity::class.java))
         SignInFlow.idleUntil { summary.binding.destinationInput.isEnabled }   // the drafts (none) have come
-        ClaimFlow.tap(summary.binding.destinationInput)   // new (no receipt scanner here: a blank item)
+        SignInFlow.tap(summary.binding.destinationInput)   // new (no receipt scanner here: a blank item)
         val next = ClaimFlow.next(summary, ReimbursementRequestActivity::class.java)
         val item = ClaimFlow.open<ReimbursementRequestActivity>(next)
         SignInFlow.idleUntil { item.viewModel.otherDocuments.size == 1 }   // the form: the type's one document, its budget
@@ -44,15 +44,15 @@ class ReimbursementItemTest {
         val form = item.binding
         form.editText1.setText("1200")
         form.editText9.setText("R-77")
-        ClaimFlow.tap(form.textView21)
+        SignInFlow.tap(form.textView21)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 11, 5) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ClaimFlow.tap(form.button1)
-        ClaimFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery))
+        SignInFlow.tap(form.button1)
+        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery))
         val bill = Uri.parse("content://standin.files/bill.pdf")
         shadowOf(item.contentResolver).registerInputStream(bill, "%PDF-1.4 bill".byteInputStream())
         shadowOf(item).receiveResult(shadowOf(item).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(bill))
         SignInFlow.idleUntil { item.viewModel.documents.size == 1 }
-        ClaimFlow.tap(form.button2)   // save
+        SignInFlow.tap(form.button2)   // save
         SignInFlow.idleUntil { item.isFinishing }
 
         shadowOf(summary).receiveResult(next, shadowOf(item).resultCode, shadowOf(item).resultIntent)

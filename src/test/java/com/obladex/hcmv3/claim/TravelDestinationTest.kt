@@ -36,19 +36,19 @@ class TravelDestinationTest {
         val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
         val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
         SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
-        ClaimFlow.tap(cards.detailCard)
+        SignInFlow.tap(cards.detailCard)
         val form = ClaimFlow.open<TravelRequestActivity>(ClaimFlow.next(dashboard, TravelRequestActivity::class.java))
         val fields = SignInFlow.binding<FormBinding>(form)
         val rows = fields.dataTable
         SignInFlow.idleUntil { rows.childCount == 2 && (fields.categorySpinner.adapter?.count ?: 0) > 0 }   // the header row and the destination; the regions
 
-        ClaimFlow.tap(rows.getChildAt(1))
+        SignInFlow.tap(rows.getChildAt(1))
         val opened = ClaimFlow.next(form, TravelRequestChangeActivity::class.java)
         val change = ClaimFlow.open<TravelRequestChangeActivity>(opened)
         val screen = SignInFlow.binding<DetailScreenBinding>(change)
         SignInFlow.idleUntil { screen.nameInput.text.toString() == "Kandy" }   // the saved destination has come
         screen.nameInput.setText("Galle")
-        ClaimFlow.tap(screen.saveButton)
+        SignInFlow.tap(screen.saveButton)
         SignInFlow.idleUntil { change.isFinishing }
 
         val saved = trip.getAsJsonArray("destinations").single().asJsonObject

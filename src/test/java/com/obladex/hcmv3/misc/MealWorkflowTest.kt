@@ -27,7 +27,7 @@ class MealWorkflowTest {
 
     @Test
     fun requestGoesToTheManager() {
-        MiscFlow.dashboard()
+        SignInFlow.dashboard()
         val form = """{"ModuleId":2,"ObjectId":46,"Date":"01/12/2026","Meal":"Lunch"}"""
         val intent = Intent(RuntimeEnvironment.getApplication(), MealRequestWorkflowActivity::class.java).putExtra("formData", form)
         val workflow = Robolectric.buildActivity(MealRequestWorkflowActivity::class.java, intent).setup().visible().get()

@@ -58,7 +58,7 @@ class NoticeboardTest {
      */
     @Test
     fun consentNoticeFromTheDashboard() {
-        MiscFlow.dashboard()
+        SignInFlow.dashboard()
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
         val notice = started(NoticeboardActivity::class.java)
         SignInFlow.idleUntil { !dashboard.viewModel.noticeBoardEnabled } // its counts are in (one session callback at a time)

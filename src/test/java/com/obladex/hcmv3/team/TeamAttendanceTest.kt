@@ -23,17 +23,17 @@ class TeamAttendanceTest {
     fun aDayOfTheStripShowsThatDay() {
         TeamFlow.signIn("dilani")
         val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
-        val cards = TeamFlow.binding<AbstractTeamDashboardBinding>(dash)
+        val cards = SignInFlow.binding<AbstractTeamDashboardBinding>(dash)
         SignInFlow.idleUntil { cards.mSecondCard.isShown }
-        TeamFlow.tap(cards.mSecondCard)
+        SignInFlow.tap(cards.mSecondCard)
         val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
         assertEquals(listOf("1901-01-01T00:00:00", "1901-01-01T00:00:00"), screen.viewModel.attendanceItems.map { it.punchInTime })
         val day = java.time.LocalDate.now().minusDays(1)
         val yesterday = day.dayOfMonth - 1
-        val b = TeamFlow.binding<ActivityTeamAttendanceBinding>(screen)
-        TeamFlow.tap(b.thirdImage) // a month back fills the strip; forth again unless yesterday was last month
-        if (day.month == java.time.LocalDate.now().month) TeamFlow.tap(b.fourthImage)
+        val b = SignInFlow.binding<ActivityTeamAttendanceBinding>(screen)
+        SignInFlow.tap(b.thirdImage) // a month back fills the strip; forth again unless yesterday was last month
+        if (day.month == java.time.LocalDate.now().month) SignInFlow.tap(b.fourthImage)
         val strip = b.dateList
         strip.scrollToPosition(yesterday); TeamFlow.frame()
         strip.findViewHolderForAdapterPosition(yesterday)!!.itemView.performClick()
