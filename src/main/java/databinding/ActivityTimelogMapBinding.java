@@ -145,6 +145,9 @@ public class ActivityTimelogMapBinding extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     mDirty = false;
+    // the capture control takes the picture, as the time module's binding wires its capture thumb
+    FaceCheckInViewModel viewModel = mViewModel;
+    if (viewModel != null) captureButton.setOnClickListener(viewModel::onCaptureThumbOptionalBtnClick);
     ThumbnailState state = mState;
     if (state == null) {
       return;

@@ -30,13 +30,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import standin.StandInServer
 import standin.TimeApi
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /** Clock in and out (J13): the time log tile opens the map screen; a fix inside the geofence is logged, one outside or a mock one is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +130,29 @@ class TimeLogTest {
         SignInFlow.idleUntil { t.isFinishing }
         assertEquals("Mock location detected. Please turn it off", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_txt).text.toString())
     }
+
+    /** Face enrolment on first use: face check-in is on for the company and the employee, who has no face yet. */
+    @Test
+    @Config(shadows = [CameraStandIn.Device::class, CameraStandIn.Session::class, CameraStandIn.Frame::class])
+    fun aFaceIsEnrolledOnFirstUse() {
+        val state = StandInServer.state()
+        val me = state.employee(1001).apply { addProperty("faceAuthRights", true) }
+        state.companyOf(me).getAsJsonArray("appSettings").map { it.asJsonObject }.first { it["keyName"].asString == "EnableFaceCheckin" }
+            .addProperty("value", "1")
+        device()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        CameraStandIn.install()
+        CameraStandIn.photo = "Nimal's face".toByteArray()
+        val t = open(fix(6.9025, 79.8531))
+        CameraStandIn.showPreview(t.binding.texture)
+        SignInFlow.idleUntil { question() == "Register your face?" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        SignInFlow.tap(t.binding.captureButton)
+        SignInFlow.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); question() == "Face registered. Please scan again" } // after a 1 s countdown
+        assertTrue(me.has("faceAuthorization")) // person made, the photo added, its id saved (/timelogs/faceauth)
+    }
+
+    private fun question() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.heading)?.text?.toString()
 
     /** Check in from the Assistant's slice (J14): the slice shows loading, logs the clocking, then shows the stats. */
     @Test
