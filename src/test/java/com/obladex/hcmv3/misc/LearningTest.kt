@@ -1,18 +1,20 @@
 package com.obladex.hcmv3.misc
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.learning.LearningController
+import com.obladex.hcmv3.learning.ui.activity.TrainingProgramActivity
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.attendance.ProgramData
-import app.attendance.TrainingProgramStateHandler
-import app.attendance.TrainingProgramViewModel
-import app.attendance.TrainingProgramViewModelFactory
 import app.binding.list.CardListBindingBase
 import app.binding.list.ScanDetailBindingBase
 import android.widget.Button
 import org.robolectric.shadows.ShadowDialog
-import app.util.DateHelper
 import com.obladex.hcmv3.AppController
 import com.obladex.hcmv3.learning.ui.activity.ScanDashboardActivity
 import com.obladex.hcmv3.learning.ui.activity.TrainingProgramsDetailsActivity
@@ -22,15 +24,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
-import org.kodein.di.instance
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 /**
- * Training programmes. TrainingProgramActivity (the tabs) does not compile yet, so its view model loads the year's
- * programmes and the test starts the details screen with the extras the scheduled tab gives it.
+ * Training programmes (no tile opens them: TrainingProgramActivity started from LearningController's context): its
+ * tabs count the year's programmes; the scheduled tab opens a programme's details, the ongoing tab a batch's attendance.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearningTest {
@@ -40,23 +41,27 @@ class LearningTest {
     private fun training(batch: Int) = StandInServer.state().seed.getAsJsonArray("trainings").map { it.asJsonObject }
         .first { it["trainingBatchId"].asInt == batch }
 
-    /** The year's programmes as TrainingProgramActivity loads them. */
-    private fun programs(): TrainingProgramViewModel {
-        val app = ApplicationProvider.getApplicationContext<AppController>()
-        val model = app.di.direct.instance<TrainingProgramViewModelFactory>().create(TrainingProgramViewModel::class.java)
-        model.authSettings.refreshAccessToken(TrainingProgramStateHandler(model, DateHelper.getCurrentYear()))
-        SignInFlow.idleUntil { model.scheduledTrainings.isNotEmpty() }
-        return model
+    /** The programmes screen once its three tabs are in. */
+    private fun programs(): TrainingProgramActivity {
+        val screen = Robolectric.buildActivity(TrainingProgramActivity::class.java,
+            Intent(LearningController.instance!!.context, TrainingProgramActivity::class.java)).setup().visible().get()
+        SignInFlow.idleUntil { screen.binding.pager.adapter?.count == 3 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return screen
     }
 
     @Test
     fun notifyMeOfAScheduledProgramme() {
-        val dashboard = MiscFlow.dashboard()
-        val scheduled: ProgramData = programs().scheduledTrainings.single()
-        assertEquals("Leading teams", scheduled.trainingName)
-        val details = Robolectric.buildActivity(TrainingProgramsDetailsActivity::class.java,
-            Intent(dashboard, TrainingProgramsDetailsActivity::class.java).putExtra("programData", scheduled).putExtra("programType", "Scheduled"))
+        MiscFlow.dashboard()
+        val screen = programs()
+        val counts = (0..2).map { screen.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.bg1).text.toString() }
+        assertEquals(listOf("01", "01"), counts.take(2)) // one ongoing, one scheduled
+        val list = MiscFlow.views(screen, RecyclerView::class.java).first { it.adapter is app.list2.ColoredItemAdapter } // the scheduled tab
+        SignInFlow.layout(list)
+        SignInFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val details = Robolectric.buildActivity(TrainingProgramsDetailsActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
             .setup().visible().get()
+        assertEquals("Leading teams", details.intent.getSerializableExtra("programData").let { it as ProgramData }.trainingName)
         val binding = DataBindingUtil.getBinding<ScanDetailBindingBase>(details.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals("Lanka Institute of Management", binding.titleText.text.toString())
         binding.menuIcon.performClick()
@@ -66,11 +71,11 @@ class LearningTest {
 
     @Test
     fun attendAnOngoingOnlineBatch() {
-        val dashboard = MiscFlow.dashboard()
-        val online = programs().ongoingTrainings.single()
-        // as the ongoing tab's list item (TrainingScheduleAdapter, ScanItemClickListener) starts it
+        MiscFlow.dashboard()
+        val screen = programs()
+        SignInFlow.tap(screen.findViewById<View>(R.id.copyTextCopy)) // the ongoing tab's batch
         val page = Robolectric.buildActivity(ScanDashboardActivity::class.java,
-            Intent(dashboard, ScanDashboardActivity::class.java).putExtra("programData", online)).setup().visible().get()
+            shadowOf(ApplicationProvider.getApplicationContext<AppController>()).nextStartedActivity).setup().visible().get()
         val binding = DataBindingUtil.getBinding<CardListBindingBase>(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         binding.rightCard.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(2131362053).performClick()

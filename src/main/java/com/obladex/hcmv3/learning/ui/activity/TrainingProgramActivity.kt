@@ -46,7 +46,7 @@ class TrainingProgramActivity : BaseActivity(),
 
     private val factory: TrainingProgramViewModelFactory by instance()
 
-    private lateinit var viewModel: TrainingProgramViewModel
+    lateinit var viewModel: TrainingProgramViewModel
 
     lateinit var binding: TabLayoutBindingBase
 

@@ -49,8 +49,8 @@ public final class PermissionOrResultCallback implements androidx.activity.resul
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // selectedYear receives the pager's page index, not a calendar year.
-                            trainingProgramViewModel.selectedYear = tabLayoutBindingBase.pager.getCurrentItem();
+                            // totalCount receives the pager's page index: the page the reload selects again.
+                            trainingProgramViewModel.setTotalCount(tabLayoutBindingBase.pager.getCurrentItem());
                             TrainingProgramViewModel trainingProgramViewModel2 = trainingActivity.viewModel;
                             if (trainingProgramViewModel2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -60,7 +60,7 @@ public final class PermissionOrResultCallback implements androidx.activity.resul
                             // together with the view model.
                             int currentYear = DateHelper.getCurrentYear();
                             TrainingProgramStateHandler trainingProgramStateHandler = new TrainingProgramStateHandler(trainingProgramViewModel2, currentYear);
-                            trainingProgramViewModel2.authSettings.execute(trainingProgramStateHandler);
+                            trainingProgramViewModel2.getAuthSettings().execute(trainingProgramStateHandler);
                         }
                     }
                     return;
