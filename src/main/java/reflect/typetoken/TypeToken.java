@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import typeutil.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 @SuppressWarnings("unchecked")
 public class TypeToken<T> {
@@ -22,8 +22,8 @@ public class TypeToken<T> {
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
         // Stored in canonical form, which equals and hashCode then rely on.
-        this.type = TypeUtils.canonicalize(type);
-        this.rawType = (Class<? super T>) TypeUtils.rawTypeOf(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -38,8 +38,8 @@ public class TypeToken<T> {
         if (superType instanceof ParameterizedType) {
             ParameterizedType parameterized = (ParameterizedType) superType;
             if (parameterized.getRawType() == TypeToken.class) {
-                this.type = TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
-                this.rawType = (Class<? super T>) TypeUtils.rawTypeOf(this.type);
+                this.type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+                this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
                 this.hash = this.type.hashCode();
                 return;
             }
@@ -56,7 +56,7 @@ public class TypeToken<T> {
     public final boolean equals(Object o) {
         return o instanceof TypeToken
                 &&
-                TypeUtils.typesEqual(
+                $Gson$Types.equals(
                         type,
                         ((TypeToken<?>) o).type);
     }
@@ -68,6 +68,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }
