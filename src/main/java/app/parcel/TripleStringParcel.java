@@ -1,6 +1,7 @@
 package app.parcel;
 
-import K3.I_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +10,7 @@ import android.os.Parcelable;
  * Three strings written as field ids 1 to 3. TripleStringParcelCreator reads the same ids back,
  * and any field that was not written comes back as null.
  */
-public final class TripleStringParcel extends i3.a_2 {
+public final class TripleStringParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TripleStringParcel> CREATOR = new TripleStringParcelCreator();
 
     public final String first;
@@ -28,12 +29,12 @@ public final class TripleStringParcel extends i3.a_2 {
     @Override  // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // The fields are written between the header opened here and closed below.
-        int headerPosition = I_2.m(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // These ids must match the cases in TripleStringParcelCreator. If an id is renumbered on
         // one side only, that value is no longer read back.
-        I_2.h(parcel, 1, this.first);
-        I_2.h(parcel, 2, this.second);
-        I_2.h(parcel, 3, this.third);
-        I_2.o(parcel, headerPosition);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.writeString(parcel, 3, this.third, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

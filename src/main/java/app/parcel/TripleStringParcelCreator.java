@@ -2,11 +2,12 @@ package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TripleStringParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i3.b_2.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field id that never appears in the parcel leaves its value null.
         String first = null;
         String second = null;
@@ -17,22 +18,22 @@ public final class TripleStringParcelCreator implements Parcelable.Creator {
             // each reader.
             switch ((char) field) {
                 case 1:
-                    first = i3.b_2.d(parcel, field);
+                    first = SafeParcelReader.createString(parcel, field);
                     break;
                 case 2:
-                    second = i3.b_2.d(parcel, field);
+                    second = SafeParcelReader.createString(parcel, field);
                     break;
                 case 3:
-                    third = i3.b_2.d(parcel, field);
+                    third = SafeParcelReader.createString(parcel, field);
                     break;
                 // Unknown field ids are skipped rather than rejected, so reading carries on to the
                 // end.
                 default:
-                    i3.b_2.t(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
             }
         }
         // This runs once, after the loop has stopped at end.
-        i3.b_2.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TripleStringParcel(first, second, third);
     }
 
