@@ -1,6 +1,11 @@
 package com.obladex.hcmv3.misc
 
+import android.widget.Button
+import app.activityfeed.ActivityFeedAdapter
+import app.activityfeed.databinding.ListItemActivityFeedBinding
 import android.widget.TextView
+import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.activityfeed.ActivityFeedController
@@ -36,5 +41,35 @@ class ActivityFeedTest {
         kudos.findViewById<TextView>(R.id.reactionCount).performClick()
         SignInFlow.idleUntil { activity(2)["likes"].asJsonArray.size() == 1 }
         assertEquals(1001, activity(2)["likes"].asJsonArray[0].asInt)
+    }
+
+    /**
+     * A comment on another's post and deleting one's own post (after the confirm dialog). Liking a comment and a new
+     * post have no route on this screen: nothing calls /activityfeed/comment/like or builds AddNewItemsCallback.
+     */
+    @Test
+    fun commentAndDeleteOwnPost() {
+        val activities = StandInServer.state().seed.getAsJsonArray("activities")
+        activities.add(JsonParser.parseString("""{"activityId": 3, "employeeCode": 1001, "activityType": "post", "content": "Lunch at one.",
+            "visibility": "pub", "dayOffset": 0, "likes": [], "comments": []}"""))
+        val dashboard = MiscFlow.dashboard()
+        ActivityFeedController.instance.startActivityFeed(dashboard)
+        val list = MiscFlow.start(dashboard, ActivityFeedActivity::class.java).findViewById<RecyclerView>(R.id.feedList)
+        SignInFlow.idleUntil { list.adapter!!.itemCount >= 3 }
+        val welcome = row(list, "Welcome to the new sprint, team!")
+        welcome.commentInput.setText("Glad to be here.")
+        SignInFlow.tap(welcome.cl)
+        SignInFlow.idleUntil { activity(1)["comments"].asJsonArray.size() == 2 }
+        assertEquals("Glad to be here.", activity(1)["comments"].asJsonArray[1].asJsonObject["comment"].asString)
+        SignInFlow.tap(row(list, "Lunch at one.").reviewView)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialog_pos).performClick()
+        SignInFlow.idleUntil { activities.none { it.asJsonObject["activityId"].asInt == 3 } && list.adapter!!.itemCount == 2 }
+    }
+
+    /** The binding of the feed post showing [text]. */
+    private fun row(list: RecyclerView, text: String): ListItemActivityFeedBinding {
+        MiscFlow.layout(list)
+        return (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as ActivityFeedAdapter.ActivityFeedViewHolder).itemBinding }
+            .first { it.content.text.trim().toString() == text }
     }
 }
