@@ -9,8 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import app.ui.adapter2.MovieAdapter
 import standin.StandInServer
 
 /** The payslip tile: the chosen year's current month from /payslip/me. */
@@ -22,10 +20,7 @@ class PayslipTest {
     /** It opens on this month, which has no payslip in the seed (the empty view); once one is in, tapping the year shows its totals. */
     @Test
     fun monthsTotals() {
-        val dashboard = SignInFlow.dashboard()
-        shadowOf(dashboard).clearNextStartedActivities()
-        MovieAdapter.clickListener.onItemClick(dashboard.viewModel.menuItems.first { it!!.id == 2 }) // the tile's click (its row may be off the laid-out grid)
-        val payslip = SignInFlow.start(dashboard, PayslipActivity::class.java)
+        val payslip = SignInFlow.tile(SignInFlow.dashboard(), 2, PayslipActivity::class.java)
         SignInFlow.idleUntil { payslip.binding.emptyView.visibility == View.VISIBLE }
         assertEquals("No data", payslip.binding.emptyView.text.toString())
         val payslips = StandInServer.state().seed.getAsJsonArray("payslips")
