@@ -1,7 +1,7 @@
 // Stand-in for the company's HCM server: the server side of ThingsToDoApiInterface (thingstodo/data/network/
 // ThingsToDoApiInterface.kt) for the approver: the pending requests (State.requests) addressed to the signed-in
 // employee, grouped by object and paged; approving or rejecting them; the details the request screens load
-// (who else is on leave, documents, post-overtime rows, employees).
+// (who else is on leave, documents, post-overtime rows, employees, a claim's items and its linked travel request).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,9 @@ final class ThingsToDoApi {
             StandInServer.route(h, "GET", "/common/employees", false, c -> employees(state, c));
             StandInServer.route(h, "GET", "/thingstodo/oldneworglevels/*", false, c -> orgLevels(state, c));
             StandInServer.route(h, "GET", "/profile/details/*", false, c -> c.ok(person(state.employee(Integer.parseInt(last(c))))));
+            StandInServer.route(h, "GET", "/reimbursement/item/*", false, c -> claimItem(state, c));
+            StandInServer.route(h, "POST", "/reimbursement/approve", false, c -> claimDecisions(state, c));
+            StandInServer.route(h, "GET", "/reimbursement/linkedtravelrequests", false, c -> linkedTravel(state, c));
         }
     }
 
@@ -255,5 +258,73 @@ final class ThingsToDoApi {
             a.add(l);
         }
         return a;
+    }
+
+    /** doGetReimbursementRequestItemsDetails: one claim item (ScanApi's "claimItems") with the item form's switches. */
+    private static void claimItem(State state, StandInServer.Call c) throws IOException {
+        JsonObject i = Rows.find(Rows.list(state, "claimItems"), "reimburshmentOtherId", Rows.lastId(c)), cl = state.seed.getAsJsonObject("claims");
+        if (i == null) { c.error(404, "No such claim item"); return; }
+        JsonObject d = i.deepCopy();
+        for (var e : cl.getAsJsonObject("itemForm").entrySet()) if (e.getKey().startsWith("isEnable")) d.add(e.getKey(), e.getValue());
+        for (String k : new String[] {"currencySymbol", "taxNo", "costCenterName", "creditCardNumber", "internalOrderName", "vendorName"}) if (!d.has(k)) d.addProperty(k, "");
+        for (String k : new String[] {"taxRate", "taxAmount"}) if (!d.has(k)) d.addProperty(k, 0);
+        if (!d.has("enableTax")) d.addProperty("enableTax", false);
+        c.ok(d);
+    }
+
+    /** doClaimConfirmations: the approver's decision and remarks on each claim item of the request. */
+    private static void claimDecisions(State state, StandInServer.Call c) throws IOException {
+        int n = 0;
+        for (JsonElement e : JsonParser.parseString(c.body()).getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject(), i = Rows.find(Rows.list(state, "claimItems"), "reimburshmentOtherId", in.get("reimburshmentOtherId").getAsInt());
+            if (i == null || i.get("requestId").getAsInt() != in.get("requestId").getAsInt()) continue;
+            i.add("approverApproved", in.get("approved"));
+            i.add("approverRemarks", in.get("approverRemarks"));
+            n++;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("confirmed", n);
+        c.ok(d);
+    }
+
+    /**
+     * doGetLinkedTravelRequestDetails: the travel request (ScanApi's "travelRequests") a claim names, its destinations as
+     * tickets. The app sends the travel request's id as employeeCode and the employee as requestId; either order is taken.
+     */
+    private static void linkedTravel(State state, StandInServer.Call c) throws IOException {
+        int a = Rows.qi(c, "employeeCode"), b = Rows.qi(c, "requestId");
+        JsonObject t = null, cl = state.seed.getAsJsonObject("claims"), form = cl.getAsJsonObject("destinationForm");
+        for (JsonElement e : Rows.list(state, "travelRequests")) {
+            JsonObject x = e.getAsJsonObject();
+            int id = x.get("travelRequestId").getAsInt(), emp = x.get("employeeCode").getAsInt();
+            if (id == a && emp == b || id == b && emp == a) t = x;
+        }
+        if (t == null) { c.error(404, "No such travel request"); return; }
+        JsonObject region = Rows.find(cl.getAsJsonArray("regions"), "regionId", t.has("regionId") ? t.get("regionId").getAsInt() : 0);
+        JsonObject cur = region == null ? null : Rows.find(cl.getAsJsonArray("currencies"), "currencyCode", region.get("currencyCode").getAsInt());
+        JsonArray tickets = new JsonArray();
+        for (JsonElement e : t.getAsJsonArray("destinations")) {
+            JsonObject s = e.getAsJsonObject(), o = new JsonObject();
+            o.addProperty("travelMethodCode", s.has("selectedTravelMethod") ? s.getAsJsonObject("selectedTravelMethod").get("id").getAsInt() : 0);
+            o.addProperty("regionName", region == null ? "" : State.str(region, "regionName"));
+            o.addProperty("fromIataCode", State.str(s, "travelFrom"));
+            o.addProperty("toIataCode", State.str(s, "travelTo"));
+            o.addProperty("departure", State.str(s.getAsJsonObject("departure"), "date"));
+            o.addProperty("arrival", State.str(s.getAsJsonObject("arrival"), "date"));
+            o.addProperty("className", s.has("selectedTravelClass") ? State.str(s.getAsJsonObject("selectedTravelClass"), "value") : "");
+            o.addProperty("perdiem", region == null ? 0 : region.get("perdiem").getAsDouble());
+            o.addProperty("currencySymbol", cur == null ? "" : State.str(cur, "currencySymbol"));
+            o.addProperty("totalPerDiem", s.has("totalAmount") ? s.getAsJsonObject("totalAmount").get("amount").getAsDouble() : 0);
+            o.addProperty("reason", s.has("selectedTravelPurpose") ? State.str(s.getAsJsonObject("selectedTravelPurpose"), "value") : "");
+            o.addProperty("comment", State.str(s, "comment"));
+            o.addProperty("attachedDocuments", State.str(s, "attachedDocuments"));
+            tickets.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.add("costType", form.get("costType"));
+        d.add("isTravelMethodEnable", form.get("isTravelMethodEnable"));
+        d.add("ticketInformations", tickets);
+        d.add("accommodationInformations", new JsonArray());
+        c.ok(d);
     }
 }

@@ -3,7 +3,14 @@ package com.obladex.hcmv3.thingstodo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.OvertimeAdapter
+import app.ui.adapter.ExpenseAdapter2
 import app.ui.adapter.LeaveRecordAdapter
+import app.ui.adapter.ReimbursementItemAdapter
+import app.ui.binding4.FormScreenBinding
+import com.google.gson.JsonArray
+import com.obladex.hcmv3.thingstodo.ui.activity.ReimbursementLinkedTravelActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.ReimbursementOtherItemDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.ReimbursementRequestDetailActivity
 import app.ui.adapter.LeaveRequestAdapter
 import app.ui.adapter.RequestAdapter2
 import app.ui.adapter.ShiftAdapter
@@ -230,5 +237,36 @@ class RequestDetailScreensTest {
         pruned(todo, detail, intent)
         decided(nimals, "approved", "Two hours")
         assertEquals("C", nimals.getAsJsonObject("authorization").get("approvalStatus").asString)
+    }
+
+    @Test
+    fun reimbursementApprovedWithItsItemsAndLinkedTravel() {
+        val seed = StandInServer.state().seed
+        seed.add("travelRequests", JsonParser.parseString("""[{"travelRequestId":7,"employeeCode":1001,"requestId":0,"regionId":1,"regionType":"dom",
+            "destinations":[{"ticketInfoId":1,"travelFrom":"Colombo","travelTo":"Kandy","departure":{"date":"2026-11-02T00:00:00"},
+            "arrival":{"date":"2026-11-03T00:00:00"},"selectedTravelMethod":{"id":1},"totalAmount":{"amount":10000}}]}]"""))
+        val claim = form("ReimbursementId" to 1, "BudgetPeriodId" to 1, "CurrencySymbol" to "LKR", "Amount" to "2500", "TotalRequestAmount" to 2500, "RefTravelRequestId" to 7, "Comments" to "Kandy trip")
+        val nimals = two(7101, 14, 192, claim)
+        val items = JsonArray().also { seed.add("claimItems", it) }
+        for ((id, no) in listOf(1 to "R-1", 2 to "R-2")) items.add(JsonParser.parseString("""{"reimburshmentOtherId":$id,"requestId":7101,"employeeCode":1001,
+            "reimbursementId":1,"reimbursementName":"Travel","amount":"1250","totalAmount":1250.0,"exchangeRate":1,"currencyCode":1,
+            "receiptDate":"2026-11-02T00:00:00","receiptNo":"$no","billAmount":"1250","comment":"","currencySymbol":"LKR"}"""))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as ExpenseAdapter2.ExpenseViewHolder).binding.iconImage }, ReimbursementRequestDetailActivity::class.java)
+        SignInFlow.idleUntil { (detail as ReimbursementRequestDetailActivity).viewModel.reimbursementItems.size == 2 }
+        val b = SignInFlow.binding<FormScreenBinding>(detail)
+        SignInFlow.layout(b.itemList)
+        (b.itemList.findViewHolderForAdapterPosition(0) as ReimbursementItemAdapter.ReimbursementViewHolder).binding.rowLayout.performClick()
+        val item = SignInFlow.start(detail, ReimbursementOtherItemDetailActivity::class.java)
+        SignInFlow.idleUntil { item.viewModel.uiState.receiptNo == "R-1" }
+        SignInFlow.tap(b.cancelButton)
+        val trip = SignInFlow.start(detail, ReimbursementLinkedTravelActivity::class.java)
+        SignInFlow.idleUntil { trip.viewModel.items.size == 1 }
+        assertEquals("Kandy", trip.viewModel.items[0].detail)
+        b.emailInput.setText("Receipts match")
+        SignInFlow.tap(b.saveButton)
+        pruned(todo, detail, intent)
+        decided(nimals, "approved", "Receipts match")
+        assertEquals("Receipts match", items[1].asJsonObject.get("approverRemarks").asString)
     }
 }
