@@ -52,9 +52,9 @@ class ActivityFeedTest {
         val activities = StandInServer.state().seed.getAsJsonArray("activities")
         activities.add(JsonParser.parseString("""{"activityId": 3, "employeeCode": 1001, "activityType": "post", "content": "Lunch at one.",
             "visibility": "pub", "dayOffset": 0, "likes": [], "comments": []}"""))
-        val dashboard = MiscFlow.dashboard()
+        val dashboard = SignInFlow.dashboard()
         ActivityFeedController.instance.startActivityFeed(dashboard)
-        val list = MiscFlow.start(dashboard, ActivityFeedActivity::class.java).findViewById<RecyclerView>(R.id.feedList)
+        val list = SignInFlow.start(dashboard, ActivityFeedActivity::class.java).findViewById<RecyclerView>(R.id.feedList)
         SignInFlow.idleUntil { list.adapter!!.itemCount >= 3 }
         val welcome = row(list, "Welcome to the new sprint, team!")
         welcome.commentInput.setText("Glad to be here.")
@@ -68,7 +68,7 @@ class ActivityFeedTest {
 
     /** The binding of the feed post showing [text]. */
     private fun row(list: RecyclerView, text: String): ListItemActivityFeedBinding {
-        MiscFlow.layout(list)
+        SignInFlow.layout(list)
         return (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as ActivityFeedAdapter.ActivityFeedViewHolder).itemBinding }
             .first { it.content.text.trim().toString() == text }
     }

@@ -52,7 +52,7 @@ class LearningTest {
 
     @Test
     fun notifyMeOfAScheduledProgramme() {
-        MiscFlow.dashboard()
+        SignInFlow.dashboard()
         val screen = programs()
         val counts = (0..2).map { screen.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.bg1).text.toString() }
         assertEquals(listOf("01", "01"), counts.take(2)) // one ongoing, one scheduled
@@ -71,7 +71,7 @@ class LearningTest {
 
     @Test
     fun attendAnOngoingOnlineBatch() {
-        MiscFlow.dashboard()
+        SignInFlow.dashboard()
         val screen = programs()
         SignInFlow.tap(screen.findViewById<View>(R.id.copyTextCopy)) // the ongoing tab's batch
         val page = Robolectric.buildActivity(ScanDashboardActivity::class.java,
