@@ -16,6 +16,7 @@ import app.binding.list.ScanDetailBindingBase
 import android.widget.Button
 import org.robolectric.shadows.ShadowDialog
 import com.obladex.hcmv3.AppController
+import com.obladex.hcmv3.learning.ui.activity.ScanAndMarkAttendanceActivity
 import com.obladex.hcmv3.learning.ui.activity.ScanDashboardActivity
 import com.obladex.hcmv3.learning.ui.activity.TrainingProgramsDetailsActivity
 import com.obladex.hcmv3.start.SignInFlow
@@ -82,5 +83,37 @@ class LearningTest {
         SignInFlow.idleUntil { training(21)["attended"].asJsonArray.size() == 1 }
         assertEquals(1001, training(21)["attended"].asJsonArray[0].asInt)
         SignInFlow.idleUntil { page.isFinishing } // "attendOnline" done: the page closes
+    }
+
+    @Test
+    fun attendAnOnsiteBatchByItsQrCode() {
+        MiscFlow.dashboard()
+        val screen = programs()
+        SignInFlow.tap(screen.findViewById<View>(R.id.copyTextCopy))
+        val page = Robolectric.buildActivity(ScanDashboardActivity::class.java,
+            shadowOf(ApplicationProvider.getApplicationContext<AppController>()).nextStartedActivity).setup().visible().get()
+        SignInFlow.tap(DataBindingUtil.getBinding<CardListBindingBase>(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.leftCard)
+        val scan = Robolectric.buildActivity(ScanAndMarkAttendanceActivity::class.java, shadowOf(page).nextStartedActivity).setup().visible().get()
+        SignInFlow.tap(scan.findViewById(R.id.contentLayout)) // start scanning
+        scanned(scan, """{"verification":"other","batchId":21}""") // not the app's code: refused
+        assertEquals(0, training(21)["attended"].asJsonArray.size())
+        scanned(scan, """{"verification":"mihcm","batchId":21}""")
+        SignInFlow.idleUntil { scan.isFinishing }
+        assertEquals(listOf(1001), training(21)["attended"].asJsonArray.map { it.asInt })
+    }
+
+    /**
+     * The camera and ML Kit's detector stand in (no camera device; the detector is native code): the analyzer's result
+     * listener gets a frame whose one QR code reads [payload].
+     */
+    private fun scanned(scan: ScanAndMarkAttendanceActivity, payload: String) {
+        fun <T> standIn(type: Class<T>, answer: (String) -> Any?): T =
+            type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> answer(m.name) })
+        val code = com.google.mlkit.vision.barcode.common.Barcode(standIn(com.google.mlkit.vision.barcode.common.internal.BarcodeSource::class.java) {
+            when (it) { "getValueType" -> com.google.mlkit.vision.barcode.common.Barcode.TYPE_TEXT; "getFormat" -> com.google.mlkit.vision.barcode.common.Barcode.FORMAT_QR_CODE
+                "getRawValue", "getDisplayValue" -> payload; else -> null } })
+        val frame = standIn(androidx.camera.core.ImageProxy::class.java) { null }
+        app.attendance.ScanResultListener(frame, scan.viewModel).onComplete(com.google.android.gms.tasks.Tasks.forResult<Any>(listOf(code)))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
