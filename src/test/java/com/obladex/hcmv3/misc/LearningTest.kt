@@ -87,7 +87,7 @@ class LearningTest {
 
     @Test
     fun attendAnOnsiteBatchByItsQrCode() {
-        MiscFlow.dashboard()
+        SignInFlow.dashboard()
         val screen = programs()
         SignInFlow.tap(screen.findViewById<View>(R.id.copyTextCopy))
         val page = Robolectric.buildActivity(ScanDashboardActivity::class.java,
