@@ -2,6 +2,7 @@ package com.obladex.hcmv3.misc
 
 import android.app.Application
 import android.content.Intent
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.widget.TextView
@@ -58,10 +59,11 @@ class NoticeboardTest {
      */
     @Test
     fun consentNoticeFromTheDashboard() {
+        // FileProvider keeps the first test's cache root in a static map; each Robolectric test has its own
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         MiscFlow.dashboard()
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
+        Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible()
         val notice = started(NoticeboardActivity::class.java)
-        SignInFlow.idleUntil { !dashboard.viewModel.noticeBoardEnabled } // its counts are in (one session callback at a time)
         assertEquals("consent", notice.getStringExtra("type"))
         Robolectric.buildActivity(NoticeboardActivity::class.java, notice).setup().visible()
         val pdf = Robolectric.buildActivity(PdfViewerActivity::class.java, started(PdfViewerActivity::class.java)).setup().visible().get()
