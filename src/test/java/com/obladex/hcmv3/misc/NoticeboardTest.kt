@@ -59,18 +59,10 @@ class NoticeboardTest {
      */
     @Test
     fun consentNoticeFromTheDashboard() {
-<<<<<<< HEAD
-        SignInFlow.dashboard()
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
-||||||| 7f9e6867
-        SignInFlow.dashboard()
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible().get()
-=======
         // FileProvider keeps the first test's cache root in a static map; each Robolectric test has its own
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         SignInFlow.dashboard()
         Robolectric.buildActivity(DashBoardActivity::class.java).setup().visible()
->>>>>>> s5-shell
         val notice = started(NoticeboardActivity::class.java)
         assertEquals("consent", notice.getStringExtra("type"))
         Robolectric.buildActivity(NoticeboardActivity::class.java, notice).setup().visible()
