@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import activityfeed.model.ActivityFeedBirthdayItem
 import activityfeed.model.ActivityFeedItem
+import activityfeed.model.ActivityFilter
 import activityfeed.model.AddLikeCallback
 import activityfeed.model.CommentActionListener
 import app.requisition.DismissClickListener
@@ -90,6 +91,10 @@ class ActivityFeedDialogListener(val activity: ActivityFeedActivity) :
                 0
             )
         )
+    }
+
+    override fun onCommentLike(item: ActivityFilter?) {
+        activity.viewModel.likeComment(item!!.feedId, item.commentId)
     }
 
     override fun onBirthdayWish(item: ActivityFeedBirthdayItem?, comment: String) {

@@ -1,6 +1,7 @@
 package activityfeed.model
 
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.ViewModel
 import app.activityfeed.ActivityFeedAdapter
 import app.adapter2.MessageHelper
@@ -18,6 +19,8 @@ import com.obladex.hcmv3.R
 import com.google.gson.JsonObject
 import com.obladex.hcmv3.activityfeed.data.repositories.ActivityFeedRepository
 import com.obladex.hcmv3.common.data.CommonDataHandler
+import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
+import com.obladex.hcmv3.common.utils.getCurrentDateWithTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +29,7 @@ import org.json.JSONObject
 /**
  * State of the activity feed screen. The loaders in this package (NextPageLoader,
  * MobileCoreRightLoader, AddNewItemsCallback, DeleteItemsCallback, AddLikeCallback) fill it and
- * report to feedView; token is the next page's date, null when there is none.
+ * report to feedView; selectedItem is the new post's body; token is the next page's date, null when there is none.
  */
 class ActivityFeedViewModel(
     val repository: ActivityFeedRepository,
@@ -65,13 +68,44 @@ class ActivityFeedViewModel(
         body.addProperty("activityId", feedId)
         body.addProperty("message", comment)
         body.addProperty("visibility", "pub")
+        send("AddCommentsToItems") { repository.addCommentsToItems(body) }
+    }
+
+    /** A like of one comment (commentId) of the post feedId, reported as "AddLikeToComments". */
+    fun likeComment(feedId: Int, commentId: Int) {
+        val body = JsonObject()
+        body.addProperty("activityId", feedId)
+        body.addProperty("commentId", commentId)
+        send("AddLikeToComments") { repository.addLikeToCommentItems(body) }
+    }
+
+    /** The action button: posts pendingState.message as a post of the picked type (cursor) through AddNewItemsCallback. */
+    fun onAddNewClick(view: View) {
+        val text = pendingState.message?.trim() ?: ""
+        if (text == "") {
+            commentView?.onPair("e", context.getString(R.string.activity_feed_enter_text))
+            return
+        }
+        val body = JsonObject()
+        body.addProperty("activityType", cursor)
+        body.addProperty("objectText", text)
+        body.addProperty("visibility", "pub")
+        body.addProperty("isNotify", true)
+        body.addProperty("notifyStatus", "P")
+        body.addProperty("createdOn", getCurrentDateWithTime())
+        selectedItem = body
+        authSettings.refreshAccessToken(AddNewItemsCallback(this))
+    }
+
+    /** Sends one request once the token is fresh and reports the server's message to feedView under [api]. */
+    private fun send(api: String, request: suspend () -> DefultObjectResponse) {
         authSettings.refreshAccessToken(object : StateCallback {
             override fun onStateSuccess() {
                 feedView?.refresh()
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        val response = repository.addCommentsToItems(body)
-                        feedView?.updateItems(mapOf("api" to "AddCommentsToItems", "message" to JSONObject(response.data.toString()).getString("message")))
+                        val response = request()
+                        feedView?.updateItems(mapOf("api" to api, "message" to JSONObject(response.data.toString()).getString("message")))
                     } catch (e: DataReadException) { feedView?.let { MessageHelper.showErrorMessage(e, it, true) }
                     } catch (e: ResponseException) { feedView?.setFlag("", false)
                     } catch (e: ContentException) { feedView?.setFlag("", false)

@@ -8,4 +8,7 @@ import java.io.Serializable
 class ActivityFilter: Serializable {
     var filterType: String? = null
     var filterValue: String? = null
+    /** The comment's post (activityId) and id: a tap on the comment likes it. */
+    var feedId = 0
+    var commentId = 0
 }

@@ -249,6 +249,8 @@ class ActivityFeedAdapter(context: Context) :
                 val filterItem = ActivityFilter()
                 filterItem.filterType = createdByName
                 filterItem.filterValue = comment
+                filterItem.feedId = items[position]!!.feedId
+                filterItem.commentId = id
                 commentsAdapter.add(filterItem)
                 i++
             }
@@ -577,6 +579,8 @@ class ActivityFeedAdapter(context: Context) :
                     val filterItem = ActivityFilter()
                     filterItem.filterType = createdByName
                     filterItem.filterValue = comment
+                    filterItem.feedId = items[position]!!.birthdaySelected.feedId
+                    filterItem.commentId = id
                     commentAdapter.add(filterItem)
                     i++
                 }
@@ -654,6 +658,7 @@ class ActivityFeedAdapter(context: Context) :
                            description: String)
         fun onFeedImageClick(item: ActivityFeedItem?,position: Int,
                              imageView: ImageView)
+        fun onCommentLike(item: ActivityFilter?)
     }
 
     /**

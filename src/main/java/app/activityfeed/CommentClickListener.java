@@ -5,17 +5,22 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler tied to the comment item holder it was created for.
+ * Click handler tied to the comment item holder it was created for: a tap likes the comment at position.
  */
 public final class CommentClickListener implements View.OnClickListener {
   public final DocumentListAdapter.DocumentViewHolder holder;
+  public final int position;
 
   public CommentClickListener(DocumentListAdapter.DocumentViewHolder documentViewHolder, int i) {
     this.holder = documentViewHolder;
+    this.position = i;
   }
 
   @Override
   public final void onClick(View view) {
     Intrinsics.checkNotNullParameter(this.holder, "$activityFeedCommentItemViewHolder");
+    if (ActivityFeedAdapter.sListener != null) {
+      ActivityFeedAdapter.sListener.onCommentLike(((DocumentListAdapter) this.holder.getBindingAdapter()).getItems().get(this.position));
+    }
   }
 }

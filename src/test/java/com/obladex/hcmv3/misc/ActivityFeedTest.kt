@@ -1,6 +1,9 @@
 package com.obladex.hcmv3.misc
 
+import android.view.View
 import android.widget.Button
+import com.obladex.hcmv3.activityfeed.data.repositories.ActivityFeedRepository
+import databinding.ActivityFeedBinding
 import app.activityfeed.ActivityFeedAdapter
 import app.activityfeed.databinding.ListItemActivityFeedBinding
 import android.widget.TextView
@@ -43,10 +46,7 @@ class ActivityFeedTest {
         assertEquals(1001, activity(2)["likes"].asJsonArray[0].asInt)
     }
 
-    /**
-     * A comment on another's post and deleting one's own post (after the confirm dialog). Liking a comment and a new
-     * post have no route on this screen: nothing calls /activityfeed/comment/like or builds AddNewItemsCallback.
-     */
+    /** A comment on another's post and deleting one's own post (after the confirm dialog). */
     @Test
     fun commentAndDeleteOwnPost() {
         val activities = StandInServer.state().seed.getAsJsonArray("activities")
@@ -64,6 +64,47 @@ class ActivityFeedTest {
         SignInFlow.tap(row(list, "Lunch at one.").reviewView)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialog_pos).performClick()
         SignInFlow.idleUntil { activities.none { it.asJsonObject["activityId"].asInt == 3 } && list.adapter!!.itemCount == 2 }
+    }
+
+    /** Opening a post's comments and tapping one likes that comment. */
+    @Test
+    fun likeAComment() {
+        val list = feed().findViewById<RecyclerView>(R.id.feedList)
+        SignInFlow.idleUntil { list.adapter!!.itemCount >= 2 }
+        SignInFlow.tap(row(list, "Welcome to the new sprint, team!").comment)
+        val comments = row(list, "Welcome to the new sprint, team!").recyclerView
+        SignInFlow.layout(comments)
+        val thanks = comments.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Thanks Dilani!", thanks.findViewById<TextView>(R.id.valueTxt).text.toString())
+        SignInFlow.tap(thanks.findViewById(R.id.row))
+        SignInFlow.idleUntil { SignInFlow.toastText() == "Liked" }
+        assertEquals(1001, activity(1)["comments"].asJsonArray[0].asJsonObject["likes"].asJsonArray[0].asInt)
+    }
+
+    /** A role that may post gets the message input and action button: empty text is refused, a status is posted and listed. */
+    @Test
+    fun newPost() {
+        StandInServer.state().seed.getAsJsonObject("roleRights").getAsJsonArray("employee").add(JsonParser.parseString(
+            """{"objectId": ${ActivityFeedRepository.FEED_OBJECT_ID}, "viewRight": true, "addRight": true, "editRight": false, "deleteRight": false}"""))
+        val feed = feed()
+        val binding = SignInFlow.binding<ActivityFeedBinding>(feed)
+        val list = binding.feedList
+        SignInFlow.idleUntil { binding.actionButton.visibility == View.VISIBLE && list.adapter!!.itemCount >= 2 }
+        SignInFlow.tap(binding.actionButton)
+        assertEquals("Please enter some text", SignInFlow.toastText())
+        binding.messageInput.setText("Release notes are out.")
+        SignInFlow.tap(binding.actionButton)
+        SignInFlow.idleUntil { list.adapter!!.itemCount == 3 }
+        row(list, "Release notes are out.")
+        val post = StandInServer.state().seed.getAsJsonArray("activities").last().asJsonObject
+        assertEquals(listOf("Release notes are out.", "status", "1001"), listOf(post["content"].asString, post["activityType"].asString, post["employeeCode"].asString))
+        assertEquals("", binding.messageInput.text.toString())
+    }
+
+    private fun feed(): ActivityFeedActivity {
+        val dashboard = SignInFlow.dashboard()
+        ActivityFeedController.instance.startActivityFeed(dashboard)
+        return SignInFlow.start(dashboard, ActivityFeedActivity::class.java)
     }
 
     /** The binding of the feed post showing [text]. */
