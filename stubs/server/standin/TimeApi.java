@@ -111,7 +111,10 @@ public final class TimeApi {
     /** doSaveFaceAuthId: the employee's face person id; the initial loading then reports it. */
     private static void faceAuth(StandInServer.Call c) throws IOException {
         String personId = State.str(c.json(), "personId");
-        c.user.addProperty("faceAuthorization", personId);
+        JsonObject face = new JsonObject();
+        face.addProperty("personId", personId);
+        face.addProperty("hasRegistered", true);
+        c.user.add("faceAuthorization", face);
         JsonObject d = new JsonObject();
         d.addProperty("personId", personId);
         d.addProperty("result", 1);

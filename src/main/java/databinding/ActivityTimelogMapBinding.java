@@ -148,6 +148,7 @@ public class ActivityTimelogMapBinding extends ViewDataBinding {
     // the capture control takes the picture, as the time module's binding wires its capture thumb
     FaceCheckInViewModel viewModel = mViewModel;
     if (viewModel != null) captureButton.setOnClickListener(viewModel::onCaptureThumbOptionalBtnClick);
+    if (viewModel != null) captureIcon.setOnClickListener(viewModel::onScanSaveBtnClick);
     ThumbnailState state = mState;
     if (state == null) {
       return;

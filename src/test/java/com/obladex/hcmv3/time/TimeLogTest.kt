@@ -84,6 +84,11 @@ class TimeLogTest {
     private fun log(t: TimeLogMapActivity, comment: String, type: Int = 0) {
         SignInFlow.idleUntil { t.viewModel.isNotifyEnabled && t.binding.logButton.isEnabled }
         t.binding.logButton.performLongClick()
+        pick(comment, type)
+    }
+
+    /** In the log-type picker: a type (the first: Office, in), a comment, then submit. */
+    private fun pick(comment: String, type: Int = 0) {
         val picker = ShadowDialog.getLatestDialog()
         val types = picker.findViewById<RecyclerView>(R.id.recycler_view)
         types.scrollToPosition(type) // rows fill the list's height
@@ -131,10 +136,10 @@ class TimeLogTest {
         assertEquals("Mock location detected. Please turn it off", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_txt).text.toString())
     }
 
-    /** Face enrolment on first use: face check-in is on for the company and the employee, who has no face yet. */
+    /** Face check-in, on for the company and the employee, who has no face yet: the face is enrolled, then checks in. */
     @Test
     @Config(shadows = [CameraStandIn.Device::class, CameraStandIn.Session::class, CameraStandIn.Frame::class])
-    fun aFaceIsEnrolledOnFirstUse() {
+    fun aFaceIsEnrolledThenChecksIn() {
         val state = StandInServer.state()
         val me = state.employee(1001).apply { addProperty("faceAuthRights", true) }
         state.companyOf(me).getAsJsonArray("appSettings").map { it.asJsonObject }.first { it["keyName"].asString == "EnableFaceCheckin" }
@@ -149,7 +154,15 @@ class TimeLogTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
         SignInFlow.tap(t.binding.captureButton)
         SignInFlow.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); question() == "Face registered. Please scan again" } // after a 1 s countdown
-        assertTrue(me.has("faceAuthorization")) // person made, the photo added, its id saved (/timelogs/faceauth)
+        assertTrue(me["faceAuthorization"].asJsonObject["hasRegistered"].asBoolean) // person made, the photo added, its id saved (/timelogs/faceauth)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        SignInFlow.tap(t.binding.captureIcon) // then the check-in: the same face, verified, and a log type picked
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        SignInFlow.idleUntil { t.binding.resultText.text.toString() == "Face matched" }
+        SignInFlow.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recycler_view) != null }
+        pick("Face check-in")
+        SignInFlow.idleUntil { TimeApi.logs.size == 3 }
+        assertEquals(listOf("IN", "Face check-in"), listOf("inOutType", "comment").map { TimeApi.logs.last()[it].asString })
     }
 
     private fun question() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.heading)?.text?.toString()
