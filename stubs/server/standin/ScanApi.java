@@ -117,13 +117,24 @@ final class ScanApi {
     }
 
     /**
-     * {total, receiptDate, merchantName, merchantAddress}. No recogniser here: a receipt given as text lines
-     * "key: value" (these keys) is read; any other image gets the seed's receipt.
+     * {total, receiptDate, merchantName, merchantAddress}. No recogniser here: the receipt's text is read as lines
+     * "key: value" (these keys), from an image whose rows of eight dark (1) or light (0) square cells are its
+     * characters' bits (the camera path sends a JPEG), or from plain text; anything else gets the seed's receipt.
      */
     private static JsonObject analyze(JsonObject cl, StandInServer.Call c) throws IOException {
         JsonObject out = cl.getAsJsonObject("receipt").deepCopy();
         String text;
         try { text = new String(Base64.getMimeDecoder().decode(State.str(c.json(), "receiptContent")), StandardCharsets.UTF_8); } catch (IllegalArgumentException e) { text = ""; }
+        java.awt.image.BufferedImage img = text.isEmpty() ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(Base64.getMimeDecoder().decode(State.str(c.json(), "receiptContent"))));
+        if (img != null) {
+            StringBuilder read = new StringBuilder();
+            for (int cell = img.getWidth() / 8, y = cell / 2; y < img.getHeight(); y += cell) {
+                int ch = 0;
+                for (int x = 0; x < 8; x++) ch = ch << 1 | ((img.getRGB(x * cell + cell / 2, y) & 0xff) < 128 ? 1 : 0);
+                read.append((char) ch);
+            }
+            text = read.toString();
+        }
         for (String line : text.split("\n")) {
             String[] kv = line.split(":", 2);
             if (kv.length != 2 || !out.has(kv[0].trim())) continue;

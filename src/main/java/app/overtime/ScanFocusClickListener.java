@@ -29,7 +29,7 @@ public final class ScanFocusClickListener implements View.OnClickListener {
                     builder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
                     // Set before capture is sent, so the callback running on backgroundHandler
                     // already sees the new state.
-                    scanClaimViewModel.pendingIndex = 1;
+                    scanClaimViewModel.setOrientation(1);
                     CameraCaptureSession captureSession = scanClaimViewModel.captureSession;
                     // With no session, the trigger stays set on the builder and no request is
                     // sent.

@@ -301,24 +301,9 @@ class ScanClaimViewModel(
 
     @JvmField var pendingIndex: Int = 0
 
+    /** The preview and focus requests' results: it follows the focus state in [orientation] and takes the still. */
     @JvmField
-    val captureCallback = object : CameraCaptureSession.CaptureCallback() {
-        override fun onCaptureCompleted(
-            session: CameraCaptureSession, request: CaptureRequest,
-            result: TotalCaptureResult
-        ) {
-            // An index of 1 returns to 0 on the next completed capture. An index of 0 is left as
-            // is.
-            when (pendingIndex) {
-                0 -> {
-
-                }
-                1 -> {
-                    pendingIndex = 0
-                }
-            }
-        }
-    }
+    val captureCallback = PreviewCaptureCallback(this)
 
     /**
      * One permit, so closing never overlaps another holder of the lock.

@@ -132,7 +132,15 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
     override fun updateItems(data: Map<*, *>) {
         if (progressDialog != null && !isFinishing) progressDialog!!.dismiss()
         when (data["api"]) {
-            "getReimbursementsRequestForm" -> binding.textView45.text = viewModel.formState.pickupPlace
+            "getReimbursementsRequestForm" -> {
+                binding.textView45.text = viewModel.formState.pickupPlace
+                // The receipt scanner's item comes with the analysed total (amount) and receipt date (code).
+                if (viewModel.actionType == "scan") viewModel.reimbursementDetail!!.let { scanned ->
+                    binding.editText1.setText(scanned.amount.toString())
+                    if (!scanned.code.isNullOrEmpty()) viewModel.formState.justification = viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(scanned.code)
+                    binding.textView21.text = viewModel.formState.justification
+                }
+            }
             "saveOtherItem" -> {
                 setResult(RESULT_OK, Intent().putExtra("result", "1202"))
                 finish()
