@@ -87,7 +87,8 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
             if (!owner.isBusy) {
                 owner.isBusy = true;
 
-                owner.uploadReimbursementFile();
+                // The upload shows the loading dialog and its answers, so it starts on the main thread.
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(owner::uploadReimbursementFile);
 
             }
         } finally {

@@ -1,0 +1,167 @@
+package com.obladex.hcmv3.claim
+
+import android.Manifest
+import android.graphics.ImageFormat
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.CaptureResult
+import android.hardware.camera2.params.StreamConfiguration
+import android.hardware.camera2.params.StreamConfigurationDuration
+import android.hardware.camera2.params.StreamConfigurationMap
+import android.media.Image
+import android.media.ImageReader
+import android.os.Handler
+import android.os.Looper
+import android.view.Surface
+import app.databinding4.DashboardBindingBase
+import com.google.gson.JsonParser
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
+import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
+import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
+import com.obladex.hcmv3.claim.ui.activity.ScanClaimActivity
+import com.obladex.hcmv3.start.SignInFlow
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraDeviceImpl
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowImageReader
+import org.robolectric.shadows.TotalCaptureResultBuilder
+import standin.StandInServer
+
+/**
+ * Scan claim: with a draft that has the type's bill, the summary's add opens the receipt scanner; a document picked and
+ * the photo taken, the receipt is uploaded and analysed, and the item form opens with its total and date; saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanClaimTest.Device::class, ScanClaimTest.Session::class, ScanClaimTest.Photo::class])
+class ScanClaimTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun scansAReceipt() {
+        StandInServer.state().seed.add("claimItems", JsonParser.parseString("""[{"reimburshmentOtherId":1,"employeeCode":1001,"requestId":0,
+            "reimbursementId":1,"reimbursementName":"Medical","budgetPeriodId":1,"currencyCode":1,"currencySymbol":"LKR","amount":500,
+            "exchangeRate":1.0,"totalAmount":500,"receiptDate":"2026-12-01T00:00:00","receiptNo":"R1","billAmount":500,"enableTax":false,
+            "taxNo":"","taxRate":0,"taxAmount":0,"comment":"","legislativeCode":"LK","attachedDocument":"[{\"ReimbursementDocumentId\":1,\"DocumentCode\":1}]"}]"""))
+        camera()
+        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
+        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
+        SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }
+        SignInFlow.tap(cards.summaryCard)
+        val summary = ClaimFlow.open<ReimbursementRequestSummaryActivity>(ClaimFlow.next(dashboard, ReimbursementRequestSummaryActivity::class.java))
+        SignInFlow.idleUntil { summary.viewModel.isFetching && summary.binding.destinationInput.isEnabled }   // the type's documents exist
+        SignInFlow.tap(summary.binding.destinationInput)
+        val scan = ClaimFlow.open<ScanClaimActivity>(ClaimFlow.next(summary, ScanClaimActivity::class.java))
+
+        scan.binding.texture.setSurfaceTexture(SurfaceTexture(false))   // the window gives the preview its surface
+        scan.binding.texture.surfaceTextureListener!!.onSurfaceTextureAvailable(scan.binding.texture.surfaceTexture!!, 1080, 1440)
+        SignInFlow.idleUntil { scan.viewModel.captureSession != null && scan.viewModel.documentNames.isNotEmpty() }
+        reader = scan.viewModel.imageReader
+        photo = receipt("total: 1234.5\nreceiptDate: 2026-12-05T00:00:00\nmerchantName: Green Cab\nmerchantAddress: 7 Lake Rd")
+        SignInFlow.tap(scan.binding.progressLayout)   // the document the photo is for
+        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.picker_button))   // focus, then the photo
+
+        val item = ClaimFlow.open<ReimbursementRequestActivity>(ClaimFlow.next(scan, ReimbursementRequestActivity::class.java))
+        SignInFlow.idleUntil { item.viewModel.documents.size == 1 && item.binding.editText1.text.isNotEmpty() }
+        assertEquals(listOf("1234.5", "05/12/2026"), listOf(item.binding.editText1.text.toString(), item.binding.textView21.text.toString()))
+        assertEquals("Green Cab", item.viewModel.reimbursementDetail!!.remarks)
+        item.binding.editText9.setText("R-88")
+        SignInFlow.tap(item.binding.button2)   // save
+        SignInFlow.idleUntil { item.isFinishing }
+        val saved = StandInServer.state().seed.getAsJsonArray("claimItems").last().asJsonObject
+        assertEquals(listOf(1234.5, 1234.5), listOf("amount", "totalAmount").map { saved.get(it).asDouble })
+        assertEquals(listOf("R-88", "2026-12-05T00:00:00"), listOf("receiptNo", "receiptDate").map { saved.get(it).asString })
+        assertEquals("attachment.jpg", StandInServer.state().seed.getAsJsonArray("documents").last().asJsonObject.get("fileName").asString)
+    }
+
+    /** A back camera that gives 1440x1080 JPEGs and previews. */
+    private fun camera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val sizes = arrayOf(StreamConfiguration(0x21, 1440, 1080, false), StreamConfiguration(0x22, 1440, 1080, false))   // BLOB (JPEG), IMPLEMENTATION_DEFINED
+        val none = arrayOf<StreamConfigurationDuration>()
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.STATISTICS_INFO_AVAILABLE_FACE_DETECT_MODES, intArrayOf(0))
+            set(CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT, 0)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMap(sizes, none, none, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, false))
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+    }
+
+    /** A receipt photo: its text as rows of eight dark/light 16-pixel cells, a character's bits each. */
+    private fun receipt(text: String): ByteArray {
+        val image = BufferedImage(8 * 16, text.length * 16, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(0, 0, image.width, image.height); color = java.awt.Color.BLACK }
+        text.forEachIndexed { row, ch -> for (bit in 0 until 8) if (ch.code shr (7 - bit) and 1 == 1) g.fillRect(bit * 16, row * 16, 16, 16) }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
+    }
+
+    companion object {
+        var reader: ImageReader? = null
+        var photo = ByteArray(0)
+    }
+
+    /** As on a device, a session made without a handler reports to the calling thread's looper (Robolectric's shadow needs one). */
+    @Implements(className = "android.hardware.camera2.impl.CameraDeviceImpl", isInAndroidSdk = false)
+    class Device : ShadowCameraDeviceImpl() {
+        @Implementation
+        override fun createCaptureSession(outputs: List<Surface>, callback: CameraCaptureSession.StateCallback, handler: Handler?) =
+            super.createCaptureSession(outputs, callback, handler ?: Handler(Looper.myLooper()!!))
+    }
+
+    /** The camera's side of a session: requests are answered at once, every result has its focus locked and exposure settled; a request aimed at the image reader writes a frame to it. */
+    @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
+    class Session : ShadowCameraCaptureSessionImpl() {
+        @RealObject lateinit var session: CameraCaptureSession
+
+        @Implementation
+        override fun capture(request: CaptureRequest, callback: CameraCaptureSession.CaptureCallback?, handler: Handler?): Int {
+            reader?.surface?.takeIf { request.containsTarget(it) }?.apply { unlockCanvasAndPost(lockCanvas(null)) }
+            val result = TotalCaptureResultBuilder.newBuilder().set(CaptureResult.CONTROL_AF_STATE, CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED)
+                .set(CaptureResult.CONTROL_AE_STATE, CaptureResult.CONTROL_AE_STATE_CONVERGED).build()
+            val done = Runnable { callback?.onCaptureCompleted(session, request, result) }
+            if (handler != null) handler.post(done) else done.run()
+            return 1
+        }
+
+        @Implementation fun stopRepeating() {}   // nothing repeats or waits here: no request is ever queued
+        @Implementation fun abortCaptures() {}
+    }
+
+    /** The frame's image is the camera's JPEG ([photo]) in one plane. */
+    @Implements(className = "android.media.ImageReader\$SurfaceImage", isInAndroidSdk = false)
+    class Photo : ShadowImageReader.ShadowSurfaceImage() {
+        @Implementation
+        fun getPlanes(): Array<Image.Plane> = arrayOf(object : Image.Plane() {
+            override fun getRowStride() = 0
+            override fun getPixelStride() = 0
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(photo)
+        })
+    }
+}
