@@ -3,12 +3,14 @@ package app.meal.workflow
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
+import app.callbacks.ProfileActionCallback
 import app.meal.repository.MealRepository
 import app.prefs.AppPreferences
 import app.timeline.StepAdapter
 import app.util.CustomDropDownAdapter
 import app.util.FormatSelector
 import java.util.Calendar
+import org.json.JSONObject
 
 class MealRequestFormViewModel(
     val dateFormatAdapter: FormatSelector,
@@ -55,4 +57,13 @@ class MealRequestFormViewModel(
     }
 
     val statusAdapter = CustomDropDownAdapter(context, ArrayList<String>())
+
+    var viewCallback: ProfileActionCallback? = null
+
+    /** The form's action: the meal form (module 2, object 46) goes to the screen as "formData" for the workflow step. */
+    fun requestMeal() {
+        val formData = JSONObject().put("ModuleId", 2).put("ObjectId", 46).put("Date", form.date)
+            .put("Meal", dialogs.selectedMeal?.title).put("Title", form.title).put("Requester", form.requester)
+        viewCallback?.updateItems(mapOf("api" to "mealRequest", "formData" to formData.toString()))
+    }
 }

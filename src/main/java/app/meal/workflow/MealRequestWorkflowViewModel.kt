@@ -68,9 +68,9 @@ class MealRequestWorkflowViewModel(
     var requestForm: String? = null
 
     fun getWorkflows(showAll: Boolean) {
-        // The request body is the literal text "null", UTF-8 encoded and Base64'd with NO_WRAP so
+        // The request form (the "formData" extra), UTF-8 encoded and Base64'd with NO_WRAP so
         // the value holds no line breaks.
-        val formData = Base64.encodeToString("null".toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        val formData = Base64.encodeToString(requestForm.toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         val params = mutableMapOf("formData" to formData)
 
         authSettings.refreshAccessToken(object : StateCallback {
@@ -165,7 +165,7 @@ class MealRequestWorkflowViewModel(
      * Fetches approvers for selectedWorkflowId, so a workflow should be selected first.
      */
     fun getApprovers(showAll: Boolean) {
-        val formData = Base64.encodeToString("null".toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        val formData = Base64.encodeToString(requestForm.toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         val params = mutableMapOf("formData" to formData)
 
         authSettings.refreshAccessToken(object : StateCallback {

@@ -179,7 +179,8 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
 
     @Override
     public final java.lang.Object valueAt(int paramInt) {
-        // Returns a boxed Boolean that is true once a view model is set, whatever the index.
+        // The action hands the form on (MealRequestFormViewModel.requestMeal); true once a view model is set.
+        if (this.viewModel != null) this.viewModel.requestMeal();
         return (this.viewModel != null);
     }
 

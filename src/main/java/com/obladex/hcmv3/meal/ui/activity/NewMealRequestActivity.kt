@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.meal.ui.activity
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
@@ -46,6 +47,7 @@ class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_meal_request)
         viewModel = ViewModelProvider(this, factory)[MealRequestFormViewModel::class.java]
         binding.viewModel = viewModel
+        viewModel.viewCallback = this
         // The form is bound on its own so that notifyPropertyChanged(BR.date) below refreshes the
         // date view.
         binding.formModel = viewModel.form
@@ -125,7 +127,8 @@ class NewMealRequestActivity : BaseActivity(), ProfileActionCallback {
     }
 
     override fun updateItems(items: Map<*, *>) {
-        TODO()
+        if (items["api"] == "mealRequest")
+            startActivity(Intent(this, MealRequestWorkflowActivity::class.java).putExtra("formData", items["formData"] as String))
     }
 
     override fun refresh() {
