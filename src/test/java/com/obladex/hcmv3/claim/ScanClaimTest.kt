@@ -1,21 +1,8 @@
 package com.obladex.hcmv3.claim
 
 import android.Manifest
-import android.graphics.ImageFormat
-import android.graphics.SurfaceTexture
-import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
-import android.hardware.camera2.CaptureRequest
-import android.hardware.camera2.CaptureResult
-import android.hardware.camera2.params.StreamConfiguration
-import android.hardware.camera2.params.StreamConfigurationDuration
-import android.hardware.camera2.params.StreamConfigurationMap
-import android.media.Image
-import android.media.ImageReader
-import android.os.Handler
-import android.os.Looper
-import android.view.Surface
+import android.util.Size
 import app.databinding4.DashboardBindingBase
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
@@ -23,10 +10,10 @@ import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import com.obladex.hcmv3.claim.ui.activity.ScanClaimActivity
+import com.obladex.hcmv3.start.CameraStandIn
 import com.obladex.hcmv3.start.SignInFlow
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.nio.ByteBuffer
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,16 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowCameraDeviceImpl
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowImageReader
-import org.robolectric.shadows.TotalCaptureResultBuilder
 import standin.StandInServer
 
 /**
@@ -54,7 +32,7 @@ import standin.StandInServer
  * the photo taken, the receipt is uploaded and analysed, and the item form opens with its total and date; saved.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScanClaimTest.Device::class, ScanClaimTest.Session::class, ScanClaimTest.Photo::class])
+@Config(shadows = [CameraStandIn.Device::class, CameraStandIn.Session::class, CameraStandIn.Frame::class])
 class ScanClaimTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
@@ -75,11 +53,9 @@ class ScanClaimTest {
         SignInFlow.tap(summary.binding.destinationInput)
         val scan = ClaimFlow.open<ScanClaimActivity>(ClaimFlow.next(summary, ScanClaimActivity::class.java))
 
-        scan.binding.texture.setSurfaceTexture(SurfaceTexture(false))   // the window gives the preview its surface
-        scan.binding.texture.surfaceTextureListener!!.onSurfaceTextureAvailable(scan.binding.texture.surfaceTexture!!, 1080, 1440)
+        CameraStandIn.showPreview(scan.binding.texture)
         SignInFlow.idleUntil { scan.viewModel.captureSession != null && scan.viewModel.documentNames.isNotEmpty() }
-        reader = scan.viewModel.imageReader
-        photo = receipt("total: 1234.5\nreceiptDate: 2026-12-05T00:00:00\nmerchantName: Green Cab\nmerchantAddress: 7 Lake Rd")
+        CameraStandIn.photo = receipt("total: 1234.5\nreceiptDate: 2026-12-05T00:00:00\nmerchantName: Green Cab\nmerchantAddress: 7 Lake Rd")
         SignInFlow.tap(scan.binding.progressLayout)   // the document the photo is for
         SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.picker_button))   // focus, then the photo
 
@@ -99,19 +75,7 @@ class ScanClaimTest {
     /** A back camera that gives 1440x1080 JPEGs and previews. */
     private fun camera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val sizes = arrayOf(StreamConfiguration(0x21, 1440, 1080, false), StreamConfiguration(0x22, 1440, 1080, false))   // BLOB (JPEG), IMPLEMENTATION_DEFINED
-        val none = arrayOf<StreamConfigurationDuration>()
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            set(CameraCharacteristics.STATISTICS_INFO_AVAILABLE_FACE_DETECT_MODES, intArrayOf(0))
-            set(CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT, 0)
-            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
-            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMap(sizes, none, none, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, false))
-        }
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        CameraStandIn.install(CameraCharacteristics.LENS_FACING_BACK, Size(1440, 1080), 90)
     }
 
     /** A receipt photo: its text as rows of eight dark/light 16-pixel cells, a character's bits each. */
@@ -120,48 +84,5 @@ class ScanClaimTest {
         val g = image.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(0, 0, image.width, image.height); color = java.awt.Color.BLACK }
         text.forEachIndexed { row, ch -> for (bit in 0 until 8) if (ch.code shr (7 - bit) and 1 == 1) g.fillRect(bit * 16, row * 16, 16, 16) }
         return ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
-    }
-
-    companion object {
-        var reader: ImageReader? = null
-        var photo = ByteArray(0)
-    }
-
-    /** As on a device, a session made without a handler reports to the calling thread's looper (Robolectric's shadow needs one). */
-    @Implements(className = "android.hardware.camera2.impl.CameraDeviceImpl", isInAndroidSdk = false)
-    class Device : ShadowCameraDeviceImpl() {
-        @Implementation
-        override fun createCaptureSession(outputs: List<Surface>, callback: CameraCaptureSession.StateCallback, handler: Handler?) =
-            super.createCaptureSession(outputs, callback, handler ?: Handler(Looper.myLooper()!!))
-    }
-
-    /** The camera's side of a session: requests are answered at once, every result has its focus locked and exposure settled; a request aimed at the image reader writes a frame to it. */
-    @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
-    class Session : ShadowCameraCaptureSessionImpl() {
-        @RealObject lateinit var session: CameraCaptureSession
-
-        @Implementation
-        override fun capture(request: CaptureRequest, callback: CameraCaptureSession.CaptureCallback?, handler: Handler?): Int {
-            reader?.surface?.takeIf { request.containsTarget(it) }?.apply { unlockCanvasAndPost(lockCanvas(null)) }
-            val result = TotalCaptureResultBuilder.newBuilder().set(CaptureResult.CONTROL_AF_STATE, CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED)
-                .set(CaptureResult.CONTROL_AE_STATE, CaptureResult.CONTROL_AE_STATE_CONVERGED).build()
-            val done = Runnable { callback?.onCaptureCompleted(session, request, result) }
-            if (handler != null) handler.post(done) else done.run()
-            return 1
-        }
-
-        @Implementation fun stopRepeating() {}   // nothing repeats or waits here: no request is ever queued
-        @Implementation fun abortCaptures() {}
-    }
-
-    /** The frame's image is the camera's JPEG ([photo]) in one plane. */
-    @Implements(className = "android.media.ImageReader\$SurfaceImage", isInAndroidSdk = false)
-    class Photo : ShadowImageReader.ShadowSurfaceImage() {
-        @Implementation
-        fun getPlanes(): Array<Image.Plane> = arrayOf(object : Image.Plane() {
-            override fun getRowStride() = 0
-            override fun getPixelStride() = 0
-            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(photo)
-        })
     }
 }

@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.time
 
+import com.obladex.hcmv3.start.CameraStandIn
 import android.Manifest
 import android.app.Application
 import android.location.Location

@@ -1,4 +1,4 @@
-package com.obladex.hcmv3.time
+package com.obladex.hcmv3.start
 
 import android.app.Application
 import android.graphics.SurfaceTexture
@@ -6,6 +6,7 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.CaptureResult
 import android.media.Image
 import android.os.Handler
 import android.os.Looper
@@ -27,26 +28,26 @@ import org.robolectric.shadows.TotalCaptureResultBuilder
 import java.nio.ByteBuffer
 
 /**
- * The device's front camera for the face screens (not a test): Robolectric's camera opens and makes sessions; this stand-in
- * also completes each capture (no focus or exposure state, as a fixed-focus camera reports) and, for a capture aimed at the
- * app's ImageReader, delivers [photo] to it as the JPEG frame. A session asked for with no handler calls back on the
+ * The device's camera for the face and scan screens (not a test): Robolectric's camera opens and makes sessions; this
+ * stand-in also completes each capture (focus locked, exposure settled) and, for a capture aimed at the app's
+ * ImageReader, delivers [photo] to it as the JPEG frame. A session asked for with no handler calls back on the
  * caller's looper, as Camera2 does.
  */
 object CameraStandIn {
     /** The JPEG the camera sees. */
     @Volatile var photo: ByteArray = ByteArray(0)
 
-    /** The phone's one camera: front facing, JPEG 640x480, no face detection (the app then captures on the user's tap). */
-    fun install() {
+    /** The phone's one camera: by default front facing, JPEG 640x480, no face detection (the app then captures on the user's tap). */
+    fun install(facing: Int = CameraCharacteristics.LENS_FACING_FRONT, size: Size = Size(640, 480), orientation: Int = 270) {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+            set(CameraCharacteristics.LENS_FACING, facing)
             set(CameraCharacteristics.STATISTICS_INFO_AVAILABLE_FACE_DETECT_MODES, intArrayOf(0))
             set(CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT, 0)
-            set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, orientation)
             set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
             set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                .addOutputSize(0x21 /* BLOB: JPEG */, Size(640, 480)).addOutputSize(Size(640, 480)).build())
+                .addOutputSize(0x21 /* BLOB: JPEG */, size).addOutputSize(size).build())
         }
         val cameras = ApplicationProvider.getApplicationContext<Application>().getSystemService(CameraManager::class.java)
         Shadow.extract<ShadowCameraManager>(cameras).addCamera("1", characteristics)
@@ -78,7 +79,9 @@ object CameraStandIn {
             val targets = request.javaClass.getMethod("getTargets").invoke(request) as Collection<Surface>
             handler(handler).post {
                 for (t in targets) if (t.javaClass.name.endsWith("FakeSurface")) t.unlockCanvasAndPost(t.lockCanvas(null))
-                callback?.onCaptureCompleted(session, request, TotalCaptureResultBuilder.newBuilder().build())
+                callback?.onCaptureCompleted(session, request, TotalCaptureResultBuilder.newBuilder()
+                    .set(CaptureResult.CONTROL_AF_STATE, CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED)
+                    .set(CaptureResult.CONTROL_AE_STATE, CaptureResult.CONTROL_AE_STATE_CONVERGED).build())
             }
             return 1
         }
@@ -90,14 +93,12 @@ object CameraStandIn {
 
     @Implements(className = "android.media.ImageReader\$SurfaceImage", isInAndroidSdk = false)
     class Frame : ShadowImageReader.ShadowSurfaceImage() {
-        @RealObject lateinit var image: Image
-
         @Implementation
-        fun getPlanes(): Array<Image.Plane> {
-            val plane = Class.forName("android.media.ImageReader\$SurfaceImage\$SurfacePlane").declaredConstructors.first { it.parameterCount == 4 }
-            plane.isAccessible = true
-            return arrayOf(plane.newInstance(image, photo.size, 1, ByteBuffer.wrap(photo)) as Image.Plane)
-        }
+        fun getPlanes(): Array<Image.Plane> = arrayOf(object : Image.Plane() {
+            override fun getRowStride() = 0
+            override fun getPixelStride() = 0
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(photo)
+        })
     }
 
 }
