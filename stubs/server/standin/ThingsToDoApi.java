@@ -26,7 +26,10 @@ final class ThingsToDoApi {
             StandInServer.route(h, "GET", "/thingstodo", false, c -> all(state, c));
             StandInServer.route(h, "GET", "/thingstodo/*", false, c -> c.ok(group(state, c.user, Integer.parseInt(last(c)), Workflow.intQ(c, "batch"), Workflow.intQ(c, "batchSize"))));
             StandInServer.route(h, "POST", "/workflow/approve", false, c -> act(state, c, c.json()));
-            StandInServer.route(h, "POST", "/priorotauthorization", false, c -> priorOt(state, c));
+            StandInServer.route(h, "POST", "/priorotauthorization", false, c -> authorize(state, c));
+            StandInServer.route(h, "POST", "/requisitionrequest/authorization", false, c -> authorize(state, c));
+            StandInServer.route(h, "GET", "/requisitionrequest/requisitionapprovallevel", false, c -> requisitionLevel(state, c));
+            StandInServer.route(h, "GET", "/requisitionrequest/view", false, c -> requisition(state, c));
             StandInServer.route(h, "GET", "/common/whoelseonleave", false, c -> whoElse(state, c));
             StandInServer.route(h, "GET", "/document/view", false, c -> document(c));
             StandInServer.route(h, "POST", "/document/approvaldocument", false, c -> attach(c));
@@ -124,13 +127,47 @@ final class ThingsToDoApi {
         c.ok(d);
     }
 
-    /** doPriorOTConfirmations: the approver's times and hours for the request, kept on it (the decision follows on /workflow/approve). */
-    private static void priorOt(State state, StandInServer.Call c) throws IOException {
+    /**
+     * doPriorOTConfirmations / doRRFConfirmations: what the approver sets on the request at their level (prior
+     * overtime's times and hours, a requisition's start date and reporting person), kept on it; the decision follows
+     * on /workflow/approve.
+     */
+    private static void authorize(State state, StandInServer.Call c) throws IOException {
         JsonObject b = c.json(), r = Workflow.request(state, b.get("requestId").getAsInt());
         if (r == null) { c.error(404, "No such request"); return; }
         r.add("authorization", b);
         JsonObject d = new JsonObject();
         d.add("requestId", r.get("requestId"));
+        c.ok(d);
+    }
+
+    /** doGetRequisitionView: a requisition (RecruitmentApi's "requisitions") as the approver reads it, with its reporting person. */
+    private static void requisition(State state, StandInServer.Call c) throws IOException {
+        JsonObject r = Rows.find(Rows.list(state, "requisitions"), "recruitmentRequisitionCode", Rows.qi(c, "recruitmentRequisitionCode"));
+        if (r == null) { c.error(404, "No such requisition"); return; }
+        JsonObject d = r.deepCopy(), lk = state.seed.getAsJsonObject("recruitment");
+        for (String k : new String[] {"recruitmentRequisitionName", "designationName", "gradeName", "locationName", "employmentType", "experienceYears", "ageText", "commenceWorkOn", "reportingPersonName"})
+            if (!d.has(k) || d.get(k).isJsonNull()) d.addProperty(k, "");
+        JsonObject cat = Rows.find(lk.getAsJsonArray("jobCategories"), "id", d.has("jobCategoryCode") ? d.get("jobCategoryCode").getAsInt() : 0);
+        d.addProperty("jobCategoryName", cat == null ? "" : State.str(cat, "value"));
+        d.addProperty("vacancies", State.str(d, "vacancies"));
+        if (!d.has("gradeCode")) d.addProperty("gradeCode", 0);
+        if (!d.has("reportingPersonCode")) d.addProperty("reportingPersonCode", 0);
+        JsonObject boss = state.employee(d.get("reportingPersonCode").getAsInt());
+        d.add("reportingEmail", boss == null ? new com.google.gson.JsonPrimitive("") : person(boss).get("email"));
+        d.addProperty("reportingImageUrl", boss == null ? "" : State.str(boss, "imagePath"));
+        if (!d.has("replacement")) d.addProperty("replacement", false);
+        if (!d.has("replaceEmployees")) d.add("replaceEmployees", new JsonArray());
+        c.ok(d);
+    }
+
+    /** doGetReportLevel: a requisition's start date and reporting person as last set (by an approver, else the form; the requester's approver reports). */
+    private static void requisitionLevel(State state, StandInServer.Call c) throws IOException {
+        JsonObject r = Workflow.request(state, Workflow.intQ(c, "requestId"));
+        if (r == null) { c.error(404, "No such request"); return; }
+        JsonObject f = r.has("authorization") ? r.getAsJsonObject("authorization") : Workflow.form(r), d = new JsonObject();
+        d.addProperty("commenceWorkOn", f.has("commenceWorkOn") ? State.str(f, "commenceWorkOn") : f.has("CommenceWorkOn") ? State.str(f, "CommenceWorkOn") : Workflow.requested(r));
+        d.add("reportingPersonCode", f.has("reportingPersonCode") ? f.get("reportingPersonCode") : f.has("ReportingPersonCode") ? f.get("ReportingPersonCode") : r.get("approverCode"));
         c.ok(d);
     }
 

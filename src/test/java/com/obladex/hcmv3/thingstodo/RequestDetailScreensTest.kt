@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.OvertimeAdapter
 import app.ui.adapter.ExpenseAdapter2
 import app.ui.adapter.LeaveRecordAdapter
+import app.ui.adapter.VacancyAdapter
+import app.ui.binding4.ProfileEditBinding
+import com.obladex.hcmv3.thingstodo.ui.activity.RecruitmentRequisitionDActivity
 import app.ui.adapter.ReimbursementItemAdapter
 import app.ui.binding4.FormScreenBinding
 import com.google.gson.JsonArray
@@ -268,5 +271,22 @@ class RequestDetailScreensTest {
         pruned(todo, detail, intent)
         decided(nimals, "approved", "Receipts match")
         assertEquals("Receipts match", items[1].asJsonObject.get("approverRemarks").asString)
+    }
+
+    @Test
+    fun requisitionApprovedWithRemarks() {
+        StandInServer.state().seed.add("requisitions", JsonParser.parseString("""[{"recruitmentRequisitionCode":4,"recruitmentRequisitionName":"RRF/2026/4",
+            "employeeCode":1001,"approvalStatus":"P","designationName":"Software Engineer","vacancies":2,"jobCategoryCode":1,"gradeCode":1,"gradeName":"G5",
+            "commenceWorkOn":"2027-01-04T00:00:00","reportingPersonCode":1002}]"""))
+        val nimals = two(7201, 11, 147, form("RecruitmentRequisitionCode" to 4, "DesignationName" to "Software Engineer", "Vacancies" to 2))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as VacancyAdapter.VacancyViewHolder).binding.iconImage }, RecruitmentRequisitionDActivity::class.java)
+        SignInFlow.idleUntil { (detail as RecruitmentRequisitionDActivity).viewModel.reportingPersonCode == 1002 }
+        val b = SignInFlow.binding<ProfileEditBinding>(detail)
+        b.headerSubtitle.setText("Budgeted")
+        SignInFlow.tap(b.saveButton)
+        pruned(todo, detail, intent)
+        decided(nimals, "approved", "Budgeted")
+        assertEquals("2027-01-04T00:00:00", nimals.getAsJsonObject("authorization").get("commenceWorkOn").asString)
     }
 }
