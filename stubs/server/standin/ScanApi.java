@@ -306,7 +306,8 @@ final class ScanApi {
     private static JsonObject destination(State state, StandInServer.Call c) throws IOException {
         for (JsonElement x : Rows.list(state, "travelRequests")) {
             JsonObject t = x.getAsJsonObject(), d = Rows.find(t.getAsJsonArray("destinations"), "ticketInfoId", Rows.lastId(c));
-            if (d != null && t.get("employeeCode").getAsInt() == Rows.code(c.user)) return d;
+            JsonObject who = state.employee(t.get("employeeCode").getAsInt()); // the requester, or their manager approving it
+            if (d != null && (Rows.code(who) == Rows.code(c.user) || who.get("managerCode").getAsInt() == Rows.code(c.user))) return d;
         }
         c.error(404, "No such destination");
         return null;

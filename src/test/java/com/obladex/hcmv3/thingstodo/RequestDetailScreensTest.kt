@@ -44,6 +44,7 @@ import com.obladex.hcmv3.thingstodo.ui.activity.PostOTRequestDetailActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.ThingsToDoCommonActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.TransferRequestDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDestinationActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,13 +105,20 @@ class RequestDetailScreensTest {
     fun travelApprovedWithRemarks() {
         val trip = JsonParser.parseString("""{"RequestFormDetails":{"TotalAmount":{"Currency":"LKR","Amount":45000},
             "AdvancedAmount":{"Currency":"LKR","Amount":10000},"CostType":"perdiem","SelectedRegionName":"Kandy","SelectedTravelRequestType":"dom",
-            "Destinations":[{"TicketInfoId":1,"TravelFrom":"Colombo","TravelTo":"Kandy","SelectedTravelIconCode":1}]}}""").asJsonObject
+            "Destinations":[{"TicketInfoId":1,"TravelFrom":"Colombo","TravelTo":"Kandy","SelectedTravelIconCode":1}]},"IsTravelMethodEnable":true,"IsVehicleModeEnable":false}""").asJsonObject
+        StandInServer.state().seed.add("travelRequests", JsonParser.parseString("""[{"travelRequestId":3,"employeeCode":1001,"requestId":6201,"destinations":[{"ticketInfoId":1,
+            "travelFrom":"Colombo","travelTo":"Kandy","departure":{"date":"2026-11-02T00:00:00","daySession":"morning"},"arrival":{"date":"2026-11-03T00:00:00","daySession":"evening"},
+            "selectedTravelMethod":{"id":1},"selectedtravelClass":{"value":"Economy"},"selectedVehicleMode":"","selectedtravelPurpose":{"value":"Client meeting"},
+            "perdiem":{"currency":"LKR","amount":5000},"totalAmount":{"currency":"LKR","amount":10000},"comment":"","attachedDocuments":""}]}]"""))
         val nimals = TodoFlow.request(6201, 1001, 14, 202, trip)
         TodoFlow.request(6202, 1003, 14, 202, trip)
         val todo = TodoFlow.approvals("dilani")
         val (detail, intent) = openRow(todo, { (it as AttachmentAdapter.AttachmentViewHolder).binding.iconImage }, TravelRequestDetailActivity::class.java)
         val b = SignInFlow.binding<FormBindingBase2>(detail)
         assertEquals("LKR 45,000.00", b.amountViewLabel.text.toString())
+        b.llDropdown.getChildAt(1).performClick() // the first destination's row
+        val leg = SignInFlow.start(detail, TravelRequestDestinationActivity::class.java)
+        SignInFlow.idleUntil { leg.viewModel.attachments.purpose == "Client meeting" }
         b.nameViewLabel.setText("Within the budget")
         SignInFlow.tap(b.actionButton)
         pruned(todo, detail, intent)

@@ -203,7 +203,7 @@ class TravelRequestDestinationActivity : BaseActivity() , ProfileActionCallback,
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<BaseRecipeDetailBinding>(
             this,
-            R.layout.activity_detail_travelrequest
+            R.layout.activity_travel_request_destination
         )
         viewModel = ViewModelProvider(this, factory).get(ReimbursementOtherItemFormViewModel::class.java)
         binding.state = viewModel.attachments
