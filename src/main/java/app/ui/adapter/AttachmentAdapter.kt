@@ -35,9 +35,9 @@ class AttachmentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
      * The element type allows null, but onBindViewHolder dereferences every entry with !!, so a
      * null entry throws when its row is bound.
      */
-    private var attachments = ArrayList<ApprovalItem?>()
+    var attachments = ArrayList<ApprovalItem?>()
 
-    private var context: Context = context
+    var context: Context = context
 
     override fun getItemCount() = this.attachments.size
 

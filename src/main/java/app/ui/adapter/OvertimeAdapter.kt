@@ -28,7 +28,7 @@ class OvertimeAdapter(context: Context) :
     private val dateFormatAdapter: DateFormatAdapter by instance()
 
     var entries = ArrayList<TravelRequestItem?>()
-    private var context: Context = context
+    var context: Context = context
 
 
     /**

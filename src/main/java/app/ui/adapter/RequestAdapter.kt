@@ -39,7 +39,8 @@ import ui.swipe.SwipeBackgroundCallbackB
  * parentId = objectId, employeeCode = pending count, childArray = the group's requests, expanded =
  * last batch reached, level = next batch). Tapping a row's title opens its nested list; leave
  * (2/20) and reimbursement (14/192) requests show there, a tap opens the request and a swipe
- * approves (right) or returns (left) it through the shared listener.
+ * approves (right) or returns (left) it through the shared listener; every other group the code names
+ * (2/21, 22, 24, 25, 44, 45, 46; 4/106, 107; 11/147; 14/202) the same way with its own row adapter and swipe callback.
  */
 class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
     override val di by closestDI(context)
@@ -134,6 +135,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard3())
                 val adapter = AttachmentAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(swipe.AttachmentSwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateAttachments(context, rows(node) { c -> ApprovalItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
                     c.getString("displayName"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"),
                     c.getInt("levelAfterSkipped"), c.getString("imageUrl")) })
@@ -146,6 +148,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard4())
                 val adapter = OvertimeAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(ui.swipe.ItemSwipeCallbackTertiary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateData(context, rows(node) { c -> TravelRequestItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getInt("levelAfterSkipped"),
                     c.optInt("approvalLevel"), c.getString("requestedDate"), c.getString("displayName"), c.getString("requestForm"),
                     c.getJSONArray("nextLevelApprovers").toString(), c.getString("imageUrl"), c.getBoolean("skipped")) })
@@ -158,6 +161,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard5())
                 val adapter = RequestSummaryAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(swipe.RequestSummarySwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateSummaries(context, rows(node) { c -> RequestSummary2(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
                     c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
                     c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel")) })
@@ -170,6 +174,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard6())
                 val adapter = RequestListAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(ui.swipe.ItemSwipeCallbackQuinary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateRequests(context, rows(node) { c -> PromotionRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
                     c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
                     c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel")) })
@@ -183,6 +188,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard7())
                 val adapter = LeaveRequestAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackE(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateItems(context, rows(node) { c -> ShortLeaveDetail(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("displayName"), c.getString("requestForm"), c.getString("requestedDate"), c.getString("imageUrl"), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getJSONArray("nextLevelApprovers").toString()) })
                 LeaveRequestAdapter.listener = object : LeaveRequestAdapter.ItemClickListener {
                     override fun onItemClick(item: ShortLeaveDetail, position: Int) { listener?.onWfhSelect(item!!, viewHolder.adapterPosition, position) }
@@ -193,6 +199,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard8())
                 val adapter = LeaveRecordAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(ui.swipe.ItemSwipeCallbackSecondary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateItems(context, rows(node) { c -> ApprovalRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getJSONArray("nextLevelApprovers").toString()) })
                 LeaveRecordAdapter.listener = object : LeaveRecordAdapter.OnItemClickListener {
                     override fun onItemClick(item: ApprovalRequest, position: Int) { listener?.onApprovalSelect(item!!, viewHolder.adapterPosition, position) }
@@ -203,6 +210,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard9())
                 val adapter = ShiftRequestAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackC(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.setItems(context, rows(node) { c -> PromotionRecord(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("imageUrl"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("requestForm")) })
                 ShiftRequestAdapter.listener = object : ShiftRequestAdapter.ShiftRequestActionListener {
                     override fun onItemAction(item: PromotionRecord?, position: Int) { listener?.onExpenseSelect(item!!, viewHolder.adapterPosition, position) }
@@ -213,6 +221,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard10())
                 val adapter = ShiftChangeAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(ui.swipe.SwipeBackgroundCallbackD(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.setItems(context, rows(node) { c -> ApprovalRequestItem(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"), c.getString("displayName"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("imageUrl")) })
                 ShiftChangeAdapter.listener = object : ShiftChangeAdapter.ShiftChangeActionListener {
                     override fun onItemAction(item: ApprovalRequestItem?, position: Int) { listener?.onLeaveSelect(item!!, viewHolder.adapterPosition, position) }
@@ -223,6 +232,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard11())
                 val adapter = ShiftAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(swipe.ShiftSwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateList(context, rows(node) { c -> ApprovalRecord2(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestForm"), c.getString("displayName"), c.getString("requestedDate"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.getString("imageUrl")) }.mapTo(ArrayList()) { it!! })
                 ShiftAdapter.listener = object : ShiftAdapter.ShiftItemListener {
                     override fun onItemLongClick(item: ApprovalRecord2, position: Int) { listener?.onOvertimeSelect(item!!, viewHolder.adapterPosition, position) }
@@ -233,6 +243,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard12())
                 val adapter = RequestAdapter2(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(ui.swipe.ItemSwipeCallbackQuaternary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateList(context, rows(node) { c -> ReimbursementRecord(c.getInt("requestId"), c.getInt("requestQDetailId"), c.optInt("approvalLevel"), c.getInt("levelAfterSkipped"), c.getString("displayName"), c.getString("imageUrl"), c.getString("requestedDate"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(), c.getBoolean("skipped")) }.mapTo(ArrayList()) { it!! })
                 RequestAdapter2.listener = object : RequestAdapter2.RequestItemListener {
                     override fun onItemLongClick(item: ReimbursementRecord, position: Int) { listener?.onClaimClick(item!!, viewHolder.adapterPosition, position) }
@@ -243,6 +254,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 binding.recyclerView.setOnTouchListener(ParentTouchGuard13())
                 val adapter = VacancyAdapter(context)
                 binding.recyclerView.adapter = adapter
+                ItemTouchHelper(ui.swipe.SwipeBackgroundCallback(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateVacancies(context, rows(node) { c -> ShiftExchangeDetail(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), c.getString("imageUrl"), c.getString("displayName"), c.getString("requestedDate"), c.getJSONArray("nextLevelApprovers").toString(), c.getString("requestForm"), c.getBoolean("skipped")) })
                 VacancyAdapter.listener = object : VacancyAdapter.VacancyListener {
                     override fun onItemClick(item: ShiftExchangeDetail, position: Int) { listener?.onTransferSelect(item!!, viewHolder.adapterPosition, position) }

@@ -25,7 +25,7 @@ import java.util.ArrayList
  * Lists ReimbursementRecord rows. Every row uses view type 0 and the same layout, so one holder
  * class serves all positions.
  */
-class RequestAdapter2(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+class RequestAdapter2(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     override val di: DI by closestDI(context)
 

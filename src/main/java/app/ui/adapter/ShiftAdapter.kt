@@ -25,7 +25,7 @@ import java.util.ArrayList
  * Lists ApprovalRecord2 rows. The image, name, shift, date and in/out times are read from each
  * record and its detailsJson.
  */
-class ShiftAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
+class ShiftAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     override val di: DI by closestDI(context)
 

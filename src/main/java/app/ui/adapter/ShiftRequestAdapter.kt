@@ -28,7 +28,7 @@ import org.kodein.di.instance
  */
 class ShiftRequestAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
      var items: ArrayList<PromotionRecord?> = ArrayList<PromotionRecord?>()
-    private var context: Context = context
+    var context: Context = context
     override val di: DI by closestDI(context)
     private val authDataHandler: AppPreferences by instance()
     val dateFormatAdapter: FormatSelector by instance()

@@ -31,9 +31,9 @@ class VacancyAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * The element type allows null, but every entry is dereferenced with !! when bound.
      */
-    private var vacancies = ArrayList<ShiftExchangeDetail?>()
+    var vacancies = ArrayList<ShiftExchangeDetail?>()
 
-    private var context: Context = context
+    var context: Context = context
 
     override fun getItemCount() = this.vacancies.size
 

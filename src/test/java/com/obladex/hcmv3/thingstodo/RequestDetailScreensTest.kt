@@ -81,7 +81,7 @@ class RequestDetailScreensTest {
         SignInFlow.idleUntil { detail.isFinishing }
         shadowOf(todo).receiveResult(intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         SignInFlow.idleUntil { todo.viewModel.pendingCount == 1 }
-        TodoFlow.layout(todo.binding.itemList)
+        SignInFlow.layout(todo.binding.itemList)
         assertEquals("01", TodoFlow.group(todo, 0).valueText.text.toString())
     }
 

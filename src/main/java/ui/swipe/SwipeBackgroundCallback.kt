@@ -8,18 +8,16 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.prefs.AuthDataHandler
-import app.ui.adapter.ShiftRequestAdapter
+import app.ui.adapter.VacancyAdapter
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /**
- * Swipe handler for ShiftRequestAdapter rows. Colors come from AuthDataHandler, and swipes are
- * reported to ShiftRequestAdapter.listener.
+ * Swipe handler for VacancyAdapter rows. Colors come from AuthDataHandler, and swipes are reported
+ * to VacancyAdapter.listener.
  */
-class SwipeBackgroundCallbackC(
-    private val adapter: ShiftRequestAdapter
-) :
+class SwipeBackgroundCallback(private val adapter: VacancyAdapter) :
     ItemTouchHelper.SimpleCallback(0, 12), DIAware {
 
     private val endIcon: Drawable?
@@ -59,10 +57,10 @@ class SwipeBackgroundCallbackC(
         direction: Int
     ) {
         val position = viewHolder.adapterPosition
-        // Throws when adapterPosition falls outside the indices of adapter.items.
-        val shift = adapter.items[position]
-        ShiftRequestAdapter.listener?.onItemClick(
-            shift,
+        // Throws when adapterPosition falls outside the indices of adapter.vacancies.
+        val shift = adapter.vacancies[position]
+        VacancyAdapter.listener?.onItemAction(
+            shift!!,
             direction,
             position
         )

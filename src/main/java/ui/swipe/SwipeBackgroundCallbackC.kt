@@ -8,17 +8,17 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.prefs.AuthDataHandler
-import app.ui.adapter.LeaveRequestAdapter
+import app.ui.adapter.ShiftRequestAdapter
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /**
- * Swipe handler for LeaveRequestAdapter rows. Colors come from AuthDataHandler, and swipes are
- * reported to LeaveRequestAdapter.listener.
+ * Swipe handler for ShiftRequestAdapter rows. Colors come from AuthDataHandler, and swipes are
+ * reported to ShiftRequestAdapter.listener.
  */
-class SwipeBackgroundCallbackE(
-    private val adapter: LeaveRequestAdapter
+class SwipeBackgroundCallbackC(
+    private val adapter: ShiftRequestAdapter
 ) :
     ItemTouchHelper.SimpleCallback(0, 12), DIAware {
 
@@ -61,8 +61,8 @@ class SwipeBackgroundCallbackE(
         val position = viewHolder.adapterPosition
         // Throws when adapterPosition falls outside the indices of adapter.items.
         val shift = adapter.items[position]
-        LeaveRequestAdapter.listener?.onItemAction(
-            shift,
+        ShiftRequestAdapter.listener?.onItemClick(
+            shift!!,
             direction,
             position
         )

@@ -1,6 +1,6 @@
 package swipe
 
-import app.ui.adapter.ShiftAdapter
+import app.ui.adapter.AttachmentAdapter
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,8 +16,8 @@ import org.kodein.di.instance
 /**
  * Swipe left or right only; no drag directions are enabled.
  */
-class ShiftSwipeCallback(
-    private val adapter: ShiftAdapter
+class AttachmentSwipeCallback(
+    private val adapter: AttachmentAdapter
 ) : ItemTouchHelper.SimpleCallback(
     0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
 ), DIAware {
@@ -37,7 +37,6 @@ class ShiftSwipeCallback(
     private var background: ColorDrawable = ColorDrawable(
         Color.parseColor(authDataHandler.getCustomColor1())
     )
-
 
     override fun onMove(
         recyclerView: RecyclerView,
@@ -113,11 +112,11 @@ class ShiftSwipeCallback(
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, requestedDirection: Int) {
         val currentPositionItem = viewHolder.adapterPosition
 
-        val listener = ShiftAdapter.listener
+        val listener = AttachmentAdapter.listener
         // Without a listener the swipe is not forwarded; requestedDirection tells which way it
         // went.
         if (listener != null) {
-            listener.onItemClick(adapter.dataSet[currentPositionItem], requestedDirection, currentPositionItem)
+            listener.onItemAction(adapter.attachments[currentPositionItem]!!, requestedDirection, currentPositionItem)
         }
     }
 }

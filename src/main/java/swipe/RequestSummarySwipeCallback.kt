@@ -1,6 +1,6 @@
 package swipe
 
-import app.ui.adapter.AttachmentAdapter
+import app.ui.adapter.RequestSummaryAdapter
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,8 +16,8 @@ import org.kodein.di.instance
 /**
  * Swipe left or right only; no drag directions are enabled.
  */
-class AttachmentSwipeCallback(
-    private val adapter: AttachmentAdapter
+class RequestSummarySwipeCallback(
+    private val adapter: RequestSummaryAdapter
 ) : ItemTouchHelper.SimpleCallback(
     0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
 ), DIAware {
@@ -112,11 +112,11 @@ class AttachmentSwipeCallback(
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, requestedDirection: Int) {
         val currentPositionItem = viewHolder.adapterPosition
 
-        val listener = AttachmentAdapter.listener
+        val listener = RequestSummaryAdapter.listener
         // Without a listener the swipe is not forwarded; requestedDirection tells which way it
         // went.
         if (listener != null) {
-            listener.onItemAction(adapter.dataSet[currentPositionItem], requestedDirection, currentPositionItem)
+            listener.onPrimaryAction(adapter.summaries[currentPositionItem]!!, requestedDirection, currentPositionItem)
         }
     }
 }

@@ -9,16 +9,17 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import app.prefs.AuthDataHandler
-import app.ui.adapter.OvertimeAdapter
+import app.ui.adapter.RequestListAdapter
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class ItemSwipeCallbackTertiary(
-    private val adapter: OvertimeAdapter,
-) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
+class ItemSwipeCallbackQuinary(
+    private val adapter: RequestListAdapter,
+) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
     override val di: DI by closestDI(adapter.context)
+
 
     private val authDataHandler by instance<AuthDataHandler>()
 
@@ -44,8 +45,8 @@ class ItemSwipeCallbackTertiary(
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
 
         val itemView = viewHolder.itemView
-        // The icon gap from the side equals the gap from the top: height 120 with a 48 icon gives
-        // 36.
+        // The icon sits as far from the side as from the top: a height of 120 with a 48 icon gives
+        // 36 on each.
         val iconStartMargin = (itemView.height - endIcon!!.intrinsicHeight) / 2
         val iconTop = itemView.top + (itemView.height - endIcon.intrinsicHeight) / 2
         val iconBottom = iconTop + endIcon.intrinsicHeight
@@ -56,8 +57,8 @@ class ItemSwipeCallbackTertiary(
             val iconLeft = itemView.left + iconStartMargin
             val iconRight = itemView.left + iconStartMargin + endIcon.intrinsicWidth
             startIcon!!.setBounds(iconLeft, iconTop, iconRight, iconBottom)
-            // Inset 30 px top and bottom, extending 55 px past the swipe: left 0 with dX 100 gives
-            // a right edge of 155.
+            // Inset 30 px top and bottom, and 55 px past the swipe: left 0 with dX 100 gives a
+            // right edge of 155.
             background.setBounds(
                 itemView.left,
                 itemView.top + 30,
@@ -91,11 +92,11 @@ class ItemSwipeCallbackTertiary(
     ): Boolean = false
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        // Assumes the holder still maps to an entry; otherwise this is -1 and the lookup throws.
+        // Assumes the holder still maps to a request; otherwise this is -1 and the lookup throws.
         val position = viewHolder.adapterPosition
 
-        // With no listener nothing is notified; direction lets the listener tell which side was
+        // With no listener nothing is notified; direction tells the listener which side was
         // swiped.
-        adapter.listener?.onItemChildClick(adapter.entries[position], direction, position)
+        RequestListAdapter.listener?.onPrimaryAction(adapter.requests[position]!!, direction, position)
     }
 }

@@ -8,16 +8,18 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.prefs.AuthDataHandler
-import app.ui.adapter.VacancyAdapter
+import app.ui.adapter.LeaveRequestAdapter
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /**
- * Swipe handler for VacancyAdapter rows. Colors come from AuthDataHandler, and swipes are reported
- * to VacancyAdapter.listener.
+ * Swipe handler for LeaveRequestAdapter rows. Colors come from AuthDataHandler, and swipes are
+ * reported to LeaveRequestAdapter.listener.
  */
-class SwipeBackgroundCallback(private val adapter: VacancyAdapter) :
+class SwipeBackgroundCallbackE(
+    private val adapter: LeaveRequestAdapter
+) :
     ItemTouchHelper.SimpleCallback(0, 12), DIAware {
 
     private val endIcon: Drawable?
@@ -57,10 +59,10 @@ class SwipeBackgroundCallback(private val adapter: VacancyAdapter) :
         direction: Int
     ) {
         val position = viewHolder.adapterPosition
-        // Throws when adapterPosition falls outside the indices of adapter.vacancies.
-        val shift = adapter.vacancies[position]
-        VacancyAdapter.listener?.onItemAction(
-            shift,
+        // Throws when adapterPosition falls outside the indices of adapter.items.
+        val shift = adapter.items[position]
+        LeaveRequestAdapter.listener?.onItemAction(
+            shift!!,
             direction,
             position
         )

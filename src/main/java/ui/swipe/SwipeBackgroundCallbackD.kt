@@ -62,7 +62,7 @@ class SwipeBackgroundCallbackD(
         // Throws when adapterPosition falls outside the indices of adapter.items.
         val shift = adapter.items[position]
         ShiftChangeAdapter.listener?.onItemClick(
-            shift,
+            shift!!,
             direction,
             position
         )

@@ -1,6 +1,6 @@
 package swipe
 
-import app.ui.adapter.RequestSummaryAdapter
+import app.ui.adapter.ShiftAdapter
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,8 +16,8 @@ import org.kodein.di.instance
 /**
  * Swipe left or right only; no drag directions are enabled.
  */
-class RequestSummarySwipeCallback(
-    private val adapter: RequestSummaryAdapter
+class ShiftSwipeCallback(
+    private val adapter: ShiftAdapter
 ) : ItemTouchHelper.SimpleCallback(
     0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
 ), DIAware {
@@ -37,6 +37,7 @@ class RequestSummarySwipeCallback(
     private var background: ColorDrawable = ColorDrawable(
         Color.parseColor(authDataHandler.getCustomColor1())
     )
+
 
     override fun onMove(
         recyclerView: RecyclerView,
@@ -112,11 +113,11 @@ class RequestSummarySwipeCallback(
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, requestedDirection: Int) {
         val currentPositionItem = viewHolder.adapterPosition
 
-        val listener = RequestSummaryAdapter.listener
+        val listener = ShiftAdapter.listener
         // Without a listener the swipe is not forwarded; requestedDirection tells which way it
         // went.
         if (listener != null) {
-            listener.onPrimaryAction(adapter.dataSet[currentPositionItem], requestedDirection, currentPositionItem)
+            listener.onItemClick(adapter.items[currentPositionItem], requestedDirection, currentPositionItem)
         }
     }
 }

@@ -17,7 +17,7 @@ import org.kodein.di.instance
 
 class ItemSwipeCallbackQuaternary(
     private val adapter: RequestAdapter2,
-) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
+) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
     override val di: DI by closestDI(adapter.context)
 
 
@@ -97,6 +97,6 @@ class ItemSwipeCallbackQuaternary(
 
         // If listener is null the swipe reports nothing; direction is passed on so each side can
         // act differently.
-        adapter.listener?.onItemClick(adapter.items[position], direction, position)
+        RequestAdapter2.listener?.onItemClick(adapter.items[position], direction, position)
     }
 }

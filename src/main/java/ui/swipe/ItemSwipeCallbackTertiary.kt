@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import app.prefs.AuthDataHandler
-import app.ui.adapter.LeaveRecordAdapter
+import app.ui.adapter.OvertimeAdapter
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class ItemSwipeCallbackSecondary(
-    private val adapter: LeaveRecordAdapter,
-) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
+class ItemSwipeCallbackTertiary(
+    private val adapter: OvertimeAdapter,
+) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
     override val di: DI by closestDI(adapter.context)
 
     private val authDataHandler by instance<AuthDataHandler>()
@@ -27,8 +27,8 @@ class ItemSwipeCallbackSecondary(
     private val startIcon = ContextCompat.getDrawable(adapter.context, R.drawable.ic_pic_post)
 
     /**
-     * Evaluated when the object is built, so DI must already resolve from the adapter's context;
-     * parseColor throws on a malformed color string.
+     * Read during construction, so the adapter's context must already reach a DI container;
+     * parseColor throws on an unreadable color string.
      */
     private var background = ColorDrawable(Color.parseColor(authDataHandler.getCustomColor1()))
 
@@ -44,7 +44,8 @@ class ItemSwipeCallbackSecondary(
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
 
         val itemView = viewHolder.itemView
-        // The same gap is used from the side as from the top: height 120 with a 48 icon gives 36.
+        // The icon gap from the side equals the gap from the top: height 120 with a 48 icon gives
+        // 36.
         val iconStartMargin = (itemView.height - endIcon!!.intrinsicHeight) / 2
         val iconTop = itemView.top + (itemView.height - endIcon.intrinsicHeight) / 2
         val iconBottom = iconTop + endIcon.intrinsicHeight
@@ -55,8 +56,8 @@ class ItemSwipeCallbackSecondary(
             val iconLeft = itemView.left + iconStartMargin
             val iconRight = itemView.left + iconStartMargin + endIcon.intrinsicWidth
             startIcon!!.setBounds(iconLeft, iconTop, iconRight, iconBottom)
-            // Inset 30 px top and bottom, reaching 55 px beyond the swipe: left 0 with dX 100
-            // gives a right edge of 155.
+            // Inset 30 px top and bottom, extending 55 px past the swipe: left 0 with dX 100 gives
+            // a right edge of 155.
             background.setBounds(
                 itemView.left,
                 itemView.top + 30,
@@ -71,7 +72,7 @@ class ItemSwipeCallbackSecondary(
             val iconLeft = itemView.right - iconStartMargin - endIcon.intrinsicWidth
             val iconRight = itemView.right - iconStartMargin
             endIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom)
-            // Mirrors the start side: right 1080 with dX -100 gives a left edge of 925.
+            // Mirror of the start side: right 1080 with dX -100 gives a left edge of 925.
             background.setBounds(itemView.right + dX.toInt() - 55, itemView.top + 30, itemView.right, itemView.bottom - 30)
             background.draw(c)
             endIcon.draw(c)
@@ -90,12 +91,11 @@ class ItemSwipeCallbackSecondary(
     ): Boolean = false
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        // Assumes the holder is still bound to an item; otherwise this is -1 and indexing items
-        // throws.
+        // Assumes the holder still maps to an entry; otherwise this is -1 and the lookup throws.
         val position = viewHolder.adapterPosition
 
-        // If listener is null the swipe reports nothing; direction is passed through so both sides
-        // can act differently.
-        adapter.listener?.onItemAction(adapter.items[position], direction, position)
+        // With no listener nothing is notified; direction lets the listener tell which side was
+        // swiped.
+        OvertimeAdapter.listener?.onItemChildClick(adapter.entries[position], direction, position)
     }
 }

@@ -9,17 +9,16 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import app.prefs.AuthDataHandler
-import app.ui.adapter.RequestListAdapter
+import app.ui.adapter.LeaveRecordAdapter
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class ItemSwipeCallbackQuinary(
-    private val adapter: RequestListAdapter,
-) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
+class ItemSwipeCallbackSecondary(
+    private val adapter: LeaveRecordAdapter,
+) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), DIAware {
     override val di: DI by closestDI(adapter.context)
-
 
     private val authDataHandler by instance<AuthDataHandler>()
 
@@ -28,8 +27,8 @@ class ItemSwipeCallbackQuinary(
     private val startIcon = ContextCompat.getDrawable(adapter.context, R.drawable.ic_pic_post)
 
     /**
-     * Read during construction, so the adapter's context must already reach a DI container;
-     * parseColor throws on an unreadable color string.
+     * Evaluated when the object is built, so DI must already resolve from the adapter's context;
+     * parseColor throws on a malformed color string.
      */
     private var background = ColorDrawable(Color.parseColor(authDataHandler.getCustomColor1()))
 
@@ -45,8 +44,7 @@ class ItemSwipeCallbackQuinary(
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
 
         val itemView = viewHolder.itemView
-        // The icon sits as far from the side as from the top: a height of 120 with a 48 icon gives
-        // 36 on each.
+        // The same gap is used from the side as from the top: height 120 with a 48 icon gives 36.
         val iconStartMargin = (itemView.height - endIcon!!.intrinsicHeight) / 2
         val iconTop = itemView.top + (itemView.height - endIcon.intrinsicHeight) / 2
         val iconBottom = iconTop + endIcon.intrinsicHeight
@@ -57,8 +55,8 @@ class ItemSwipeCallbackQuinary(
             val iconLeft = itemView.left + iconStartMargin
             val iconRight = itemView.left + iconStartMargin + endIcon.intrinsicWidth
             startIcon!!.setBounds(iconLeft, iconTop, iconRight, iconBottom)
-            // Inset 30 px top and bottom, and 55 px past the swipe: left 0 with dX 100 gives a
-            // right edge of 155.
+            // Inset 30 px top and bottom, reaching 55 px beyond the swipe: left 0 with dX 100
+            // gives a right edge of 155.
             background.setBounds(
                 itemView.left,
                 itemView.top + 30,
@@ -73,7 +71,7 @@ class ItemSwipeCallbackQuinary(
             val iconLeft = itemView.right - iconStartMargin - endIcon.intrinsicWidth
             val iconRight = itemView.right - iconStartMargin
             endIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom)
-            // Mirror of the start side: right 1080 with dX -100 gives a left edge of 925.
+            // Mirrors the start side: right 1080 with dX -100 gives a left edge of 925.
             background.setBounds(itemView.right + dX.toInt() - 55, itemView.top + 30, itemView.right, itemView.bottom - 30)
             background.draw(c)
             endIcon.draw(c)
@@ -92,11 +90,12 @@ class ItemSwipeCallbackQuinary(
     ): Boolean = false
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        // Assumes the holder still maps to a request; otherwise this is -1 and the lookup throws.
+        // Assumes the holder is still bound to an item; otherwise this is -1 and indexing items
+        // throws.
         val position = viewHolder.adapterPosition
 
-        // With no listener nothing is notified; direction tells the listener which side was
-        // swiped.
-        adapter.listener?.onPrimaryAction(adapter.requests[position], direction, position)
+        // If listener is null the swipe reports nothing; direction is passed through so both sides
+        // can act differently.
+        LeaveRecordAdapter.listener?.onItemAction(adapter.items[position]!!, direction, position)
     }
 }
