@@ -146,8 +146,12 @@ final class ThingsToDoApi {
         JsonObject r = Rows.find(Rows.list(state, "requisitions"), "recruitmentRequisitionCode", Rows.qi(c, "recruitmentRequisitionCode"));
         if (r == null) { c.error(404, "No such requisition"); return; }
         JsonObject d = r.deepCopy(), lk = state.seed.getAsJsonObject("recruitment");
-        for (String k : new String[] {"recruitmentRequisitionName", "designationName", "gradeName", "locationName", "employmentType", "experienceYears", "ageText", "commenceWorkOn", "reportingPersonName"})
-            if (!d.has(k) || d.get(k).isJsonNull()) d.addProperty(k, "");
+        for (String k : new String[] {"recruitmentRequisitionName", "designationName", "gradeName", "locationName", "employmentType", "experienceYears", "ageText",
+                "commenceWorkOn", "reportingPersonName", "jobDescriptionName", "justification", "justificationByName", "justificationDate", "salary", "comments",
+                "qualificationsEntryRequirments", "exposure", "skillsRequired", "specialAttributes", "keyResponsibilities", "keyDeliverables", "otherRequirments",
+                "technicalCompetencies", "educationalQualifications", "educationalQualificationsDesirable", "requiredExperiences", "requiredExperiencesDesirable",
+                "requiredTrainings", "requiredTrainingsDesirable", "orgStructure", "positions"})
+            if (!d.has(k) || d.get(k).isJsonNull()) d.addProperty(k, k.equals("orgStructure") || k.equals("positions") ? "[]" : "");
         JsonObject cat = Rows.find(lk.getAsJsonArray("jobCategories"), "id", d.has("jobCategoryCode") ? d.get("jobCategoryCode").getAsInt() : 0);
         d.addProperty("jobCategoryName", cat == null ? "" : State.str(cat, "value"));
         d.addProperty("vacancies", State.str(d, "vacancies"));

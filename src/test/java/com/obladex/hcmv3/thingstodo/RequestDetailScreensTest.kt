@@ -8,6 +8,9 @@ import app.ui.adapter.LeaveRecordAdapter
 import app.ui.adapter.VacancyAdapter
 import app.ui.binding4.ProfileEditBinding
 import com.obladex.hcmv3.thingstodo.ui.activity.RecruitmentRequisitionDActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.RecruitmentRequisitionDetailActivity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
 import app.ui.adapter.ReimbursementItemAdapter
 import app.ui.binding4.FormScreenBinding
 import com.google.gson.JsonArray
@@ -74,6 +77,13 @@ class RequestDetailScreensTest {
         val asked = shadowOf(todo).nextStartedActivityForResult
         assertEquals(type.name, asked.intent.component!!.className)
         return Robolectric.buildActivity(type, asked.intent).setup().visible().get() to asked.intent
+    }
+
+    /** Every text [v] shows. */
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Hands the detail's result back to the list and checks one request is left in the group. */
@@ -291,6 +301,10 @@ class RequestDetailScreensTest {
         val (detail, intent) = openRow(todo, { (it as VacancyAdapter.VacancyViewHolder).binding.iconImage }, RecruitmentRequisitionDActivity::class.java)
         SignInFlow.idleUntil { (detail as RecruitmentRequisitionDActivity).viewModel.reportingPersonCode == 1002 }
         val b = SignInFlow.binding<ProfileEditBinding>(detail)
+        SignInFlow.tap(b.deleteButton) // the requisition's full detail
+        val full = Robolectric.buildActivity(RecruitmentRequisitionDetailActivity::class.java,
+            shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity).setup().visible().get()
+        assertTrue(texts(full.window.decorView).contains("Software Engineer"))
         b.headerSubtitle.setText("Budgeted")
         SignInFlow.tap(b.saveButton)
         pruned(todo, detail, intent)
