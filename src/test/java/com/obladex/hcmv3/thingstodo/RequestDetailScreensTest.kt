@@ -5,6 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.OvertimeAdapter
 import app.ui.adapter.ExpenseAdapter2
 import app.ui.adapter.LeaveRecordAdapter
+import app.ui.adapter.VacancyAdapter
+import app.ui.binding4.ProfileEditBinding
+import com.obladex.hcmv3.thingstodo.ui.activity.RecruitmentRequisitionDActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.RecruitmentRequisitionDetailActivity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
 import app.ui.adapter.ReimbursementItemAdapter
 import app.ui.binding4.FormScreenBinding
 import com.google.gson.JsonArray
@@ -41,6 +47,7 @@ import com.obladex.hcmv3.thingstodo.ui.activity.PostOTRequestDetailActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.PromotionRequestDetailActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.ThingsToDoCommonActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.TransferRequestDetailActivity
+import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDestinationActivity
 import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +79,13 @@ class RequestDetailScreensTest {
         return Robolectric.buildActivity(type, asked.intent).setup().visible().get() to asked.intent
     }
 
+    /** Every text [v] shows. */
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Hands the detail's result back to the list and checks one request is left in the group. */
     private fun pruned(todo: ThingsToDoCommonActivity, detail: android.app.Activity, intent: android.content.Intent) {
         SignInFlow.idleUntil { detail.isFinishing }
@@ -101,13 +115,20 @@ class RequestDetailScreensTest {
     fun travelApprovedWithRemarks() {
         val trip = JsonParser.parseString("""{"RequestFormDetails":{"TotalAmount":{"Currency":"LKR","Amount":45000},
             "AdvancedAmount":{"Currency":"LKR","Amount":10000},"CostType":"perdiem","SelectedRegionName":"Kandy","SelectedTravelRequestType":"dom",
-            "Destinations":[{"TicketInfoId":1,"TravelFrom":"Colombo","TravelTo":"Kandy","SelectedTravelIconCode":1}]}}""").asJsonObject
+            "Destinations":[{"TicketInfoId":1,"TravelFrom":"Colombo","TravelTo":"Kandy","SelectedTravelIconCode":1}]},"IsTravelMethodEnable":true,"IsVehicleModeEnable":false}""").asJsonObject
+        StandInServer.state().seed.add("travelRequests", JsonParser.parseString("""[{"travelRequestId":3,"employeeCode":1001,"requestId":6201,"destinations":[{"ticketInfoId":1,
+            "travelFrom":"Colombo","travelTo":"Kandy","departure":{"date":"2026-11-02T00:00:00","daySession":"morning"},"arrival":{"date":"2026-11-03T00:00:00","daySession":"evening"},
+            "selectedTravelMethod":{"id":1},"selectedtravelClass":{"value":"Economy"},"selectedVehicleMode":"","selectedtravelPurpose":{"value":"Client meeting"},
+            "perdiem":{"currency":"LKR","amount":5000},"totalAmount":{"currency":"LKR","amount":10000},"comment":"","attachedDocuments":""}]}]"""))
         val nimals = TodoFlow.request(6201, 1001, 14, 202, trip)
         TodoFlow.request(6202, 1003, 14, 202, trip)
         val todo = TodoFlow.approvals("dilani")
         val (detail, intent) = openRow(todo, { (it as AttachmentAdapter.AttachmentViewHolder).binding.iconImage }, TravelRequestDetailActivity::class.java)
         val b = SignInFlow.binding<FormBindingBase2>(detail)
         assertEquals("LKR 45,000.00", b.amountViewLabel.text.toString())
+        b.llDropdown.getChildAt(1).performClick() // the first destination's row
+        val leg = SignInFlow.start(detail, TravelRequestDestinationActivity::class.java)
+        SignInFlow.idleUntil { leg.viewModel.attachments.purpose == "Client meeting" }
         b.nameViewLabel.setText("Within the budget")
         SignInFlow.tap(b.actionButton)
         pruned(todo, detail, intent)
@@ -268,5 +289,26 @@ class RequestDetailScreensTest {
         pruned(todo, detail, intent)
         decided(nimals, "approved", "Receipts match")
         assertEquals("Receipts match", items[1].asJsonObject.get("approverRemarks").asString)
+    }
+
+    @Test
+    fun requisitionApprovedWithRemarks() {
+        StandInServer.state().seed.add("requisitions", JsonParser.parseString("""[{"recruitmentRequisitionCode":4,"recruitmentRequisitionName":"RRF/2026/4",
+            "employeeCode":1001,"approvalStatus":"P","designationName":"Software Engineer","vacancies":2,"jobCategoryCode":1,"gradeCode":1,"gradeName":"G5",
+            "commenceWorkOn":"2027-01-04T00:00:00","reportingPersonCode":1002}]"""))
+        val nimals = two(7201, 11, 147, form("RecruitmentRequisitionCode" to 4, "DesignationName" to "Software Engineer", "Vacancies" to 2))
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, intent) = openRow(todo, { (it as VacancyAdapter.VacancyViewHolder).binding.iconImage }, RecruitmentRequisitionDActivity::class.java)
+        SignInFlow.idleUntil { (detail as RecruitmentRequisitionDActivity).viewModel.reportingPersonCode == 1002 }
+        val b = SignInFlow.binding<ProfileEditBinding>(detail)
+        SignInFlow.tap(b.deleteButton) // the requisition's full detail
+        val full = Robolectric.buildActivity(RecruitmentRequisitionDetailActivity::class.java,
+            shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity).setup().visible().get()
+        assertTrue(texts(full.window.decorView).contains("Software Engineer"))
+        b.headerSubtitle.setText("Budgeted")
+        SignInFlow.tap(b.saveButton)
+        pruned(todo, detail, intent)
+        decided(nimals, "approved", "Budgeted")
+        assertEquals("2027-01-04T00:00:00", nimals.getAsJsonObject("authorization").get("commenceWorkOn").asString)
     }
 }

@@ -62,7 +62,7 @@ class SwipeBackgroundCallbackC(
         // Throws when adapterPosition falls outside the indices of adapter.items.
         val shift = adapter.items[position]
         ShiftRequestAdapter.listener?.onItemClick(
-            shift,
+            shift!!,
             direction,
             position
         )

@@ -62,7 +62,7 @@ class SwipeBackgroundCallbackE(
         // Throws when adapterPosition falls outside the indices of adapter.items.
         val shift = adapter.items[position]
         LeaveRequestAdapter.listener?.onItemAction(
-            shift,
+            shift!!,
             direction,
             position
         )
