@@ -25,6 +25,9 @@ class TabPagerAdapter(
         return -2
     }
 
+    /** Each page fragment's own id, so pages rebuilt with new arguments are attached instead of the first ones kept under the position's tag. */
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()
+
     /**
      * fragments and titles are appended together, so index i of each belongs to the same tab.
      */

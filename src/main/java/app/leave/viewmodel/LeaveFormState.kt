@@ -12,4 +12,14 @@ class LeaveFormState : BaseObservable() {
 
     @get:Bindable
     var employeeName: String? = null
+
+    // The tab bar's look the calendar screen sets (its elevation, background, text and button colours).
+    @get:Bindable
+    var elevation: Int = 0
+    @get:Bindable
+    var pillOutlined: android.graphics.drawable.Drawable? = null
+    @get:Bindable
+    var textColor: Int = 0
+    @get:Bindable
+    var buttonColor: Int = 0
 }

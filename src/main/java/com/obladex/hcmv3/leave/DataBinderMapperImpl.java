@@ -156,6 +156,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINLISTITEMLEAVECALENDARLIST = 38;
 
+  // LeaveCalenderActivity's layout (its AbstractMainBinding)
+  private static final int LAYOUT_ACTIVITYLEAVECALENDEREXPANL = 39;
+
   // Maps layout resource ids to the local indices used in getDataBinder.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
@@ -201,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_team_leave_summary_list, LAYOUT_LISTITEMTEAMLEAVESUMMARYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_year_text_leave, LAYOUT_LISTITEMYEARTEXTLEAVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_list_item_leave_calendar_list, LAYOUT_MAINLISTITEMLEAVECALENDARLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_calender_expanl, LAYOUT_ACTIVITYLEAVECALENDEREXPANL);
   }
 
   @Override
@@ -354,6 +358,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RequestDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cancel_leave_workflow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLEAVECALENDEREXPANL: {
+          if ("layout/activity_leave_calender_expanl_0".equals(tag)) {
+            return new app.databinding2.LeaveCalenderMainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_leave_calender_expanl is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEAVECALENDER: {
           if ("layout/activity_leave_calender_0".equals(tag)) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.leave.viewmodel.CalenderLeaveModel
 import app.leave.viewmodel.DateAmount
+import app.leave.viewmodel.dayMonthYearFormat
 import app.prefs.AuthDataHandler
 import app.util.DateHelper
 import app.util.gradientTopBottom
@@ -98,7 +99,7 @@ class LeaveCalendarDialogFragment : Fragment(), DIAware {
 
         // Throws if "month" or "year" was missing from the arguments.
         calendarView.showMonth(month!!, year!!, dateAmounts)
-        calendarView.setEventHandler(object : CalendarView.OnDateSelectedListener {
+        calendarView.eventHandler = (object : CalendarView.OnDateSelectedListener {
             override fun onDateSelected(date: Date) {
                 // Rebuilt on every tap, holding only the records whose day equals the tapped date.
                 dayLeaves.clear()

@@ -46,7 +46,7 @@ class LeaveCalendarListFragment : Fragment(), DIAware, ProfileActionCallback {
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.item_recycler, viewGroup, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_leave_calender_list_view, viewGroup, false)
 
         viewModel = ViewModelProvider(
             viewModelStore,
@@ -80,7 +80,7 @@ class LeaveCalendarListFragment : Fragment(), DIAware, ProfileActionCallback {
         }
         // The !! cannot fail here, because the adapter was assigned a few lines above.
         viewModel.adapter!!.setItems(viewModel.leaveList, requireContext())
-        viewModel.repository.observe(LeaveCalendarCallback(viewModel))
+        viewModel.authSettings.observe(LeaveCalendarCallback(viewModel))
     }
 
     override fun refresh() {

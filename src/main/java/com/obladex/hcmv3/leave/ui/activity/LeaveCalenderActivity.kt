@@ -41,8 +41,8 @@ class LeaveCalenderActivity : BaseActivity(), ProfileActionCallback, ValueCallba
     private val factory: LeaveEntryViewModelFactory by instance()
 
     private var pagerAdapter: TabPagerAdapter? = null
-    private var firstTabView: TextView? = null
-    private var secondTabView: TextView? = null
+    var firstTabView: TextView? = null
+    var secondTabView: TextView? = null
     private var currentPage = 0
     private lateinit var tabName: Array<String>
 

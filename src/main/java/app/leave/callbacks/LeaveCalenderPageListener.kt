@@ -3,6 +3,7 @@ package app.leave.callbacks
 import android.graphics.Color
 import androidx.viewpager.widget.ViewPager
 import com.obladex.hcmv3.leave.ui.activity.LeaveCalenderActivity
+import com.obladex.hcmv3.leave.ui.activity.getThemeColors
 
 class LeaveCalenderPageListener(val activity: LeaveCalenderActivity) : ViewPager.OnPageChangeListener{
 
