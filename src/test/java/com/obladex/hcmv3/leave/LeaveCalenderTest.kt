@@ -1,0 +1,52 @@
+package com.obladex.hcmv3.leave
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.AbstractMainBinding
+import app.databinding2.DetailScreenBinding
+import app.leave.summary.LeaveCalendarListFragment
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
+import com.obladex.hcmv3.leave.ui.activity.LeaveCalenderActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+/** Leave calendar (no dashboard card is wired to it: started from the leave dashboard's context): this month's leave day on the list page. */
+@RunWith(RobolectricTestRunner::class)
+class LeaveCalenderTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun monthShowsTheLeaveDays() {
+        val leave = LeaveFlow.dashboard()
+        // a one-day leave on this month's first working day, applied through the workflow step
+        var day = LocalDate.now().withDayOfMonth(1)
+        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
+        val form = """{"EmployeeCode":0,"RequestId":0,"LeaveYear":${day.year},"LeaveTypeCode":2,"LeaveReasonCode":21,"LeaveReasonName":"Personal matters","LeaveTypeName":"Casual Leave",
+            "StartDate":"${day}T00:00:00","EndDate":"${day}T00:00:00","NoOfDays":1.0,"StartDateSession":"F","EndDateSession":"S","Remarks":"","CoveringPersonCode":0,"IsHourly":false,"ModuleId":2,"ObjectId":20}"""
+        val step = Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, Intent(leave, ApplyLeaveWorkFlowActivity::class.java)
+            .putExtra("formData", form).putExtra("startingHalf", "false").putExtra("endingHalf", "false").putExtra("ausDay", true)).setup().visible().get()
+        val stepBinding = SignInFlow.binding<DetailScreenBinding>(step)
+        SignInFlow.idleUntil { stepBinding.titleText.text.isNotEmpty() }
+        SignInFlow.tap(stepBinding.actionButton)
+        SignInFlow.idleUntil { step.isFinishing }
+
+        val screen = Robolectric.buildActivity(LeaveCalenderActivity::class.java, Intent(leave, LeaveCalenderActivity::class.java)).setup().visible().get()
+        val binding = SignInFlow.binding<AbstractMainBinding>(screen)
+        assertEquals("${day.year}", binding.titleText.text.toString())
+        // the list page lists the month's leave days (GET /leave/list)
+        fun rows() = screen.supportFragmentManager.fragments.filterIsInstance<LeaveCalendarListFragment>().lastOrNull { it.isAdded && it.view != null }
+            ?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)?.adapter?.itemCount ?: 0
+        SignInFlow.idleUntil { SignInFlow.layout(binding.viewPager); rows() > 0 }
+        assertEquals(1, rows())
+    }
+}
