@@ -45,8 +45,8 @@ class SplashRoutesTest {
 
         val notification = Intent("provider-body-time").putExtra("intentType", "notification").putExtra("type", "timeSheet")
         val splash2 = Robolectric.buildActivity(SplashActivity::class.java, notification).setup().get()
-        SignInFlow.idleUntil { shadowOf(splash2).peekNextStartedActivity() != null }
-        assertEquals(TimeSheetActivity::class.java.name, shadowOf(splash2).nextStartedActivity.component!!.className)
+        // the started-activity queue is the app's: the first splash's later dashboard start may come first
+        SignInFlow.idleUntil { generateSequence { shadowOf(splash2).nextStartedActivity }.any { it.component!!.className == TimeSheetActivity::class.java.name } }
     }
 
     /** Signed in, with a newer version than the app's on the server: the update dialog shows instead of the dashboard. */
