@@ -1,9 +1,13 @@
 package com.obladex.hcmv3.leave
 
 import android.content.Intent
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.AbstractMainBinding
 import app.databinding2.DetailScreenBinding
+import app.leave.summary.LeaveCalendarDialogFragment
 import app.leave.summary.LeaveCalendarListFragment
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveCalenderActivity
@@ -19,7 +23,7 @@ import standin.StandInServer
 import java.time.DayOfWeek
 import java.time.LocalDate
 
-/** Leave calendar (no dashboard card is wired to it: started from the leave dashboard's context): this month's leave day on the list page. */
+/** Leave calendar (no dashboard card is wired to it: started from the leave dashboard's context): this month's leave day on the list page and on the calendar page. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveCalenderTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -48,5 +52,10 @@ class LeaveCalenderTest {
             ?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)?.adapter?.itemCount ?: 0
         SignInFlow.idleUntil { SignInFlow.layout(binding.viewPager); rows() > 0 }
         assertEquals(1, rows())
+        // the calendar page marks the day with its day count (GET /leave/calendar)
+        fun marks() = screen.supportFragmentManager.fragments.filterIsInstance<LeaveCalendarDialogFragment>().lastOrNull { it.isAdded && it.view != null }
+            ?.requireView()?.findViewById<GridView>(app.R.id.date_picker_grid)?.let { grid -> (0 until grid.adapter.count)
+                .map { grid.adapter.getView(it, null, grid).findViewById<TextView>(app.R.id.eventNumber) }.filter { it.visibility == View.VISIBLE && it.text.isNotEmpty() }.map { it.text.toString() } }
+        assertEquals(listOf("1.0"), marks())
     }
 }

@@ -138,7 +138,7 @@ class LeaveCalenderActivity : BaseActivity(), ProfileActionCallback, ValueCallba
                 putString("year", viewModel!!.year.toString())
                 // Only the calendar page receives the records. The list page gets just the month
                 // and year.
-                putSerializable("objectList", leaveRecords)
+                putSerializable("objectList", this@LeaveCalenderActivity.leaveRecords)
             }
         }
         pagerAdapter!!.addFragment(fragment, "Calender")
