@@ -134,7 +134,7 @@ class ApprovalDetailBinding2 private constructor(
       val text = TextViewBindingAdapter.getTextString(remarksText)
       val viewModel = viewModelRequest
       if(viewModel != null) {
-        viewModel.remarks = text
+        viewModel.overTimeFrom = text
         viewModel.notifyPropertyChanged(422)
       }
     }
@@ -271,7 +271,7 @@ class ApprovalDetailBinding2 private constructor(
     // is left out of this mask because none of these values come from it.
     if ((l and 0x1ffdL) != 0L) {
       timeFrom = if ((l and 0x1009L) != 0L && viewModel != null) viewModel.timeFrom else null
-      remarks = if ((l and 0x1021L) != 0L && viewModel != null) viewModel.remarks else null
+      remarks = if ((l and 0x1021L) != 0L && viewModel != null) viewModel.overTimeFrom else null
       dateFrom = if ((l and 0x1081L) != 0L && viewModel != null) viewModel.dateFrom else null
       approver = if ((l and 0x1401L) != 0L && viewModel != null) viewModel.approver else null
       name = if ((l and 0x1801L) != 0L && viewModel != null) viewModel.name else null

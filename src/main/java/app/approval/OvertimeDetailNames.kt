@@ -21,13 +21,15 @@ val PriorOverTimeRequestViewModel.messages get() = pairCallback
 fun PriorOverTimeRequestViewModel.fetchApprovers(load: Boolean) = getApprovers(load)
 fun PriorOverTimeRequestViewModel.fetchWorkflows(load: Boolean) = getWorkflows(load)
 
-var ApprovalModel.timeFrom get() = overTimeFrom; set(v) { overTimeFrom = v }
-var ApprovalModel.timeTo get() = overTimeTo; set(v) { overTimeTo = v }
-var ApprovalModel.dateFrom get() = date; set(v) { date = v }
-var ApprovalModel.dateTo get() = toDate; set(v) { toDate = v }
-var ApprovalModel.status get() = title; set(v) { title = v }
-var ApprovalModel.hours get() = hourString; set(v) { hourString = v }
-var ApprovalModel.approver get() = approverName; set(v) { approverName = v }
+// the binding's names (and ApprovalModel.name) for the fields its writers notify under the same ids: 12 approverName, 11 approverTitle,
+// 567 workflowName, 421 date, 142 toDate, 143 overTimeTo, 242 hourString, 275 remarks, 184 the picture
+var ApprovalModel.timeFrom get() = approverName; set(v) { approverName = v }
+var ApprovalModel.approver get() = workflowName; set(v) { workflowName = v }
+var ApprovalModel.hours get() = date; set(v) { date = v }
+var ApprovalModel.timeTo get() = toDate; set(v) { toDate = v }
+var ApprovalModel.dateFrom get() = overTimeTo; set(v) { overTimeTo = v }
+var ApprovalModel.dateTo get() = hourString; set(v) { hourString = v }
+var ApprovalModel.status get() = remarks; set(v) { remarks = v }
 var ApprovalModel.imageUrl get() = profileImageUrl; set(v) { profileImageUrl = v }
 
 /** Request JSON helpers of the workflow bindings. */

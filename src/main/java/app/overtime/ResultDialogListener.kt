@@ -16,15 +16,15 @@ class ResultDialogListener(
         if (approver != null) {
             owner.selectedEmployeeCode = approver.itemId
             owner.uiState.name = approver.title
-            owner.uiState.notifyPropertyChanged(BR.name)
+            owner.uiState.notifyPropertyChanged(BR.approverTitle)
             owner.uiState.title = approver.title
-            owner.uiState.notifyPropertyChanged(BR.title)
+            owner.uiState.notifyPropertyChanged(BR.approverName)
             // The base URL is encoded and then combined with the approver code, "/", the path
             // segment and a fixed query string.
             val key = StringBuilder().append(owner.authDataHandler.getContentProvider())
             val address = owner.authDataHandler.getDBSchemaCode()
             owner.uiState.url = key.append(approver.subtitle).append("/").append(address).append("?zf=3x").toString()
-            owner.uiState.notifyPropertyChanged(BR.url)
+            owner.uiState.notifyPropertyChanged(BR.imageUrl)
             dialog.dismiss()
         }
     }

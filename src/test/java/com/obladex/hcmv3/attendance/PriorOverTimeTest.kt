@@ -32,9 +32,10 @@ class PriorOverTimeTest {
         b.cancelButton.performClick()
         forResult(form, PriorOverTimeRequestWorkflowActivity::class.java) { flow ->
             val w = SignInFlow.binding<ApprovalDetailBinding2>(flow)
-            // the screen's approver text waits on property ids the binding numbers otherwise (see the report): read the pick
-            val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.PriorOverTimeRequestViewModel
-            SignInFlow.idleUntil { vm.selectedEmployeeCode == 1002 } // the manager, the only approver
+            // the one workflow and the manager, its only approver, are picked and shown
+            SignInFlow.idleUntil { w.timeFromText.text.toString() == "Dilani Fernando" }
+            assertEquals("Dilani Fernando", w.nameText.text.toString())
+            assertEquals("Prior overtime approval", w.approverText.text.toString())
             w.actionButton.performClick()
         }
         val request = StandInServer.state().requests.last()
