@@ -44,7 +44,7 @@ class AttendanceRequestViewModel(
     fun updateDuration(startTime: Date, endTime: Date) {
         if (startTime.after(endTime)) {
             bindingState.extraTime = "00:00"
-            bindingState.notifyPropertyChanged(BR.extraTime)
+            bindingState.notifyPropertyChanged(BR.hours)
             durationHours = 0.0 }
         else {
             val duration = endTime.time - startTime.time
@@ -55,6 +55,6 @@ class AttendanceRequestViewModel(
             val remainderMillis = duration % (60 * 60 * 1000) % (60 * 1000)
             bindingState.extraTime =
                 "${String.format("%02d", diffHours)}:${String.format("%02d", diffMin)}"
-            bindingState.notifyPropertyChanged(BR.extraTime)
+            bindingState.notifyPropertyChanged(BR.hours)
             durationHours = diffHours.toString().toDouble() + (diffMin.toString().toDouble()/60) } }
 }

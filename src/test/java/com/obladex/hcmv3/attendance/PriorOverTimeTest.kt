@@ -28,6 +28,7 @@ class PriorOverTimeTest {
         assertEquals(form.getString(2131886983), SignInFlow.toastText())
         b.timeFromText.performClick(); pickTime(18, 0)
         b.timeToText.performClick(); pickTime(20, 30)
+        SignInFlow.idleUntil { b.hoursText.text.toString() == "02:30" } // the form shows the span it will send
         b.inputField.setText("Release night")
         b.cancelButton.performClick()
         forResult(form, PriorOverTimeRequestWorkflowActivity::class.java) { flow ->

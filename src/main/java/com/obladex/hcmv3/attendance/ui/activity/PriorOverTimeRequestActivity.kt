@@ -112,15 +112,15 @@ class PriorOverTimeRequestActivity : BaseActivity(), ProfileActionCallback, Pair
             viewModel.apply {
                 // A missing formatter throws at the !!.
                 startDate = dateFormatAdapter.dateFormatter!!.getDateFormat().format(startCalendar.time)
-                notifyPropertyChanged(BR.startDate)
+                notifyPropertyChanged(BR.fromDateText)
                 endDate = dateFormatAdapter.dateFormatter!!.getDateFormat().format(endCalendar.time)
-                notifyPropertyChanged(BR.endDate)
+                notifyPropertyChanged(BR.toDateText)
                 startTime = dateFormatAdapter.clockFormatter!!.toAmPm("00:00")
-                notifyPropertyChanged(BR.startTime)
+                notifyPropertyChanged(BR.pFromTimeText)
                 endTime = dateFormatAdapter.clockFormatter!!.toAmPm("00:00")
-                notifyPropertyChanged(BR.endTime)
+                notifyPropertyChanged(BR.pToTimeText)
                 extraTime = "00:00"
-                notifyPropertyChanged(BR.extraTime)
+                notifyPropertyChanged(BR.hours)
                 durationHours = 0.0
             }
         }
