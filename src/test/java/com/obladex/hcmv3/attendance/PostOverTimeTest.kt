@@ -31,9 +31,10 @@ class PostOverTimeTest {
         row.binding.selectCheckBox.performClick()
         b.actionButton.performClick()
         forResult(form, PostOverTimeRequestWorkflowActivity::class.java) { flow ->
-            val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.OverTimeRequestViewModel
-            SignInFlow.idleUntil { vm.selectedApproverId == 1002 } // the manager, the only approver
-            SignInFlow.binding<ApprovalBinding>(flow).saveButton.performClick()
+            val w = SignInFlow.binding<ApprovalBinding>(flow)
+            SignInFlow.idleUntil { w.emailText.text.toString() == "Dilani Fernando" } // the manager, the only approver
+            assertEquals("Post overtime approval", w.statusText.text.toString())
+            w.saveButton.performClick()
         }
         val request = StandInServer.state().requests.last()
         assertEquals(listOf(46, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })

@@ -32,9 +32,10 @@ class ShiftChangeTest {
         SignInFlow.idleUntil { form.viewModel.state.submitEnabled == true }
         b.cancelButton.performClick()
         forResult(form, ShiftChangeRequestWorkflowActivity::class.java) { flow ->
-            val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.ShiftChangeWorkflowViewModel
-            SignInFlow.idleUntil { vm.selectedApproverId == 1002 } // the manager, the only approver
-            SignInFlow.binding<ApprovalDetailBinding3>(flow).approveButton.performClick()
+            val w = SignInFlow.binding<ApprovalDetailBinding3>(flow)
+            SignInFlow.idleUntil { w.titleText.text.toString() == "Dilani Fernando" } // the manager, the only approver
+            assertEquals("Shift change approval", w.dateButton.text.toString())
+            w.approveButton.performClick()
         }
         val request = StandInServer.state().requests.last()
         assertEquals(listOf(24, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })

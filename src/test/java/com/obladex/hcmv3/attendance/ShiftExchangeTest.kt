@@ -40,9 +40,10 @@ class ShiftExchangeTest {
         SignInFlow.idleUntil { form.viewModel.requestState.newShiftName != null }
         b.confirmButton.performClick()
         forResult(form, ShiftExchangeRequestWorkflowActivity::class.java) { flow ->
-            val vm = flow.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as app.overtime.ShiftExchangeWorkflowViewModel
-            SignInFlow.idleUntil { vm.approverCode == 1002 } // the manager, the only approver
-            SignInFlow.binding<RequestDetailBinding>(flow).button.performClick()
+            val w = SignInFlow.binding<RequestDetailBinding>(flow)
+            SignInFlow.idleUntil { w.dateText.text.toString() == "Dilani Fernando" } // the manager, the only approver
+            assertEquals("Shift exchange approval", w.footerText.text.toString())
+            w.button.performClick()
         }
         val request = StandInServer.state().requests.last()
         assertEquals(listOf(25, 1001, 1002), listOf("objectId", "employeeCode", "approverCode").map { request[it].asInt })
