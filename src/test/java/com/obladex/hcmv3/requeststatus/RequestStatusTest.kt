@@ -5,10 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.approval.adapter.LeaveRequestAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.requeststatus.ui.activity.ReimbursementRViewActivity
 import com.obladex.hcmv3.requeststatus.ui.activity.RequestApprovalViewActivity
 import com.obladex.hcmv3.requeststatus.ui.activity.RequestStatusActivity
 import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.thingstodo.ui.activity.ReimbursementLinkedTravelActivity
 import com.obladex.hcmv3.thingstodo.TodoFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,10 +37,10 @@ class RequestStatusTest {
     private fun row(list: RecyclerView, i: Int) = (TodoFlow.row(list, i) as LeaveRequestAdapter.LeaveViewHolder).binding
 
     /** A reimbursement request (14/192) of Nimal's with its claim items (ScanApi's "claimItems"). */
-    private fun claim(requestId: Int, status: String, vararg receipts: String) {
+    private fun claim(requestId: Int, status: String, vararg receipts: String, travel: Int = 0) {
         TodoFlow.request(requestId, 1001, 14, 192, JsonObject().apply {
             addProperty("ReimbursementName", "Medical"); addProperty("IsMultipleTypesField", 1); addProperty("TotalRequestAmount", "2500")
-            addProperty("CurrencySymbol", "LKR"); addProperty("RefTravelRequestId", 0); addProperty("Comments", "Clinic")
+            addProperty("CurrencySymbol", "LKR"); addProperty("RefTravelRequestId", travel); addProperty("Comments", "Clinic")
         }, status)
         val items = StandInServer.state().seed.getAsJsonArray("claimItems") ?: JsonArray().also { StandInServer.state().seed.add("claimItems", it) }
         for (no in receipts) items.add(JsonObject().apply {
@@ -83,13 +85,19 @@ class RequestStatusTest {
     }
 
     @Test
-    fun claimViewShowsItsItems() {
-        claim(6005, "pending", "R-1", "R-2")
+    fun claimViewShowsItsItemsAndLinkedTravel() {
+        StandInServer.state().seed.add("travelRequests", JsonParser.parseString("""[{"travelRequestId":7,"employeeCode":1001,"regionId":1,
+            "destinations":[{"travelFrom":"Colombo","travelTo":"Kandy","departure":{"date":"2026-11-02T00:00:00"},"arrival":{"date":"2026-11-03T00:00:00"}}]}]"""))
+        claim(6005, "pending", "R-1", "R-2", travel = 7)
         claim(6006, "approved", "R-3")
         val screen = screen(2)
         row(screen.binding.primaryList, 1).arrowIcon.performClick()
         val view = SignInFlow.start(screen, ReimbursementRViewActivity::class.java)
         SignInFlow.idleUntil { view.viewModel.items.isNotEmpty() }
         assertEquals(listOf("R-1" to "P", "R-2" to "P"), view.viewModel.items.map { it.receiptNo to it.approvalStatus })
+        row(screen.binding.primaryList, 1).bottomRow.performClick() // the claim's linked travel
+        val trip = SignInFlow.start(screen, ReimbursementLinkedTravelActivity::class.java)
+        SignInFlow.idleUntil { trip.viewModel.items.size == 1 }
+        assertEquals("Kandy", trip.viewModel.items[0].detail)
     }
 }
