@@ -103,6 +103,9 @@ class ContactActionsSheet(fragmentManager: FragmentManager, context: Context)
         return fragment
     }
 
+    /** The sheet's pages are tagged by the member's contacts, so another member's sheet builds its own pages. */
+    override fun getItemId(position: Int): Long = contacts.hashCode() * 4L + position
+
     fun getProfile() = authDataHandler
 
     /**

@@ -39,6 +39,8 @@ class TeamContactTest {
         TeamFlow.frame()
         assertEquals(View.GONE, screen.binding.mEmptyLayout.visibility)
         SignInFlow.idleUntil { screen.contactAdapter.contacts.size == 1 } // Ashan's one contact fills the sheet
+        screen.binding.viewPager.currentItem = 3; TeamFlow.frame() // Ashan's email page, not Nimal's kept one
+        assertEquals("ashan.silva@acme.example", screen.supportFragmentManager.fragments.filterIsInstance<EmailContactFragment>().single().contact)
         screen.binding.mSearchInput.setText("zz")
         SignInFlow.idleUntil { screen.viewModel.contacts.isEmpty() }
         TeamFlow.frame()
