@@ -36,7 +36,7 @@ class LeaveDatePickerListener(val owner: ViewModel, val mode: Int): DatePickerDi
                 val dateFormatAdapter = ownerr.dateFormatAdapter
                 val dateFormatter: AppDateFormatter = dateFormatAdapter.dateFormatter!!
                 formState.dateText = dateFormatter.getDateFormat().format(startCal.getTime())
-                formState.notifyPropertyChanged(BR.dateText)
+                formState.notifyPropertyChanged(182)
                 ownerr.pendingLabel = ownerr.startDate
                 // A new start date clears any hourly range: times go back to 00:00 with zero
                 // hours.

@@ -37,10 +37,10 @@ class LeaveSingleDaySetListener(val owner: ViewModel) :
                 val formState: LeaveFormBinding = ownerr.formState
                 // Both calendars hold the same day, so both displays show the same text.
                 formState.toDateDisplay = daterange
-                formState.notifyPropertyChanged(BR.toDateDisplay)
+                formState.notifyPropertyChanged(17)
 
                 formState.fromDateDisplay = daterange2
-                formState.notifyPropertyChanged(BR.fromDateDisplay)
+                formState.notifyPropertyChanged(18)
 
 
                 ownerr.pendingTitle = dateReceived

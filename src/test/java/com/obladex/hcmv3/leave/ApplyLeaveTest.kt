@@ -1,7 +1,10 @@
 package com.obladex.hcmv3.leave
 
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import app.leave.viewmodel.ApplyLeaveDayClickListener
 import app.leave.viewmodel.ItemSelectedDialogListener
 import app.leave.viewmodel.LeaveDetail
@@ -16,9 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import java.time.Duration
+import java.util.Calendar
 
-/** Apply for leave from the dashboard's apply card: today's annual leave with a covering person is validated, saved and goes on to the workflow step. */
+/** Apply for leave from the dashboard's apply card: annual leave a week on (the date picked on the form shows there) with a covering person is validated, saved and goes on to the workflow step. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyLeaveTest {
     // spinners select as on a device (Robolectric's shortcut reports a selection even in an empty list)
@@ -31,6 +37,13 @@ class ApplyLeaveTest {
         ApplyLeaveDayClickListener(leave, Dialog(leave), leave.viewModel).onClick(leave.binding.cardFirst)
         val screen = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
         SignInFlow.idleUntil { screen.viewModel.leaveTypes.isNotEmpty() && !screen.viewModel.formState.shortText.isNullOrEmpty() }
+        SignInFlow.tap(screen.binding.statusText)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { set(picker.datePicker.year, picker.datePicker.month, picker.datePicker.dayOfMonth); add(Calendar.DATE, 7) }
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(screen.viewModel.dateFormatAdapter.dateFormatter!!.getDateFormat().format(day.time), screen.binding.seventhValueText.text.toString())
         // annual leave needs a covering person: the one picked in the form's covering-person dialog (its item listener)
         ItemSelectedDialogListener(screen.viewModel, Dialog(screen)).onSelect(LeaveDetail().apply { count = 1003; label = "Chamari Perera" })
         val before = StandInServer.state().requests.size
