@@ -82,6 +82,8 @@ public final class StandInServer {
             NoticeboardApi.register(state);
             AppDashboardApi.register(state);
             ActivityFeedApi.register(state);
+            // HR inquiries (syvetec).
+            ReachHrApi.register(state);
             server = bind();
             server.setHttpsConfigurator(new HttpsConfigurator(tls()));
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));

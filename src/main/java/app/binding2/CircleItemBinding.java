@@ -38,4 +38,7 @@ public abstract class CircleItemBinding extends ViewDataBinding {
         this.badgeView = badgeView;
     }
 
+    public static CircleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obladex.hcmv3.R.layout.list_item_reach_hr_response, parent, attachToParent);
+    }
 }

@@ -107,6 +107,7 @@ import app.prefs.AppPreferences
 import app.prefs.EncryptedPreferenceHelper
 import app.prefs.PreferenceStore
 import com.obladex.hcmv3.syvetec.SyveTecController
+import app.rating.SyveTecResponseViewModelFactory
 import com.obladex.hcmv3.recruitment.RecruitmentController
 import app.recruitment.repository.RecruitmentRepository
 import app.recruitment.requisition.AccountViewModelFactory
@@ -408,6 +409,11 @@ class AppController : Application(), DIAware {
         bind<FeedbackViewModelFactory>() with provider { DataServiceProvider(this) }
         bind<FeedBackCommentViewModelFactory>() with provider { ReminderServiceProvider(this) }
         bind<GoalDetailViewModelFactory>() with provider { UploadServiceProvider(this) }
+
+        // HR inquiries (syvetec).
+        import(SyveTecApiBinding.create())
+        import(SyveTecAdapterBinding.create())
+        bindProvider<SyveTecResponseViewModelFactory> { SyveTecResponseViewModelFactory(instance(), instance(), instance(), instance()) }
 
         // Meal.
         bind<MealAPIInterface>() with singleton { MealApiSingleton(this) }

@@ -46,7 +46,6 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
     private lateinit var binding: ProfileDetailBinding
     private lateinit var viewModel: SyveTecResponseViewModel
 
-    private val authDataHandler: AuthDataHandler by instance()
     private val factory: SyveTecResponseViewModelFactory by instance()
 
 
@@ -64,7 +63,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
      */
     override fun setFlag(message: String, isFirstNavigation: Boolean) {
         if (isFirstNavigation) showStatusToast(
-            context = this,
+            this,
             message,
             "e",
             Color.parseColor(authDataHandler.getPrimaryColor())
@@ -79,7 +78,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
 
     override fun onPair(flag: String, message: String) {
         showStatusToast(
-            context = this,
+            this,
             message,
             flag,
             Color.parseColor(authDataHandler.getPrimaryColor())
@@ -92,7 +91,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
     private fun openFile(context: Context, url: File) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
-            val fileUri = FileProvider.d(requireNotNull(applicationContext), url)
+            val fileUri = FileProvider.getUriForFile(requireNotNull(applicationContext), "$packageName.provider", url)
             when {
                 url.toString().contains(".doc", false) -> {
                     intent.setDataAndType(fileUri, "application/msword")
@@ -207,7 +206,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
-            this, R.layout.profile_detail
+            this, R.layout.activity_reach_hrresponse
         )
         viewModel =
             ViewModelProvider(this, factory)

@@ -88,6 +88,10 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
 
     public abstract void setRating(RatingViewModel ratingInfo);
 
+    public RatingViewModel getRating() {
+        return ratingInfo;
+    }
+
     /**
      * The argument type matches the profile field, though the parameter is named detail.
      */

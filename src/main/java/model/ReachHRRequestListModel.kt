@@ -1,0 +1,3 @@
+package model
+
+typealias ReachHRRequestListModel = app.rating.RequestListModel
