@@ -2,6 +2,7 @@ package com.obladex.hcmv3.hrinquiry
 
 import android.content.Intent
 import android.widget.Button
+import java.io.File
 import android.widget.EditText
 import app.binding2.ProfileDetailBinding
 import app.documents.RequestListAdapter
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
- * An HR inquiry's responses and its rating. Nothing in the app starts SyveTecResponseActivity (its inquiry list
+ * An HR inquiry's responses, a response's attachment and the inquiry's rating. Nothing in the app starts SyveTecResponseActivity (its inquiry list
  * screen is not in the code), so the test starts it as that list would: with the inquiry as "syveTecRequestListModel".
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,16 @@ class InquiryResponseTest {
         SignInFlow.layout(b.reviewList)
         val row = (b.reviewList.findViewHolderForAdapterPosition(0) as RequestListAdapter.ViewHolder).binding
         assertEquals(listOf("Dilani Fernando", "Your certificate is attached."), listOf(row.nameText.text, row.subtitleText.text).map { it.toString() })
+
+        // the response's attachment is fetched, written to the attachments folder and opened in a viewer
+        SignInFlow.layout(row.recycler)
+        val app = shadowOf(screen.application)
+        app.clearNextStartedActivities() // the dashboard's permission request
+        SignInFlow.tap(row.recycler.findViewHolderForAdapterPosition(0)!!.itemView)
+        SignInFlow.idleUntil { app.peekNextStartedActivity() != null }
+        val view = app.nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "text/plain"), listOf(view.action, view.type))
+        assertEquals("Salary certificate for Nimal Perera", File(screen.externalCacheDir, "MI_HCM/Attachments/salary-certificate.txt").readText())
 
         b.ratingBar.onRatingBarChangeListener.onRatingChanged(b.ratingBar, 4f, true)
         SignInFlow.tap(b.actionText)
