@@ -1,6 +1,7 @@
 package com.obladex.hcmv3.hrinquiry
 
 import android.content.Intent
+import androidx.core.content.FileProvider
 import android.widget.Button
 import java.io.File
 import android.widget.EditText
@@ -48,6 +49,8 @@ class InquiryResponseTest {
         SignInFlow.layout(row.recycler)
         val app = shadowOf(screen.application)
         app.clearNextStartedActivities() // the dashboard's permission request
+        // FileProvider keeps an earlier test's cache root in a static map; each Robolectric test has its own
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         SignInFlow.tap(row.recycler.findViewHolderForAdapterPosition(0)!!.itemView)
         SignInFlow.idleUntil { app.peekNextStartedActivity() != null }
         val view = app.nextStartedActivity
