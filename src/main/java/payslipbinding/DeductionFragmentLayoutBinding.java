@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of deduction_fragment_layout (a payslip's income or deduction lines): its title and list.
+ * Binding of deduction_fragment_layout (a payslip's income or deduction lines): its title and list (TransactionListFragment's page).
  */
 public class DeductionFragmentLayoutBinding extends ViewDataBinding {
 
@@ -18,14 +18,14 @@ public class DeductionFragmentLayoutBinding extends ViewDataBinding {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
-    public final RecyclerView list;
-    public final TextView title;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
     public long dirtyFlags;
 
     public DeductionFragmentLayoutBinding(Object component, View root, RecyclerView list, TextView title) {
         super(component, root, 0);
-        this.list = list;
-        this.title = title;
+        this.recyclerView = list;
+        this.titleView = title;
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obladex.hcmv3.common.utils.views.NonSwipeableViewPager;
 
 /**
- * Binding of pay_summary_fragment_layout (a payslip's summary): its four texts and its tabs and pager.
+ * Binding of pay_summary_fragment_layout (a payslip's summary, TransactionFragment's page): its four texts
+ * (binding_1..4: income label, deduction label, plus and minus amounts) and its tabs and pager.
  */
-public class PaySummaryFragmentLayoutBinding extends ViewDataBinding {
+public class PaySummaryFragmentLayoutBinding extends databinding.TransactionFragmentBinding {
 
     public static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         return mapBindings(null, root, count, null, ids);
@@ -20,23 +20,11 @@ public class PaySummaryFragmentLayoutBinding extends ViewDataBinding {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
-    public final TabLayout tabLayout;
-    public final NonSwipeableViewPager pager;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
     public long dirtyFlags;
 
     public PaySummaryFragmentLayoutBinding(Object component, View root, TabLayout tabLayout, NonSwipeableViewPager pager,
                                            TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
-        super(component, root, 0);
-        this.tabLayout = tabLayout;
-        this.pager = pager;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        super(component, root, tabLayout, pager, textView1, textView2, textView3, textView4);
     }
 
     @Override

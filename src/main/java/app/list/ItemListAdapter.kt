@@ -29,6 +29,8 @@ class ItemListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         return ItemViewHolder(binding)
     }
 
+    fun setItems(list: List<String>) { items = list; notifyDataSetChanged() }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -39,6 +39,7 @@ class NumberHelper(@JvmField val variant: Int) {
             return formatter
         }
 
+        @JvmStatic
         fun getGroupedCurrencyFormat(): DecimalFormat {
             // Groups every three digits, so 1234567.5 gives "1,234,567.50".
             val formatter = DecimalFormat("#,###,###,##0.00", DecimalFormatSymbols(Locale.ENGLISH))

@@ -42,6 +42,8 @@ class PayslipFetchCallback(
                 viewModel.totalEarnings = lines.filter { it.template.templateType == "PAY" }.sumOf { it.transaction.amount }
                 viewModel.totalDeductions = lines.sumOf { it.transaction.amount } - viewModel.totalEarnings
                 viewModel.netPay = viewModel.totalEarnings - viewModel.totalDeductions
+                viewModel.incomeAdapter.setItems(lines.filter { it.template.templateType == "PAY" })
+                viewModel.deductionAdapter.setItems(lines.filter { it.template.templateType != "PAY" })
                 viewModel.job_list.value = true
                 viewModel.view?.updateItems(mapOf("api" to "fetchPayslips"))
             } catch (e: DataReadException) {

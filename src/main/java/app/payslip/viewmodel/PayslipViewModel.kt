@@ -23,9 +23,12 @@ class PayslipViewModel(val context: Context?, val repository: AuthSessionManager
 
     /** The year the screen opens on (the current one); PayslipYearListener fetches its payslips. */
     val payslipYears = MutableLiveData(getRecentYears().last())
-    /** The year chosen and the month shown (1-12: the current one, as the screen has no month choice). */
+    /** The year and month (1-12) chosen: the current month until one is picked (PayslipTabListener). */
     var year = 0
-    val month = DateHelper.getCurrentMonth() + 1
+    var month = DateHelper.getCurrentMonth() + 1
+    /** The month's income and deduction lines (TransactionListFragment's pages). */
+    val incomeAdapter = app.transactions.TransactionAdapter()
+    val deductionAdapter = app.transactions.TransactionAdapter()
     /** Set true once the month's totals are in. */
     val job_list = MutableLiveData<Boolean>()
     init {

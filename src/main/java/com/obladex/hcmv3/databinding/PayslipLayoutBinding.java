@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Base of the payslip screen's binding (payslip_layout): the views PayslipActivity styles and
@@ -28,6 +30,10 @@ public abstract class PayslipLayoutBinding extends ViewDataBinding {
 	public final RecyclerView payslipRecycler;
 	/** The month's totals (TabSetupObserver). */
 	public TextView totalEarningsText, totalDeductionsText, netPayText;
+	/** The months to choose from (PayslipTabListener), and the month's pages: pay summary and bank details (PayslipPageChangeListener). */
+	public RecyclerView monthRecycler;
+	public TabLayout tabLayout;
+	public ViewPager viewPager;
 
 	protected PayslipLayoutBinding(Object component, View root, Toolbar toolbar, LinearLayout headerLayout,
 			LinearLayout payslipContent, TextView emptyView, TextView monthLabel, TextView yearLabel, TextView selectedPeriod,

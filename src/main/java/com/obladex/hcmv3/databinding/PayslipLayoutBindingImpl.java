@@ -18,6 +18,9 @@ public class PayslipLayoutBindingImpl extends PayslipLayoutBinding {
 		totalEarningsText = root.findViewById(R.id.totalEarningsText);
 		totalDeductionsText = root.findViewById(R.id.totalDeductionsText);
 		netPayText = root.findViewById(R.id.netPayText);
+		monthRecycler = root.findViewById(R.id.monthRecycler);
+		tabLayout = root.findViewById(R.id.tabLayout);
+		viewPager = root.findViewById(R.id.viewPager);
 		root.setTag(null);
 		setRootTag(root);
 	}

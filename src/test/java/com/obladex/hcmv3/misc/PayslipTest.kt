@@ -1,6 +1,10 @@
 package com.obladex.hcmv3.misc
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.transactions.TransactionFragment
+import java.time.YearMonth
 import com.obladex.hcmv3.payslip.ui.activity.PayslipActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -11,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** The payslip tile: the chosen year's current month from /payslip/me. */
+/** The payslip tile: the chosen year and month from /payslip/me, its summary, income and deduction pages. */
 @RunWith(RobolectricTestRunner::class)
 class PayslipTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -31,5 +35,47 @@ class PayslipTest {
         SignInFlow.idleUntil { payslip.binding.payslipContent.visibility == View.VISIBLE }
         assertEquals(listOf("265,000.00", "32,500.00", "232,500.00"),
             listOf(payslip.binding.totalEarningsText, payslip.binding.totalDeductionsText, payslip.binding.netPayText).map { it.text.toString() })
+    }
+
+    /** Another month of this year is tapped in the month list: its totals come in (the screen opened on this month, empty). */
+    @Test
+    fun monthChoice() {
+        val month = YearMonth.now().monthValue % 12 + 1 // next month, January in December: this year either way
+        val payslips = StandInServer.state().seed.getAsJsonArray("payslips")
+        payslips.add(payslips[0].deepCopy().apply { asJsonObject.addProperty("monthsAgo", YearMonth.now().monthValue - month) })
+        val payslip = SignInFlow.tile(SignInFlow.dashboard(), 2, PayslipActivity::class.java)
+        SignInFlow.idleUntil { payslip.binding.emptyView.visibility == View.VISIBLE }
+        payslip.binding.monthRecycler.scrollToPosition(month - 1)
+        SignInFlow.layout(payslip.binding.monthRecycler)
+        SignInFlow.tap(payslip.binding.monthRecycler.findViewHolderForAdapterPosition(month - 1)!!.itemView)
+        SignInFlow.idleUntil { payslip.binding.payslipContent.visibility == View.VISIBLE }
+        assertEquals(month, payslip.viewModel.month)
+        assertEquals("232,500.00", payslip.binding.netPayText.text.toString())
+    }
+
+    /** A month with a payslip: the pay summary page's amounts, its income and deduction pages' lines; the bank details tab. */
+    @Test
+    fun summaryIncomeDeductionPages() {
+        val payslips = StandInServer.state().seed.getAsJsonArray("payslips")
+        payslips.add(payslips[0].deepCopy().apply { asJsonObject.addProperty("monthsAgo", 0) })
+        val payslip = SignInFlow.tile(SignInFlow.dashboard(), 2, PayslipActivity::class.java)
+        SignInFlow.idleUntil { payslip.binding.payslipContent.visibility == View.VISIBLE }
+        val summary = payslip.payslipAdapter.getItem(0) as TransactionFragment
+        SignInFlow.idleUntil { summary.binding.plusAmountText.text.isNotEmpty() }
+        assertEquals(listOf("+265,000.00", "-32,500.00"), listOf(summary.binding.plusAmountText, summary.binding.minusAmountText).map { it.text.toString() })
+        SignInFlow.layout(summary.binding.viewPager)
+        assertEquals(listOf("Income", "Basic salary", "250,000.00", "Transport allowance", "15,000.00"), texts(summary.binding.viewPager.getChildAt(0)))
+        SignInFlow.tap(summary.binding.tabLayout.getTabAt(1)!!.view)
+        SignInFlow.layout(summary.binding.viewPager)
+        assertEquals(listOf("Deduction", "EPF 8%", "20,000.00", "PAYE tax", "12,500.00"),
+            texts((0 until summary.binding.viewPager.childCount).map { summary.binding.viewPager.getChildAt(it) }.first { "Deduction" in texts(it) }))
+        SignInFlow.tap(payslip.binding.tabLayout.getTabAt(1)!!.view)
+        assertEquals(1, payslip.binding.viewPager.currentItem)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -9,6 +9,11 @@ import app.payslip.viewmodel.PayslipViewModelFactory
 import app.callbacks.ProfileActionCallback
 import app.payslip.listeners.PayslipYearListener
 import app.payslip.listeners.TabSetupObserver
+import app.payslip.listeners.PayslipPageChangeListener
+import app.payslip.listeners.PayslipTabListener
+import app.list.ItemListAdapter
+import app.transactions.BlankFragment
+import app.transactions.TransactionFragment
 import app.list.TextListAdapter
 import app.pager.TabPagerAdapter
 import app.util.ColorVariant
@@ -197,6 +202,21 @@ class PayslipActivity : BaseActivity(),
         viewModel.payslipYears.observe(this, PayslipYearListener(this@PayslipActivity))
         TextListAdapter.clickListener = PayslipYearListener(this@PayslipActivity)
         viewModel.job_list.observe(this, TabSetupObserver(this@PayslipActivity, 0))
+
+        // The months (PayslipTabListener fetches the tapped one) and the month's pages: pay summary (income and
+        // deduction lines) and bank details, their tabs styled by PayslipPageChangeListener.
+        monthNames = resources.getStringArray(R.array.months)
+        binding.monthRecycler.adapter = ItemListAdapter(this@PayslipActivity).apply { setItems(monthNames.toList()) }
+        ItemListAdapter.itemClickListener = PayslipTabListener(this@PayslipActivity)
+        payslipAdapter = TabPagerAdapter(supportFragmentManager)
+        payslipAdapter.addFragment(TransactionFragment(viewModel), "Pay Summary")
+        payslipAdapter.addFragment(BlankFragment(), "Bank Details")
+        binding.viewPager.adapter = payslipAdapter
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        for (i in 0..1) binding.tabLayout.getTabAt(i)!!.setCustomView(R.layout.custom_tab_layout).customView!!
+            .findViewById<TextView>(R.id.headerText).text = payslipAdapter.titles[i]
+        binding.viewPager.addOnPageChangeListener(PayslipPageChangeListener(this@PayslipActivity))
+        PayslipPageChangeListener(this@PayslipActivity).onPageSelected(0)
     }
 
 

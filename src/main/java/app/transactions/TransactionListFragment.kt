@@ -18,7 +18,7 @@ class TransactionListFragment(private val viewModel: PayslipViewModel, context: 
     private var type: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.transaction_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.deduction_fragment_layout, container, false)
         // requireArguments throws if no arguments were set. type is null when the "type" key is
         // absent.
         type = requireArguments().getString("type")

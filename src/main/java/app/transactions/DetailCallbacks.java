@@ -25,9 +25,9 @@ public final class DetailCallbacks implements Observer {
         System.out.println("running ".concat(String.valueOf(booleanValue)));
         // Only true updates the amount texts; false does nothing.
         if (booleanValue) {
-            // totalDeductions is shown with a plus sign and netPay with a minus sign.
-            String concat = JsonUtils.concat("+", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.totalDeductions));
-            String concat2 = JsonUtils.concat("-", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.netPay));
+            // The earnings are shown with a plus sign and the deductions with a minus sign.
+            String concat = JsonUtils.concat("+", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.getTotalEarnings()));
+            String concat2 = JsonUtils.concat("-", NumberHelper.getGroupedCurrencyFormat().format(transactionFragment.viewModel.getTotalDeductions()));
             TransactionFragmentBinding transactionFragmentBinding = transactionFragment.binding;
             TransactionFragmentBinding transactionFragmentBinding2 = null;
             // A null binding raises the uninitialized-property error for binding.
@@ -44,8 +44,6 @@ public final class DetailCallbacks implements Observer {
                 throw null;
             }
             transactionFragmentBinding2.minusAmountText.setText(concat2);
-            transactionFragment.viewModel.getClass();
-            throw null;
         }
     }
 }

@@ -19,7 +19,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 
-class TransactionFragment(private val viewModel: PayslipViewModel) : Fragment(), DIAware {
+class TransactionFragment(@JvmField val viewModel: PayslipViewModel) : Fragment(), DIAware {
 
     override val di by closestDI()
 
@@ -37,7 +37,7 @@ class TransactionFragment(private val viewModel: PayslipViewModel) : Fragment(),
     var themeColor: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.transaction_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.pay_summary_fragment_layout, container, false)
         return binding.root
     }
 
