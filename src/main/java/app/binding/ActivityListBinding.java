@@ -25,6 +25,8 @@ public abstract class ActivityListBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final TextView footerView;
     public LoadingObservable viewModel;
+    /** The pill InfoActivity outlines (by id). */
+    public final LinearLayout pillLayout;
 
     /**
      * The 1 gives one observed slot, which AppBarContentBinding.k handles as slot 0. Views are
@@ -41,6 +43,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
         this.titleView = toolbarTitle;
         this.listView = tabLayout;
         this.footerView = filterOptions;
+        this.pillLayout = view.findViewById(com.obladex.hcmv3.R.id.pillLayout);
     }
 
     public abstract void setViewModel(LoadingObservable viewModel);

@@ -30,7 +30,7 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     private var items = listOf<String>()
     private var selectedPosition = -1
-    private var context = context
+    var context = context
     private val authDataHandler: AuthDataHandler by instance()
 
     class StringViewHolder(val binding: ListItemYearTextPPdfBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -92,6 +92,14 @@ class StringListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /** The entries, the context for colours and the selected row (-1: the last one is highlighted). */
+    /** The names InfoActivity sets them by: the years shown, the selected one and the shared click listener. */
+    var strings: List<String> get() = items
+        set(value) { items = value }
+    var selectedIndex: Int get() = selectedPosition
+        set(value) { selectedPosition = value }
+    var clickListener: OnStringClickListener? get() = listener
+        set(value) { listener = value }
+
     fun setItems(items: List<String>, context: Context, selectedPosition: Int) {
         this.items = items
         this.context = context
