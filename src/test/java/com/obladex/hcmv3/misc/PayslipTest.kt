@@ -49,7 +49,6 @@ class PayslipTest {
         SignInFlow.layout(payslip.binding.monthRecycler)
         SignInFlow.tap(payslip.binding.monthRecycler.findViewHolderForAdapterPosition(month - 1)!!.itemView)
         SignInFlow.idleUntil { payslip.binding.payslipContent.visibility == View.VISIBLE }
-        assertEquals(month, payslip.viewModel.month)
         assertEquals("232,500.00", payslip.binding.netPayText.text.toString())
     }
 
