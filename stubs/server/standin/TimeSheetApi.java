@@ -2,7 +2,7 @@
 // TimeSheetApiInterface.kt): the monthly timesheet and a day's times (from the clock logs of TimeApi.java, with
 // approved time changes and leaves), time change reasons, post-overtime rows, shifts (with approved shift
 // changes and exchanges), shift and exchange eligibility, exchange persons. Its workflow, form validation and
-// role-right paths are served by Workflow.java; POST /shift/changerequest and /shift/exchangerequest are
+// role-right paths are served by Workflow.java (which asks problem() here about time changes and prior overtime); POST /shift/changerequest and /shift/exchangerequest are
 // declared but never called, so not served.
 package standin;
 
@@ -176,6 +176,17 @@ final class TimeSheetApi {
         JsonObject d = new JsonObject();
         d.add("attendance", att);
         c.ok(d);
+    }
+
+    /** Form validation of a time change or prior overtime (objects 44, 45): refused while one of its kind waits for the same day. */
+    static String problem(State state, JsonObject user, JsonObject form) {
+        String o = State.str(form, "ObjectId");
+        if (!o.matches("44|45") || State.str(form, "Date").isEmpty()) return null;
+        for (JsonObject r : state.requests) {
+            String day = o.equals(State.str(r, "objectId")) && r.get("employeeCode").getAsInt() == Workflow.code(user) && "pending".equals(State.str(r, "status")) ? State.str(Workflow.form(r), "Date") : "";
+            if (!day.isEmpty() && Workflow.day(day).equals(Workflow.day(State.str(form, "Date")))) return "A request for this day is already pending";
+        }
+        return null;
     }
 
     static JsonObject postOt(int id) { return postOts.get(id); }

@@ -100,12 +100,15 @@ class WorkSheetTest {
     }
 
     @Test
-    fun anEntryWithoutHoursIsRefused() {
+    fun anEntryWithoutHoursOrDescriptionIsRefused() {
         open()
         screen().resetButton.performClick()
-        dialog().findViewById<EditText>(R.id.et_item_description).setText("Sprint planning")
+        val add = dialog()
+        add.findViewById<EditText>(R.id.et_item_description).setText("Sprint planning")
         tap<View>(R.id.Add_iv)
         assertEquals("Please enter the hours", SignInFlow.toastText())
+        fill(add, "0130", " ", R.id.Add_iv)
+        assertEquals("Please enter a description", SignInFlow.toastText())
         assertEquals(0, WorkSheetApi.items.size)
     }
 }
