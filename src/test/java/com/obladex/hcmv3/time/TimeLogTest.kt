@@ -137,6 +137,18 @@ class TimeLogTest {
         assertEquals("Mock location detected. Please turn it off", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_txt).text.toString())
     }
 
+    @Test
+    fun withoutAutomaticTimeTheLogWaitsForTheDateSettings() {
+        device()
+        Settings.Global.putInt(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.AUTO_TIME, 0)
+        val t = open(fix(6.9025, 79.8531)) // inside the geofence: only the device's clock holds the log
+        log(t, "Early start")
+        SignInFlow.idleUntil { question() == t.getString(R.string.time_enable_location_txt) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(t).nextStartedActivityForResult.intent.action)
+        assertEquals(2, TimeApi.logs.size) // the seed's two
+    }
+
     /** Face check-in, on for the company and the employee, who has no face yet: the face is enrolled, then checks in. */
     @Test
     @Config(shadows = [CameraStandIn.Device::class, CameraStandIn.Session::class, CameraStandIn.Frame::class])
