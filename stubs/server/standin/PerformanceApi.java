@@ -113,10 +113,11 @@ final class PerformanceApi {
         c.ok(d);
     }
 
-    /** {goalId, employeeScore} (0-100): the goal's progress; by its owner or their appraiser. */
+    /** {goalId, employeeScore} (0-100): the goal's progress; by its owner or their appraiser, until the goal is signed off. */
     private static void progress(State state, StandInServer.Call c) throws IOException {
         JsonObject b = c.json(), g = Rows.find(Rows.list(state, "goals"), "goalId", b.get("goalId").getAsInt());
         if (g == null || !mayRate(state, c.user, g.get("employeeCode").getAsInt())) { c.error(404, "No such goal"); return; }
+        if (g.getAsJsonObject("goalSignOff").get("isSignedOff").getAsBoolean()) { c.error(400, "The goal is signed off"); return; }
         double score = b.get(b.has("employeeScore") ? "employeeScore" : "score").getAsDouble();
         g.addProperty("employeeScore", Math.max(0, Math.min(100, score)));
         Rows.done(c, "Saved");
