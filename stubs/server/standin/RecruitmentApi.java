@@ -167,17 +167,23 @@ final class RecruitmentApi {
     /** {budgetd, avaliable}: vacancies already asked for with the body's designation, and its budget. */
     private static void budget(State state, JsonObject lk, StandInServer.Call c) throws IOException {
         JsonObject b = lower(c.json());
-        int designation = b.has("designationCode") ? b.get("designationCode").getAsInt() : 0, used = 0;
+        int designation = b.has("designationCode") ? b.get("designationCode").getAsInt() : 0;
         JsonObject des = Rows.find(lk.getAsJsonArray("designations"), "designationCode", designation);
-        for (JsonElement x : Rows.list(state, "requisitions")) {
-            JsonObject r = x.getAsJsonObject();
-            if (r.has("designationCode") && r.get("designationCode").getAsInt() == designation && r.get("recruitmentRequisitionCode").getAsInt() != (b.has("recruitmentRequisitionCode") ? b.get("recruitmentRequisitionCode").getAsInt() : 0))
-                used += r.has("vacancies") ? r.get("vacancies").getAsInt() : 0;
-        }
         JsonObject d = new JsonObject();
-        d.addProperty("budgetd", used);
+        d.addProperty("budgetd", used(state, designation, b.has("recruitmentRequisitionCode") ? b.get("recruitmentRequisitionCode").getAsInt() : 0));
         d.addProperty("avaliable", des == null ? 0 : des.get("budget").getAsInt());
         c.ok(d);
+    }
+
+    /** The vacancies the other requisitions than rrf ask for with this designation. */
+    private static int used(State state, int designation, int rrf) {
+        int used = 0;
+        for (JsonElement x : Rows.list(state, "requisitions")) {
+            JsonObject r = x.getAsJsonObject();
+            if (r.has("designationCode") && r.get("designationCode").getAsInt() == designation && r.get("recruitmentRequisitionCode").getAsInt() != rrf)
+                used += r.has("vacancies") ? r.get("vacancies").getAsInt() : 0;
+        }
+        return used;
     }
 
     /** The body's keys with their first letter in lower case (the form posts Pascal case and reads camel case). */
@@ -187,7 +193,7 @@ final class RecruitmentApi {
         return o;
     }
 
-    /** POST /requisitionrequest: creates (code 0) or updates one's draft; answers its code. */
+    /** POST /requisitionrequest: creates (code 0) or updates one's draft, within its designation's budget when the form budgets by designation; answers its code. */
     private static void save(State state, JsonObject lk, StandInServer.Call c) throws IOException {
         JsonObject r = lower(c.json());
         JsonArray all = Rows.list(state, "requisitions");
@@ -195,6 +201,11 @@ final class RecruitmentApi {
         JsonObject old = code > 0 ? mine(state, c, code) : null;
         if (code > 0 && old == null) { c.error(404, "No such requisition"); return; }
         if (old != null && "P".equals(State.str(old, "approvalStatus"))) { c.error(400, "This requisition is waiting for approval"); return; }
+        JsonObject des = Rows.find(lk.getAsJsonArray("designations"), "designationCode", r.has("designationCode") ? r.get("designationCode").getAsInt() : 0);
+        int left = des == null ? 0 : des.get("budget").getAsInt() - used(state, des.get("designationCode").getAsInt(), code);
+        if (des != null && r.has("enableDesignationWiseBudget") && r.get("enableDesignationWiseBudget").getAsBoolean() && r.get("vacancies").getAsInt() > left) {
+            c.error(400, "Vacancies left in the budget of " + State.str(des, "designationName") + ": " + left); return;
+        }
         if (old != null) all.remove(old);
         else code = Rows.nextId(all, "recruitmentRequisitionCode");
         int year = old != null ? old.get("year").getAsInt() : LocalDate.now().getYear();

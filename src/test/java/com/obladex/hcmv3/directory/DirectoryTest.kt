@@ -1,6 +1,7 @@
 package com.obladex.hcmv3.directory
 
 import android.content.Intent
+import android.view.View
 import com.obladex.hcmv3.directory.ui.activity.DirectoryActivity
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.team.TeamFlow
@@ -27,5 +28,19 @@ class DirectoryTest {
         SignInFlow.tap(screen.binding.applyButton)
         SignInFlow.idleUntil { screen.viewModel.contacts.size == 1 }
         assertEquals("E1002", screen.viewModel.contacts[0].employeeNumber)
+    }
+
+    /** A search no one matches: the list empties and the empty state shows in its place. */
+    @Test
+    fun noMatchShowsTheEmptyState() {
+        TeamFlow.signIn("nimal")
+        val screen = Robolectric.buildActivity(DirectoryActivity::class.java,
+            Intent(DirectoryController.instance!!.context, DirectoryActivity::class.java)).setup().get()
+        SignInFlow.idleUntil { screen.viewModel.contacts.size == 3 }
+        screen.binding.searchBox.setText("zz")
+        SignInFlow.tap(screen.binding.applyButton)
+        SignInFlow.idleUntil { screen.viewModel.contacts.isEmpty() }
+        TeamFlow.frame()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(screen.binding.emptyStateView.visibility, screen.binding.emptyView.visibility))
     }
 }

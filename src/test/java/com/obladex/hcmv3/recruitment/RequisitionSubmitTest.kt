@@ -33,20 +33,11 @@ class RequisitionSubmitTest {
 
     @Test
     fun savedThenSubmittedToTheManager() {
-        SignInFlow.dashboard("ashan") // Dilani (1002) is Ashan's manager
-        val dash = Robolectric.buildActivity(RecruitmentDashboardActivity::class.java,
-            Intent(RecruitmentController.instance!!.context, RecruitmentDashboardActivity::class.java)).setup().get()
-        SignInFlow.tap(SignInFlow.binding<DashboardBinding>(dash).cardHrPlan)
-        val form = Robolectric.buildActivity(RecruitmentRequisitionActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        val form = form()
         val b = SignInFlow.binding<RequisitionFormBinding>(form)
-        SignInFlow.idleUntil { form.viewModel.formModel.budgetFieldsVisible == true }
         SignInFlow.tap(b.saveButton)
         assertEquals(form.getString(R.string.please_select_org_structure_to_indicate_if_a_preferred_replacement), SignInFlow.toastText()) // the seed enables positions
-        with(form.viewModel) { // what the org-level, budget, designation, category, type, location, person and date pickers set
-            formModel.summary = "1:Company>3:Technology"; budgetPeriodId = 1; formModel.format = "2"; designationCode = 1
-            jobCategoryCode = 1; employmentTypeCode = 1; locationCode = 1; reportingPersonCode = 1002
-            formModel.pattern = dateFormatAdapter.dateFormatter.getTodayText()
-        }
+        choose(form)
         SignInFlow.tap(b.saveButton)
         SignInFlow.idleUntil { SignInFlow.toastText() == form.getString(R.string.changes_saved) }
         fun drafts() = StandInServer.state().seed.getAsJsonArray("requisitions").map { it.asJsonObject["approvalStatus"].asString }
@@ -63,6 +54,36 @@ class RequisitionSubmitTest {
             (if (it == "Vacancies") com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject else request)[it].asInt })
         assertEquals("pending", request["status"].asString)
         assertEquals(listOf("P"), drafts()) // the one draft, saved again by submit, now waits for approval
+    }
+
+    /** The server refuses a draft asking more than its designation's budget has left (4 of 5 asked for): its message shows, nothing is stored. */
+    @Test
+    fun overBudgetDraftIsRefused() {
+        val form = form()
+        StandInServer.state().seed.add("requisitions", com.google.gson.JsonParser.parseString(
+            """[{"recruitmentRequisitionCode": 1, "employeeCode": 1002, "designationCode": 1, "vacancies": 4, "approvalStatus": "P"}]"""))
+        choose(form)
+        SignInFlow.tap(SignInFlow.binding<RequisitionFormBinding>(form).saveButton)
+        SignInFlow.idleUntil { SignInFlow.toastText() == "Vacancies left in the budget of Software Engineer: 1\n" }
+        assertEquals(1, StandInServer.state().seed.getAsJsonArray("requisitions").size())
+    }
+
+    /** Signs in as Ashan (Dilani, 1002, is his manager) and opens a new requisition from the dashboard's card. */
+    private fun form(): RecruitmentRequisitionActivity {
+        SignInFlow.dashboard("ashan")
+        val dash = Robolectric.buildActivity(RecruitmentDashboardActivity::class.java,
+            Intent(RecruitmentController.instance!!.context, RecruitmentDashboardActivity::class.java)).setup().get()
+        SignInFlow.tap(SignInFlow.binding<DashboardBinding>(dash).cardHrPlan)
+        val form = Robolectric.buildActivity(RecruitmentRequisitionActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { form.viewModel.formModel.budgetFieldsVisible == true }
+        return form
+    }
+
+    /** What the org-level, budget, designation, category, type, location, person and date pickers set: 2 software engineers. */
+    private fun choose(form: RecruitmentRequisitionActivity) = with(form.viewModel) {
+        formModel.summary = "1:Company>3:Technology"; budgetPeriodId = 1; formModel.format = "2"; designationCode = 1
+        jobCategoryCode = 1; employmentTypeCode = 1; locationCode = 1; reportingPersonCode = 1002
+        formModel.pattern = dateFormatAdapter.dateFormatter.getTodayText()
     }
 
     /** Opens the picker [v] opens and taps its first row. */

@@ -4,7 +4,12 @@ import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import com.obladex.hcmv3.ui.activity.SplashActivity
 import org.junit.After
+import android.content.Intent
+import android.net.Uri
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,5 +48,22 @@ class SignInTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         SignInFlow.companyCode(login, "nosuch")
         assertEquals(login.getString(com.obladex.hcmv3.R.string.login_com_code_invalid_error), SignInFlow.toastText())
+    }
+
+    /** The browser comes back with a code the server no longer knows: the exchange is refused, sign-in says so and stays. */
+    @Test
+    fun refusedCodeExchangeStaysOnSignIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.idleUntil { login.authStateRef.get() != null }
+        login.binding.signInButton.performClick() // SignInFlow.oidc's steps, with the redirect's code spent
+        val request = shadowOf(login).nextStartedActivityForResult
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()
+        val redirect = StandInServer.authorize(shadowOf(management.get()).nextStartedActivity.data.toString()).replace(Regex("code=[^&]+"), "code=spent")
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create().get()
+        management.pause().newIntent(shadowOf(receiver).nextStartedActivity).resume()
+        shadowOf(login).receiveResult(request.intent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        SignInFlow.idleUntil { SignInFlow.toastText()?.startsWith("Authorization Code exchange failed") == true }
+        assertFalse(login.isFinishing || login.authDataHandler.isLoggedIn())
     }
 }

@@ -9,6 +9,7 @@ import com.obladex.hcmv3.team.ui.activity.TeamContactActivity
 import com.obladex.hcmv3.team.ui.activity.TeamDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +46,22 @@ class TeamContactTest {
         SignInFlow.idleUntil { screen.viewModel.contacts.isEmpty() }
         TeamFlow.frame()
         assertEquals(View.VISIBLE, screen.binding.mEmptyLayout.visibility)
+    }
+
+    /** A member with no contacts: the sheet's email page has no address ("-") and its button opens no mail. */
+    @Test
+    fun aMemberWithoutContactsIsNotMailed() {
+        TeamFlow.signIn("dilani")
+        StandInServer.state().seed.getAsJsonArray("staff")[0].asJsonObject.add("contacts", com.google.gson.JsonArray()) // Nimal's
+        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
+        SignInFlow.tap(SignInFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
+        val screen = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { screen.viewModel.allContacts.size == 2 }
+        screen.binding.viewPager.currentItem = 3; TeamFlow.frame()
+        val email = screen.supportFragmentManager.fragments.filterIsInstance<EmailContactFragment>().single()
+        assertEquals("-", email.contact)
+        shadowOf(screen).clearNextStartedActivities() // the screen's permission request
+        SignInFlow.tap(email.binding.mActionButton)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }
