@@ -29,3 +29,7 @@ object WindowStyler {
     fun applyBackground(window: Window, background: Drawable, dialog: Dialog, flags: Int): Window =
         style(window, background, dialog, flags)
 }
+
+/** WindowStyler.style under the name the team leave calendar calls it by. */
+fun Window.setupStatusAndNavigationBarColors(background: Drawable, dialog: Dialog, flags: Int): Window =
+    WindowStyler.style(this, background, dialog, flags)

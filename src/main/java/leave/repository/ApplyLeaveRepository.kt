@@ -39,6 +39,8 @@ class ApplyLeaveRepository(
     suspend fun getTeamLeaveHistory(year: Int,month: Int,employeeId: Int)= apiRequest { api.doGetTeamLeaveHistory(year,month,employeeId) }
     suspend fun getWhoElseLeaves(leaveStartDate: String, leaveEndDate: String) = apiRequest { api.doGetWhoElseLeaves(leaveStartDate, leaveEndDate) }
     suspend fun getLeaveHistory(year: Int, leaveId: Int) = apiRequest { api.doGetLeaveHistory(year, leaveId) }
+    /** The team's leave in one month: the interface declares only the year and the month, so isAllMonth and employeeCode are not sent. */
+    suspend fun getTeamLeaveSummary(leaveYearId: Int, monthId: Int, isAllMonth: Boolean, employeeCode: String) = apiRequest { api.doGetTeamLeaveSummary(leaveYearId, monthId) }
     suspend fun saveLeave(leaveRequestModel: JsonObject) = apiRequest { api.doSaveLeaveRequest(leaveRequestModel) }
     suspend fun saveWorkflowRequest(workflowApprovalRequest: JsonObject) = apiRequest { api.doSaveWorkflowRequest(workflowApprovalRequest) }
     suspend fun fileUpload(fileRequest: JsonObject) = apiRequest { api.doFileUpload(fileRequest) }

@@ -1,6 +1,5 @@
 package app.leave.viewmodel
 
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
 import adapters.MonthListAdapter
 import adapters.SimpleSelectableListAdapter
 import android.content.Context

@@ -19,9 +19,9 @@ class TeamLeaveSummaryDetailListViewModel constructor(private val repository: Ap
     private val leaveSummaries = ArrayList<RecordModel>()
     var callback: ProfileActionCallback? = null
 
-    private var year : Int? = null
-    private var month : Int? = null
-    private var day : Int? = null
+    @get:JvmName("yearValue") var year : Int? = null
+    @get:JvmName("monthValue") var month : Int? = null
+    @get:JvmName("dayValue") var day : Int? = null
 
     val summaryPresenter = RecordListAdapter(context)
 

@@ -1,6 +1,5 @@
 package app.leave.viewmodel
 
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
 import adapters.SelectableListAdapter
 import android.content.Context
 import androidx.lifecycle.ViewModel

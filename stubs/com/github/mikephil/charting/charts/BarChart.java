@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
+import android.view.ViewGroup;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
@@ -17,9 +17,15 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-/** A bar chart that draws its (stacked) bars, their labels and the x labels; a tap selects a bar segment. */
-public class BarChart extends View {
+/**
+ * A bar chart that draws its (stacked) bars and their labels inside the viewport, placed by its transformer, and the
+ * x labels through its x-axis renderer; a tap selects a bar segment.
+ */
+public class BarChart extends ViewGroup {
     private final Description description = new Description();
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
@@ -29,11 +35,38 @@ public class BarChart extends View {
     private OnChartValueSelectedListener listener;
     private IMarker marker;
     private Highlight[] highlighted;
+    private Highlight lastHighlighted;
     private boolean touchEnabled = true;
     private final float[] extraOffsets = new float[4];
+    private final ViewPortHandler viewPortHandler = new ViewPortHandler();
+    private final Transformer transformer = new Transformer(viewPortHandler);
+    private XAxisRenderer xAxisRenderer = new XAxisRenderer(viewPortHandler, xAxis, transformer);
 
-    public BarChart(Context context) { super(context); }
-    public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
+    public BarChart(Context context) { super(context); setWillNotDraw(false); }
+    public BarChart(Context context, AttributeSet attrs) { super(context, attrs); setWillNotDraw(false); }
+
+    public ViewPortHandler getViewPortHandler() { return viewPortHandler; }
+    /** One transformer: both axes share the value range. */
+    public Transformer getTransformer(YAxis.AxisDependency which) { return transformer; }
+    public XAxisRenderer getRendererXAxis() { return xAxisRenderer; }
+    public void setXAxisRenderer(XAxisRenderer renderer) { xAxisRenderer = renderer; }
+    /** Drops the data and the selection. */
+    public void clear() { data = null; highlighted = null; invalidate(); }
+    /** This chart never zooms, so the viewport already shows everything. */
+    public void fitScreen() { invalidate(); }
+    /** The content rectangle: the view less the extra offsets and room for the x labels. */
+    public void resetViewPortOffsets() {
+        viewPortHandler.restrainViewPort(extraOffsets[0], extraOffsets[1], extraOffsets[2], extraOffsets[3] + 40f);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        viewPortHandler.setChartDimens(w, h);
+        resetViewPortOffsets();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) { }
 
     public Description getDescription() { return description; }
     public XAxis getXAxis() { return xAxis; }
@@ -51,7 +84,14 @@ public class BarChart extends View {
     public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
     public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraOffsets[0] = left; extraOffsets[1] = top; extraOffsets[2] = right; extraOffsets[3] = bottom;
+        resetViewPortOffsets();
     }
+    public void setExtraLeftOffset(float offset) { extraOffsets[0] = offset; resetViewPortOffsets(); }
+    public void setExtraTopOffset(float offset) { extraOffsets[1] = offset; resetViewPortOffsets(); }
+    public void setExtraRightOffset(float offset) { extraOffsets[2] = offset; resetViewPortOffsets(); }
+    public void setExtraBottomOffset(float offset) { extraOffsets[3] = offset; resetViewPortOffsets(); }
+    /** The selection a tap last made (the tap handler keeps it). */
+    public void setLastHighlighted(Highlight[] highs) { lastHighlighted = highs == null || highs.length == 0 ? null : highs[0]; }
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { listener = l; }
     public void setMarkerView(IMarker marker) { this.marker = marker; }
     public void highlightValues(Highlight[] highs) { highlighted = highs; invalidate(); }
@@ -67,41 +107,54 @@ public class BarChart extends View {
         return max;
     }
 
+    private void prepare(BarDataSet set) {
+        transformer.prepareMatrixValuePx(-0.5f, set.getEntries().size(), maxY(set), 0f);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         BarDataSet set = set();
         if (set == null || set.getEntries().isEmpty()) return;
-        int n = set.getEntries().size();
-        float slot = getWidth() / (float) n, bottom = getHeight() - 40f, scale = (bottom - extraOffsets[1]) / maxY(set);
+        prepare(set);
         paint.setTextSize(set.getValueTextSize());
         paint.setTextAlign(Paint.Align.CENTER);
-        for (BarEntry e : set.getEntries()) {
-            float cx = (e.getX() + 0.5f) * slot, half = data.getBarWidth() * slot / 2f, top = bottom;
+        int n = set.getEntries().size();
+        xAxis.mEntries = new float[n];
+        xAxis.mEntryCount = n;
+        for (int i = 0; i < n; i++) {
+            BarEntry e = set.getEntries().get(i);
+            xAxis.mEntries[i] = e.getX();
             float[] vals = e.isStacked() ? e.getYVals() : new float[] {e.getY()};
+            float base = 0f;
             for (int k = 0; k < vals.length; k++) {
-                float h = vals[k] * scale;
+                float[] r = {e.getX() - data.getBarWidth() / 2f, base + vals[k], e.getX() + data.getBarWidth() / 2f, base};
+                transformer.pointValuesToPixel(r);
                 paint.setColor(set.getColor(k));
-                canvas.drawRect(cx - half, top - h, cx + half, top, paint);
+                canvas.drawRect(r[0], r[1], r[2], r[3], paint);
                 paint.setColor(set.getValueTextColor());
-                canvas.drawText(set.getValueFormatter().getBarStackedLabel(vals[k], e), cx, top - h / 2f, paint);
-                top -= h;
+                canvas.drawText(set.getValueFormatter().getBarStackedLabel(vals[k], e), (r[0] + r[2]) / 2f, (r[1] + r[3]) / 2f, paint);
+                base += vals[k];
             }
-            canvas.drawText(xAxis.getValueFormatter().getAxisLabel(e.getX(), xAxis), cx, getHeight() - 10f, paint);
         }
+        xAxisRenderer.renderAxisLabels(canvas);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         BarDataSet set = set();
         if (!touchEnabled || set == null || event.getAction() != MotionEvent.ACTION_UP) return touchEnabled;
-        int i = (int) (event.getX() / (getWidth() / (float) set.getEntries().size()));
+        prepare(set);
+        float[] v = {event.getX(), event.getY()};
+        transformer.pixelsToValue(v);
+        int i = Math.round(v[0]);
         if (i < 0 || i >= set.getEntries().size()) { if (listener != null) listener.onNothingSelected(); return true; }
         BarEntry e = set.getEntries().get(i);
-        float scale = (getHeight() - 40f - extraOffsets[1]) / maxY(set), y = (getHeight() - 40f - event.getY()) / scale;
+        float y = v[1];
         int stack = 0;
         if (e.isStacked()) for (float acc = 0f; stack < e.getYVals().length - 1 && (acc += e.getYVals()[stack]) < y; ) stack++;
         Highlight h = new Highlight(e.getX(), e.getY(), stack);
         highlightValues(new Highlight[] {h});
+        setLastHighlighted(new Highlight[] {h});
         if (marker != null) marker.refreshContent(e, h);
         if (listener != null) listener.onValueSelected(e, h);
         return true;

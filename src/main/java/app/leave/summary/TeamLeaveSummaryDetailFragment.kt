@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ProfileActionCallback
-import app.core.DiLocator
+import org.kodein.di.android.x.closestDI
 import app.databinding2.ItemDetailBinding
 import app.leave.viewmodel.TeamLeaveCallback
 import app.leave.viewmodel.CancelLeaveViewModelFactory
@@ -32,7 +32,7 @@ class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallbac
     private val authDataHandler: AuthDataHandler by instance()
     private lateinit var binding: ItemDetailBinding
     private lateinit var viewModel: TeamLeaveSummaryViewModel
-    override val di: DI by DiLocator.closestDi(this).a(this)
+    override val di: DI by closestDI()
     override val diTrigger: DITrigger? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,10 +40,10 @@ class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallbac
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The layout must be inflated here, because onActivityCreated uses binding to attach the
         // adapter.
-        binding = DataBindingUtil.inflate(inflater, R.layout.item_detail,container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_team_leave_summary_detail_list,container, false)
         // The view model is scoped to this fragment's store, so it outlives view recreation.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
-            .get(TeamLeaveSummaryViewModel::class)
+            .get(TeamLeaveSummaryViewModel::class.java)
         binding.item = viewModel.uiState
         binding.lifecycleOwner = this
         return binding.root;

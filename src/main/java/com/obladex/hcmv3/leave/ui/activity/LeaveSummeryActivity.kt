@@ -39,7 +39,7 @@ class LeaveSummeryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this,R.layout.activity_summery)
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_leave_summery)
         tabName = resources.getStringArray(R.array.summery_ids)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -57,7 +57,7 @@ class LeaveSummeryActivity : BaseActivity() {
             Color.parseColor(authDataHandler.secondaryFontColor()),
             Color.parseColor(authDataHandler.secondaryColor())
         )
-        binding.viewPager.pagingEnabled = true
+        binding.viewPager.setPagingEnabled(true)
 
         // A reused adapter is cleared first, so the two pages are not added twice.
         if (pagerAdapter == null) {

@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calendar.DetailLabelView
+import calendar.HighlightLabelView
 import calendar.MultiLineLabelRenderer
-import callbacks.BarValueFormatter
+import app.leave.summary.ChartLabelFormatter as BarValueFormatter
 import app.ui.callbacks.ColorCompat
 import app.leave.callbacks.TeamLeaveDetailPageListener
-import callbacks.XAxisLabelFormatter
+import app.leave.summary.MonthAxisFormatter as XAxisLabelFormatter
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.LegendEntry
 import com.github.mikephil.charting.components.XAxis
@@ -32,8 +32,8 @@ import com.github.mikephil.charting.utils.Utils
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
-import app.leave.viewmodel.LeaveBalance
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
+import app.leave.viewmodel.LeaveTypesCallback
+import app.leave.viewmodel.TeamLeaveSummaryCalenderModel
 import app.leave.viewmodel.TeamLeaveSummaryListDetailViewModel
 import app.leave.viewmodel.TeamLeaveSummaryViewModelFactory
 import app.databinding2.ChartDashboardBinding
@@ -59,25 +59,25 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 	private val factory: TeamLeaveSummaryViewModelFactory by instance()
 
 
-	private lateinit var viewModel: TeamLeaveSummaryListDetailViewModel
+	lateinit var viewModel: TeamLeaveSummaryListDetailViewModel
 
-	private lateinit var binding: ChartDashboardBinding
+	lateinit var binding: ChartDashboardBinding
 
 	private lateinit var tabName: Array<String>
 
 	private lateinit var pagerAdapter: TabPagerAdapter
-	private lateinit var firstTabView: TextView
-	private lateinit var secondTabView: TextView
+	lateinit var firstTabView: TextView
+	lateinit var secondTabView: TextView
 
-	private var accentColor: Int = 0
+	var accentColor: Int = 0
 
 	override fun updateItems(map: Map<*, *>) {
 		if (map["api"] == "getteamallocation") {
-			binding.chart.h()
+			binding.chart.clear()
 			binding.chart.removeAllViews()
 			binding.chart.invalidate()
-			binding.chart.r()
-			binding.chart.O = null
+			binding.chart.fitScreen()
+			binding.chart.highlightValues(null)
 			binding.chart.setLastHighlighted(null)
 			binding.chart.invalidate()
 
@@ -223,50 +223,49 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 			}
 
 
-			binding.chart.description.a = false
+			binding.chart.description.isEnabled = false
 			binding.chart.setDrawGridBackground(false)
-			binding.chart.xAxis.G = XAxis.XAxisPosition.BOTTOM
-			binding.chart.xAxis.s = false
-			binding.chart.axisLeft.s = false
-			binding.chart.axisRight.t = false
+			binding.chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+			binding.chart.xAxis.setDrawGridLines(false)
+			binding.chart.axisLeft.setDrawGridLines(false)
+			binding.chart.axisRight.setDrawAxisLine(false)
 
-			binding.chart.axisLeft.a = false
-			binding.chart.axisRight.a = false
+			binding.chart.axisLeft.isEnabled = false
+			binding.chart.axisRight.isEnabled = false
 
 			// Legend order and colours must stay in step with the stack order in each BarEntry
 			// (approved, pending, available) and with the colours list below.
 			val legendEntries = arrayOfNulls<LegendEntry>(3)
 			val leaveEntry = LegendEntry()
-			leaveEntry.a = resources.getString(R.string.label_leave)
-			leaveEntry.b = Legend.LegendForm.CIRCLE
-			leaveEntry.f = allLeaveColors
-			leaveEntry.c = 11f
+			leaveEntry.label = resources.getString(R.string.label_leave)
+			leaveEntry.form = Legend.LegendForm.CIRCLE
+			leaveEntry.formColor = allLeaveColors
+			leaveEntry.formSize = 11f
 			legendEntries[0] = leaveEntry
 
 			val pendingLeaveEntry = LegendEntry()
-			pendingLeaveEntry.a = resources.getString(R.string.label_pending_leave)
-			pendingLeaveEntry.b = Legend.LegendForm.CIRCLE
-			pendingLeaveEntry.f = allPendingLeaveColors
-			pendingLeaveEntry.c = 11f
+			pendingLeaveEntry.label = resources.getString(R.string.label_pending_leave)
+			pendingLeaveEntry.form = Legend.LegendForm.CIRCLE
+			pendingLeaveEntry.formColor = allPendingLeaveColors
+			pendingLeaveEntry.formSize = 11f
 			legendEntries[1] = pendingLeaveEntry
 
 			val availableEntry = LegendEntry()
-			availableEntry.a = resources.getString(R.string.availabledays)
-			availableEntry.b = Legend.LegendForm.CIRCLE
-			availableEntry.f = color3
-			availableEntry.c = 11f
+			availableEntry.label = resources.getString(R.string.availabledays)
+			availableEntry.form = Legend.LegendForm.CIRCLE
+			availableEntry.formColor = color3
+			availableEntry.formSize = 11f
 			legendEntries[2] = availableEntry
 
 			val listOfEntries = listOf(*legendEntries)
 			val legend = binding.chart.legend
-			legend.g = listOfEntries.toTypedArray()
-			legend.h = true
-			legend.j = Legend.LegendVerticalAlignment.BOTTOM
-			legend.i = Legend.LegendHorizontalAlignment.CENTER
-			legend.l = false
-			legend.d = Typeface.DEFAULT_BOLD
+			legend.setCustom(listOfEntries.filterNotNull())
+			legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+			legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+			legend.setDrawInside(false)
+			legend.typeface = Typeface.DEFAULT_BOLD
 
-			binding.chart.legend.a = true
+			binding.chart.legend.isEnabled = true
 
 			binding.chart.setDrawBarShadow(false)
 			binding.chart.setPinchZoom(false)
@@ -284,27 +283,23 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 			binding.chart.setOnChartValueSelectedListener(onChartValueSelectedListener)
 
 			val leftAxis: YAxis = binding.chart.axisLeft
-			leftAxis.B = true
-			leftAxis.C = 100f
+			leftAxis.axisMaximum = 100f
 
 
 			// Recomputed after the lower bound is set on the next lines, so the final value
 			// reflects both bounds.
-			leftAxis.E = abs(leftAxis.C - leftAxis.D)
-			leftAxis.A = true
-			leftAxis.D = 0f
-			leftAxis.E = abs(leftAxis.C - leftAxis.D)
+			leftAxis.axisMinimum = 0f
 
 			val xAxis: XAxis = binding.chart.xAxis
-			xAxis.q = 1f
+			xAxis.granularity = 1f
 
-			xAxis.r = true
-			xAxis.v = false
+			xAxis.isGranularityEnabled = true
+			xAxis.setCenterAxisLabels(false)
 
-			xAxis.f(xValuesChart.size + 1)
+			xAxis.setLabelCount(xValuesChart.size + 1)
 
 			val xAxisValueFormatter = XAxisLabelFormatter(xValuesChart)
-			xAxis.g = xAxisValueFormatter
+			xAxis.valueFormatter = xAxisValueFormatter
 
 			val entries: MutableList<BarEntry> = ArrayList()
 
@@ -316,7 +311,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 				entries.add(BarEntry(i.toFloat(), floatArrayOf(approvedPercentages[i].toFloat(), pendingPercentages[i].toFloat(), restPercentages[i].toFloat())))
 			}
 
-			val dataSet = BarDataSet(entries)
+			val dataSet = BarDataSet(entries, "")
 
 			// One colour per stack segment, in the same order as the floatArrayOf above.
 			val colors = ArrayList<Int>()
@@ -324,47 +319,45 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 			colors.add(allPendingLeaveColors)
 			colors.add(color3)
 
-			dataSet.a = colors
+			dataSet.colors = colors
 
 			val white = ContextCompat.getColor(this, R.color.white)
-			dataSet.b.clear()
-			dataSet.b.add(white)
-			dataSet.n = Utils.c(10f)
+			dataSet.valueTextColor = white
+			dataSet.valueTextSize = 10f
 
-			dataSet.g = Typeface.DEFAULT_BOLD
+			dataSet.valueTypeface = Typeface.DEFAULT_BOLD
 
 
 			// The value formatter and marker both read the three label lists by bar index, so
 			// those lists must stay aligned with the entries.
-			dataSet.f = BarValueFormatter(topTitleList, textList, list)
+			dataSet.valueFormatter = BarValueFormatter(topTitleList, textList, list)
 
-			val mv = DetailLabelView(this@TeamLeaveSummaryListDetailActivity, topTitleList, textList, list)
+			val mv = HighlightLabelView(this@TeamLeaveSummaryListDetailActivity, topTitleList, textList, list)
 			binding.chart.setMarkerView(mv)
 
 			val data = BarData()
-			data.a(dataSet)
-			data.i.add(dataSet)
+			data.addDataSet(dataSet)
 
 			// The value is chosen from the bar count: 0.9 for one bar, 0.4 for two, 0.6 for three,
 			// and 0.9 for four or more.
 			if (entries.size == 1) {
-				data.j = 0.9f
+				data.barWidth = 0.9f
 			} else if (entries.size == 2) {
-				data.j = 0.4f
+				data.barWidth = 0.4f
 			} else if (entries.size == 3) {
-				data.j = 0.6f
+				data.barWidth = 0.6f
 			} else {
-				data.j = 0.9f
+				data.barWidth = 0.9f
 			}
 
 
 			binding.chart.setData(data)
 
-			binding.chart.s()
+			binding.chart.resetViewPortOffsets()
 
 			binding.chart.setXAxisRenderer(MultiLineLabelRenderer(binding.chart.viewPortHandler, binding.chart.xAxis, binding.chart.getTransformer(YAxis.AxisDependency.LEFT)))
 			binding.chart.invalidate()
-			binding.chart.f()
+			binding.chart.notifyDataSetChanged()
 			// Tabs are rebuilt after every chart refresh so the fragments get the current
 			// selectedIndex and selectedMonth.
 			setupTabs()
@@ -457,10 +450,10 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 	override fun setItems(map: Map<*, *>) {
 		if (map["api"] == "getteamallocation") {
 			// Clears the chart and rebuilds only the tabs; no chart data is set here.
-			binding.chart.h()
+			binding.chart.clear()
 			binding.chart.removeAllViews()
 			binding.chart.invalidate()
-			binding.chart.r()
+			binding.chart.fitScreen()
 			setupTabs()
 		}
 	}
@@ -539,7 +532,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 		// selectedMonth is seeded with the current year so setupTabs has a value on the first
 		// response.
 		viewModel.selectedMonth = authDataHandler.getCurrentYear()
-		viewModel.repository.execute(LeaveBalance(viewModel, authDataHandler.getCurrentYear(), viewModel.holder!!.empId))
+		viewModel.authSettings.execute(LeaveTypesCallback(viewModel, authDataHandler.getCurrentYear(), viewModel.holder!!.empId))
 
 	}
 

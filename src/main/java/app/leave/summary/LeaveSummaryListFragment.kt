@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ProfileActionCallback
-import app.core.DiLocator
+import org.kodein.di.android.x.closestDI
 import app.databinding2.ItemTitleBinding
 import app.leave.viewmodel.FetchLeaveSummaryCallback
 import app.leave.viewmodel.LeaveSummaryListViewModel
@@ -30,7 +30,7 @@ class LeaveSummaryListFragment : Fragment(),DIAware, ProfileActionCallback {
     override fun setFlag(message: String, status: Boolean) {
     }
 
-    override val di: DI by DiLocator.closestDi(this).a(this)
+    override val di: DI by closestDI()
     override val diTrigger: DITrigger? = null
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,10 +39,10 @@ class LeaveSummaryListFragment : Fragment(),DIAware, ProfileActionCallback {
     ): View {
         // The layout must be inflated here, because onActivityCreated uses binding to set up the
         // list.
-        binding = DataBindingUtil.inflate(inflater, R.layout.item_title,container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_leave_summary_list,container, false)
         // The view model is scoped to this fragment's store, so it outlives view recreation.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras).get(
-            LeaveSummaryListViewModel::class)
+            LeaveSummaryListViewModel::class.java)
         binding.item = viewModel.state
         binding.lifecycleOwner = this
         return binding.root;

@@ -14,8 +14,9 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.DiLocator
+import org.kodein.di.android.x.closestDI
 import app.leave.viewmodel.DateAmount
+import app.leave.viewmodel.dayMonthYearFormat
 import app.leave.viewmodel.TeamLeaveSummaryCalenderModel
 import app.prefs.AuthDataHandler
 import app.support.setupStatusAndNavigationBarColors
@@ -39,7 +40,7 @@ class TeamLeaveCalendarFragment : Fragment(), DIAware {
     private val authDataHandler: AuthDataHandler by instance()
     var leaves = ArrayList<TeamLeaveSummaryCalenderModel?>()
     private val selectedLeaves = ArrayList<TeamLeaveSummaryCalenderModel?>()
-    override val di: DI by DiLocator.closestDi(this).a(this)
+    override val di: DI by closestDI()
     private var month : Int? = null
     private var year: Int? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +91,7 @@ class TeamLeaveCalendarFragment : Fragment(), DIAware {
             jLinkedEvent.add(event)
         }
         leaveCalendarView.showMonth(month!!.toString(), year!!.toString(), jLinkedEvent)
-        leaveCalendarView.setEventHandler(object : CalendarView.OnDateSelectedListener {
+        leaveCalendarView.eventHandler = (object : CalendarView.OnDateSelectedListener {
             override fun onDateSelected(date: Date) {
 
                 // The same handler runs on every tap, so the leaves from the previous date are

@@ -63,7 +63,7 @@ class TeamLeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     var currentPage = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tabs, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_team_leave_summary, container, false, null)
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[LeaveYearViewModel::class.java]
         binding.lifecycleOwner = this
         return binding.root

@@ -3,7 +3,7 @@ package app.leave.summary
 import android.content.Intent
 import adapters.NoteListAdapter
 import com.obladex.hcmv3.leave.ui.activity.TeamLeaveSummaryListDetailActivity
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
+import app.leave.viewmodel.TeamLeaveSummaryCalenderModel
 
 /**
  * Opens the detail screen for a tapped summary row.

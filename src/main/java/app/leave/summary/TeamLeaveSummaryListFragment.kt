@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.NoteListAdapter
 import app.databinding2.FragmentTeamLeaveSummaryListBinding
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.leave.ui.model.TeamLeaveSummaryCalenderModel
+import app.leave.viewmodel.TeamLeaveSummaryCalenderModel
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 

@@ -20,7 +20,7 @@ class TeamLeaveSummaryTask(
     val leaveYearId: Int,
   val monthId: Int,
 ) : StateCallback {
-  override fun onSessionExpired() {
+  override fun onStateSignout() {
     viewModel.authSettings.logout()
 throw NullPointerException()  }
 

@@ -48,15 +48,15 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     private val authDataHandler: AuthDataHandler
             by instance()
 
-    private lateinit var viewModel: LeaveSummaryViewModel
+    lateinit var viewModel: LeaveSummaryViewModel
 
     lateinit var binding: FragmentChartBinding
 
     lateinit var tabNames: Array<String>
     private var pagerAdapter: TabPagerAdapter? = null
-    private var pendingTab: TextView? = null
-    private var approvedTab: TextView? = null
-    private var tabIndicatorColor: Int = 0
+    var pendingTab: TextView? = null
+    var approvedTab: TextView? = null
+    var tabIndicatorColor: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, 2131558612, group, false)
@@ -117,10 +117,10 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                 if (binding.barChart != null) {
                     // Only reset the chart while attached to an activity
                     if (activity != null) {
-                        binding.barChart.h()
+                        binding.barChart.clear()
                         binding.barChart.removeAllViews()
                         binding.barChart.invalidate()
-                        binding.barChart.r()
+                        binding.barChart.fitScreen()
                     }
                 }
                 if (binding.tabLayout != null) {
@@ -151,7 +151,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
         // Both pages use the same class and differ only by "type": "P" for the first tab and "C"
         // for the second.
-        val approvePageFragment = ApplyLeaveViewModel()
+        val approvePageFragment = LeaveSummaryListFragment()
         var args = Bundle()
         args.putString("type", "P")
         // The "leaveType" argument is filled from viewModel.retryCount.
@@ -161,7 +161,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         approvePageFragment.arguments = args
         pagerAdapter!!.addFragment(approvePageFragment, "PendingSummery")
 
-        val newPageFragment = ApplyLeaveViewModel()
+        val newPageFragment = LeaveSummaryListFragment()
         args = Bundle()
         args.putString("type", "C")
         args.putInt("leaveType", viewModel.retryCount)
@@ -220,10 +220,10 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                 if (binding.barChart != null) {
                     // Only rebuild the chart while attached to an activity
                     if (activity != null) {
-                        binding.barChart.h()
+                        binding.barChart.clear()
                         binding.barChart.removeAllViews()
                         binding.barChart.invalidate()
-                        binding.barChart.r()
+                        binding.barChart.fitScreen()
                         binding.barChart.highlightValues(null)
 
                         // Set before any figure below is formatted, so every label rounds up
@@ -426,10 +426,10 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                         binding.barChart.setDrawGridBackground(false)
                         val xAxis = binding.barChart.xAxis
                         xAxis.position = XAxis.XAxisPosition.BOTTOM
-                        xAxis.s = false
+                        xAxis.setDrawGridLines(false)
                         val leftAxis = binding.barChart.axisLeft
-                        leftAxis.s = false
-                        binding.barChart.axisRight.t = false
+                        leftAxis.setDrawGridLines(false)
+                        binding.barChart.axisRight.setDrawAxisLine(false)
                         binding.barChart.axisRight.isEnabled = false
                         binding.barChart.axisLeft.isEnabled = false
 
@@ -496,8 +496,8 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                         val xAxis2 =
                             binding.barChart.xAxis
                         xAxis2.granularity = 1f
-                        xAxis2.v = false
-                        xAxis2.f(labels.size + 1)
+                        xAxis2.setCenterAxisLabels(false)
+                        xAxis2.setLabelCount(labels.size + 1)
                         xAxis2.valueFormatter = MonthAxisFormatter(labels)
 
 
@@ -539,7 +539,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                         )
 
                         val markerView = HighlightLabelView(
-                            activity,
+                            requireActivity(),
                             totalDetails,
                             balanceDetails,
                             utilizedDetails
@@ -561,7 +561,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                             data.barWidth = 0.9f
                         }
                         binding.barChart.setData(data)
-                        binding.barChart.s()
+                        binding.barChart.resetViewPortOffsets()
 
                         val viewPortHandler = binding.barChart.getViewPortHandler()
                         binding.barChart.setXAxisRenderer(
@@ -572,7 +572,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                             )
                         )
                         binding.barChart.invalidate()
-                        binding.barChart.f()
+                        binding.barChart.notifyDataSetChanged()
                     }
                 }
                 // Tabs are rebuilt on every allocation event, after the chart.

@@ -1,0 +1,65 @@
+package com.obladex.hcmv3.leave
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.DetailScreenBinding
+import app.leave.summary.LeaveSummaryFragment
+import app.leave.summary.LeaveSummaryListFragment
+import com.github.mikephil.charting.data.BarEntry
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
+import com.obladex.hcmv3.leave.ui.activity.LeaveSummeryActivity
+import com.obladex.hcmv3.start.SignInFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+/**
+ * My leave summary (only the older leave dashboard's history button opens it; started from the leave dashboard's
+ * context as that button does): the chart's bar for a type from /leave/allocations and the pending page from
+ * /leave/leavesummary show a leave the employee has asked for.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeaveSummaryTest {
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    @Test
+    fun myLeaveSummaryShowsAPendingLeave() {
+        val leave = LeaveFlow.dashboard()
+        // one day of Casual Leave (7 allocated) asked for this year through the workflow step: a pending request
+        var day = LocalDate.now().withDayOfMonth(1)
+        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
+        val form = """{"EmployeeCode":0,"RequestId":0,"LeaveYear":${day.year},"LeaveTypeCode":2,"LeaveReasonCode":21,"LeaveReasonName":"Personal matters","LeaveTypeName":"Casual Leave",
+            "StartDate":"${day}T00:00:00","EndDate":"${day}T00:00:00","NoOfDays":1.0,"StartDateSession":"F","EndDateSession":"S","Remarks":"","CoveringPersonCode":0,"IsHourly":false,"ModuleId":2,"ObjectId":20}"""
+        val step = Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, Intent(leave, ApplyLeaveWorkFlowActivity::class.java)
+            .putExtra("formData", form).putExtra("startingHalf", "false").putExtra("endingHalf", "false").putExtra("ausDay", true)).setup().visible().get()
+        val stepBinding = SignInFlow.binding<DetailScreenBinding>(step)
+        SignInFlow.idleUntil { stepBinding.titleText.text.isNotEmpty() }
+        SignInFlow.tap(stepBinding.actionButton)
+        SignInFlow.idleUntil { step.isFinishing }
+        assertEquals("pending", StandInServer.state().requests.last().get("status").asString)
+
+        val screen = Robolectric.buildActivity(LeaveSummeryActivity::class.java, Intent(leave, LeaveSummeryActivity::class.java)).setup().visible().get()
+        val mine = screen.supportFragmentManager.fragments.filterIsInstance<LeaveSummaryFragment>().single()
+        SignInFlow.idleUntil { mine.binding.barChart.data != null }
+        val chart = mine.binding.barChart
+        val set = chart.data.dataSets[0]
+        val casual = set.entries.first { chart.xAxis.valueFormatter.getAxisLabel(it.x, chart.xAxis) == "Casual Leave" }
+        // the stack is asked for (pending), taken, left: 1 of 7 asked for, 6 of 7 left
+        fun labels(e: BarEntry) = e.yVals.map { set.valueFormatter.getBarStackedLabel(it, e) }
+        assertEquals(listOf("1/7", "", "6/7"), labels(casual))
+        // the pending page lists the asked-for leave
+        fun rows() = screen.supportFragmentManager.fragments.filterIsInstance<LeaveSummaryListFragment>()
+            .firstOrNull { it.requireArguments().getString("type") == "P" && it.view != null }
+            ?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)?.adapter?.itemCount ?: 0
+        SignInFlow.idleUntil { rows() > 0 }
+        assertEquals(1, rows())
+    }
+}
