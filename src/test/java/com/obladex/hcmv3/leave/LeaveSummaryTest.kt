@@ -1,13 +1,18 @@
 package com.obladex.hcmv3.leave
 
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.CoverPerson
 import app.databinding2.DetailScreenBinding
 import app.leave.summary.LeaveSummaryFragment
 import app.leave.summary.LeaveSummaryListFragment
+import app.leave.summary.TeamLeaveSummaryFragment
+import app.leave.summary.TeamLeaveSummaryListFragment
 import com.github.mikephil.charting.data.BarEntry
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveSummeryActivity
+import com.obladex.hcmv3.leave.ui.activity.TeamLeaveSummaryListDetailActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +26,10 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 
 /**
- * My leave summary (only the older leave dashboard's history button opens it; started from the leave dashboard's
- * context as that button does): the chart's bar for a type from /leave/allocations and the pending page from
- * /leave/leavesummary show a leave the employee has asked for.
+ * Leave summaries (only the older leave dashboard's history button opens them; started from the leave dashboard's
+ * context as that button does): a leave the employee has asked for shows on their summary (the chart's bar from
+ * /leave/allocations, the pending page from /leave/leavesummary) and on their manager's team summary, whose row
+ * opens the member's leave screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaveSummaryTest {
@@ -31,7 +37,7 @@ class LeaveSummaryTest {
     @After fun stop() { StandInServer.stop() }
 
     @Test
-    fun myLeaveSummaryShowsAPendingLeave() {
+    fun aPendingLeaveShowsOnMySummaryAndTheTeams() {
         val leave = LeaveFlow.dashboard()
         // one day of Casual Leave (7 allocated) asked for this year through the workflow step: a pending request
         var day = LocalDate.now().withDayOfMonth(1)
@@ -61,5 +67,23 @@ class LeaveSummaryTest {
             ?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)?.adapter?.itemCount ?: 0
         SignInFlow.idleUntil { rows() > 0 }
         assertEquals(1, rows())
+
+        // the manager's team page (/leave/leavesummary/team) lists the day; its row opens the member's leave screen,
+        // whose chart comes from /leave/allocations/employee/1001
+        val manager = LeaveFlow.dashboard("dilani")
+        val team = Robolectric.buildActivity(LeaveSummeryActivity::class.java, Intent(manager, LeaveSummeryActivity::class.java)).setup().visible().get()
+        fun list() = team.supportFragmentManager.fragments.filterIsInstance<TeamLeaveSummaryFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<TeamLeaveSummaryListFragment>().lastOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)
+        SignInFlow.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val rowsOfTeam = list()!!
+        SignInFlow.layout(rowsOfTeam)
+        SignInFlow.tap(DataBindingUtil.getBinding<CoverPerson>(rowsOfTeam.getChildAt(0))!!.iconView)
+        val member = SignInFlow.start(team, TeamLeaveSummaryListDetailActivity::class.java)
+        SignInFlow.idleUntil { member.binding.chart.data != null }
+        val memberChart = member.binding.chart
+        val memberSet = memberChart.data.dataSets[0]
+        val memberCasual = memberSet.entries.first { memberChart.xAxis.valueFormatter.getAxisLabel(it.x, memberChart.xAxis) == "Casual Leave" }
+        // approved, pending, left
+        assertEquals(listOf("", "1/7", "6/7"), memberCasual.yVals.map { memberSet.valueFormatter.getBarStackedLabel(it, memberCasual) })
     }
 }
