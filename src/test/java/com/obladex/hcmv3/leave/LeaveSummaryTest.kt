@@ -72,6 +72,7 @@ class LeaveSummaryTest {
         // whose chart comes from /leave/allocations/employee/1001
         val manager = LeaveFlow.dashboard("dilani")
         val team = Robolectric.buildActivity(LeaveSummeryActivity::class.java, Intent(manager, LeaveSummeryActivity::class.java)).setup().visible().get()
+        team.binding.tabLayout.getTabAt(1)!!.select()
         fun list() = team.supportFragmentManager.fragments.filterIsInstance<TeamLeaveSummaryFragment>().single().childFragmentManager.fragments
             .filterIsInstance<TeamLeaveSummaryListFragment>().lastOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)
         SignInFlow.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
