@@ -15,9 +15,7 @@ fun AuthDataHandler.getPendingColor(): String = getAccentColor()
 fun AuthDataHandler.getTabColor(): String = tabTextColor()
 fun AuthDataHandler.getTabHighlightColor(): String = selectedTabTextColor()
 fun AuthDataHandler.getCurrentYear(): Int = DateHelper.getCurrentYear()!!
-var TeamLeaveSummaryListDetailViewModel.selectedIndex
-    get() = index
-    set(v) { index = v }
+val TeamLeaveSummaryListDetailViewModel.selectedIndex get() = index
 fun TeamLeaveSummaryListDetailViewModel.recentYears() = getRecentYears()
 val TeamLeaveSummaryModel.empId get() = employeeCode
 val TeamLeaveSummaryModel.employeeName get() = displayName

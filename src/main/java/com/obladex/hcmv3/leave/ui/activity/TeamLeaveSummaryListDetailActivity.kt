@@ -286,8 +286,7 @@ class TeamLeaveSummaryListDetailActivity : BaseActivity(), ProfileActionCallback
 			leftAxis.axisMaximum = 100f
 
 
-			// Recomputed after the lower bound is set on the next lines, so the final value
-			// reflects both bounds.
+			// The axis range follows from both bounds, the one above and this one.
 			leftAxis.axisMinimum = 0f
 
 			val xAxis: XAxis = binding.chart.xAxis
