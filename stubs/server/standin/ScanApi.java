@@ -218,21 +218,15 @@ final class ScanApi {
         Rows.done(c, "Saved");
     }
 
-    /** DataNullResponse: the type's mandatory documents must each be attached to some draft item of the type. */
+    /** DataNullResponse "true"/"false": a document is already attached to one of the employee's draft items of the type. */
     private static void documentsAttached(State state, JsonObject cl, StandInServer.Call c) throws IOException {
         JsonObject t = type(cl, Rows.qi(c, "reimbursementId"));
         if (t == null) { c.error(404, "No such claim type"); return; }
-        JsonArray attached = new JsonArray();
+        boolean attached = false;
         for (JsonObject i : drafts(state, "claimItems", c.user))
             if (i.get("reimbursementId").equals(t.get("reimbursementId")) && State.str(i, "attachedDocument").startsWith("["))
-                for (JsonElement a : JsonParser.parseString(State.str(i, "attachedDocument")).getAsJsonArray()) attached.add(a.getAsJsonObject().get("ReimbursementDocumentId"));
-        for (JsonElement d : t.getAsJsonArray("documents")) {
-            JsonObject doc = d.getAsJsonObject();
-            if (doc.get("mandatory").getAsBoolean() && !attached.contains(doc.get("reimbursementDocumentId"))) {
-                c.error(400, State.str(doc, "documentName") + " is required"); return;
-            }
-        }
-        Rows.done(c, "true");
+                attached |= JsonParser.parseString(State.str(i, "attachedDocument")).getAsJsonArray().size() > 0;
+        Rows.done(c, String.valueOf(attached));
     }
 
     private static JsonObject region(JsonObject cl, String type, int id) {

@@ -285,6 +285,8 @@ class TravelRequestData : BaseObservable() {
     // Fields the reimbursement item form binds (amount, exchange rate, tax, total, vendor, comment).
     var vehicle: String? = null
     var advanceNote: String? = null
+    /** The item's currency as the currency picker (PickerSelectListener) names it. */
+    @JvmField var approverNote: String? = null
     var contactNumber: String? = null
     var taxRate: String? = null
     var amount: String? = null

@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.MenuItem
+import android.widget.Button
+import android.widget.NumberPicker
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
@@ -26,6 +28,7 @@ import app.util.LoadingDialog
 import app.util.showStatusToast
 import claim.viewmodel.DateAwareViewModelFactory
 import claim.viewmodel.ItemIndex
+import claim.viewmodel.PickerSelectListener
 import claim.viewmodel.Reimbursement
 import claim.viewmodel.ReimbursementDetails
 import claim.viewmodel.ReimbursementFormCallback
@@ -85,6 +88,7 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
         binding.recyclerView1.adapter = viewModel.documentRepository
         ItemAdapter.listener = ItemRemoveListener(this)
         binding.textView5.text = viewModel.currency?.name
+        binding.textView5.setOnClickListener { pickCurrency() }
         binding.editText1.doAfterTextChanged {
             viewModel.formState.vehicle = it.toString()
             viewModel.calculateAmounts(false, false)
@@ -110,6 +114,26 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
         binding.button2.setOnClickListener { viewModel.saveReimbursement() }
 
         viewModel.authSettings.refreshAccessToken(ReimbursementFormCallback(viewModel))
+    }
+
+    /** The currency picker: the chosen currency's rate becomes the item's exchange rate (PickerSelectListener). */
+    private fun pickCurrency() {
+        val names = viewModel.currencyChoices.map { it.name }.toTypedArray()
+        val dialog = Dialog(this, R.style.MyDialog)
+        dialog.setContentView(R.layout.dialog_selector)
+        val picker = dialog.findViewById<NumberPicker>(R.id.numberPicker1)
+        picker.minValue = 0
+        picker.maxValue = names.size - 1
+        picker.displayedValues = names
+        picker.wrapSelectorWheel = false
+        val set = dialog.findViewById<Button>(R.id.button1)
+        set.text = getString(R.string.claim_reimbursement_request_set)
+        set.setOnClickListener(PickerSelectListener(picker, names, viewModel, dialog))
+        dialog.setOnDismissListener {
+            binding.textView5.text = viewModel.formState.approverNote ?: viewModel.currency?.name
+            binding.textView45.text = viewModel.formState.pickupPlace
+        }
+        dialog.show()
     }
 
     /** The camera's photo goes into a new MediaStore image, then is attached (CameraPermissionResultListener calls this). */

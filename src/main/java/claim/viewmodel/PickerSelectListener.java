@@ -32,26 +32,26 @@ public final class PickerSelectListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$d");
 
-        // The picker value indexes both the values array and owner.documentList, so the two must
+        // The picker value indexes both the values array and owner.currencyChoices, so the two must
         // hold the same rows in the same order.
         int value = picker.getValue();
         String selectedValue = values[value];
         Intrinsics.checkNotNull(selectedValue);
 
-        TravelRequestData data = owner.formState;
+        TravelRequestData data = owner.getFormState();
 
         data.approverNote = selectedValue;
         data.notifyPropertyChanged(97);
 
-        Object item = owner.documentList.get(value);
+        Object item = owner.getCurrencyChoices().get(value);
         Intrinsics.checkNotNull(item);
         ResultEntry res = (ResultEntry) item;
-        owner.selectedEntry = res;
+        owner.setCurrency(res);
 
-        ResultEntry entry = owner.selectedEntry;
+        ResultEntry entry = owner.getCurrency();
         // The advance note always comes from the entry just selected, so the total is recomputed
         // after it.
-        data.setAdvanceNote(String.valueOf(entry.amount));
+        data.setAdvanceNote(String.valueOf(entry.getAmount()));
 
         owner.updateTotalAmount();
 
