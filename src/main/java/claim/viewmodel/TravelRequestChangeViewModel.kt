@@ -70,11 +70,11 @@ class TravelRequestChangeViewModel(
     val travelPurposeNames: ArrayList<String>
     val travelPurposeAdapter: CustomDropDownAdapter
     val attachmentAdapter: ColorListAdapter
-    private var fileSize: Long = 0
+    @JvmField var fileSize: Long = 0
     val attachments: ArrayList<Attachment2>
-    private var fileName = ""
-    private var contentType = ""
-    private var fileContent: ByteArray? = null
+    @JvmField var fileName = ""
+    @JvmField var contentType = ""
+    @JvmField var fileContent: ByteArray? = null
 
     /**
      * Sends the picked file after a token refresh. The JSON body is parsed into JsonObject

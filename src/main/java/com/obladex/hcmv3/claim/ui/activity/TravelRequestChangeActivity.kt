@@ -1,6 +1,7 @@
 package com.obladex.hcmv3.claim.ui.activity
 
 import android.Manifest
+import app.claim.listeners.TravelRequestPhotoListener
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
@@ -385,12 +386,7 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
     val takePictureLauncher =
         registerForActivityResult(
             ActivityResultContracts.TakePicture()
-        ) { result ->
-            if (result) {
-                // Only a successful capture is copied to the cache and sent as a document.
-                copyUriToCache(this,cameraImageUri!!)?.let { viewModel.onSendDocument(it) }
-            }
-        }
+        ) { result -> TravelRequestPhotoListener(this).onActivityResult(result) }
     val documentLauncher =
         registerForActivityResult(
             ActivityResultContracts.OpenMultipleDocuments()

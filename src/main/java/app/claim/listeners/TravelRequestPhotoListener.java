@@ -30,14 +30,14 @@ public final class TravelRequestPhotoListener implements androidx.activity.resul
         Objects.requireNonNull(it);
         // Anything but true does nothing.
         if (it.booleanValue()) {
-            Uri cameraImageUri = this.activity.cameraImageUri;
+            Uri cameraImageUri = this.activity.getCameraImageUri();
 
             try {
                 Context applicationContext = this.activity.getApplicationContext();
                 Objects.requireNonNull(cameraImageUri);
                 // A null uri or null copied path throws a NullPointerException, which is logged
                 // below and never shown to the user.
-                String path = TravelRequestChangeActivity.copyUriToCache(applicationContext, cameraImageUri);
+                String path = TravelRequestChangeActivity.Companion.copyUriToCache(applicationContext, cameraImageUri);
                 Objects.requireNonNull(path);
                 File copiedFile = new File(path);
                 FileInputStream fileInputStream;
@@ -49,7 +49,7 @@ public final class TravelRequestPhotoListener implements androidx.activity.resul
                     throw sneakyThrow(e);
                 }
                 TravelRequestChangeViewModel viewModel = this.activity.viewModel;
-                viewModel.fileContent = this.activity.readStreamToBytes(fileInputStream);
+                viewModel.fileContent = this.activity.readStreamBytes(fileInputStream);
                 viewModel = this.activity.viewModel;
                 viewModel.fileName = copiedFile.getName();
                 viewModel = this.activity.viewModel;
@@ -76,7 +76,7 @@ public final class TravelRequestPhotoListener implements androidx.activity.resul
                 // KiB / 1024 = 16 shows the error toast.
                 if (viewModel.fileSize / divisor > 15L) {
                     String message = this.activity.getResources().getString(2131886386);
-                    ShapeDrawablesKt.showStatusToast(this.activity, message, "e", Color.parseColor(this.activity.getColorScheme().getColorCode()));
+                    ShapeDrawablesKt.showStatusToast(this.activity, message, "e", Color.parseColor(this.activity.getAuthDataHandler().getPrimaryColor()));
                 } else {
                     viewModel.uploadFile();
                 }
