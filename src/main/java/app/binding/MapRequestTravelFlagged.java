@@ -5,31 +5,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of educational_info_layout that DetailsScreenBinding hands up, in the order it passes them.
+ * The views of educational_info_layout that DetailsScreenBinding hands up, in the order it passes them: the own
+ * profile's qualifications-and-skills page (app.ui.profile2.ProfileDetailFragment reads them as ProfileDetailBinding).
+ * Layout slots: qualifications title 2, count 3, button 4, type 6, name 8, institute 10, from 12, to 14; skills
+ * title 15, count 16, button 17, category 19, name 21, description 23.
  */
-public abstract class MapRequestTravelFlagged extends ViewDataBinding {
-    public final ImageView image1, image2;
-    public final TextView text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12;
+public abstract class MapRequestTravelFlagged extends ProfileDetailBinding {
 
-    protected MapRequestTravelFlagged(DataBindingComponent bindingComponent, View root, ImageView image1,
-            TextView text1, TextView text2, ImageView image2, TextView text3, TextView text4, TextView text5, TextView text6, TextView text7, TextView text8, TextView text9, TextView text10, TextView text11, TextView text12) {
-        super(bindingComponent, root, 0);
-        this.image1 = image1;
-        this.image2 = image2;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
-        this.text7 = text7;
-        this.text8 = text8;
-        this.text9 = text9;
-        this.text10 = text10;
-        this.text11 = text11;
-        this.text12 = text12;
+    protected MapRequestTravelFlagged(DataBindingComponent bindingComponent, View root, ImageView qualificationsButton,
+            TextView qualificationsTitle, TextView skillsTitle, ImageView skillsButton, TextView qualificationFrom,
+            TextView qualificationsCount, TextView qualificationInstitute, TextView qualificationType,
+            TextView qualificationName, TextView skillName, TextView skillCategory, TextView skillsCount,
+            TextView skillDescription, TextView qualificationTo) {
+        super(bindingComponent, root, qualificationsTitle, skillsTitle, qualificationType, qualificationName,
+                qualificationInstitute, qualificationFrom, qualificationTo, skillCategory, skillName, skillDescription,
+                qualificationsCount, skillsCount, qualificationsButton, skillsButton);
     }
 }

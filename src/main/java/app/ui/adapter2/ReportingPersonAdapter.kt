@@ -21,7 +21,7 @@ class ReportingPersonAdapter(context: Context): RecyclerView.Adapter<RecyclerVie
 
     override val di by closestDI(context)
     private val authDataHandler: AuthDataHandler by instance()
-    private var reportingPersons = ArrayList<ReportingPerson>()
+    var reportingPersons = ArrayList<ReportingPerson>()
 
     override fun getItemCount(): Int {
         return reportingPersons.size

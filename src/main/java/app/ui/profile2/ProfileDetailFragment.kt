@@ -38,7 +38,7 @@ class ProfileDetailFragment : Fragment(), DIAware {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.profile_detail, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.educational_info_layout, container, false)
         // Throws if "profileObj" is missing or is not a Profile, so profile is non-null from here
         // on and the !! uses below hold.
         profile = requireArguments().getSerializable("profileObj") as Profile

@@ -1,5 +1,7 @@
 package com.obladex.hcmv3.shell
 
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.ui.activity.ProfileActivity
 import org.junit.After
@@ -8,9 +10,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.time.Duration
 
-/** Profile (dashboard tile 8): GET /profile fills the signed-in employee's profile and its tabs. */
+/** Profile (dashboard tile 8): GET /profile fills the signed-in employee's header and the personal and educational tabs. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Before fun start() { StandInServer.start() }
@@ -21,7 +25,13 @@ class ProfileTest {
         val dashboard = ShellFlow.dashboard()
         ShellFlow.tile(dashboard, 8)
         val profile = SignInFlow.start(dashboard, ProfileActivity::class.java)
-        SignInFlow.idleUntil { profile.tabAdapter != null }
-        assertEquals("Nimal Perera", profile.viewModel.getProfile.personalInfo.employeeName)
+        SignInFlow.idleUntil { profile.binding.tabLayout.tabCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("Nimal Perera", profile.binding.subtitleView.text)
+        val personal = DataBindingUtil.getBinding<app.databinding3.ProfileDetailBinding>(profile.tabAdapter!!.getItem(0).requireView())!!
+        assertEquals("Software Engineer", personal.designationText.text)
+        assertEquals("Dilani Fernando", personal.reportingPersonText.text)
+        val education = DataBindingUtil.getBinding<app.binding.ProfileDetailBinding>(profile.tabAdapter!!.getItem(1).requireView())!!
+        assertEquals("BSc Computer Science", education.qualificationName.text)
     }
 }

@@ -22,6 +22,7 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.pager.TabPagerAdapter
+import app.ui.profile.ProfileSetupAction
 
 class ProfileActivity : BaseActivity(), ProfileActionCallback {
     val factory: ProfileViewModelFactory by instance()
@@ -88,13 +89,11 @@ class ProfileActivity : BaseActivity(), ProfileActionCallback {
         val listener = ProfilePageChangeListener(binding.tabLayout)
         binding.viewPager.addOnPageChangeListener(listener)
 
-        // Tabs are built only once profileState becomes true, and each true value builds a new
-        // adapter and links it to the tab layout again.
+        // Tabs are built only once profileState becomes true; each true value refills the pages
+        // and the header.
         viewModel.profileState.observe(this) {
             if (it == true) {
-                tabAdapter = TabPagerAdapter(supportFragmentManager)
-                binding.tabLayout.setupWithViewPager(binding.viewPager)
-                binding.viewPager.adapter = tabAdapter
+                ProfileSetupAction(0, this).onChanged(true)
             }
         }
     }
