@@ -90,7 +90,7 @@ class TeamProfileTabsObserver(val activity: TeamProfileActivity) : Observer<Any>
                 ))
 
                 val indicatorOne: View = (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById(
-                    R.id.tabIndicator)
+                    R.id.selected_tab_item)
                 ((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<View>(
                     R.id.contentView) as RelativeLayout)
                     .setBackgroundColor(Color.parseColor(team.primaryColor()))
@@ -123,7 +123,7 @@ class TeamProfileTabsObserver(val activity: TeamProfileActivity) : Observer<Any>
                     )
                 )
                 val indicatorTwo: View = (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById(
-                    R.id.tabIndicator)
+                    R.id.selected_tab_item)
                 ((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(
                     R.id.contentView) as RelativeLayout)
                     .setBackgroundColor(Color.parseColor(team.secondaryColor()))

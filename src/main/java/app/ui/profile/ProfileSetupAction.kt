@@ -88,7 +88,7 @@ class ProfileSetupAction(val kind: Int, val target: Any) : Observer<Boolean> {
             (tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<TextView>(R.id.tabTitle).setTextColor(ContextCompat.getColor(this@with,
                 R.color.tab_text_selected))
 
-            val view = (tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<View>(R.id.underlineView)
+            val view = (tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<View>(R.id.selected_tab_item)
 
             (tabLayout.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<RelativeLayout>(
             R.id.rootTabView).setBackgroundColor(Color.parseColor(themeConfig().primaryColor()))
@@ -113,7 +113,7 @@ class ProfileSetupAction(val kind: Int, val target: Any) : Observer<Boolean> {
             (tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<TextView>(R.id.tabTitle).setTextColor(ContextCompat.getColor(this@with,
                 R.color.tab_text_selected))
 
-            val viewSec = (tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(R.id.underlineView)
+            val viewSec = (tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(R.id.selected_tab_item)
 
             (tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<RelativeLayout>(
                 R.id.rootTabView).setBackgroundColor(Color.parseColor(themeConfig().secondaryColor()))

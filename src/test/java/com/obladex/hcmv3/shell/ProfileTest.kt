@@ -1,7 +1,9 @@
 package com.obladex.hcmv3.shell
 
 import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.ui.activity.ProfileActivity
 import org.junit.After
@@ -14,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.time.Duration
 
-/** Profile (dashboard tile 8): GET /profile fills the signed-in employee's header and the personal and educational tabs. */
+/** Profile (dashboard tile 8): GET /profile fills the signed-in employee's header and the personal and educational tabs; tapping the second tab shows its page and moves the indicator to it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Before fun start() { StandInServer.start() }
@@ -33,5 +35,9 @@ class ProfileTest {
         assertEquals("Dilani Fernando", personal.reportingPersonText.text)
         val education = DataBindingUtil.getBinding<app.binding.ProfileDetailBinding>(profile.tabAdapter!!.getItem(1).requireView())!!
         assertEquals("BSc Computer Science", education.qualificationName.text)
+        SignInFlow.tap(profile.binding.tabLayout.getTabAt(1)!!.view)
+        assertEquals(1, profile.binding.viewPager.currentItem)
+        assertEquals(View.INVISIBLE, profile.headerLayout!!.findViewById<View>(R.id.selected_tab_item).visibility)
+        assertEquals(View.VISIBLE, profile.footerLayout!!.findViewById<View>(R.id.selected_tab_item).visibility)
     }
 }
