@@ -24,7 +24,7 @@ class DatePickerListener(
         // The calendar is set first because the display value is formatted from it.
         owner.calendar.time = date
 
-        owner.formModel.value =
+        owner.formModel.pattern =
             owner.dateFormatAdapter.dateFormatter!!.displayFormat().format(owner.calendar.time)
     }
 }

@@ -1838,8 +1838,8 @@ class RecruitmentRequisitionViewModel(
     var saveEnabled = false
     var formStep = 0
     var selectedRrfId = ""
-    // The joining date the date picker sets and the form shows.
-    val calendar: Calendar = Calendar.getInstance()
+    // The joining date the date picker sets: the calendar validateAndSave reads.
+    val calendar get() = nowCalendar
     var selectedRrfCode = ""
     // The upload's fields under the names uploadFile and the document list read (the file pickers set the others).
     var fileTitle by this::fileBaseName

@@ -68,6 +68,22 @@ class RequisitionSubmitTest {
         assertEquals(1, StandInServer.state().seed.getAsJsonArray("requisitions").size())
     }
 
+    /** A joining date picked before today is refused with the form's message; one after today is saved as the draft's commencement date. */
+    @Test
+    fun joiningDateBeforeTodayIsRefused() {
+        val form = form()
+        choose(form)
+        val save = SignInFlow.binding<RequisitionFormBinding>(form).saveButton
+        pickJoiningDate(form, -1)
+        SignInFlow.tap(save)
+        assertEquals(form.getString(R.string.please_enter_joining_date), SignInFlow.toastText())
+        pickJoiningDate(form, 1)
+        SignInFlow.tap(save)
+        SignInFlow.idleUntil { SignInFlow.toastText() == form.getString(R.string.changes_saved) }
+        val tomorrow = java.time.LocalDate.now().plusDays(1).atStartOfDay().toString() + ":00"
+        assertEquals(tomorrow, StandInServer.state().seed.getAsJsonArray("requisitions").last().asJsonObject["commenceWorkOn"].asString)
+    }
+
     /** Signs in as Ashan (Dilani, 1002, is his manager) and opens a new requisition from the dashboard's card. */
     private fun form(): RecruitmentRequisitionActivity {
         SignInFlow.dashboard("ashan")
@@ -84,6 +100,11 @@ class RequisitionSubmitTest {
         formModel.summary = "1:Company>3:Technology"; budgetPeriodId = 1; formModel.format = "2"; designationCode = 1
         jobCategoryCode = 1; employmentTypeCode = 1; locationCode = 1; reportingPersonCode = 1002
         formModel.pattern = dateFormatAdapter.dateFormatter.getTodayText()
+    }
+
+    /** Sets the day [days] from today as the form's date dialog does on OK. */
+    private fun pickJoiningDate(form: RecruitmentRequisitionActivity, days: Int) = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, days) }.let {
+        app.recruitment.requisition.DatePickerListener(form.viewModel).onDateSet(null, it.get(java.util.Calendar.YEAR), it.get(java.util.Calendar.MONTH), it.get(java.util.Calendar.DAY_OF_MONTH))
     }
 
     /** Opens the picker [v] opens and taps its first row. */
