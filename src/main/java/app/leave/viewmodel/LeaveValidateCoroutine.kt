@@ -21,13 +21,13 @@ class LeaveValidateCoroutine(
                     vm.progressView?.setFlag("", false)
                 }
             }
-        } catch (e: ResponseException) {
-            // Response failures report their message; nothing happens if no progress view is
+        } catch (e: DataReadException) {
+            // The server's refusal reports its message; nothing happens if no progress view is
             // attached.
             vm.progressView?.let { it.setFlag(e.message.toString(), true) }
         } catch (e: ContentException) {
             vm.progressView?.setFlag("", false)
-        } catch (e: DataReadException) {
+        } catch (e: ResponseException) {
             vm.progressView?.setFlag("", false)
         } catch (e: DataWriteException) {
             vm.progressView?.setFlag("", false)

@@ -311,7 +311,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
     }
 
     /**
-     * Opens a date picker seeded from fromDateCalendar and reports the pick to FromDateListener.
+     * Opens a date picker seeded from fromDateCalendar and reports the pick to ToDateListener.
      * Throws NullPointerException if presenter was never set.
      */
     public static final class StartDateClickListener implements View.OnClickListener {
@@ -328,13 +328,13 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
             int i = calendar.get(1);
             int i2 = calendar.get(2);
             int i3 = calendar.get(5);
-            new DatePickerDialog(view.getContext(), new FromDateListener(requestStatusViewModel), i, i2, i3).show();
+            new DatePickerDialog(view.getContext(), new ToDateListener(requestStatusViewModel), i, i2, i3).show();
         }
     }
 
     /**
      * Same as StartDateClickListener, but seeded from toDateCalendar and reported to
-     * ToDateListener.
+     * FromDateListener.
      */
     public static final class EndDateClickListener implements View.OnClickListener {
         public RequestStatusViewModel presenter;
@@ -348,7 +348,7 @@ public final class EditRecordBindingImpl extends EditRecordBinding {
             int i = calendar.get(1);
             int i2 = calendar.get(2);
             int i3 = calendar.get(5);
-            new DatePickerDialog(view.getContext(), new ToDateListener(requestStatusViewModel), i, i2, i3).show();
+            new DatePickerDialog(view.getContext(), new FromDateListener(requestStatusViewModel), i, i2, i3).show();
         }
     }
 

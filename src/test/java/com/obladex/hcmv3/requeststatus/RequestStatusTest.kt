@@ -1,5 +1,7 @@
 package com.obladex.hcmv3.requeststatus
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.approval.adapter.LeaveRequestAdapter
@@ -19,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** A requester's request status: the month's requests with the status their approver gave; a claim's history and items. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +104,21 @@ class RequestStatusTest {
         val trip = SignInFlow.start(screen, ReimbursementLinkedTravelActivity::class.java)
         SignInFlow.idleUntil { trip.viewModel.items.size == 1 }
         assertEquals("Kandy", trip.viewModel.items[0].detail)
+    }
+
+    /** The start date's picker, a day after the end: the end follows it (a range is never reversed), and the empty range empties the list. */
+    @Test
+    fun startAfterTheEndEmptiesTheList() {
+        TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
+        val screen = screen(1)
+        val day = LocalDate.now().plusDays(1)
+        SignInFlow.tap(screen.binding.rightRow)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignInFlow.idleUntil { screen.viewModel.requestStatuses.isEmpty() }
+        fun date(c: java.util.Calendar) = c.time.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        assertEquals(listOf(day, day), listOf(date(screen.viewModel.fromCalendar), date(screen.viewModel.toCalendar)))
+        assertEquals(0, screen.binding.primaryList.adapter!!.itemCount)
     }
 }

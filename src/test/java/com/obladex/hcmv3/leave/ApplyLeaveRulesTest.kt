@@ -1,0 +1,121 @@
+package com.obladex.hcmv3.leave
+
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import app.leave.viewmodel.ApplyLeaveDayClickListener
+import app.leave.viewmodel.ItemSelectedDialogListener
+import app.leave.viewmodel.LeaveDetail
+import com.google.gson.JsonObject
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
+import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.thingstodo.TodoFlow
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
+
+/** The apply-leave form's rules (annual leave, the form's first type, needs a covering person): what it refuses, the range it keeps, a half day. */
+@RunWith(RobolectricTestRunner::class)
+class ApplyLeaveRulesTest {
+    @Before fun start() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); StandInServer.start(); SignInFlow.installBrowser() }
+    @After fun stop() { StandInServer.stop() }
+
+    /** A Monday a week or more on: a working day whatever today is. */
+    private val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1)
+
+    private fun form(): ApplyLeaveActivity {
+        val leave = LeaveFlow.dashboard()
+        ApplyLeaveDayClickListener(leave, Dialog(leave), leave.viewModel).onClick(leave.binding.cardFirst)
+        val screen = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
+        SignInFlow.idleUntil { screen.viewModel.leaveTypes.isNotEmpty() && !screen.viewModel.formState.shortText.isNullOrEmpty() }
+        return screen
+    }
+
+    /** Taps [v], which opens a date picker, and picks [day]. */
+    private fun pick(v: View, day: LocalDate) {
+        SignInFlow.tap(v)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun workflowStep(screen: ApplyLeaveActivity) =
+        generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == ApplyLeaveWorkFlowActivity::class.java.name }
+
+    /** Taps submit and waits for the form's message. */
+    private fun submitRefused(screen: ApplyLeaveActivity): String? {
+        ShadowToast.reset()
+        SignInFlow.tap(screen.binding.firstButton)
+        SignInFlow.idleUntil { SignInFlow.toastText() != null }
+        assertNull(workflowStep(screen))
+        return SignInFlow.toastText()
+    }
+
+    private fun cover(screen: ApplyLeaveActivity) =
+        ItemSelectedDialogListener(screen.viewModel, Dialog(screen)).onSelect(LeaveDetail().apply { count = 1003; label = "Chamari Perera" })
+
+    @Test
+    fun coveringPersonIsRequired() {
+        val screen = form()
+        pick(screen.binding.statusText, monday)
+        assertEquals("Please select a covering person", submitRefused(screen))
+    }
+
+    /** A pending annual leave of 14 days takes the whole allocation: PUT /leave/validate refuses one day more and the form shows the server's message. */
+    @Test
+    fun moreDaysThanTheBalanceAreRefused() {
+        val year = LocalDate.now().year
+        TodoFlow.request(6101, 1001, 2, 20, JsonObject().apply {
+            addProperty("LeaveTypeCode", 1); addProperty("LeaveYear", year); addProperty("NoOfDays", 14.0); addProperty("IsHourly", false)
+            addProperty("StartDate", "$year-01-05T00:00:00"); addProperty("EndDate", "$year-01-22T00:00:00")
+        })
+        val screen = form()
+        pick(screen.binding.statusText, monday)
+        cover(screen)
+        assertEquals("Insufficient leave balance", submitRefused(screen)?.substringBefore(":"))
+    }
+
+    /** An end date before the start becomes the start too: a one-day range, never a reversed one. */
+    @Test
+    fun endBeforeStartMovesTheStart() {
+        val screen = form()
+        pick(screen.binding.statusText, monday.plusDays(4))
+        pick(screen.binding.nameText, monday)
+        val day = "${monday.dayOfMonth}/${monday.monthValue}/${monday.year}"
+        assertEquals(listOf(day, day), listOf(screen.viewModel.startDate, screen.viewModel.endDate))
+        assertEquals(false, screen.viewModel.formState.halfDay)
+    }
+
+    /** Monday to Tuesday with the first day's half-day on: one and a half days, sent as a half-day start. */
+    @Test
+    fun halfDayStartTakesHalfADay() {
+        val screen = form()
+        pick(screen.binding.statusText, monday)
+        pick(screen.binding.nameText, monday.plusDays(1))
+        SignInFlow.idleUntil { screen.viewModel.formState.shortText == "2.0" }
+        SignInFlow.tap(screen.binding.ninthLabel)
+        SignInFlow.idleUntil { screen.viewModel.formState.shortText == "1.5" }
+        cover(screen)
+        SignInFlow.tap(screen.binding.firstButton)
+        var sent: JSONObject? = null
+        SignInFlow.idleUntil { sent = workflowStep(screen)?.let { JSONObject(it.getStringExtra("formData")!!) }; sent != null }
+        assertEquals(listOf(1.5, "half", "full"), listOf(sent!!.getDouble("NoOfDays"), sent!!.getString("StartDateSession"), sent!!.getString("EndDateSession")))
+    }
+}
