@@ -9,6 +9,7 @@ import app.leave.viewmodel.ApplyLeaveDayClickListener
 import app.leave.viewmodel.ItemSelectedDialogListener
 import app.leave.viewmodel.LeaveDetail
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.start.SignInFlow
@@ -117,5 +118,17 @@ class ApplyLeaveRulesTest {
         var sent: JSONObject? = null
         SignInFlow.idleUntil { sent = workflowStep(screen)?.let { JSONObject(it.getStringExtra("formData")!!) }; sent != null }
         assertEquals(listOf(1.5, "half", "full"), listOf(sent!!.getDouble("NoOfDays"), sent!!.getString("StartDateSession"), sent!!.getString("EndDateSession")))
+    }
+
+    /** Lieu leave (a type added for this test) takes the lieu days it is owed: none chosen is refused before anything is sent. */
+    @Test
+    fun lieuLeaveNeedsItsDays() {
+        StandInServer.state().seed.getAsJsonArray("leaveTypes").add(JsonParser.parseString("""{"leaveTypeCode":4,"leaveTypeName":"Lieu Leave","shortLeaveTypeName":"LL",
+            "systemLeaveTypeCode":"LIEU","allocated":2,"unlimited":false,"needCovering":false,"hasClinicHospitalSetup":false,"reasons":[{"leaveReasonCode":41,"leaveReasonName":"Worked a holiday"}]}"""))
+        val screen = form()
+        pick(screen.binding.statusText, monday)
+        SignInFlow.tap(TodoFlow.row(screen.binding.secondListView, 3).itemView)
+        SignInFlow.idleUntil { screen.viewModel.leaveDays.isNotEmpty() }
+        assertEquals("Please select the lieu days", submitRefused(screen))
     }
 }
