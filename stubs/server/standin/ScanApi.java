@@ -98,6 +98,11 @@ final class ScanApi {
         return out;
     }
 
+    /** Form validation (Workflow.validate): a reimbursement (object 192) is refused while the employee has no draft item. */
+    static String problem(State state, JsonObject user, JsonObject form) {
+        return State.str(form, "ObjectId").equals("192") && drafts(state, "claimItems", user).isEmpty() ? "Add a claim item before submitting." : null;
+    }
+
     private static void submitDrafts(State state, String key, JsonObject request, JsonObject user) {
         for (JsonObject d : drafts(state, key, user)) d.add("requestId", request.get("requestId"));
     }

@@ -140,11 +140,12 @@ final class Workflow {
         return JsonParser.parseString(new String(Base64.getMimeDecoder().decode(h), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** doGetFormValidate: {success, message, actionStatuses[{success, message}]}; an unreadable form fails, leave forms are checked against the balance, time changes and prior overtime against pending ones (TimeSheetApi.problem). */
+    /** doGetFormValidate: {success, message, actionStatuses[{success, message}]}; an unreadable form fails, leave forms are checked against the balance, time changes and prior overtime against pending ones (TimeSheetApi.problem), claims against their drafts (ScanApi.problem). */
     private static JsonObject validate(State state, JsonObject user, StandInServer.Call c) {
         JsonObject form;
         try { form = formHeader(c); } catch (RuntimeException e) { form = null; }
         String problem = form == null ? "The form could not be read." : form.has("LeaveTypeCode") && State.str(form, "ObjectId").matches("20|") ? LeaveApi.problem(state, user, form) : TimeSheetApi.problem(state, user, form);
+        if (problem == null && form != null) problem = ScanApi.problem(state, user, form);
         JsonObject d = new JsonObject();
         d.addProperty("success", problem == null);
         d.addProperty("message", problem == null ? "" : problem);

@@ -101,6 +101,23 @@ class ActivityFeedTest {
         assertEquals("", binding.messageInput.text.toString())
     }
 
+    /** Refusals: a blank comment is not sent (its message shows); deleting another's post is refused by the server, whose message shows, and the post stays. */
+    @Test
+    fun blankCommentAndOthersPostRefused() {
+        val list = feed().findViewById<RecyclerView>(R.id.feedList)
+        SignInFlow.idleUntil { list.adapter!!.itemCount >= 2 }
+        val welcome = row(list, "Welcome to the new sprint, team!")   // Dilani's post
+        welcome.commentInput.setText("  ")
+        SignInFlow.tap(welcome.cl)
+        assertEquals("Enter comments", SignInFlow.toastText())
+        assertEquals(1, activity(1)["comments"].asJsonArray.size())
+        SignInFlow.tap(welcome.reviewView)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialog_pos).performClick()
+        SignInFlow.idleUntil { SignInFlow.toastText()?.trim() == "You can delete only your own posts" }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(2, StandInServer.state().seed.getAsJsonArray("activities").size())
+    }
+
     private fun feed(): ActivityFeedActivity {
         val dashboard = SignInFlow.dashboard()
         ActivityFeedController.instance.startActivityFeed(dashboard)

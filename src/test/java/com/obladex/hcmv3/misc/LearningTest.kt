@@ -68,6 +68,9 @@ class LearningTest {
         binding.menuIcon.performClick()
         SignInFlow.idleUntil { training(31)["notified"].asJsonArray.size() == 1 }
         assertEquals(1001, training(31)["notified"].asJsonArray[0].asInt)
+        SignInFlow.tap(binding.menuIcon)   // already notified: the bell turns it off
+        SignInFlow.idleUntil { SignInFlow.toastText() == details.getString(R.string.notification_disabled) }
+        assertEquals(0, training(31)["notified"].asJsonArray.size())
     }
 
     @Test
@@ -83,6 +86,21 @@ class LearningTest {
         SignInFlow.idleUntil { training(21)["attended"].asJsonArray.size() == 1 }
         assertEquals(1001, training(21)["attended"].asJsonArray[0].asInt)
         SignInFlow.idleUntil { page.isFinishing } // "attendOnline" done: the page closes
+    }
+
+    /** The batch has ended by the time "attend" is tapped: the server's refusal shows, nothing is marked and the page stays. */
+    @Test
+    fun attendanceAfterTheBatchEndedIsRefused() {
+        SignInFlow.dashboard()
+        SignInFlow.tap(programs().findViewById<View>(R.id.copyTextCopy))
+        val page = Robolectric.buildActivity(ScanDashboardActivity::class.java,
+            shadowOf(ApplicationProvider.getApplicationContext<AppController>()).nextStartedActivity).setup().visible().get()
+        training(21).addProperty("endOffset", -1)   // it ended yesterday
+        DataBindingUtil.getBinding<CardListBindingBase>(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rightCard.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(2131362053).performClick()
+        SignInFlow.idleUntil { SignInFlow.toastText()?.trim() == "This training is not running today" }
+        assertEquals(0, training(21)["attended"].asJsonArray.size())
+        assertEquals(false, page.isFinishing)
     }
 
     @Test

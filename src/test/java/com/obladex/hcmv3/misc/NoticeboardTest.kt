@@ -11,6 +11,7 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.noticeboard.ui.activity.NoticeboardActivity
 import com.obladex.hcmv3.noticeboard.ui.activity.PdfViewerActivity
 import com.obladex.hcmv3.start.SignInFlow
+import app.viewer.PdfBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,6 +52,11 @@ class NoticeboardTest {
         consent.performClick()
         SignInFlow.idleUntil { notice(502).has("consentedBy") }
         assertEquals(1001, notice(502)["consentedBy"].asJsonArray[0].asInt)
+        // opened again once consented: the server says so, and the consent is not asked again
+        val again = SignInFlow.binding<PdfBinding>(Robolectric.buildActivity(PdfViewerActivity::class.java, pdf.intent).setup().visible().get())
+        SignInFlow.idleUntil { again.metadata.attachmentsVisible != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, View.GONE), listOf(again.metadata.attachmentsVisible, again.button.visibility))
     }
 
     /**
