@@ -1,7 +1,7 @@
 // Stand-in for the company's HCM server: the server side of ScanAPIInterface (claim/data/network), which also
 // answers ClaimAPIInterface's one endpoint (POST /reimbursement/upload). Reimbursement: claim types, periods,
 // currencies, the item form with its budget, draft items (save, list, delete), whether a type's drafts carry a
-// document, uploads, receipt analysis; travel: the request form, regions and their currency and per diem, destinations.
+// document, a type's family-member and linked-travel switches, uploads, receipt analysis; travel: the request form, regions and their currency and per diem, destinations.
 // Submitting a reimbursement (14/192) or travel (14/202) workflow moves the drafts into the request.
 // The workflow and role-rights endpoints themselves are in Workflow.java.
 package standin;
@@ -34,6 +34,8 @@ final class ScanApi {
                     JsonObject o = t.getAsJsonObject().deepCopy();
                     o.remove("documents");
                     o.remove("allocation");
+                    o.remove("isEnableFamily");
+                    o.remove("isEnableTravelLink");
                     out.add(o);
                 }
                 c.ok(out);
@@ -52,6 +54,7 @@ final class ScanApi {
                 Rows.list(state, "claimItems").remove(i);
                 Rows.done(c, "Deleted");
             });
+            StandInServer.route(host, "GET", "/reimbursement/reimbursementdetails", false, c -> claimDetails(state, cl, c));
             StandInServer.route(host, "GET", "/reimbursement/documentexists", false, c -> documentsAttached(state, cl, c));
             StandInServer.route(host, "POST", "/reimbursement/upload", false, c -> c.ok(store(state, c)));
             StandInServer.route(host, "POST", "/reimbursement/receipt/analyze", false, c -> c.ok(analyze(cl, c)));
@@ -232,6 +235,36 @@ final class ScanApi {
             if (i.get("reimbursementId").equals(t.get("reimbursementId")) && State.str(i, "attachedDocument").startsWith("["))
                 attached |= JsonParser.parseString(State.str(i, "attachedDocument")).getAsJsonArray().size() > 0;
         Rows.done(c, String.valueOf(attached));
+    }
+
+    /**
+     * The claim summary's switches for a type: whether it is claimed for a family member (the employee's in "family":
+     * {id, value, category}) and whether it links a travel request (the employee's sent and not rejected or cancelled:
+     * {id = travelRequestId, value = its route, category = its region type}).
+     */
+    private static void claimDetails(State state, JsonObject cl, StandInServer.Call c) throws IOException {
+        JsonObject t = type(cl, Rows.qi(c, "reimbursementId")), d = new JsonObject();
+        if (t == null) { c.error(404, "No such claim type"); return; }
+        JsonArray family = new JsonArray(), trips = new JsonArray();
+        for (JsonElement f : cl.getAsJsonArray("family"))
+            if (f.getAsJsonObject().get("employeeCode").getAsInt() == Rows.code(c.user)) { JsonObject o = f.getAsJsonObject().deepCopy(); o.remove("employeeCode"); family.add(o); }
+        for (JsonElement x : Rows.list(state, "travelRequests")) {
+            JsonObject tr = x.getAsJsonObject(), o = new JsonObject();
+            if (tr.get("employeeCode").getAsInt() != Rows.code(c.user) || !tr.has("requestId") || tr.get("requestId").getAsInt() == 0
+                    || state.requests.stream().anyMatch(r -> r.get("requestId").equals(tr.get("requestId")) && State.str(r, "status").matches("rejected|cancelled"))) continue;
+            StringBuilder route = new StringBuilder();
+            for (JsonElement s : tr.getAsJsonArray("destinations"))
+                route.append(route.length() == 0 ? State.str(s.getAsJsonObject(), "travelFrom") : "").append(" - ").append(State.str(s.getAsJsonObject(), "travelTo"));
+            o.add("id", tr.get("travelRequestId"));
+            o.addProperty("value", route.toString());
+            o.addProperty("category", State.str(tr, "regionType"));
+            trips.add(o);
+        }
+        d.add("isEnableFamily", t.get("isEnableFamily"));
+        d.add("familyMembers", family);
+        d.add("isEnableTravelLink", t.get("isEnableTravelLink"));
+        d.add("travelRequests", trips);
+        c.ok(d);
     }
 
     private static JsonObject region(JsonObject cl, String type, int id) {
