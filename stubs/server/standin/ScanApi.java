@@ -1,7 +1,8 @@
 // Stand-in for the company's HCM server: the server side of ScanAPIInterface (claim/data/network), which also
 // answers ClaimAPIInterface's one endpoint (POST /reimbursement/upload). Reimbursement: claim types, periods,
 // currencies, the item form with its budget, draft items (save, list, delete), whether a type's drafts carry a
-// document, a type's family-member and linked-travel switches, uploads, receipt analysis; travel: the request form, regions and their currency and per diem, destinations.
+// document, a type's family-member and linked-travel switches, uploads, receipt analysis; travel: the request form,
+// regions and their currency and per diem, destinations.
 // Submitting a reimbursement (14/192) or travel (14/202) workflow moves the drafts into the request.
 // The workflow and role-rights endpoints themselves are in Workflow.java.
 package standin;
