@@ -6,10 +6,8 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.AbstractMainBinding
-import app.databinding2.DetailScreenBinding
 import app.leave.summary.LeaveCalendarDialogFragment
 import app.leave.summary.LeaveCalendarListFragment
-import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveCalenderActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
-import java.time.DayOfWeek
-import java.time.LocalDate
 
 /** Leave calendar (no dashboard card is wired to it: started from the leave dashboard's context): this month's leave day on the list page and on the calendar page. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,16 +29,7 @@ class LeaveCalenderTest {
     fun monthShowsTheLeaveDays() {
         val leave = LeaveFlow.dashboard()
         // a one-day leave on this month's first working day, applied through the workflow step
-        var day = LocalDate.now().withDayOfMonth(1)
-        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
-        val form = """{"EmployeeCode":0,"RequestId":0,"LeaveYear":${day.year},"LeaveTypeCode":2,"LeaveReasonCode":21,"LeaveReasonName":"Personal matters","LeaveTypeName":"Casual Leave",
-            "StartDate":"${day}T00:00:00","EndDate":"${day}T00:00:00","NoOfDays":1.0,"StartDateSession":"F","EndDateSession":"S","Remarks":"","CoveringPersonCode":0,"IsHourly":false,"ModuleId":2,"ObjectId":20}"""
-        val step = Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, Intent(leave, ApplyLeaveWorkFlowActivity::class.java)
-            .putExtra("formData", form).putExtra("startingHalf", "false").putExtra("endingHalf", "false").putExtra("ausDay", true)).setup().visible().get()
-        val stepBinding = SignInFlow.binding<DetailScreenBinding>(step)
-        SignInFlow.idleUntil { stepBinding.titleText.text.isNotEmpty() }
-        SignInFlow.tap(stepBinding.actionButton)
-        SignInFlow.idleUntil { step.isFinishing }
+        val day = LeaveFlow.casualLeaveDay(leave)
 
         val screen = Robolectric.buildActivity(LeaveCalenderActivity::class.java, Intent(leave, LeaveCalenderActivity::class.java)).setup().visible().get()
         val binding = SignInFlow.binding<AbstractMainBinding>(screen)

@@ -1,16 +1,21 @@
 package com.obladex.hcmv3.leave
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.databinding2.DetailScreenBinding
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDate
 
 /** Steps the leave tests share (not a test): sign in, the dashboard's Leave tile (menu 5), the screens it opens. */
 object LeaveFlow {
@@ -19,6 +24,21 @@ object LeaveFlow {
         // the Leave tile's tap (menu 5)
         app.ui.adapter2.MovieAdapter.clickListener.onItemClick(home.viewModel.menuItems.first { it?.id == 5 })
         return SignInFlow.start(home, LeaveDashboardActivity::class.java)
+    }
+
+    /** One day of Casual Leave on this month's first working day, asked for through the workflow step (a pending request). */
+    fun casualLeaveDay(leave: Activity): LocalDate {
+        var day = LocalDate.now().withDayOfMonth(1)
+        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
+        val form = """{"EmployeeCode":0,"RequestId":0,"LeaveYear":${day.year},"LeaveTypeCode":2,"LeaveReasonCode":21,"LeaveReasonName":"Personal matters","LeaveTypeName":"Casual Leave",
+            "StartDate":"${day}T00:00:00","EndDate":"${day}T00:00:00","NoOfDays":1.0,"StartDateSession":"F","EndDateSession":"S","Remarks":"","CoveringPersonCode":0,"IsHourly":false,"ModuleId":2,"ObjectId":20}"""
+        val step = Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, Intent(leave, ApplyLeaveWorkFlowActivity::class.java)
+            .putExtra("formData", form).putExtra("startingHalf", "false").putExtra("endingHalf", "false").putExtra("ausDay", true)).setup().visible().get()
+        val stepBinding = SignInFlow.binding<DetailScreenBinding>(step)
+        SignInFlow.idleUntil { stepBinding.titleText.text.isNotEmpty() }
+        SignInFlow.tap(stepBinding.actionButton)
+        SignInFlow.idleUntil { step.isFinishing }
+        return day
     }
 
 }

@@ -4,13 +4,11 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CoverPerson
-import app.databinding2.DetailScreenBinding
 import app.leave.summary.LeaveSummaryFragment
 import app.leave.summary.LeaveSummaryListFragment
 import app.leave.summary.TeamLeaveSummaryFragment
 import app.leave.summary.TeamLeaveSummaryListFragment
 import com.github.mikephil.charting.data.BarEntry
-import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveSummeryActivity
 import com.obladex.hcmv3.leave.ui.activity.TeamLeaveSummaryListDetailActivity
 import com.obladex.hcmv3.start.SignInFlow
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
-import java.time.DayOfWeek
-import java.time.LocalDate
 
 /**
  * Leave summaries (only the older leave dashboard's history button opens them; started from the leave dashboard's
@@ -40,16 +36,7 @@ class LeaveSummaryTest {
     fun aPendingLeaveShowsOnMySummaryAndTheTeams() {
         val leave = LeaveFlow.dashboard()
         // one day of Casual Leave (7 allocated) asked for this year through the workflow step: a pending request
-        var day = LocalDate.now().withDayOfMonth(1)
-        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
-        val form = """{"EmployeeCode":0,"RequestId":0,"LeaveYear":${day.year},"LeaveTypeCode":2,"LeaveReasonCode":21,"LeaveReasonName":"Personal matters","LeaveTypeName":"Casual Leave",
-            "StartDate":"${day}T00:00:00","EndDate":"${day}T00:00:00","NoOfDays":1.0,"StartDateSession":"F","EndDateSession":"S","Remarks":"","CoveringPersonCode":0,"IsHourly":false,"ModuleId":2,"ObjectId":20}"""
-        val step = Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, Intent(leave, ApplyLeaveWorkFlowActivity::class.java)
-            .putExtra("formData", form).putExtra("startingHalf", "false").putExtra("endingHalf", "false").putExtra("ausDay", true)).setup().visible().get()
-        val stepBinding = SignInFlow.binding<DetailScreenBinding>(step)
-        SignInFlow.idleUntil { stepBinding.titleText.text.isNotEmpty() }
-        SignInFlow.tap(stepBinding.actionButton)
-        SignInFlow.idleUntil { step.isFinishing }
+        val day = LeaveFlow.casualLeaveDay(leave)
         assertEquals("pending", StandInServer.state().requests.last().get("status").asString)
 
         val screen = Robolectric.buildActivity(LeaveSummeryActivity::class.java, Intent(leave, LeaveSummeryActivity::class.java)).setup().visible().get()
