@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.databinding4.DashboardBindingBase
+import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
+import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import java.time.Duration
 import app.handlers2.DashboardMenuListener
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
@@ -34,6 +37,15 @@ object ClaimFlow {
             generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { found = it } != null
         }
         return found!!
+    }
+
+    /** From the claims tile, once the rights have come, the dashboard's summary card: the claim summary screen. */
+    fun summary(): ReimbursementRequestSummaryActivity {
+        val dashboard = open<ClaimDashboardActivity>(claimTile())
+        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
+        SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
+        SignInFlow.tap(cards.summaryCard)
+        return open(next(dashboard, ReimbursementRequestSummaryActivity::class.java))
     }
 
     /** Starts [intent]'s activity the way the system would. */

@@ -29,11 +29,7 @@ class ReimbursementItemTest {
 
     @Test
     fun addsAnItem() {
-        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
-        SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }   // the rights have come
-        SignInFlow.tap(cards.summaryCard)
-        val summary = ClaimFlow.open<ReimbursementRequestSummaryActivity>(ClaimFlow.next(dashboard, ReimbursementRequestSummaryActivity::class.java))
+        val summary = ClaimFlow.summary()
         SignInFlow.idleUntil { summary.binding.destinationInput.isEnabled }   // the drafts (none) have come
         SignInFlow.tap(summary.binding.destinationInput)   // new (no receipt scanner here: a blank item)
         val next = ClaimFlow.next(summary, ReimbursementRequestActivity::class.java)

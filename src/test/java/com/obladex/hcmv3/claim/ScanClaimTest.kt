@@ -44,11 +44,7 @@ class ScanClaimTest {
             "exchangeRate":1.0,"totalAmount":500,"receiptDate":"2026-12-01T00:00:00","receiptNo":"R1","billAmount":500,"enableTax":false,
             "taxNo":"","taxRate":0,"taxAmount":0,"comment":"","legislativeCode":"LK","attachedDocument":"[{\"ReimbursementDocumentId\":1,\"DocumentCode\":1}]"}]"""))
         camera()
-        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
-        SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }
-        SignInFlow.tap(cards.summaryCard)
-        val summary = ClaimFlow.open<ReimbursementRequestSummaryActivity>(ClaimFlow.next(dashboard, ReimbursementRequestSummaryActivity::class.java))
+        val summary = ClaimFlow.summary()
         SignInFlow.idleUntil { summary.viewModel.isFetching && summary.binding.destinationInput.isEnabled }   // the type's documents exist
         SignInFlow.tap(summary.binding.destinationInput)
         val scan = ClaimFlow.open<ScanClaimActivity>(ClaimFlow.next(summary, ScanClaimActivity::class.java))

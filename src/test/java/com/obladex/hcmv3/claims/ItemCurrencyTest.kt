@@ -30,11 +30,7 @@ class ItemCurrencyTest {
 
     @Test
     fun paysAnItemInDollars() {
-        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
-        SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
-        SignInFlow.tap(cards.summaryCard)
-        val summary = ClaimFlow.open<ReimbursementRequestSummaryActivity>(ClaimFlow.next(dashboard, ReimbursementRequestSummaryActivity::class.java))
+        val summary = ClaimFlow.summary()
         SignInFlow.idleUntil { summary.binding.destinationInput.isEnabled }
         SignInFlow.tap(summary.binding.destinationInput)
         val item = ClaimFlow.open<ReimbursementRequestActivity>(ClaimFlow.next(summary, ReimbursementRequestActivity::class.java))

@@ -28,11 +28,7 @@ class SubmitEnabledTest {
             "reimbursementId":1,"reimbursementName":"Medical","budgetPeriodId":1,"currencyCode":1,"currencySymbol":"LKR","amount":500,
             "exchangeRate":1.0,"totalAmount":500,"receiptDate":"2026-12-01T00:00:00","receiptNo":"R1","billAmount":500,"enableTax":false,
             "taxNo":"","taxRate":0,"taxAmount":0,"comment":"","legislativeCode":"LK","attachedDocument":"[]"}]"""))
-        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
-        SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
-        SignInFlow.tap(cards.summaryCard)
-        val summary = ClaimFlow.open<ReimbursementRequestSummaryActivity>(ClaimFlow.next(dashboard, ReimbursementRequestSummaryActivity::class.java))
+        val summary = ClaimFlow.summary()
         SignInFlow.idleUntil { summary.viewModel.cacheStore.itemCount == 1 && summary.binding.submitButton.isEnabled }
 
         SignInFlow.tap(summary.binding.submitButton)
