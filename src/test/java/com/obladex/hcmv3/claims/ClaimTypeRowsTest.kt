@@ -3,13 +3,16 @@ package com.obladex.hcmv3.claims
 import android.view.View
 import app.databinding4.DashboardBindingBase
 import com.google.gson.JsonParser
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ClaimFlow
 import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
+import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestWorkFlowActivity
 import com.obladex.hcmv3.claim.ui.activity.typeList
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,8 @@ import standin.StandInServer
 
 /**
  * /reimbursement/reimbursementdetails (ReimbursementFormCallback3): medical is claimed for a family member, so the
- * summary opens with its for-whom rows (BR claimType) and nimal's mother to pick, no linked-travel rows; fuel links a
+ * summary opens with its for-whom rows (BR claimType) and nimal's mother to pick, no linked-travel rows; "Family member"
+ * shows the family rows (BR currency) and submitting sends her in the form; fuel links a
  * travel request, so choosing it hides the for-whom rows and shows the linked-travel rows (BR reviewed) with his sent trip.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +34,10 @@ class ClaimTypeRowsTest {
     fun theTypeChoosesTheFamilyOrTravelRows() {
         StandInServer.state().seed.add("travelRequests", JsonParser.parseString("""[{"travelRequestId":4,"employeeCode":1001,"requestId":6301,
             "regionType":"dom","destinations":[{"travelFrom":"Colombo","travelTo":"Kandy"},{"travelFrom":"Kandy","travelTo":"Galle"}]}]"""))
+        StandInServer.state().seed.add("claimItems", JsonParser.parseString("""[{"reimburshmentOtherId":1,"employeeCode":1001,"requestId":0,
+            "reimbursementId":1,"reimbursementName":"Medical","budgetPeriodId":1,"currencyCode":1,"currencySymbol":"LKR","amount":500,
+            "exchangeRate":1.0,"totalAmount":500,"receiptDate":"2026-12-01T00:00:00","receiptNo":"R1","billAmount":500,"enableTax":false,
+            "taxNo":"","taxRate":0,"taxAmount":0,"comment":"","legislativeCode":"LK","attachedDocument":"[]"}]"""))
         val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
         val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
         SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
@@ -39,6 +47,12 @@ class ClaimTypeRowsTest {
         SignInFlow.idleUntil { b.claimTypeRow.visibility == View.VISIBLE }   // medical
         assertEquals(View.GONE, b.reviewedLabel.visibility)
         assertEquals(listOf("Kamala Perera"), summary.viewModel.taxNames)
+        assertEquals(View.GONE, b.currencyContainer.visibility)
+        SignInFlow.tap(summary.findViewById(R.id.radioButtonFamily))
+        SignInFlow.idleUntil { b.currencyContainer.visibility == View.VISIBLE && summary.viewModel.cacheStore.itemCount == 1 && b.submitButton.isEnabled }
+        SignInFlow.tap(b.submitButton)
+        val form = ClaimFlow.next(summary, ReimbursementRequestWorkFlowActivity::class.java).getStringExtra("formData")!!
+        assertTrue(form, form.contains(""""FamilyMemberId":1,"FamilyMemberName":"Kamala Perera","FamilyMemberCategory":"Mother""""))
 
         b.typeList.setSelection(1)   // fuel
         SignInFlow.idleUntil { b.reviewedLabel.visibility == View.VISIBLE }
