@@ -5,11 +5,8 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import app.databinding4.DashboardBindingBase
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
-import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -3,12 +3,9 @@ package com.obladex.hcmv3.claim
 import android.Manifest
 import android.hardware.camera2.CameraCharacteristics
 import android.util.Size
-import app.databinding4.DashboardBindingBase
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
-import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import com.obladex.hcmv3.claim.ui.activity.ScanClaimActivity
 import com.obladex.hcmv3.start.CameraStandIn
 import com.obladex.hcmv3.start.SignInFlow

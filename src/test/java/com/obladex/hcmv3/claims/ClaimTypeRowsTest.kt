@@ -1,12 +1,9 @@
 package com.obladex.hcmv3.claims
 
 import android.view.View
-import app.databinding4.DashboardBindingBase
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ClaimFlow
-import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
-import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestWorkFlowActivity
 import com.obladex.hcmv3.claim.ui.activity.typeList
 import com.obladex.hcmv3.start.SignInFlow
@@ -38,11 +35,7 @@ class ClaimTypeRowsTest {
             "reimbursementId":1,"reimbursementName":"Medical","budgetPeriodId":1,"currencyCode":1,"currencySymbol":"LKR","amount":500,
             "exchangeRate":1.0,"totalAmount":500,"receiptDate":"2026-12-01T00:00:00","receiptNo":"R1","billAmount":500,"enableTax":false,
             "taxNo":"","taxRate":0,"taxAmount":0,"comment":"","legislativeCode":"LK","attachedDocument":"[]"}]"""))
-        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
-        SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
-        SignInFlow.tap(cards.summaryCard)
-        val summary = ClaimFlow.open<ReimbursementRequestSummaryActivity>(ClaimFlow.next(dashboard, ReimbursementRequestSummaryActivity::class.java))
+        val summary = ClaimFlow.summary()
         val b = summary.binding
         SignInFlow.idleUntil { b.claimTypeRow.visibility == View.VISIBLE }   // medical
         assertEquals(View.GONE, b.reviewedLabel.visibility)

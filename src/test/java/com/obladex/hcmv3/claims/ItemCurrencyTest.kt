@@ -3,14 +3,10 @@ package com.obladex.hcmv3.claims
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
 import android.widget.NumberPicker
-import app.databinding4.DashboardBindingBase
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ClaimFlow
-import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
-import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,11 +1,7 @@
 package com.obladex.hcmv3.claims
 
-import android.view.View
-import app.databinding4.DashboardBindingBase
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.claim.ClaimFlow
-import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
-import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestWorkFlowActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
