@@ -13,8 +13,11 @@ import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import dashboard.IndexedLabel
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 
 /** The claim tests' shared steps (not a test). */
 object ClaimFlow {
@@ -46,6 +49,14 @@ object ClaimFlow {
         SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
         SignInFlow.tap(cards.summaryCard)
         return open(next(dashboard, ReimbursementRequestSummaryActivity::class.java))
+    }
+
+    /** One LKR 500 medical draft item of nimal's, with [attachedDocument] (a JSON list of its documents, as text). */
+    fun medicalDraft(attachedDocument: String) {
+        StandInServer.state().seed.add("claimItems", JsonParser.parseString("""[{"reimburshmentOtherId":1,"employeeCode":1001,"requestId":0,
+            "reimbursementId":1,"reimbursementName":"Medical","budgetPeriodId":1,"currencyCode":1,"currencySymbol":"LKR","amount":500,
+            "exchangeRate":1.0,"totalAmount":500,"receiptDate":"2026-12-01T00:00:00","receiptNo":"R1","billAmount":500,"enableTax":false,
+            "taxNo":"","taxRate":0,"taxAmount":0,"comment":"","legislativeCode":"LK","attachedDocument":${JsonPrimitive(attachedDocument)}}]"""))
     }
 
     /** Starts [intent]'s activity the way the system would. */

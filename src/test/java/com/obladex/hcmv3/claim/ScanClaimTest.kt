@@ -3,7 +3,6 @@ package com.obladex.hcmv3.claim
 import android.Manifest
 import android.hardware.camera2.CameraCharacteristics
 import android.util.Size
-import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.ScanClaimActivity
@@ -36,10 +35,7 @@ class ScanClaimTest {
 
     @Test
     fun scansAReceipt() {
-        StandInServer.state().seed.add("claimItems", JsonParser.parseString("""[{"reimburshmentOtherId":1,"employeeCode":1001,"requestId":0,
-            "reimbursementId":1,"reimbursementName":"Medical","budgetPeriodId":1,"currencyCode":1,"currencySymbol":"LKR","amount":500,
-            "exchangeRate":1.0,"totalAmount":500,"receiptDate":"2026-12-01T00:00:00","receiptNo":"R1","billAmount":500,"enableTax":false,
-            "taxNo":"","taxRate":0,"taxAmount":0,"comment":"","legislativeCode":"LK","attachedDocument":"[{\"ReimbursementDocumentId\":1,\"DocumentCode\":1}]"}]"""))
+        ClaimFlow.medicalDraft("""[{"ReimbursementDocumentId":1,"DocumentCode":1}]""")
         camera()
         val summary = ClaimFlow.summary()
         SignInFlow.idleUntil { summary.viewModel.isFetching && summary.binding.destinationInput.isEnabled }   // the type's documents exist

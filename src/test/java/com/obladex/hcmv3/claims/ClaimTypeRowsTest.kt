@@ -31,10 +31,7 @@ class ClaimTypeRowsTest {
     fun theTypeChoosesTheFamilyOrTravelRows() {
         StandInServer.state().seed.add("travelRequests", JsonParser.parseString("""[{"travelRequestId":4,"employeeCode":1001,"requestId":6301,
             "regionType":"dom","destinations":[{"travelFrom":"Colombo","travelTo":"Kandy"},{"travelFrom":"Kandy","travelTo":"Galle"}]}]"""))
-        StandInServer.state().seed.add("claimItems", JsonParser.parseString("""[{"reimburshmentOtherId":1,"employeeCode":1001,"requestId":0,
-            "reimbursementId":1,"reimbursementName":"Medical","budgetPeriodId":1,"currencyCode":1,"currencySymbol":"LKR","amount":500,
-            "exchangeRate":1.0,"totalAmount":500,"receiptDate":"2026-12-01T00:00:00","receiptNo":"R1","billAmount":500,"enableTax":false,
-            "taxNo":"","taxRate":0,"taxAmount":0,"comment":"","legislativeCode":"LK","attachedDocument":"[]"}]"""))
+        ClaimFlow.medicalDraft("[]")
         val summary = ClaimFlow.summary()
         val b = summary.binding
         SignInFlow.idleUntil { b.claimTypeRow.visibility == View.VISIBLE }   // medical

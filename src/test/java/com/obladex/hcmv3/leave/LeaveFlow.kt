@@ -26,9 +26,9 @@ object LeaveFlow {
         return SignInFlow.start(home, LeaveDashboardActivity::class.java)
     }
 
-    /** One day of Casual Leave on this month's first working day, asked for through the workflow step (a pending request). */
-    fun casualLeaveDay(leave: Activity): LocalDate {
-        var day = LocalDate.now().withDayOfMonth(1)
+    /** One day of Casual Leave on the first working day from [from] (this month's first), asked for through the workflow step (a pending request). */
+    fun casualLeaveDay(leave: Activity, from: LocalDate = LocalDate.now().withDayOfMonth(1)): LocalDate {
+        var day = from
         while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
         val form = """{"EmployeeCode":0,"RequestId":0,"LeaveYear":${day.year},"LeaveTypeCode":2,"LeaveReasonCode":21,"LeaveReasonName":"Personal matters","LeaveTypeName":"Casual Leave",
             "StartDate":"${day}T00:00:00","EndDate":"${day}T00:00:00","NoOfDays":1.0,"StartDateSession":"F","EndDateSession":"S","Remarks":"","CoveringPersonCode":0,"IsHourly":false,"ModuleId":2,"ObjectId":20}"""
@@ -40,5 +40,4 @@ object LeaveFlow {
         SignInFlow.idleUntil { step.isFinishing }
         return day
     }
-
 }

@@ -5,10 +5,8 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import adapters.LeaveCancelAdapter
 import adapters.StringAdapter
-import app.databinding2.DetailScreenBinding
 import app.databinding2.MainBinding
 import app.leave.summary.CancelLeaveFragment
-import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.leave.ui.activity.CancelLeaveActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -34,15 +32,8 @@ class WithdrawLeaveTest {
         val leave = LeaveFlow.dashboard()
         // a pending one-day leave next year, stored by the workflow step
         val year = LocalDate.now().year + 1
-        val form = """{"EmployeeCode":0,"RequestId":0,"LeaveYear":$year,"LeaveTypeCode":2,"LeaveReasonCode":21,"LeaveReasonName":"Personal matters","LeaveTypeName":"Casual Leave",
-            "StartDate":"$year-03-02T00:00:00","EndDate":"$year-03-02T00:00:00","NoOfDays":1.0,"StartDateSession":"F","EndDateSession":"S","Remarks":"","CoveringPersonCode":0,"IsHourly":false,"ModuleId":2,"ObjectId":20}"""
-        val step = Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, Intent(leave, ApplyLeaveWorkFlowActivity::class.java)
-            .putExtra("formData", form).putExtra("startingHalf", "false").putExtra("endingHalf", "false").putExtra("ausDay", true)).setup().visible().get()
-        val stepBinding = SignInFlow.binding<DetailScreenBinding>(step)
-        SignInFlow.idleUntil { stepBinding.titleText.text.isNotEmpty() }
         val before = StandInServer.state().requests.size
-        SignInFlow.tap(stepBinding.actionButton)
-        SignInFlow.idleUntil { step.isFinishing }
+        LeaveFlow.casualLeaveDay(leave, LocalDate.of(year, 3, 2))
         val stored = StandInServer.state().requests.drop(before).single()
 
         val screen = Robolectric.buildActivity(CancelLeaveActivity::class.java, Intent(leave, CancelLeaveActivity::class.java)).setup().visible().get()

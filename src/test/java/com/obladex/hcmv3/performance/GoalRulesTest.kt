@@ -2,19 +2,13 @@ package com.obladex.hcmv3.performance
 
 import android.content.Intent
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import app.feedback.CommentTarget
 import app.performance.GoalDetailFragment
-import app.performance.MyGoalSummaryFragment
 import app.ui.binding2.GoalFeedbackBinding
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.misc.MiscFlow
 import com.obladex.hcmv3.performance.ui.activity.FeedCommentActivity
-import com.obladex.hcmv3.performance.ui.activity.GoalsDetailsActivity
-import com.obladex.hcmv3.performance.ui.activity.GoalsSummeryActivity
 import com.obladex.hcmv3.performance.utils.CircularSeekBar
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -24,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import performance.PerformanceController
 import standin.StandInServer
@@ -52,15 +45,7 @@ class GoalRulesTest {
     /** The goal is signed off after its page opened: the dragged progress is refused, the ring goes back to the stored 40%. */
     @Test
     fun refusedProgressIsRolledBack() {
-        SignInFlow.dashboard("nimal")
-        val summary = Robolectric.buildActivity(GoalsSummeryActivity::class.java,
-            Intent(PerformanceController.instance!!.context, GoalsSummeryActivity::class.java)
-                .putExtra("selfAssessment", "true").putExtra("teamAssessment", "false")).setup().visible().get()
-        val goals = list(summary.supportFragmentManager.fragments.filterIsInstance<MyGoalSummaryFragment>().single().requireView())
-        SignInFlow.idleUntil { goals.adapter!!.itemCount == 2 }
-        SignInFlow.layout(goals)
-        SignInFlow.tap(goals.findViewHolderForAdapterPosition(0)!!.itemView)
-        val details = Robolectric.buildActivity(GoalsDetailsActivity::class.java, shadowOf(summary).nextStartedActivityForResult.intent).setup().visible().get()
+        val details = GoalFlow.firstGoalDetails()
         val goal = StandInServer.state().seed.getAsJsonArray("goals")[0].asJsonObject
         goal.getAsJsonObject("goalSignOff").addProperty("isSignedOff", true)
         SignInFlow.layout(details.window.decorView)
@@ -74,7 +59,4 @@ class GoalRulesTest {
         assertEquals(listOf(40f, 40f), listOf(page.viewModel!!.savedProgress, page.viewModel!!.progressModel.progress))
         assertEquals(40.0, goal["employeeScore"].asDouble, 0.0)
     }
-
-    private fun list(v: View): RecyclerView = v as? RecyclerView
-        ?: (0 until (v as ViewGroup).childCount).firstNotNullOf { (v.getChildAt(it) as? ViewGroup)?.let { c -> runCatching { list(c) }.getOrNull() } }
 }
