@@ -48,7 +48,6 @@ public class BarChart extends ViewGroup {
     public ViewPortHandler getViewPortHandler() { return viewPortHandler; }
     /** One transformer: both axes share the value range. */
     public Transformer getTransformer(YAxis.AxisDependency which) { return transformer; }
-    public XAxisRenderer getRendererXAxis() { return xAxisRenderer; }
     public void setXAxisRenderer(XAxisRenderer renderer) { xAxisRenderer = renderer; }
     /** Drops the data and the selection. */
     public void clear() { data = null; highlighted = null; invalidate(); }

@@ -28,6 +28,5 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) { axisMaximum = max; }
     public float getAxisMinimum() { return axisMinimum; }
     public void setAxisMinimum(float min) { axisMinimum = min; }
-    public boolean isCenterAxisLabelsEnabled() { return centerAxisLabels; }
     public void setCenterAxisLabels(boolean enabled) { centerAxisLabels = enabled; }
 }

@@ -17,7 +17,6 @@ public class ViewPortHandler {
         mContentRect.set(offsetLeft, offsetTop, mChartWidth - offsetRight, mChartHeight - offsetBottom);
     }
 
-    public RectF getContentRect() { return mContentRect; }
     public float contentLeft() { return mContentRect.left; }
     public float contentTop() { return mContentRect.top; }
     public float contentBottom() { return mContentRect.bottom; }
