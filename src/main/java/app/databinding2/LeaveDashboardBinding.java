@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,12 +13,18 @@ import androidx.databinding.DataBindingComponent;
 
 import com.obladex.hcmv3.BR;
 import com.obladex.hcmv3.R;
+import com.obladex.hcmv3.leave.ui.activity.CancelLeaveActivity;
+import com.obladex.hcmv3.leave.ui.activity.LeaveCalenderActivity;
 import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity;
+import com.obladex.hcmv3.leave.ui.activity.LeaveSummeryActivity;
 
 import app.leave.viewmodel.ApproverViewModel;
 import app.leave.viewmodel.SubmitButtonState;
 
-/** activity_leave_dashboard bound (the leave mapper builds it): the fifth card shows while presenter.visible is true. */
+/**
+ * activity_leave_dashboard bound (the leave mapper builds it): the fifth card shows while presenter.visible is true.
+ * The cards: apply (the view model's day / half-day dialog), calendar, cancel, summary (the older dashboard's four).
+ */
 public final class LeaveDashboardBinding extends BaseDetailBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,6 +64,10 @@ public final class LeaveDashboardBinding extends BaseDetailBinding {
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.cardFirst.setOnClickListener(v -> mViewModel.showApplyLeaveDialog(mActivity));
+        this.cardSecond.setOnClickListener(v -> mActivity.startActivity(new Intent(mActivity, LeaveCalenderActivity.class)));
+        this.cardThird.setOnClickListener(v -> mActivity.startActivity(new Intent(mActivity, CancelLeaveActivity.class)));
+        this.cardFourth.setOnClickListener(v -> mActivity.startActivity(new Intent(mActivity, LeaveSummeryActivity.class)));
     }
 
     @Override

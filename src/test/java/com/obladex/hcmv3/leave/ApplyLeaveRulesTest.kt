@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import app.leave.viewmodel.ApplyLeaveDayClickListener
 import app.leave.viewmodel.ItemSelectedDialogListener
 import app.leave.viewmodel.LeaveDetail
 import com.google.gson.JsonObject
@@ -42,7 +41,9 @@ class ApplyLeaveRulesTest {
 
     private fun form(): ApplyLeaveActivity {
         val leave = LeaveFlow.dashboard()
-        ApplyLeaveDayClickListener(leave, Dialog(leave), leave.viewModel).onClick(leave.binding.cardFirst)
+        // the apply card's dialog: Full day
+        SignInFlow.tap(leave.binding.cardFirst)
+        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(com.obladex.hcmv3.R.id.btnDay))
         val screen = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
         SignInFlow.idleUntil { screen.viewModel.leaveTypes.isNotEmpty() && !screen.viewModel.formState.shortText.isNullOrEmpty() }
         return screen

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import app.leave.viewmodel.ApplyLeaveDayClickListener
 import app.leave.viewmodel.ItemSelectedDialogListener
 import app.leave.viewmodel.LeaveDetail
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
@@ -34,7 +33,9 @@ class ApplyLeaveTest {
     @Test
     fun submitStoresTheLeaveAndOpensTheWorkflowStep() {
         val leave = LeaveFlow.dashboard()
-        ApplyLeaveDayClickListener(leave, Dialog(leave), leave.viewModel).onClick(leave.binding.cardFirst)
+        // the apply card's dialog: Full day
+        SignInFlow.tap(leave.binding.cardFirst)
+        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(com.obladex.hcmv3.R.id.btnDay))
         val screen = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
         SignInFlow.idleUntil { screen.viewModel.leaveTypes.isNotEmpty() && !screen.viewModel.formState.shortText.isNullOrEmpty() }
         SignInFlow.tap(screen.binding.statusText)

@@ -21,12 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Cancel leave (no dashboard card is wired to it: started from the leave dashboard's context): 2026's approved leave 4001, its second day chosen, on to the workflow step. */
+/** Cancel leave from the leave dashboard's cancel card: 2026's approved leave 4001, its second day chosen, on to the workflow step. */
 @RunWith(RobolectricTestRunner::class)
 class CancelLeaveTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -35,7 +34,8 @@ class CancelLeaveTest {
     @Test
     fun chosenDayGoesToTheWorkflowStep() {
         val leave = LeaveFlow.dashboard() // keeps the leave year the cancel screen starts from
-        val screen = Robolectric.buildActivity(CancelLeaveActivity::class.java, Intent(leave, CancelLeaveActivity::class.java)).setup().visible().get()
+        SignInFlow.tap(leave.binding.cardThird)
+        val screen = SignInFlow.start(leave, CancelLeaveActivity::class.java)
         val binding = SignInFlow.binding<MainBinding>(screen)
         // the year list: 2026
         SignInFlow.layout(binding.secondList)

@@ -1,6 +1,5 @@
 package com.obladex.hcmv3.leave
 
-import android.content.Intent
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
@@ -15,11 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** Leave calendar (no dashboard card is wired to it: started from the leave dashboard's context): this month's leave day on the list page and on the calendar page. */
+/** Leave calendar from the leave dashboard's calendar card: this month's leave day on the list page and on the calendar page. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveCalenderTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -31,7 +29,8 @@ class LeaveCalenderTest {
         // a one-day leave on this month's first working day, applied through the workflow step
         val day = LeaveFlow.casualLeaveDay(leave)
 
-        val screen = Robolectric.buildActivity(LeaveCalenderActivity::class.java, Intent(leave, LeaveCalenderActivity::class.java)).setup().visible().get()
+        SignInFlow.tap(leave.binding.cardSecond)
+        val screen = SignInFlow.start(leave, LeaveCalenderActivity::class.java)
         val binding = SignInFlow.binding<AbstractMainBinding>(screen)
         assertEquals("${day.year}", binding.titleText.text.toString())
         // the list page lists the month's leave days (GET /leave/list)

@@ -1,6 +1,5 @@
 package com.obladex.hcmv3.leave
 
-import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CoverPerson
@@ -17,13 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 /**
- * Leave summaries (only the older leave dashboard's history button opens them; started from the leave dashboard's
- * context as that button does): a leave the employee has asked for shows on their summary (the chart's bar from
+ * Leave summaries from the leave dashboard's summary card: a leave the employee has asked for shows on their summary (the chart's bar from
  * /leave/allocations, the pending page from /leave/leavesummary) and on their manager's team summary, whose row
  * opens the member's leave screen.
  */
@@ -39,7 +36,8 @@ class LeaveSummaryTest {
         val day = LeaveFlow.casualLeaveDay(leave)
         assertEquals("pending", StandInServer.state().requests.last().get("status").asString)
 
-        val screen = Robolectric.buildActivity(LeaveSummeryActivity::class.java, Intent(leave, LeaveSummeryActivity::class.java)).setup().visible().get()
+        SignInFlow.tap(leave.binding.cardFourth)
+        val screen = SignInFlow.start(leave, LeaveSummeryActivity::class.java)
         val mine = screen.supportFragmentManager.fragments.filterIsInstance<LeaveSummaryFragment>().single()
         SignInFlow.idleUntil { mine.binding.barChart.data != null }
         val chart = mine.binding.barChart
@@ -58,7 +56,8 @@ class LeaveSummaryTest {
         // the manager's team page (/leave/leavesummary/team) lists the day; its row opens the member's leave screen,
         // whose chart comes from /leave/allocations/employee/1001
         val manager = LeaveFlow.dashboard("dilani")
-        val team = Robolectric.buildActivity(LeaveSummeryActivity::class.java, Intent(manager, LeaveSummeryActivity::class.java)).setup().visible().get()
+        SignInFlow.tap(manager.binding.cardFourth)
+        val team = SignInFlow.start(manager, LeaveSummeryActivity::class.java)
         team.binding.tabLayout.getTabAt(1)!!.select()
         fun list() = team.supportFragmentManager.fragments.filterIsInstance<TeamLeaveSummaryFragment>().single().childFragmentManager.fragments
             .filterIsInstance<TeamLeaveSummaryListFragment>().lastOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)

@@ -1,6 +1,5 @@
 package com.obladex.hcmv3.leave
 
-import android.content.Intent
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import adapters.LeaveCancelAdapter
@@ -14,14 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.time.LocalDate
 
-/** Withdrawing a pending leave (cancel screen started from the leave dashboard's context): its row's delete, yes → DELETE /leave/cancelrequest. */
+/** Withdrawing a pending leave (the cancel screen from the leave dashboard's cancel card): its row's delete, yes → DELETE /leave/cancelrequest. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawLeaveTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -36,7 +34,8 @@ class WithdrawLeaveTest {
         LeaveFlow.casualLeaveDay(leave, LocalDate.of(year, 3, 2))
         val stored = StandInServer.state().requests.drop(before).single()
 
-        val screen = Robolectric.buildActivity(CancelLeaveActivity::class.java, Intent(leave, CancelLeaveActivity::class.java)).setup().visible().get()
+        SignInFlow.tap(leave.binding.cardThird)
+        val screen = SignInFlow.start(leave, CancelLeaveActivity::class.java)
         val binding = SignInFlow.binding<MainBinding>(screen)
         SignInFlow.layout(binding.secondList)
         val years = binding.secondList.adapter as StringAdapter
