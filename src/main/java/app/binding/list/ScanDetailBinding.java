@@ -524,7 +524,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                 } else {
                     // Ids and the fields they drive in executeBindings: 518 trainingName, 245 canAttend, 426
                     // visible, 423 batchName, 85 instituteName, 22 address, 222 startDate, 129
-                    // expanded, 230 endDate, 229 startTime, 507 endTime, 315 attended, 420
+                    // expanded, 230 endDate, 229 startTime, 143 endTime, 315 attended, 420
                     // schedule, 271 notificationEnabled. Unknown ids return false.
                     if (id == 518) {
                         synchronized (this) {
@@ -586,7 +586,7 @@ public final class ScanDetailBinding extends ScanDetailBindingBase {
                         }
                         return true;
                     }
-                    if (id == 507) {
+                    if (id == 143) {
                         synchronized (this) {
                             dirtyFlags |= 0x1000L;
                         }

@@ -51,19 +51,24 @@ class LearningTest {
         return screen
     }
 
+    /** The scheduled tab's programme opened: its details screen and binding. */
+    private fun scheduledDetails(screen: TrainingProgramActivity): Pair<TrainingProgramsDetailsActivity, ScanDetailBindingBase> {
+        val list = MiscFlow.views(screen, RecyclerView::class.java).first { it.adapter is app.list2.ColoredItemAdapter } // the scheduled tab
+        SignInFlow.layout(list)
+        SignInFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val details = Robolectric.buildActivity(TrainingProgramsDetailsActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
+            .setup().visible().get()
+        return details to DataBindingUtil.getBinding<ScanDetailBindingBase>(details.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    }
+
     @Test
     fun notifyMeOfAScheduledProgramme() {
         SignInFlow.dashboard()
         val screen = programs()
         val counts = (0..2).map { screen.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.bg1).text.toString() }
         assertEquals(listOf("01", "01"), counts.take(2)) // one ongoing, one scheduled
-        val list = MiscFlow.views(screen, RecyclerView::class.java).first { it.adapter is app.list2.ColoredItemAdapter } // the scheduled tab
-        SignInFlow.layout(list)
-        SignInFlow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
-        val details = Robolectric.buildActivity(TrainingProgramsDetailsActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
-            .setup().visible().get()
+        val (details, binding) = scheduledDetails(screen)
         assertEquals("Leading teams", details.intent.getSerializableExtra("programData").let { it as ProgramData }.trainingName)
-        val binding = DataBindingUtil.getBinding<ScanDetailBindingBase>(details.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals("Lanka Institute of Management", binding.titleText.text.toString())
         binding.menuIcon.performClick()
         SignInFlow.idleUntil { training(31)["notified"].asJsonArray.size() == 1 }
@@ -71,6 +76,17 @@ class LearningTest {
         SignInFlow.tap(binding.menuIcon)   // already notified: the bell turns it off
         SignInFlow.idleUntil { SignInFlow.toastText() == details.getString(R.string.notification_disabled) }
         assertEquals(0, training(31)["notified"].asJsonArray.size())
+    }
+
+    /** The scheduled programme's count-down runs out while its details show: the end line turns to "time ended", the bell goes. */
+    @Test
+    fun countDownEndsOnTheDetailsScreen() {
+        SignInFlow.dashboard()
+        val (details, binding) = scheduledDetails(programs())
+        assertEquals(details.getString(R.string.on_until_class_ends), binding.noteText.text.toString())
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(4)) // past its start (in two days)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf(details.getString(R.string.time_ended), View.GONE), listOf(binding.noteText.text.toString(), binding.expandIcon.visibility))
     }
 
     @Test

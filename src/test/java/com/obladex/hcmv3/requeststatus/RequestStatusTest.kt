@@ -119,6 +119,8 @@ class RequestStatusTest {
         SignInFlow.idleUntil { screen.viewModel.requestStatuses.isEmpty() }
         fun date(c: java.util.Calendar) = c.time.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
         assertEquals(listOf(day, day), listOf(date(screen.viewModel.fromCalendar), date(screen.viewModel.toCalendar)))
+        val label = screen.viewModel.statusLabel // the range's two date texts show the picked day
+        assertEquals(listOf(label.fromDate, label.toDate), listOf(screen.binding.titleView.text.toString(), screen.binding.endDateView.text.toString()))
         assertEquals(0, screen.binding.primaryList.adapter!!.itemCount)
     }
 }

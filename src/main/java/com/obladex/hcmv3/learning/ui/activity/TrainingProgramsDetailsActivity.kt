@@ -54,7 +54,7 @@ class TrainingProgramsDetailsActivity : BaseActivity(), ProfileActionCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_training_programs_details)
         viewModel = ViewModelProvider(this, factory)[ProgramDetailsViewModel::class.java]
         binding.itemModel = viewModel
-        binding.viewModel = viewModel.timerState
+        binding.setViewModel(viewModel.timerState)
         viewModel.callback = this
         // The activity needs a ProgramData extra. Without it, the non-null cast throws.
         viewModel.filter = intent.getSerializableExtra("programData") as ProgramData

@@ -59,7 +59,7 @@ class RequestStatusActivity : BaseActivity(), ProfileActionCallback {
         // injected factory is only used on first creation.
         viewModel = ViewModelProvider(this, factory)[RequestStatusViewModel::class.java]
         binding.presenter = viewModel
-        binding.viewModel = viewModel.statusLabel
+        binding.setViewModel(viewModel.statusLabel)
         viewModel.view = this
         // Color.parseColor throws IllegalArgumentException for a string it can't parse, so a bad
         // pageInfoText stops onCreate here.
