@@ -59,7 +59,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
         }
     };
     /**
-     * Writes dateText into the form's date field. 164 must match the id that onFieldChange() maps to bit 0x4.
+     * Writes dateText into the form's date field. 103 must match the id that onFieldChange() maps to bit 0x4.
      */
     public final InverseBindingListener emailCallback = new InverseBindingListener() {
         @Override
@@ -71,7 +71,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
 
             if (formModel != null) {
                 formModel.setDate(textString);
-                formModel.notifyPropertyChanged(164);
+                formModel.notifyPropertyChanged(103);
             }
         }
     };
@@ -276,7 +276,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
 
     @Override
     public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-        // Only source 0, the form model, is handled. Ids other than 0, 164, 515 and 78 return
+        // Only source 0, the form model, is handled. Ids other than 0, 103, 515 and 78 return
         // false.
         if (paramInt1 != 0) {
             return false;
@@ -286,7 +286,7 @@ public final class FormBinding extends LeaveRequestItemAdapter implements Spinne
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-        } else if (paramInt2 == 164) {
+        } else if (paramInt2 == 103) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }

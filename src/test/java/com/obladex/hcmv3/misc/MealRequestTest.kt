@@ -1,5 +1,7 @@
 package com.obladex.hcmv3.misc
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import app.ui.form.LeaveRequestItemAdapter
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.meal.ui.activity.MealRequestWorkflowActivity
@@ -9,12 +11,14 @@ import com.obladex.hcmv3.start.SignInFlow
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
@@ -39,6 +43,13 @@ class MealRequestTest {
         SignInFlow.layout(binding.mealOptionList)
         SignInFlow.tap(binding.mealOptionList.getChildAt(1))
         binding.titleText.setText("Team dinner")
+        val today = binding.dateText.text.toString()
+        SignInFlow.tap(binding.dateLayout) // another day picked: the date line shows it
+        val day = java.time.LocalDate.now().plusDays(3)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertNotEquals(today, binding.dateText.text.toString())
         SignInFlow.tap(binding.actionLayout)
         val workflow = SignInFlow.start(form, MealRequestWorkflowActivity::class.java)
         val sent = JSONObject(workflow.intent.getStringExtra("formData")!!)
