@@ -94,6 +94,7 @@ final class PerformanceApi {
             o.addProperty("goalStatus", score >= 100 ? "Completed" : score > 0 ? "In Progress" : "Pending");
             o.addProperty("isCompleted", score >= 100);
             o.addProperty("createdByMe", g.get("employeeCode").getAsInt() == Rows.code(c.user));
+            o.addProperty("isSignedoffByEmployee", g.has("isSignedoffByEmployee") && g.get("isSignedoffByEmployee").getAsBoolean());
             goals.add(o);
             total += score;
             if (score >= 100) completed++; else if (score > 0) progress++; else pending++;

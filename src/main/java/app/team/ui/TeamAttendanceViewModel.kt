@@ -89,8 +89,9 @@ class TeamAttendanceViewModel(
             calendarAdapter.selectedPosition = selectedPosition
             calendarAdapter.notifyDataSetChanged()
         } else {
-            // After the loop calendar sits on day 1 of the following month, so this is always 0,
-            // and the fetch date below is that same day.
+            // After the loop calendar sits on day 1 of the following month: back to the selected
+            // month's day 1, so this is always 0, and the fetch date below is that same day.
+            calendar.add(Calendar.MONTH, -1)
             val selectedPosition = calendar[Calendar.DAY_OF_MONTH] - 1
             calendarAdapter.dates = dayNames
             calendarAdapter.context = this.context

@@ -2,10 +2,12 @@ package com.obladex.hcmv3.performance
 
 import android.content.Intent
 import app.performance.MyGoalSummaryFragment
+import app.performance.TeamGoalSummaryFragment
 import com.obladex.hcmv3.performance.ui.activity.GoalsSummeryActivity
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.team.TeamFlow
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +29,17 @@ class GoalsTest {
                 .putExtra("selfAssessment", "true").putExtra("teamAssessment", "false")).setup().get()
         val mine = screen.supportFragmentManager.fragments.filterIsInstance<MyGoalSummaryFragment>().single()
         SignInFlow.idleUntil { mine.viewModel.goalAdapter.itemCount == 2 }
+    }
+
+    /** Dilani appraises Nimal and Ashan: her team page lists her first appraisee's goals. */
+    @Test
+    fun teamGoalsAreListed() {
+        TeamFlow.signIn("dilani")
+        val screen = Robolectric.buildActivity(GoalsSummeryActivity::class.java,
+            Intent(PerformanceController.instance!!.context, GoalsSummeryActivity::class.java)
+                .putExtra("selfAssessment", "false").putExtra("teamAssessment", "true")).setup().get()
+        val team = screen.supportFragmentManager.fragments.filterIsInstance<TeamGoalSummaryFragment>().single()
+        SignInFlow.idleUntil { team.viewModel.pendingItems.size == 2 }
+        assertEquals(listOf("Ship the mobile release", "Mentor a new engineer"), team.viewModel.pendingItems.map { it.goalName })
     }
 }

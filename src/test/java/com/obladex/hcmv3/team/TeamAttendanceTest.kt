@@ -40,4 +40,22 @@ class TeamAttendanceTest {
         SignInFlow.idleUntil { screen.viewModel.attendanceItems.any { it.punchInTime.endsWith("T08:52:00") } }
         assertEquals(listOf("", "Annual leave"), screen.viewModel.attendanceItems.map { it.leaveTypeName })
     }
+
+    /** A year back the strip shows this month a year ago from its first day: the rows are that day's (Nimal's clock log put there). */
+    @Test
+    fun aYearBackShowsThatMonthsFirstDay() {
+        TeamFlow.signIn("dilani")
+        val first = java.time.LocalDate.now().withDayOfMonth(1).minusYears(1)
+        StandInServer.state().seed.getAsJsonArray("attendanceLogs").add(com.google.gson.JsonParser.parseString(
+            """{"employeeCode": 1001, "dayOffset": ${java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), first)}, "inTime": "09:15"}"""))
+        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
+        val cards = SignInFlow.binding<AbstractTeamDashboardBinding>(dash)
+        SignInFlow.idleUntil { cards.mSecondCard.isShown }
+        SignInFlow.tap(cards.mSecondCard)
+        val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
+        SignInFlow.tap(SignInFlow.binding<ActivityTeamAttendanceBinding>(screen).firstImage)
+        SignInFlow.idleUntil { screen.viewModel.attendanceItems.any { it.punchInTime == "${first}T09:15:00" } }
+        assertEquals(0, screen.viewModel.calendarAdapter.selectedPosition)
+    }
 }
