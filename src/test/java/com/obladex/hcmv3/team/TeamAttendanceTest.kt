@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Team attendance: today's rows for each report, then, with the month stepped back and forth, yesterday's (the seed's clock log and leave) from the date strip. */
+/** Team attendance: today's rows for each report, then yesterday's (the seed's clock log and leave) from the date strip, which opens on this month. */
 @RunWith(RobolectricTestRunner::class)
 class TeamAttendanceTest {
     @After fun stop() { StandInServer.stop() }
@@ -32,8 +32,9 @@ class TeamAttendanceTest {
         val day = java.time.LocalDate.now().minusDays(1)
         val yesterday = day.dayOfMonth - 1
         val b = SignInFlow.binding<ActivityTeamAttendanceBinding>(screen)
-        SignInFlow.tap(b.thirdImage) // a month back fills the strip; forth again unless yesterday was last month
-        if (day.month == java.time.LocalDate.now().month) SignInFlow.tap(b.fourthImage)
+        assertEquals(listOf(java.time.YearMonth.now().lengthOfMonth(), java.time.LocalDate.now().dayOfMonth - 1), // the strip opens on this month, today chosen
+            listOf(b.dateList.adapter!!.itemCount, screen.viewModel.calendarAdapter.selectedPosition))
+        if (day.month != java.time.LocalDate.now().month) SignInFlow.tap(b.thirdImage) // yesterday was last month: a month back
         val strip = b.dateList
         strip.scrollToPosition(yesterday); TeamFlow.frame()
         strip.findViewHolderForAdapterPosition(yesterday)!!.itemView.performClick()

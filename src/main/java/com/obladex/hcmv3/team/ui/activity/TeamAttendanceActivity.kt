@@ -190,6 +190,7 @@ class TeamAttendanceActivity : BaseActivity(), ProfileActionCallback, PairCallba
             titleModel.toolbartitle = monthList[mMonth]
             // refresh the bound title
             titleModel.notifyPropertyChanged(229)
+            populateCalendar(true)
 
             // Loading is signalled before the request starts. setFlag, setItems and updateItems
             // close the dialog when the request ends.
