@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Team attendance: today's rows for each report, then, with the month stepped back and forth, yesterday's (the seed's clock log and leave) from the date strip. */
+/** Team attendance: today's rows for each report, then yesterday's (the seed's clock log and leave) from the date strip, which opens on this month. */
 @RunWith(RobolectricTestRunner::class)
 class TeamAttendanceTest {
     @After fun stop() { StandInServer.stop() }
@@ -32,12 +32,31 @@ class TeamAttendanceTest {
         val day = java.time.LocalDate.now().minusDays(1)
         val yesterday = day.dayOfMonth - 1
         val b = SignInFlow.binding<ActivityTeamAttendanceBinding>(screen)
-        SignInFlow.tap(b.thirdImage) // a month back fills the strip; forth again unless yesterday was last month
-        if (day.month == java.time.LocalDate.now().month) SignInFlow.tap(b.fourthImage)
+        assertEquals(listOf(java.time.YearMonth.now().lengthOfMonth(), java.time.LocalDate.now().dayOfMonth - 1), // the strip opens on this month, today chosen
+            listOf(b.dateList.adapter!!.itemCount, screen.viewModel.calendarAdapter.selectedPosition))
+        if (day.month != java.time.LocalDate.now().month) SignInFlow.tap(b.thirdImage) // yesterday was last month: a month back
         val strip = b.dateList
         strip.scrollToPosition(yesterday); TeamFlow.frame()
         strip.findViewHolderForAdapterPosition(yesterday)!!.itemView.performClick()
         SignInFlow.idleUntil { screen.viewModel.attendanceItems.any { it.punchInTime.endsWith("T08:52:00") } }
         assertEquals(listOf("", "Annual leave"), screen.viewModel.attendanceItems.map { it.leaveTypeName })
+    }
+
+    /** A year back the strip shows this month a year ago from its first day: the rows are that day's (Nimal's clock log put there). */
+    @Test
+    fun aYearBackShowsThatMonthsFirstDay() {
+        TeamFlow.signIn("dilani")
+        val first = java.time.LocalDate.now().withDayOfMonth(1).minusYears(1)
+        StandInServer.state().seed.getAsJsonArray("attendanceLogs").add(com.google.gson.JsonParser.parseString(
+            """{"employeeCode": 1001, "dayOffset": ${java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), first)}, "inTime": "09:15"}"""))
+        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
+        val cards = SignInFlow.binding<AbstractTeamDashboardBinding>(dash)
+        SignInFlow.idleUntil { cards.mSecondCard.isShown }
+        SignInFlow.tap(cards.mSecondCard)
+        val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
+        SignInFlow.tap(SignInFlow.binding<ActivityTeamAttendanceBinding>(screen).firstImage)
+        SignInFlow.idleUntil { screen.viewModel.attendanceItems.any { it.punchInTime == "${first}T09:15:00" } }
+        assertEquals(0, screen.viewModel.calendarAdapter.selectedPosition)
     }
 }
