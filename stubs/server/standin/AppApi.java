@@ -1,5 +1,5 @@
 // Stand-in for the company's HCM server: the server side of AppAPIInterface (data/network/AppAPIInterface.kt):
-// version check, the dashboard's initial loading (menus by role, settings), profile, push registration
+// version check, the dashboard's initial loading (menus by role, settings), profile, timeline, push registration
 // and the notification counts; every answer computed from State and the request.
 package standin;
 
@@ -23,6 +23,7 @@ final class AppApi {
             StandInServer.route(host, "GET", "/common/version", false, c -> version(state, c));
             StandInServer.route(host, "PUT", "/home/initialloading", false, c -> initialLoading(state, c));
             StandInServer.route(host, "GET", "/profile", false, c -> c.ok(profile(state, c.user)));
+            StandInServer.route(host, "GET", "/timeline", false, c -> c.ok(timeline(state, c.user, Integer.parseInt(c.query().get("year")))));
             StandInServer.route(host, "PUT", "/pushnotification/register", false, c -> registerDevice(state, c));
             StandInServer.route(host, "POST", "/pushnotification/deregister", false, c -> deregisterDevice(state, c));
             StandInServer.route(host, "GET", "/Common/NotificationCount/filter", false, c -> counts(state, c));
@@ -110,6 +111,40 @@ final class AppApi {
         p.add("qualifications", u.getAsJsonArray("qualifications"));
         p.add("skills", u.getAsJsonArray("skills"));
         return p;
+    }
+
+    /** doGetTimeline: the year's life events (ui.model.EventItem) of the signed-in employee, by date: service anniversary, birthday, approved requests. */
+    static JsonArray timeline(State state, JsonObject u, int year) {
+        int me = u.get("employeeCode").getAsInt(), served = year - LocalDate.parse(State.str(u, "dateOfAppointment")).getYear();
+        java.util.List<JsonObject> events = new java.util.ArrayList<>();
+        if (served >= 0) events.add(event(me, "Service", served == 0 ? "Joined as " + State.str(u, "designation") : served + " years of service",
+                year + State.str(u, "dateOfAppointment").substring(4), "", 0, 0));
+        events.add(event(me, "Personal", "Birthday", year + State.str(u, "dateOfBirth").substring(4), "", 0, 0));
+        for (JsonObject r : state.requests) {
+            JsonObject f = Workflow.form(r);
+            if (r.get("employeeCode").getAsInt() == me && "approved".equals(State.str(r, "status")) && f.has("LeaveTypeName") && State.str(f, "StartDate").startsWith(year + "-"))
+                events.add(event(me, "Leave", State.str(f, "LeaveTypeName"), State.str(f, "StartDate").substring(0, 10), State.str(f, "Remarks"), r.get("requestId").getAsInt(), r.get("objectId").getAsInt()));
+        }
+        events.sort(java.util.Comparator.comparing(e -> State.str(e, "lifeEventStartDate")));
+        JsonArray a = new JsonArray();
+        events.forEach(a::add);
+        return a;
+    }
+
+    private static JsonObject event(int employee, String category, String header, String day, String description, int requestId, int objectId) {
+        JsonObject e = new JsonObject();
+        e.addProperty("employeeCode", employee);
+        e.addProperty("lifeEventCategory", category);
+        e.addProperty("lifeEventType", category);
+        e.addProperty("lifeEventName", header);
+        e.addProperty("lifeEventHeader", header);
+        e.addProperty("lifeEventDescription", description);
+        e.addProperty("lifeEventStartDate", day + "T00:00:00");
+        e.addProperty("lifeEventEndDate", day + "T00:00:00");
+        e.addProperty("manualRequestId", 0);
+        e.addProperty("requestId", requestId);
+        e.addProperty("objectId", objectId);
+        return e;
     }
 
     private static JsonObject person(JsonObject e) {
