@@ -52,7 +52,7 @@ class MyGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_goal_summary, group, false, null)
         viewModel = ViewModelProvider(this, factory)[GoalSummaryViewModel::class.java]
-        binding.item = viewModel.summaryState
+        binding.setItem(viewModel.summaryState)
         binding.lifecycleOwner = this
         // toString() turns a missing "assessment" argument into "null". That is not "false", so
         // loading then shows as off.

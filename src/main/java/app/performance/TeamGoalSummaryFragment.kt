@@ -56,7 +56,7 @@ class TeamGoalSummaryFragment : Fragment(), DIAware, ProfileActionCallback, Pair
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_team_goal_summary, group, false, null)
         viewModel = ViewModelProvider(this, factory)[TeamGoalSummaryViewModel::class.java]
-        binding.item = viewModel.goalSummary
+        binding.setItem(viewModel.goalSummary)
         binding.lifecycleOwner = this
         viewModel.flag = requireArguments().getString("assessment").toString()
         // Index of the member to start on. Bundle.getInt returns 0 when "emppos" is absent.

@@ -13,7 +13,7 @@ class DialogSelectionListener(val viewModel: RecruitmentRequisitionWorkflowViewM
         item?.let {
             viewModel.workflowId = it.id
             viewModel.formState.workflowName = it.label
-            viewModel.formState.notifyPropertyChanged(BR.workflow_name)
+            viewModel.formState.notifyPropertyChanged(BR.workflowName)
             // Picking a workflow clears the approver: code -1, empty name and title. Each change
             // is followed by its change notice so bound views update.
             viewModel.employeeCode = -1

@@ -219,7 +219,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
             return false;
         }
         GoalSummaryUiState item = (GoalSummaryUiState) object;
-        // Ids map to bits as follows: 0→0x1, 83→0x4 subtitle, 527→0x8 time, 59→0x10 progress,
+        // Ids map to bits as follows: 0→0x1, 83→0x4 subtitle, 527→0x8 time, 60→0x10 progress,
         // 81→0x20 title, 332→0x40 count, 325→0x80 badge. Any other id marks nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -239,7 +239,7 @@ public final class CircleProgressItemBinding extends CircleProgressItemBindingBa
             }
             return true;
         }
-        if (fieldId == 59) {
+        if (fieldId == 60) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }

@@ -29,6 +29,7 @@ class GoalsTest {
                 .putExtra("selfAssessment", "true").putExtra("teamAssessment", "false")).setup().get()
         val mine = screen.supportFragmentManager.fragments.filterIsInstance<MyGoalSummaryFragment>().single()
         SignInFlow.idleUntil { mine.viewModel.goalAdapter.itemCount == 2 }
+        assertEquals(72f, swept(mine.binding.progressBar)) // the ring shows the average score, 20 (of 360 degrees for 100)
     }
 
     /** Dilani appraises Nimal and Ashan: her team page lists her first appraisee's goals. */
@@ -41,5 +42,12 @@ class GoalsTest {
         val team = screen.supportFragmentManager.fragments.filterIsInstance<TeamGoalSummaryFragment>().single()
         SignInFlow.idleUntil { team.viewModel.pendingItems.size == 2 }
         assertEquals(listOf("Ship the mobile release", "Mentor a new engineer"), team.viewModel.pendingItems.map { it.goalName })
+        assertEquals(72f, swept(team.binding.progressBar)) // Nimal's average score, 20
+    }
+
+    /** The ring's sweep once its animation has run. */
+    private fun swept(ring: com.obladex.hcmv3.performance.utils.CircularProgressBar): Float {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return ring.currentProgress
     }
 }

@@ -47,6 +47,8 @@ class RequisitionSubmitTest {
             val w = SignInFlow.binding<ApprovalDetailBinding>(flow)
             pick(w.infoLayout) // the workflow
             pick(w.headerLayout) // its approver
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(listOf("Requisition approval", "Dilani Fernando"), listOf(w.titleText, w.nameText).map { it.text.toString() }) // the picks show
             SignInFlow.tap(w.editButton)
         }
         val request = StandInServer.state().requests.last()

@@ -110,7 +110,7 @@ class RecruitmentRequisitionWorkflowActivity : BaseActivity(),
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recruitment_requisition_workflow)
         workflowViewModel = ViewModelProvider(this, factory)[RecruitmentWorkflowViewModel::class.java]
         binding.profileModel = workflowViewModel
-        binding.userModel = workflowViewModel.user
+        binding.setUserModel(workflowViewModel.user)
         workflowViewModel.view = this
         workflowViewModel.dialogView = this
         // "formData" is required. A missing extra throws at !!, and text that is not a JSON object
