@@ -111,6 +111,7 @@ class TimeSheetViewModel(
             calendarAdapter.selectedPosition = position
             calendarAdapter.notifyDatesChanged()
         } else {
+            calendar.add(Calendar.MONTH, -1) // back from the walk's 1st of the next month to the chosen month's 1st
             val day = calendar[Calendar.DAY_OF_MONTH]
             calendarAdapter.dates = dayLabels
             calendarAdapter.context = context
@@ -118,6 +119,7 @@ class TimeSheetViewModel(
             calendarAdapter.notifyDatesChanged()
             val formattedDate = DateHelper.getMonthDayYearFormat()
                 .format(calendar.time)
+            selectedDate = formattedDate
             getTimeSheetItems(formattedDate)
         }
     }

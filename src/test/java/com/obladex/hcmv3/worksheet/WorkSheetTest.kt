@@ -111,4 +111,19 @@ class WorkSheetTest {
         assertEquals("Please enter a description", SignInFlow.toastText())
         assertEquals(0, WorkSheetApi.items.size)
     }
+
+    /** The month's back arrow (January stays): the strip's first day is chosen, its items listed, and new items go to it. */
+    @Test
+    fun anotherMonthListsItsFirstDay() {
+        open()
+        val now = java.time.YearMonth.now()
+        val first = (if (now.monthValue == 1) now else now.minusMonths(1)).atDay(1)
+        listOf(first, first.plusMonths(1)).forEachIndexed { i, day -> WorkSheetApi.items.add(com.google.gson.JsonParser.parseString(
+            """{"itemId":${900 + i},"headerId":1,"employeeCode":1002,"date":"${day}T00:00:00","categoryId":1,"categoryName":"Development",
+            "description":"Item $i","hoursSpent":"01:00","requestStatus":"P","approverComment":""}""").asJsonObject) }
+        SignInFlow.tap(screen().removeButton)
+        SignInFlow.idleUntil { ws.viewModel.items.isNotEmpty() }
+        assertEquals(listOf("${first}T00:00:00"), ws.viewModel.items.map { it.date })
+        assertEquals(first.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")), ws.viewModel.selectedDate)
+    }
 }
