@@ -34,17 +34,17 @@ class TimeLogStatusCallback(val viewModel: FaceCheckInViewModel, val type: Strin
 
                 val json = JSONObject((response as DefultObjectResponse).data.toString())
 
-                // isCaptureRequested holds whether a check-in exists and isPreviewRunning whether
-                // a check-out exists.
-                viewModel.isCaptureRequested = json.getBoolean("isCheckInExists")
+                // checkInExists holds whether a check-in exists and isPreviewRunning whether
+                // a check-out exists (isCaptureRequested stays the geofence flag).
+                val checkInExists = json.getBoolean("isCheckInExists")
                 viewModel.isPreviewRunning = json.getBoolean("isCheckOutExists")
 
                 // If an entry of the requested type already exists, attendance is submitted
                 // directly. Otherwise navigation asks for an address. A type other than IN or OUT
                 // does nothing.
-                if (type == "IN" && viewModel.isCaptureRequested) {
+                if (type == "IN" && checkInExists) {
                     viewModel.submitAttendance(type)
-                } else if (type == "IN" && !viewModel.isCaptureRequested) {
+                } else if (type == "IN" && !checkInExists) {
                     viewModel.navigationListener?.onResult("getAddressIN")
                 } else if (type == "OUT" && viewModel.isPreviewRunning) {
                     viewModel.submitAttendance(type)

@@ -50,9 +50,12 @@ class TimeLogTest {
 
     /** The device's fused location provider (no Play services here): every request gets [fix]. */
     private fun gps(fix: Location) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, m, args ->
-        if (m.name == "requestLocationUpdates") android.os.Handler(Looper.getMainLooper()).post { (args[1] as LocationCallback).onLocationResult(LocationResult.create(listOf(fix))) }
+        if (m.name == "requestLocationUpdates") { updates = args[1] as LocationCallback; android.os.Handler(Looper.getMainLooper()).post { updates!!.onLocationResult(LocationResult.create(listOf(fix))) } }
         Tasks.forResult(if (m.name == "getLastLocation") fix else null)
     } as FusedLocationProviderClient
+
+    /** Where the screen asked for location updates: a later fix goes there (the device moved). */
+    private var updates: LocationCallback? = null
 
     private fun fix(lat: Double, lng: Double) = Location("gps").apply { latitude = lat; longitude = lng; accuracy = 10f; time = System.currentTimeMillis() }
 
@@ -117,6 +120,22 @@ class TimeLogTest {
         log(t, "Done", 2) // Work from home, out: check-out may be made anywhere
         SignInFlow.idleUntil { TimeApi.logs.size == 4 }
         assertEquals(listOf("OUT", "3", "Done"), listOf("inOutType", "captureTypeCode", "comment").map { TimeApi.logs.last()[it].asString })
+    }
+
+    /** Clocked in at the office, then out of the geofence: a second check-in there is refused too (the day's status leaves the geofence on). */
+    @Test
+    fun aSecondCheckInOutsideTheGeofenceIsRefused() {
+        device()
+        val t = open(fix(6.9025, 79.8531))
+        log(t, "Early start")
+        SignInFlow.idleUntil { TimeApi.logs.size == 3 && t.resultDialog?.isShowing == true }
+        t.resultDialog!!.dismiss()
+        updates!!.onLocationResult(LocationResult.create(listOf(fix(6.9271, 79.8612)))) // Colombo Fort, about 3 km away
+        ShadowToast.reset()
+        log(t, "Back from the client")
+        SignInFlow.idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("You are not at an allowed location", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_txt).text.toString())
+        assertEquals(3, TimeApi.logs.size)
     }
 
     @Test
