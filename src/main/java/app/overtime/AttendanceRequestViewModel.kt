@@ -1,7 +1,6 @@
 package app.overtime
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
@@ -22,8 +21,6 @@ class AttendanceRequestViewModel(
     @JvmField val authSettings: AuthSessionManager,
     authDataHandler: AppPreferences
 ) : ViewModel() {
-    /** Raised when the workflow screen returns "333" (back without submitting). */
-    @JvmField val resultFlag = MutableLiveData<Boolean>()
 
     var view: ProfileActionCallback? = null
     @JvmField var pickerView: PairCallback? = null

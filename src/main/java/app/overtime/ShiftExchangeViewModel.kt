@@ -2,7 +2,6 @@ package app.overtime
 
 import android.content.Context
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.adapter2.TextItemAdapter
 import app.auth2.AuthSessionManager
@@ -27,8 +26,6 @@ class ShiftExchangeViewModel(
     val authDataHandler: AppPreferences
 
 ) : ViewModel() {
-    /** Raised when the workflow screen returns "333" (back without submitting). */
-    @JvmField val resultFlag = MutableLiveData<Boolean>()
 
     /**
      * Callbacks check this for null, so results that arrive with no view attached are dropped.

@@ -3,7 +3,6 @@ package app.overtime
 import android.content.Context
 import android.graphics.Color
 import android.util.Base64
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthSessionManager
 import app.callbacks.PairCallback
@@ -33,8 +32,6 @@ class TimeChangeViewModel(
     val authSettings: AuthSessionManager,
     val authDataHandler: AppPreferences
 ) : ViewModel() {
-    /** Raised when the workflow screen returns "333" (back without submitting). */
-    @JvmField val resultFlag = MutableLiveData<Boolean>()
 
     var messageSender: PairCallback? = null
     var actionCallback: ProfileActionCallback? = null

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback wrapper for activity result
- * Finishes on result "1002" and raises the view model's result flag on "333".
+ * Finishes on result "1002"; on "333" (back without sending) the form may be sent again.
  */
 public final class PriorOverTimeResultHandler implements ActivityResultCallback<ActivityResult> {
 
@@ -55,7 +55,7 @@ public final class PriorOverTimeResultHandler implements ActivityResultCallback<
             dialogView.onResult("finish");
         } else if (Intrinsics.areEqual(stringExtra, "333")) {
             Boolean flag = Boolean.TRUE;
-            viewModel.resultFlag.setValue(flag);
+            viewModel.bindingState.setHasError(flag); // the form may be sent again
         }
     }
 }

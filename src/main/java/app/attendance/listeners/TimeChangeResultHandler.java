@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback wrapper for activity result
- * Finishes on result "100" and raises the view model's result flag on "333".
+ * Finishes on result "100"; on "333" (back without sending) the form may be validated again.
  */
 public final class TimeChangeResultHandler implements ActivityResultCallback<ActivityResult> {
 
@@ -55,7 +55,7 @@ public final class TimeChangeResultHandler implements ActivityResultCallback<Act
             swipeState.onResult("finish");
         } else if (Intrinsics.areEqual(stringExtra, "333")) {
             Boolean flag = Boolean.TRUE;
-            viewModel.resultFlag.setValue(flag);
+            viewModel.uiModel.setSubmitState(flag); // the form may be validated again
         }
     }
 }

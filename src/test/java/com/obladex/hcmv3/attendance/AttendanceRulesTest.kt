@@ -13,6 +13,9 @@ import com.obladex.hcmv3.attendance.ui.activity.ShiftChangeActivity
 import com.obladex.hcmv3.attendance.ui.activity.ShiftExchangeActivity
 import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestActivity
 import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity
+import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestWorkflowActivity
+import com.obladex.hcmv3.attendance.ui.activity.ShiftExchangeRequestWorkflowActivity
+import com.obladex.hcmv3.attendance.ui.activity.PriorOverTimeRequestWorkflowActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,5 +117,48 @@ class AttendanceRulesTest {
         SignInFlow.binding<CounterFormBinding>(form).actionButton.performClick()
         assertEquals("No selection", SignInFlow.toastText())
         assertTrue(started().none { it.endsWith("WorkflowActivity") })
+    }
+
+    /** Back from a workflow screen without sending ("333"): the form can be sent again. */
+    private fun <T : android.app.Activity> back(form: android.app.Activity, workflow: Class<T>) = forResult(form, workflow) { it.onBackPressed() }
+
+    @Test
+    fun priorOvertimeCanBeSentAgainAfterBackFromTheWorkflow() {
+        val form = AttendanceFlow.open(AttendanceFlow.attendance(), 13, PriorOverTimeRequestActivity::class.java)
+        val b = SignInFlow.binding<OvertimeRequestBinding>(form)
+        b.timeFromText.performClick(); pickTime(18, 0)
+        b.timeToText.performClick(); pickTime(20, 30)
+        b.cancelButton.performClick()
+        back(form, PriorOverTimeRequestWorkflowActivity::class.java)
+        SignInFlow.idleUntil { b.cancelButton.isEnabled }
+    }
+
+    @Test
+    fun aShiftExchangeCanBeSentAgainAfterBackFromTheWorkflow() {
+        val form = AttendanceFlow.open(AttendanceFlow.attendance(), 25, ShiftExchangeActivity::class.java)
+        val b = SignInFlow.binding<ShiftExchangeBinding>(form)
+        b.actionLayout.performClick()
+        val people = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131362943)
+        SignInFlow.idleUntil { (people.adapter?.itemCount ?: 0) > 0 }
+        SignInFlow.layout(people)
+        people.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Ashan Silva, on the morning shift
+        SignInFlow.idleUntil { form.viewModel.requestState.submitEnabled == true }
+        b.confirmButton.performClick()
+        back(form, ShiftExchangeRequestWorkflowActivity::class.java)
+        SignInFlow.idleUntil { b.confirmButton.isEnabled }
+    }
+
+    @Test
+    fun aTimeChangeCanBeValidatedAgainAfterBackFromTheWorkflow() {
+        val sheet = AttendanceFlow.open(AttendanceFlow.attendance(), 12, TimeSheetActivity::class.java)
+        SignInFlow.idleUntil { sheet.viewModel.timeSheetItems.isNotEmpty() }
+        SignInFlow.layout(sheet.binding.secondaryList)
+        (sheet.binding.secondaryList.findViewHolderForAdapterPosition(0) as TimeSheetAdapter.ViewHolder).bindingB.iconView.performClick()
+        val change = SignInFlow.start(sheet, TimeChangeRequestActivity::class.java)
+        val b = SignInFlow.binding<EditorFormBinding>(change)
+        SignInFlow.idleUntil { change.viewModel.uiModel.endTime != null && change.viewModel.uiModel.endTime != "-" }
+        b.validateButton.performClick()
+        back(change, TimeChangeRequestWorkflowActivity::class.java)
+        SignInFlow.idleUntil { b.validateButton.isEnabled }
     }
 }
