@@ -34,7 +34,7 @@ public final class ReimbursementSummaryResultListener implements androidx.activi
                     case 50643:
                         if (resultValue.equals("333")) {
                             Boolean show = Boolean.TRUE;
-                            viewModel.getUiState().setUrgent(show);
+                            viewModel.getUiState().setAdvanceRequired(show); // submit may be tapped again
                         }
                         break;
                     case 1507425:

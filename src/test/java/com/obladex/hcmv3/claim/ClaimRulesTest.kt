@@ -82,4 +82,18 @@ class ClaimRulesTest {
         assertEquals(listOf("2026-12-15T00:00:00", "2026-12-15T00:00:00"), listOf("departure", "arrival").map { saved.getAsJsonObject(it).get("date").asString })
         assertEquals(5000.0, saved.getAsJsonObject("totalAmount").get("amount").asDouble, 0.0)
     }
+
+    /** Back from the workflow screen without sending ("333"): the claim can be submitted again. */
+    @Test
+    fun aClaimCanBeSubmittedAgainAfterBackFromTheWorkflow() {
+        ClaimFlow.medicalDraft("[]")
+        val summary = ClaimFlow.summary()
+        SignInFlow.idleUntil { summary.viewModel.cacheStore.itemCount == 1 && summary.binding.submitButton.isEnabled }
+        SignInFlow.tap(summary.binding.submitButton)
+        val next = ClaimFlow.next(summary, ReimbursementRequestWorkFlowActivity::class.java)
+        val workflow = ClaimFlow.open<ReimbursementRequestWorkFlowActivity>(next)
+        workflow.onBackPressed()
+        shadowOf(summary).receiveResult(next, shadowOf(workflow).resultCode, shadowOf(workflow).resultIntent)
+        SignInFlow.idleUntil { summary.binding.submitButton.isEnabled }
+    }
 }
