@@ -13,6 +13,7 @@ import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestWorkFlowActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestChangeActivity
+import com.obladex.hcmv3.claim.ui.activity.recyclerView
 import com.obladex.hcmv3.claim.ui.activity.submitButton
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -95,5 +96,25 @@ class ClaimRulesTest {
         workflow.onBackPressed()
         shadowOf(summary).receiveResult(next, shadowOf(workflow).resultCode, shadowOf(workflow).resultIntent)
         SignInFlow.idleUntil { summary.binding.submitButton.isEnabled }
+    }
+
+    /** A draft item tapped in the summary opens with its amount, receipt and date; changed and saved, the same item is updated. */
+    @Test
+    fun aDraftItemOpensWithItsValuesAndIsSavedInPlace() {
+        ClaimFlow.medicalDraft("[]")
+        val summary = ClaimFlow.summary()
+        val rows = summary.binding.recyclerView
+        SignInFlow.idleUntil { SignInFlow.layout(rows); rows.findViewHolderForAdapterPosition(0) != null }
+        (rows.findViewHolderForAdapterPosition(0) as app.adapter3.ReimbursementListAdapter.ReimbursementViewHolder).binding.rbApply.performClick()
+        val item = ClaimFlow.open<com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity>(ClaimFlow.next(summary, com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity::class.java))
+        val form = item.binding
+        SignInFlow.idleUntil { form.editText1.text.isNotEmpty() }
+        assertEquals(listOf("500.0", "R1", "01/12/2026"), listOf(form.editText1, form.editText9, form.textView21).map { it.text.toString() })
+        form.editText1.setText("750")
+        SignInFlow.tap(form.button2)
+        SignInFlow.idleUntil { item.isFinishing }
+        val saved = StandInServer.state().seed.getAsJsonArray("claimItems").single().asJsonObject
+        assertEquals(listOf(1.0, 750.0), listOf("reimburshmentOtherId", "amount").map { saved.get(it).asDouble })
+        assertEquals("R1", saved.get("receiptNo").asString)
     }
 }

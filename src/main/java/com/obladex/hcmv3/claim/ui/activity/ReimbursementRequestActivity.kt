@@ -159,10 +159,11 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
             "getReimbursementsRequestForm" -> {
                 binding.textView45.text = viewModel.formState.pickupPlace
                 // The receipt scanner's item comes with the analysed total (amount) and receipt date (code).
-                if (viewModel.actionType == "scan") viewModel.reimbursementDetail!!.let { scanned ->
+                if (viewModel.actionType == "scan" || viewModel.actionType == "update") viewModel.reimbursementDetail!!.let { scanned ->
                     binding.editText1.setText(scanned.amount.toString())
                     if (!scanned.code.isNullOrEmpty()) viewModel.formState.justification = viewModel.dateFormatAdapter.dateFormatter.formatIsoToUk(scanned.code)
                     binding.textView21.text = viewModel.formState.justification
+                    if (viewModel.actionType == "update") { binding.editText9.setText(scanned.description); binding.editText2.setText(scanned.currencyName) } // the draft's receipt no. and comment
                 }
             }
             "saveOtherItem" -> {
