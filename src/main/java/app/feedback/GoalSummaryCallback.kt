@@ -128,6 +128,7 @@ class GoalSummaryCallback (private val viewModel: GoalSummaryViewModel): StateCa
                 viewModel.summaryState.totalCount=(dataObject.getInt("completedGoalsCount")+ dataObject.getInt("inprogressGoalsCount")+ dataObject.getInt("pendingGoalsCount")+ dataObject.getInt("pendingAcceptanceGoalsCount")+ dataObject.getInt("pendingSubmitAcceptanceGoalsCount")).toString()
 
                 viewModel.summaryState.averagePercent=goalRatingSummary.getDouble("averageGoalScore").toString()+"%"
+                viewModel.summaryState.notifyChange()
                 viewModel.goalAdapter.setGoalSummaries(
                     viewModel.context,
                     viewModel.goals

@@ -162,6 +162,7 @@ class TeamGoalSummaryCallback(val viewModel: TeamGoalSummaryViewModel) : StateCa
 
             model.goalSummary.total = totalGoals.toString()
             model.goalSummary.percentageTotal = (averageGoalScore.toInt().toString() + "%")
+            model.goalSummary.notifyChange()
             // Items are saved only after the summary fields are set, so storage and goalSummary
             // are updated together.
             model.storage.saveItems(model.context,model.pendingItems)

@@ -30,6 +30,8 @@ class GoalsTest {
         val mine = screen.supportFragmentManager.fragments.filterIsInstance<MyGoalSummaryFragment>().single()
         SignInFlow.idleUntil { mine.viewModel.goalAdapter.itemCount == 2 }
         assertEquals(72f, swept(mine.binding.progressBar)) // the ring shows the average score, 20 (of 360 degrees for 100)
+        val b = mine.binding as app.ui.binding2.CircleProgressItemBinding
+        assertEquals(listOf("0", "2", "20.0%", android.view.View.GONE), listOf(b.titleView.text.toString(), b.subtitleView.text.toString(), b.timeView.text.toString(), b.countView.visibility))
     }
 
     /** Dilani appraises Nimal and Ashan: her team page lists her first appraisee's goals. */
@@ -43,6 +45,8 @@ class GoalsTest {
         SignInFlow.idleUntil { team.viewModel.pendingItems.size == 2 }
         assertEquals(listOf("Ship the mobile release", "Mentor a new engineer"), team.viewModel.pendingItems.map { it.goalName })
         assertEquals(72f, swept(team.binding.progressBar)) // Nimal's average score, 20
+        val b = team.binding as app.ui.binding2.ListHeaderBinding
+        assertEquals(listOf("0", "2", "20%", android.view.View.GONE), listOf(b.titleView.text.toString(), b.subtitleView.text.toString(), b.timeView.text.toString(), b.countView.visibility))
     }
 
     /** The ring's sweep once its animation has run. */

@@ -49,6 +49,10 @@ class RequisitionSubmitTest {
             pick(w.headerLayout) // its approver
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             assertEquals(listOf("Requisition approval", "Dilani Fernando"), listOf(w.titleText, w.nameText).map { it.text.toString() }) // the picks show
+            pick(w.infoLayout) // the workflow again clears its approver
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(listOf("", ""), listOf(w.nameText, w.emailText).map { it.text.toString() })
+            pick(w.headerLayout)
             SignInFlow.tap(w.editButton)
         }
         val request = StandInServer.state().requests.last()
