@@ -427,7 +427,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.attachDocument -> {
+            binding.attachDocument.id -> {
                 // The document picker offers images, PDF, and Word and Excel files in both the
                 // older and the XML formats.
                 val mIntent = arrayOf(
@@ -440,7 +440,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
                 )
                 documentLauncher.launch(mIntent)
             }
-            R.id.attachPhoto -> {
+            binding.attachPhoto.id -> {
                 // From Android 10 (Q), inserting into MediaStore needs no storage permission, so
                 // only CAMERA is requested. Older versions also need WRITE_EXTERNAL_STORAGE to
                 // insert into shared storage as launchCamera does.
@@ -459,7 +459,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
                     )
                 }
             }
-            R.id.viewProfile -> {
+            binding.viewProfile.id -> {
                 // Throws when TeamController was never set up.
                 val teamController = TeamController.instance
                     ?: throw RuntimeException("TeamController isn't initialized.")

@@ -339,7 +339,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.secondary_image -> {
+            binding.secondaryImage.id -> {
                 // The picker offers only images, PDF, and the old and new Word and Excel formats.
                 documentLauncher.launch(arrayOf("image/*", "application/pdf",
                         "application/msword",
@@ -348,7 +348,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
                         "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"))
             }
 
-            R.id.icon_image -> {
+            binding.iconImage.id -> {
                 // From Android Q, inserting into MediaStore needs no storage permission, so only
                 // the camera is requested. Older versions also ask for WRITE_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -357,7 +357,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
                     permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 }
             }
-            R.id.badge_image->{
+            binding.badgeImage.id->{
                 val teamController = TeamController.instance
                     ?: throw RuntimeException("TeamController isn't initialized.")
                 // currentRequest is set in onCreate from the "dataObj" extra, so it is non-null by
