@@ -164,7 +164,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 ItemTouchHelper(swipe.RequestSummarySwipeCallback(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateSummaries(context, rows(node) { c -> RequestSummary2(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
                     c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
-                    c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel")) })
+                    c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), employeeId = c.optString("employeeCode")) })
                 RequestSummaryAdapter.listener = object : RequestSummaryAdapter.OnSummaryActionListener {
                     override fun onSecondaryAction(summary: RequestSummary2, position: Int) { listener?.onAdminSelect(summary, viewHolder.adapterPosition, position) }
                     override fun onPrimaryAction(summary: RequestSummary2, position: Int, approvalState: Int) { listener?.onAdminEdit(summary, position, viewHolder.adapterPosition, approvalState) }
@@ -177,7 +177,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
                 ItemTouchHelper(ui.swipe.ItemSwipeCallbackQuinary(adapter)).attachToRecyclerView(binding.recyclerView)
                 adapter.updateRequests(context, rows(node) { c -> PromotionRequest(c.getInt("requestId"), c.getInt("requestQDetailId"), c.getString("requestedDate"),
                     c.getString("displayName"), c.getString("imageUrl"), c.getString("requestForm"), c.getJSONArray("nextLevelApprovers").toString(),
-                    c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel")) })
+                    c.getBoolean("skipped"), c.getInt("levelAfterSkipped"), c.optInt("approvalLevel"), employeeId = c.optString("employeeCode")) })
                 RequestListAdapter.listener = object : RequestListAdapter.OnRequestActionListener {
                     override fun onSecondaryAction(request: PromotionRequest, position: Int) { listener?.onPurchaseSelect(request, viewHolder.adapterPosition, position) }
                     override fun onPrimaryAction(request: PromotionRequest, position: Int, approvalState: Int) { listener?.onPurchaseEdit(request, position, viewHolder.adapterPosition, approvalState) }

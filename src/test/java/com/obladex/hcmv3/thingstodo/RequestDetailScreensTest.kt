@@ -189,6 +189,7 @@ class RequestDetailScreensTest {
         (b.secondListView.findViewHolderForAdapterPosition(0) as AttachmentListAdapter2.AttachmentListViewHolder).binding.rootLayout.performClick()
         SignInFlow.idleUntil { detail.viewModel.attachmentAdapter.itemCount == 0 }
         assertEquals("[]", added())
+        sideButtons(detail, b.iconImage, b.badgeImage)
         b.titleInput.setText("Agreed")
         SignInFlow.tap(b.actionButton)
         pruned(todo, detail, intent)
@@ -220,6 +221,7 @@ class RequestDetailScreensTest {
         (b.documentList.findViewHolderForAdapterPosition(0) as AttachmentAdapter4.AttachmentViewHolder).binding.container.performClick()
         SignInFlow.idleUntil { vm.documentAdapter.itemCount == 0 }
         assertEquals("[]", added())
+        sideButtons(detail, b.attachPhoto, b.viewProfile)
         b.searchInput.setText("Next cycle")
         SignInFlow.tap(b.confirmButton)
         pruned(todo, detail, intent)
@@ -444,6 +446,7 @@ class RequestDetailScreensTest {
 
     @Test fun requisitionRejectedOnTheSecondRow() { requisition()
         secondRowThenRefused(7201, { (it as VacancyAdapter.VacancyViewHolder).binding.iconImage }, RecruitmentRequisitionDActivity::class.java, "rejected") { d, r ->
+            SignInFlow.idleUntil { d.viewModel.reportingPersonCode == 1002 } // its start date and reporting person have come
             SignInFlow.binding<ProfileEditBinding>(d).run { headerSubtitle.setText(r); SignInFlow.tap(submitButton) } } }
 
     private fun api() = (ApplicationProvider.getApplicationContext<android.app.Application>() as DIAware).di.direct.instance<ThingsToDoApiInterface>()
@@ -472,6 +475,14 @@ class RequestDetailScreensTest {
         val asked = shadowOf(a).nextStartedActivityForResult.intent
         assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, asked.action)
         shadowOf(a).receiveResult(asked, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+    }
+
+    /** [camera] asks for the camera; [profile] opens Nimal's profile. */
+    private fun sideButtons(a: android.app.Activity, camera: View, profile: View) {
+        camera.performClick()
+        assertEquals(listOf(android.Manifest.permission.CAMERA), shadowOf(a).lastRequestedPermission.requestedPermissions.toList())
+        profile.performClick()
+        assertEquals("1001", shadowOf(a).nextStartedActivity.getStringExtra("employeeId"))
     }
 
     private fun request(id: Int) = StandInServer.state().requests.first { it.get("requestId").asInt == id }
