@@ -43,7 +43,7 @@ class LeaveSummaryListFragment : Fragment(),DIAware, ProfileActionCallback {
         // The view model is scoped to this fragment's store, so it outlives view recreation.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras).get(
             LeaveSummaryListViewModel::class.java)
-        binding.item = viewModel.state
+        binding.setItem(viewModel.state)
         binding.lifecycleOwner = this
         return binding.root;
     }

@@ -44,7 +44,7 @@ class TeamLeaveSummaryDetailFragment : Fragment(), DIAware, ProfileActionCallbac
         // The view model is scoped to this fragment's store, so it outlives view recreation.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
             .get(TeamLeaveSummaryViewModel::class.java)
-        binding.item = viewModel.uiState
+        binding.setItem(viewModel.uiState)
         binding.lifecycleOwner = this
         return binding.root;
     }

@@ -1,12 +1,19 @@
 package com.obladex.hcmv3.leave
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CoverPerson
+import app.databinding2.ItemDetailBinding
+import app.databinding2.ItemTitleBinding
 import app.leave.summary.LeaveSummaryFragment
 import app.leave.summary.LeaveSummaryListFragment
+import app.leave.summary.TeamLeaveSummaryDetailFragment
 import app.leave.summary.TeamLeaveSummaryFragment
 import app.leave.summary.TeamLeaveSummaryListFragment
+import app.leave.viewmodel.LeaveSummaryListViewModel
+import app.leave.viewmodel.TeamLeaveSummaryViewModel
 import com.github.mikephil.charting.data.BarEntry
 import com.obladex.hcmv3.leave.ui.activity.LeaveSummeryActivity
 import com.obladex.hcmv3.leave.ui.activity.TeamLeaveSummaryListDetailActivity
@@ -58,6 +65,11 @@ class LeaveSummaryTest {
         val manager = LeaveFlow.dashboard("dilani")
         SignInFlow.tap(manager.binding.cardFourth)
         val team = SignInFlow.start(manager, LeaveSummeryActivity::class.java)
+        // the manager has asked for no leave: her own pending page shows its empty line
+        fun shown(v: View): Int { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); return v.visibility }
+        fun own() = team.supportFragmentManager.fragments.filterIsInstance<LeaveSummaryListFragment>().firstOrNull { it.requireArguments().getString("type") == "P" && it.view != null }
+        SignInFlow.idleUntil { own()?.let { ViewModelProvider(it)[LeaveSummaryListViewModel::class.java].state.empty } != null }
+        assertEquals(View.VISIBLE, shown(DataBindingUtil.getBinding<ItemTitleBinding>(own()!!.requireView())!!.titleText))
         team.binding.tabLayout.getTabAt(1)!!.select()
         fun list() = team.supportFragmentManager.fragments.filterIsInstance<TeamLeaveSummaryFragment>().single().childFragmentManager.fragments
             .filterIsInstance<TeamLeaveSummaryListFragment>().lastOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)
@@ -72,5 +84,13 @@ class LeaveSummaryTest {
         val memberCasual = memberSet.entries.first { memberChart.xAxis.valueFormatter.getAxisLabel(it.x, memberChart.xAxis) == "Casual Leave" }
         // approved, pending, left
         assertEquals(listOf("", "1/7", "6/7"), memberCasual.yVals.map { memberSet.valueFormatter.getBarStackedLabel(it, memberCasual) })
+        // last year (picked on the member's year list) the member asked for nothing: the pending page shows its empty line
+        val years = member.binding.itemList
+        SignInFlow.layout(years)
+        SignInFlow.tap(years.findViewHolderForAdapterPosition(years.adapter!!.itemCount - 2)!!.itemView)
+        fun lastYearPending() = member.supportFragmentManager.fragments.filterIsInstance<TeamLeaveSummaryDetailFragment>()
+            .firstOrNull { it.view != null && it.requireArguments().getString("type") == "P" && it.requireArguments().getInt("year") == day.year - 1 }
+        SignInFlow.idleUntil { SignInFlow.layout(member.binding.viewPager); lastYearPending()?.let { ViewModelProvider(it)[TeamLeaveSummaryViewModel::class.java].uiState.flag } != null }
+        assertEquals(View.VISIBLE, shown(DataBindingUtil.getBinding<ItemDetailBinding>(lastYearPending()!!.requireView())!!.titleText))
     }
 }

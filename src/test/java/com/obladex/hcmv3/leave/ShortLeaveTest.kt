@@ -47,6 +47,14 @@ class ShortLeaveTest {
         val form = Robolectric.buildActivity(ApplyShortLeaveActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ApplyShortLeaveActivity::class.java)).setup().visible().get()
         val binding = SignInFlow.binding<ShortLeaveFormBinding>(form)
         val before = StandInServer.state().requests.size
+        // the day's arrows move the date line a day on and back
+        val today = binding.minutesText.text.toString()
+        SignInFlow.tap(binding.plusMinuteButton)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf(form.viewModel.uiState.date, false), listOf(binding.minutesText.text.toString(), today == binding.minutesText.text.toString()))
+        SignInFlow.tap(binding.minusMinuteButton)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(today, binding.minutesText.text.toString())
         // no time chosen: a zero-length leave is refused before anything is sent
         SignInFlow.tap(binding.submitButton)
         assertEquals("Number of hours must be above zero", SignInFlow.toastText())

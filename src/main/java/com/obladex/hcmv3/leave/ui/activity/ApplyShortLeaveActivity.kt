@@ -105,7 +105,7 @@ class ApplyShortLeaveActivity : BaseActivity(), ProfileActionCallback, PairCallb
             defaultViewModelCreationExtras
         )[ApplyShortLeaveViewModel::class.java]
         binding.viewModel = viewModel
-        binding.formData =viewModel.uiState
+        binding.setFormData(viewModel.uiState)
 
         viewModel.viewCallback =this
         viewModel.timePickerCallback =this
