@@ -60,6 +60,9 @@ class ShortLeaveTest {
         assertEquals("Number of hours must be above zero", SignInFlow.toastText())
         pick(binding.fromTimeText, 9, 0)
         pick(binding.toTimeValue, 10, 30)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picked times and their span show
+        val state = form.viewModel.uiState
+        assertEquals(listOf(state.fromTime, state.toTime, "01:30"), listOf(binding.fromTimeText, binding.toTimeValue, binding.durationText).map { it.text.toString() })
         binding.remarksInput.setText("Bank visit")
         SignInFlow.tap(binding.submitButton)
         var next: Intent? = null
