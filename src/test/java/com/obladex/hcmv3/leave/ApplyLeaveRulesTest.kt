@@ -132,4 +132,41 @@ class ApplyLeaveRulesTest {
         SignInFlow.idleUntil { screen.viewModel.leaveDays.isNotEmpty() }
         assertEquals("Please select the lieu days", submitRefused(screen))
     }
+
+    /** Taps the leave type at [i] and lets the form redraw. */
+    private fun pickType(screen: ApplyLeaveActivity, i: Int) {
+        SignInFlow.tap(TodoFlow.row(screen.binding.secondListView, i).itemView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The form shows what the picked type's row says of it (balance, used, last leave, its clinic row) and the year stepper once types are in. */
+    @Test
+    fun aPickedTypeShowsItsBalanceAndClinic() {
+        val screen = form()
+        val b = screen.binding
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(b.iconImage.visibility, b.logoImage.visibility))
+        pickType(screen, 2)
+        assertEquals(listOf("21/21", "0/21", "-"), listOf(b.sixthValueText, b.eighthValueText, b.fifthValueText).map { it.text.toString() })
+        assertEquals(View.VISIBLE, b.searchLayout.visibility)
+    }
+
+    /** Lieu and day-off types (added for this test): the days ticked are counted on the form (the seed's lieu day is a full one, its day off a half). */
+    @Test
+    fun lieuAndDayOffDaysTickedAreCounted() {
+        StandInServer.state().seed.getAsJsonArray("leaveTypes").apply {
+            for ((code, name) in listOf(4 to "LIEU", 5 to "DOFF")) add(JsonParser.parseString("""{"leaveTypeCode":$code,"leaveTypeName":"$name","shortLeaveTypeName":"$name",
+                "systemLeaveTypeCode":"$name","allocated":2,"unlimited":false,"needCovering":false,"hasClinicHospitalSetup":false,"reasons":[{"leaveReasonCode":${code}1,"leaveReasonName":"Off"}]}"""))
+        }
+        val screen = form()
+        pickType(screen, 3)
+        SignInFlow.idleUntil { screen.viewModel.leaveDays.isNotEmpty() }
+        SignInFlow.tap((TodoFlow.row(screen.binding.optionsList, 0) as adapters.CheckableAdapter.ItemViewHolder).binding.checkBox)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("1.0", screen.binding.firstValueText.text.toString())
+        pickType(screen, 4)
+        SignInFlow.idleUntil { screen.viewModel.dofDays.isNotEmpty() }
+        SignInFlow.tap((TodoFlow.row(screen.binding.itemsList, 0) as adapters.DayOffLeaveAdapter.DayOffViewHolder).binding.checkBox)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("0.5", screen.binding.fourthLabel.text.toString())
+    }
 }
