@@ -27,6 +27,7 @@ final class AppApi {
             StandInServer.route(host, "PUT", "/pushnotification/register", false, c -> registerDevice(state, c));
             StandInServer.route(host, "POST", "/pushnotification/deregister", false, c -> deregisterDevice(state, c));
             StandInServer.route(host, "GET", "/Common/NotificationCount/filter", false, c -> counts(state, c));
+            StandInServer.route(host, "GET", "/common/whoareonleave", false, c -> whoIsOnLeave(state, c));
         }
     }
 
@@ -196,5 +197,18 @@ final class AppApi {
         d.addProperty("noticeBoardCount", notices);
         d.addProperty("notificationCount", todo + notices);
         c.ok(d);
+    }
+
+    /** doGetWhoElseLeaves (the dashboard's dialog): the colleagues on leave on startDate (M/d/yyyy). */
+    private static void whoIsOnLeave(State state, StandInServer.Call c) throws IOException {
+        LocalDate day = Workflow.day(c.query().get("startDate"));
+        JsonArray a = new JsonArray();
+        for (JsonObject r : LeaveApi.others(state, c.user.get("employeeCode").getAsInt(), day, day)) {
+            JsonObject who = state.employee(r.get("employeeCode").getAsInt()), i = new JsonObject();
+            i.addProperty("displayName2", Workflow.name(who));
+            i.add("imagePath", who.get("imagePath"));
+            a.add(i);
+        }
+        c.ok(a);
     }
 }

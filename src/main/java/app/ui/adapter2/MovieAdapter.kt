@@ -34,7 +34,7 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
 
     private val authDataHandler: AuthDataHandler by instance()
     /**
-     * Both counts stay null until setMovies, which also fills items. Rows indexed 7 or 10101 can
+     * Both counts stay null until setMovies, which also fills items. Rows indexed 10102 or 10101 can
      * therefore only bind after the counts are set.
      */
     private var typeSevenCount: Int? = null
@@ -77,9 +77,9 @@ class MovieAdapter(context: Context): RecyclerView.Adapter<RecyclerView.ViewHold
                 binding.iconImage,
                 ColorStateList.valueOf(Color.parseColor(authDataHandler.customColor1))
             )
-            // Only rows indexed 7 and 10101 show a badge with their count from setMovies, and only
+            // Only rows indexed 10102 and 10101 show a badge with their count from setMovies, and only
             // when that count is above zero.
-            if(items[position]!!.id == 7) {
+            if(items[position]!!.id == 10102) {
                 if(typeSevenCount!! > 0){
                     binding.container.visibility = View.VISIBLE
                     binding.titleText.text = typeSevenCount!!.toString()

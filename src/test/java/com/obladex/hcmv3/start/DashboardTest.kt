@@ -1,6 +1,12 @@
 package com.obladex.hcmv3.start
 
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter2.MovieAdapter
+import com.github.mikephil.charting.charts.BarChart
+import com.google.gson.JsonParser
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import org.junit.After
@@ -11,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 import standin.StandInServer
 
 /** Dashboard: after sign-in its tiles are the two fixed ones and the signed-in role's menus from /home/initialloading. */
@@ -46,5 +54,40 @@ class DashboardTest {
         }
         assertEquals(listOf("ThingsToDoCommonActivity", "NoticeboardActivity", "AttendanceDashboardActivity",
             "LeaveDashboardActivity", "PayslipActivity", "ProfileActivity"), opened)
+    }
+
+    /** The server's unread-notice count shows on the notice board tile (the badge was read for menu 7, the time log). */
+    @Test
+    fun unreadNoticesShowOnTheNoticeboardTile() {
+        val dashboard = SignInFlow.dashboard()
+        val grid = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
+        SignInFlow.layout(grid)
+        val tile = (grid.findViewHolderForAdapterPosition(1) as MovieAdapter.MovieViewHolder).binding
+        assertEquals(listOf(View.VISIBLE, "2"), listOf(tile.container.visibility, tile.titleText.text.toString()))
+    }
+
+    /** The Assistant's leave-balance link: the allocation chart, one stacked bar per leave type (pending, taken, left: 100 %). */
+    @Test
+    fun leaveBalanceLinkShowsTheAllocationChart() {
+        val dashboard = SignInFlow.dashboard()
+        Robolectric.buildActivity(DashBoardActivity::class.java, Intent(dashboard, DashBoardActivity::class.java)
+            .putExtra("deepLinkEnable", true).putExtra("leaveBalance", true)).setup().visible()
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.barChart) != null }
+        val bars = ShadowDialog.getLatestDialog()!!.findViewById<BarChart>(R.id.barChart).data.dataSets[0].entries
+        assertEquals(listOf(100, 100, 100), bars.map { Math.round(it.yVals.sum()) }) // annual, casual, medical
+    }
+
+    /** The Assistant's who-else link: the dialog lists the colleagues on leave today. */
+    @Test
+    fun whoElseLinkListsColleaguesOnLeaveToday() {
+        val dashboard = SignInFlow.dashboard()
+        val today = LocalDate.now()
+        StandInServer.state().requests.add(JsonParser.parseString("""{"requestId":4999,"objectId":20,"employeeCode":1003,"status":"approved",
+            "requestForm":"{\"StartDate\":\"${today}T00:00:00\",\"EndDate\":\"${today}T00:00:00\"}"}""").asJsonObject)
+        val other = Robolectric.buildActivity(DashBoardActivity::class.java, Intent(dashboard, DashBoardActivity::class.java)
+            .putExtra("deepLinkEnable", true).putExtra("whoElse", true)).setup().visible().get()
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_who_else) != null }
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.dialog_who_else).visibility)
+        assertEquals(listOf("Ashan Silva"), other.viewModel.dialogItems.map { it!!.title })
     }
 }
