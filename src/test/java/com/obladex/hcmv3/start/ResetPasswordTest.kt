@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.start
 
+import android.view.View
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.auth.ui.activity.ResetPasswordActivity
@@ -29,9 +30,13 @@ class ResetPasswordTest {
         b.newPasswordConfirmInput.setText("nimal")
         b.primaryButton.performClick()
         SignInFlow.idleUntil { reset.viewModel.viewState.tertiaryVisible == true }
+        b.executePendingBindings() // the mobile number step shows
+        assertEquals(View.VISIBLE, b.tertiaryButton.visibility)
         b.newPasswordInput.setText("77 100 1001")
         b.tertiaryButton.performClick()
         SignInFlow.idleUntil { reset.viewModel.viewState.secondaryVisible == true }
+        b.executePendingBindings() // the code step shows, with the message that the code was sent
+        assertEquals(listOf(View.VISIBLE, reset.getString(R.string.update_password_message)), listOf(b.secondaryButton.visibility, b.errorView.text.toString()))
         val nimal = StandInServer.state().employeeByLogin("nimal")
         b.extraInput.setText(nimal.get("resetCode").asString)
         b.confirmPasswordInput.setText("N3w-pass")

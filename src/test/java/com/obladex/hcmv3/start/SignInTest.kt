@@ -1,5 +1,6 @@
 package com.obladex.hcmv3.start
 
+import android.view.View
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import com.obladex.hcmv3.ui.activity.SplashActivity
@@ -56,6 +57,8 @@ class SignInTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         SignInFlow.companyCode(login, "acme")
         SignInFlow.idleUntil { login.authStateRef.get() != null }
+        login.binding.executePendingBindings() // the company code step gives way to sign-in
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(login.binding.signInButton.visibility, login.binding.sendCodeButton.visibility))
         login.binding.signInButton.performClick() // SignInFlow.oidc's steps, with the redirect's code spent
         val request = shadowOf(login).nextStartedActivityForResult
         val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()

@@ -36,6 +36,7 @@ class ThingsToDoListTest {
         TodoFlow.pendingLeave(6002, 1003, "2026-12-22")
         val todo = TodoFlow.approvals("dilani")
         assertEquals("02", TodoFlow.group(todo, 0).valueText.text.toString())
+        assertEquals("2", todo.binding.titleText.text.toString()) // the overall pending count
         val leaves = TodoFlow.open(todo, 0)
         val adapter = leaves.adapter as LeaveDetailsAdapter
         assertEquals(listOf("Nimal Perera", "Ashan Silva"), adapter.attachments.map { it!!.title })
@@ -46,6 +47,7 @@ class ThingsToDoListTest {
         assertEquals("Request approved", SignInFlow.toastText())
         SignInFlow.layout(todo.binding.itemList)
         assertEquals("01", TodoFlow.group(todo, 0).valueText.text.toString())
+        assertEquals("1", todo.binding.titleText.text.toString())
     }
 
     @Test

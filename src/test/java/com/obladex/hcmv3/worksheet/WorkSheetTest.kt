@@ -75,10 +75,15 @@ class WorkSheetTest {
     @Test
     fun addEditDeleteAndSubmitTheDay() {
         open()
+        SignInFlow.idleUntil { ws.viewModel.bindings.empty }
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, screen().hintText.visibility) // the day's empty hint
         screen().resetButton.performClick() // the add icon
         val add = dialog()
         fill(add, "0230", "Sprint planning", R.id.Add_iv)
         SignInFlow.idleUntil { ws.viewModel.items.size == 1 }
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, screen().hintText.visibility)
         fill(add, "0100", "Code review", R.id.Add_iv)
         SignInFlow.idleUntil { ws.viewModel.items.size == 2 }
         add.dismiss()

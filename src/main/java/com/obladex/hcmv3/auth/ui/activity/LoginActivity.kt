@@ -223,7 +223,7 @@ class LoginActivity : BaseActivity(), ProfileActionCallback, PairCallback, Value
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         viewModel = ViewModelProvider(this, factory)[AuthViewModel::class.java]
         binding.viewModel = viewModel
-        binding.uiState = viewModel.uiState
+        binding.setUiState(viewModel.uiState)
         viewModel.actionCallback = this
         viewModel.messageCallback = this
         viewModel.navigationCallback = this

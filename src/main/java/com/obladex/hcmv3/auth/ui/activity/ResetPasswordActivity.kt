@@ -41,7 +41,7 @@ class ResetPasswordActivity : BaseActivity(), ProfileActionCallback, PairCallbac
         // a configuration change.
         viewModel = ViewModelProvider(this, factory).get(ResetPasswordViewModel::class.java)
         binding.viewModel = viewModel
-        binding.uiState = viewModel.viewState
+        binding.setUiState(viewModel.viewState)
         // These are set again on every onCreate, so a retained view model always calls back into
         // the current activity.
         viewModel.callback = this

@@ -116,7 +116,7 @@ class ThingsToDoCommonActivity : BaseActivity() , ProfileActionCallback, PairCal
         // The view model can outlive this activity across configuration changes. The callbacks
         // below are set on every onCreate so they point at the current instance.
         viewModel = ViewModelProvider(this, factory)[ThingsToDoApprovalViewModel::class.java]
-        binding.listModel = viewModel.tracker
+        binding.setListModel(viewModel.tracker)
 
         viewModel.resultCallback = this
         viewModel.messageSink = this

@@ -53,7 +53,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         )
         viewModel = getViewModel()
         binding.presenter = viewModel
-        binding.model = viewModel.bindings
+        binding.setModel(viewModel.bindings)
         viewModel.view = this
         viewModel.callback = this
         // Color.parseColor throws IllegalArgumentException if a stored color string cannot be
