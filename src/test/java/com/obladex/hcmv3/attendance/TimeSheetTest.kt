@@ -2,6 +2,7 @@ package com.obladex.hcmv3.attendance
 
 import app.adapter2.TimeSheetAdapter
 import app.overtime.TimeSheetEntry
+import app.overtime.TimeSheetFetchCallback
 import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -32,5 +33,10 @@ class TimeSheetTest {
         first.bindingB.iconView.performClick()
         val entry = shadowOf(sheet).nextStartedActivity.getSerializableExtra("TimeSheetObject") as TimeSheetEntry
         assertEquals(java.time.YearMonth.now().atDay(1).atTime(8, 25).toString() + ":00", entry.inTime)
+        // a month without rows (next year's January, through the month pick's own fetch): the footer line shows
+        sheet.viewModel.authSettings.refreshAccessToken(TimeSheetFetchCallback(sheet.viewModel, java.time.Year.now().value + 1, 1))
+        SignInFlow.idleUntil { sheet.viewModel.uiState.enabled == true }
+        sheet.binding.executePendingBindings()
+        assertEquals(android.view.View.VISIBLE, sheet.binding.footerLabel.visibility)
     }
 }

@@ -55,7 +55,7 @@ class TimeSheetActivity : BaseActivity(), ProfileActionCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_time_sheet)
         viewModel = ViewModelProvider(this, factory)[TimeSheetViewModel::class.java]
 
-        binding.summaryModel = viewModel.uiState
+        binding.setSummaryModel(viewModel.uiState)
         viewModel.callback = this
 
         filterSheetBehavior = BottomSheetBehavior.from(binding.leftPanel)
