@@ -72,6 +72,7 @@ class ThingsToDoListTest {
         val notices = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(NotificationManager::class.java))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notices.allNotifications.single().contentIntent).savedIntent).setup().get()
         SignInFlow.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        assertEquals(ThingsToDoCommonActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        // the splash's first start: Robolectric hands the newest first, and the splash's own onResume path may start the dashboard after
+        assertEquals(ThingsToDoCommonActivity::class.java.name, generateSequence { shadowOf(splash).nextStartedActivity }.last().component!!.className)
     }
 }
