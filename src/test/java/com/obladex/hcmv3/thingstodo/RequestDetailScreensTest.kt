@@ -52,7 +52,6 @@ import com.obladex.hcmv3.thingstodo.ui.activity.TravelRequestDetailActivity
 import app.ui.adapter.AttachmentListAdapter2
 import app.ui.adapter.SimpleListAdapter
 import app.ui.adapter.TitleListAdapter
-import app.ui.adapter.AttachmentAdapter4
 import com.obladex.hcmv3.thingstodo.data.network.ThingsToDoApiInterface
 import kotlinx.coroutines.runBlocking
 import org.kodein.di.DIAware
@@ -207,20 +206,12 @@ class RequestDetailScreensTest {
         upload("grade.pdf")
         val (detail, intent) = openRow(todo, { (it as RequestListAdapter.RequestViewHolder).binding.iconView }, PromotionRequestDetailActivity::class.java)
         val b = SignInFlow.binding<FragmentLayoutBinding>(detail)
-        val vm = (detail as PromotionRequestDetailActivity).viewModel
-        // The request's document opens; the approver adds one at their level and deletes it again.
+        // The request's document opens; attach document asks for a file (adding and deleting one runs in the transfer test).
         SignInFlow.layout(b.attachmentList)
         (b.attachmentList.findViewHolderForAdapterPosition(0) as TitleListAdapter.TitleViewHolder).binding.containerLayout.performClick()
         assertEquals("hello", opened(detail, "grade.pdf"))
         b.attachDocument.performClick()
-        picked(detail, "cv.pdf")
-        fun added() = runBlocking { api().doGetApprovalAttachments(6401, vm.currentRequest!!.approvalLevel).body()!!.data.toString() }
-        SignInFlow.idleUntil { vm.documentAdapter.itemCount == 1 }
-        assertTrue(added().contains("cv.pdf"))
-        SignInFlow.layout(b.documentList)
-        (b.documentList.findViewHolderForAdapterPosition(0) as AttachmentAdapter4.AttachmentViewHolder).binding.container.performClick()
-        SignInFlow.idleUntil { vm.documentAdapter.itemCount == 0 }
-        assertEquals("[]", added())
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, shadowOf(detail).nextStartedActivityForResult.intent.action)
         sideButtons(detail, b.attachPhoto, b.viewProfile)
         b.searchInput.setText("Next cycle")
         SignInFlow.tap(b.confirmButton)
