@@ -9,14 +9,16 @@ import com.obladex.hcmv3.common.data.AuthDataHandler;
 import app.state.StateCallback;
 
 /**
- * Completion callback that turns an error or a returned string into one of the owner's callback
- * calls: signout, failure or success.
+ * Completion callback that turns an error or a returned string into one of the calls of the callback
+ * the owner held when this handler was made: signout, failure or success.
  */
 public final class AuthResultHandler implements net.openid.appauth.AuthState.AuthStateAction {
     public final AuthSessionManager owner;
+    private final StateCallback callback;
 
     public AuthResultHandler(AuthSessionManager authSessionManager) {
         this.owner = authSessionManager;
+        this.callback = authSessionManager.callback;
     }
 
     @Override // net.openid.appauth.AuthState.AuthStateAction
@@ -27,14 +29,14 @@ public final class AuthResultHandler implements net.openid.appauth.AuthState.Aut
         // reports failure. A null callback drops the result.
         if (error != null) {
             if (error.code == 2002) {
-                StateCallback stateCallback = authSessionManager.callback;
+                StateCallback stateCallback = this.callback;
                 if (stateCallback != null) {
                     stateCallback.onStateSignout();
                     return;
                 }
                 return;
             }
-            StateCallback stateCallback2 = authSessionManager.callback;
+            StateCallback stateCallback2 = this.callback;
             if (stateCallback2 != null) {
                 stateCallback2.onStateFailure();
                 return;
@@ -55,7 +57,7 @@ public final class AuthResultHandler implements net.openid.appauth.AuthState.Aut
             }
         }
         // Reached on every error-free call, whether or not the stored text differed.
-        StateCallback stateCallback3 = authSessionManager.callback;
+        StateCallback stateCallback3 = this.callback;
         if (stateCallback3 != null) {
             stateCallback3.onStateSuccess();
         }

@@ -27,7 +27,33 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
     @Test
-    fun refreshGetsANewAccessToken() {
+    fun refreshGetsANewAccessToken() = withRefreshDue { sessions, signedIn ->
+        val outcomes = mutableListOf<String>()
+        sessions.refreshAccessToken(recorder(outcomes, ""))
+        SignInFlow.idleUntil { outcomes.isNotEmpty() }
+        assertEquals(listOf("success"), outcomes)
+        assertNotEquals(signedIn, AuthManager.prefs!!.current.accessToken)
+        assertTrue(StandInServer.state().accessTokens.containsKey(AuthManager.prefs!!.current.accessToken))
+    }
+
+    /** Two refreshes started back to back (as LeaveDashboardActivity.onCreate does) each reach their own callback once. */
+    @Test
+    fun overlappingRefreshesReachEachCallbackOnce() = withRefreshDue { sessions, _ ->
+        val outcomes = mutableListOf<String>()
+        sessions.refreshAccessToken(recorder(outcomes, "dashboard "))
+        sessions.refreshAccessToken(recorder(outcomes, "rights "))
+        SignInFlow.idleUntil { outcomes.size >= 2 }
+        assertEquals(listOf("dashboard success", "rights success"), outcomes.sorted())
+    }
+
+    private fun recorder(outcomes: MutableList<String>, name: String) = object : StateCallback {
+        override fun onStateSignout() { outcomes += name + "signout" }
+        override fun onStateFailure() { outcomes += name + "failure" }
+        override fun onStateSuccess() { outcomes += name + "success" }
+    }
+
+    /** Signs in against the stand-in, marks the token as due for refresh and runs the case on the container's session manager. */
+    private fun withRefreshDue(case: (AuthSessionManager, String?) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val identity = Uri.parse(StandInServer.start().identity())
         try {
@@ -44,18 +70,7 @@ class TokenRefreshTest {
             val signedIn = state.accessToken
             state.needsTokenRefresh = true
             AuthManager.prefs!!.replace(state)
-
-            var outcome = ""
-            val sessions = (app as DIAware).di.direct.instance<AuthSessionManager>()
-            sessions.refreshAccessToken(object : StateCallback {
-                override fun onStateSignout() { outcome = "signout" }
-                override fun onStateFailure() { outcome = "failure" }
-                override fun onStateSuccess() { outcome = "success" }
-            })
-            SignInFlow.idleUntil { outcome != "" }
-            assertEquals("success", outcome)
-            assertNotEquals(signedIn, AuthManager.prefs!!.current.accessToken)
-            assertTrue(StandInServer.state().accessTokens.containsKey(AuthManager.prefs!!.current.accessToken))
+            case((app as DIAware).di.direct.instance<AuthSessionManager>(), signedIn)
         } finally {
             StandInServer.stop()
         }
