@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.obladex.hcmv3.BR;
 import com.obladex.hcmv3.R;
+import com.obladex.hcmv3.leave.ui.activity.ApplyShortLeaveActivity;
 import com.obladex.hcmv3.leave.ui.activity.CancelLeaveActivity;
 import com.obladex.hcmv3.leave.ui.activity.LeaveCalenderActivity;
 import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity;
@@ -23,7 +24,7 @@ import app.leave.viewmodel.SubmitButtonState;
 
 /**
  * activity_leave_dashboard bound (the leave mapper builds it): the fifth card shows while presenter.visible is true.
- * The cards: apply (the view model's day / half-day dialog), calendar, cancel, summary (the older dashboard's four).
+ * The cards: apply (the view model's day / half-day dialog), calendar, cancel, summary (the older dashboard's four), short leave.
  */
 public final class LeaveDashboardBinding extends BaseDetailBinding {
 
@@ -68,6 +69,7 @@ public final class LeaveDashboardBinding extends BaseDetailBinding {
         this.cardSecond.setOnClickListener(v -> mActivity.startActivity(new Intent(mActivity, LeaveCalenderActivity.class)));
         this.cardThird.setOnClickListener(v -> mActivity.startActivity(new Intent(mActivity, CancelLeaveActivity.class)));
         this.cardFourth.setOnClickListener(v -> mActivity.startActivity(new Intent(mActivity, LeaveSummeryActivity.class)));
+        this.cardFifth.setOnClickListener(v -> mActivity.startActivity(new Intent(mActivity, ApplyShortLeaveActivity.class)));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.leave.viewmodel.ItemSelectedDialogListener
 import app.leave.viewmodel.LeaveDetail
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
@@ -33,6 +34,9 @@ class ApplyLeaveTest {
     @Test
     fun submitStoresTheLeaveAndOpensTheWorkflowStep() {
         val leave = LeaveFlow.dashboard()
+        // an employee lacks role right 39: its answer (viewRight false) keeps the fifth card hidden
+        SignInFlow.idleUntil { leave.viewModel.resultHolder.visible == false }
+        assertEquals(View.GONE, leave.binding.cardFifth.visibility)
         // the apply card's dialog: Full day
         SignInFlow.tap(leave.binding.cardFirst)
         SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(com.obladex.hcmv3.R.id.btnDay))

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import android.view.View
 import app.databinding2.DetailContentBinding
 import app.databinding2.ShortLeaveFormBinding
 import app.databinding2.actionButton
-import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.leave.ui.activity.ApplyShortLeaveActivity
 import com.obladex.hcmv3.leave.ui.activity.ApplyShortLeaveWorkFlowActivity
 import com.obladex.hcmv3.start.SignInFlow
+import com.google.gson.JsonParser
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** Short leave (no screen of the tree starts ApplyShortLeaveActivity: started directly after sign-in): today 09:00-10:30, validated, then the workflow step stores it. */
+/** Short leave from the leave dashboard's fifth card: today 09:00-10:30, validated, then the workflow step stores it. */
 @RunWith(RobolectricTestRunner::class)
 class ShortLeaveTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -41,10 +41,13 @@ class ShortLeaveTest {
 
     @Test
     fun submitStoresAPendingShortLeave() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        SignInFlow.oidc(login)
-        val form = Robolectric.buildActivity(ApplyShortLeaveActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ApplyShortLeaveActivity::class.java)).setup().visible().get()
+        // the fifth card shows for role right 39 (the seed gives it to managers, who have no approver): given to employees here
+        StandInServer.state().seed.getAsJsonObject("roleRights").getAsJsonArray("employee").add(JsonParser.parseString("""{"objectId":39,"viewRight":true}"""))
+        val leave = LeaveFlow.dashboard()
+        SignInFlow.idleUntil { leave.viewModel.resultHolder.visible == true }
+        assertEquals(listOf(View.VISIBLE, "Short leave"), listOf(leave.binding.cardFifth.visibility, leave.binding.labelFifth.text.toString()))
+        SignInFlow.tap(leave.binding.cardFifth)
+        val form = SignInFlow.start(leave, ApplyShortLeaveActivity::class.java)
         val binding = SignInFlow.binding<ShortLeaveFormBinding>(form)
         val before = StandInServer.state().requests.size
         // the day's arrows move the date line a day on and back
