@@ -75,7 +75,7 @@ public final class ItemStatusBindingImpl extends ItemRecyclerBinding  {
         boolean safeUnboxItemEmpty = false;
         int androidxDatabindingViewDataBindingSafeUnboxItemEmptyViewVISIBLEViewGONE = 0;
 
-        // The 0xd mask covers 0x1 (item set or wholly changed), 0x4 (field 369) and 0x8.
+        // The 0xd mask covers 0x1 (item set or wholly changed), 0x4 (field 315, empty) and 0x8.
         if ((dirtyFlags & 0xdL) != 0) {
                 // read item.empty
                 safeUnboxItemEmpty = safeUnbox(item != null ? item.getEmpty() : null);
@@ -112,7 +112,7 @@ public final class ItemStatusBindingImpl extends ItemRecyclerBinding  {
             }
             return true;
         }
-        else if (fieldId == 369) {
+        else if (fieldId == 315) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
