@@ -39,8 +39,9 @@ class LeaveSummaryTest {
     @Test
     fun aPendingLeaveShowsOnMySummaryAndTheTeams() {
         val leave = LeaveFlow.dashboard()
-        // one day of Casual Leave (7 allocated) asked for this year through the workflow step: a pending request
+        // two days of Casual Leave (7 allocated) asked for this month through the workflow step: two pending requests
         val day = LeaveFlow.casualLeaveDay(leave)
+        LeaveFlow.casualLeaveDay(leave, day.plusDays(1))
         assertEquals("pending", StandInServer.state().requests.last().get("status").asString)
 
         SignInFlow.tap(leave.binding.cardFourth)
@@ -50,17 +51,17 @@ class LeaveSummaryTest {
         val chart = mine.binding.barChart
         val set = chart.data.dataSets[0]
         val casual = set.entries.first { chart.xAxis.valueFormatter.getAxisLabel(it.x, chart.xAxis) == "Casual Leave" }
-        // the stack is asked for (pending), taken, left: 1 of 7 asked for, 6 of 7 left
+        // the stack is asked for (pending), taken, left: 2 of 7 asked for, 5 of 7 left
         fun labels(e: BarEntry) = e.yVals.map { set.valueFormatter.getBarStackedLabel(it, e) }
-        assertEquals(listOf("1/7", "", "6/7"), labels(casual))
+        assertEquals(listOf("2/7", "", "5/7"), labels(casual))
         // the pending page lists the asked-for leave
         fun rows() = screen.supportFragmentManager.fragments.filterIsInstance<LeaveSummaryListFragment>()
             .firstOrNull { it.requireArguments().getString("type") == "P" && it.view != null }
             ?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)?.adapter?.itemCount ?: 0
         SignInFlow.idleUntil { rows() > 0 }
-        assertEquals(1, rows())
+        assertEquals(2, rows())
 
-        // the manager's team page (/leave/leavesummary/team) lists the day; its row opens the member's leave screen,
+        // the manager's team page (/leave/leavesummary/team) lists the days; the first row opens the member's leave screen,
         // whose chart comes from /leave/allocations/employee/1001
         val manager = LeaveFlow.dashboard("dilani")
         SignInFlow.tap(manager.binding.cardFourth)
@@ -75,6 +76,7 @@ class LeaveSummaryTest {
             .filterIsInstance<TeamLeaveSummaryListFragment>().lastOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(app.R.id.recyclerView)
         SignInFlow.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
         val rowsOfTeam = list()!!
+        assertEquals(2, rowsOfTeam.adapter!!.itemCount)
         SignInFlow.layout(rowsOfTeam)
         SignInFlow.tap(DataBindingUtil.getBinding<CoverPerson>(rowsOfTeam.getChildAt(0))!!.iconView)
         val member = SignInFlow.start(team, TeamLeaveSummaryListDetailActivity::class.java)
@@ -83,7 +85,7 @@ class LeaveSummaryTest {
         val memberSet = memberChart.data.dataSets[0]
         val memberCasual = memberSet.entries.first { memberChart.xAxis.valueFormatter.getAxisLabel(it.x, memberChart.xAxis) == "Casual Leave" }
         // approved, pending, left
-        assertEquals(listOf("", "1/7", "6/7"), memberCasual.yVals.map { memberSet.valueFormatter.getBarStackedLabel(it, memberCasual) })
+        assertEquals(listOf("", "2/7", "5/7"), memberCasual.yVals.map { memberSet.valueFormatter.getBarStackedLabel(it, memberCasual) })
         // last year (picked on the member's year list) the member asked for nothing: the pending page shows its empty line
         val years = member.binding.itemList
         SignInFlow.layout(years)
