@@ -21,10 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.LeaveApi
 import standin.StandInServer
 
-/** Hourly leave's time change, started with the extras ApplyLeaveActivity gives it: the first day's start moved to 14:00 and saved (the second day keeps its lunch hour: a 60-minute meal break). */
+/** Hourly leave's time change, started with the extras ApplyLeaveActivity gives it: the first day's start moved past its end is refused, then moved to 14:00 and saved (the second day keeps its lunch hour: a 60-minute meal break). */
 @RunWith(RobolectricTestRunner::class)
 class ModifyLeaveTimeTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -45,11 +46,20 @@ class ModifyLeaveTimeTest {
         SignInFlow.layout(binding.itemList)
         val row = binding.itemList.findViewHolderForAdapterPosition(0) as DatePeriodAdapter.DateViewHolder
         assertEquals("08:30 AM", row.binding.titleText.text.toString())
-        // the first day's start: the date-time picker's time tab, 14:00, OK
-        SignInFlow.tap(row.binding.titleText)
-        val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<TimePicker>(R.id.timePicker).apply { hour = 14; minute = 0 }
-        picker.findViewById<android.view.View>(R.id.bt_ok).performClick()
+        // the first day's start: the date-time picker's time tab, [h]:00, OK
+        fun start(h: Int) {
+            SignInFlow.tap(row.binding.titleText)
+            val picker = ShadowDialog.getLatestDialog()
+            picker.findViewById<TimePicker>(R.id.timePicker).apply { hour = h; minute = 0 }
+            picker.findViewById<android.view.View>(R.id.bt_ok).performClick()
+        }
+        // 18:00, after the day's 17:30 end: the server refuses the save and the screen shows its message
+        start(18)
+        SignInFlow.tap(binding.saveButton)
+        SignInFlow.idleUntil { SignInFlow.toastText() != null }
+        assertEquals(listOf("The end time must be after the start time", false), listOf(SignInFlow.toastText()!!.trim(), screen.isFinishing))
+        ShadowToast.reset()
+        start(14)
         SignInFlow.tap(binding.saveButton)
         SignInFlow.idleUntil { screen.isFinishing }
         val result = shadowOf(screen).resultIntent
