@@ -61,6 +61,7 @@ final class AppApi {
     /** doGetInitialDetails: the settings asked for in "keys", the role's menus, consent notices, face data. */
     private static void initialLoading(State state, StandInServer.Call c) throws IOException {
         JsonObject co = state.companyOf(c.user), body = c.json();
+        if (!State.str(body, "deviceToken").isBlank()) state.devices.put(State.str(body, "deviceToken"), c.user.get("employeeCode").getAsInt()); // the push registration it carries
         Set<String> keys = new HashSet<>();
         if (body.has("keys")) body.getAsJsonArray("keys").forEach(k -> keys.add(k.getAsString()));
         JsonArray settings = new JsonArray();

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter2.MovieAdapter
 import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.JsonParser
+import com.google.firebase.messaging.FirebaseMessaging
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
@@ -37,6 +38,8 @@ class DashboardTest {
         // things to do, notice board, then the seed's employee role: Attendance, Leave, Payslip, Profile
         assertEquals(listOf(10101, 10102, 1, 5, 2, 8), dashboard.viewModel.menuItems.map { it!!.id })
         assertEquals(6, dashboard.viewModel.menuAdapter.itemCount)
+        // the push registration: the device's FCM token went with the initial loading and is the signed-in employee's
+        assertEquals(1001, StandInServer.state().devices[FirebaseMessaging.getInstance().token.result])
     }
 
     /** Each tile opens its feature's first screen through the feature's controller. */

@@ -22,16 +22,8 @@ class ResetPasswordTest {
 
     @Test
     fun threeStepsSetTheNewPassword() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        login.binding.forgotPasswordView.performClick()
-        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val reset = mobileNumberStep()
         val b = reset.binding
-        b.newPasswordConfirmInput.setText("nimal")
-        b.primaryButton.performClick()
-        SignInFlow.idleUntil { reset.viewModel.viewState.tertiaryVisible == true }
-        b.executePendingBindings() // the mobile number step shows
-        assertEquals(View.VISIBLE, b.tertiaryButton.visibility)
         b.newPasswordInput.setText("77 100 1001")
         b.tertiaryButton.performClick()
         SignInFlow.idleUntil { reset.viewModel.viewState.secondaryVisible == true }
@@ -45,5 +37,31 @@ class ResetPasswordTest {
         SignInFlow.idleUntil { reset.isFinishing }
         assertEquals("N3w-pass", nimal.get("password").asString)
         assertEquals(reset.getString(R.string.password_change_success), SignInFlow.toastText())
+    }
+
+    /** A mobile number that isn't the user's: the server's refusal shows, no code is sent and the code step stays hidden. */
+    @Test
+    fun aNumberNotTheUsersIsRefused() {
+        val reset = mobileNumberStep()
+        reset.binding.newPasswordInput.setText("77 100 9999")
+        reset.binding.tertiaryButton.performClick()
+        SignInFlow.idleUntil { SignInFlow.toastText() != null }
+        assertEquals("The mobile number does not match", SignInFlow.toastText()!!.trim()) // the app's message ends with a line break
+        assertEquals(listOf(false, false), listOf(reset.viewModel.viewState.secondaryVisible, StandInServer.state().employeeByLogin("nimal").has("resetCode")))
+    }
+
+    /** From sign-in's "forgot" link, with the user name given: the mobile number step shows. */
+    private fun mobileNumberStep(): ResetPasswordActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        login.binding.forgotPasswordView.performClick()
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val b = reset.binding
+        b.newPasswordConfirmInput.setText("nimal")
+        b.primaryButton.performClick()
+        SignInFlow.idleUntil { reset.viewModel.viewState.tertiaryVisible == true }
+        b.executePendingBindings() // the mobile number step shows
+        assertEquals(View.VISIBLE, b.tertiaryButton.visibility)
+        return reset
     }
 }

@@ -51,6 +51,15 @@ class SignInTest {
         assertEquals(login.getString(com.obladex.hcmv3.R.string.login_com_code_invalid_error), SignInFlow.toastText())
     }
 
+    /** Next with the company code empty: the message says so, no request is sent and Next can be tapped again. */
+    @Test
+    fun emptyCompanyCodeGivesItsMessage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.sendCodeButton.performClick()
+        assertEquals(login.getString(com.obladex.hcmv3.R.string.login_com_code_empty_error), SignInFlow.toastText())
+        assertTrue(login.viewModel.uiState.sendCodeEnabled == true && login.authStateRef.get() == null)
+    }
+
     /** The browser comes back with a code the server no longer knows: the exchange is refused, sign-in says so and stays. */
     @Test
     fun refusedCodeExchangeStaysOnSignIn() {

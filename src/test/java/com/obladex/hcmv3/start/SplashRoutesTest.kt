@@ -1,7 +1,21 @@
 package com.obladex.hcmv3.start
 
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AbstractImageTextBinding
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.appindexing.FirebaseUserActions
+import com.google.firebase.messaging.RemoteMessage
+import com.obladex.hcmv3.fcm.NotifiFirebaseMessagingService
+import com.obladex.hcmv3.noticeboard.ui.activity.NoticeboardActivity
+import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
@@ -49,14 +63,104 @@ class SplashRoutesTest {
         SignInFlow.idleUntil { generateSequence { shadowOf(splash2).nextStartedActivity }.any { it.component!!.className == TimeSheetActivity::class.java.name } }
     }
 
-    /** Signed in, with a newer version than the app's on the server: the update dialog shows instead of the dashboard. */
+    /**
+     * Signed in, with a newer version than the app's on the server: the update dialog shows instead of the dashboard.
+     * Recommended: "Later" goes on to the dashboard. Forced (the app is below the minimum): "Take" opens the store
+     * listing and "Later" closes the app.
+     */
     @Test
     fun newerVersionAsksToUpdate() {
         signIn()
-        StandInServer.state().company("acme").getAsJsonObject("appVersion").addProperty("latest", "3.1.0")
+        val version = StandInServer.state().company("acme").getAsJsonObject("appVersion")
+        version.addProperty("latest", "3.1.0")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry) != null }
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        next(splash, DashBoardActivity::class.java)
+
+        while (shadowOf(splash).nextStartedActivity != null) continue
+        version.addProperty("minimum", "3.1.0")
+        ShadowDialog.reset()
+        val forced = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        assertEquals("market://details?id=com.obladex.hcmv3", shadowOf(forced).nextStartedActivity.dataString)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        assertTrue(forced.isFinishing)
+        assertEquals(null, shadowOf(forced).nextStartedActivity)
+    }
+
+    /** Offline (nothing answers the connectivity check): the splash asks for a connection and waits; once online it goes on to sign-in. */
+    @Test
+    fun offlineAsksForAConnectionThenGoesOn() {
+        StandInServer.stop()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val text = SignInFlow.binding<AbstractImageTextBinding>(splash).subtitleText
+        val offline = splash.getString(R.string.you_need_an_active_internet_connection_to_use_this_app)
+        SignInFlow.idleUntil { text.text.toString() == offline && text.visibility == View.VISIBLE }
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity())
+        StandInServer.start()
+        SignInFlow.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(listOf(LoginActivity::class.java.name, View.GONE), listOf(shadowOf(splash).nextStartedActivity.component!!.className, text.visibility))
+    }
+
+    /** USB debugging on: the splash warns, goes nowhere and closes the app two seconds later. */
+    @Test
+    fun adbEnabledWarnsAndCloses() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        SignInFlow.idleUntil { SignInFlow.toastText() != null }
+        assertEquals(app.getString(R.string.ciw), SignInFlow.toastText())
+        SignInFlow.idleUntil { splash.isFinishing }
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    /**
+     * Signed in: the Assistant's check-in reaches the time log through the dashboard, in check-in mode, and is
+     * reported done; an unknown feature is reported failed and opens the plain dashboard.
+     */
+    @Test
+    fun assistantCheckInOpensTheTimeLog() {
+        SignInFlow.installBrowser(); SignInFlow.dashboard() // the first dashboard stores the company logo, a branch taken before the deep link's
+        val token = "actions.fulfillment.extra.ACTION_TOKEN"
+        val checkIn = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_VIEW).putExtra("featureParam", "CHECK_IN").putExtra(token, "t1")).setup().get()
+        val home = next(checkIn, DashBoardActivity::class.java)
+        assertEquals("http://schema.org/CompletedActionStatus", FirebaseUserActions.getInstance(checkIn).lastEnded.actionStatus)
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, home).setup().get()
+        val timeLog = next(dashboard, TimeLogMapActivity::class.java)
+        assertTrue(timeLog.getBooleanExtra("deepLinkEnable", false) && timeLog.getBooleanExtra("isCheckIn", false))
+
+        while (shadowOf(checkIn).nextStartedActivity != null) continue
+        val unknown = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_VIEW).putExtra("featureParam", "ORDER_TAXI").putExtra(token, "t2")).setup().get()
+        assertEquals("http://schema.org/FailedActionStatus", FirebaseUserActions.getInstance(unknown).lastEnded.actionStatus)
+        assertFalse(next(unknown, DashBoardActivity::class.java).getBooleanExtra("deepLinkEnable", true))
+    }
+
+    /** Signed in: a notice's push message becomes a notification whose splash opens the notice board with that notice. */
+    @Test
+    fun noticeNotificationOpensTheNoticeboard() {
+        SignInFlow.installBrowser(); SignInFlow.dashboard() // after sign-in the dashboard has opened once (it stores the colours the board reads)
+        val service = Robolectric.setupService(NotifiFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(mapOf("title" to "Notice", "body" to "New policy", "NotificationType" to "Notice", "NoticeDocumentId" to "502")))
+        val tap = shadowOf(shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(0).contentIntent).savedIntent
+        assertEquals("provider-body-notice", tap.action)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        val notice = next(splash, NoticeboardActivity::class.java)
+        assertEquals("notifi", notice.getStringExtra("type"))
+        assertEquals(502, JSONObject(notice.getStringExtra("NoticeDocument")!!).getInt("noticeDocumentId"))
+        val board = Robolectric.buildActivity(NoticeboardActivity::class.java, notice).setup().visible().get()
+        SignInFlow.idleUntil { board.findViewById<RecyclerView>(R.id.secondary_title).adapter!!.itemCount == 2 }
+    }
+
+    /** The next screen of [type] the app starts, passing over the others (the started list is the app's). */
+    private fun next(from: Activity, type: Class<*>): Intent {
+        var found: Intent? = null
+        SignInFlow.idleUntil { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { found = it } != null }
+        return found!!
     }
 
     private fun signIn() {
