@@ -6,6 +6,11 @@ import com.obladex.hcmv3.fcm.NotifiFirebaseMessagingService
 import com.obladex.hcmv3.start.SignInFlow
 import dashboard.PushDeRegisterCallback
 import net.openid.appauth.EndSessionRequest
+import android.os.Looper
+import app.auth.AuthManager
+import com.obladex.hcmv3.ui.activity.ProfileActivity
+import java.security.Permission
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +59,26 @@ class LogoutTest {
         end.instanceFollowRedirects = false
         assertEquals(302, end.responseCode)
         assertTrue(StandInServer.state().accessTokens.values.none { it.employeeCode() == 1001 })
+    }
+
+    /** A refused refresh (the server ended the session) signs out from the screen that asked, here the profile: the session is cleared and the process asked to end (refused here). */
+    @Test
+    fun aRefusedRefreshSignsOut() {
+        val dashboard = ShellFlow.dashboard()
+        StandInServer.state().signOut(1001)
+        AuthManager.prefs!!.current.needsTokenRefresh = true
+        var exits = 0
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) { exits++; throw SecurityException("exit $status") }
+        })
+        try {
+            ShellFlow.tile(dashboard, 8)
+            runCatching { SignInFlow.start(dashboard, ProfileActivity::class.java) } // the refused exit may come while it opens
+            val end = System.currentTimeMillis() + 20_000
+            while (exits == 0 && System.currentTimeMillis() < end) { runCatching { shadowOf(Looper.getMainLooper()).idle() }; Thread.sleep(20) }
+        } finally { System.setSecurityManager(null) }
+        assertEquals(1, exits)
+        assertFalse(AuthManager.prefs!!.current.isAuthorized || AuthManager.prefs!!.current.refreshToken != null)
     }
 }
