@@ -1,6 +1,12 @@
 package com.obladex.hcmv3.shell
 
 import android.app.Application
+import android.app.slice.SliceManager
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -46,7 +52,7 @@ class AssistantSettingTest {
         StandInServer.state().requests.removeIf { it["employeeCode"].asInt == 1001 }
         StandInServer.state().requests.add(JsonParser.parseString("""{"requestId":4998,"objectId":20,"employeeCode":1001,"status":"pending",
             "requestForm":"{\"LeaveYear\":${Year.now().value},\"LeaveTypeCode\":2,\"NoOfDays\":1.5}"}""").asJsonObject)
-        val uri = Uri.parse("content://com.obladex.hcmv3.slices/leaveb")
+        val uri = Uri.parse("content://com.obladex.hcmv3.slices.provider/leaveb")
         val provider = slices()
         assertEquals(listOf("header: Leave summary | Loading…"), provider.onBindSlice(uri).items)
         SignInFlow.idleUntil { HCMSliceProvider.debugEnabled }
@@ -60,7 +66,7 @@ class AssistantSettingTest {
         ShellFlow.signIn()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location("gps").apply { latitude = 6.9025; longitude = 79.8531 })
-        val uri = Uri.parse("content://com.obladex.hcmv3.slices/assistant?name=CHECK_OUT")
+        val uri = Uri.parse("content://com.obladex.hcmv3.slices.provider/assistant?name=CHECK_OUT")
         val provider = slices()
         val before = TimeApi.logs.size
         provider.onBindSlice(uri)
@@ -70,5 +76,19 @@ class AssistantSettingTest {
         assertEquals(listOf("header: Attendance | "), provider.onBindSlice(uri).items)
     }
 
-    private fun slices() = Robolectric.buildContentProvider(HCMSliceProvider::class.java).create("com.obladex.hcmv3.slices").get()
+    /** At the process start the app grants the Assistant (the first voice interaction service) its slices: the authority it grants is the slice provider's. */
+    @Test
+    fun theAssistantIsGrantedTheSlices() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = "standin.assistant"; applicationInfo = ApplicationInfo().apply { packageName = "standin.assistant"; uid = 12345 } })
+        val voice = ComponentName("standin.assistant", "standin.assistant.Voice")
+        pm.addServiceIfNotPresent(voice)
+        pm.addIntentFilterForService(voice, IntentFilter("android.service.voice.VoiceInteractionService"))
+        app.onCreate() // the start's grant, now with the Assistant installed
+        val slices = Uri.parse("content://" + app.packageManager.getProviderInfo(ComponentName(app, HCMSliceProvider::class.java), 0).authority)
+        assertEquals(PackageManager.PERMISSION_GRANTED, app.getSystemService(SliceManager::class.java).checkSlicePermission(slices, 1, 12345))
+    }
+
+    private fun slices() = Robolectric.buildContentProvider(HCMSliceProvider::class.java).create("com.obladex.hcmv3.slices.provider").get()
 }
