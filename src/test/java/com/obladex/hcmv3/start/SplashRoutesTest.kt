@@ -39,9 +39,12 @@ class SplashRoutesTest {
     @Before fun start() { StandInServer.start() }
     @After fun stop() { StandInServer.stop() }
 
+    /** The splash's caption (with this year) and the app's version; nobody signed in, it goes on to sign-in. */
     @Test
     fun notSignedInGoesToLogin() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val b = SignInFlow.binding<AbstractImageTextBinding>(splash)
+        assertEquals(listOf("HCM ${java.time.Year.now().value}  v3", "Version 3.0.0"), listOf(b.titleText.text.toString(), b.valueText.text.toString()))
         SignInFlow.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
