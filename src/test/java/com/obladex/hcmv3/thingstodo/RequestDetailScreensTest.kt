@@ -176,8 +176,14 @@ class RequestDetailScreensTest {
         assertEquals("Branch opening", detail.viewModel.remarksHolder.reason)
         // The request's document opens (/document/view); the approver adds one at their level and deletes it again.
         SignInFlow.layout(b.listView)
-        (b.listView.findViewHolderForAdapterPosition(0) as SimpleListAdapter.SimpleViewHolder).binding.itemLayout.performClick()
+        val letter = (b.listView.findViewHolderForAdapterPosition(0) as SimpleListAdapter.SimpleViewHolder).binding.itemLayout
+        letter.performClick()
         assertEquals("hello", opened(detail, "letter.pdf"))
+        // With no app to view it, the screen's warning shows.
+        shadowOf(detail.application).checkActivities(true)
+        letter.performClick()
+        SignInFlow.idleUntil { SignInFlow.toastText() == "Nfs error" }
+        shadowOf(detail.application).checkActivities(false)
         b.secondaryImage.performClick()
         picked(detail, "scan.pdf")
         val level = detail.viewModel.currentRequest!!.approvalLevel

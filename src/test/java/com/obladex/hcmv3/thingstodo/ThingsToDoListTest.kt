@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import ui.swipe.ItemSwipeCallbackPrimary
 
-/** The approver's list from the dashboard's things-to-do tile: the stand-in's pending leaves, approved by a swipe, the list pruned. */
+/** The approver's list from the dashboard's things-to-do tile: the stand-in's pending leaves, one approved and one returned by a swipe, the list pruned; its next batch; from a notification. */
 @RunWith(RobolectricTestRunner::class)
 class ThingsToDoListTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -33,7 +33,7 @@ class ThingsToDoListTest {
     @Test
     fun approvingPrunesTheList() {
         val nimals = TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
-        TodoFlow.pendingLeave(6002, 1003, "2026-12-22")
+        val ashans = TodoFlow.pendingLeave(6002, 1003, "2026-12-22")
         val todo = TodoFlow.approvals("dilani")
         assertEquals("02", TodoFlow.group(todo, 0).valueText.text.toString())
         assertEquals("2", todo.binding.titleText.text.toString()) // the overall pending count
@@ -48,6 +48,26 @@ class ThingsToDoListTest {
         SignInFlow.layout(todo.binding.itemList)
         assertEquals("01", TodoFlow.group(todo, 0).valueText.text.toString())
         assertEquals("1", todo.binding.titleText.text.toString())
+        // Ashan's, the only row left in the open group, returned by the other swipe: stored rejected, the group gone.
+        val rest = TodoFlow.group(todo, 0).recyclerView.also { SignInFlow.layout(it) }
+        ItemSwipeCallbackPrimary(rest.adapter as LeaveDetailsAdapter).onSwiped(rest.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.RIGHT)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes_btn).performClick()
+        SignInFlow.idleUntil { todo.viewModel.pendingCount == 0 }
+        assertEquals(listOf("rejected", "Request returned", 0), listOf(ashans.get("status").asString, SignInFlow.toastText(), todo.viewModel.groups.size))
+    }
+
+    /** Eleven pending leaves: the first batch lists ten and offers more; tapping it loads the eleventh (`/thingstodo/20`). */
+    @Test
+    fun moreLoadsTheNextBatch() {
+        for (i in 0 until 11) TodoFlow.pendingLeave(6001 + i, 1001 + 2 * (i % 2), "2026-12-21")
+        val todo = TodoFlow.approvals("dilani")
+        assertEquals(listOf("11", 10), listOf(TodoFlow.group(todo, 0).valueText.text.toString(), TodoFlow.open(todo, 0).adapter!!.itemCount))
+        val more = TodoFlow.group(todo, 0).titleText
+        assertEquals(android.view.View.VISIBLE, more.visibility)
+        more.performClick()
+        SignInFlow.idleUntil { todo.viewModel.idsType20.length() == 11 }
+        SignInFlow.layout(todo.binding.itemList)
+        assertEquals(listOf(11, android.view.View.GONE), TodoFlow.group(todo, 0).run { listOf(recyclerView.adapter!!.itemCount, titleText.visibility) })
     }
 
     @Test
@@ -65,6 +85,8 @@ class ThingsToDoListTest {
 
     @Test
     fun notificationOpensTheList() {
+        TodoFlow.pendingLeave(6001, 1001, "2026-12-21")
+        TodoFlow.pendingLeave(6002, 1003, "2026-12-22")
         val home = SignInFlow.dashboard("dilani")
         while (shadowOf(home).nextStartedActivity != null) continue   // the sign-in's and dashboard's own screens
         Robolectric.setupService(NotifiFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf(
@@ -73,6 +95,11 @@ class ThingsToDoListTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notices.allNotifications.single().contentIntent).savedIntent).setup().get()
         SignInFlow.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         // the splash's first start: Robolectric hands the newest first, and the splash's own onResume path may start the dashboard after
-        assertEquals(ThingsToDoCommonActivity::class.java.name, generateSequence { shadowOf(splash).nextStartedActivity }.last().component!!.className)
+        val first = generateSequence { shadowOf(splash).nextStartedActivity }.last()
+        assertEquals(ThingsToDoCommonActivity::class.java.name, first.component!!.className)
+        val todo = Robolectric.buildActivity(ThingsToDoCommonActivity::class.java, first).setup().get() // the list it opens: the two pending leaves
+        SignInFlow.idleUntil { todo.viewModel.groups.size == 1 }
+        SignInFlow.layout(todo.binding.itemList)
+        assertEquals("02", TodoFlow.group(todo, 0).valueText.text.toString())
     }
 }
