@@ -32,6 +32,7 @@ final class ThingsToDoApi {
             StandInServer.route(h, "GET", "/requisitionrequest/view", false, c -> requisition(state, c));
             StandInServer.route(h, "GET", "/common/whoelseonleave", false, c -> whoElse(state, c));
             StandInServer.route(h, "GET", "/document/view", false, c -> document(c));
+            StandInServer.route(h, "GET", "/reimbursement/document/view", false, c -> document(c)); // doGetReimAttachments: the same store
             StandInServer.route(h, "POST", "/document/approvaldocument", false, c -> attach(c));
             StandInServer.route(h, "GET", "/document/samelevelapprovaldocuments", false, c -> attached(c));
             StandInServer.route(h, "DELETE", "/document/approvaldocument", false, c -> c.ok(new com.google.gson.JsonPrimitive(LeaveApi.documents.remove(Workflow.intQ(c, "documentCode")) != null)));

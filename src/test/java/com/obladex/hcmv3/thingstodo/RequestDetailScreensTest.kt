@@ -345,7 +345,9 @@ class RequestDetailScreensTest {
     @Test
     fun reimbursementApprovedWithItsItemsAndLinkedTravel() {
         val (nimals, items) = claim()
+        items[1].asJsonObject.addProperty("attachedDocument", """[{"ReimbursementDocumentId":1,"DocumentId":701,"DocumentName":"Bill","DocumentType":"pdf","RequestedDocument":"bill.pdf"}]""")
         val todo = TodoFlow.approvals("dilani")
+        upload("bill.pdf")
         val (detail, intent) = openRow(todo, { (it as ExpenseAdapter2.ExpenseViewHolder).binding.iconImage }, ReimbursementRequestDetailActivity::class.java)
         SignInFlow.idleUntil { (detail as ReimbursementRequestDetailActivity).viewModel.reimbursementItems.size == 2 }
         val b = SignInFlow.binding<FormScreenBinding>(detail)
@@ -353,6 +355,12 @@ class RequestDetailScreensTest {
         (TodoFlow.row(b.itemList, 1) as ReimbursementItemAdapter.ReimbursementViewHolder).binding.rowLayout.performClick()
         val item = SignInFlow.start(detail, ReimbursementOtherItemDetailActivity::class.java)
         SignInFlow.idleUntil { item.viewModel.uiState.receiptNo == "R-2" }
+        // The item's receipt opens (reimbursement/document/view) once storage is granted.
+        shadowOf(item.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val receipts = SignInFlow.binding<app.ui.binding4.DetailScreenBinding>(item).itemList.also { SignInFlow.layout(it) }
+        val bill = (receipts.findViewHolderForAdapterPosition(0) as app.ui.adapter.AttachmentGroupAdapter.AttachmentGroupViewHolder).binding.recyclerView.also { SignInFlow.layout(it) }
+        (bill.findViewHolderForAdapterPosition(0) as app.ui.adapter.AttachmentAdapter2.AttachmentViewHolder).binding.rowLayout.performClick()
+        assertEquals("hello", opened(item, "bill.pdf"))
         SignInFlow.tap(b.cancelButton)
         val trip = SignInFlow.start(detail, ReimbursementLinkedTravelActivity::class.java)
         SignInFlow.idleUntil { trip.viewModel.items.size == 1 }
