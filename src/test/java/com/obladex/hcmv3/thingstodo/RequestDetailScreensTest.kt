@@ -138,7 +138,8 @@ class RequestDetailScreensTest {
             "perdiem":{"currency":"LKR","amount":5000},"totalAmount":{"currency":"LKR","amount":10000},"comment":"","attachedDocuments":""},
             {"ticketInfoId":2,"travelFrom":"Kandy","travelTo":"Galle","departure":{"date":"2026-11-03T00:00:00","daySession":"evening"},"arrival":{"date":"2026-11-04T00:00:00","daySession":"evening"},
             "selectedTravelMethod":{"id":1},"selectedtravelClass":{"value":"Economy"},"selectedVehicleMode":"","selectedtravelPurpose":{"value":"Site visit"},
-            "perdiem":{"currency":"LKR","amount":5000},"totalAmount":{"currency":"LKR","amount":10000},"comment":"","attachedDocuments":""}]}]"""))
+            "perdiem":{"currency":"LKR","amount":5000},"totalAmount":{"currency":"LKR","amount":10000},"comment":"",
+            "attachedDocuments":"[{\"DocumentId\":701,\"DocumentName\":\"ticket.pdf\",\"DocumentType\":\"pdf\"}]"}]}]"""))
         return two(6201, 14, 202, trip)
     }
 
@@ -152,6 +153,10 @@ class RequestDetailScreensTest {
         b.llDropdown.getChildAt(2).performClick() // the second destination's row
         val leg = SignInFlow.start(detail, TravelRequestDestinationActivity::class.java)
         SignInFlow.idleUntil { leg.viewModel.attachments.purpose == "Site visit" }
+        upload("ticket.pdf") // the leg's ticket opens (reimbursement/document/view)
+        SignInFlow.layout(leg.binding.listView)
+        leg.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("hello", opened(leg, "ticket.pdf"))
         b.nameViewLabel.setText("Within the budget")
         SignInFlow.tap(b.actionButton)
         pruned(todo, detail, intent)
