@@ -39,7 +39,7 @@ import ui.swipe.SwipeBackgroundCallbackB
  * parentId = objectId, employeeCode = pending count, childArray = the group's requests, expanded =
  * last batch reached, level = next batch). Tapping a row's title opens its nested list; leave
  * (2/20) and reimbursement (14/192) requests show there, a tap opens the request and a swipe
- * approves (right) or returns (left) it through the shared listener; every other group the code names
+ * left approves or right returns it through the shared listener; every other group the code names
  * (2/21, 22, 24, 25, 44, 45, 46; 4/106, 107; 11/147; 14/202) the same way with its own row adapter and swipe callback.
  */
 class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
@@ -283,7 +283,7 @@ class RequestAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Select: a request row was tapped (group position, row position). Edit/Click: a request row
-     * was swiped (direction 4 returns, 8 approves; group position, row position).
+     * was swiped (direction 4, left, approves; 8, right, returns; group position, row position).
      */
     interface Listener {
         fun onResignSelect(item: LeaveItem, position: Int, positionChild: Int)
