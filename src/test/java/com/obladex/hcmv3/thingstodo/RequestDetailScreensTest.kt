@@ -178,6 +178,8 @@ class RequestDetailScreensTest {
         upload("letter.pdf")
         val (detail, intent) = openRow(todo, { (it as RequestSummaryAdapter.SummaryViewHolder).binding.iconImage }, TransferRequestDetailActivity::class.java)
         val b = (detail as TransferRequestDetailActivity).binding
+        // Its levels, then the documents added at this level, load first: a reload still on its way would empty the list after an upload.
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertEquals("Branch opening", detail.viewModel.remarksHolder.reason)
         // The request's document opens (/document/view); the approver adds one at their level and deletes it again.
         SignInFlow.layout(b.listView)
