@@ -138,7 +138,8 @@ class RequestDetailScreensTest {
             "perdiem":{"currency":"LKR","amount":5000},"totalAmount":{"currency":"LKR","amount":10000},"comment":"","attachedDocuments":""},
             {"ticketInfoId":2,"travelFrom":"Kandy","travelTo":"Galle","departure":{"date":"2026-11-03T00:00:00","daySession":"evening"},"arrival":{"date":"2026-11-04T00:00:00","daySession":"evening"},
             "selectedTravelMethod":{"id":1},"selectedtravelClass":{"value":"Economy"},"selectedVehicleMode":"","selectedtravelPurpose":{"value":"Site visit"},
-            "perdiem":{"currency":"LKR","amount":5000},"totalAmount":{"currency":"LKR","amount":10000},"comment":"","attachedDocuments":""}]}]"""))
+            "perdiem":{"currency":"LKR","amount":5000},"totalAmount":{"currency":"LKR","amount":10000},"comment":"",
+            "attachedDocuments":"[{\"DocumentId\":701,\"DocumentName\":\"ticket.pdf\",\"DocumentType\":\"pdf\"}]"}]}]"""))
         return two(6201, 14, 202, trip)
     }
 
@@ -152,6 +153,10 @@ class RequestDetailScreensTest {
         b.llDropdown.getChildAt(2).performClick() // the second destination's row
         val leg = SignInFlow.start(detail, TravelRequestDestinationActivity::class.java)
         SignInFlow.idleUntil { leg.viewModel.attachments.purpose == "Site visit" }
+        upload("ticket.pdf") // the leg's ticket opens (reimbursement/document/view)
+        SignInFlow.layout(leg.binding.listView)
+        leg.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("hello", opened(leg, "ticket.pdf"))
         b.nameViewLabel.setText("Within the budget")
         SignInFlow.tap(b.actionButton)
         pruned(todo, detail, intent)
@@ -173,11 +178,19 @@ class RequestDetailScreensTest {
         upload("letter.pdf")
         val (detail, intent) = openRow(todo, { (it as RequestSummaryAdapter.SummaryViewHolder).binding.iconImage }, TransferRequestDetailActivity::class.java)
         val b = (detail as TransferRequestDetailActivity).binding
+        // Its levels, then the documents added at this level, load first: a reload still on its way would empty the list after an upload.
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertEquals("Branch opening", detail.viewModel.remarksHolder.reason)
         // The request's document opens (/document/view); the approver adds one at their level and deletes it again.
         SignInFlow.layout(b.listView)
-        (b.listView.findViewHolderForAdapterPosition(0) as SimpleListAdapter.SimpleViewHolder).binding.itemLayout.performClick()
+        val letter = (b.listView.findViewHolderForAdapterPosition(0) as SimpleListAdapter.SimpleViewHolder).binding.itemLayout
+        letter.performClick()
         assertEquals("hello", opened(detail, "letter.pdf"))
+        // With no app to view it, the screen's warning shows.
+        shadowOf(detail.application).checkActivities(true)
+        letter.performClick()
+        SignInFlow.idleUntil { SignInFlow.toastText() == "Nfs error" }
+        shadowOf(detail.application).checkActivities(false)
         b.secondaryImage.performClick()
         picked(detail, "scan.pdf")
         val level = detail.viewModel.currentRequest!!.approvalLevel
@@ -339,7 +352,9 @@ class RequestDetailScreensTest {
     @Test
     fun reimbursementApprovedWithItsItemsAndLinkedTravel() {
         val (nimals, items) = claim()
+        items[1].asJsonObject.addProperty("attachedDocument", """[{"ReimbursementDocumentId":1,"DocumentId":701,"DocumentName":"Bill","DocumentType":"pdf","RequestedDocument":"bill.pdf"}]""")
         val todo = TodoFlow.approvals("dilani")
+        upload("bill.pdf")
         val (detail, intent) = openRow(todo, { (it as ExpenseAdapter2.ExpenseViewHolder).binding.iconImage }, ReimbursementRequestDetailActivity::class.java)
         SignInFlow.idleUntil { (detail as ReimbursementRequestDetailActivity).viewModel.reimbursementItems.size == 2 }
         val b = SignInFlow.binding<FormScreenBinding>(detail)
@@ -347,6 +362,12 @@ class RequestDetailScreensTest {
         (TodoFlow.row(b.itemList, 1) as ReimbursementItemAdapter.ReimbursementViewHolder).binding.rowLayout.performClick()
         val item = SignInFlow.start(detail, ReimbursementOtherItemDetailActivity::class.java)
         SignInFlow.idleUntil { item.viewModel.uiState.receiptNo == "R-2" }
+        // The item's receipt opens (reimbursement/document/view) once storage is granted.
+        shadowOf(item.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val receipts = SignInFlow.binding<app.ui.binding4.DetailScreenBinding>(item).itemList.also { SignInFlow.layout(it) }
+        val bill = (receipts.findViewHolderForAdapterPosition(0) as app.ui.adapter.AttachmentGroupAdapter.AttachmentGroupViewHolder).binding.recyclerView.also { SignInFlow.layout(it) }
+        (bill.findViewHolderForAdapterPosition(0) as app.ui.adapter.AttachmentAdapter2.AttachmentViewHolder).binding.rowLayout.performClick()
+        assertEquals("hello", opened(item, "bill.pdf"))
         SignInFlow.tap(b.cancelButton)
         val trip = SignInFlow.start(detail, ReimbursementLinkedTravelActivity::class.java)
         SignInFlow.idleUntil { trip.viewModel.items.size == 1 }
