@@ -122,11 +122,14 @@ class SplashRoutesTest {
 
     /**
      * Signed in: the Assistant's check-in reaches the time log through the dashboard, in check-in mode, and is
-     * reported done; an unknown feature is reported failed and opens the plain dashboard.
+     * reported done, also when that dashboard's load stores the company logo; an unknown feature is reported failed
+     * and opens the plain dashboard.
      */
     @Test
     fun assistantCheckInOpensTheTimeLog() {
-        SignInFlow.installBrowser(); SignInFlow.dashboard() // the first dashboard stores the company logo, a branch taken before the deep link's
+        SignInFlow.installBrowser()
+        val first = SignInFlow.dashboard() // as after install, the deep link's dashboard stores the company logo in the same load
+        first.authDataHandler.storage.putString(first.getString(R.string.company_logo_path), "")
         val token = "actions.fulfillment.extra.ACTION_TOKEN"
         val checkIn = Robolectric.buildActivity(SplashActivity::class.java,
             Intent(Intent.ACTION_VIEW).putExtra("featureParam", "CHECK_IN").putExtra(token, "t1")).setup().get()

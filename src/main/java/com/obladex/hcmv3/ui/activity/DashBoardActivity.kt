@@ -602,7 +602,8 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
                 request.onlyScaleDown()
                 request.into(binding.badgeImage)
             }
-        } else if (items["api2"] == "1") {
+        }
+        if (items["api2"] == "1") {
             val timeController = TimeController.instance
                 ?: throw RuntimeException("TimeController isn't initialized.")
             timeController.start(
@@ -610,7 +611,8 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener, ProfileActionCal
             )
             viewModel.menuDataLoaded = false
             viewModel.noticeDataLoaded = false
-        } else if (items["api4"] == "1") {
+        }
+        if (items["api4"] == "1") {
             // Only the last notice in the array is checked. Its "attachedDocument" is itself a
             // JSON array string, and only its first entry's "DocumentType" decides whether the PDF
             // consent notice opens. An empty outer array does nothing. Missing keys or an empty
