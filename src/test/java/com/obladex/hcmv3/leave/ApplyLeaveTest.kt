@@ -44,7 +44,8 @@ class ApplyLeaveTest {
         SignInFlow.idleUntil { screen.viewModel.leaveTypes.isNotEmpty() && !screen.viewModel.formState.shortText.isNullOrEmpty() }
         SignInFlow.tap(screen.binding.statusText)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val day = Calendar.getInstance().apply { set(picker.datePicker.year, picker.datePicker.month, picker.datePicker.dayOfMonth); add(Calendar.DATE, 7) }
+        val day = Calendar.getInstance().apply { set(picker.datePicker.year, picker.datePicker.month, picker.datePicker.dayOfMonth); add(Calendar.DATE, 7)
+            while (get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) add(Calendar.DATE, 1) }
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
