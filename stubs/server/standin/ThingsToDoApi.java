@@ -237,7 +237,7 @@ final class ThingsToDoApi {
         c.ok(a);
     }
 
-    /** doPostOTConfirmations: the approved hours per rate, by postOverTimeId. */
+    /** doPostOTConfirmations: the approved hours per rate, the decision (C or R) and the approver's remarks, by postOverTimeId. */
     private static void approvePostOts(State state, StandInServer.Call c) throws IOException {
         int n = 0;
         for (JsonElement e : JsonParser.parseString(c.body()).getAsJsonArray()) {
@@ -249,7 +249,8 @@ final class ThingsToDoApi {
                 row.addProperty(k, v == null ? State.str(row, "overtimeRate" + i + "Requested") : v.getAsString());
             }
             row.addProperty("overtimeApprovalDone", true);
-            row.addProperty("requestStatus", "A");
+            row.addProperty("requestStatus", "R".equals(State.str(in, "approvalStatus")) ? "R" : "A");
+            for (String k : new String[] {"approvalStatus", "approverRemarks"}) row.addProperty(k, State.str(in, k));
             n++;
         }
         JsonObject d = new JsonObject();

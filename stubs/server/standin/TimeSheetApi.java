@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class TimeSheetApi {
+public final class TimeSheetApi {
     /** Post-overtime rows by postOverTimeId, made from the clock logs when first asked for. */
     private static final Map<Integer, JsonObject> postOts = new ConcurrentHashMap<>();
 
@@ -189,7 +189,7 @@ final class TimeSheetApi {
         return null;
     }
 
-    static JsonObject postOt(int id) { return postOts.get(id); }
+    public static JsonObject postOt(int id) { return postOts.get(id); }
 
     /** The employee's post-overtime rows: one per day whose worked time passes the shift's length. */
     static List<JsonObject> postOtRows(State state, int employee) {
@@ -243,7 +243,7 @@ final class TimeSheetApi {
         for (String k : new String[] {"late", "lieuPayment", "dayOffPayment"}) o.addProperty(k, 0.0);
         for (String k : new String[] {"createdBy", "updatedBy", "deletedBy"}) o.addProperty(k, 0);
         for (String k : new String[] {"createdDate", "updatedDate", "deletedDate"}) o.addProperty(k, Workflow.NONE);
-        for (String k : new String[] {"remarks", "requestStatus", "requestString", "requestedDates"}) o.addProperty(k, "");
+        for (String k : new String[] {"remarks", "approverRemarks", "requestStatus", "requestString", "requestedDates"}) o.addProperty(k, "");
         return o;
     }
 

@@ -68,6 +68,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import standin.TimeSheetApi
+import app.adapter2.PostOtListAdapter
+import app.approval.ApprovalBinding
+import app.approval.CounterFormBinding
+import app.ui.adapter.OvertimeRequestAdapter
+import com.obladex.hcmv3.attendance.AttendanceFlow
+import com.obladex.hcmv3.attendance.forResult
+import com.obladex.hcmv3.attendance.ui.activity.PostOverTimeRequestActivity
+import com.obladex.hcmv3.attendance.ui.activity.PostOverTimeRequestWorkflowActivity
 
 /**
  * Each request group's rows in the approver's list, and the detail screen a row opens: a decision with remarks, the list
@@ -122,6 +131,36 @@ class RequestDetailScreensTest {
         pruned(todo, detail, intent)
         assertEquals("rejected", nimals.get("status").asString)
         assertEquals("Not this month", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
+    }
+
+    /** Nimal's post overtime as the attendance screens submit it (the month's first overtime day, 2:15); dilani sees the row's hours and approves it. */
+    @Test
+    fun postOvertimeRowsApprovedWithRemarks() {
+        val ask = AttendanceFlow.open(AttendanceFlow.attendance("nimal"), 15, PostOverTimeRequestActivity::class.java)
+        val f = SignInFlow.binding<CounterFormBinding>(ask)
+        SignInFlow.idleUntil { ask.viewModel.preferences.itemCount > 0 }
+        SignInFlow.layout(f.itemsList)
+        (f.itemsList.findViewHolderForAdapterPosition(0) as PostOtListAdapter.ItemViewHolder).binding.selectCheckBox.performClick()
+        f.actionButton.performClick()
+        forResult(ask, PostOverTimeRequestWorkflowActivity::class.java) { flow ->
+            SignInFlow.binding<ApprovalBinding>(flow).run { SignInFlow.idleUntil { emailText.text.toString() == "Dilani Fernando" }; saveButton.performClick() } }
+        val nimals = StandInServer.state().requests.last()
+        val todo = TodoFlow.approvals("dilani")
+        val (detail, _) = openRow(todo, { (it as OvertimeAdapter.OvertimeViewHolder).binding.mainLayout }, PostOTRequestDetailActivity::class.java, rows = 1)
+        SignInFlow.idleUntil { detail.viewModel.overtimeRows.size == 1 } // /postotauthorization/requests
+        val b = SignInFlow.binding<ActivityEditBinding>(detail)
+        SignInFlow.layout(b.mRecyclerView)
+        val row = (b.mRecyclerView.findViewHolderForAdapterPosition(0) as OvertimeRequestAdapter.ItemViewHolder).binding
+        assertEquals(listOf("General 08:30-17:30", "08:25 AM", "07:40 PM"), listOf(row.tvTitle, row.tvClockInTime, row.tvClockOutTime).map { it.text.toString() })
+        SignInFlow.layout(row.rvRate)
+        assertEquals(listOf("Off day", "2:15"), texts(row.rvRate)) // the first rate's hours
+        b.mSubtitleView.setText("As worked")
+        SignInFlow.tap(b.mSaveButton)
+        SignInFlow.idleUntil { detail.isFinishing }
+        decided(nimals, "approved", "As worked")
+        // the row's decision as /postotauthorization sent it: approved (C), its approved hours as fetched (not edited), beside the 2:15 asked for
+        val kept = TimeSheetApi.postOt(detail.viewModel.overtimeRows[0].postOverTimeId)
+        assertEquals(listOf("C", "0:00", "2:15", "A"), listOf("approvalStatus", "overtimeRate1Approved", "overtimeRate1Requested", "requestStatus").map { kept[it].asString })
     }
 
     private fun postOt() = form("Year" to 2026, "Month" to 11, "TotalOvertime" to "04:00", "ShiftName" to "General")
