@@ -263,9 +263,9 @@ public final class TimeSheetApi {
             for (int i = 1; i <= 10; i++) {
                 String k = "overtimeRate" + i + "Requested";
                 JsonElement v = in.has(k) ? in.get(k) : in.get("O" + k.substring(1));
-                if (v != null) row.addProperty(k, v.getAsString());
+                if (v != null) { row.addProperty(k, v.getAsString()); row.addProperty("overtimeRate" + i + "Approved", v.getAsString()); }
             }
-            row.addProperty("requestStatus", "P");
+            row.addProperty("requestStatus", "P"); // the approver starts from the requested hours
             row.addProperty("remarks", State.str(in, in.has("remarks") ? "remarks" : "Remarks"));
         }
         c.ok(JsonNull.INSTANCE);

@@ -158,9 +158,9 @@ class RequestDetailScreensTest {
         SignInFlow.tap(b.mSaveButton)
         SignInFlow.idleUntil { detail.isFinishing }
         decided(nimals, "approved", "As worked")
-        // the row's decision as /postotauthorization sent it: approved (C), its approved hours as fetched (not edited), beside the 2:15 asked for
+        // the row's decision as /postotauthorization sent it: approved (C), with the hours asked for (not edited)
         val kept = TimeSheetApi.postOt(detail.viewModel.overtimeRows[0].postOverTimeId)
-        assertEquals(listOf("C", "0:00", "2:15", "A"), listOf("approvalStatus", "overtimeRate1Approved", "overtimeRate1Requested", "requestStatus").map { kept[it].asString })
+        assertEquals(listOf("C", "2:15", "2:15", "A"), listOf("approvalStatus", "overtimeRate1Approved", "overtimeRate1Requested", "requestStatus").map { kept[it].asString })
     }
 
     private fun postOt() = form("Year" to 2026, "Month" to 11, "TotalOvertime" to "04:00", "ShiftName" to "General")
