@@ -25,8 +25,13 @@ import standin.StandInServer
 /** Activity feed through its controller: the day's feed, newest first; liking a post. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityFeedTest {
-    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser(); noBirthdayToday() }
     @After fun stop() { StandInServer.stop() }
+
+    /** A seed birthday today (Apr 18, Sep 2, Dec 30) would head the feed with its birthday card: moved a day back. */
+    private fun noBirthdayToday() = StandInServer.state().seed.getAsJsonArray("employees").map { it.asJsonObject }
+        .filter { java.time.MonthDay.from(java.time.LocalDate.parse(it["dateOfBirth"].asString)) == java.time.MonthDay.now() }
+        .forEach { it.addProperty("dateOfBirth", java.time.LocalDate.parse(it["dateOfBirth"].asString).minusDays(1).toString()) }
 
     private fun activity(id: Int) = StandInServer.state().seed.getAsJsonArray("activities").map { it.asJsonObject }
         .first { it["activityId"].asInt == id }

@@ -36,7 +36,14 @@ import standin.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class LearningTest {
-    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser(); thisYearsStarts() }
+
+    /** The screen asks for this year's programmes (by start): on Jan 1 the ongoing batch starts today, on Dec 30 the scheduled one tomorrow. */
+    private fun thisYearsStarts() {
+        val today = java.time.LocalDate.now()
+        if (today.dayOfYear == 1) training(21).addProperty("startOffset", 0)
+        if (today.plusDays(2).year != today.year) training(31).apply { addProperty("startOffset", 1); addProperty("endOffset", 2) }
+    }
     @After fun stop() { StandInServer.stop() }
 
     private fun training(batch: Int) = StandInServer.state().seed.getAsJsonArray("trainings").map { it.asJsonObject }

@@ -29,7 +29,9 @@ class TeamAttendanceTest {
         val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
         assertEquals(listOf("1901-01-01T00:00:00", "1901-01-01T00:00:00"), screen.viewModel.attendanceItems.map { it.punchInTime })
-        val day = java.time.LocalDate.now().minusDays(1)
+        // on Jan 1 yesterday is last year, which the strip's month back (stopping at January) never reaches: the seed's rows go to tomorrow
+        val day = java.time.LocalDate.now().minusDays(1).let { if (it.year == java.time.LocalDate.now().year) it else it.plusDays(2)
+            .also { StandInServer.state().seed.getAsJsonArray("attendanceLogs").forEach { l -> l.asJsonObject.addProperty("dayOffset", 1) } } }
         val yesterday = day.dayOfMonth - 1
         val b = SignInFlow.binding<ActivityTeamAttendanceBinding>(screen)
         assertEquals(listOf(java.time.YearMonth.now().lengthOfMonth(), java.time.LocalDate.now().dayOfMonth - 1), // the strip opens on this month, today chosen
