@@ -1,15 +1,17 @@
 package com.obladex.hcmv3.leave
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Parcel
+import android.os.Looper
+import android.view.View
 import android.widget.TimePicker
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import adapters.DatePeriodAdapter
 import app.databinding2.ButtonsBinding
-import app.leave.viewmodel.HourlyLeaveDay
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
 import com.obladex.hcmv3.leave.ui.activity.ModifyLeaveTimeActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -24,34 +26,52 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.LeaveApi
 import standin.StandInServer
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 
-/** Hourly leave's time change, started with the extras ApplyLeaveActivity gives it: the first day's start moved past its end is refused, then moved to 14:00 and saved (the second day keeps its lunch hour: a 60-minute meal break). */
+/**
+ * Hourly leave's time change from the apply form (the seed's app settings enable hourly leave for LK, Nimal's legislative code):
+ * a Monday a week or more on, the hourly tab, then the form's modify button opens the screen with that day's shift;
+ * the day's start moved past its end is refused, then moved to 14:00 and saved, and the form takes the saved day back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ModifyLeaveTimeTest {
-    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @Before fun start() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
 
     @Test
     fun saveSendsTheEditedDays() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        SignInFlow.oidc(login)
-        val days = arrayListOf<HourlyLeaveDay?>(
-            HourlyLeaveDay("2026-12-21T00:00:00", "2026-12-21T08:30:00", "2026-12-21T17:30:00", 9.0, false),
-            HourlyLeaveDay("2026-12-22T00:00:00", "2026-12-22T08:30:00", "2026-12-22T17:30:00", 9.0, false))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ModifyLeaveTimeActivity::class.java)
-            .putExtra("listData", days).putExtra("fromDate", "F").putExtra("toDate", "S").putExtra("leaveType", 1).putExtra("leaveReason", 11)
-        val screen = Robolectric.buildActivity(ModifyLeaveTimeActivity::class.java, intent).setup().visible().get()
+        val leave = LeaveFlow.dashboard()
+        SignInFlow.tap(leave.binding.cardFirst)
+        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDay))
+        val form = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
+        SignInFlow.idleUntil { form.viewModel.leaveTypes.isNotEmpty() && !form.viewModel.formState.shortText.isNullOrEmpty() }
+        val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1)
+        SignInFlow.tap(form.binding.statusText)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(monday.year, monday.monthValue - 1, monday.dayOfMonth); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // hourly leave is on (the seed's EnableHourlyLeave for LK): the day / hourly tabs show; the hourly tab asks for the day's shift
+        assertEquals(View.VISIBLE, form.binding.actionLayout.visibility)
+        SignInFlow.tap(form.binding.timeText)
+        SignInFlow.idleUntil { form.viewModel.isHourly && form.viewModel.selectedIntervals.isNotEmpty() }
+        SignInFlow.tap(form.binding.payButton)
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        SignInFlow.idleUntil { asked = generateSequence { shadowOf(form).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == ModifyLeaveTimeActivity::class.java.name }; asked != null }
+        // handed over parcelled, as the system does: the rows are the screen's own copy, not the form's list (the form's own requests still refill that)
+        val sent = Parcel.obtain().run { asked!!.intent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this).also { recycle() } }
+        val screen = Robolectric.buildActivity(ModifyLeaveTimeActivity::class.java, sent).setup().visible().get()
         val binding = SignInFlow.binding<ButtonsBinding>(screen)
         SignInFlow.layout(binding.itemList)
         val row = binding.itemList.findViewHolderForAdapterPosition(0) as DatePeriodAdapter.DateViewHolder
-        assertEquals("08:30 AM", row.binding.titleText.text.toString())
-        // the first day's start: the date-time picker's time tab, [h]:00, OK
+        assertEquals(listOf(1, "08:30 AM"), listOf(binding.itemList.adapter!!.itemCount, row.binding.titleText.text.toString()))
+        // the day's start: the date-time picker's time tab, [h]:00, OK
         fun start(h: Int) {
             SignInFlow.tap(row.binding.titleText)
             val picker = ShadowDialog.getLatestDialog()
             picker.findViewById<TimePicker>(R.id.timePicker).apply { hour = h; minute = 0 }
-            picker.findViewById<android.view.View>(R.id.bt_ok).performClick()
+            picker.findViewById<View>(R.id.bt_ok).performClick()
         }
         // 18:00, after the day's 17:30 end: the server refuses the save and the screen shows its message
         start(18)
@@ -63,9 +83,11 @@ class ModifyLeaveTimeTest {
         SignInFlow.tap(binding.saveButton)
         SignInFlow.idleUntil { screen.isFinishing }
         val result = shadowOf(screen).resultIntent
-        assertEquals(listOf(Activity.RESULT_OK, "200", 60.0), listOf(shadowOf(screen).resultCode, result.getStringExtra("result"), result.getDoubleExtra("mealBreak", -1.0)))
-        assertEquals("Leave time saved", SignInFlow.toastText())
+        assertEquals(listOf(Activity.RESULT_OK, "200", "Leave time saved"), listOf(shadowOf(screen).resultCode, result.getStringExtra("result"), SignInFlow.toastText()))
         val saved = LeaveApi.hourlyDays[result.getIntExtra("resultId", 0)]!!
-        assertEquals(listOf("2026-12-21T14:00:00", "2026-12-22T08:30:00"), saved.map { it.asJsonObject["shiftStartTime"].asString })
+        assertEquals(listOf("${monday}T14:00:00"), saved.map { it.asJsonObject["shiftStartTime"].asString })
+        // the result reaches the form's launcher: the form keeps the saved code and the day's 3:30 hours
+        shadowOf(form).receiveResult(asked!!.intent, shadowOf(screen).resultCode, result)
+        assertEquals(listOf(result.getIntExtra("resultId", 0), 3.5), listOf(form.viewModel.hourlyLeaveCode, form.viewModel.noOfHours))
     }
 }
