@@ -1,10 +1,13 @@
 package com.obladex.hcmv3.leave
 
-import android.app.Activity
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.DialogInterface
 import app.databinding2.DetailScreenBinding
-import com.obladex.hcmv3.auth.ui.activity.LoginActivity
+import app.leave.viewmodel.ItemSelectedDialogListener
+import app.leave.viewmodel.LeaveDetail
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -15,49 +18,42 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 
-/** The apply-leave workflow step, started with the extras ApplyLeaveActivity gives it: the sole workflow and approver are taken, confirming stores the request. */
+/**
+ * The apply-leave workflow step as the form's workflow launcher starts it (the confirmed path, stored request and all, is LeaveRoundTripTest's):
+ * a requester without a manager gets no approver.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ApplyLeaveWorkFlowTest {
-    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @Before fun start() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
 
-    /** Signs in as [user] and starts the step with a two-day casual leave's form, as ApplyLeaveActivity does. */
-    private fun open(user: String? = null): ApplyLeaveWorkFlowActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        SignInFlow.oidc(login, user)
-        val form = """{"EmployeeCode":0,"RequestId":0,"LeaveYear":2026,"LeaveTypeCode":2,"LeaveReasonCode":21,"LeaveReasonName":"Personal matters",
-            "StartDate":"2026-12-21T00:00:00","EndDate":"2026-12-22T00:00:00","NoOfDays":2.0,"StartDateSession":"F","EndDateSession":"S","Remarks":"Moving house",
-            "CoveringPersonCode":0,"IsHourly":false,"ModuleId":2,"ObjectId":20}"""
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ApplyLeaveWorkFlowActivity::class.java)
-            .putExtra("formData", form).putExtra("startingHalf", "false").putExtra("endingHalf", "false").putExtra("ausDay", false)
-        return Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, intent).setup().visible().get()
-    }
-
-    @Test
-    fun confirmStoresTheRequest() {
-        val screen = open()
-        val binding = SignInFlow.binding<DetailScreenBinding>(screen)
-        SignInFlow.idleUntil { binding.titleText.text.isNotEmpty() }
-        assertEquals("Leave approval", binding.footnoteText.text.toString())
-        assertEquals("Personal matters", binding.roleText.text.toString())
-        val before = StandInServer.state().requests.size
-        SignInFlow.tap(binding.actionButton)
-        SignInFlow.idleUntil { screen.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals("100", shadowOf(screen).resultIntent.getStringExtra("result"))
-        val stored = StandInServer.state().requests.drop(before).single()
-        assertEquals(listOf(20, 1001, 1002, "pending"), listOf(stored["objectId"].asInt, stored["employeeCode"].asInt, stored["approverCode"].asInt, stored["status"].asString))
-    }
-
-    /** A requester without a manager gets no approver: confirming asks for one and sends nothing. */
+    /** Dilani (no manager) applies for a day of annual leave (a Monday a week or more on, for a vacation) from the apply card's form; confirming the step asks for an approver and sends nothing. */
     @Test
     fun confirmWithoutApproverAsksForOne() {
-        val screen = open("dilani")
-        val binding = SignInFlow.binding<DetailScreenBinding>(screen)
+        val leave = LeaveFlow.dashboard("dilani")
+        SignInFlow.tap(leave.binding.cardFirst)
+        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDay))
+        val form = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
+        SignInFlow.idleUntil { form.viewModel.leaveTypes.isNotEmpty() && !form.viewModel.formState.shortText.isNullOrEmpty() }
+        val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1)
+        SignInFlow.tap(form.binding.statusText)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(monday.year, monday.monthValue - 1, monday.dayOfMonth); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        form.binding.currencySpinner.setSelection(1) // the reason spinner: Vacation, annual leave's first
+        ItemSelectedDialogListener(form.viewModel, Dialog(form)).onSelect(LeaveDetail().apply { count = 1003; label = "Ashan Silva" })
+        SignInFlow.tap(form.binding.firstButton)
+        var asked: android.content.Intent? = null
+        SignInFlow.idleUntil { asked = generateSequence { shadowOf(form).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className == ApplyLeaveWorkFlowActivity::class.java.name }; asked != null }
+        val step = Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, asked).setup().visible().get()
+        val binding = SignInFlow.binding<DetailScreenBinding>(step)
         SignInFlow.idleUntil { binding.mPresenter.noOfLevels == 1 }
+        // the step shows the reason picked on the form
+        assertEquals("Vacation", binding.roleText.text.toString())
         val before = StandInServer.state().requests.size
         SignInFlow.tap(binding.actionButton)
         assertEquals("Please select an approver", SignInFlow.toastText())
