@@ -1,10 +1,12 @@
 package com.obladex.hcmv3.leave
 
+import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import adapters.LeaveCancelAdapter
 import adapters.LeaveRequestAdapter
 import adapters.StringAdapter
+import app.databinding2.AbstractLeaveBinding
 import app.databinding2.EditFormBinding
 import app.databinding2.MainBinding
 import app.leave.summary.CancelLeaveFragment
@@ -21,18 +23,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Cancel leave from the leave dashboard's cancel card: 2026's approved leave 4001, its second day chosen, on to the workflow step. */
+/** Cancel leave from the leave dashboard's cancel card: 2026's approved leave 4001, its second day chosen; the detail's workflow launcher starts the step, which takes the sole approver and stores the cancellation. */
 @RunWith(RobolectricTestRunner::class)
 class CancelLeaveTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
 
     @Test
-    fun chosenDayGoesToTheWorkflowStep() {
+    fun chosenDayIsCancelledThroughTheWorkflowStep() {
         val leave = LeaveFlow.dashboard() // keeps the leave year the cancel screen starts from
         SignInFlow.tap(leave.binding.cardThird)
         val screen = SignInFlow.start(leave, CancelLeaveActivity::class.java)
@@ -61,5 +64,17 @@ class CancelLeaveTest {
         val sent = JSONObject(next!!.getStringExtra("formData")!!)
         assertEquals(listOf(4001, "Back a day early", "11/03/2026|fh|400101", 22), listOf(sent.getInt("RefRequestId"), sent.getString("Remarks"), sent.getJSONArray("LeaveDayList").getString(0), sent.getInt("ObjectId")))
         assertEquals("1", next!!.getStringExtra("finalCount"))
+        // the step: its sole workflow and approver (Dilani) are taken; submitting stores the cancellation
+        val step = Robolectric.buildActivity(CancelLeaveWorkflowActivity::class.java, next).setup().visible().get()
+        SignInFlow.idleUntil { step.viewModel.selectedApproverId != -1 }
+        val before = StandInServer.state().requests.size
+        SignInFlow.tap(SignInFlow.binding<AbstractLeaveBinding>(step).submitButton)
+        SignInFlow.idleUntil { step.isFinishing }
+        assertEquals(listOf(Activity.RESULT_OK, "100"), listOf(shadowOf(step).resultCode, shadowOf(step).resultIntent.getStringExtra("result")))
+        val stored = StandInServer.state().requests.drop(before).single()
+        assertEquals(listOf(22, 1001, 1002, "pending"), listOf(stored["objectId"].asInt, stored["employeeCode"].asInt, stored["approverCode"].asInt, stored["status"].asString))
+        // the step's result reaches the detail's launcher: the detail closes
+        shadowOf(detail).receiveResult(next, shadowOf(step).resultCode, shadowOf(step).resultIntent)
+        SignInFlow.idleUntil { detail.isFinishing }
     }
 }
