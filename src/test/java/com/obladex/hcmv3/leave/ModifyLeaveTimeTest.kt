@@ -32,9 +32,9 @@ import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 
 /**
- * Hourly leave's time change from the apply form (the seed's app settings enable hourly leave for LK, Nimal's legislative code):
- * a Monday a week or more on, the hourly tab, then the form's modify button opens the screen with that day's shift;
- * the day's start moved past its end is refused, then moved to 14:00 and saved, and the form takes the saved day back.
+ * The hourly leave time change from the apply form (apply card, Full day): a Monday a week or more on is picked, the form's modify
+ * button opens the screen with that day's shift; the day's start moved past its end is refused, then moved to 14:00 and saved,
+ * and the form's launcher takes the saved day back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModifyLeaveTimeTest {
@@ -52,10 +52,9 @@ class ModifyLeaveTimeTest {
         SignInFlow.tap(form.binding.statusText)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(monday.year, monday.monthValue - 1, monday.dayOfMonth); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // hourly leave is on (the seed's EnableHourlyLeave for LK): the day / hourly tabs show; the hourly tab asks for the day's shift
-        assertEquals(View.VISIBLE, form.binding.actionLayout.visibility)
-        SignInFlow.tap(form.binding.timeText)
-        SignInFlow.idleUntil { form.viewModel.isHourly && form.viewModel.selectedIntervals.isNotEmpty() }
+        // the day's count (/leave/noofdays) brings its shift; the form's modify button opens the time change with it
+        SignInFlow.idleUntil { form.viewModel.selectedIntervals.map { it.date } == listOf("${monday}T00:00:00") }
+        assertEquals(View.VISIBLE, form.binding.payButton.visibility)
         SignInFlow.tap(form.binding.payButton)
         var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         SignInFlow.idleUntil { asked = generateSequence { shadowOf(form).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == ModifyLeaveTimeActivity::class.java.name }; asked != null }
