@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcel
-import android.os.Looper
 import android.view.View
 import android.widget.TimePicker
 import adapters.DatePeriodAdapter
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowToast
 import standin.LeaveApi
 import standin.StandInServer
 import java.time.DayOfWeek
-import java.time.Duration
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 
@@ -51,7 +49,6 @@ class ModifyLeaveTimeTest {
         val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1)
         SignInFlow.tap(form.binding.statusText)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(monday.year, monday.monthValue - 1, monday.dayOfMonth); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // the day's count (/leave/noofdays) brings its shift; the form's modify button opens the time change with it
         SignInFlow.idleUntil { form.viewModel.selectedIntervals.map { it.date } == listOf("${monday}T00:00:00") }
         assertEquals(View.VISIBLE, form.binding.payButton.visibility)
