@@ -36,27 +36,11 @@ class ApplyLeaveRulesTest {
     @Before fun start() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
 
-    /** A Monday a week or more on: a working day whatever today is. */
-    private val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1)
+    private val monday = LeaveFlow.monday
 
-    private fun form(): ApplyLeaveActivity {
-        val leave = LeaveFlow.dashboard()
-        // the apply card's dialog: Full day
-        SignInFlow.tap(leave.binding.cardFirst)
-        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(com.obladex.hcmv3.R.id.btnDay))
-        val screen = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
-        SignInFlow.idleUntil { screen.viewModel.leaveTypes.isNotEmpty() && !screen.viewModel.formState.shortText.isNullOrEmpty() }
-        return screen
-    }
+    private fun form(): ApplyLeaveActivity = LeaveFlow.applyForm(LeaveFlow.dashboard())
 
-    /** Taps [v], which opens a date picker, and picks [day]. */
-    private fun pick(v: View, day: LocalDate) {
-        SignInFlow.tap(v)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    private fun pick(v: View, day: LocalDate) = LeaveFlow.pick(v, day)
 
     private fun workflowStep(screen: ApplyLeaveActivity) =
         generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == ApplyLeaveWorkFlowActivity::class.java.name }

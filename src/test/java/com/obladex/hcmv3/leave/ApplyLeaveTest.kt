@@ -38,18 +38,10 @@ class ApplyLeaveTest {
         SignInFlow.idleUntil { leave.viewModel.resultHolder.visible == false }
         assertEquals(View.GONE, leave.binding.cardFifth.visibility)
         // the apply card's dialog: Full day
-        SignInFlow.tap(leave.binding.cardFirst)
-        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(com.obladex.hcmv3.R.id.btnDay))
-        val screen = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
-        SignInFlow.idleUntil { screen.viewModel.leaveTypes.isNotEmpty() && !screen.viewModel.formState.shortText.isNullOrEmpty() }
-        SignInFlow.tap(screen.binding.statusText)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val day = Calendar.getInstance().apply { set(picker.datePicker.year, picker.datePicker.month, picker.datePicker.dayOfMonth); add(Calendar.DATE, 7)
-            while (get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) add(Calendar.DATE, 1) }
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(screen.viewModel.dateFormatAdapter.dateFormatter!!.getDateFormat().format(day.time), screen.binding.seventhValueText.text.toString())
+        val screen = LeaveFlow.applyForm(leave)
+        val day = LeaveFlow.monday
+        LeaveFlow.pick(screen.binding.statusText, day)
+        assertEquals(screen.viewModel.dateFormatAdapter.dateFormatter!!.getDateFormat().format(java.util.Date.from(day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())), screen.binding.seventhValueText.text.toString())
         // annual leave needs a covering person: the one picked in the form's covering-person dialog (its item listener)
         ItemSelectedDialogListener(screen.viewModel, Dialog(screen)).onSelect(LeaveDetail().apply { count = 1003; label = "Chamari Perera" })
         val before = StandInServer.state().requests.size

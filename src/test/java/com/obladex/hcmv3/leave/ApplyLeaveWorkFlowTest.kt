@@ -37,13 +37,9 @@ class ApplyLeaveWorkFlowTest {
     @Test
     fun confirmWithoutApproverAsksForOne() {
         val leave = LeaveFlow.dashboard("dilani")
-        SignInFlow.tap(leave.binding.cardFirst)
-        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDay))
-        val form = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
-        SignInFlow.idleUntil { form.viewModel.leaveTypes.isNotEmpty() && !form.viewModel.formState.shortText.isNullOrEmpty() }
-        val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1)
-        SignInFlow.tap(form.binding.statusText)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(monday.year, monday.monthValue - 1, monday.dayOfMonth); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        val form = LeaveFlow.applyForm(leave)
+        val monday = LeaveFlow.monday
+        LeaveFlow.pick(form.binding.statusText, monday)
         form.binding.currencySpinner.setSelection(1) // the reason spinner: Vacation, annual leave's first
         ItemSelectedDialogListener(form.viewModel, Dialog(form)).onSelect(LeaveDetail().apply { count = 1003; label = "Ashan Silva" })
         SignInFlow.tap(form.binding.firstButton)

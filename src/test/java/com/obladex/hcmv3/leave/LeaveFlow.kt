@@ -1,6 +1,8 @@
 package com.obladex.hcmv3.leave
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,14 +10,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding2.DetailScreenBinding
+import com.obladex.hcmv3.R
+import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 
 /** Steps the leave tests share (not a test): sign in, the dashboard's Leave tile (menu 5), the screens it opens. */
 object LeaveFlow {
@@ -24,6 +30,27 @@ object LeaveFlow {
         // the Leave tile's tap (menu 5)
         app.ui.adapter2.MovieAdapter.clickListener.onItemClick(home.viewModel.menuItems.first { it?.id == 5 })
         return SignInFlow.start(home, LeaveDashboardActivity::class.java)
+    }
+
+    /** A Monday a week or more on: a working day whatever today is. */
+    val monday: LocalDate get() = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1)
+
+    /** The apply card's dialog, Full day: the form, once its leave types and year are in. */
+    fun applyForm(leave: LeaveDashboardActivity): ApplyLeaveActivity {
+        SignInFlow.tap(leave.binding.cardFirst)
+        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDay))
+        val form = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
+        SignInFlow.idleUntil { form.viewModel.leaveTypes.isNotEmpty() && !form.viewModel.formState.shortText.isNullOrEmpty() }
+        return form
+    }
+
+    /** Taps [v], which opens a date picker, and picks [day]. */
+    fun pick(v: View, day: LocalDate) {
+        SignInFlow.tap(v)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** One day of Casual Leave on the first working day from [from] (this month's first), asked for through the workflow step (a pending request). */

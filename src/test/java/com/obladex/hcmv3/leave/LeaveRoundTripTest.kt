@@ -47,16 +47,9 @@ class LeaveRoundTripTest {
         // Nimal: apply card → Full day → the form (annual leave, a working day a week or more on, a covering person)
         val leave = LeaveFlow.dashboard()
         val before = annualBar(leave)
-        SignInFlow.tap(leave.binding.cardFirst)
-        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDay))
-        val form = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
-        SignInFlow.idleUntil { form.viewModel.leaveTypes.isNotEmpty() && !form.viewModel.formState.shortText.isNullOrEmpty() }
-        SignInFlow.tap(form.binding.statusText)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val day = Calendar.getInstance().apply { set(picker.datePicker.year, picker.datePicker.month, picker.datePicker.dayOfMonth); add(Calendar.DATE, 7)
-            while (get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) add(Calendar.DATE, 1) }
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val form = LeaveFlow.applyForm(leave)
+        val day = LeaveFlow.monday
+        LeaveFlow.pick(form.binding.statusText, day)
         ItemSelectedDialogListener(form.viewModel, Dialog(form)).onSelect(LeaveDetail().apply { count = 1003; label = "Ashan Silva" })
         SignInFlow.tap(form.binding.firstButton)
         // the form's workflow launcher starts the step: its sole workflow and approver (Dilani) are taken; confirming stores the request
@@ -72,7 +65,7 @@ class LeaveRoundTripTest {
         val stored = StandInServer.state().requests.drop(count).single()
         assertEquals(listOf(20, 1001, 1002, "pending"), listOf(stored["objectId"].asInt, stored["employeeCode"].asInt, stored["approverCode"].asInt, stored["status"].asString))
         val sent = com.google.gson.JsonParser.parseString(stored["requestForm"].asString).asJsonObject
-        assertEquals(listOf(1, 1003, "%tF".format(day)), listOf(sent["LeaveTypeCode"].asInt, sent["CoveringPersonCode"].asInt, sent["StartDate"].asString.take(10)))
+        assertEquals(listOf(1, 1003, day.toString()), listOf(sent["LeaveTypeCode"].asInt, sent["CoveringPersonCode"].asInt, sent["StartDate"].asString.take(10)))
         // the step's result reaches the form's launcher: the form closes
         shadowOf(form).receiveResult(asked!!.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
         SignInFlow.idleUntil { form.isFinishing }

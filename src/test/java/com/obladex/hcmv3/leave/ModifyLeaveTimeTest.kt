@@ -42,13 +42,9 @@ class ModifyLeaveTimeTest {
     @Test
     fun saveSendsTheEditedDays() {
         val leave = LeaveFlow.dashboard()
-        SignInFlow.tap(leave.binding.cardFirst)
-        SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDay))
-        val form = SignInFlow.start(leave, ApplyLeaveActivity::class.java)
-        SignInFlow.idleUntil { form.viewModel.leaveTypes.isNotEmpty() && !form.viewModel.formState.shortText.isNullOrEmpty() }
-        val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1)
-        SignInFlow.tap(form.binding.statusText)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(monday.year, monday.monthValue - 1, monday.dayOfMonth); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        val form = LeaveFlow.applyForm(leave)
+        val monday = LeaveFlow.monday
+        LeaveFlow.pick(form.binding.statusText, monday)
         // the day's count (/leave/noofdays) brings its shift; the form's modify button opens the time change with it
         SignInFlow.idleUntil { form.viewModel.selectedIntervals.map { it.date } == listOf("${monday}T00:00:00") }
         assertEquals(View.VISIBLE, form.binding.payButton.visibility)
