@@ -4,7 +4,10 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obladex.hcmv3.R
+import app.adapter2.TimeSheetAdapter
 import com.obladex.hcmv3.attendance.ui.activity.AttendanceDashboardActivity
+import com.obladex.hcmv3.attendance.ui.activity.TimeChangeRequestActivity
+import com.obladex.hcmv3.attendance.ui.activity.TimeSheetActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +32,17 @@ object AttendanceFlow {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the tiles' 1 s tap guard
         (list.findViewHolderForAdapterPosition(position) as app.adapter2.AttendanceTypeAdapter.AttendanceViewHolder).binding.attendanceCard.performClick()
         return SignInFlow.start(attendance, type)
+    }
+
+    /** The timesheet's first day (the seed's clock log): its time change form, once the day's times are in. */
+    fun timeChange(): TimeChangeRequestActivity {
+        val sheet = open(attendance(), 12, TimeSheetActivity::class.java)
+        SignInFlow.idleUntil { sheet.viewModel.timeSheetItems.isNotEmpty() }
+        SignInFlow.layout(sheet.binding.secondaryList)
+        (sheet.binding.secondaryList.findViewHolderForAdapterPosition(0) as TimeSheetAdapter.ViewHolder).bindingB.iconView.performClick()
+        val change = SignInFlow.start(sheet, TimeChangeRequestActivity::class.java)
+        SignInFlow.idleUntil { change.viewModel.uiModel.endTime != null && change.viewModel.uiModel.endTime != "-" }
+        return change
     }
 
 }

@@ -150,13 +150,8 @@ class AttendanceRulesTest {
 
     @Test
     fun aTimeChangeCanBeValidatedAgainAfterBackFromTheWorkflow() {
-        val sheet = AttendanceFlow.open(AttendanceFlow.attendance(), 12, TimeSheetActivity::class.java)
-        SignInFlow.idleUntil { sheet.viewModel.timeSheetItems.isNotEmpty() }
-        SignInFlow.layout(sheet.binding.secondaryList)
-        (sheet.binding.secondaryList.findViewHolderForAdapterPosition(0) as TimeSheetAdapter.ViewHolder).bindingB.iconView.performClick()
-        val change = SignInFlow.start(sheet, TimeChangeRequestActivity::class.java)
+        val change = AttendanceFlow.timeChange()
         val b = SignInFlow.binding<EditorFormBinding>(change)
-        SignInFlow.idleUntil { change.viewModel.uiModel.endTime != null && change.viewModel.uiModel.endTime != "-" }
         b.validateButton.performClick()
         back(change, TimeChangeRequestWorkflowActivity::class.java)
         SignInFlow.idleUntil { b.validateButton.isEnabled }

@@ -29,13 +29,8 @@ class TimeChangeTest {
 
     @Test
     fun requestGoesToTheManager() {
-        val sheet = AttendanceFlow.open(AttendanceFlow.attendance(), 12, TimeSheetActivity::class.java)
-        SignInFlow.idleUntil { sheet.viewModel.timeSheetItems.isNotEmpty() }
-        SignInFlow.layout(sheet.binding.secondaryList)
-        (sheet.binding.secondaryList.findViewHolderForAdapterPosition(0) as TimeSheetAdapter.ViewHolder).bindingB.iconView.performClick()
-        val change = SignInFlow.start(sheet, TimeChangeRequestActivity::class.java)
+        val change = AttendanceFlow.timeChange()
         val b = SignInFlow.binding<EditorFormBinding>(change)
-        SignInFlow.idleUntil { change.viewModel.uiModel.endTime != null && change.viewModel.uiModel.endTime != "-" }
         val first = java.time.YearMonth.now().atDay(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) // the seed's day
         assertEquals(listOf(first, "08:25 AM", "07:40 PM"), change.viewModel.uiModel.let { listOf(it.startDate, it.startTime, it.endTime) })
         assertEquals(2, b.leaveTypeSpinner.adapter.count) // the seed's two time change reasons

@@ -22,12 +22,7 @@ class TeamAttendanceTest {
     @Test
     fun aDayOfTheStripShowsThatDay() {
         TeamFlow.signIn("dilani")
-        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
-        val cards = SignInFlow.binding<AbstractTeamDashboardBinding>(dash)
-        SignInFlow.idleUntil { cards.mSecondCard.isShown }
-        SignInFlow.tap(cards.mSecondCard)
-        val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
-        SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
+        val screen = teamAttendance()
         assertEquals(listOf("1901-01-01T00:00:00", "1901-01-01T00:00:00"), screen.viewModel.attendanceItems.map { it.punchInTime })
         // on Jan 1 yesterday is last year, which the strip's month back (stopping at January) never reaches: the seed's rows go to tomorrow
         val day = java.time.LocalDate.now().minusDays(1).let { if (it.year == java.time.LocalDate.now().year) it else it.plusDays(2)
@@ -44,6 +39,17 @@ class TeamAttendanceTest {
         assertEquals(listOf("", "Annual leave"), screen.viewModel.attendanceItems.map { it.leaveTypeName })
     }
 
+    /** The team dashboard's attendance card: the screen, once today's two rows are in. */
+    private fun teamAttendance(): TeamAttendanceActivity {
+        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
+        val cards = SignInFlow.binding<AbstractTeamDashboardBinding>(dash)
+        SignInFlow.idleUntil { cards.mSecondCard.isShown }
+        SignInFlow.tap(cards.mSecondCard)
+        val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
+        return screen
+    }
+
     /** A year back the strip shows this month a year ago from its first day: the rows are that day's (Nimal's clock log put there). */
     @Test
     fun aYearBackShowsThatMonthsFirstDay() {
@@ -51,12 +57,7 @@ class TeamAttendanceTest {
         val first = java.time.LocalDate.now().withDayOfMonth(1).minusYears(1)
         StandInServer.state().seed.getAsJsonArray("attendanceLogs").add(com.google.gson.JsonParser.parseString(
             """{"employeeCode": 1001, "dayOffset": ${java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), first)}, "inTime": "09:15"}"""))
-        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
-        val cards = SignInFlow.binding<AbstractTeamDashboardBinding>(dash)
-        SignInFlow.idleUntil { cards.mSecondCard.isShown }
-        SignInFlow.tap(cards.mSecondCard)
-        val screen = Robolectric.buildActivity(TeamAttendanceActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
-        SignInFlow.idleUntil { screen.viewModel.attendanceItems.size == 2 }
+        val screen = teamAttendance()
         SignInFlow.tap(SignInFlow.binding<ActivityTeamAttendanceBinding>(screen).firstImage)
         SignInFlow.idleUntil { screen.viewModel.attendanceItems.any { it.punchInTime == "${first}T09:15:00" } }
         assertEquals(0, screen.viewModel.calendarAdapter.selectedPosition)
