@@ -1,5 +1,5 @@
 // Stand-in for the company's HCM server: the server side of NoticeboardAPIInterface (noticeboard/data/network):
-// notices grouped by type, a notice's attachment (a small PDF made here from the notice's text), marking a
+// notices grouped by type, a notice's attachment (a small two-page PDF made here: the notice's name, then its text), marking a
 // notice read, and consent to it (both kept on the seed's notice: readBy / consentedBy, which AppApi's
 // counts and consent list read too).
 package standin;
@@ -75,7 +75,7 @@ final class NoticeboardApi {
             c.ok(d);
             return;
         }
-        byte[] pdf = PayslipPdfApi.pdf(List.of(State.str(n, "documentName"), "", State.str(n, "text")));
+        byte[] pdf = PayslipPdfApi.pdf(List.of(State.str(n, "documentName")), List.of(State.str(n, "text")));
         String now = LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         d.addProperty("commonDocumentId", "DOC-" + n.get("documentCode").getAsInt());
         d.addProperty("contentType", "application/pdf");

@@ -37,7 +37,7 @@ final class PayslipPdfApi {
         }
     }
 
-    /** {fileName, fileContent}: the signed-in employee's payslip as a one-page PDF. */
+    /** {fileName, fileContent}: the signed-in employee's payslip as a two-page PDF (its lines, then the net pay). */
     private static void view(State state, StandInServer.Call c) throws IOException {
         JsonObject p = null;
         for (JsonElement x : Rows.list(state, "payslips"))
@@ -49,32 +49,35 @@ final class PayslipPdfApi {
             JsonObject t = Rows.find(Rows.list(state, "payslipTemplates"), "templateCode", l.getAsJsonObject().get("templateCode").getAsInt());
             lines.add(State.str(t, "transName") + ": " + String.format("%.2f", l.getAsJsonObject().get("amount").getAsDouble()));
         }
-        lines.add("Net pay: " + String.format("%.2f", PayslipApi.net(state, p)));
+        List<String> net = List.of(lines.get(0), "", "Net pay: " + String.format("%.2f", PayslipApi.net(state, p)));
         JsonObject d = new JsonObject();
         d.addProperty("fileName", State.str(p, "payslipId") + ".pdf");
-        d.addProperty("fileContent", Base64.getEncoder().encodeToString(pdf(lines)));
+        d.addProperty("fileContent", Base64.getEncoder().encodeToString(pdf(lines, net)));
         c.ok(d);
     }
 
-    /** A valid one-page PDF (Helvetica, A4) showing the lines. */
-    static byte[] pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
-        for (String l : lines) text.append(" (").append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
-        text.append(" ET");
-        String[] objects = {
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+    /** A valid PDF (Helvetica, A4) with one page per list, each showing its lines. */
+    @SafeVarargs
+    static byte[] pdf(List<String>... pages) {
+        List<String> objects = new ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>", "", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"));
+        StringBuilder kids = new StringBuilder();
+        for (List<String> lines : pages) {
+            StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
+            for (String l : lines) text.append(" (").append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+            text.append(" ET");
+            kids.append(objects.size() + 1).append(" 0 R ");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents " + (objects.size() + 2) + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        objects.set(1, "<< /Type /Pages /Kids [" + kids.toString().trim() + "] /Count " + pages.length + " >>");
         StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.size(); i++) {
             xref.append(String.format("%010d 00000 n \n", out.length()));
-            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
         }
         int start = out.length();
-        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        out.append(xref).append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 }

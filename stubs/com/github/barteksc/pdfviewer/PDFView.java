@@ -1,18 +1,17 @@
 // Stand-in for barteksc's PDFView (com.github.barteksc:android-pdf-viewer, not served): only the members the app
-// calls. Renders every page with android.graphics.pdf.PdfRenderer into an ImageView, one under the other, and
-// reports load, page change and page errors to the listeners the app sets.
+// calls. Draws no page: it reads the page count from the document's own bytes (its /Type /Page objects), shows one
+// plain A4-shaped placeholder per page ("1 / 2"), one under the other, and reports load, page change and errors
+// (no page count read) to the listeners the app sets.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
@@ -20,12 +19,16 @@ import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.shockwave.pdfium.PdfDocument;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends ScrollView {
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
     private final LinearLayout pages;
     private int pageCount;
     private int currentPage = -1;
@@ -42,12 +45,8 @@ public class PDFView extends ScrollView {
 
     public Configurator fromUri(Uri uri) { return new Configurator(null, uri); }
 
-    /** PdfRenderer reads no outline, so the stand-in's table of contents is empty. */
+    /** The stand-in reads no outline, so its table of contents is empty. */
     public List<PdfDocument.Bookmark> getTableOfContents() { return new ArrayList<>(); }
-
-    public int getPageCount() { return pageCount; }
-
-    public int getCurrentPage() { return Math.max(currentPage, 0); }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
@@ -75,7 +74,7 @@ public class PDFView extends ScrollView {
         Configurator(byte[] bytes, Uri uri) { this.bytes = bytes; this.uri = uri; }
 
         public Configurator scrollHandle(DefaultScrollHandle handle) { return this; }
-        /** PdfRenderer's display mode draws the annotations either way. */
+        /** The placeholders draw no page content, annotations included. */
         public Configurator enableAnnotationRendering(boolean enable) { return this; }
         public Configurator onPageChange(OnPageChangeListener l) { changeListener = l; return this; }
         public Configurator onPageError(OnPageErrorListener l) { pageErrorListener = l; return this; }
@@ -88,28 +87,24 @@ public class PDFView extends ScrollView {
             pageCount = 0;
             currentPage = -1;
             pageChangeListener = changeListener;
-            int gap = (int) (spacing * getResources().getDisplayMetrics().density);
-            try (ParcelFileDescriptor fd = open(); PdfRenderer renderer = new PdfRenderer(fd)) {
-                pageCount = renderer.getPageCount();
-                int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-                for (int i = 0; i < pageCount; i++) {
-                    try (PdfRenderer.Page page = renderer.openPage(i)) {
-                        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, width * page.getHeight() / page.getWidth()), Bitmap.Config.ARGB_8888);
-                        bitmap.eraseColor(Color.WHITE);
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        ImageView view = new ImageView(getContext());
-                        view.setAdjustViewBounds(true);
-                        view.setImageBitmap(bitmap);
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        lp.bottomMargin = gap;
-                        pages.addView(view, lp);
-                    } catch (Exception | UnsatisfiedLinkError e) {
-                        if (pageErrorListener != null) pageErrorListener.onPageError(i, e);
-                    }
-                }
-            } catch (Exception | UnsatisfiedLinkError e) {
+            try {
+                Matcher m = PAGE.matcher(new String(read(), StandardCharsets.ISO_8859_1));
+                while (m.find()) pageCount++;
+                if (pageCount == 0) throw new IOException("No page count in the document");
+            } catch (Exception e) {
                 if (pageErrorListener != null) pageErrorListener.onPageError(0, e);
                 return;
+            }
+            int gap = (int) (spacing * getResources().getDisplayMetrics().density);
+            int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+            for (int i = 0; i < pageCount; i++) {
+                TextView view = new TextView(getContext());
+                view.setText((i + 1) + " / " + pageCount);
+                view.setGravity(Gravity.CENTER);
+                view.setBackgroundColor(Color.LTGRAY);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width * 842 / 595);
+                lp.bottomMargin = gap;
+                pages.addView(view, lp);
             }
             if (loadListener != null) loadListener.loadComplete(pageCount);
             int page = Math.min(Math.max(defaultPage, 0), Math.max(pageCount - 1, 0));
@@ -117,12 +112,9 @@ public class PDFView extends ScrollView {
             showPage(page);
         }
 
-        private ParcelFileDescriptor open() throws Exception {
-            if (uri != null) return getContext().getContentResolver().openFileDescriptor(uri, "r");
-            File file = File.createTempFile("pdfview", ".pdf", getContext().getCacheDir());
-            try (FileOutputStream out = new FileOutputStream(file)) { out.write(bytes); }
-            file.deleteOnExit();
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        private byte[] read() throws IOException {
+            if (uri == null) return bytes;
+            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) { return in.readAllBytes(); }
         }
     }
 }

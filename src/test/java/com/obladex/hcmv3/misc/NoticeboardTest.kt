@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import standin.StandInServer
 
-/** Noticeboard from its dashboard tile: notices by type, a notice's PDF (read), consent to a notice that asks it. */
+/** Noticeboard from its dashboard tile: notices by type, a notice's PDF (read, its two pages counted), consent to a notice that asks it. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeboardTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -47,6 +47,7 @@ class NoticeboardTest {
         documents.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignInFlow.idleUntil { notice(502)["readBy"].asJsonArray.size() == 1 }
         val pdf = SignInFlow.start(board, PdfViewerActivity::class.java)
+        assertEquals("1 / 2", SignInFlow.binding<PdfBinding>(pdf).pageCount.text.toString())
         val consent = MiscFlow.views(pdf, android.widget.Button::class.java)[0]
         SignInFlow.idleUntil { consent.visibility == View.VISIBLE }
         consent.performClick()

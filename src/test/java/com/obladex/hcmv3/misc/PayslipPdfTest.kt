@@ -1,6 +1,7 @@
 package com.obladex.hcmv3.misc
 
 import android.Manifest
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.time.YearMonth
 import com.obladex.hcmv3.mideria.ui.activity.MideRiaViewActivity
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Payslip PDF (no tile or controller starts it; started as its own screen): a month without a payslip shows the error state, last month's shows. */
+/** Payslip PDF (no tile or controller starts it; started as its own screen): a month without a payslip shows the error state, last month's loads its two pages. */
 @RunWith(RobolectricTestRunner::class)
 class PayslipPdfTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -37,6 +38,7 @@ class PayslipPdfTest {
         if (last.year != YearMonth.now().year) tap(pdf.binding.yearList, 1)
         tap(pdf.binding.monthList, last.monthValue - 1)
         SignInFlow.idleUntil { pdf.viewModel.pdfBytes != null }
-        assertEquals("%PDF", String(pdf.viewModel.pdfBytes!!, 0, 4))
+        // loaded (no error) with one page view a page
+        assertEquals(listOf(false, 2), listOf(pdf.viewModel.loadingState.allowed, (pdf.binding.pdfView.getChildAt(0) as ViewGroup).childCount))
     }
 }
