@@ -50,6 +50,7 @@ class NoticeboardTest {
         assertEquals("1 / 2", SignInFlow.binding<PdfBinding>(pdf).pageCount.text.toString())
         val consent = MiscFlow.views(pdf, android.widget.Button::class.java)[0]
         SignInFlow.idleUntil { consent.visibility == View.VISIBLE }
+        assertEquals("Accept", consent.text.toString())
         consent.performClick()
         SignInFlow.idleUntil { notice(502).has("consentedBy") }
         assertEquals(1001, notice(502)["consentedBy"].asJsonArray[0].asInt)
