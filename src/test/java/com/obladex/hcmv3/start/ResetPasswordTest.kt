@@ -50,10 +50,12 @@ class ResetPasswordTest {
         assertEquals(listOf(false, false), listOf(reset.viewModel.viewState.secondaryVisible, StandInServer.state().employeeByLogin("nimal").has("resetCode")))
     }
 
-    /** From sign-in's "forgot" link, with the user name given: the mobile number step shows. */
+    /** From sign-in's "forgot" link (shown in a qa run), with the user name given: the mobile number step shows. */
     private fun mobileNumberStep(): ResetPasswordActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         SignInFlow.companyCode(login, "acme")
+        login.binding.executePendingBindings()
+        assertEquals(View.VISIBLE, login.binding.forgotPasswordView.visibility) // the run's settings name qa
         login.binding.forgotPasswordView.performClick()
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         val b = reset.binding

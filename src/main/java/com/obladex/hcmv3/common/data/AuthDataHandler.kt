@@ -807,7 +807,7 @@ class AuthDataHandler(@JvmField val preferenceHelper: PreferenceHelper, @JvmFiel
         get() = preferenceHelper.readBoolean(context.getString(R.string.APP_IN_BACKGROUND))
         set(appInBackground) = preferenceHelper.writeBoolean(context.getString(R.string.APP_IN_BACKGROUND), appInBackground)
     val environment: String
-        get() = preferenceHelper.readString(context.getString(R.string.ENVIRONMENT))
+        get() = preferenceHelper.readString(context.getString(R.string.ENVIRONMENT)).ifEmpty { CommonDataHandler().environment }
     fun getLogoUrl(): String = preferenceHelper.readString(context.getString(R.string.company_logo_path))
     fun setPopupShown(popupShown: Boolean) = preferenceHelper.writeBoolean(context.getString(R.string.POPUP_SHOWN), popupShown)
     fun getUserId(): String = preferenceHelper.readString(context.getString(R.string.USER_ID))

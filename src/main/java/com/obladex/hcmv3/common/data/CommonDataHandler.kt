@@ -41,6 +41,9 @@ class CommonDataHandler {
     fun getInstallerPackage(): String = setting("installer.package")
     fun getCertificateSignature(): String = setting("certificate.signature")
 
+    /** The deployment's environment (sign-in offers the forgot-password link in qa and cbb). */
+    val environment: String get() = setting("environment")
+
     /** Key of the encrypted preferences. */
     fun getPreferenceKey(): String = setting("preference.key")
 }
