@@ -117,6 +117,22 @@ class WorkSheetTest {
         assertEquals(0, WorkSheetApi.items.size)
     }
 
+    /** The day strip opens on this month with today chosen; another day of it (yesterday, or tomorrow on the 1st) is picked with no arrow and lists its items. */
+    @Test
+    fun theStripOpensOnThisMonth() {
+        open()
+        val today = java.time.LocalDate.now()
+        assertEquals(listOf(today.lengthOfMonth(), today.dayOfMonth - 1), listOf(screen().categoryList.adapter!!.itemCount, ws.viewModel.calendarAdapter.selectedPosition))
+        val day = if (today.dayOfMonth > 1) today.minusDays(1) else today.plusDays(1)
+        WorkSheetApi.items.add(com.google.gson.JsonParser.parseString("""{"itemId":900,"headerId":1,"employeeCode":1002,"date":"${day}T00:00:00","categoryId":1,
+            "categoryName":"Development","description":"Item","hoursSpent":"01:00","requestStatus":"P","approverComment":""}""").asJsonObject)
+        val strip = screen().categoryList
+        strip.scrollToPosition(day.dayOfMonth - 1); SignInFlow.layout(strip)
+        strip.findViewHolderForAdapterPosition(day.dayOfMonth - 1)!!.itemView.performClick()
+        SignInFlow.idleUntil { ws.viewModel.items.isNotEmpty() }
+        assertEquals(listOf("${day}T00:00:00"), ws.viewModel.items.map { it.date })
+    }
+
     /** The month's back arrow (January stays): the strip's first day is chosen, its items listed, and new items go to it. */
     @Test
     fun anotherMonthListsItsFirstDay() {

@@ -139,6 +139,7 @@ class WorkSheetRequestActivity : BaseActivity(), ProfileActionCallback, PairCall
         val bindings = model.bindings
         bindings.selectedMonthName = monthName
         bindings.notifyPropertyChanged(229)
+        model.updateCalendar(true)
         model.loadCategories(true)
         // The !! throws if no current date or formatted date is returned.
         val today = getCurrentDate()!!
