@@ -58,9 +58,13 @@ final class AppApi {
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
-    /** doGetInitialDetails: the settings asked for in "keys", the role's menus, consent notices, face data. */
+    /**
+     * doGetInitialDetails: the settings asked for in "keys", the role's menus, consent notices, face data. A company's
+     * "loadingRefusal" ({errorValue, message}, set by a test) refuses it, its JSON text as the error's message.
+     */
     private static void initialLoading(State state, StandInServer.Call c) throws IOException {
         JsonObject co = state.companyOf(c.user), body = c.json();
+        if (co.has("loadingRefusal")) { c.error(400, co.get("loadingRefusal").toString()); return; }
         if (!State.str(body, "deviceToken").isBlank()) state.devices.put(State.str(body, "deviceToken"), c.user.get("employeeCode").getAsInt()); // the push registration it carries
         Set<String> keys = new HashSet<>();
         if (body.has("keys")) body.getAsJsonArray("keys").forEach(k -> keys.add(k.getAsString()));

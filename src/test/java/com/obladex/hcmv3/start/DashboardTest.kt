@@ -12,6 +12,7 @@ import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.ui.activity.DashBoardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,19 @@ class DashboardTest {
         assertEquals(6, dashboard.viewModel.menuAdapter.itemCount)
         // the push registration: the device's FCM token went with the initial loading and is the signed-in employee's
         assertEquals(1001, StandInServer.state().devices[FirebaseMessaging.getInstance().token.result])
+    }
+
+    /** The server refuses the dashboard's load with errorValue 1: its message shows, and two seconds later the app closes. */
+    @Test
+    fun aLoadRefusedWithErrorValue1Closes() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        SignInFlow.companyCode(login, "acme")
+        SignInFlow.oidc(login)
+        StandInServer.state().company("acme").add("loadingRefusal", JsonParser.parseString("""{"errorValue":1,"message":"Your access is suspended"}"""))
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        SignInFlow.idleUntil { SignInFlow.toastText() == "Your access is suspended" }
+        assertFalse(dashboard.isFinishing)
+        SignInFlow.idleUntil { dashboard.isFinishing }
     }
 
     /** Each tile opens its feature's first screen through the feature's controller. */
