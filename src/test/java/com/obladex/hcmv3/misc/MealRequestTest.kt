@@ -2,16 +2,30 @@ package com.obladex.hcmv3.misc
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil.getBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.requisition.DefaultViewModel
+import app.ui.binding4.SearchBinding
+import app.ui.form.BaseAvatarItemBinding
+import app.ui.form.BaseCardBinding
+import app.ui.form.BaseRowBinding
 import app.ui.form.LeaveRequestItemAdapter
 import com.obladex.hcmv3.R
+import com.obladex.hcmv3.meal.ui.activity.MealRequestActivity
 import com.obladex.hcmv3.meal.ui.activity.MealRequestWorkflowActivity
 import com.obladex.hcmv3.meal.ui.activity.MealSummeryActivity
 import com.obladex.hcmv3.meal.ui.activity.NewMealRequestActivity
 import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.thingstodo.ui.activity.MealRequestDetailActivity
+import mealbinding.ActivityMealRequestBinding
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +38,8 @@ import standin.StandInServer
 /**
  * Meal summary (no tile starts it): its apply action opens the new meal request form with its three meals; the
  * form's action starts the meal workflow with the form (module 2 / object 46, the chosen meal, date and title) as
- * "formData" (MealWorkflowTest submits such a form to the approver).
+ * "formData" (MealWorkflowTest submits such a form to the approver). The meal request screen and the meal request
+ * detail, which nothing starts, are started by an intent from the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class MealRequestTest {
@@ -55,5 +70,35 @@ class MealRequestTest {
         val sent = JSONObject(workflow.intent.getStringExtra("formData")!!)
         assertEquals(listOf(2, 46, "Dinner", "Team dinner", binding.dateText.text.toString()),
             listOf(sent.getInt("ModuleId"), sent.getInt("ObjectId"), sent.getString("Meal"), sent.getString("Title"), sent.getString("Date")))
+    }
+
+    @Test
+    fun mealRequestShowsItsTabsTypesAndCards() {
+        val dashboard = SignInFlow.dashboard()
+        dashboard.startActivity(Intent(dashboard, MealRequestActivity::class.java))
+        val binding = SignInFlow.binding<ActivityMealRequestBinding>(SignInFlow.start(dashboard, MealRequestActivity::class.java))
+        SignInFlow.layout(binding.root)
+        fun labels(list: RecyclerView, row: (View) -> String) = (0 until list.adapter!!.itemCount).map { row(list.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertEquals(listOf("Previous", "Future"), labels(binding.historyTabList) { getBinding<BaseRowBinding>(it)!!.label.text.toString() })
+        assertEquals(listOf("My requests", "Other employees' requests"), labels(binding.requestTypeList) { getBinding<BaseCardBinding>(it)!!.title.text.toString() })
+        val cards = binding.mealPager.getChildAt(0) as RecyclerView
+        assertEquals(5, cards.adapter!!.itemCount)
+        val first = getBinding<BaseAvatarItemBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(listOf("Chicken", "Chicken fried rice, chili paste, brinjal moju with chop suey"), listOf(first.subtitle.text.toString(), first.label.text.toString()))
+    }
+
+    @Test
+    fun mealRequestDetailBindsItsEmptyModel() {
+        val dashboard = SignInFlow.dashboard()
+        dashboard.startActivity(Intent(dashboard, MealRequestDetailActivity::class.java))
+        val detail = SignInFlow.start(dashboard, MealRequestDetailActivity::class.java)
+        val binding = SignInFlow.binding<SearchBinding>(detail)
+        assertTrue(binding.itemModel is DefaultViewModel)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(binding.headerLayout.visibility, binding.rowTwoText.visibility))
+        assertEquals(listOf("", "", "", ""), listOf(binding.titleText, binding.rowOneText, binding.rowThreeText, binding.searchInput).map { it.text.toString() })
+        shadowOf(detail).clearNextStartedActivities() // e.g. a consent notice the dashboard opened
+        SignInFlow.tap(binding.saveButton); SignInFlow.tap(binding.closeButton) // bound, and they do nothing
+        assertTrue(binding.saveButton.hasOnClickListeners() && binding.closeButton.hasOnClickListeners() && !detail.isFinishing)
+        assertNull(shadowOf(detail).nextStartedActivity)
     }
 }

@@ -5,18 +5,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.PairCallback
 import app.callbacks.ProfileActionCallback
-import app.ui.binding4.DefaultInfoLayoutBinding
+import app.ui.binding4.SearchBinding as DefaultInfoLayoutBinding
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.AuthDataHandler
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.requisition.DefaultViewModel
-import com.obladex.hcmv3.thingstodo.ui.model.PostOTRequestDetailViewModelFactory
+import app.requisition.AuthViewModelFactory as PostOTRequestDetailViewModelFactory
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
 /**
- * Detail screen that binds a DefaultViewModel to default_info_layout; the callbacks besides
+ * Detail screen that binds a DefaultViewModel to activity_meal_request_detail; the callbacks besides
  * onCreate are not implemented here.
  */
 class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCallback {
@@ -42,15 +42,16 @@ class MealRequestDetailActivity : BaseActivity(), ProfileActionCallback, PairCal
 
         super.onCreate(savedInstanceState)
         // The binding must exist before the view model is assigned, and the view model must be
-        // assigned before bindViewModel runs.
-        binding = DataBindingUtil.setContentView(this, R.layout.default_info_layout)
-        // The injected factory creates the view model, and the provider keeps it across
+        // assigned before the pending bindings run.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_meal_request_detail)
+        // The default factory creates the view model (the injected one makes a
+        // PostOtRequestDetailViewModel), and the provider keeps it across
         // configuration changes.
         viewModel = ViewModelProvider(
-            this, factory
+            this
         )[DefaultViewModel::class.java]
-        binding.viewModel = viewModel
-        binding.bindViewModel()
+        binding.setItemModel(viewModel)
+        binding.executePendingBindings()
     }
 
     override fun updateItems(map: Map<*, *>) {

@@ -10,7 +10,7 @@ import app.util.colorWithAlpha
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.CompositePageTransformer
-import androidx.viewpager2.widget.c_2
+import androidx.viewpager2.widget.MarginPageTransformer
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
 import app.meal.workflow.AttachmentInfo
@@ -84,8 +84,8 @@ class MealRequestActivity : BaseActivity() {
 
         // Page Transformations
         val pageTransformer = CompositePageTransformer()
-        pageTransformer.addTransformer(c_2())
-        // CompositePageTransformer applies transformers in the order they were added, so c_2 runs
+        pageTransformer.addTransformer(MarginPageTransformer(0))
+        // CompositePageTransformer applies transformers in the order they were added, so the margin runs
         // before MealSummaryPageTransformer on every page.
         pageTransformer.addTransformer(MealSummaryPageTransformer())
 
