@@ -8,11 +8,7 @@ import app.databinding4.DashboardBindingBase
 import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import java.time.Duration
-import app.handlers2.DashboardMenuListener
-import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.start.SignInFlow
-import com.obladex.hcmv3.ui.activity.DashBoardActivity
-import dashboard.IndexedLabel
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import org.robolectric.Robolectric
@@ -25,11 +21,8 @@ object ClaimFlow {
     fun claimTile(user: String? = null): Intent {
         // spinners select as on a device (Robolectric's default reports a selection even from an empty adapter)
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        SignInFlow.companyCode(login, "acme")
-        SignInFlow.oidc(login, user)
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
-        DashboardMenuListener(dashboard).onItemClick(IndexedLabel(4, 0, "Claims"))
+        val dashboard = SignInFlow.dashboard(user)
+        SignInFlow.tapTile(dashboard, 4)
         return shadowOf(dashboard).nextStartedActivity
     }
 

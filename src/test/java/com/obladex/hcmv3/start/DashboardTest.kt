@@ -35,9 +35,9 @@ class DashboardTest {
         SignInFlow.oidc(login)
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
         SignInFlow.idleUntil { dashboard.viewModel.menuAdapter.itemCount > 2 }
-        // things to do, notice board, then the seed's employee role: Attendance, Leave, Payslip, Profile
-        assertEquals(listOf(10101, 10102, 1, 5, 2, 8), dashboard.viewModel.menuItems.map { it!!.id })
-        assertEquals(6, dashboard.viewModel.menuAdapter.itemCount)
+        // things to do, notice board, then the seed's employee role: Attendance, Leave, Payslip, Claims, Time Log, Profile
+        assertEquals(listOf(10101, 10102, 1, 5, 2, 4, 7, 8), dashboard.viewModel.menuItems.map { it!!.id })
+        assertEquals(8, dashboard.viewModel.menuAdapter.itemCount)
         // the push registration: the device's FCM token went with the initial loading and is the signed-in employee's
         assertEquals(1001, StandInServer.state().devices[FirebaseMessaging.getInstance().token.result])
     }
@@ -56,7 +56,7 @@ class DashboardTest {
             shadowOf(dashboard).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
         }
         assertEquals(listOf("ThingsToDoCommonActivity", "NoticeboardActivity", "AttendanceDashboardActivity",
-            "LeaveDashboardActivity", "PayslipActivity", "ProfileActivity"), opened)
+            "LeaveDashboardActivity", "PayslipActivity", "ClaimDashboardActivity", "TimeLogMapActivity", "ProfileActivity"), opened)
     }
 
     /** The server's unread-notice count shows on the notice board tile (the badge was read for menu 7, the time log). */

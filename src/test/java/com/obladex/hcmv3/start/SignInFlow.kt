@@ -131,10 +131,15 @@ object SignInFlow {
 
     /** Taps the dashboard tile of menu [id] and starts the screen it asks for. */
     fun <T : Activity> tile(dashboard: DashBoardActivity, id: Int, type: Class<T>): T {
+        tapTile(dashboard, id)
+        return start(dashboard, type)
+    }
+
+    /** Taps the dashboard tile of menu [id]. */
+    fun tapTile(dashboard: DashBoardActivity, id: Int) {
         val grid = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
         layout(grid)
         shadowOf(dashboard).clearNextStartedActivities() // e.g. a consent notice the dashboard opened itself
         grid.findViewHolderForAdapterPosition(dashboard.viewModel.menuItems.indexOfFirst { it!!.id == id })!!.itemView.performClick()
-        return start(dashboard, type)
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView
 import com.obladex.hcmv3.R
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.handlers2.DashboardMenuListener
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -23,8 +22,6 @@ import com.obladex.hcmv3.auth.ui.activity.LoginActivity
 import com.obladex.hcmv3.slices.HCMSliceProvider
 import com.obladex.hcmv3.start.SignInFlow
 import com.obladex.hcmv3.time.ui.activity.TimeLogMapActivity
-import com.obladex.hcmv3.ui.activity.DashBoardActivity
-import dashboard.IndexedLabel
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -67,10 +64,9 @@ class TimeLogTest {
     }
 
     private fun open(fix: Location): TimeLogMapActivity {
-        signIn()
-        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
-        SignInFlow.idleUntil { dashboard.viewModel.menuItems.size > 2 }
-        DashboardMenuListener(dashboard).onItemClick(IndexedLabel(7, 0, "Time Log"))
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val dashboard = SignInFlow.dashboard()
+        SignInFlow.tapTile(dashboard, 7)
         val screen = Robolectric.buildActivity(TimeLogMapActivity::class.java, shadowOf(dashboard).nextStartedActivity).create()
         screen.get().fusedLocationClient = gps(fix)
         return screen.start().postCreate(null).resume().visible().get()
@@ -95,7 +91,7 @@ class TimeLogTest {
     private fun pick(comment: String, type: Int = 0) {
         val picker = ShadowDialog.getLatestDialog()
         val types = picker.findViewById<RecyclerView>(R.id.recycler_view)
-        types.scrollToPosition(type) // rows fill the list's height
+        types.scrollToPosition(type)
         types.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         types.layout(0, 0, 1000, 1000)
         types.findViewHolderForAdapterPosition(type)!!.itemView.performClick()
