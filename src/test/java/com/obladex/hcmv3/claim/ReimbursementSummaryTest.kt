@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Reimbursement request: the summary lists the employee's draft items; one is deleted by a swipe; submit validates and the workflow screen sends the request to the manager. */
+/** Reimbursement request: the summary lists the employee's draft items, each row as tall as its content; one is deleted by a swipe; submit validates and the workflow screen sends the request to the manager. */
 @RunWith(RobolectricTestRunner::class)
 class ReimbursementSummaryTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -49,6 +49,7 @@ class ReimbursementSummaryTest {
 
         val rows = summary.binding.recyclerView
         SignInFlow.idleUntil { SignInFlow.layout(rows); rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf(true, true, true), (0..2).map { rows.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> row.height < rows.height } })
         ClaimSwipeCallback(summary.viewModel.cacheStore).onSwiped(rows.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)   // a left swipe on the first row
         SignInFlow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnProceed))
         SignInFlow.idleUntil { summary.viewModel.cacheStore.itemCount == 2 }

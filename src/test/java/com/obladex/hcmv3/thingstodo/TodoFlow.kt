@@ -36,7 +36,7 @@ object TodoFlow {
         addProperty("LeaveReasonName", "Vacation"); addProperty("CoveringPersonName", "Ashan Silva")
     }, status)
 
-    /** Row [i] of [list], scrolled to (a fixed-size list lays out one row here). */
+    /** Row [i] of [list], scrolled to. */
     fun row(list: RecyclerView, i: Int): RecyclerView.ViewHolder { list.scrollToPosition(i); SignInFlow.layout(list); return list.findViewHolderForAdapterPosition(i)!! }
 
     /** The approver's things to do from the dashboard tile, once [groups] groups are in. */

@@ -66,7 +66,7 @@ class WorkSheetTest {
 
     private fun row(i: Int): CartItemBinding {
         val list = ws.findViewById<RecyclerView>(R.id.recyclerView)
-        list.scrollToPosition(i) // rows fill the list's height
+        list.scrollToPosition(i)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 2000)
         return (list.findViewHolderForAdapterPosition(i) as WorkSheetAdapter.WorkSheetViewHolder).binding
