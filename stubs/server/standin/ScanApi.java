@@ -307,28 +307,35 @@ final class ScanApi {
     private static void saveTravel(State state, StandInServer.Call c) throws IOException {
         JsonObject b = c.json();
         JsonArray all = Rows.list(state, "travelRequests");
-        int id = b.has("TravelRequestId") ? b.get("TravelRequestId").getAsInt() : 0;
+        int id = b.has("travelRequestId") ? b.get("travelRequestId").getAsInt() : 0;
         JsonObject t = id > 0 ? Rows.find(all, "travelRequestId", id) : null;
-        if (t == null || t.get("employeeCode").getAsInt() != Rows.code(c.user) || t.get("requestId").getAsInt() != 0) {
-            t = new JsonObject();
-            t.addProperty("travelRequestId", Rows.nextId(all, "travelRequestId"));
-            t.addProperty("employeeCode", Rows.code(c.user));
-            t.addProperty("requestId", 0);
-            t.add("destinations", new JsonArray());
-            all.add(t);
-        }
+        if (t == null || t.get("employeeCode").getAsInt() != Rows.code(c.user) || t.get("requestId").getAsInt() != 0) t = newTrip(state, c.user);
         for (Map.Entry<String, JsonElement> en : b.entrySet())
-            if (!en.getKey().equals("TravelRequestId") && !en.getKey().equals("RequestId")) t.add(Character.toLowerCase(en.getKey().charAt(0)) + en.getKey().substring(1), en.getValue());
+            if (!en.getKey().equals("travelRequestId") && !en.getKey().equals("requestId")) t.add(Character.toLowerCase(en.getKey().charAt(0)) + en.getKey().substring(1), en.getValue());
         c.ok(t.get("travelRequestId"));
     }
 
-    /** POST /reimbursement/travel/destination: a destination of the employee's draft; per diem x days when not given. */
+    /** A new draft travel request of the employee's, with no destinations yet. */
+    private static JsonObject newTrip(State state, JsonObject user) {
+        JsonArray all = Rows.list(state, "travelRequests");
+        JsonObject t = new JsonObject();
+        t.addProperty("travelRequestId", Rows.nextId(all, "travelRequestId"));
+        t.addProperty("employeeCode", Rows.code(user));
+        t.addProperty("requestId", 0);
+        t.add("destinations", new JsonArray());
+        all.add(t);
+        return t;
+    }
+
+    /**
+     * POST /reimbursement/travel/destination: a destination of the employee's draft, which the first destination starts
+     * (the form sends travelRequestId 0 then: its save needs a draft with destinations); per diem x days when not given.
+     */
     private static void saveDestination(State state, JsonObject cl, StandInServer.Call c) throws IOException {
         JsonObject b = c.json();
         java.util.List<JsonObject> drafts = drafts(state, "travelRequests", c.user);
-        if (drafts.isEmpty()) { c.error(400, "Save the travel request first"); return; }
         if (!b.has("departure") || !b.has("arrival")) { c.error(400, "Enter the departure and arrival"); return; }
-        JsonObject t = drafts.get(drafts.size() - 1), r = region(cl, State.str(t, "regionType"), t.has("regionId") ? t.get("regionId").getAsInt() : 0);
+        JsonObject t = drafts.isEmpty() ? newTrip(state, c.user) : drafts.get(drafts.size() - 1), r = region(cl, State.str(t, "regionType"), t.has("regionId") ? t.get("regionId").getAsInt() : 0);
         JsonArray dests = t.getAsJsonArray("destinations");
         int id = b.has("ticketInfoId") ? b.get("ticketInfoId").getAsInt() : 0;
         JsonObject old = id > 0 ? Rows.find(dests, "ticketInfoId", id) : null;

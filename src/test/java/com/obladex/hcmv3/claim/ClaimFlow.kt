@@ -7,6 +7,7 @@ import android.view.View
 import app.databinding4.DashboardBindingBase
 import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
+import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
 import java.time.Duration
 import app.handlers2.DashboardMenuListener
 import com.obladex.hcmv3.auth.ui.activity.LoginActivity
@@ -49,6 +50,15 @@ object ClaimFlow {
         SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
         SignInFlow.tap(cards.summaryCard)
         return open(next(dashboard, ReimbursementRequestSummaryActivity::class.java))
+    }
+
+    /** From the claims tile, once the rights have come, the dashboard's travel card: the travel request form. */
+    fun travelForm(): TravelRequestActivity {
+        val dashboard = open<ClaimDashboardActivity>(claimTile())
+        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
+        SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
+        SignInFlow.tap(cards.detailCard)
+        return open(next(dashboard, TravelRequestActivity::class.java))
     }
 
     /** One LKR 500 medical draft item of nimal's, with [attachedDocument] (a JSON list of its documents, as text). */

@@ -1,13 +1,9 @@
 package com.obladex.hcmv3.claim
 
-import android.view.View
-import app.databinding4.DashboardBindingBase
 import app.databinding4.DetailScreenBinding
 import app.databinding4.FormBinding
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
-import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
-import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestChangeActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -33,11 +29,7 @@ class TravelDestinationTest {
             "selectedtravelClass":{"id":1},"selectedtravelPurpose":{"id":2},"perdiem":{"amount":5000},"totalAmount":{"amount":10000},
             "comment":"","attachedDocuments":""}]}""").asJsonObject
         StandInServer.state().seed.add("travelRequests", JsonArray().apply { add(trip) })
-        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
-        SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
-        SignInFlow.tap(cards.detailCard)
-        val form = ClaimFlow.open<TravelRequestActivity>(ClaimFlow.next(dashboard, TravelRequestActivity::class.java))
+        val form = ClaimFlow.travelForm()
         val fields = SignInFlow.binding<FormBinding>(form)
         val rows = fields.dataTable
         SignInFlow.idleUntil { rows.childCount == 2 && (fields.categorySpinner.adapter?.count ?: 0) > 0 }   // the header row and the destination; the regions

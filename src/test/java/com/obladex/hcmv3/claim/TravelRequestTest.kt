@@ -4,15 +4,15 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding4.DashboardBindingBase
+import app.databinding4.DetailScreenBinding
 import app.databinding4.FormBinding
 import app.databinding4.SecondaryScreenBinding
 import app.databinding4.secondaryViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
-import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
+import com.obladex.hcmv3.claim.ui.activity.TravelRequestChangeActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestWorkFlowActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -21,9 +21,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Travel request: the travel card opens the form with the draft's destinations; save and validate open the workflow screen, which sends it to the manager. */
+/**
+ * Travel request: the travel card opens the form with the draft's destinations (or, with no draft, the first destination
+ * starts one); save and validate open the workflow screen, which sends it to the manager.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TravelRequestTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -39,15 +43,38 @@ class TravelRequestTest {
         val trip = JsonParser.parseString("""{"travelRequestId":1,"employeeCode":1001,"requestId":0,"regionId":1,"regionType":"dom"}""").asJsonObject
         trip.add("destinations", JsonArray().apply { add(destination(1, "Colombo", "Kandy", 10)); add(destination(2, "Kandy", "Galle", 12)) })
         StandInServer.state().seed.add("travelRequests", JsonArray().apply { add(trip) })
-        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        val cards = dashboard.binding<DashboardBindingBase>()
-        SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }
-        SignInFlow.tap(cards.detailCard)
-        val form = ClaimFlow.open<TravelRequestActivity>(ClaimFlow.next(dashboard, TravelRequestActivity::class.java))
-        val fields = form.binding<FormBinding>()
-        SignInFlow.idleUntil { fields.dataTable.childCount == 3 }   // the header row and the two destinations
+        val form = ClaimFlow.travelForm()
+        SignInFlow.idleUntil { form.binding<FormBinding>().dataTable.childCount == 3 }   // the header row and the two destinations
+        saveAndSubmit(form)
+        assertEquals(StandInServer.state().requests.last().get("requestId"), trip.get("requestId"))
+    }
 
-        SignInFlow.tap(fields.cancelButton)   // the save button: the binding gives it the save callback (submitButton's closes the form)
+    /** No draft trip: the first destination starts one, which the form then lists, saves and sends. */
+    @Test
+    fun startsANewTrip() {
+        val form = ClaimFlow.travelForm()
+        val fields = form.binding<FormBinding>()
+        SignInFlow.idleUntil { fields.dataTable.childCount == 1 && (fields.categorySpinner.adapter?.count ?: 0) > 0 }   // no destinations; the regions
+        SignInFlow.tap(fields.rootLayout)   // a new destination
+        val opened = ClaimFlow.next(form, TravelRequestChangeActivity::class.java)
+        val change = ClaimFlow.open<TravelRequestChangeActivity>(opened)
+        val screen = change.binding<DetailScreenBinding>()
+        screen.searchInput.setText("Colombo")
+        screen.nameInput.setText("Kandy")
+        SignInFlow.tap(screen.saveButton)
+        SignInFlow.idleUntil { change.isFinishing }
+        shadowOf(form).receiveResult(opened, shadowOf(change).resultCode, shadowOf(change).resultIntent)
+        SignInFlow.idleUntil { fields.dataTable.childCount == 2 }   // the header row and the new trip's destination
+
+        saveAndSubmit(form)
+        val trip = StandInServer.state().seed.getAsJsonArray("travelRequests").single().asJsonObject
+        assertEquals(StandInServer.state().requests.last().get("requestId"), trip.get("requestId"))
+        assertEquals("Kandy", trip.getAsJsonArray("destinations").single().asJsonObject.get("travelTo").asString)
+    }
+
+    /** The form's save and validation; the workflow screen sends the trip to the manager. */
+    private fun saveAndSubmit(form: TravelRequestActivity) {
+        SignInFlow.tap(form.binding<FormBinding>().cancelButton)   // the save button: the binding gives it the save callback (submitButton's closes the form)
         val workflow = ClaimFlow.open<TravelRequestWorkFlowActivity>(ClaimFlow.next(form, TravelRequestWorkFlowActivity::class.java))
         val page = workflow.binding<SecondaryScreenBinding>()
         val model = page.secondaryViewModel!!
@@ -57,16 +84,11 @@ class TravelRequestTest {
         val request = StandInServer.state().requests.last()
         assertEquals(202, request.get("objectId").asInt)
         assertEquals(1002, request.get("approverCode").asInt)
-        assertEquals(request.get("requestId"), trip.get("requestId"))
     }
 
     @Test
     fun aTripWithoutDestinationsIsNotSaved() {
-        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        val cards = dashboard.binding<DashboardBindingBase>()
-        SignInFlow.idleUntil { cards.detailCard.visibility == android.view.View.VISIBLE }
-        SignInFlow.tap(cards.detailCard)
-        val form = ClaimFlow.open<TravelRequestActivity>(ClaimFlow.next(dashboard, TravelRequestActivity::class.java))
+        val form = ClaimFlow.travelForm()
         val fields = form.binding<FormBinding>()
         SignInFlow.idleUntil { fields.dataTable.childCount == 1 }   // the header row only
         SignInFlow.tap(fields.cancelButton)
