@@ -286,7 +286,7 @@ fun diagonalCornersOutlined(color: Int): StateListDrawable {
 
 fun showStatusToast(activity: Activity, message: String, type: String, color: Int) {
     val inflater = LayoutInflater.from(activity)
-    val layout = inflater.inflate(R.layout.toast_status, activity.findViewById<ViewGroup>(R.id.container))
+    val layout = inflater.inflate(R.layout.toast_status, null)
 
     // Custom bg
     val bg = topCornersThickOutlined(ContextCompat.getColor(activity, R.color.surface), color)

@@ -9,17 +9,14 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
-import android.view.View
-import app.databinding4.DashboardBindingBase
 import app.databinding4.DetailScreenBinding
 import app.databinding4.FormBinding
 import com.obladex.hcmv3.claim.ClaimFlow
-import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
-import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestChangeActivity
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** A new trip destination's photo: the camera button, the photo taken (TravelRequestPhotoListener), uploaded and listed. */
+/** A new trip destination's photo: the camera button, the photo taken (TravelRequestPhotoListener), uploaded and listed; the destination saved with it. */
 @RunWith(RobolectricTestRunner::class)
 class TravelPhotoTest {
     @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
@@ -41,23 +38,25 @@ class TravelPhotoTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         Robolectric.buildContentProvider(Photos::class.java).create("media")
         shadowOf(app.contentResolver).registerInputStream(Photos.shot, "jpeg bytes".byteInputStream())
-        val dashboard = ClaimFlow.open<ClaimDashboardActivity>(ClaimFlow.claimTile())
-        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
-        SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
-        SignInFlow.tap(cards.detailCard)
-        val form = ClaimFlow.open<TravelRequestActivity>(ClaimFlow.next(dashboard, TravelRequestActivity::class.java))
+        val form = ClaimFlow.travelForm()
         val fields = SignInFlow.binding<FormBinding>(form)
         SignInFlow.idleUntil { (fields.categorySpinner.adapter?.count ?: 0) > 0 }
         SignInFlow.tap(fields.rootLayout)   // a new destination
         val change = ClaimFlow.open<TravelRequestChangeActivity>(ClaimFlow.next(form, TravelRequestChangeActivity::class.java))
 
-        SignInFlow.tap(SignInFlow.binding<DetailScreenBinding>(change).avatarImage)   // the camera
+        val screen = SignInFlow.binding<DetailScreenBinding>(change)
+        SignInFlow.tap(screen.avatarImage)   // the camera
         SignInFlow.idleUntil { change.cameraImageUri != null }   // the camera permission held
         val camera = generateSequence { shadowOf(change).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
         shadowOf(change).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
         SignInFlow.idleUntil { change.viewModel.attachments.size == 1 }
         val stored = StandInServer.state().seed.getAsJsonArray("documents").last().asJsonObject
         assertEquals(listOf("shot.jpg", "jpg", "PERDIEM-TR"), listOf("fileName", "contentType", "fileSource").map { stored.get(it).asString })
+
+        SignInFlow.tap(screen.saveButton)   // the photo's row is listed: the "destination added" message, and the screen closes
+        SignInFlow.idleUntil { change.isFinishing }
+        val saved = StandInServer.state().seed.getAsJsonArray("travelRequests").single().asJsonObject.getAsJsonArray("destinations").single()
+        assertTrue(saved.asJsonObject.get("attachedDocuments").asString.contains(""""DocumentId":"${stored.get("documentCode").asInt}""""))
     }
 
     /** The photo store the camera writes to (MediaStore's provider on a device). */
