@@ -5,8 +5,10 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
+import com.obladex.hcmv3.claim.ui.activity.typeList
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,5 +56,27 @@ class ReimbursementItemTest {
         assertEquals(listOf(1200.0, 1200.0), listOf("amount", "totalAmount").map { saved.get(it).asDouble })
         assertEquals(listOf("R-77", "2026-12-05T00:00:00"), listOf("receiptNo", "receiptDate").map { saved.get(it).asString })
         assertEquals(true, saved.get("attachedDocument").asString.contains("\"ReimbursementDocumentId\":1"))
+    }
+
+    /** Fuel asks for no documents: its item offers no bill to attach (a bill goes into one of the type's documents) and is saved without one. */
+    @Test
+    fun aTypeWithoutDocumentsTakesNoBill() {
+        val summary = ClaimFlow.summary()
+        SignInFlow.idleUntil { summary.binding.destinationInput.isEnabled }
+        summary.binding.typeList.setSelection(1)   // fuel
+        SignInFlow.idleUntil { summary.viewModel.selectedType?.name == "Fuel" && summary.binding.destinationInput.isEnabled }
+        SignInFlow.tap(summary.binding.destinationInput)
+        val item = ClaimFlow.open<ReimbursementRequestActivity>(ClaimFlow.next(summary, ReimbursementRequestActivity::class.java))
+        SignInFlow.idleUntil { item.viewModel.scanEnabled }   // the form has come (fuel's tax switch)
+        assertEquals(View.GONE, item.binding.button1.visibility)
+        item.binding.editText1.setText("800")
+        item.binding.editText9.setText("F-12")
+        SignInFlow.tap(item.binding.textView21)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // today
+        SignInFlow.tap(item.binding.button2)   // save
+        SignInFlow.idleUntil { item.isFinishing }
+        val saved = StandInServer.state().seed.getAsJsonArray("claimItems").single().asJsonObject
+        assertEquals(listOf(2, 800), listOf("reimbursementId", "amount").map { saved.get(it).asInt })
+        assertEquals("[]", saved.get("attachedDocument").asString)
     }
 }

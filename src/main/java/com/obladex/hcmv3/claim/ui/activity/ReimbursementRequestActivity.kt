@@ -13,6 +13,7 @@ import android.view.MenuItem
 import android.widget.Button
 import android.widget.NumberPicker
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -47,7 +48,8 @@ import org.kodein.di.instance
  *
  * The layout's binding names its views only by kind and place (FormBindingBase), in the order the data-binding
  * compiler sorts view ids; read that way: editText1 amount, editText2 comment, textView5 currency, textView21
- * receipt date, editText9 receipt number, button1 add attachment, recyclerView1 the documents, button2 save,
+ * receipt date, editText9 receipt number, button1 add attachment (shown once the form has come, when the type has
+ * documents), recyclerView1 the documents, button2 save,
  * textView45 total.
  */
 class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
@@ -158,6 +160,7 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
         when (data["api"]) {
             "getReimbursementsRequestForm" -> {
                 binding.textView45.text = viewModel.formState.pickupPlace
+                binding.button1.isVisible = viewModel.formState.hasDocuments   // a bill goes into one of the type's documents
                 // The receipt scanner's item comes with the analysed total (amount) and receipt date (code).
                 if (viewModel.actionType == "scan" || viewModel.actionType == "update") viewModel.reimbursementDetail!!.let { scanned ->
                     binding.editText1.setText(scanned.amount.toString())
