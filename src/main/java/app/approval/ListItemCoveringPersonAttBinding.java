@@ -6,18 +6,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.form.BaseTextBinding;
 import com.obladex.hcmv3.R;
 
 /**
- * Binding of list_item_covering_person_att: one row of a workflow picker dialog.
+ * Binding of list_item_covering_person_att: one row of a workflow picker dialog. The meal module names the same
+ * layout (its mapper's TextItemBinding, a BaseTextBinding) and the attendance mapper binds it for both, so the meal
+ * workflow picker's rows (SettingsItemAdapter) read this binding as a BaseTextBinding: its label is timePeriod.
  */
-public class ListItemCoveringPersonAttBinding extends ViewDataBinding {
+public class ListItemCoveringPersonAttBinding extends BaseTextBinding {
     public final TextView timePeriod;
 
     public ListItemCoveringPersonAttBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        timePeriod = root.findViewById(R.id.timePeriod);
+        super(bindingComponent, root, root.findViewById(R.id.timePeriod));
+        timePeriod = label;
         setRootTag(root);
     }
 

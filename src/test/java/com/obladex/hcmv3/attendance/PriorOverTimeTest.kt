@@ -1,9 +1,12 @@
 package com.obladex.hcmv3.attendance
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.approval.OvertimeRequestBinding
 import app.approval.ApprovalDetailBinding2
 import com.obladex.hcmv3.attendance.ui.activity.PriorOverTimeRequestActivity
 import com.obladex.hcmv3.attendance.ui.activity.PriorOverTimeRequestWorkflowActivity
+import com.obladex.hcmv3.R
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /** Prior overtime from the dashboard: times and remarks, validate (object 45), the workflow screen submits to the manager. */
@@ -37,6 +41,12 @@ class PriorOverTimeTest {
             SignInFlow.idleUntil { w.timeFromText.text.toString() == "Dilani Fernando" }
             assertEquals("Dilani Fernando", w.nameText.text.toString())
             assertEquals("Prior overtime approval", w.approverText.text.toString())
+            SignInFlow.tap(w.contentLayout) // the workflow picker lists it too; closed without a pick
+            val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+            SignInFlow.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+            SignInFlow.layout(rows)
+            assertEquals("Prior Overtime Approval", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.timePeriod).text.toString())
+            ShadowDialog.getLatestDialog().dismiss()
             w.actionButton.performClick()
         }
         val request = StandInServer.state().requests.last()
