@@ -26,12 +26,12 @@ public final class CameraBinding extends ViewBindingBase {
         viewIdMap.put(2131364130, 2);
         viewIdMap.put(2131363982, 3);
         viewIdMap.put(2131362030, 4);
-        viewIdMap.put(2131364148, 5);
+        viewIdMap.put(2131362134, 5);
         viewIdMap.put(2131364004, 6);
         viewIdMap.put(2131363424, 7);
         viewIdMap.put(2131363270, 8);
         viewIdMap.put(2131362648, 9);
-        viewIdMap.put(2131362134, 10);
+        viewIdMap.put(2131364148, 10);
         viewIdMap.put(2131362715, 11);
         viewIdMap.put(2131363465, 12);
     }

@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.attendance.ProgramData
 import app.binding.list.CardListBindingBase
+import app.binding.list.ViewBindingBase
+import com.obladex.hcmv3.start.CameraStandIn
+import org.robolectric.annotation.Config
 import app.binding.list.ScanDetailBindingBase
 import android.widget.Button
 import org.robolectric.shadows.ShadowDialog
@@ -126,8 +129,12 @@ class LearningTest {
         assertEquals(false, page.isFinishing)
     }
 
+    /** The scan button starts the camera's QR analysis; a code the server refuses stops it until the button is tapped again. */
     @Test
+    @Config(shadows = [CameraStandIn.Device::class, CameraStandIn.Session::class])
     fun attendAnOnsiteBatchByItsQrCode() {
+        shadowOf(ApplicationProvider.getApplicationContext<AppController>()).grantPermissions(android.Manifest.permission.CAMERA)
+        CameraStandIn.install(android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
         SignInFlow.dashboard()
         val screen = programs()
         SignInFlow.tap(screen.findViewById<View>(R.id.copyTextCopy))
@@ -135,17 +142,27 @@ class LearningTest {
             shadowOf(ApplicationProvider.getApplicationContext<AppController>()).nextStartedActivity).setup().visible().get()
         SignInFlow.tap(DataBindingUtil.getBinding<CardListBindingBase>(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.leftCard)
         val scan = Robolectric.buildActivity(ScanAndMarkAttendanceActivity::class.java, shadowOf(page).nextStartedActivity).setup().visible().get()
-        SignInFlow.tap(scan.findViewById(R.id.contentLayout)) // start scanning
-        scanned(scan, """{"verification":"other","batchId":21}""") // not the app's code: refused
-        assertEquals(0, training(21)["attended"].asJsonArray.size())
+        val camera = scan.viewModel
+        fun scanning() = camera.scanResult?.let { camera.barcodeScannerClient!!.isBound(it) } == true
+        SignInFlow.idleUntil { camera.barcodeScannerClient != null } // the camera is ready
+        val button = SignInFlow.binding<ViewBindingBase>(scan).contentLayout
+        SignInFlow.tap(button) // start scanning
+        SignInFlow.idleUntil { scanning() }
+        scanned(scan, """{"verification":"other","batchId":21}""") // not the app's code: passed over
+        scanned(scan, """{"verification":"mihcm","batchId":31}""") // a batch that starts later: refused by the server
+        SignInFlow.idleUntil { SignInFlow.toastText()?.trim() == "This training is not running today" }
+        assertEquals(false, scanning())
+        SignInFlow.tap(button) // scan again
+        SignInFlow.idleUntil { scanning() }
         scanned(scan, """{"verification":"mihcm","batchId":21}""")
         SignInFlow.idleUntil { scan.isFinishing }
         assertEquals(listOf(1001), training(21)["attended"].asJsonArray.map { it.asInt })
+        assertEquals(0, training(31)["attended"].asJsonArray.size())
     }
 
     /**
-     * The camera and ML Kit's detector stand in (no camera device; the detector is native code): the analyzer's result
-     * listener gets a frame whose one QR code reads [payload].
+     * ML Kit's detector stands in (it is native code; the camera stand-in sends the analysis no frames): the analyzer's
+     * result listener gets a frame whose one QR code reads [payload].
      */
     private fun scanned(scan: ScanAndMarkAttendanceActivity, payload: String) {
         fun <T> standIn(type: Class<T>, answer: (String) -> Any?): T =

@@ -46,8 +46,9 @@ object CameraStandIn {
             set(CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT, 0)
             set(CameraCharacteristics.SENSOR_ORIENTATION, orientation)
             set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
             set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                .addOutputSize(0x21 /* BLOB: JPEG */, size).addOutputSize(size).build())
+                .addOutputSize(0x21 /* BLOB: JPEG */, size).addOutputSize(0x23 /* YUV_420_888: analysis */, size).addOutputSize(size).build())
         }
         val cameras = ApplicationProvider.getApplicationContext<Application>().getSystemService(CameraManager::class.java)
         Shadow.extract<ShadowCameraManager>(cameras).addCamera("1", characteristics)
