@@ -168,10 +168,17 @@ class TimeLogTest {
         assertEquals(2, TimeApi.logs.size) // the seed's two
     }
 
-    /** Face check-in, on for the company and the employee, who has no face yet: the face is enrolled, then checks in. */
+    /** A face as the camera sees it (a JPEG): a head whose eyes sit [eyes] px apart, so that two values make two people. */
+    private fun face(eyes: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { fillOval(8, 4, 32, 40); color = java.awt.Color.BLACK; fillOval(21 - eyes / 2, 16, 6, 6); fillOval(21 + eyes / 2, 16, 6, 6) }
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "jpg", it) }.toByteArray()
+    }
+
+    /** Face check-in, on for the company and the employee, who has no face yet: the face is enrolled; another face is refused, unlogged; the enrolled one checks in. */
     @Test
     @Config(shadows = [CameraStandIn.Device::class, CameraStandIn.Session::class, CameraStandIn.Frame::class])
-    fun aFaceIsEnrolledThenChecksIn() {
+    fun aFaceIsEnrolledThenOnlyItChecksIn() {
         val state = StandInServer.state()
         val me = state.employee(1001).apply { addProperty("faceAuthRights", true) }
         state.companyOf(me).getAsJsonArray("appSettings").map { it.asJsonObject }.first { it["keyName"].asString == "EnableFaceCheckin" }
@@ -179,7 +186,7 @@ class TimeLogTest {
         device()
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         CameraStandIn.install()
-        CameraStandIn.photo = "Nimal's face".toByteArray()
+        CameraStandIn.photo = face(16)
         val t = open(fix(6.9025, 79.8531))
         CameraStandIn.showPreview(t.binding.texture)
         SignInFlow.idleUntil { question() == "Register your face?" }
@@ -188,9 +195,17 @@ class TimeLogTest {
         SignInFlow.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); question() == "Face registered. Please scan again" } // after a 1 s countdown
         assertTrue(me["faceAuthorization"].asJsonObject["hasRegistered"].asBoolean) // person made, the photo added, its id saved (/timelogs/faceauth)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
-        SignInFlow.tap(t.binding.captureIcon) // then the check-in: the same face, verified, and a log type picked
+        fun checkIn(photo: ByteArray, result: String) {
+            CameraStandIn.photo = photo
+            SignInFlow.tap(t.binding.captureIcon)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+            SignInFlow.idleUntil { t.binding.resultText.text.toString() == result }
+        }
+        checkIn(face(24), "Face did not match") // someone else
+        SignInFlow.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); question() == t.getString(R.string.time_face_confirm_fail) }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
-        SignInFlow.idleUntil { t.binding.resultText.text.toString() == "Face matched" }
+        assertEquals(2, TimeApi.logs.size) // the seed's two
+        checkIn(face(16), "Face matched") // the enrolled face, verified, and a log type picked
         SignInFlow.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recycler_view) != null }
         pick("Face check-in")
         SignInFlow.idleUntil { TimeApi.logs.size == 3 }
