@@ -6,18 +6,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.ui.form.BaseLabelBinding;
 import com.obladex.hcmv3.R;
 
 /**
- * Binding of list_item_approver_att: one row of a workflow picker dialog.
+ * Binding of list_item_approver_att: one row of a workflow picker dialog. The meal module names the same layout (its
+ * mapper's LabelItemBinding, a BaseLabelBinding) and the attendance mapper binds it for both, so the meal approver
+ * picker's rows (app.timeline.TextItemAdapter) read this binding as a BaseLabelBinding: its label is approverName.
  */
-public class ListItemApproverAttBinding extends ViewDataBinding {
+public class ListItemApproverAttBinding extends BaseLabelBinding {
     public final TextView approverName;
 
     public ListItemApproverAttBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        approverName = root.findViewById(R.id.approverName);
+        super(bindingComponent, root, root.findViewById(R.id.approverName));
+        approverName = label;
         setRootTag(root);
     }
 

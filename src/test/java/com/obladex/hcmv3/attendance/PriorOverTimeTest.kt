@@ -47,6 +47,12 @@ class PriorOverTimeTest {
             SignInFlow.layout(rows)
             assertEquals("Prior Overtime Approval", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.timePeriod).text.toString())
             ShadowDialog.getLatestDialog().dismiss()
+            SignInFlow.tap(w.headerLayout) // so does the approver picker; closed without a pick
+            val approvers = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+            SignInFlow.idleUntil { (approvers.adapter?.itemCount ?: 0) > 0 }
+            SignInFlow.layout(approvers)
+            assertEquals("Dilani Fernando", approvers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.approverName).text.toString())
+            ShadowDialog.getLatestDialog().dismiss()
             w.actionButton.performClick()
         }
         val request = StandInServer.state().requests.last()

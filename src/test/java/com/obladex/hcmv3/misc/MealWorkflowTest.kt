@@ -24,7 +24,7 @@ import standin.StandInServer
  * Meal request workflow (no screen or tile starts it; started as its own screen with the meal form as "formData", as
  * its sibling workflow screens are): the one workflow of module 2 / object 46 is chosen, its approver, the
  * requester's manager, is filled in, and approving stores the meal request pending for the manager; the "select
- * workflow" row opens the picker of the form's workflows.
+ * workflow" and "edit approver" rows open the pickers of the form's workflows and approvers.
  */
 @RunWith(RobolectricTestRunner::class)
 class MealWorkflowTest {
@@ -54,7 +54,7 @@ class MealWorkflowTest {
             com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject["Meal"].asString))
     }
 
-    /** The "select workflow" row opens the picker of the form's workflows; the one picked shows, and its approver is to be chosen again. */
+    /** The "select workflow" row opens the picker of the form's workflows; the one picked shows, and its approver is chosen again from the approver picker. */
     @Test
     fun aWorkflowIsPickedFromThePicker() {
         SignInFlow.dashboard()
@@ -70,5 +70,13 @@ class MealWorkflowTest {
         assertFalse(picker.isShowing)
         SignInFlow.idleUntil { shown(workflow).none { it.startsWith("Dilani") } }
         assertTrue("Post overtime approval" in shown(workflow))
+        SignInFlow.tap(SignInFlow.binding<ActivityMealRequestWorkflowBinding>(workflow).editApproverLayout)
+        val approvers = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        SignInFlow.idleUntil { (approvers.adapter?.itemCount ?: 0) > 0 }
+        SignInFlow.layout(approvers)
+        val approver = approvers.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Dilani Fernando", approver.findViewById<TextView>(R.id.approverName).text.toString())
+        approver.performClick()
+        SignInFlow.idleUntil { shown(workflow).any { it.startsWith("Dilani") } }
     }
 }
