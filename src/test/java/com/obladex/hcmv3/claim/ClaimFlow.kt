@@ -37,21 +37,17 @@ object ClaimFlow {
     }
 
     /** From the claims tile, once the rights have come, the dashboard's summary card: the claim summary screen. */
-    fun summary(): ReimbursementRequestSummaryActivity {
-        val dashboard = open<ClaimDashboardActivity>(claimTile())
-        val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
-        SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
-        SignInFlow.tap(cards.summaryCard)
-        return open(next(dashboard, ReimbursementRequestSummaryActivity::class.java))
-    }
+    fun summary(): ReimbursementRequestSummaryActivity = fromCard({ it.summaryCard }, ReimbursementRequestSummaryActivity::class.java)
 
     /** From the claims tile, once the rights have come, the dashboard's travel card: the travel request form. */
-    fun travelForm(): TravelRequestActivity {
+    fun travelForm(): TravelRequestActivity = fromCard({ it.detailCard }, TravelRequestActivity::class.java)
+
+    private fun <T : Activity> fromCard(card: (DashboardBindingBase) -> View, screen: Class<T>): T {
         val dashboard = open<ClaimDashboardActivity>(claimTile())
         val cards = SignInFlow.binding<DashboardBindingBase>(dashboard)
         SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
-        SignInFlow.tap(cards.detailCard)
-        return open(next(dashboard, TravelRequestActivity::class.java))
+        SignInFlow.tap(card(cards))
+        return open(next(dashboard, screen))
     }
 
     /** One LKR 500 medical draft item of nimal's, with [attachedDocument] (a JSON list of its documents, as text). */
