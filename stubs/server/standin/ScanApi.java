@@ -273,15 +273,16 @@ final class ScanApi {
         return r != null && State.str(r, "regionType").equals(type) ? r : null;
     }
 
-    /** The travel form: switches, currency, and the employee's draft travel request (its region and destinations) if any. */
+    /** The travel form: switches, currency, and the employee's draft travel request (its region and destinations) if it has destinations. */
     private static void travelForm(State state, JsonObject cl, StandInServer.Call c) throws IOException {
         JsonObject d = cl.getAsJsonObject("travelForm").deepCopy();
         java.util.List<JsonObject> drafts = drafts(state, "travelRequests", c.user);
         JsonObject t = drafts.isEmpty() ? null : drafts.get(drafts.size() - 1);
         d.add("currency", currency(cl, d.get("currencyCode").getAsInt()));
-        d.addProperty("isPreviousRequestsAvailable", t != null);
+        boolean available = t != null && t.getAsJsonArray("destinations").size() > 0; // the form's save reads a destination then
+        d.addProperty("isPreviousRequestsAvailable", available);
         d.addProperty("travelRequestId", t == null ? 0 : t.get("travelRequestId").getAsInt());
-        if (t != null) {
+        if (available) {
             JsonObject prev = new JsonObject();
             JsonArray dests = new JsonArray();
             prev.addProperty("selectedRegionId", t.has("regionId") ? t.get("regionId").getAsInt() : 0);

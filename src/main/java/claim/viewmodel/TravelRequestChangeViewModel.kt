@@ -3,6 +3,18 @@ package claim.viewmodel
 import com.google.gson.JsonObject
 import android.annotation.SuppressLint
 import android.content.Context
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import activityfeed.DialogLayoutInflater
+import app.support.WindowStyler
+import app.util.roundedButtonStates
+import app.util.topCornersThickOutlined
 import android.util.Base64
 import androidx.lifecycle.ViewModel
 import app.adapter3.ColorListAdapter
@@ -179,6 +191,33 @@ class TravelRequestChangeViewModel(
 
     fun departurePeriod() = departurePeriod
     fun arrivalPeriod() = arrivalPeriod
+
+    /**
+     * Asks before deleting the destination being edited: proceed deletes selectedRequest
+     * (SubmitClickListener), close only dismisses (DismissClickListener).
+     */
+    fun showDeleteDialog(view: View) {
+        val dialog = Dialog(view.context, R.style.TransparentDialog)
+        val titleTv = DialogLayoutInflater.inflate(
+            dialog, 1, "type Picker", R.layout.dialog_type_chooser, R.id.bottom_sheet_title
+        ) as TextView
+        val btnProceed = dialog.findViewById<View>(R.id.btnProceed) as Button
+        val btnClose = dialog.findViewById<View>(R.id.btnClose) as Button
+        val container = dialog.findViewById<View>(R.id.container) as LinearLayout
+        titleTv.text = context.getString(R.string.confirm_delete)
+        titleTv.setTextColor(Color.parseColor(authDataHandler.getPrimaryColor()))
+        btnProceed.background = roundedButtonStates(Color.parseColor(authDataHandler.getPrimaryColor()))
+        btnClose.background = roundedButtonStates(Color.parseColor(authDataHandler.getSecondaryColor()))
+        container.background = topCornersThickOutlined(
+            Color.parseColor(authDataHandler.getBackgroundColor()), Color.parseColor(authDataHandler.getPrimaryColor())
+        )
+        btnProceed.setOnClickListener(SubmitClickListener(this, dialog))
+        btnClose.setOnClickListener(DismissClickListener(dialog))
+        dialog.show()
+        WindowStyler.styleWindow(
+            dialog.window!!, ColorDrawable(ContextCompat.getColor(context, R.color.dark_inactive)), dialog, Int.MIN_VALUE
+        ).statusBarColor = ContextCompat.getColor(context, R.color.transparent)
+    }
 
     companion object {
         /**

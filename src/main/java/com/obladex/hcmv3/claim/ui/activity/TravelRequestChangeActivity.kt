@@ -216,6 +216,8 @@ class TravelRequestChangeActivity : BaseActivity(), ValueCallback, ProfileAction
         viewModel.formState.startDate = viewModel.dateFormatAdapter.dateFormatter!!.placeholder
         if(viewModel.mode == "edit") {
             viewModel.formState.title = viewModel.context.resources.getString(R.string.lbl_edit_travel_request_title)
+            // Only a destination being edited has a selectedRequest to delete.
+            appBinding.deleteImage.setOnClickListener { viewModel.showDeleteDialog(it) }
             // Flag 32 is added in both modes; only a new request also starts its per-diem rate and
             // total at 0.0.
             viewModel.formState.addFlag(32)
