@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.typeList
@@ -78,5 +79,35 @@ class ReimbursementItemTest {
         val saved = StandInServer.state().seed.getAsJsonArray("claimItems").single().asJsonObject
         assertEquals(listOf(2, 800), listOf("reimbursementId", "amount").map { saved.get(it).asInt })
         assertEquals("[]", saved.get("attachedDocument").asString)
+    }
+
+    /** A type with custom fields (date field 1, text field 2): the item shows them with their captions, a date picked and a text typed are saved. */
+    @Test
+    fun savesTheTypesCustomFields() {
+        StandInServer.state().seed.getAsJsonObject("claims").getAsJsonObject("itemForm").apply {
+            addProperty("isCustomFieldEnabled", true)
+            add("customFields", JsonParser.parseString("""[
+                {"id":1,"fieldId":"1","fieldType":"date","fieldCaption":"Visit date","isVisible":true,"isMandatory":false,"value":null,"dateValue":null,"options":[]},
+                {"id":2,"fieldId":"2","fieldType":"text","fieldCaption":"Doctor","isVisible":true,"isMandatory":false,"value":null,"dateValue":null,"options":[]}]"""))
+        }
+        val summary = ClaimFlow.summary()
+        SignInFlow.idleUntil { summary.binding.destinationInput.isEnabled }
+        SignInFlow.tap(summary.binding.destinationInput)
+        val item = ClaimFlow.open<ReimbursementRequestActivity>(ClaimFlow.next(summary, ReimbursementRequestActivity::class.java))
+        val form = item.binding
+        SignInFlow.idleUntil { form.textView6.visibility == View.VISIBLE }
+        assertEquals(listOf("Visit date", "Doctor"), listOf(form.textView11, form.textView17).map { it.text.toString() })
+        assertEquals(View.GONE, form.textView7.visibility)   // date field 2 is not enabled
+        form.editText1.setText("300")
+        form.editText9.setText("R-9")
+        SignInFlow.tap(form.textView21)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignInFlow.tap(form.textView6)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 10, 20) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        form.editText4.setText("Dr. Silva")
+        SignInFlow.tap(form.button2)   // save
+        SignInFlow.idleUntil { item.isFinishing }
+        val fields = StandInServer.state().seed.getAsJsonArray("claimItems").single().asJsonObject.getAsJsonObject("reimbursementControlField")
+        assertEquals(listOf("2026-11-20T00:00:00", "Dr. Silva"), listOf("dateField1", "textField2").map { fields.get(it).asString })
     }
 }

@@ -10,8 +10,10 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.MenuItem
+import android.view.View
 import android.widget.Button
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
@@ -24,10 +26,13 @@ import app.claim.listeners.CameraPermissionResultListener
 import app.claim.listeners.ItemRemoveListener
 import app.claim.listeners.PermissionDialogListener
 import app.databinding4.FormBindingBase
+import app.overtime.DueDateSetListener
 import app.overtime.ReceiptDateSetListener
 import app.util.LoadingDialog
 import app.util.showStatusToast
 import claim.viewmodel.DateAwareViewModelFactory
+import claim.viewmodel.EndDateListener
+import claim.viewmodel.FromDateListener
 import claim.viewmodel.ItemIndex
 import claim.viewmodel.PickerSelectListener
 import claim.viewmodel.Reimbursement
@@ -35,6 +40,8 @@ import claim.viewmodel.ReimbursementDetails
 import claim.viewmodel.ReimbursementFormCallback
 import claim.viewmodel.ReimbursementRequestViewModel
 import claim.viewmodel.ResultEntry
+import claim.viewmodel.StartDateListener
+import claim.viewmodel.ToDateListener
 import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.ui.activity.BaseActivity
@@ -50,7 +57,8 @@ import org.kodein.di.instance
  * compiler sorts view ids; read that way: editText1 amount, editText2 comment, textView5 currency, textView21
  * receipt date, editText9 receipt number, button1 add attachment (shown once the form has come, when the type has
  * documents), recyclerView1 the documents, button2 save,
- * textView45 total.
+ * textView45 total. The type's custom fields (shown when the form enables them): date fields 1-5 textView6-10 (labels
+ * textView11-15, lines view11-15), text fields 1-5 editText3-7 (labels textView16-20, lines view16-20).
  */
 class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
 
@@ -106,6 +114,17 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
                 binding.textView21.text = viewModel.formState.justification
             }, day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH)).show()
         }
+        val form = viewModel.formState
+        customDate(binding.textView6, viewModel.fromCalendar, ToDateListener(viewModel)) { form.email }
+        customDate(binding.textView7, viewModel.toCalendar, EndDateListener(viewModel)) { form.mobile }
+        customDate(binding.textView8, viewModel.startCalendar, FromDateListener(viewModel)) { form.startDateText }
+        customDate(binding.textView9, viewModel.endCalendar, StartDateListener(viewModel)) { form.endDateText }
+        customDate(binding.textView10, viewModel.dueCalendar, DueDateSetListener(viewModel)) { form.currency }
+        binding.editText3.doAfterTextChanged { form.costCenter = it.toString() }
+        binding.editText4.doAfterTextChanged { form.employeeCode = it.toString() }
+        binding.editText5.doAfterTextChanged { form.employeeName = it.toString() }
+        binding.editText6.doAfterTextChanged { form.department = it.toString() }
+        binding.editText7.doAfterTextChanged { form.designation = it.toString() }
         binding.button1.setOnClickListener {
             val dialog = Dialog(this)
             dialog.setContentView(R.layout.dialog_attachment_source)
@@ -116,6 +135,23 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
         binding.button2.setOnClickListener { viewModel.saveReimbursement() }
 
         viewModel.authSettings.refreshAccessToken(ReimbursementFormCallback(viewModel))
+    }
+
+    /** A custom date field's view opens a date dialog on its listener's calendar; the listener writes the field's text. */
+    private fun customDate(view: TextView, day: java.util.Calendar, listener: DatePickerDialog.OnDateSetListener, text: () -> String?) {
+        view.setOnClickListener {
+            DatePickerDialog(this, { picker, y, m, d ->
+                listener.onDateSet(picker, y, m, d)
+                view.text = text()
+            }, day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH)).show()
+        }
+    }
+
+    /** Shows a custom field the form enables (populateFormState marks it), with its caption and any value it came with. */
+    private fun showCustomField(enabled: Boolean?, label: TextView, caption: String?, field: TextView, value: String?, line: View) {
+        listOf(label, field, line).forEach { it.isVisible = enabled == true }
+        label.text = caption
+        if (value != null) field.text = value
     }
 
     /** The currency picker: the chosen currency's rate becomes the item's exchange rate (PickerSelectListener). */
@@ -161,6 +197,18 @@ class ReimbursementRequestActivity : BaseActivity(), ProfileActionCallback {
             "getReimbursementsRequestForm" -> {
                 binding.textView45.text = viewModel.formState.pickupPlace
                 binding.button1.isVisible = viewModel.formState.hasDocuments   // a bill goes into one of the type's documents
+                with(viewModel.formState) {   // custom date fields 1-5, then text fields 1-5
+                    showCustomField(editable, binding.textView11, returnDate, binding.textView6, email, binding.view11)
+                    showCustomField(verified, binding.textView12, travelMode, binding.textView7, mobile, binding.view12)
+                    showCustomField(pending, binding.textView13, hotelName, binding.textView8, startDateText, binding.view13)
+                    showCustomField(locked, binding.textView14, remarks, binding.textView9, endDateText, binding.view14)
+                    showCustomField(attachment, binding.textView15, projectCode, binding.textView10, currency, binding.view15)
+                    showCustomField(draft, binding.textView16, city, binding.editText3, costCenter, binding.view16)
+                    showCustomField(submitted, binding.textView17, country, binding.editText4, employeeCode, binding.view17)
+                    showCustomField(approved, binding.textView18, fromLocation, binding.editText5, employeeName, binding.view18)
+                    showCustomField(rejected, binding.textView19, toLocation, binding.editText6, department, binding.view19)
+                    showCustomField(cancelled, binding.textView20, departureDate, binding.editText7, designation, binding.view20)
+                }
                 // The receipt scanner's item comes with the analysed total (amount) and receipt date (code).
                 if (viewModel.actionType == "scan" || viewModel.actionType == "update") viewModel.reimbursementDetail!!.let { scanned ->
                     binding.editText1.setText(scanned.amount.toString())
