@@ -178,7 +178,7 @@ final class ScanApi {
         return 0;
     }
 
-    /** The item form of a type: its switches, its budget in the period ({allocatedAmount, usedAmount}), its documents. */
+    /** The item form of a type: its switches, its budget in the period ({allocatedAmount, usedAmount}), its documents, its custom fields with an item's values. */
     private static void requestForm(State state, JsonObject cl, StandInServer.Call c) throws IOException {
         JsonObject t = type(cl, Rows.qi(c, "reimbursementId"));
         if (t == null) { c.error(404, "No such claim type"); return; }
@@ -193,6 +193,13 @@ final class ScanApi {
             d.add("allocation", a);
         }
         d.add("reimbursementItems", t.get("documents"));
+        JsonObject item = Rows.find(Rows.list(state, "claimItems"), "reimburshmentOtherId", Rows.qi(c, "reimbursementOtherId"));
+        if (item != null && item.has("reimbursementControlField") && d.get("customFields").isJsonArray())
+            for (JsonElement f : d.getAsJsonArray("customFields")) {   // a draft item's own text and date values (textField1, dateField1 ...)
+                JsonObject o = f.getAsJsonObject();
+                JsonElement v = item.getAsJsonObject("reimbursementControlField").get(State.str(o, "fieldType") + "Field" + State.str(o, "fieldId"));
+                if (v != null) o.add(State.str(o, "fieldType").equals("date") ? "dateValue" : "value", v);
+            }
         c.ok(d);
     }
 

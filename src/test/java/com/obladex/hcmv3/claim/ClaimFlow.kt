@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.adapter3.ReimbursementListAdapter
 import app.databinding4.DashboardBindingBase
 import com.obladex.hcmv3.claim.ui.activity.ClaimDashboardActivity
+import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
+import com.obladex.hcmv3.claim.ui.activity.recyclerView
 import java.time.Duration
 import com.obladex.hcmv3.start.SignInFlow
 import com.google.gson.JsonParser
@@ -48,6 +51,14 @@ object ClaimFlow {
         SignInFlow.idleUntil { cards.detailCard.visibility == View.VISIBLE }
         SignInFlow.tap(card(cards))
         return open(next(dashboard, screen))
+    }
+
+    /** The claim summary's first draft item, tapped: its item form. */
+    fun firstDraft(summary: ReimbursementRequestSummaryActivity): ReimbursementRequestActivity {
+        val rows = summary.binding.recyclerView
+        SignInFlow.idleUntil { SignInFlow.layout(rows); rows.findViewHolderForAdapterPosition(0) != null }
+        (rows.findViewHolderForAdapterPosition(0) as ReimbursementListAdapter.ReimbursementViewHolder).binding.rbApply.performClick()
+        return open(next(summary, ReimbursementRequestActivity::class.java))
     }
 
     /** One LKR 500 medical draft item of nimal's, with [attachedDocument] (a JSON list of its documents, as text). */

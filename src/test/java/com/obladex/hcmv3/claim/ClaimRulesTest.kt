@@ -13,7 +13,6 @@ import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestSummaryActivity
 import com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestWorkFlowActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestActivity
 import com.obladex.hcmv3.claim.ui.activity.TravelRequestChangeActivity
-import com.obladex.hcmv3.claim.ui.activity.recyclerView
 import com.obladex.hcmv3.claim.ui.activity.submitButton
 import com.obladex.hcmv3.start.SignInFlow
 import org.junit.After
@@ -102,11 +101,7 @@ class ClaimRulesTest {
     @Test
     fun aDraftItemOpensWithItsValuesAndIsSavedInPlace() {
         ClaimFlow.medicalDraft("[]")
-        val summary = ClaimFlow.summary()
-        val rows = summary.binding.recyclerView
-        SignInFlow.idleUntil { SignInFlow.layout(rows); rows.findViewHolderForAdapterPosition(0) != null }
-        (rows.findViewHolderForAdapterPosition(0) as app.adapter3.ReimbursementListAdapter.ReimbursementViewHolder).binding.rbApply.performClick()
-        val item = ClaimFlow.open<com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity>(ClaimFlow.next(summary, com.obladex.hcmv3.claim.ui.activity.ReimbursementRequestActivity::class.java))
+        val item = ClaimFlow.firstDraft(ClaimFlow.summary())
         val form = item.binding
         SignInFlow.idleUntil { form.editText1.text.isNotEmpty() }
         assertEquals(listOf("500.0", "R1", "01/12/2026"), listOf(form.editText1, form.editText9, form.textView21).map { it.text.toString() })

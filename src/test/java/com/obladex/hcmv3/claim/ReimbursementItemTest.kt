@@ -84,12 +84,7 @@ class ReimbursementItemTest {
     /** A type with custom fields (date field 1, text field 2): the item shows them with their captions, a date picked and a text typed are saved. */
     @Test
     fun savesTheTypesCustomFields() {
-        StandInServer.state().seed.getAsJsonObject("claims").getAsJsonObject("itemForm").apply {
-            addProperty("isCustomFieldEnabled", true)
-            add("customFields", JsonParser.parseString("""[
-                {"id":1,"fieldId":"1","fieldType":"date","fieldCaption":"Visit date","isVisible":true,"isMandatory":false,"value":null,"dateValue":null,"options":[]},
-                {"id":2,"fieldId":"2","fieldType":"text","fieldCaption":"Doctor","isVisible":true,"isMandatory":false,"value":null,"dateValue":null,"options":[]}]"""))
-        }
+        customFields()
         val summary = ClaimFlow.summary()
         SignInFlow.idleUntil { summary.binding.destinationInput.isEnabled }
         SignInFlow.tap(summary.binding.destinationInput)
@@ -109,5 +104,29 @@ class ReimbursementItemTest {
         SignInFlow.idleUntil { item.isFinishing }
         val fields = StandInServer.state().seed.getAsJsonArray("claimItems").single().asJsonObject.getAsJsonObject("reimbursementControlField")
         assertEquals(listOf("2026-11-20T00:00:00", "Dr. Silva"), listOf("dateField1", "textField2").map { fields.get(it).asString })
+    }
+
+    /** A draft item with custom values opens with them (the form answers the item's own values) and keeps them when saved again. */
+    @Test
+    fun aDraftItemOpensWithItsCustomFields() {
+        customFields()
+        ClaimFlow.medicalDraft("[]")
+        StandInServer.state().seed.getAsJsonArray("claimItems")[0].asJsonObject
+            .add("reimbursementControlField", JsonParser.parseString("""{"dateField1":"2026-11-20T00:00:00","textField2":"Dr. Silva"}"""))
+        val item = ClaimFlow.firstDraft(ClaimFlow.summary())
+        SignInFlow.idleUntil { item.binding.textView6.text.isNotEmpty() }
+        assertEquals(listOf("20/11/2026", "Dr. Silva"), listOf(item.binding.textView6, item.binding.editText4).map { it.text.toString() })
+        SignInFlow.tap(item.binding.button2)   // save
+        SignInFlow.idleUntil { item.isFinishing }
+        val fields = StandInServer.state().seed.getAsJsonArray("claimItems").single().asJsonObject.getAsJsonObject("reimbursementControlField")
+        assertEquals(listOf("2026-11-20T00:00:00", "Dr. Silva"), listOf("dateField1", "textField2").map { fields.get(it).asString })
+    }
+
+    /** The stand-in's item form gets two custom fields: date field 1 "Visit date" and text field 2 "Doctor" (the seed has none). */
+    private fun customFields() = StandInServer.state().seed.getAsJsonObject("claims").getAsJsonObject("itemForm").run {
+        addProperty("isCustomFieldEnabled", true)
+        add("customFields", JsonParser.parseString("""[
+            {"id":1,"fieldId":"1","fieldType":"date","fieldCaption":"Visit date","isVisible":true,"isMandatory":false,"value":null,"dateValue":null,"options":[]},
+            {"id":2,"fieldId":"2","fieldType":"text","fieldCaption":"Doctor","isVisible":true,"isMandatory":false,"value":null,"dateValue":null,"options":[]}]"""))
     }
 }
