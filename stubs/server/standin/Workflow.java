@@ -72,13 +72,14 @@ final class Workflow {
         c.ok(a);
     }
 
-    /** doGetApprovers: one level (as the workflow says) whose approver is the requester's manager. */
+    /** doGetApprovers: one level (as the workflow says) whose approvers are the workflow's approverCodes, or else the requester's manager. */
     private static void approvers(State state, StandInServer.Call c) throws IOException {
         JsonArray people = new JsonArray();
-        JsonObject m = state.manager(c.user);
-        if (m != null) people.add(person(m));
         JsonObject level = new JsonObject(), w = new JsonObject();
         for (JsonElement e : state.seed.getAsJsonArray("workflows")) if (State.str(e.getAsJsonObject(), "workflowId").equals(c.query().get("workflowId"))) w = e.getAsJsonObject();
+        JsonObject m = state.manager(c.user);
+        if (w.has("approverCodes")) for (JsonElement a : w.getAsJsonArray("approverCodes")) people.add(person(state.employee(a.getAsInt())));
+        else if (m != null) people.add(person(m));
         level.add("approvers", people);
         level.addProperty("levelType", w.has("levelType") ? State.str(w, "levelType") : "S");
         level.addProperty("noOfLevels", w.has("noOfLevels") ? w.get("noOfLevels").getAsInt() : 1);

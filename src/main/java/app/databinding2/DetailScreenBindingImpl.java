@@ -1,20 +1,32 @@
 package app.databinding2;
 
+import android.app.Dialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import adapters.ApproverListAdapter;
+import adapters.CoveringPersonAdapter;
+import app.approval.DialogInflater;
+import app.approval.ViewUtils;
 import app.leave.viewmodel.ApplyLeaveFormState;
 import app.leave.viewmodel.ApplyLeaveWorkFlowViewModel;
+import app.leave.viewmodel.EmployeeSelectionCallback;
+import app.leave.viewmodel.SelectedPersonCallback;
 import com.obladex.hcmv3.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** activity_apply_leave_work_flow bound (the leave mapper builds it): the workflow, approver and who-else count from the form state, the confirm tap to the presenter. */
+/** activity_apply_leave_work_flow bound (the leave mapper builds it): the workflow, approver and who-else count from the form state, the confirm tap to the presenter,
+ *  the workflow row's and the approver row's taps to their pickers (as the cancel-leave workflow binding, RequestDetailBinding2, opens its pickers). */
 public final class DetailScreenBindingImpl extends DetailScreenBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,6 +36,8 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
         for (int i = 0; i < ids.length; i++) sViewsWithIds.put(ids[i], 13 + i);
     }
     private long mDirtyFlags = -1L;
+    private WorkflowClickListener workflowListener;
+    private ApproverClickListener approverListener;
 
     public DetailScreenBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 33, null, sViewsWithIds));
@@ -88,5 +102,71 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
             dateText.setVisibility(half);
         }
         actionButton.setOnClickListener(presenter == null ? null : presenter::onApplyLeaveConfirmBtnClick);
+        WorkflowClickListener workflowClick = null;
+        ApproverClickListener approverClick = null;
+        if (presenter != null) {
+            if (workflowListener == null) workflowListener = new WorkflowClickListener();
+            workflowListener.request = presenter;
+            workflowClick = workflowListener;
+            if (approverListener == null) approverListener = new ApproverClickListener();
+            approverListener.request = presenter;
+            approverClick = approverListener;
+        }
+        footerLayout.setOnClickListener(workflowClick);
+        headerLayout.setOnClickListener(approverClick);
+    }
+
+    /** The workflow row (slot 8): the workflows' picker; a row answers through EmployeeSelectionCallback. */
+    public static class WorkflowClickListener implements View.OnClickListener {
+        ApplyLeaveWorkFlowViewModel request;
+
+        @Override
+        public void onClick(View v) {
+            Dialog dialog = new Dialog(v.getContext(), android.R.style.Theme_NoTitleBar);
+            EditText editText = (EditText) DialogInflater.inflate(dialog.getWindow(), 0, dialog, R.layout.dialog_approver_1, R.id.search_edit_text);
+            RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view);
+            request.setPlaceholderView(dialog.findViewById(R.id.error));
+            TextView textView2 = dialog.findViewById(R.id.error_body);
+            TextView textView3 = dialog.findViewById(R.id.error_title);
+            recyclerView.setLayoutManager(new LinearLayoutManager(v.getContext()));
+            recyclerView.addItemDecoration(new DividerItemDecoration(request.getContext(), DividerItemDecoration.VERTICAL));
+            recyclerView.setAdapter(request.getWorkflowsAdapter());
+            editText.clearFocus();
+            editText.setVisibility(View.GONE);
+            textView3.setText(ViewUtils.setVisibilityAndText(request.getPlaceholderView(), 0, v, R.string.apply_leave_wf_dia_workflow_subtitle, textView2)
+                .getString(R.string.apply_leave_wf_dia_workflow_title));
+            request.loadWorkflows(true);
+            CoveringPersonAdapter.Companion.setListener(new EmployeeSelectionCallback(request, dialog));
+            dialog.show();
+        }
+    }
+
+    /** The approver row (slot 10): once a workflow is chosen, its approvers' picker; a row answers through SelectedPersonCallback. */
+    public static class ApproverClickListener implements View.OnClickListener {
+        ApplyLeaveWorkFlowViewModel request;
+
+        @Override
+        public void onClick(View v) {
+            if (request.getSelectedWorkflowId() != -1) {
+                Dialog dialog = new Dialog(v.getContext(), android.R.style.Theme_NoTitleBar);
+                EditText editText = (EditText) DialogInflater.inflate(dialog.getWindow(), 0, dialog, R.layout.dialog_approver_1, R.id.search_edit_text);
+                RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view);
+                request.setPlaceholderView(dialog.findViewById(R.id.error));
+                TextView textView2 = dialog.findViewById(R.id.error_body);
+                TextView textView3 = dialog.findViewById(R.id.error_title);
+                recyclerView.setLayoutManager(new LinearLayoutManager(v.getContext()));
+                recyclerView.addItemDecoration(new DividerItemDecoration(request.getContext(), DividerItemDecoration.VERTICAL));
+                recyclerView.setAdapter(request.getApproversAdapter());
+                editText.clearFocus();
+                editText.setVisibility(View.GONE);
+                textView3.setText(ViewUtils.setVisibilityAndText(request.getPlaceholderView(), 0, v, R.string.apply_leave_wf_dia_approver_subtitle, textView2)
+                    .getString(R.string.apply_leave_wf_dia_approver_title));
+                request.loadApprovers(true);
+                ApproverListAdapter.clickListener = new SelectedPersonCallback(request, dialog);
+                dialog.show();
+            } else {
+                request.getAction().onPair("w", request.getContext().getString(R.string.apply_leave_wf_msg_war_first_select_workflow));
+            }
+        }
     }
 }

@@ -44,6 +44,14 @@ object LeaveFlow {
         return form
     }
 
+    /** The form's submit: the workflow step the form asks for, started as the system would. */
+    fun workflowStep(form: ApplyLeaveActivity): ApplyLeaveWorkFlowActivity {
+        SignInFlow.tap(form.binding.firstButton)
+        var asked: Intent? = null
+        SignInFlow.idleUntil { asked = generateSequence { shadowOf(form).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className == ApplyLeaveWorkFlowActivity::class.java.name }; asked != null }
+        return Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, asked).setup().visible().get()
+    }
+
     /** Taps [v], which opens a date picker, and picks [day]. */
     fun pick(v: View, day: LocalDate) {
         SignInFlow.tap(v)

@@ -13,7 +13,6 @@ import app.ui.adapter.LeaveDetailsAdapter
 import app.ui.adapter.RequestAdapter
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
-import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveSummeryActivity
 import app.leave.summary.LeaveSummaryFragment
@@ -24,10 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import ui.swipe.ItemSwipeCallbackPrimary
@@ -51,11 +48,8 @@ class LeaveRoundTripTest {
         val day = LeaveFlow.monday
         LeaveFlow.pick(form.binding.statusText, day)
         ItemSelectedDialogListener(form.viewModel, Dialog(form)).onSelect(LeaveDetail().apply { count = 1003; label = "Ashan Silva" })
-        SignInFlow.tap(form.binding.firstButton)
         // the form's workflow launcher starts the step: its sole workflow and approver (Dilani) are taken; confirming stores the request
-        var asked: ShadowActivity.IntentForResult? = null
-        SignInFlow.idleUntil { asked = generateSequence { shadowOf(form).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == ApplyLeaveWorkFlowActivity::class.java.name }; asked != null }
-        val step = Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, asked!!.intent).setup().visible().get()
+        val step = LeaveFlow.workflowStep(form)
         val stepBinding = SignInFlow.binding<DetailScreenBinding>(step)
         SignInFlow.idleUntil { stepBinding.titleText.text.isNotEmpty() }
         assertEquals(listOf("Dilani Fernando", "Leave approval"), listOf(stepBinding.titleText.text.toString(), stepBinding.footnoteText.text.toString()))
@@ -67,7 +61,7 @@ class LeaveRoundTripTest {
         val sent = com.google.gson.JsonParser.parseString(stored["requestForm"].asString).asJsonObject
         assertEquals(listOf(1, 1003, day.toString()), listOf(sent["LeaveTypeCode"].asInt, sent["CoveringPersonCode"].asInt, sent["StartDate"].asString.take(10)))
         // the step's result reaches the form's launcher: the form closes
-        shadowOf(form).receiveResult(asked!!.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
+        shadowOf(form).receiveResult(step.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
         SignInFlow.idleUntil { form.isFinishing }
 
         // Dilani: things to do from the tile lists Nimal's leave; a left swipe approves it
