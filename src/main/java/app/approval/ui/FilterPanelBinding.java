@@ -12,13 +12,20 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.recruitment.requisition.AccountState;
 import app.recruitment.requisition.RecruitmentRequisitionViewModel;
+import app.recruitment.requisition.RequisitionFormDialogsKt;
 
 /**
  * Binding of activity_recruitment_requisition: its views are tagged binding_1 ... binding_107 in the order
  * RequisitionFormBinding takes them. The screen writes its views itself; the binding wires the form's save (1) and
- * submit (2) buttons to the view model's validateAndSave, as the layout's onClick expressions do.
+ * submit (2) buttons to the view model's validateAndSave, as the layout's onClick expressions do, and the form's
+ * fields both ways (the README names which view is which field): the five text inputs write the form model as typed,
+ * the six spinners set the codes the save reads (slot 0 is N/A, code 0), five labels open the pickers, and every
+ * change the form model announces shows again.
  */
 public class FilterPanelBinding extends RequisitionFormBinding {
     private long mDirtyFlags = 1L;
@@ -34,7 +41,12 @@ public class FilterPanelBinding extends RequisitionFormBinding {
 
     @Override
     public void setRequisitionModel(AccountState v) {
+        updateRegistration(0, v);
         requisitionModel = v;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -54,10 +66,104 @@ public class FilterPanelBinding extends RequisitionFormBinding {
             mDirtyFlags = 0L;
         }
         RecruitmentRequisitionViewModel model = hrPlanModel;
-        if (flags != 0L) {
+        AccountState form = requisitionModel;
+        if ((flags & 1L) != 0L) {
             saveButton.setOnClickListener(model == null ? null : v -> model.validateAndSave(1));
             submitButton.setOnClickListener(model == null ? null : v -> model.validateAndSave(2));
+            filterLabel.setOnClickListener(model == null ? null : v -> RequisitionFormDialogsKt.showOrgStructurePicker(model, v));
+            dateLabel.setOnClickListener(model == null ? null : v -> RequisitionFormDialogsKt.showDesignationPicker(model, v));
+            formTitle.setOnClickListener(model == null ? null : v -> model.showTypePicker(v, "R"));
+            nameLabel.setOnClickListener(model == null ? null : v -> RequisitionFormDialogsKt.showJoiningDatePicker(model, v));
+            startDateLabel.setOnClickListener(model == null ? null : v -> model.showTypePicker(v, "J"));
+            AdapterViewBindingAdapter.setOnItemSelectedListener(levelSpinner, (p, v, i, id) -> selected(0, i), null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(titleSpinner, (p, v, i, id) -> selected(1, i), null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(statusSpinner, (p, v, i, id) -> selected(2, i), null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(locationSpinner, (p, v, i, id) -> selected(3, i), null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(gradeSpinner, (p, v, i, id) -> selected(4, i), null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(deptSpinner, (p, v, i, id) -> selected(5, i), null, null);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, typed(searchInput, 0));
+            TextViewBindingAdapter.setTextWatcher(dateInput, null, null, null, typed(dateInput, 1));
+            TextViewBindingAdapter.setTextWatcher(remarksInput, null, null, null, typed(remarksInput, 2));
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, typed(nameInput, 3));
+            TextViewBindingAdapter.setTextWatcher(durationInput, null, null, null, typed(durationInput, 4));
         }
+        if (form != null) {
+            TextViewBindingAdapter.setText(searchInput, form.getFormat());
+            TextViewBindingAdapter.setText(dateInput, form.getPlaceholder());
+            TextViewBindingAdapter.setText(remarksInput, form.getLabel());
+            TextViewBindingAdapter.setText(nameInput, form.getHint());
+            TextViewBindingAdapter.setText(durationInput, form.getSubtitle());
+            TextViewBindingAdapter.setText(filterLabel, form.getSummary());
+            TextViewBindingAdapter.setText(dateLabel, form.getTag());
+            TextViewBindingAdapter.setText(formTitle, form.getText());
+            TextViewBindingAdapter.setText(nameLabel, form.getPattern());
+            TextViewBindingAdapter.setText(startDateLabel, form.getHeading());
+            show(levelSpinner, form.getSelectedBudgetPeriod());
+            show(titleSpinner, form.getSelectedJobCategory());
+            show(statusSpinner, form.getSelectedEmploymentType());
+            show(locationSpinner, form.getSelectedLocation());
+            show(gradeSpinner, form.getSelectedGrade());
+            show(deptSpinner, form.getPosition() == null ? 0 : form.getPosition());
+        }
+    }
+
+    /** Shows the form model's row once the spinner's rows have come. */
+    private static void show(Spinner spinner, int row) {
+        if (spinner.getCount() > row) {
+            AdapterViewBindingAdapter.setSelectedItemPosition(spinner, row);
+        }
+    }
+
+    /** A spinner's pick: the code of the row (slot 0 is N/A with code 0), kept with the row in the form model. */
+    private void selected(int spinner, int row) {
+        RecruitmentRequisitionViewModel model = hrPlanModel;
+        AccountState form = requisitionModel;
+        if (model == null || form == null) {
+            return;
+        }
+        switch (spinner) {
+            case 0:
+                model.setBudgetPeriodId(model.getBudgetPeriodItems().get(row).getEmployeeCode());
+                form.setSelectedBudgetPeriod(row);
+                break;
+            case 1:
+                model.setJobCategoryCode(model.getJobCategoryItems().get(row).getId());
+                form.setSelectedJobCategory(row);
+                break;
+            case 2:
+                model.setEmploymentTypeCode(model.getEmploymentTypeItems().get(row).getCode());
+                form.setSelectedEmploymentType(row);
+                break;
+            case 3:
+                model.setLocationCode(model.getLocationItems().get(row).getCode());
+                form.setSelectedLocation(row);
+                break;
+            case 4:
+                model.setGradeCode(model.getGradeItems().get(row).getId());
+                form.setSelectedGrade(row);
+                break;
+            default:
+                model.setCostCenterCode(model.getCostCenterItems().get(row).getId());
+                form.setPosition(row);
+        }
+    }
+
+    /** A text input's typing, written to the form model field the save reads. */
+    private InverseBindingListener typed(EditText input, int field) {
+        return () -> {
+            AccountState form = requisitionModel;
+            if (form == null) {
+                return;
+            }
+            String text = input.getText().toString();
+            switch (field) {
+                case 0: form.setFormat(text); break;
+                case 1: form.setPlaceholder(text); break;
+                case 2: form.setLabel(text); break;
+                case 3: form.setHint(text); break;
+                default: form.setSubtitle(text);
+            }
+        };
     }
 
     @Override
@@ -78,6 +184,10 @@ public class FilterPanelBinding extends RequisitionFormBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Every change the form model announces shows again; the text setters leave an unchanged text alone.
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        return true;
     }
 }

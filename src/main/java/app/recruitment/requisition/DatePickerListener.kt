@@ -26,5 +26,7 @@ class DatePickerListener(
 
         owner.formModel.pattern =
             owner.dateFormatAdapter.dateFormatter!!.displayFormat().format(owner.calendar.time)
+        // Announced as the form's load announces the same field, so the form shows the picked date.
+        owner.formModel.notifyPropertyChanged(76)
     }
 }

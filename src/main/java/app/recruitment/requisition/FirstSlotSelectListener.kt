@@ -38,10 +38,10 @@ class FirstSlotSelectListener(
             textView.text = owner.level9Items[position - 1].label
             owner.level9Code = owner.level9Items[position - 1].value
             if (owner.editable) {
-                owner.bindPickerDialog(9, owner.level9Items[position - 1].value, dialog, true)
+                owner.bindPickerDialog(10, owner.level9Items[position - 1].value, dialog, true)
             }
             else {
-                owner.bindPickerDialog(9, owner.level9Items[position - 1].value, dialog, false)
+                owner.bindPickerDialog(10, owner.level9Items[position - 1].value, dialog, false)
             }
             // Appends and never replaces: label "A" with code "X" adds " A : X >" to whatever
             // result already holds, once per selection.

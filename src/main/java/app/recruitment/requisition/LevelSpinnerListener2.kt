@@ -28,11 +28,11 @@ class LevelSpinnerListener2(
         labelView.text = owner.level2Items[index].label
         owner.level2Code = owner.level2Items[index].value
 
-        // Both branches pass level 2 and the chosen value; only the replacement flag differs.
+        // Both branches load level 3 below the chosen value; only the replacement flag differs.
         if (owner.replacement) {
-            owner.bindPickerDialog(2, owner.level2Items[index].value, dialog, true)
+            owner.bindPickerDialog(3, owner.level2Items[index].value, dialog, true)
         } else {
-            owner.bindPickerDialog(2, owner.level2Items[index].value, dialog, false)
+            owner.bindPickerDialog(3, owner.level2Items[index].value, dialog, false)
         }
 
         // Appends "label : code >" to the shared holder, keeping earlier text.

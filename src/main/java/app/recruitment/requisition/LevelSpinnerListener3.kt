@@ -30,9 +30,9 @@ class LevelSpinnerListener3(
 
         // Level 3 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {
-            owner.bindPickerDialog(3, owner.level3Items[index].value, dialog, true)
+            owner.bindPickerDialog(4, owner.level3Items[index].value, dialog, true)
         } else {
-            owner.bindPickerDialog(3, owner.level3Items[index].value, dialog, false)
+            owner.bindPickerDialog(4, owner.level3Items[index].value, dialog, false)
         }
 
         // Adds " label : code >" after whatever the holder already contains.

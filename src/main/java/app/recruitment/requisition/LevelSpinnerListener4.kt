@@ -30,9 +30,9 @@ class LevelSpinnerListener4(
 
         // Level 4 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {
-            owner.bindPickerDialog(4, owner.level4Items[index].value, dialog, true)
+            owner.bindPickerDialog(5, owner.level4Items[index].value, dialog, true)
         } else {
-            owner.bindPickerDialog(4, owner.level4Items[index].value, dialog, false)
+            owner.bindPickerDialog(5, owner.level4Items[index].value, dialog, false)
         }
 
         // Adds " label : code >" after whatever the holder already contains.

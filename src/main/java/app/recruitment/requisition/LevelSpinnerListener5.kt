@@ -30,9 +30,9 @@ class LevelSpinnerListener5(
 
         // Level 5 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {
-            owner.bindPickerDialog(5, owner.level5Items[index].value, dialog, true)
+            owner.bindPickerDialog(6, owner.level5Items[index].value, dialog, true)
         } else {
-            owner.bindPickerDialog(5, owner.level5Items[index].value, dialog, false)
+            owner.bindPickerDialog(6, owner.level5Items[index].value, dialog, false)
         }
 
         // Adds " label : code >" after whatever the holder already contains.

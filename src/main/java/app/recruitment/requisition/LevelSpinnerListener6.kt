@@ -30,9 +30,9 @@ class LevelSpinnerListener6(
 
         // Level 6 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {
-            owner.bindPickerDialog(6, owner.level6Items[index].value, dialog, true)
+            owner.bindPickerDialog(7, owner.level6Items[index].value, dialog, true)
         } else {
-            owner.bindPickerDialog(6, owner.level6Items[index].value, dialog, false)
+            owner.bindPickerDialog(7, owner.level6Items[index].value, dialog, false)
         }
 
         // Adds " label : code >" after whatever the holder already contains.

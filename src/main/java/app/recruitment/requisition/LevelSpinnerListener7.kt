@@ -30,9 +30,9 @@ class LevelSpinnerListener7(
 
         // Level 7 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {
-            owner.bindPickerDialog(7, owner.level7Items[index].value, dialog, true)
+            owner.bindPickerDialog(8, owner.level7Items[index].value, dialog, true)
         } else {
-            owner.bindPickerDialog(7, owner.level7Items[index].value, dialog, false)
+            owner.bindPickerDialog(8, owner.level7Items[index].value, dialog, false)
         }
 
         // Adds " label : code >" after whatever the holder already contains.

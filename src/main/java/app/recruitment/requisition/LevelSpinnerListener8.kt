@@ -30,9 +30,9 @@ class LevelSpinnerListener8(
 
         // Level 8 and the chosen value are passed either way; only the replacement flag changes.
         if (owner.replacement) {
-            owner.bindPickerDialog(8, owner.level8Items[index].value, dialog, true)
+            owner.bindPickerDialog(9, owner.level8Items[index].value, dialog, true)
         } else {
-            owner.bindPickerDialog(8, owner.level8Items[index].value, dialog, false)
+            owner.bindPickerDialog(9, owner.level8Items[index].value, dialog, false)
         }
 
         // Adds " label : code >" after whatever the holder already contains.

@@ -38,10 +38,10 @@ class SecondSlotSelectListener(
             textView.text = owner.level10Items[position - 1].label
             owner.level10Code = owner.level10Items[position - 1].value
             if (owner.editable) {
-                owner.bindPickerDialog(10, owner.level10Items[position - 1].value, dialog, true)
+                owner.bindPickerDialog(11, owner.level10Items[position - 1].value, dialog, true)
             }
             else {
-                owner.bindPickerDialog(10, owner.level10Items[position - 1].value, dialog, false)
+                owner.bindPickerDialog(11, owner.level10Items[position - 1].value, dialog, false)
             }
 
             // Appends and never replaces: label "A" with code "X" adds " A : X >" to the existing

@@ -1,6 +1,10 @@
 package com.obladex.hcmv3.recruitment
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.widget.EditText
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import app.approval.ui.ApprovalDetailBinding
 import app.approval.ui.DashboardBinding
@@ -22,9 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
- * Requisition from the dashboard's card: save with nothing chosen is refused; with the pickers' choices made, save
- * stores a draft and submit saves it again and opens its workflow, whose workflow and approver pickers choose the
- * manager, who gets the request.
+ * Requisition from the dashboard's card, with the server's positions off (the seed has them on): the form is filled by
+ * its pickers, spinners and typing. Save with nothing chosen is refused; a saved draft comes back on the screen with
+ * its choices; submit saves it again and opens its workflow, whose workflow and approver pickers choose the manager,
+ * who gets the request.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequisitionSubmitTest {
@@ -36,12 +41,24 @@ class RequisitionSubmitTest {
         val form = form()
         val b = SignInFlow.binding<RequisitionFormBinding>(form)
         SignInFlow.tap(b.saveButton)
-        assertEquals(form.getString(R.string.please_select_org_structure_to_indicate_if_a_preferred_replacement), SignInFlow.toastText()) // the seed enables positions
+        assertEquals(form.getString(R.string.please_select_org_structure), SignInFlow.toastText())
         choose(form)
+        b.dateInput.setText("150000"); b.remarksInput.setText("25 to 35"); b.nameInput.setText("3"); b.durationInput.setText("Team growth")
+        pick(b.startDateLabel) // justified by: the first employee
+        pickJoiningDate(form, 1)
         SignInFlow.tap(b.saveButton)
         SignInFlow.idleUntil { SignInFlow.toastText() == form.getString(R.string.changes_saved) }
-        fun drafts() = StandInServer.state().seed.getAsJsonArray("requisitions").map { it.asJsonObject["approvalStatus"].asString }
-        assertEquals(listOf("S"), drafts())
+        fun drafts() = StandInServer.state().seed.getAsJsonArray("requisitions").map { it.asJsonObject }
+        val draft = drafts().single()
+        assertEquals(listOf(1, 1, 1, 1, 1, 1, 1002, 1001, 2), listOf("budgetPeriodId", "designationCode", "jobCategoryCode", "employmentTypeCode",
+            "locationCode", "gradeCode", "reportingPersonCode", "justificationBy", "vacancies").map { draft[it].asInt })
+        assertEquals(listOf("150000", "25 to 35", "3", "Team growth", "S"), listOf("salary", "ageText", "experienceYears", "justification", "approvalStatus").map { draft[it].asString })
+        assertEquals("""[{"OrgEntity":" Division ","OrgLevelName":" Technology"}]""", draft["orgStructure"].asString)
+        // the screen loads the saved draft again and shows it
+        SignInFlow.idleUntil { b.filterLabel.text.toString() == "  Division  :  Technology " }
+        assertEquals(listOf("2", "150000", "25 to 35", "3", "Team growth", "Software Engineer", "Dilani Fernando", "Nimal Perera"),
+            listOf(b.searchInput, b.dateInput, b.remarksInput, b.nameInput, b.durationInput, b.dateLabel, b.formTitle, b.startDateLabel).map { it.text.toString() })
+        assertEquals(listOf(1, 1, 1, 1, 1, 1), listOf(b.levelSpinner, b.titleSpinner, b.statusSpinner, b.locationSpinner, b.gradeSpinner, b.deptSpinner).map { it.selectedItemPosition })
         SignInFlow.tap(b.submitButton)
         forResult(form) { flow ->
             val w = SignInFlow.binding<ApprovalDetailBinding>(flow)
@@ -59,7 +76,19 @@ class RequisitionSubmitTest {
         assertEquals(listOf(147, 1002, 2), listOf("objectId", "approverCode", "Vacancies").map {
             (if (it == "Vacancies") com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject else request)[it].asInt })
         assertEquals("pending", request["status"].asString)
-        assertEquals(listOf("P"), drafts()) // the one draft, saved again by submit, now waits for approval
+        assertEquals(listOf("P"), drafts().map { it["approvalStatus"].asString }) // the one draft, saved again by submit, now waits for approval
+    }
+
+    /** With the org structure and budget period picked and no vacancy count typed, save asks for it and stores nothing. */
+    @Test
+    fun emptyVacancyCountIsRefused() {
+        val form = form()
+        pickOrgStructure(form)
+        val b = SignInFlow.binding<RequisitionFormBinding>(form)
+        b.levelSpinner.setSelection(1)
+        SignInFlow.tap(b.saveButton)
+        assertEquals(form.getString(R.string.please_enter_no_of_vacancies), SignInFlow.toastText())
+        assertEquals(0, StandInServer.state().seed.getAsJsonArray("requisitions")?.size() ?: 0)
     }
 
     /** The server refuses a draft asking more than its designation's budget has left (4 of 5 asked for): its message shows, nothing is stored. */
@@ -90,34 +119,57 @@ class RequisitionSubmitTest {
         assertEquals(tomorrow, StandInServer.state().seed.getAsJsonArray("requisitions").last().asJsonObject["commenceWorkOn"].asString)
     }
 
-    /** Signs in as Ashan (Dilani, 1002, is his manager) and opens a new requisition from the dashboard's card. */
+    /** Signs in as Ashan (Dilani, 1002, is his manager), turns the server's positions off and opens a new requisition from the dashboard's card. */
     private fun form(): RecruitmentRequisitionActivity {
         SignInFlow.dashboard("ashan")
+        StandInServer.state().seed.getAsJsonObject("recruitment").addProperty("positionEnabled", false)
         val dash = Robolectric.buildActivity(RecruitmentDashboardActivity::class.java,
             Intent(RecruitmentController.instance!!.context, RecruitmentDashboardActivity::class.java)).setup().get()
         SignInFlow.tap(SignInFlow.binding<DashboardBinding>(dash).cardHrPlan)
         val form = Robolectric.buildActivity(RecruitmentRequisitionActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
-        SignInFlow.idleUntil { form.viewModel.formModel.budgetFieldsVisible == true }
+        SignInFlow.idleUntil { SignInFlow.binding<RequisitionFormBinding>(form).titleSpinner.count > 1 }
         return form
     }
 
-    /** What the org-level, budget, designation, category, type, location, person and date pickers set: 2 software engineers. */
-    private fun choose(form: RecruitmentRequisitionActivity) = with(form.viewModel) {
-        formModel.summary = "1:Company>3:Technology"; budgetPeriodId = 1; formModel.format = "2"; designationCode = 1
-        jobCategoryCode = 1; employmentTypeCode = 1; locationCode = 1; reportingPersonCode = 1002
-        formModel.pattern = dateFormatAdapter.dateFormatter.getTodayText()
+    /** The org structure's picker: its first level's first row (Technology), then done. */
+    private fun pickOrgStructure(form: RecruitmentRequisitionActivity) {
+        SignInFlow.tap(SignInFlow.binding<RequisitionFormBinding>(form).filterLabel)
+        val dialog = ShadowDialog.getLatestDialog()
+        val level1 = dialog.findViewById<Spinner>(R.id.spinner1)
+        SignInFlow.idleUntil { level1.count > 1 }
+        level1.setSelection(1, false) // as the dropdown does (Robolectric's setSelection(int) also calls the listener itself, and level 1's appends)
+        SignInFlow.tap(dialog.findViewById(R.id.apply))
     }
 
-    /** Sets the day [days] from today as the form's date dialog does on OK. */
-    private fun pickJoiningDate(form: RecruitmentRequisitionActivity, days: Int) = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, days) }.let {
-        app.recruitment.requisition.DatePickerListener(form.viewModel).onDateSet(null, it.get(java.util.Calendar.YEAR), it.get(java.util.Calendar.MONTH), it.get(java.util.Calendar.DAY_OF_MONTH))
+    /** The pickers, spinners and vacancy count of 2 software engineers reporting to Dilani; the joining date stays today. */
+    private fun choose(form: RecruitmentRequisitionActivity) {
+        val b = SignInFlow.binding<RequisitionFormBinding>(form)
+        pickOrgStructure(form)
+        b.levelSpinner.setSelection(1) // budget period 2026
+        b.searchInput.setText("2")
+        pick(b.dateLabel) // designation: Software Engineer
+        listOf(b.titleSpinner, b.statusSpinner, b.locationSpinner, b.gradeSpinner, b.deptSpinner).forEach { it.setSelection(1) }
+        pick(b.formTitle, "Dilani") // reporting person
     }
 
-    /** Opens the picker [v] opens and taps its first row. */
-    private fun pick(v: android.view.View) {
+    /** Picks the day [days] from today in the joining date's dialog. */
+    private fun pickJoiningDate(form: RecruitmentRequisitionActivity, days: Int) {
+        SignInFlow.tap(SignInFlow.binding<RequisitionFormBinding>(form).nameLabel)
+        val day = java.time.LocalDate.now().plusDays(days.toLong())
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Opens the picker [v] opens, types [search] into its search field if given, and taps its first row. */
+    private fun pick(v: android.view.View, search: String? = null) {
         SignInFlow.tap(v)
-        val list = ShadowDialog.getShownDialogs().last { it.findViewById<RecyclerView>(R.id.recyclerView) != null }.findViewById<RecyclerView>(R.id.recyclerView)
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<RecyclerView>(R.id.recyclerView) != null || it.findViewById<RecyclerView>(R.id.recycler) != null }
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView) ?: dialog.findViewById(R.id.recycler)
         SignInFlow.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        if (search != null) {
+            dialog.findViewById<EditText>(R.id.search_keyword).setText(search)
+            SignInFlow.idleUntil { list.adapter?.itemCount == 1 }
+        }
         SignInFlow.layout(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
