@@ -113,6 +113,8 @@ class RequisitionSubmitTest {
         SignInFlow.tap(save)
         assertEquals(form.getString(R.string.please_enter_joining_date), SignInFlow.toastText())
         pickJoiningDate(form, 1)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(form.viewModel.formModel.pattern, SignInFlow.binding<RequisitionFormBinding>(form).nameLabel.text.toString()) // the form shows the picked date
         SignInFlow.tap(save)
         SignInFlow.idleUntil { SignInFlow.toastText() == form.getString(R.string.changes_saved) }
         val tomorrow = java.time.LocalDate.now().plusDays(1).atStartOfDay().toString() + ":00"
