@@ -1,12 +1,9 @@
 package com.obladex.hcmv3.leave
 
 import android.app.DatePickerDialog
-import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import app.leave.viewmodel.ItemSelectedDialogListener
-import app.leave.viewmodel.LeaveDetail
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
@@ -54,9 +51,6 @@ class ApplyLeaveRulesTest {
         return SignInFlow.toastText()
     }
 
-    private fun cover(screen: ApplyLeaveActivity) =
-        ItemSelectedDialogListener(screen.viewModel, Dialog(screen)).onSelect(LeaveDetail().apply { count = 1003; label = "Chamari Perera" })
-
     @Test
     fun coveringPersonIsRequired() {
         val screen = form()
@@ -74,7 +68,7 @@ class ApplyLeaveRulesTest {
         })
         val screen = form()
         pick(screen.binding.statusText, monday)
-        cover(screen)
+        LeaveFlow.coveringPerson(screen, "Ashan Silva")
         assertEquals("Insufficient leave balance", submitRefused(screen)?.substringBefore(":"))
     }
 
@@ -98,7 +92,7 @@ class ApplyLeaveRulesTest {
         SignInFlow.idleUntil { screen.viewModel.formState.shortText == "2.0" }
         SignInFlow.tap(screen.binding.ninthLabel)
         SignInFlow.idleUntil { screen.viewModel.formState.shortText == "1.5" }
-        cover(screen)
+        LeaveFlow.coveringPerson(screen, "Ashan Silva")
         SignInFlow.tap(screen.binding.firstButton)
         var sent: JSONObject? = null
         SignInFlow.idleUntil { sent = workflowStep(screen)?.let { JSONObject(it.getStringExtra("formData")!!) }; sent != null }

@@ -1,13 +1,10 @@
 package com.obladex.hcmv3.leave
 
 import android.app.DatePickerDialog
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.leave.viewmodel.ItemSelectedDialogListener
-import app.leave.viewmodel.LeaveDetail
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.start.SignInFlow
@@ -42,8 +39,8 @@ class ApplyLeaveTest {
         val day = LeaveFlow.monday
         LeaveFlow.pick(screen.binding.statusText, day)
         assertEquals(screen.viewModel.dateFormatAdapter.dateFormatter!!.getDateFormat().format(java.util.Date.from(day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())), screen.binding.seventhValueText.text.toString())
-        // annual leave needs a covering person: the one picked in the form's covering-person dialog (its item listener)
-        ItemSelectedDialogListener(screen.viewModel, Dialog(screen)).onSelect(LeaveDetail().apply { count = 1003; label = "Chamari Perera" })
+        // annual leave needs a covering person: the one picked in the form's covering-person dialog
+        LeaveFlow.coveringPerson(screen, "Ashan Silva")
         val before = StandInServer.state().requests.size
         SignInFlow.tap(screen.binding.firstButton)
         var next: Intent? = null

@@ -1,11 +1,8 @@
 package com.obladex.hcmv3.leave
 
-import android.app.Dialog
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.DetailScreenBinding
-import app.leave.viewmodel.ItemSelectedDialogListener
-import app.leave.viewmodel.LeaveDetail
 import com.google.gson.JsonParser
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.start.SignInFlow
@@ -39,7 +36,7 @@ class ApplyLeaveWorkFlowTest {
         val monday = LeaveFlow.monday
         LeaveFlow.pick(form.binding.statusText, monday)
         form.binding.currencySpinner.setSelection(1) // the reason spinner: Vacation, annual leave's first
-        ItemSelectedDialogListener(form.viewModel, Dialog(form)).onSelect(LeaveDetail().apply { count = 1003; label = "Ashan Silva" })
+        LeaveFlow.coveringPerson(form, "Ashan Silva")
         val step = LeaveFlow.workflowStep(form)
         val binding = SignInFlow.binding<DetailScreenBinding>(step)
         SignInFlow.idleUntil { binding.mPresenter.noOfLevels == 1 }
@@ -58,7 +55,7 @@ class ApplyLeaveWorkFlowTest {
             """{"moduleId":2,"objectId":20,"workflowId":130,"workflowName":"Leave approval by a peer","noOfLevels":1,"authType":1,"levelType":"S","approverCodes":[1002,1003]}"""))
         val form = LeaveFlow.applyForm(LeaveFlow.dashboard())
         LeaveFlow.pick(form.binding.statusText, LeaveFlow.monday)
-        ItemSelectedDialogListener(form.viewModel, Dialog(form)).onSelect(LeaveDetail().apply { count = 1003; label = "Ashan Silva" })
+        LeaveFlow.coveringPerson(form, "Ashan Silva")
         val step = LeaveFlow.workflowStep(form)
         val binding = SignInFlow.binding<DetailScreenBinding>(step)
         SignInFlow.tap(binding.actionButton)

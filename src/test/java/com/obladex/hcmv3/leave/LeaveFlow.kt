@@ -7,14 +7,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.DetailScreenBinding
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveWorkFlowActivity
 import com.obladex.hcmv3.leave.ui.activity.LeaveDashboardActivity
 import com.obladex.hcmv3.start.SignInFlow
+import com.obladex.hcmv3.thingstodo.TodoFlow
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -50,6 +53,17 @@ object LeaveFlow {
         var asked: Intent? = null
         SignInFlow.idleUntil { asked = generateSequence { shadowOf(form).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className == ApplyLeaveWorkFlowActivity::class.java.name }; asked != null }
         return Robolectric.buildActivity(ApplyLeaveWorkFlowActivity::class.java, asked).setup().visible().get()
+    }
+
+    /** The form's covering-person view: its dialog lists the colleagues the server finds, [name]'s row is tapped, and the form shows the name. */
+    fun coveringPerson(form: ApplyLeaveActivity, name: String) {
+        SignInFlow.tap(form.binding.tipLayout)
+        val dialog = ShadowDialog.getLatestDialog()
+        val rows = dialog.findViewById<RecyclerView>(R.id.recyclerview)
+        var at = -1
+        SignInFlow.idleUntil { at = (0 until (rows.adapter?.itemCount ?: 0)).firstOrNull { TodoFlow.row(rows, it).itemView.findViewById<TextView>(R.id.label).text.toString() == name } ?: -1; at >= 0 }
+        TodoFlow.row(rows, at).itemView.performClick()
+        SignInFlow.idleUntil { !dialog.isShowing && form.binding.countText.text.toString() == name }
     }
 
     /** Taps [v], which opens a date picker, and picks [day]. */

@@ -2,13 +2,10 @@ package com.obladex.hcmv3.leave
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.app.Dialog
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.databinding2.DetailScreenBinding
-import app.leave.viewmodel.ItemSelectedDialogListener
-import app.leave.viewmodel.LeaveDetail
 import app.ui.adapter.LeaveDetailsAdapter
 import app.ui.adapter.RequestAdapter
 import com.obladex.hcmv3.R
@@ -47,7 +44,7 @@ class LeaveRoundTripTest {
         val form = LeaveFlow.applyForm(leave)
         val day = LeaveFlow.monday
         LeaveFlow.pick(form.binding.statusText, day)
-        ItemSelectedDialogListener(form.viewModel, Dialog(form)).onSelect(LeaveDetail().apply { count = 1003; label = "Ashan Silva" })
+        LeaveFlow.coveringPerson(form, "Ashan Silva")
         // the form's workflow launcher starts the step: its sole workflow and approver (Dilani) are taken; confirming stores the request
         val step = LeaveFlow.workflowStep(form)
         val stepBinding = SignInFlow.binding<DetailScreenBinding>(step)
