@@ -40,7 +40,8 @@ final class RecruitmentApi {
             StandInServer.route(host, "GET", "/requisitionrequest/tags", false, c -> c.ok(search(lk.getAsJsonArray("tags"), "tagName", c)));
             StandInServer.route(host, "GET", "/requisitionrequest/empselector", false, c -> {
                 JsonObject d = new JsonObject();
-                d.add("pageEmployees", employees(state, c.query().getOrDefault("searchText", ""), "," + c.query().getOrDefault("replaceEmps", "") + ","));
+                d.add("pageEmployees", employees(state, c.query().getOrDefault("searchText", ""), "," + c.query().getOrDefault("replaceEmps", "").replace(" ", "") + ",",
+                    Boolean.parseBoolean(c.query().get("isAssigned"))));
                 c.ok(d);
             });
             StandInServer.route(host, "GET", "/common/positionstructures", false, c -> positions(state, lk, c));
@@ -98,12 +99,12 @@ final class RecruitmentApi {
         return out;
     }
 
-    /** [{employeeCode, displayName}] whose names hold the text, leaving out the ",codes," given. */
-    private static JsonArray employees(State state, String text, String except) {
+    /** [{employeeCode, displayName}] whose names hold the text: the ",codes," given when assigned (the form's list), else the others (to pick from). */
+    private static JsonArray employees(State state, String text, String codes, boolean assigned) {
         JsonArray out = new JsonArray();
         for (JsonElement x : state.seed.getAsJsonArray("employees")) {
             JsonObject e = x.getAsJsonObject(), o = new JsonObject();
-            if (!Rows.name(e).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT)) || except.contains("," + Rows.code(e) + ",")) continue;
+            if (!Rows.name(e).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT)) || codes.contains("," + Rows.code(e) + ",") != assigned) continue;
             o.addProperty("employeeCode", Rows.code(e));
             o.addProperty("displayName", Rows.name(e));
             out.add(o);

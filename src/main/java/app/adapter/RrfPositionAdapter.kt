@@ -53,7 +53,7 @@ class RrfPositionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ContainerLabelBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.container_label,
+            R.layout.list_item_a_positions,
             parent,
             false
         )

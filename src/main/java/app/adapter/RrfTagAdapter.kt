@@ -54,7 +54,7 @@ class RrfTagAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ContainerLabelRowBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.container_label_row,
+            R.layout.list_item_a_tags,
             parent,
             false
         )

@@ -72,7 +72,7 @@ class RrfTagAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = DataBindingUtil.inflate<ImageTitleBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.image_title,
+            R.layout.list_item_tags,
             parent,
             false
         )

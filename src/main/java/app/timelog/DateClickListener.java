@@ -7,9 +7,18 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 
-import app.callbacks.ValueCallback;
+import android.content.Context;
 
-/** The face check-in dialog's date-setting button (kind 0); owner is a FaceCheckInViewModel. */
+import app.callbacks.ValueCallback;
+import app.recruitment.requisition.RecruitmentRequisitionViewModel;
+import app.recruitment.requisition.TagInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Two handlers chosen by kind; owner is a FaceCheckInViewModel for kind 0, the requisition's view
+ * model otherwise.
+ */
 public final class DateClickListener implements View.OnClickListener {
     public final int kind;
     public final ViewModel owner;
@@ -23,6 +32,8 @@ public final class DateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
                 FaceCheckInViewModel viewModel = (FaceCheckInViewModel) this.owner;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Dialog successDialog = this.dialog;
@@ -35,5 +46,18 @@ public final class DateClickListener implements View.OnClickListener {
                 selectionListener.onResult("datesetting");
                 successDialog.dismiss();
                 return;
+            default:
+                RecruitmentRequisitionViewModel fragment = (RecruitmentRequisitionViewModel) this.owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Dialog dialog = this.dialog;
+                Intrinsics.checkNotNullParameter(dialog, "$d");
+                ArrayList<TagInfo> tagInfoList = fragment.getTagItems();
+                Context context = fragment.getContext();
+                // Re-sends the current tag list to the form's adapter unchanged, then closes the
+                // dialog.
+                fragment.getPosTagAdapter().updateItems(context, tagInfoList);
+                dialog.dismiss();
+                return;
+        }
     }
 }

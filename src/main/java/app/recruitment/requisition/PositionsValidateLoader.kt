@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Once the server accepts action, commits the current selection by saving positionsFormat on the
- * form, rebuilding positionIds and copying the selection into savedPositions.
+ * form, rebuilding positionIds and copying the selection into savedPositions, then loads the first
+ * position's fields into the form (validatePositions).
  */
 class PositionsValidateLoader(val viewModel: RecruitmentRequisitionViewModel, val action: String, val positionsFormat : String) :
     StateCallback {
@@ -56,6 +57,8 @@ class PositionsValidateLoader(val viewModel: RecruitmentRequisitionViewModel, va
                 }
 
                 viewModel.refreshPositions()
+                // The picked positions fill the form's designation, org structure and other fields.
+                viewModel.validatePositions()
 
             } catch (ex: DataReadException) {
                 // Only read failures show an error message. The others just reset the flag.

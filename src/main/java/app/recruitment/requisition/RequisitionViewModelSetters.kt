@@ -15,3 +15,6 @@ fun AccountState.setActiveState(v: Boolean?) { active = v }
 fun AccountState.setSelectedState(v: Boolean?) { selected = v }
 @Suppress("UNCHECKED_CAST")
 fun app.adapter.SearchDescriptionAdapter.setItems(context: android.content.Context, list: ArrayList<SavedState>) = setItems(context, list as ArrayList<SavedState?>)
+fun app.adapter.RrfPositionAdapter.setItems(context: android.content.Context, list: ArrayList<PositionInfo>) = updateItems(context, list)
+@Suppress("UNCHECKED_CAST")
+fun app.adapter.RrfTagAdapter.setItems(context: android.content.Context, list: ArrayList<TagInfo>) = setItems(context, list as ArrayList<TagInfo?>)

@@ -70,7 +70,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
     private val imageLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture(), ImageSelectionCallback(this))
     private val fileLauncher =
-        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), FileSelectionCallback(this))
+        registerForActivityResult(ActivityResultContracts.OpenDocument(), FileSelectionCallback(this))
     private val workflowLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WorkflowLaunchCallback(this))
 
@@ -179,8 +179,8 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
                 }
 
                 R.id.selectFile -> {
-                    // The picker only offers documents matching one of these MIME types, and
-                    // several may be chosen at once.
+                    // The picker only offers documents matching one of these MIME types; one is
+                    // chosen at a time (FileSelectionCallback reads one Uri).
                     val mimeTypes = arrayOf(
                         "image/*",
                         "application/pdf",
@@ -367,6 +367,7 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         updatedList.updateItems(this, viewModel.approverItems)
         val listener2 = ItemAddedListener(this)
         RrfTagAdapter2.listener = listener2
+        bindDialogOpeners()
         val model = viewModel.formModel
         model.pinned = false
         model.collapsed = true
@@ -414,6 +415,23 @@ class RecruitmentRequisitionActivity : BaseActivity(), ProfileActionCallback, Va
         // results arriving from loadRrfTypes find a ready model.
         viewModel.formStep = 0
         viewModel.loadRrfTypes()
+    }
+
+    /**
+     * The form's other pickers (positions in positions mode, replacement employees, tags, a saved
+     * requisition), the delete, and the attachment buttons this activity's onClick answers.
+     */
+    private fun bindDialogOpeners() {
+        findViewById<View>(R.id.positionsButton).setOnClickListener { viewModel.showPositionsPicker(it) }
+        findViewById<View>(R.id.replacementsButton).setOnClickListener { viewModel.showReplacementPicker(it) }
+        findViewById<View>(R.id.tagsButton).setOnClickListener { viewModel.showTagsPicker(it) }
+        findViewById<View>(R.id.cameraButton).setOnClickListener(this)
+        findViewById<View>(R.id.selectFile).setOnClickListener(this)
+        val attachments = findViewById<RecyclerView>(R.id.attachmentList)
+        attachments.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        attachments.adapter = viewModel.docAdapter
+        findViewById<View>(R.id.openButton).setOnClickListener { viewModel.showSavedRequisitions(it) }
+        findViewById<View>(R.id.deleteButton).setOnClickListener { viewModel.deleteRequisition() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -14,7 +14,7 @@ import org.json.JSONArray
 
 /**
  * Loads the positions that can be picked under filter, leaves out any already selected, then
- * refreshes the tag adapter and the add button.
+ * refreshes the positions adapter and the add button.
  */
 class PositionsListLoader(val viewModel: RecruitmentRequisitionViewModel, val filter : String) : StateCallback{
     override fun onStateSignout() {
@@ -43,7 +43,7 @@ class PositionsListLoader(val viewModel: RecruitmentRequisitionViewModel, val fi
 
                 // Cleared before refilling so a reload replaces the old entries instead of adding
                 // to them.
-                viewModel.positionsList.clear()
+                viewModel.positionList.clear()
 
                 for (i in 0 until jsonArr.length()) {
                     val obj = jsonArr.getJSONObject(i)
@@ -62,24 +62,24 @@ class PositionsListLoader(val viewModel: RecruitmentRequisitionViewModel, val fi
                             isExist = 1
 
                     if (isExist == 0)
-                        viewModel.positionsList.add(position)
+                        viewModel.positionList.add(position)
                 }
 
                 // The add button is hidden whenever at least one position can be shown, and
                 // visible only when none can.
-                if (viewModel.positionsList.isNotEmpty()) {
+                if (viewModel.positionList.isNotEmpty()) {
                     viewModel.addPositionsBtn.visibility = View.GONE
                 } else {
                     viewModel.addPositionsBtn.visibility = View.VISIBLE
                 }
 
-                viewModel.posTagAdapter.setItems(viewModel.context, viewModel.positionsList)
+                viewModel.positionAdapter.setItems(viewModel.context, viewModel.positionList)
 
             } catch (ex: DataReadException) {
                 // On a read failure the empty list is pushed to the adapter so old tags do not
                 // stay on screen.
-                viewModel.positionsList.clear()
-                viewModel.posTagAdapter.setItems(viewModel.context, viewModel.positionsList)
+                viewModel.positionList.clear()
+                viewModel.positionAdapter.setItems(viewModel.context, viewModel.positionList)
                 viewModel.listener?.setFlag("", false)
             } catch (ex: ResponseException) {
                 // Response and content failures leave the current list and button as they are.
@@ -87,8 +87,8 @@ class PositionsListLoader(val viewModel: RecruitmentRequisitionViewModel, val fi
             } catch (ex: ContentException) {
                 viewModel.listener?.setFlag("", false)
             } catch (ex: DataWriteException) {
-                viewModel.positionsList.clear()
-                viewModel.posTagAdapter.setItems(viewModel.context, viewModel.positionsList)
+                viewModel.positionList.clear()
+                viewModel.positionAdapter.setItems(viewModel.context, viewModel.positionList)
                 viewModel.addPositionsBtn.visibility = View.VISIBLE
                 viewModel.listener?.setFlag("", false)
             }

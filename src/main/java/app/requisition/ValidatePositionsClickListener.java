@@ -21,7 +21,7 @@ public final class ValidatePositionsClickListener implements View.OnClickListene
    public final void onClick(View view) {
       Object target = this.target;
       RecruitmentRequisitionViewModel viewModel = (RecruitmentRequisitionViewModel)target;
-      ArrayList<PositionInfo> selected = viewModel.selectedPositions;
+      ArrayList<PositionInfo> selected = viewModel.getSelectedPositions();
       int size = selected.size();
       String positions = "";
       String positionNames = "";
@@ -29,9 +29,9 @@ public final class ValidatePositionsClickListener implements View.OnClickListene
       // Builds comma-separated lists of the selected positions and their names
       for(int i = 0; i < size; ++i) {
          PositionInfo nameItem = selected.get(i);
-         positionNames = new StringBuilder().append(positionNames).append(nameItem.positionName).append(",").toString();
+         positionNames = new StringBuilder().append(positionNames).append(nameItem.getPositionName()).append(",").toString();
          PositionInfo positionItem = selected.get(i);
-         positions = new StringBuilder().append(positions).append(positionItem.position).append(",").toString();
+         positions = new StringBuilder().append(positions).append(positionItem.getPosition()).append(",").toString();
       }
 
       // Each trim removes exactly one final character, and only when the check on that string
@@ -47,16 +47,16 @@ public final class ValidatePositionsClickListener implements View.OnClickListene
       // With no selected positions the names stay empty, so a message is shown and no validation
       // request starts.
       if (positionNames.equals("")) {
-         viewModel.pairCallback.onPair("e", viewModel.context.getString(2131887104));
+         viewModel.getPairCallback().onPair("e", viewModel.getContext().getString(2131887104));
       } else {
          // Refresh runs before the loader is queued. A null callback is skipped.
-         ProfileActionCallback refreshCallback = viewModel.refreshCallback;
+         ProfileActionCallback refreshCallback = viewModel.getListener();
          if (refreshCallback != null) {
             refreshCallback.refresh();
          }
 
          PositionsValidateLoader loader = new PositionsValidateLoader(viewModel, positions, positionNames);
-         viewModel.authSettings.execute(loader);
+         viewModel.getAuthSettings().execute(loader);
       }
    }
 }
