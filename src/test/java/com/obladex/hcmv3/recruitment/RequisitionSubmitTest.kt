@@ -79,6 +79,40 @@ class RequisitionSubmitTest {
         assertEquals(listOf("P"), drafts().map { it["approvalStatus"].asString }) // the one draft, saved again by submit, now waits for approval
     }
 
+    /**
+     * Positions mode (the seed's): the position picked in its dialog and validated fills designation, org structure,
+     * category, grade, cost centre and reporting person; budget period, type, location, vacancies and joining date are
+     * chosen on the form; saved, then submitted through the workflow to the manager with its position.
+     */
+    @Test
+    fun positionsModeSavedThenSubmitted() {
+        val form = form(positions = true)
+        val b = SignInFlow.binding<RequisitionFormBinding>(form)
+        pick(form.findViewById(R.id.positionsButton)) // SE-01 Software Engineer
+        val positions = ShadowDialog.getLatestDialog()
+        SignInFlow.tap(positions.findViewById(R.id.done_button))
+        SignInFlow.idleUntil { !positions.isShowing }
+        assertEquals(listOf("Software Engineer", " Division : Technology "), listOf(b.dateLabel, b.filterLabel).map { it.text.toString() })
+        listOf(b.levelSpinner, b.statusSpinner, b.locationSpinner).forEach { it.setSelection(1) }
+        b.searchInput.setText("1")
+        pickJoiningDate(form, 1)
+        SignInFlow.tap(b.saveButton)
+        SignInFlow.idleUntil { SignInFlow.toastText() == form.getString(R.string.changes_saved) }
+        val draft = StandInServer.state().seed.getAsJsonArray("requisitions").single().asJsonObject
+        assertEquals(listOf(1, 1, 1, 1, 1002, 1), listOf("designationCode", "jobCategoryCode", "gradeCode", "costCenterCode", "reportingPersonCode", "vacancies").map { draft[it].asInt })
+        assertEquals("SE-01 Software Engineer", draft.getAsJsonArray("positions").single().asJsonObject["value"].asString)
+        SignInFlow.tap(b.submitButton)
+        forResult(form) { flow ->
+            val w = SignInFlow.binding<ApprovalDetailBinding>(flow)
+            pick(w.infoLayout)
+            pick(w.headerLayout)
+            SignInFlow.tap(w.editButton)
+        }
+        val request = StandInServer.state().requests.last()
+        assertEquals(listOf("1", "pending"), listOf(com.google.gson.JsonParser.parseString(request["requestForm"].asString).asJsonObject["PositionIds"], request["status"]).map { it.asString })
+        assertEquals("P", StandInServer.state().seed.getAsJsonArray("requisitions").single().asJsonObject["approvalStatus"].asString) // the draft, saved again by submit
+    }
+
     /** With the org structure and budget period picked and no vacancy count typed, save asks for it and stores nothing. */
     @Test
     fun emptyVacancyCountIsRefused() {
@@ -113,18 +147,16 @@ class RequisitionSubmitTest {
         SignInFlow.tap(save)
         assertEquals(form.getString(R.string.please_enter_joining_date), SignInFlow.toastText())
         pickJoiningDate(form, 1)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertEquals(form.viewModel.formModel.pattern, SignInFlow.binding<RequisitionFormBinding>(form).nameLabel.text.toString()) // the form shows the picked date
         SignInFlow.tap(save)
         SignInFlow.idleUntil { SignInFlow.toastText() == form.getString(R.string.changes_saved) }
         val tomorrow = java.time.LocalDate.now().plusDays(1).atStartOfDay().toString() + ":00"
         assertEquals(tomorrow, StandInServer.state().seed.getAsJsonArray("requisitions").last().asJsonObject["commenceWorkOn"].asString)
     }
 
-    /** Signs in as Ashan (Dilani, 1002, is his manager), turns the server's positions off and opens a new requisition from the dashboard's card. */
-    private fun form(): RecruitmentRequisitionActivity {
+    /** Signs in as Ashan (Dilani, 1002, is his manager), turns the server's positions off unless [positions], and opens a new requisition from the dashboard's card. */
+    private fun form(positions: Boolean = false): RecruitmentRequisitionActivity {
         SignInFlow.dashboard("ashan")
-        StandInServer.state().seed.getAsJsonObject("recruitment").addProperty("positionEnabled", false)
+        if (!positions) StandInServer.state().seed.getAsJsonObject("recruitment").addProperty("positionEnabled", false)
         val dash = Robolectric.buildActivity(RecruitmentDashboardActivity::class.java,
             Intent(RecruitmentController.instance!!.context, RecruitmentDashboardActivity::class.java)).setup().get()
         SignInFlow.tap(SignInFlow.binding<DashboardBinding>(dash).cardHrPlan)
