@@ -122,19 +122,7 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
 
         @Override
         public void onClick(View v) {
-            Dialog dialog = new Dialog(v.getContext(), android.R.style.Theme_NoTitleBar);
-            EditText editText = (EditText) DialogInflater.inflate(dialog.getWindow(), 0, dialog, R.layout.dialog_approver_1, R.id.search_edit_text);
-            RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view);
-            request.setPlaceholderView(dialog.findViewById(R.id.error));
-            TextView textView2 = dialog.findViewById(R.id.error_body);
-            TextView textView3 = dialog.findViewById(R.id.error_title);
-            recyclerView.setLayoutManager(new LinearLayoutManager(v.getContext()));
-            recyclerView.addItemDecoration(new DividerItemDecoration(request.getContext(), DividerItemDecoration.VERTICAL));
-            recyclerView.setAdapter(request.getWorkflowsAdapter());
-            editText.clearFocus();
-            editText.setVisibility(View.GONE);
-            textView3.setText(ViewUtils.setVisibilityAndText(request.getPlaceholderView(), 0, v, R.string.apply_leave_wf_dia_workflow_subtitle, textView2)
-                .getString(R.string.apply_leave_wf_dia_workflow_title));
+            Dialog dialog = picker(v, request, request.getWorkflowsAdapter(), R.string.apply_leave_wf_dia_workflow_subtitle, R.string.apply_leave_wf_dia_workflow_title);
             request.loadWorkflows(true);
             CoveringPersonAdapter.Companion.setListener(new EmployeeSelectionCallback(request, dialog));
             dialog.show();
@@ -148,19 +136,7 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
         @Override
         public void onClick(View v) {
             if (request.getSelectedWorkflowId() != -1) {
-                Dialog dialog = new Dialog(v.getContext(), android.R.style.Theme_NoTitleBar);
-                EditText editText = (EditText) DialogInflater.inflate(dialog.getWindow(), 0, dialog, R.layout.dialog_approver_1, R.id.search_edit_text);
-                RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view);
-                request.setPlaceholderView(dialog.findViewById(R.id.error));
-                TextView textView2 = dialog.findViewById(R.id.error_body);
-                TextView textView3 = dialog.findViewById(R.id.error_title);
-                recyclerView.setLayoutManager(new LinearLayoutManager(v.getContext()));
-                recyclerView.addItemDecoration(new DividerItemDecoration(request.getContext(), DividerItemDecoration.VERTICAL));
-                recyclerView.setAdapter(request.getApproversAdapter());
-                editText.clearFocus();
-                editText.setVisibility(View.GONE);
-                textView3.setText(ViewUtils.setVisibilityAndText(request.getPlaceholderView(), 0, v, R.string.apply_leave_wf_dia_approver_subtitle, textView2)
-                    .getString(R.string.apply_leave_wf_dia_approver_title));
+                Dialog dialog = picker(v, request, request.getApproversAdapter(), R.string.apply_leave_wf_dia_approver_subtitle, R.string.apply_leave_wf_dia_approver_title);
                 request.loadApprovers(true);
                 ApproverListAdapter.clickListener = new SelectedPersonCallback(request, dialog);
                 dialog.show();
@@ -168,5 +144,22 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
                 request.getAction().onPair("w", request.getContext().getString(R.string.apply_leave_wf_msg_war_first_select_workflow));
             }
         }
+    }
+
+    /** A picker on dialog_approver_1 as the cancel-leave workflow step builds it: no search, the list, its empty view and title. */
+    static Dialog picker(View v, ApplyLeaveWorkFlowViewModel request, RecyclerView.Adapter<?> adapter, int subtitle, int title) {
+        Dialog dialog = new Dialog(v.getContext(), android.R.style.Theme_NoTitleBar);
+        EditText editText = (EditText) DialogInflater.inflate(dialog.getWindow(), 0, dialog, R.layout.dialog_approver_1, R.id.search_edit_text);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view);
+        request.setPlaceholderView(dialog.findViewById(R.id.error));
+        TextView textView2 = dialog.findViewById(R.id.error_body);
+        TextView textView3 = dialog.findViewById(R.id.error_title);
+        recyclerView.setLayoutManager(new LinearLayoutManager(v.getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(request.getContext(), DividerItemDecoration.VERTICAL));
+        recyclerView.setAdapter(adapter);
+        editText.clearFocus();
+        editText.setVisibility(View.GONE);
+        textView3.setText(ViewUtils.setVisibilityAndText(request.getPlaceholderView(), 0, v, subtitle, textView2).getString(title));
+        return dialog;
     }
 }

@@ -2,12 +2,10 @@ package app.recruitment.requisition
 
 import android.app.Dialog
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import activityfeed.DialogLayoutInflater
@@ -17,7 +15,6 @@ import app.adapter.RrfPositionAdapter2
 import app.adapter.RrfTagAdapter
 import app.adapter.SearchDescriptionAdapter
 import app.requisition.ValidatePositionsClickListener
-import app.support.WindowStyler
 import app.timelog.DateClickListener
 import app.timelog.SearchAddClickListener
 import app.timelog.SearchClickListener
@@ -40,7 +37,7 @@ fun RecruitmentRequisitionViewModel.showPositionsPicker(view: View) {
     pickerList(dialog, R.id.selected_recycler, secondaryPositionAdapter)
     secondaryPositionAdapter.updateItems(context, secondaryPositionList)
     authSettings.refreshAccessToken(PositionsListLoader(this, ""))
-    showPicker(dialog)
+    showStyled(dialog)
 }
 
 /** The employees the requisition replaces: a tap adds one to the form's list. */
@@ -52,7 +49,7 @@ fun RecruitmentRequisitionViewModel.showReplacementPicker(view: View) {
     ItemListAdapter.listener = EmployeeSelectionListener(this, dialog)
     pickerList(dialog, R.id.recycler, itemAdapter)
     fetchPositions("add", replacementEmpType, selectedIds, "", false)
-    showPicker(dialog)
+    showStyled(dialog)
 }
 
 /** One's saved requisitions of the form's year: a tap opens one. */
@@ -64,7 +61,7 @@ fun RecruitmentRequisitionViewModel.showSavedRequisitions(view: View) {
     SearchDescriptionAdapter.clickListener = ItemSelectCallback(this, dialog)
     pickerList(dialog, R.id.recycler, requisitionAdapter)
     authSettings.refreshAccessToken(RequisitionListCallback(this, ""))
-    showPicker(dialog)
+    showStyled(dialog)
 }
 
 /** Deletes the open requisition. */
@@ -84,30 +81,19 @@ fun RecruitmentRequisitionViewModel.showTagsPicker(view: View) {
     pickerList(dialog, R.id.selected_recycler, rrfTagAdapter)
     rrfTagAdapter.setItems(context, tagItems)
     authSettings.refreshAccessToken(RequisitionTagsCallback(this, ""))
-    showPicker(dialog)
+    showStyled(dialog)
 }
 
-private fun RecruitmentRequisitionViewModel.pickerDialog(view: View, name: String, layout: Int): Dialog {
+internal fun RecruitmentRequisitionViewModel.pickerDialog(view: View, name: String, layout: Int): Dialog {
     val dialog = Dialog(view.context, R.style.DefaultDialogStyle)
     val title = DialogLayoutInflater.setUp(dialog, 1, name, layout, R.id.utilities_header) as TextView
     title.setTextColor(Color.parseColor(authDataHandler.themeColor))
     return dialog
 }
 
-private fun pickerList(dialog: Dialog, id: Int, adapter: RecyclerView.Adapter<*>) {
+internal fun pickerList(dialog: Dialog, id: Int, adapter: RecyclerView.Adapter<*>) {
     val recycler = dialog.findViewById<View>(id) as RecyclerView
     recycler.setLayoutManager(LinearLayoutManager(recycler.getContext()))
     recycler.setHasFixedSize(true)
     recycler.setAdapter(adapter)
-}
-
-private fun RecruitmentRequisitionViewModel.showPicker(dialog: Dialog) {
-    dialog.show()
-    val window = dialog.window!!
-    WindowStyler.applyBackground(
-        window,
-        ColorDrawable(ContextCompat.getColor(context, R.color.window_background)),
-        dialog,
-        Int.MIN_VALUE
-    ).setStatusBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDarkOld))
 }

@@ -2,17 +2,12 @@ package app.recruitment.requisition
 
 import android.app.DatePickerDialog
 import android.app.Dialog
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import activityfeed.DialogLayoutInflater
 import app.adapter.SearchDescriptionAdapter2
 import app.support.WindowStyler
 import java.util.Calendar
@@ -22,17 +17,11 @@ import kotlin.jvm.internal.Ref
 
 /** Designation search: typing asks for the designations (SearchQueryWatcher), a row picks one (ItemSelectionListener). */
 fun RecruitmentRequisitionViewModel.showDesignationPicker(view: View) {
-    val dialog = Dialog(view.context, R.style.DefaultDialogStyle)
-    val title = DialogLayoutInflater.setUp(dialog, 1, "type Picker", R.layout.diloag_dht_search, R.id.utilities_header) as TextView
-    val close = dialog.findViewById<View>(R.id.close) as ImageView
+    val dialog = pickerDialog(view, "type Picker", R.layout.diloag_dht_search)
     val ed = dialog.findViewById<View>(R.id.search_keyword) as EditText
-    val recycler = dialog.findViewById<View>(R.id.recycler) as RecyclerView
-    title.setTextColor(Color.parseColor(authDataHandler.themeColor))
-    close.setOnClickListener(DismissDialogClickListener(dialog))
+    dialog.findViewById<View>(R.id.close).setOnClickListener(DismissDialogClickListener(dialog))
     ed.addTextChangedListener(SearchQueryWatcher(ed, this))
-    recycler.setLayoutManager(LinearLayoutManager(recycler.getContext()))
-    recycler.setHasFixedSize(true)
-    recycler.setAdapter(designationAdapter)
+    pickerList(dialog, R.id.recycler, designationAdapter)
     SearchDescriptionAdapter2.listener = ItemSelectionListener(this, dialog)
     designationList.clear()
     designationAdapter.update(context, designationList)
@@ -42,11 +31,8 @@ fun RecruitmentRequisitionViewModel.showDesignationPicker(view: View) {
 
 /** Org structure: the level spinners (level 1 first, bindPickerDialog fills the next), done writes the summary. */
 fun RecruitmentRequisitionViewModel.showOrgStructurePicker(view: View) {
-    val dialog = Dialog(view.context, R.style.DefaultDialogStyle)
-    val title = DialogLayoutInflater.setUp(dialog, 1, "type Picker", R.layout.diloag_dht_search, R.id.utilities_header) as TextView
-    val close = dialog.findViewById<View>(R.id.close) as ImageView
-    title.setTextColor(Color.parseColor(authDataHandler.themeColor))
-    close.setOnClickListener(DismissDialogClickListener3(dialog))
+    val dialog = pickerDialog(view, "type Picker", R.layout.diloag_dht_search)
+    dialog.findViewById<View>(R.id.close).setOnClickListener(DismissDialogClickListener3(dialog))
     val orgText = Ref.ObjectRef<String>()
     orgText.element = ""
     val titles = intArrayOf(R.id.level1_title, R.id.level1_title2, R.id.level1_title3, R.id.level1_title4, R.id.level1_title5,
@@ -84,7 +70,7 @@ fun RecruitmentRequisitionViewModel.showJoiningDatePicker(view: View) {
         calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
 }
 
-private fun RecruitmentRequisitionViewModel.showStyled(dialog: Dialog) {
+internal fun RecruitmentRequisitionViewModel.showStyled(dialog: Dialog) {
     dialog.show()
     WindowStyler.applyBackground(
         dialog.window!!,

@@ -37,7 +37,7 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 class RequisitionPickersTest {
-    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @Before fun start() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
 
     @Test

@@ -33,7 +33,7 @@ import standin.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class RequisitionSubmitTest {
-    @Before fun start() { StandInServer.start(); SignInFlow.installBrowser() }
+    @Before fun start() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); StandInServer.start(); SignInFlow.installBrowser() }
     @After fun stop() { StandInServer.stop() }
 
     @Test
@@ -93,7 +93,7 @@ class RequisitionSubmitTest {
         SignInFlow.tap(positions.findViewById(R.id.done_button))
         SignInFlow.idleUntil { !positions.isShowing }
         assertEquals(listOf("Software Engineer", " Division : Technology "), listOf(b.dateLabel, b.filterLabel).map { it.text.toString() })
-        listOf(b.levelSpinner, b.statusSpinner, b.locationSpinner).forEach { it.setSelection(1) }
+        select(b.levelSpinner, b.statusSpinner, b.locationSpinner)
         b.searchInput.setText("1")
         pickJoiningDate(form, 1)
         SignInFlow.tap(b.saveButton)
@@ -119,7 +119,7 @@ class RequisitionSubmitTest {
         val form = form()
         pickOrgStructure(form)
         val b = SignInFlow.binding<RequisitionFormBinding>(form)
-        b.levelSpinner.setSelection(1)
+        select(b.levelSpinner)
         SignInFlow.tap(b.saveButton)
         assertEquals(form.getString(R.string.please_enter_no_of_vacancies), SignInFlow.toastText())
         assertEquals(0, StandInServer.state().seed.getAsJsonArray("requisitions")?.size() ?: 0)
@@ -162,7 +162,7 @@ class RequisitionSubmitTest {
         val dash = Robolectric.buildActivity(RecruitmentDashboardActivity::class.java,
             Intent(RecruitmentController.instance!!.context, RecruitmentDashboardActivity::class.java)).setup().get()
         SignInFlow.tap(SignInFlow.binding<DashboardBinding>(dash).cardHrPlan)
-        val form = Robolectric.buildActivity(RecruitmentRequisitionActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        val form = Robolectric.buildActivity(RecruitmentRequisitionActivity::class.java, shadowOf(dash).nextStartedActivity).setup().visible().get()
         SignInFlow.idleUntil { SignInFlow.binding<RequisitionFormBinding>(form).titleSpinner.count > 1 }
         return form
     }
@@ -181,11 +181,19 @@ class RequisitionSubmitTest {
     private fun choose(form: RecruitmentRequisitionActivity) {
         val b = SignInFlow.binding<RequisitionFormBinding>(form)
         pickOrgStructure(form)
-        b.levelSpinner.setSelection(1) // budget period 2026
+        select(b.levelSpinner) // budget period 2026
         b.searchInput.setText("2")
         pick(b.dateLabel) // designation: Software Engineer
-        listOf(b.titleSpinner, b.statusSpinner, b.locationSpinner, b.gradeSpinner, b.deptSpinner).forEach { it.setSelection(1) }
+        select(b.titleSpinner, b.statusSpinner, b.locationSpinner, b.gradeSpinner, b.deptSpinner)
         pick(b.formTitle, "Dilani") // reporting person
+    }
+
+    /** Picks each spinner's first row after N/A, as the dropdown does once the screen has settled; the pick is reported when the form is laid out. */
+    private fun select(vararg spinners: Spinner) = spinners.forEach {
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        looper.idleFor(java.time.Duration.ofSeconds(1))
+        it.setSelection(1)
+        looper.idleFor(java.time.Duration.ofSeconds(1))
     }
 
     /** Picks the day [days] from today in the joining date's dialog. */
