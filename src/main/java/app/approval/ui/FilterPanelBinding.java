@@ -16,6 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.recruitment.requisition.AccountState;
+import com.obladex.hcmv3.BR;
 import app.recruitment.requisition.RecruitmentRequisitionViewModel;
 import app.recruitment.requisition.RequisitionFormDialogsKt;
 
@@ -29,6 +30,9 @@ import app.recruitment.requisition.RequisitionFormDialogsKt;
  */
 public class FilterPanelBinding extends RequisitionFormBinding {
     private long mDirtyFlags = 1L;
+    /** The ids the form model announces a spinner's row under: the load's (budget period 394, cost centre 395, employment type 397,
+     * grade 399, job category 401, location 404), the positions' (type, grad, position) and every field (0). */
+    private static final java.util.Set<Integer> ROWS = java.util.Set.of(0, 394, 395, 397, 399, 401, 404, BR.type, BR.grad, BR.position);
 
     public FilterPanelBinding(Object bindingComponent, View root) {
         this(bindingComponent, root, RowBinding.mapBindings(root, 108, null));
@@ -98,12 +102,14 @@ public class FilterPanelBinding extends RequisitionFormBinding {
             TextViewBindingAdapter.setText(formTitle, form.getText());
             TextViewBindingAdapter.setText(nameLabel, form.getPattern());
             TextViewBindingAdapter.setText(startDateLabel, form.getHeading());
-            show(levelSpinner, form.getSelectedBudgetPeriod());
-            show(titleSpinner, form.getSelectedJobCategory());
-            show(statusSpinner, form.getSelectedEmploymentType());
-            show(locationSpinner, form.getSelectedLocation());
-            show(gradeSpinner, form.getSelectedGrade());
-            show(deptSpinner, form.getPosition() == null ? 0 : form.getPosition());
+            if ((flags & 5L) != 0L) {
+                show(levelSpinner, form.getSelectedBudgetPeriod());
+                show(titleSpinner, form.getSelectedJobCategory());
+                show(statusSpinner, form.getSelectedEmploymentType());
+                show(locationSpinner, form.getSelectedLocation());
+                show(gradeSpinner, form.getSelectedGrade());
+                show(deptSpinner, form.getPosition() == null ? 0 : form.getPosition());
+            }
         }
     }
 
@@ -184,9 +190,10 @@ public class FilterPanelBinding extends RequisitionFormBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Every change the form model announces shows again; the text setters leave an unchanged text alone.
+        // Every change the form model announces shows again; the text setters leave an unchanged text alone, and the
+        // spinners show their rows only when a row is announced, so another field's change does not undo a pick not yet reported.
         synchronized (this) {
-            mDirtyFlags |= 2L;
+            mDirtyFlags |= ROWS.contains(fieldId) ? 4L : 2L;
         }
         return true;
     }
