@@ -1018,7 +1018,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
                         formState.notifyPropertyChanged(BR.jobTitle)
                         // The calendar is set from the raw ISO value; parse throws ParseException
                         // on any other format.
-                        endCalendar.time = DateHelper.isoFormat!!.parse(field.dateValue)
+                        fromCalendar.time = DateHelper.isoFormat!!.parse(field.dateValue)
                     } else if (field.type.equals("2", true)) {
                         formState.markVerified()
                         formState.travelMode = field.id
@@ -1028,7 +1028,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
                         formState.mobile =
                             dateFormatAdapter.dateFormatter!!.formatIsoToUk(field.dateValue)
                         formState.notifyPropertyChanged(BR.employeeNumber)
-                        fromCalendar.time = DateHelper.isoFormat!!.parse(field.dateValue)
+                        toCalendar.time = DateHelper.isoFormat!!.parse(field.dateValue)
                     } else if (field.type.equals("3", true)) {
                         formState.markPending()
                         formState.hotelName = field.id
@@ -1038,7 +1038,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
                         formState.startDateText =
                             dateFormatAdapter.dateFormatter!!.formatIsoToUk(field.dateValue)
                         formState.notifyPropertyChanged(BR.firmName)
-                        toCalendar.time = DateHelper.isoFormat!!.parse(field.dateValue)
+                        startCalendar.time = DateHelper.isoFormat!!.parse(field.dateValue)
                     } else if (field.type.equals("4", true)) {
                         formState.markLocked()
                         formState.remarks = field.id
@@ -1048,7 +1048,7 @@ class ReimbursementRequestViewModel(val dateFormatAdapter: FormatSelector,
                         formState.endDateText =
                             dateFormatAdapter.dateFormatter!!.formatIsoToUk(field.dateValue)
                         formState.notifyPropertyChanged(BR.department)
-                        receiptCalendar.time = DateHelper.isoFormat!!.parse(field.dateValue)
+                        endCalendar.time = DateHelper.isoFormat!!.parse(field.dateValue)
                     } else if (field.type.equals("5", true)) {
                         formState.markAttachment()
                         formState.projectCode = field.id

@@ -106,16 +106,28 @@ class ReimbursementItemTest {
         assertEquals(listOf("2026-11-20T00:00:00", "Dr. Silva"), listOf("dateField1", "textField2").map { fields.get(it).asString })
     }
 
-    /** A draft item with custom values opens with them (the form answers the item's own values) and keeps them when saved again. */
+    /**
+     * A draft item with custom values opens with them (the form answers the item's own values), each date dialog starts on
+     * its field's stored day and the receipt date's on none of them, and the item keeps them when saved again.
+     */
     @Test
     fun aDraftItemOpensWithItsCustomFields() {
         customFields()
+        StandInServer.state().seed.getAsJsonObject("claims").getAsJsonObject("itemForm").getAsJsonArray("customFields")
+            .add(JsonParser.parseString("""{"id":4,"fieldId":"4","fieldType":"date","fieldCaption":"Lens delivery date","isVisible":true,"isMandatory":false,"value":null,"dateValue":null,"options":[]}"""))
         ClaimFlow.medicalDraft("[]")
         StandInServer.state().seed.getAsJsonArray("claimItems")[0].asJsonObject
-            .add("reimbursementControlField", JsonParser.parseString("""{"dateField1":"2026-11-20T00:00:00","textField2":"Dr. Silva"}"""))
+            .add("reimbursementControlField", JsonParser.parseString("""{"dateField1":"2026-11-20T00:00:00","dateField4":"2026-09-30T00:00:00","textField2":"Dr. Silva"}"""))
         val item = ClaimFlow.firstDraft(ClaimFlow.summary())
         SignInFlow.idleUntil { item.binding.textView6.text.isNotEmpty() }
-        assertEquals(listOf("20/11/2026", "Dr. Silva"), listOf(item.binding.textView6, item.binding.editText4).map { it.text.toString() })
+        assertEquals(listOf("20/11/2026", "30/09/2026", "Dr. Silva"), listOf(item.binding.textView6, item.binding.textView9, item.binding.editText4).map { it.text.toString() })
+        val opensOn = { view: View ->
+            SignInFlow.tap(view)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run { dismiss(); datePicker.run { listOf(year, month + 1, dayOfMonth) } }
+        }
+        assertEquals(listOf(2026, 11, 20), opensOn(item.binding.textView6))
+        assertEquals(listOf(2026, 9, 30), opensOn(item.binding.textView9))
+        assertEquals(false, opensOn(item.binding.textView21) in listOf(listOf(2026, 11, 20), listOf(2026, 9, 30)))
         SignInFlow.tap(item.binding.button2)   // save
         SignInFlow.idleUntil { item.isFinishing }
         val fields = StandInServer.state().seed.getAsJsonArray("claimItems").single().asJsonObject.getAsJsonObject("reimbursementControlField")
