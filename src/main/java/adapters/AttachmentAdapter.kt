@@ -46,8 +46,10 @@ class AttachmentAdapter(private var context: Context) : RecyclerView.Adapter<Rec
         itemBinding.imageView.setOnClickListener {
             // Removes from the list passed to updateItems, since the adapter keeps that same
             // ArrayList.
-            items.removeAt(position)
-            // Rebinds every row so each listener captures its shifted position.
+            val currentPosition = h.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            items.removeAt(currentPosition)
+            // Rebinds every row after the removal.
             notifyDataSetChanged()
         }
 

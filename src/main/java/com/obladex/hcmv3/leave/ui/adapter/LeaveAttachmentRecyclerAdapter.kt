@@ -97,7 +97,9 @@ class LeaveAttachmentRecyclerAdapter (context: Context) : RecyclerView.Adapter<R
             Color.parseColor(authDataHandler.customColor2)))
 
         holder.itemView.findViewById<ImageView>(R.id.closeBtn).setOnClickListener {
-            listOfLeaveAttachment.removeAt(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            listOfLeaveAttachment.removeAt(currentPosition)
             notifyDataSetChanged()
         }
 
