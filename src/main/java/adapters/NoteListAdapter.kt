@@ -107,6 +107,8 @@ class NoteListAdapter(var context: Context) :
         // The final row hides its separator.
         if (position == reports.size - 1) {
             holder.binding.separator.visibility = View.INVISIBLE
+        } else {
+            holder.binding.separator.visibility = View.VISIBLE
         }
 
         val d = reports[position]!!.isDetail
