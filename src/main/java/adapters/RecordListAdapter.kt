@@ -84,6 +84,8 @@ class RecordListAdapter(var context: Context) :
         // The final row hides its divider.
         if (position == reports.size - 1) {
             holder.binding.divider.visibility = View.INVISIBLE
+        } else {
+            holder.binding.divider.visibility = View.VISIBLE
         }
 
         // Detail rows use detailFromDate and detailToDate plus start and end times. Other rows use
