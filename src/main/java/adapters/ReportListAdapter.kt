@@ -95,6 +95,8 @@ class ReportListAdapter(var context: Context) :
         // The final row hides its divider.
         if (position == reports.size - 1) {
             holder.binding.divider.visibility = View.INVISIBLE
+        } else {
+            holder.binding.divider.visibility = View.VISIBLE
         }
 
         // Both formatters are dereferenced with !!, so they must be set before any row binds.
