@@ -103,6 +103,8 @@ class SummaryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             // The last row draws no divider below it.
             if (position == items.size - 1)
                 binding.divider.visibility = View.INVISIBLE
+            else
+                binding.divider.visibility = View.VISIBLE
         }
         with(items[position]!!) {
             if (special == true) {
