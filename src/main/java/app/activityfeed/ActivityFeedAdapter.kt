@@ -445,6 +445,13 @@ class ActivityFeedAdapter(context: Context) :
                     0
                 )
             }
+            // The drawable set above is a left drawable, so it is read from compoundDrawables.
+            activityFeedViewHolder.bindingA.reactionCount.compoundDrawables
+                .get(0).setTint(
+                    Color.parseColor(
+                        authDataHandler.getPrimaryColor()
+                    )
+                )
         } else {
             activityFeedViewHolder.bindingB.celebrate.setTextColor(
                 Color.parseColor(
