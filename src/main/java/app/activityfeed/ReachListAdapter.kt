@@ -150,6 +150,7 @@ class ReachListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                     0
                 );
             }
+            reqCount.compoundDrawables[0].setTint(Color.parseColor(authDataHandler.primaryColor))
 
         }
     }
