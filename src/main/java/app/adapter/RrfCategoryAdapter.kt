@@ -31,6 +31,8 @@ class RrfCategoryAdapter(
         val binding: DualInputBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         @JvmField var item: ReviewItem? = null
+        var firstWatcher: TextWatcher? = null
+        var secondWatcher: TextWatcher? = null
     }
 
     @JvmField var items: ArrayList<ReviewItem> = ArrayList()
@@ -59,6 +61,8 @@ class RrfCategoryAdapter(
             binding.labelTwo.text = current.code
             binding.labelThree.text = current.kind
             binding.labelFour.text = current.source
+            firstWatcher?.let { binding.firstInput.removeTextChangedListener(it) }
+            secondWatcher?.let { binding.secondInput.removeTextChangedListener(it) }
             binding.firstInput.setText(current.comment)
             binding.secondInput.setText(current.exposition)
 
@@ -108,7 +112,7 @@ class RrfCategoryAdapter(
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 }
-            })
+            }.also { viewHolder.secondWatcher = it })
 
             binding.firstInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
@@ -128,7 +132,7 @@ class RrfCategoryAdapter(
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 }
-            })
+            }.also { viewHolder.firstWatcher = it })
 
         }
     }
