@@ -19,7 +19,7 @@ class SearchJdAdapter
         @JvmField var item: ItemRecord? = null
     }
 
-    // Uninitialized until updateItems or a direct assignment, and getItemCount throws if read
+    // Uninitialized until updateItems or a direct assignment, and getItemCount reports no rows
     // before then.
     lateinit var items: List<ItemRecord>
 
@@ -31,7 +31,7 @@ class SearchJdAdapter
         fun onItemSelected(item: ItemRecord)
     }
 
-    override fun getItemCount() = items.size
+    override fun getItemCount() = if (::items.isInitialized) items.size else 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val current = items[position]
