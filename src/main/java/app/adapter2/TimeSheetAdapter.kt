@@ -219,6 +219,7 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                         val color = data.getString(i)
                         // An empty string hides the icon instead of tinting it.
                         if (color != "") {
+                            vh.bindingA.image1.visibility = View.VISIBLE
                             vh.bindingA.image1.setColorFilter(Color.parseColor(color))
                         } else {
                             vh.bindingA.image1.visibility = View.GONE
@@ -227,6 +228,7 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                     1 -> {
                         val color = data.getString(i)
                         if (color != "") {
+                            vh.bindingA.image2.visibility = View.VISIBLE
                             vh.bindingA.image2.setColorFilter(Color.parseColor(color))
                         } else {
                             vh.bindingA.image2.visibility = View.GONE
@@ -235,6 +237,7 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                     2 -> {
                         val color = data.getString(i)
                         if (color != "") {
+                            vh.bindingA.image3.visibility = View.VISIBLE
                             vh.bindingA.image3.setColorFilter(Color.parseColor(color))
                         } else {
                             vh.bindingA.image3.visibility = View.GONE
@@ -243,6 +246,7 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                     3 -> {
                         val color = data.getString(i)
                         if (color != "") {
+                            vh.bindingA.image4.visibility = View.VISIBLE
                             vh.bindingA.image4.setColorFilter(Color.parseColor(color))
                         } else {
                             vh.bindingA.image4.visibility = View.GONE
@@ -303,6 +307,7 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                     0 -> {
                         val color = data.getString(i)
                         if (color != "") {
+                            vh.bindingB.image1.visibility = View.VISIBLE
                             vh.bindingB.image1.setColorFilter(Color.parseColor(color))
                         } else {
                             vh.bindingB.image1.visibility = View.GONE
@@ -311,6 +316,7 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                     1 -> {
                         val color = data.getString(i)
                         if (color != "") {
+                            vh.bindingB.image2.visibility = View.VISIBLE
                             vh.bindingB.image2.setColorFilter(Color.parseColor(color))
                         } else {
                             vh.bindingB.image2.visibility = View.GONE
@@ -319,6 +325,7 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                     2 -> {
                         val color = data.getString(i)
                         if (color != "") {
+                            vh.bindingB.image3.visibility = View.VISIBLE
                             vh.bindingB.image3.setColorFilter(Color.parseColor(color))
                         } else {
                             vh.bindingB.image3.visibility = View.GONE
@@ -327,6 +334,7 @@ class TimeSheetAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                     3 -> {
                         val color = data.getString(i)
                         if (color != "") {
+                            vh.bindingB.image4.visibility = View.VISIBLE
                             vh.bindingB.image4.setColorFilter(Color.parseColor(color))
                         } else {
                             vh.bindingB.image4.visibility = View.GONE
