@@ -77,8 +77,8 @@ class ReimbursementListAdapter(context: Context) : RecyclerView.Adapter<Recycler
             reimbursementAmountView.text = NumberHelper.getGroupedCurrencyFormat().format(item.amount)
             reimbursementApprovalStatusView.text = item.approvalStatus
             // Trimmed remarks, a space, then the formatted net amount. Remarks " Paid " give "Paid
-            // " plus the amount. Blank remarks leave a leading space.
-            reimbursementNetAmountView.text = item.remarks!!.trim() + " " + NumberHelper.getGroupedCurrencyFormat().format(item.netAmount)
+            // " plus the amount. Blank or missing remarks leave a leading space.
+            reimbursementNetAmountView.text = (item.remarks?.trim() ?: "") + " " + NumberHelper.getGroupedCurrencyFormat().format(item.netAmount)
             reimbursementNoTextView.text = item.reimbursementNo.toString()
 
             reimbursementRemarksTextView.text = item.remarks
