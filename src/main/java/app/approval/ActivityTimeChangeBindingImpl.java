@@ -203,9 +203,11 @@ public class ActivityTimeChangeBindingImpl extends ActivityTimeChangeBinding {
         if (approvers) {
             viewModel.fetchApprovers(true);
             ApproverListAdapter.Companion.setApproverListener(new ApproverPickListener(viewModel, dialog));
+            dialog.setOnDismissListener(d -> ApproverListAdapter.Companion.setApproverListener(null));
         } else {
             viewModel.fetchWorkflows(true);
             CoveringPersonAdapter.listener = new SelectionDialogListener(viewModel, dialog);
+            dialog.setOnDismissListener(d -> CoveringPersonAdapter.listener = null);
         }
         dialog.show();
     }

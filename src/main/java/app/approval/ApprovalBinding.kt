@@ -476,6 +476,7 @@ class ApprovalBinding private constructor(
                     // selections.
                     ApproverListAdapter.approverListener =
                         ShiftQrResultListener(viewModel, it)
+                    it.setOnDismissListener { ApproverListAdapter.approverListener = null }
                     it.show()
                 }
             } else ResourceUtils.setResourceText(
@@ -523,6 +524,7 @@ class ApprovalBinding private constructor(
                 // Static field, so the callback belongs to whichever dialog was opened last.
                 CoveringPersonAdapter.listener =
                     ShiftDialogCallback(viewModel, it)
+                it.setOnDismissListener { CoveringPersonAdapter.listener = null }
                 it.show()
             }
         }

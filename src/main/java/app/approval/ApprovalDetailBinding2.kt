@@ -466,6 +466,7 @@ class ApprovalDetailBinding2 private constructor(
         // The pick listener is stored on the adapter class rather than on an instance. Whichever
         // dialog opened most recently receives the selection.
         ApproverListAdapter.approverListener = listener
+        dialog.setOnDismissListener { ApproverListAdapter.approverListener = null }
         dialog.show()
       } else {
         MessageHelper.showString(2131886993, viewModel.messages, context, "getString(...)", "w")
@@ -501,6 +502,7 @@ class ApprovalDetailBinding2 private constructor(
       // As with the approver dialog, the class-level listener is replaced every time a dialog
       // opens.
       CoveringPersonAdapter.listener = listener
+      dialog.setOnDismissListener { CoveringPersonAdapter.listener = null }
       dialog.show()
     }
   }

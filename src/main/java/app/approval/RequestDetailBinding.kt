@@ -230,6 +230,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent?,
                     // The selection callback is stored in a shared static field, so the dialog
                     // opened most recently receives selections.
                     CoveringPersonAdapter.listener = selectionCallback
+                    dialog.setOnDismissListener { CoveringPersonAdapter.listener = null }
                     dialog.show()
                     return true
                 }
@@ -550,6 +551,7 @@ class RequestDetailBinding private constructor(component: DataBindingComponent?,
                 val listener = ShiftResultListener(viewModel, dialog)
                 // Shared static field: the dialog opened most recently receives approver picks.
                 ApproverListAdapter.approverListener = listener
+                dialog.setOnDismissListener { ApproverListAdapter.approverListener = null }
                 dialog.show()
             }
         }

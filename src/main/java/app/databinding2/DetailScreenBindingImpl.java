@@ -139,6 +139,7 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
                 Dialog dialog = picker(v, request, request.getApproversAdapter(), R.string.apply_leave_wf_dia_approver_subtitle, R.string.apply_leave_wf_dia_approver_title);
                 request.loadApprovers(true);
                 ApproverListAdapter.clickListener = new SelectedPersonCallback(request, dialog);
+                dialog.setOnDismissListener(d -> ApproverListAdapter.clickListener = null);
                 dialog.show();
             } else {
                 request.getAction().onPair("w", request.getContext().getString(R.string.apply_leave_wf_msg_war_first_select_workflow));

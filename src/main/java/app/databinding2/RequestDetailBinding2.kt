@@ -100,6 +100,7 @@ class RequestDetailBinding2 private constructor(
                 // opened most recently receives the selection.
                 ApproverListAdapter.clickListener =
                     LeaveBalanceDialogListener(request, dialog)
+                dialog.setOnDismissListener { ApproverListAdapter.clickListener = null }
                 dialog.show()
             } else {
                 ResourceUtils.setResourceText(
@@ -145,6 +146,7 @@ class RequestDetailBinding2 private constructor(
             // selection.
             CoveringPersonAdapter.listener =
                 DialogSelectionListener(request, dialog)
+            dialog.setOnDismissListener { CoveringPersonAdapter.listener = null }
             dialog.show()
         }
     }
