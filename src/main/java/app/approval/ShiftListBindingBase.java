@@ -54,7 +54,7 @@ public abstract class ShiftListBindingBase extends ViewDataBinding
     this.valueText = valueText;
     this.dateText = dateText;
     this.typeText = typeText;
-    this.statusText = footerText;
+    this.footerText = footerText;
     this.avatarView = avatarView;
     this.nameText = nameText;
     this.detailLayout = detailLayout;
@@ -62,7 +62,7 @@ public abstract class ShiftListBindingBase extends ViewDataBinding
     this.toolbar = toolbar;
     this.scrollView = scrollView;
     this.divider = divider;
-    this.footerText = statusText;
+    this.statusText = statusText;
   }
 
   public abstract void setItem(ActionBarState actionBarState);
