@@ -751,8 +751,7 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             ShiftChangeViewModel model = this.viewModel;
             model.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
-            // Submit is disabled first, and nothing in this method enables it again, even when
-            // building the JSON throws.
+            // Submit is disabled first and enabled again only when building the JSON throws.
             Boolean disabled = false;
             OvertimeListViewModel state = model.state;
             state.setSubmitEnabled(disabled);
@@ -799,12 +798,16 @@ public final class ShiftRequestFormBinding extends OvertimeFormBinding
             }
             catch (JSONException e)
             {
-                // The catch only logs, and the fields put before the failure are still sent.
+                // The error is logged, submit is enabled again and nothing is sent.
                 e.printStackTrace();
+                state.setSubmitEnabled(true);
+                return;
             }
             catch (NumberFormatException e)
             {
                 e.printStackTrace();
+                state.setSubmitEnabled(true);
+                return;
             }
             model.formData = object;
             byte[] bytes = String.valueOf(object).getBytes(kotlin.text.Charsets.UTF_8);
