@@ -94,13 +94,10 @@ class DetailedCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetails
                     year = 0
                     c2.get(Calendar.DATE) - c1.get(Calendar.DATE)
                 }
-                // Calendar.MONTH is zero-based. Adding 12 covers a year rollover, e.g. Nov (10) to
-                // Feb (1) with no carry gives 1 + 12 - 10 = 3.
-                monthDiff = (if (c1.get(Calendar.MONTH) + year > c2.get(Calendar.MONTH)) {
-                    c2.get(Calendar.MONTH) + 12
-                } else {
-                    c2.get(Calendar.MONTH)
-                }) - (c1.get(Calendar.MONTH) + year)
+                // Calendar.MONTH is zero-based. Each whole year between the dates adds 12, e.g.
+                // Nov (10) to Feb (1) of the next year with no carry gives 12 + 1 - 10 = 3.
+                monthDiff = (c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12 +
+                    c2.get(Calendar.MONTH) - (c1.get(Calendar.MONTH) + year)
                 year = c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)
                 // When the days of month line up, only the month count is shown.
                 if (dayDiff==0) {
