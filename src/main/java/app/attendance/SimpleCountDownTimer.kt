@@ -73,13 +73,10 @@ class SimpleCountDownTimer(millisInFuture: Long, val viewModel: ProgramDetailsVi
                     year = 0
                     c2.get(Calendar.DATE) - c1.get(Calendar.DATE)
                 }
-                // Adds 12 when the start month plus carry passes the zero-based end month, e.g.
-                // Nov (10) to Feb (1) gives 3.
-                monthDiff = (if (c1.get(Calendar.MONTH) + year > c2.get(Calendar.MONTH)) {
-                    c2.get(Calendar.MONTH) + 12
-                } else {
-                    c2.get(Calendar.MONTH)
-                }) - (c1.get(Calendar.MONTH) + year)
+                // Adds 12 for each year between the dates to the zero-based end month, e.g.
+                // Nov (10) to Feb (1) of the next year gives 3.
+                monthDiff = (c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12 +
+                    c2.get(Calendar.MONTH) - (c1.get(Calendar.MONTH) + year)
                 year = c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)
                 if (dayDiff==0) {
                     val monthDisplay = "$monthDiff ${viewModel.context.resources.getString(R.string.months)}"
