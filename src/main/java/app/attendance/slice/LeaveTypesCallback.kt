@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 
 class LeaveTypesCallback(private val slice: AttendanceSlice) : StateCallback{
     override fun onStateSignout() {
@@ -109,6 +110,10 @@ class LeaveTypesCallback(private val slice: AttendanceSlice) : StateCallback{
             } catch (e: ContentException) {
             } catch (e: DataWriteException) {
                 // Write errors are handled like read errors: empty list, then refresh.
+                slice.leaveBalances.clear()
+                HCMSliceProvider.debugEnabled = true
+                slice.notifySliceChange()
+            } catch (e: JSONException) {
                 slice.leaveBalances.clear()
                 HCMSliceProvider.debugEnabled = true
                 slice.notifySliceChange()
