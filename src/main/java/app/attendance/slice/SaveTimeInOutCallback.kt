@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -55,6 +56,10 @@ class SaveTimeInOutCallback(private val slice: AttendanceSlice, private val w5Re
                 slice.notifySliceChange()
                 Log.e("SLICEDBG", "saveTimeInOutfail")
 
+            } catch (e: JSONException) {
+                Log.e("SLICEDBG", "saveTimeInOutfail")
+            } catch (e: NullPointerException) {
+                Log.e("SLICEDBG", "saveTimeInOutfail")
             }
         }    }
 }
