@@ -11,6 +11,7 @@ import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 class ShiftCallback(private val slice: AttendanceSlice) : StateCallback{
@@ -52,6 +53,8 @@ class ShiftCallback(private val slice: AttendanceSlice) : StateCallback{
                 Log.e("SLICEDBG", "fetchShiftNoInternetException")
             } catch (e: ContentException) {
                 Log.e("SLICEDBG", "fetchShiftHTTPRequestException")
+            } catch (e: JSONException) {
+                Log.e("SLICEDBG", "fetchShiftJsonException")
             } catch (e: DataWriteException) {
                 Log.e("SLICEDBG", "fetchShiftApiNocontentException")
 
