@@ -41,10 +41,11 @@ public final class FileSelectionCallback implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(recruitmentRequisitionActivity, "this$0");
         // A null URI does nothing.
         if (uri != null) {
-            // An open or read failure is only printed. fileBytes then keeps its earlier value, and
-            // only a null there leads to the not-saved toast below.
+            // An open or read failure is printed and clears fileBytes, and only a null there leads
+            // to the not-saved toast below.
+            InputStream inputStreamOpenInputStream = null;
             try {
-                InputStream inputStreamOpenInputStream =
+                inputStreamOpenInputStream =
                         recruitmentRequisitionActivity.getContentResolver().openInputStream(uri);
                 RecruitmentRequisitionViewModel recruitmentRequisitionViewModel =
                         recruitmentRequisitionActivity.viewModel;
@@ -55,11 +56,24 @@ public final class FileSelectionCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNull(inputStreamOpenInputStream);
                 recruitmentRequisitionViewModel.fileBytes =
                         recruitmentRequisitionActivity.readFileBytes(inputStreamOpenInputStream);
-                inputStreamOpenInputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                if (recruitmentRequisitionActivity.viewModel != null) {
+                    recruitmentRequisitionActivity.viewModel.fileBytes = null;
+                }
             } catch (IOException e2) {
                 e2.printStackTrace();
+                if (recruitmentRequisitionActivity.viewModel != null) {
+                    recruitmentRequisitionActivity.viewModel.fileBytes = null;
+                }
+            } finally {
+                if (inputStreamOpenInputStream != null) {
+                    try {
+                        inputStreamOpenInputStream.close();
+                    } catch (IOException e3) {
+                        e3.printStackTrace();
+                    }
+                }
             }
             // Name, extension and size come from the real file path, not from the URI; a null path
             // throws NullPointerException, which nothing here catches.
@@ -85,9 +99,9 @@ public final class FileSelectionCallback implements ActivityResultCallback {
                 throw null;
             }
             String str = recruitmentRequisitionViewModel3.fileName;
-            // Both substrings split fileName at the position indexOf returns for "."; a negative
-            // position makes substring throw StringIndexOutOfBoundsException.
-            String strSubstring = str.substring(0, str.indexOf("."));
+            // Both substrings split fileName at its last "."; with no dot the base name is the
+            // whole fileName and the extension is empty.
+            String strSubstring = str.substring(0, str.lastIndexOf(".") < 0 ? str.length() : str.lastIndexOf("."));
             Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             recruitmentRequisitionViewModel3.fileBaseName = strSubstring;
             RecruitmentRequisitionViewModel recruitmentRequisitionViewModel5 =
@@ -97,7 +111,7 @@ public final class FileSelectionCallback implements ActivityResultCallback {
                 throw null;
             }
             String str2 = recruitmentRequisitionViewModel5.fileName;
-            int iIndexOf = str2.indexOf(".") + 1;
+            int iIndexOf = str2.lastIndexOf(".") < 0 ? str2.length() : str2.lastIndexOf(".") + 1;
             RecruitmentRequisitionViewModel recruitmentRequisitionViewModel7 =
                     recruitmentRequisitionActivity.viewModel;
             if (recruitmentRequisitionViewModel7 == null) {

@@ -103,6 +103,23 @@ class RequisitionPickersTest {
         assertEquals(listOf("cv.pdf", "pdf"), listOf("DocumentName", "DocumentType").map { document[it].asString })
     }
 
+    /** A document's type is the text after the last dot of its name, and a name with no dot has none. */
+    @Test
+    fun aPickedFileIsTypedByItsLastDot() {
+        val form = opened()
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        val list = form.findViewById<RecyclerView>(R.id.attachmentList)
+        for ((n, name) in listOf("cv.v2.pdf", "cv").withIndex()) {
+            val file = File(form.externalCacheDir, "MI_HCM/Attachments/$name").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4 cv") }
+            SignInFlow.tap(form.findViewById(R.id.selectFile))
+            shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(FileProvider.getUriForFile(form, "com.obladex.hcmv3.provider", file)))
+            SignInFlow.idleUntil { list.adapter!!.itemCount == n + 1 }
+        }
+        val documents = JsonParser.parseString(save(form)["attachedDocument"].asString).asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(listOf("cv.v2.pdf", "pdf"), listOf("cv", "")), documents.map { d -> listOf("DocumentName", "DocumentType").map { d[it].asString } })
+    }
+
     /** Signs in as Ashan, who has a saved draft, opens a new requisition from the dashboard's card and opens the draft from the saved list. */
     private fun opened(): RecruitmentRequisitionActivity {
         SignInFlow.dashboard("ashan")
