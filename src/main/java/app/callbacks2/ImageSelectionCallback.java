@@ -69,7 +69,9 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 					try {
 						Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
 						Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
-						bitmap.compress(Bitmap.CompressFormat.JPEG, 4, new FileOutputStream(file));
+						try (FileOutputStream outputStream = new FileOutputStream(file)) {
+							bitmap.compress(Bitmap.CompressFormat.JPEG, 4, outputStream);
+						}
 					} catch (Throwable e2) {
 						Log.e("ERROR", "Error compressing file." + e2);
 						e2.printStackTrace();
@@ -83,6 +85,7 @@ public final class ImageSelectionCallback implements OnSuccessListener, Activity
 						throw null;
 					}
 					recruitmentRequisitionViewModel.fileBytes = activity.readFileBytes(fileInputStream);
+					fileInputStream.close();
 					RecruitmentRequisitionViewModel recruitmentRequisitionViewModel2 = activity.viewModel;
 					if (recruitmentRequisitionViewModel2 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
