@@ -25,8 +25,8 @@ public final class ImageUriCallback implements androidx.activity.result.Activity
         // A null Uri, meaning nothing was picked, leaves the view model untouched.
         TransferRequestDetailActivity host = (TransferRequestDetailActivity) activity;
         if (value != null) {
-            // Read failures are only printed. fileBytes keeps its previous value, and the method
-            // still fills in metadata and uploads.
+            // Read failures are printed and the method returns without filling in metadata or
+            // uploading.
             try {
                 InputStream stream = host.getContentResolver().openInputStream((Uri) value);
                 TransferRequestDetailViewModel viewModel = host.viewModel;
@@ -34,8 +34,10 @@ public final class ImageUriCallback implements androidx.activity.result.Activity
                 stream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             Context applicationContext = host.getApplicationContext();
             // Name and size come from the resolved file path, not from the stream read above.
@@ -47,15 +49,16 @@ public final class ImageUriCallback implements androidx.activity.result.Activity
             String name = v3.fileName;
             TransferRequestDetailViewModel v4 = host.viewModel;
             String searchedName = v4.fileName;
-            // Title and extension both split the name at the position indexOf gives for "."; the
+            // Title and extension both split the name at the position lastIndexOf gives for "."; the
             // title is everything before it, the extension everything after.
-            String baseName = name.substring(0, searchedName.indexOf("."));
+            int titleEnd = searchedName.lastIndexOf(".");
+            String baseName = titleEnd < 0 ? name : name.substring(0, titleEnd);
             v3.fileTitle = baseName;
             TransferRequestDetailViewModel v5 = host.viewModel;
             String fullName = v5.fileName;
             TransferRequestDetailViewModel v6 = host.viewModel;
             String dottedName = v6.fileName;
-            int extensionStart = dottedName.indexOf(".") + 1;
+            int extensionStart = dottedName.lastIndexOf(".") < 0 ? dottedName.length() : dottedName.lastIndexOf(".") + 1;
             TransferRequestDetailViewModel v7 = host.viewModel;
             String endName = v7.fileName;
             String extension = fullName.substring(extensionStart, endName.length());

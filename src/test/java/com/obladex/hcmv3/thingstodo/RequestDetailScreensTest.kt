@@ -248,6 +248,20 @@ class RequestDetailScreensTest {
         assertEquals("Agreed", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
     }
 
+    /** The approver adds a file whose name has no extension: it is uploaded under that name. */
+    @Test
+    fun transferApproverAddsAFileWithoutAnExtension() {
+        TodoFlow.request(6301, 1001, 4, 106, move("TransferReason" to "Branch opening"))
+        TodoFlow.request(6302, 1003, 4, 106, move("TransferReason" to "Own request"))
+        val (detail, _) = openRow(TodoFlow.approvals("dilani"), { (it as RequestSummaryAdapter.SummaryViewHolder).binding.iconImage }, TransferRequestDetailActivity::class.java)
+        SignInFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        detail.binding.secondaryImage.performClick()
+        picked(detail, "scan")
+        SignInFlow.idleUntil { detail.viewModel.attachmentAdapter.itemCount == 1 }
+        val level = detail.viewModel.currentRequest!!.approvalLevel
+        assertTrue(runBlocking { api().doGetApprovalAttachments(6301, level).body()!!.data.toString() }.contains("scan"))
+    }
+
     private fun promotion(vararg kv: Pair<String, Any>) = move("PromotionTypeName" to "Grade", "PromotionReasonName" to "Performance", "GradeName" to "G5##5", "CategoryName" to "Staff##1", *kv)
 
     @Test
