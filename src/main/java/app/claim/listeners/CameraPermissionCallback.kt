@@ -91,9 +91,11 @@ class CameraPermissionCallback(val activity : ScanClaimActivity)
                     } catch (e: CameraAccessException) {
                         e.printStackTrace()
                     } catch (e: NullPointerException) {
+                        e.printStackTrace()
+                        return
                     }
 
-                    // Runs even when camera setup threw, using the view size captured above.
+                    // Runs even when camera access failed during setup, using the view size captured above.
                     activity.configureTransform(width, height)
                     val cameraManager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                     try {
@@ -107,6 +109,7 @@ class CameraPermissionCallback(val activity : ScanClaimActivity)
                         // arrive on stateCallback via the background handler.
                         cameraManager.openCamera(model.cameraId, activity.stateCallback, model.backgroundHandler)
                     } catch (e: CameraAccessException) {
+                        activity.viewModel.cameraOpenCloseLock.release()
                         e.printStackTrace()
                     } catch (e: InterruptedException) {
                         throw RuntimeException("Interrupted while trying to lock camera opening.", e)

@@ -1663,9 +1663,9 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
 
         try {
 
-            // The lock is released in onOpened or onDisconnected. A second open therefore waits
-            // here up to 2.5 s for the first one to report back, then gives up with a
-            // RuntimeException.
+            // The lock is released in onOpened or onDisconnected, or below if openCamera throws.
+            // A second open therefore waits here up to 2.5 s for the first one to report back,
+            // then gives up with a RuntimeException.
             if (!viewModel.cameraLock.tryAcquire(
                     2500,
                     TimeUnit.MILLISECONDS
@@ -1682,6 +1682,7 @@ class TimeLogMapActivity : BaseActivity(), OnMapReadyCallback, ProfileActionCall
                 viewModel.backgroundHandler
             )
         } catch (e1: CameraAccessException) {
+            viewModel.cameraLock.release()
             e1.printStackTrace()
         } catch (e2: InterruptedException) {
             // An interrupt while waiting for the lock is rethrown unchecked, so it surfaces
