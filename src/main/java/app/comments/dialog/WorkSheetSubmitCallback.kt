@@ -26,9 +26,8 @@ class WorkSheetSubmitCallback(val viewModel: TimeSheetViewModel) : StateCallback
     }
 
     override fun onStateSignout() {
+        // logout ends the process, so it does not return here.
         viewModel.authSettings.logout()
-        // Every sign-out ends in a NullPointerException after logout, so callers must expect this
-        // method to throw.
         throw NullPointerException()
     }
 
@@ -50,13 +49,13 @@ class WorkSheetSubmitCallback(val viewModel: TimeSheetViewModel) : StateCallback
         } catch (e: DataReadException) {
             viewModel.view?.let { MessageHelper.showErrorMessage(e, it, true) }
         } catch (e: ResponseException) {
-            // Only read failures go through MessageHelper; the other three failures just clear the
-            // flag with an empty message.
-            viewModel.view?.setFlag("", false)
+            // Only read failures go through MessageHelper; the other three failures show the
+            // generic request-failed flag.
+            viewModel.view?.setFlag(viewModel.context.resources.getString(R.string.request_failed), true)
         } catch (e: ContentException) {
-            viewModel.view?.setFlag("", false)
+            viewModel.view?.setFlag(viewModel.context.resources.getString(R.string.request_failed), true)
         } catch (e: DataWriteException) {
-            viewModel.view?.setFlag("", false)
+            viewModel.view?.setFlag(viewModel.context.resources.getString(R.string.request_failed), true)
         }
     }
 }

@@ -104,6 +104,16 @@ class WorkSheetTest {
             WorkSheetApi.items.map { listOf("description", "hoursSpent", "categoryName", "requestStatus").joinToString("|") { k -> it[k].asString } })
     }
 
+    /** The day's items are submitted while the server can't be reached: the screen says the request failed. */
+    @Test
+    fun aSubmissionThatCannotReachTheServerIsReported() {
+        open()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the button drops taps in the clock's first second
+        StandInServer.stop()
+        screen().actionButton.performClick() // submit the day
+        SignInFlow.idleUntil { SignInFlow.toastText() == "Request failed" }
+    }
+
     @Test
     fun anEntryWithoutHoursOrDescriptionIsRefused() {
         open()
