@@ -40,8 +40,8 @@ public final class TeamsClickListener implements View.OnClickListener {
                         if (fragment.contact.length() > 2) {
                             PackageManager packageManager = fragment.requireContext().getPackageManager();
                             Intent sendIntent = new Intent("android.intent.action.VIEW");
-                            // The contact is appended unencoded as the users parameter.
-                            String url = "msteams://teams.microsoft.com/l/chat/0/0?users=" + fragment.contact;
+                            // The contact is appended encoded as the users parameter.
+                            String url = "msteams://teams.microsoft.com/l/chat/0/0?users=" + Uri.encode(fragment.contact);
                             // Pinning the package makes resolveActivity return null unless that
                             // app handles the URI. That case leads to the warning below rather
                             // than an ActivityNotFoundException.
