@@ -121,11 +121,11 @@ class ProfileDetailFragment : Fragment(), DIAware {
 
         }
         // Drop a trailing comma
-        if(orgEntity.indexOf(",")!=-1 && orgEntity.indexOf(",")==orgEntity.length - 1){
-            orgEntity = orgEntity.substring(0,orgEntity.length - 1)
+        if(orgEntity.endsWith(",")){
+            orgEntity = orgEntity.trimEnd(',')
         }
-        if(levelName.indexOf(",")!=-1 && levelName.indexOf(",")==levelName.length - 1){
-            levelName = levelName.substring(0,levelName.length - 1)
+        if(levelName.endsWith(",")){
+            levelName = levelName.trimEnd(',')
         }
         binding.orgEntityText.setText(orgEntity )
 

@@ -3,6 +3,7 @@ package com.obladex.hcmv3.team
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import app.databinding3.AbstractTeamDashboardBinding
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.start.SignInFlow
@@ -40,5 +41,26 @@ class TeamProfileTest {
         TeamFlow.frame()
         assertEquals("Software Engineer", screen.findViewById<TextView>(R.id.designationText).text.trim())
         assertEquals("BSc Computer Science", screen.findViewById<TextView>(R.id.qualificationName).text)
+    }
+
+    /** A member whose lowest org level is not filled in: the levels above it show, with no comma after the last. */
+    @Test
+    fun anUnfilledOrgLevelLeavesNoTrailingComma() {
+        TeamFlow.signIn("dilani")
+        val levels = StandInServer.state().employee(1001).getAsJsonArray("orgLevels")
+        levels.add(JsonParser.parseString("""{ "orgEntity": "Platform", "levelName": "Section" }"""))
+        levels.add(JsonParser.parseString("""{ "orgEntity": "", "levelName": "" }"""))
+        val dash = Robolectric.buildActivity(TeamDashboardActivity::class.java).setup().get()
+        SignInFlow.tap(SignInFlow.binding<AbstractTeamDashboardBinding>(dash).mFirstCard)
+        val members = Robolectric.buildActivity(TeamContactActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        SignInFlow.idleUntil { members.viewModel.allContacts.size == 2 }
+        TeamFlow.frame()
+        SignInFlow.tap(members.binding.contactList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.callButton))
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val screen = Robolectric.buildActivity(TeamProfileActivity::class.java, started).setup().get()
+        SignInFlow.idleUntil { screen.binding.tabLayout.tabCount == 2 }
+        TeamFlow.frame()
+        assertEquals(listOf("Engineering,Platform", "Department,Section"),
+            listOf(R.id.orgEntityText, R.id.levelNameText).map { screen.findViewById<TextView>(it).text.trim().toString() })
     }
 }
