@@ -50,10 +50,9 @@ public final class AttachmentOpener {
                 file3.delete();
             }
         }
-        try {
-            // The stream opens in append mode, so the file starts empty only because the folder
-            // was cleared above.
-            FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
+        // The stream opens in append mode, so the file starts empty only because the folder
+        // was cleared above.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2, true)) {
             // Flag 0 is Base64.DEFAULT. Bad Base64 throws here and is only printed; the open below
             // is still attempted.
             byte[] decode = Base64.decode(attachment.getFileContent(), 0);
@@ -107,11 +106,11 @@ public final class AttachmentOpener {
                                     } else {
                                         String string8 = file2.toString();
                                         if (kotlin.text.StringsKt.contains(string8, ".zip", false)) {
-                                            intent.setDataAndType(uri, "application/x-wav");
+                                            intent.setDataAndType(uri, "application/zip");
                                         } else {
                                             String string9 = file2.toString();
                                             if (kotlin.text.StringsKt.contains(string9, ".rar", false)) {
-                                                intent.setDataAndType(uri, "application/x-wav");
+                                                intent.setDataAndType(uri, "application/x-rar-compressed");
                                             } else {
                                                 String string10 = file2.toString();
                                                 if (kotlin.text.StringsKt.contains(string10, ".rtf", false)) {
@@ -123,7 +122,7 @@ public final class AttachmentOpener {
                                                     } else {
                                                         String string12 = file2.toString();
                                                         if (kotlin.text.StringsKt.contains(string12, ".mp3", false)) {
-                                                            intent.setDataAndType(uri, "audio/x-wav");
+                                                            intent.setDataAndType(uri, "audio/mpeg");
                                                         } else {
                                                             String string13 = file2.toString();
                                                             if (kotlin.text.StringsKt.contains(string13, ".gif", false)) {
@@ -139,7 +138,7 @@ public final class AttachmentOpener {
                                                                     } else {
                                                                         String string16 = file2.toString();
                                                                         if (kotlin.text.StringsKt.contains(string16, ".png", false)) {
-                                                                            intent.setDataAndType(uri, "image/jpeg");
+                                                                            intent.setDataAndType(uri, "image/png");
                                                                         } else {
                                                                             String string17 = file2.toString();
                                                                             if (kotlin.text.StringsKt.contains(string17, ".txt", false)) {

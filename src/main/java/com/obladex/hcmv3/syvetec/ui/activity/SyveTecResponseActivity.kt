@@ -122,11 +122,11 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
                 }
 
                 url.toString().contains(".zip", false) -> {
-                    intent.setDataAndType(fileUri, "application/x-wav")
+                    intent.setDataAndType(fileUri, "application/zip")
                 }
 
                 url.toString().contains(".rar", false) -> {
-                    intent.setDataAndType(fileUri, "application/x-wav")
+                    intent.setDataAndType(fileUri, "application/x-rar-compressed")
                 }
 
                 url.toString().contains(".rtf", false) -> {
@@ -138,7 +138,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
                 }
 
                 url.toString().contains(".mp3", false) -> {
-                    intent.setDataAndType(fileUri, "audio/x-wav")
+                    intent.setDataAndType(fileUri, "audio/mpeg")
                 }
 
                 url.toString().contains(".gif", false) -> {
@@ -154,7 +154,7 @@ class SyveTecResponseActivity : BaseActivity(), ProfileActionCallback, PairCallb
                 }
 
                 url.toString().contains(".png", false) -> {
-                    intent.setDataAndType(fileUri, "image/jpeg")
+                    intent.setDataAndType(fileUri, "image/png")
                 }
 
                 url.toString().contains(".txt", false) -> {

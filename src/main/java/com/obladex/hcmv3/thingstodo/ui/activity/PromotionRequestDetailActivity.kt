@@ -677,7 +677,7 @@ class PromotionRequestDetailActivity : BaseActivity(), ProfileActionCallback,
 
                 }
                 url.toString().contains(".zip") || url.toString().contains(".rar") -> {
-                    intent.setDataAndType(contentUri, "application/x-wav")
+                    intent.setDataAndType(contentUri, "application/zip")
                 }
                 url.toString().contains(".rtf") -> {
                     intent.setDataAndType(contentUri, "application/rtf")

@@ -174,7 +174,7 @@ class RecruitmentRequisitionDActivity : BaseActivity(), ProfileActionCallback, V
                 }
                 file.toString().contains(".zip") || file.toString().contains(".rar") -> {
                     // Archive files
-                    intent.setDataAndType(uri, "application/x-wav")
+                    intent.setDataAndType(uri, "application/zip")
                 }
                 file.toString().contains(".rtf") -> {
                     // RTF file

@@ -205,7 +205,7 @@ class ReimbursementOtherItemDetailActivity : BaseActivity(), ProfileActionCallba
                 filePath.toString().contains(".zip") || filePath.toString()
                     .contains(".rar") -> {
                     // ZIP or RAR archive
-                    intent.setDataAndType(photoURI, "application/x-wav")
+                    intent.setDataAndType(photoURI, "application/zip")
                 }
                 filePath.toString().contains(".rtf") -> {
                     // RTF file

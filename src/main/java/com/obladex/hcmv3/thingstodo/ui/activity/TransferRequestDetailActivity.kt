@@ -255,11 +255,11 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
                 }
 
                 file.toString().endsWith(".zip") -> {
-                    newIntent.setDataAndType(file_uri, "application/x-wav")
+                    newIntent.setDataAndType(file_uri, "application/zip")
                 }
 
                 file.toString().endsWith(".rar") -> {
-                    newIntent.setDataAndType(file_uri, "application/x-wav")
+                    newIntent.setDataAndType(file_uri, "application/x-rar-compressed")
                 }
 
                 file.toString().endsWith(".rtf") -> {
@@ -271,7 +271,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
                 }
 
                 file.toString().endsWith(".mp3") -> {
-                    newIntent.setDataAndType(file_uri, "audio/x-wav")
+                    newIntent.setDataAndType(file_uri, "audio/mpeg")
                 }
 
                 file.toString().endsWith(".gif") -> {
@@ -287,7 +287,7 @@ class TransferRequestDetailActivity : BaseActivity(), ProfileActionCallback,Pair
                 }
 
                 file.toString().endsWith(".png") -> {
-                    newIntent.setDataAndType(file_uri, "image/jpeg")
+                    newIntent.setDataAndType(file_uri, "image/png")
                 }
 
                 file.toString().endsWith(".txt") -> {
