@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 
 class DashboardCallback(
     private val viewModel: AppDashboardViewModel
@@ -79,6 +80,10 @@ class DashboardCallback(
         }catch (writeException: DataWriteException) {
             viewModel.apps.clear()
             viewModel.appStorage.setItems(viewModel.context, viewModel.apps)
+        }catch (jsonException: JSONException) {
+            viewModel.apps.clear()
+            viewModel.appStorage.setItems(viewModel.context, viewModel.apps)
+            viewModel.listener?.setFlag("", false)
         }
     }
 }
