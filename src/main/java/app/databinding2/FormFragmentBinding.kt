@@ -228,7 +228,7 @@ class FormFragmentBinding private constructor(
     private val subjectInput get() = searchEdit
     private val detailLayout get() = filterLayout
     private val detailsInput get() = countText
-    private val coverPersonLabel get() = hintText
+    private val coverPersonLabel get() = super.hintText
     private val warningText get() = groupLayout
     private val offDaysLabel get() = firstLabel
     private val offDaysIcon get() = secondLabel
@@ -239,7 +239,7 @@ class FormFragmentBinding private constructor(
     private val startTimeInput get() = seventhLabel
     private val statusInput get() = eighthLabel
     private val detailInput get() = ninthLabel
-    private val messageText get() = detailLayout
+    private val messageText get() = super.detailLayout
     private val lieuSelectedCountText get() = firstValueText
     private val lieuLabel get() = secondValueText
     private val lieuIcon get() = thirdValueText
@@ -263,7 +263,7 @@ class FormFragmentBinding private constructor(
     private val offDaysButton get() = backButton
     private val lieuButton get() = nextButton
     private val dateInput get() = statusText
-    private val modeTabsLayout get() = statusLayout
+    private val modeTabsLayout get() = super.statusLayout
     private val hourTab get() = dateText
     private val dayTab get() = timeText
     private val commentInput get() = locationText

@@ -50,4 +50,12 @@ class ApplyLeaveTest {
         // the leave is checked and saved, but the one request is stored by the workflow step (ApplyLeaveWorkFlowTest)
         assertEquals(before, StandInServer.state().requests.size)
     }
+
+    /** The form's label and bar views show and hide with the rows they belong to: the covering person's label with its field, the hour/day tab bar with its tabs. */
+    @Test
+    fun labelsAndTabBarFollowTheirRows() {
+        val b = LeaveFlow.applyForm(LeaveFlow.dashboard()).binding
+        assertEquals(b.tipLayout.visibility, b.hintText.visibility)
+        assertEquals(listOf(b.dateText.visibility, b.dateText.visibility), listOf(b.timeText.visibility, b.statusLayout.visibility))
+    }
 }
