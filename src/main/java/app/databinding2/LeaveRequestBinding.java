@@ -465,11 +465,17 @@ public final class LeaveRequestBinding extends EditFormBinding {
                             Pattern pattern = Pattern.compile("\\\\r\\\\n");
                             String replaceAll = pattern.matcher(details).replaceAll("");
                             String unquoted = replaceAll.replace("\"{", "{");
-                            // A JSONException from the parse below is outside the inner try. The
-                            // outer catch rethrows it, so nothing is sent.
+                            // A JSONException from the parse below turns submit back on, and
+                            // nothing is sent.
                             String cleaned = unquoted.replace("}\",", "},").replace("}\"", "}").replace("\"[", "[").replace("]\"", "]").replace("\\", "");
                             // parsed only to validate the cleaned details
-                            new JSONArray(cleaned);
+                            try {
+                                new JSONArray(cleaned);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                dialogParams.setSubmitEnabled(Boolean.TRUE);
+                                return;
+                            }
                         }
                     }
                     String oldRemarks = cancelLeaveDetailViewModel.statusHolder.getReason().replace("\"", "");
