@@ -478,7 +478,7 @@ class RequestDetailBinding2 private constructor(
         if ((flags and 0x805) != 0L) {
             val circleImageView = avatarImage
             // An empty URL skips loading, so the avatar keeps whatever it showed before.
-            if (imageUrl != "") {
+            if (!imageUrl.isNullOrEmpty()) {
                 val request = com.squareup.picasso.Picasso.get().load(imageUrl!!)
                 request.placeholder(R.drawable.placeholder_drawable)
                 request.error(R.drawable.placeholder_drawable)
