@@ -485,8 +485,8 @@ public final class LeaveRequestBinding extends EditFormBinding {
                         remarks = kotlin.text.StringsKt.trim(dialogParams.reason).toString().replace("\"", "");
                     }
                     JSONObject jsonObject = new JSONObject();
-                    // A failing put is only printed. The object built so far is still stored,
-                    // encoded and sent.
+                    // A failing put is printed and turns submit back on; the partial object is
+                    // neither stored, encoded nor sent.
                     try {
                         jsonObject.put("EmployeeCode", cancelLeaveDetailViewModel.authDataHandler.getEmployeeCode());
                         LeaveTypeItem leaveTypeItem4 = cancelLeaveDetailViewModel.statusHolder;
@@ -524,8 +524,12 @@ public final class LeaveRequestBinding extends EditFormBinding {
                         jsonObject.put("HourlyToDate", leaveTypeItem17.getCreatedOnDate());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dialogParams.setSubmitEnabled(Boolean.TRUE);
+                        return;
                     } catch (NumberFormatException e2) {
                         e2.printStackTrace();
+                        dialogParams.setSubmitEnabled(Boolean.TRUE);
+                        return;
                     }
                     cancelLeaveDetailViewModel.formData = jsonObject;
                     byte[] bytes = String.valueOf(jsonObject).getBytes(kotlin.text.Charsets.UTF_8);

@@ -314,8 +314,8 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
                 // Null remarks become an empty string.
                 String cleanRemarks = remarks != null ? StringsKt.trim((CharSequence) remarks).toString().replace("\"", "") : "";
                 JSONObject object = new JSONObject();
-                // If either exception is thrown, the keys already put stay in the object, and it
-                // is still stored, encoded and sent below.
+                // If either exception is thrown, the partial object is neither stored, encoded nor
+                // sent.
                 try {
                     object.put("ShortLeaveEntryCode", 0);
                     object.put("RequestId", 0);
@@ -344,8 +344,10 @@ public final class ShortLeaveFormBindingImpl extends ShortLeaveFormBinding imple
                     object.put("OsType", "Android");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return true;
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    return true;
                 }
                 // Both the JSON and its encoded form are kept on the view model before the request
                 // runs.
