@@ -170,6 +170,10 @@ public final class TeamDashboardBinding extends AbstractTeamDashboardBinding imp
 	public boolean setVariable(int variableId, Object variable) {
 		if (variableId == 561) {
 			setSummary((MobileRoleRightsViewModel) variable);
+		} else if (variableId == 228) {
+			setMember((MobileRoleRightsState) variable);
+		} else if (variableId == 1) {
+			setActivity((TeamDashboardActivity) variable);
 		} else {
 			return false;
 		}
