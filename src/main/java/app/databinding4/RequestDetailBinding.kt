@@ -397,7 +397,11 @@ class RequestDetailBinding private constructor(
                     viewModel.loadApprovers(true)
                     // The listener is set on the class, so each opening replaces it with one
                     // holding the newest dialog.
-                    ApproverAdapter.listener = WorkflowUrlListener(viewModel, dialog)
+                    val approverListener = WorkflowUrlListener(viewModel, dialog)
+                    ApproverAdapter.listener = approverListener
+                    dialog.setOnDismissListener {
+                        if (ApproverAdapter.listener === approverListener) ApproverAdapter.listener = null
+                    }
                     dialog.show()
                 }
             }
