@@ -247,7 +247,7 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                 if (viewModel != null) {
                     ReimbursementBindings form = viewModel.formState;
                     // The cancel button is disabled before the submit check. Only the incomplete
-                    // path below turns it back on.
+                    // path and a failed payload build below turn it back on.
                     form.setCancelEnabled(false);
                     if (viewModel.getSubmitting()) {
                         FormatSelector fd = viewModel.dateFormatAdapter;
@@ -297,16 +297,20 @@ public final class TravelFormBinding extends FormBinding implements ChangeCallba
                             nir = viewModel.getCurrency();
                             Intrinsics.checkNotNull(nir);
                             j.putOpt("currencySymble", nir.getName());
-                            // On a JSONException or ParseException the trace is only printed, and
-                            // the save below still runs with r as it stood when the exception was
-                            // thrown.
+                            // On a JSONException or ParseException the trace is printed, r stays
+                            // null, the save below is skipped and the cancel button is enabled
+                            // again.
                             r.element = JsonParser.parseString(j.toString()).getAsJsonObject();
                         } catch (JSONException JSONException) {
                             JSONException.printStackTrace();
                         } catch (ParseException ParseException) {
                             ParseException.printStackTrace();
                         }
-                        viewModel.authSettings.execute(new FormPostRequest(viewModel, r));
+                        if (r.element != null) {
+                            viewModel.authSettings.execute(new FormPostRequest(viewModel, r));
+                        } else {
+                            form.setCancelEnabled(true);
+                        }
                     } else {
                         form.setCancelEnabled(true);
                         PairCallback cb = viewModel.getNavigator();
