@@ -46,9 +46,13 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             // Setting the touching point just outside the window
             forwardEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
         }
-        // Runs for every outside event, whatever its action.
-        v.performClick();
+        // Runs once per outside gesture, on its ACTION_UP.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            v.performClick();
+        }
         // Forward the mapped event to the dialog.
-        return dialog.onTouchEvent(forwardEvent);
+        boolean handled = dialog.onTouchEvent(forwardEvent);
+        forwardEvent.recycle();
+        return handled;
     }
 }
