@@ -13,6 +13,7 @@ import com.obladex.hcmv3.BR
 import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Loads the feedback list for either the user's own goal or a team entry, then fills the shared
@@ -54,7 +55,7 @@ class FetchFeedbacksCallback(
                     val feedbackId = item.getInt("feedbackId")
                     val refGoalId = item.getInt("refGoalId")
                     // Read only to require the key to be present
-                    item.getInt("replyFeedbackId")
+                    item.get("replyFeedbackId")
                     val refType = item.getString("refType")
                     val createdByName = item.getString("createdByName")
                     val commentsCount = item.getInt("commentsCount")
@@ -86,6 +87,12 @@ class FetchFeedbacksCallback(
                 map["api"] = "fetchFeedbacks"
                 viewModel.view?.updateItems(map)
             } catch (ex: DataReadException) {
+                viewModel.view?.setFlag("", false)
+                viewModel.progressState.visible = true
+                viewModel.progressState.notifyPropertyChanged(BR.state)
+                viewModel.feedbacks.clear()
+                viewModel.feedbackAdapter.setFeedbacks(viewModel.context, viewModel.feedbacks)
+            } catch (ex: JSONException) {
                 viewModel.view?.setFlag("", false)
                 viewModel.progressState.visible = true
                 viewModel.progressState.notifyPropertyChanged(BR.state)
