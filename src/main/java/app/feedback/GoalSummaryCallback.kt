@@ -9,6 +9,7 @@ import com.obladex.hcmv3.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -151,6 +152,11 @@ class GoalSummaryCallback (private val viewModel: GoalSummaryViewModel): StateCa
             } catch (e: ContentException) {
                 viewModel.listener?.setFlag("",false)
             } catch (e: DataWriteException) {
+                viewModel.goals.clear()
+                viewModel.goalAdapter.setGoalSummaries(viewModel.context, viewModel.goals)
+                viewModel.summaryState.isEmpty = true
+                viewModel.listener?.setFlag("",false)
+            } catch (e: JSONException) {
                 viewModel.goals.clear()
                 viewModel.goalAdapter.setGoalSummaries(viewModel.context, viewModel.goals)
                 viewModel.summaryState.isEmpty = true
