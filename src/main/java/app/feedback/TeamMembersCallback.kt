@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Handles callbacks related to fetching team members.
@@ -58,9 +59,9 @@ class TeamMembersCallback(private val viewModel: TeamGoalSummaryViewModel) : Sta
                 viewModel.goalRepository.setEmployees(viewModel.teamMembers, viewModel.context, viewModel.selectedIndex)
 
                 if (viewModel.teamMembers.size > 0) {
-                    // A selectedIndex of 0 or below, including the default -1, picks the first
-                    // member.
-                    val imageInfo = if (viewModel.selectedIndex > 0) viewModel.teamMembers[viewModel.selectedIndex] else viewModel.teamMembers[0]
+                    // A selectedIndex of 0 or below, including the default -1, or past the end of
+                    // the list picks the first member.
+                    val imageInfo = if (viewModel.selectedIndex > 0 && viewModel.selectedIndex < viewModel.teamMembers.size) viewModel.teamMembers[viewModel.selectedIndex] else viewModel.teamMembers[0]
                     viewModel.selectedEmployeeId = imageInfo.name.toString()
                     // The summary step starts only when at least one member was loaded.
                     viewModel.authSettings.refreshAccessToken(TeamGoalSummaryCallback(viewModel))
@@ -76,6 +77,8 @@ class TeamMembersCallback(private val viewModel: TeamGoalSummaryViewModel) : Sta
                 viewModel.teamMembers.clear()
                 viewModel.listener?.setFlag("",false)
             } catch (e: ContentException) {
+                viewModel.listener?.setFlag("",false)
+            } catch (e: JSONException) {
                 viewModel.listener?.setFlag("",false)
             } catch (e: DataWriteException) {
                 viewModel.listener?.setFlag("",false)
