@@ -27,22 +27,29 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
         PromotionRequestDetailActivity detailActivity = (PromotionRequestDetailActivity) this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         if (returnUri != null) {
-            // Read failures are only printed. Name, extension and size are still filled in below,
-            // so fileBytes may be unset while the other fields are set.
+            // Read failures are printed and the picked file is dropped, so name, extension and
+            // size are not filled in and no upload runs without fileBytes.
             try {
                 InputStream openInputStream = detailActivity.getContentResolver().openInputStream(returnUri);
-                PromotionRequestDetailViewModel viewModel = detailActivity.viewModel;
-                if (viewModel == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
+                try {
+                    PromotionRequestDetailViewModel viewModel = detailActivity.viewModel;
+                    if (viewModel == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(openInputStream);
+                    viewModel.fileBytes = detailActivity.readFileContent(openInputStream);
+                } finally {
+                    if (openInputStream != null) {
+                        openInputStream.close();
+                    }
                 }
-                kotlin.jvm.internal.Intrinsics.checkNotNull(openInputStream);
-                viewModel.fileBytes = detailActivity.readFileContent(openInputStream);
-                openInputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             Context applicationContext = detailActivity.getApplicationContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -72,7 +79,7 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             String name = viewModel2.fileName;
             kotlin.jvm.internal.Intrinsics.checkNotNull(name);
             // split the file name at the "." before its extension
-            String substring = str.substring(0, name.indexOf("."));
+            String substring = str.substring(0, name.lastIndexOf(".") >= 0 ? name.lastIndexOf(".") : name.length());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             nameViewModel.fileTitle = substring;
             PromotionRequestDetailViewModel extensionViewModel = detailActivity.viewModel;
@@ -89,9 +96,9 @@ public final class DocumentPickerCallback implements androidx.activity.result.Ac
             }
             String name2 = viewModel3.fileName;
             kotlin.jvm.internal.Intrinsics.checkNotNull(name2);
-            // The extension starts one past the dot. For "a.pdf" the dot is at 1, so the substring
-            // from 2 is "pdf".
-            int extensionStart = name2.indexOf(".") + 1;
+            // The extension starts one past the last dot. For "a.pdf" the dot is at 1, so the substring
+            // from 2 is "pdf"; a name with no dot has an empty extension.
+            int extensionStart = name2.lastIndexOf(".") < 0 ? name2.length() : name2.lastIndexOf(".") + 1;
             PromotionRequestDetailViewModel viewModel4 = detailActivity.viewModel;
             if (viewModel4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -286,6 +286,17 @@ class RequestDetailScreensTest {
         assertEquals("Next cycle", nimals.getAsJsonArray("history")[0].asJsonObject.get("comment").asString)
     }
 
+    /** A document whose name has no dot is attached to a promotion request as any other. */
+    @Test
+    fun promotionAttachesADocumentNamedWithoutADot() {
+        TodoFlow.request(6401, 1001, 4, 107, promotion())
+        val (detail, _) = openRow(TodoFlow.approvals("dilani"), { (it as RequestListAdapter.RequestViewHolder).binding.iconView }, PromotionRequestDetailActivity::class.java, rows = 1)
+        SignInFlow.binding<FragmentLayoutBinding>(detail).attachDocument.performClick()
+        picked(detail, "scan")
+        SignInFlow.idleUntil { detail.viewModel.documentAdapter.itemCount == 1 }
+        assertTrue(runBlocking { api().doGetApprovalAttachments(6401, detail.viewModel.currentRequest!!.approvalLevel).body()!!.data.toString() }.contains("scan"))
+    }
+
     /** Two requests of [moduleId]/[objectId] with [form] (Nimal's and Ashan's); returns Nimal's. */
     private fun two(first: Int, moduleId: Int, objectId: Int, form: JsonObject): JsonObject {
         return TodoFlow.request(first, 1001, moduleId, objectId, form).also { TodoFlow.request(first + 1, 1003, moduleId, objectId, form) }
