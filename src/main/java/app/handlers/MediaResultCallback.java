@@ -60,6 +60,7 @@ public final class MediaResultCallback implements ImageAnalysis.Analyzer {
                     new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build());
             Task resultTask = scanner.process(inputImage);
             resultTask.addOnCompleteListener(new ScanResultListener(frame, scanAndMarkAttendanceViewModel));
+            resultTask.addOnCompleteListener(completedTask -> scanner.close());
         }
     }
 }
