@@ -53,9 +53,10 @@ public final class PromotionImageCallbacks implements androidx.activity.result.A
                     Bitmap originalBitmap = BitmapFactory.decodeFile(filePath);
                     Intrinsics.checkNotNullExpressionValue(originalBitmap, "decodeFile(...)");
 
-                    OutputStream outStream = new FileOutputStream(file);
-                    // JPEG quality is on Android's 0–100 scale, so 4 is very heavy compression.
-                    originalBitmap.compress(Bitmap.CompressFormat.JPEG, 4, outStream);
+                    try (OutputStream outStream = new FileOutputStream(file)) {
+                        // JPEG quality is on Android's 0–100 scale, so 4 is very heavy compression.
+                        originalBitmap.compress(Bitmap.CompressFormat.JPEG, 4, outStream);
+                    }
                 } catch (Throwable e) {
                     Log.e("ERROR", "Error compressing file." + e);
                     e.printStackTrace();
@@ -63,15 +64,16 @@ public final class PromotionImageCallbacks implements androidx.activity.result.A
 
                 // The file is read after compression, so the bytes match the length measured
                 // below.
-                FileInputStream fis = new FileInputStream(file);
-                // activity.viewModel is read again before each use and must still be non-null
-                // every time.
-                PromotionRequestDetailViewModel viewModel = activity.viewModel;
-                if (viewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    // activity.viewModel is read again before each use and must still be non-null
+                    // every time.
+                    PromotionRequestDetailViewModel viewModel = activity.viewModel;
+                    if (viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    viewModel.fileBytes = activity.readAllBytes(fis);
                 }
-                viewModel.fileBytes = activity.readAllBytes(fis);
 
                 PromotionRequestDetailViewModel nameViewModel = activity.viewModel;
                 if (nameViewModel == null) {

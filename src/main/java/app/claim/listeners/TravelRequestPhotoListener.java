@@ -50,6 +50,11 @@ public final class TravelRequestPhotoListener implements androidx.activity.resul
                 }
                 TravelRequestChangeViewModel viewModel = this.activity.viewModel;
                 viewModel.fileContent = this.activity.readStreamBytes(fileInputStream);
+                try {
+                    fileInputStream.close();
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
                 viewModel = this.activity.viewModel;
                 viewModel.fileName = copiedFile.getName();
                 viewModel = this.activity.viewModel;
