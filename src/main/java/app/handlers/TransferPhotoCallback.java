@@ -50,10 +50,12 @@ public final class TransferPhotoCallback implements androidx.activity.result.Act
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitImg, "decodeFile(...)");
                     // JPEG quality ranges from 0 to 100, and 4 gives up almost all image quality
                     // for a small file. The compressed data overwrites the cached copy.
-                    bitImg.compress(
-                            Bitmap.CompressFormat.JPEG,
-                            4,
-                            new FileOutputStream(imgFile));
+                    try (FileOutputStream out = new FileOutputStream(imgFile)) {
+                        bitImg.compress(
+                                Bitmap.CompressFormat.JPEG,
+                                4,
+                                out);
+                    }
                 } catch (Throwable th) {
                     // A decode or compress failure is only logged. The steps below still read the
                     // file as it stands.
@@ -68,6 +70,7 @@ public final class TransferPhotoCallback implements androidx.activity.result.Act
                     throw null;
                 }
                 vm.fileBytes = owner.readAllBytes(streamIn);
+                streamIn.close();
                 vm = owner.viewModel;
                 if (vm == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
