@@ -57,7 +57,9 @@ internal class SplashUpdateListener(private val activity: SplashActivity) : Stat
                 // Read and write failures move past the splash instead of leaving the user on it.
                 activity.navigateNext()
             } catch (e: ResponseException) {
+                activity.navigateNext()
             } catch (e: ContentException) {
+                activity.navigateNext()
             } catch (e: DataWriteException) {
                 activity.navigateNext()
             }
