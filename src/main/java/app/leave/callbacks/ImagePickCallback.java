@@ -33,8 +33,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 
 		if (uri != null) {
-			try {
-				InputStream inputStream = activity.getContentResolver().openInputStream(uri);
+			try (InputStream inputStream = activity.getContentResolver().openInputStream(uri)) {
 
 				LeaveRequestViewModel model = activity.viewModel;
 				if (model == null) {
@@ -46,8 +45,10 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
 				inputStream.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return;
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			Context context = activity.getApplicationContext();
 			Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
@@ -90,7 +91,8 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
 							throw null;
 						}
 						String fullName = model.fileName;
-						String fileTitle = fullName.substring(0, fullName.indexOf("."));
+						int dotIndex = fullName.indexOf(".");
+						String fileTitle = dotIndex >= 0 ? fullName.substring(0, dotIndex) : fullName;
 						Intrinsics.checkNotNullExpressionValue(fileTitle, "substring(...)");
 						model.fileTitle = fileTitle;
 						model = activity.viewModel;
@@ -99,7 +101,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
 							throw null;
 						}
 						String currentName = model.fileName;
-						Intrinsics.checkNotNullExpressionValue(currentName.substring(currentName.indexOf(".")), "substring(...)");
+						Intrinsics.checkNotNullExpressionValue(currentName.indexOf(".") >= 0 ? currentName.substring(currentName.indexOf(".")) : "", "substring(...)");
 					}
 				}
 			}

@@ -85,7 +85,8 @@ public final class PhotoCompressCallback implements androidx.activity.result.Act
 						throw null;
 					}
 					String fullName = model.fileName;
-					String fileTitle = fullName.substring(0, fullName.indexOf("."));
+					int dotIndex = fullName.indexOf(".");
+					String fileTitle = dotIndex >= 0 ? fullName.substring(0, dotIndex) : fullName;
 					Intrinsics.checkNotNullExpressionValue(fileTitle, "substring(...)");
 					model.fileTitle = fileTitle;
 					model = activity.viewModel;
@@ -94,7 +95,7 @@ public final class PhotoCompressCallback implements androidx.activity.result.Act
 						throw null;
 					}
 					String currentName = model.fileName;
-					Intrinsics.checkNotNullExpressionValue(currentName.substring(currentName.indexOf(".")), "substring(...)");
+					Intrinsics.checkNotNullExpressionValue(currentName.indexOf(".") >= 0 ? currentName.substring(currentName.indexOf(".")) : "", "substring(...)");
 					model = activity.viewModel;
 					if (model == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
