@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.obladex.hcmv3.leave.ui.activity.ApplyLeaveActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -55,8 +56,12 @@ public final class PhotoCompressCallback implements androidx.activity.result.Act
 						// Encodes back into the same file it was decoded from, replacing the
 						// cached copy in place. If decoding or encoding fails, the uncompressed
 						// copy is still read below.
-						FileOutputStream fileOutputStream = new FileOutputStream(file);
-						myBitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, fileOutputStream);
+						ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+						if (myBitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, buffer)) {
+							try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+								fileOutputStream.write(buffer.toByteArray());
+							}
+						}
 					} catch (Throwable t) {
 						Log.e("ERROR", "Error compressing file." + t);
 						t.printStackTrace();
@@ -71,6 +76,7 @@ public final class PhotoCompressCallback implements androidx.activity.result.Act
 						throw null;
 					}
 					model.fileContent = activity.readAllBytes(inputStream);
+					inputStream.close();
 					model = activity.viewModel;
 					if (model == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
