@@ -50,6 +50,7 @@ class CancelLeaveFragment : Fragment(), DIAware, ProfileActionCallback {
 
     var listener: ChildInteractionListener? = null
     private var progressDialog: Dialog? = null
+    private var recordListener: LeaveRecordListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -93,9 +94,17 @@ class CancelLeaveFragment : Fragment(), DIAware, ProfileActionCallback {
         }
         // This listener is set on the adapter class itself and holds this fragment. Each new
         // fragment replaces the previous listener.
-        LeaveCancelAdapter.listener = LeaveRecordListener(this@CancelLeaveFragment)
+        val newRecordListener = LeaveRecordListener(this@CancelLeaveFragment)
+        recordListener = newRecordListener
+        LeaveCancelAdapter.listener = newRecordListener
 
         viewModel.authSettings.observe(FetchRecordsCallback(viewModel))
+    }
+
+    override fun onDestroyView() {
+        if (LeaveCancelAdapter.listener === recordListener) LeaveCancelAdapter.listener = null
+        recordListener = null
+        super.onDestroyView()
     }
 
 
