@@ -54,6 +54,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
     lateinit var tabNames: Array<String>
     private var pagerAdapter: TabPagerAdapter? = null
+    private var pageChangeListener: TabPageChangeListener? = null
     var pendingTab: TextView? = null
     var approvedTab: TextView? = null
     var tabIndicatorColor: Int = 0
@@ -207,7 +208,9 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
         leftTab.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100499))
         rightTab.setBackgroundColor(tabIndicatorColor)
 
-        binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this))
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = TabPageChangeListener(this)
+        binding.viewPager.addOnPageChangeListener(pageChangeListener!!)
     }
 
     /**
@@ -339,11 +342,11 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
                                     ) {
                                         if (percentLeaveUtilized > 100) {
                                             if (percentLeaveBalance > 100) {
-                                                // Both shares are above 100, so their ratio sets the
-                                                // split. Utilized 150 and balance 120 give balance
-                                                // 80 and utilized 20.
+                                                // Both shares are above 100, so their shares of the
+                                                // sum set the split. Utilized 150 and balance 120
+                                                // give utilized about 56 and balance about 44.
                                                 val difference =
-                                                    (percentLeaveBalance / percentLeaveUtilized) * 100
+                                                    (percentLeaveBalance / (percentLeaveUtilized + percentLeaveBalance)) * 100
                                                 values2.add(100 - difference)
                                                 values1.add(difference)
                                             } else {
@@ -356,21 +359,21 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
                                         } else {
 
-                                            if (percentLeaveBalance < 100) {
+                                            if (percentLeaveBalance <= 100) {
                                                 val difference =
-                                                    (percentLeaveBalance / percentLeaveUtilized) * 100
+                                                    (percentLeaveBalance / (percentLeaveUtilized + percentLeaveBalance)) * 100
                                                 values2.add(100 - difference)
                                                 values1.add(difference)
                                             }
                                         }
                                     } else {
                                         // Mirror of the branch above, with balance as the larger
-                                        // share. Utilized 40 and balance 80 give utilized 50 and
-                                        // balance 50.
+                                        // share. Utilized 40 and balance 80 give utilized about 33
+                                        // and balance about 67.
                                         if (percentLeaveBalance > 100) {
                                             if (percentLeaveUtilized > 100) {
                                                 val difference =
-                                                    (percentLeaveUtilized / percentLeaveBalance) * 100
+                                                    (percentLeaveUtilized / (percentLeaveUtilized + percentLeaveBalance)) * 100
                                                 values2.add(difference)
                                                 values1.add(100 - difference)
                                             } else {
@@ -382,7 +385,7 @@ class LeaveSummaryFragment : Fragment(), DIAware, ProfileActionCallback {
 
                                             if (percentLeaveUtilized < 100) {
                                                 val difference =
-                                                    (percentLeaveUtilized / percentLeaveBalance) * 100
+                                                    (percentLeaveUtilized / (percentLeaveUtilized + percentLeaveBalance)) * 100
                                                 values2.add(difference)
                                                 values1.add(100 - difference)
                                             }
