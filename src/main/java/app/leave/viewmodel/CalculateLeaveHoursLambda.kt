@@ -41,6 +41,10 @@ class CalculateLeaveHoursLambda(
             viewModel!!.progressView?.setFlag("", false)
             return;
         } catch (e: ContentException) {
+            viewModel!!.hourString = "00:00"
+            viewModel!!.noOfHours = 0.0
+            viewModel!!.formState.durationTime = "00:00"
+            viewModel!!.progressView?.setFlag("", false)
             return;
         } catch (e: DataWriteException) {
             viewModel!!.hourString = "00:00"
@@ -53,7 +57,7 @@ class CalculateLeaveHoursLambda(
         try {
             // noOfDays comes from the day calculation and must parse as a number. Zero or fewer
             // days force "00:00" and 0.0 whatever hours the response gives.
-            if (model.shortText!!.toDouble() > 0) {
+            if (model.noOfDays!!.toDouble() > 0) {
 
                 viewModel!!.hourString = (
                     data.getString("hourString")
