@@ -179,7 +179,7 @@ class CancelLeaveWorkflowViewModel(
             callback?.setFlag("", false)
 
         } catch (e: DataWriteException) {
-
+            callback?.setFlag("", false)
         } catch (e: DataReadException) {
             callback?.setFlag("", false)
         }
