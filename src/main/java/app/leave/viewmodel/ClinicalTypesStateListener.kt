@@ -56,8 +56,8 @@ import org.json.JSONArray
                     }
 
                     // The first hospital becomes the default selection.
-                    viewModel.clinicHospitalId = viewModel.hospitals[0].id
-                    viewModel.clinicHospitalName = viewModel.hospitals[0].name
+                    viewModel.clinicHospitalId = viewModel.hospitals.firstOrNull()?.id ?: 0
+                    viewModel.clinicHospitalName = viewModel.hospitals.firstOrNull()?.name ?: ""
                     viewModel.attachmentPathAdapter.setItems(viewModel.context,textArray)
 
                 } catch (read: DataReadException) {
