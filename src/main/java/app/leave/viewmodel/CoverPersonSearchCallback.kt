@@ -52,10 +52,20 @@ class CoverPersonSearchCallback(
                 viewModel.clinicStore.updateItems(viewModel.context, viewModel.coveringPersons)
                 viewModel.dateLabel!!.text = viewModel.context.resources.getString(R.string.list_empty)
             } catch (e: ResponseException) {
+                showSearchFailure()
             } catch (e: ContentException) {
+                showSearchFailure()
             } catch (e: DataWriteException) {
+                showSearchFailure()
             }
         }
+    }
+
+    private fun showSearchFailure() {
+        viewModel.coveringPersons.clear()
+        viewModel.clinicStore.updateItems(viewModel.context, viewModel.coveringPersons)
+        viewModel.dateLabel?.text = viewModel.context.resources.getString(R.string.list_empty)
+        viewModel.progressView?.setResourceFlag(viewModel.context, R.string.app_failure, true)
     }
 
     override fun onStateFailure() {
