@@ -20,7 +20,7 @@ public final class EndTimeSetListener implements android.app.TimePickerDialog.On
             Intrinsics.checkNotNullParameter(leaveRequestViewModel, "this$0");
             TimeConversion timeConversion = leaveRequestViewModel.dateFormatAdapter.getClockFormatter();
             Intrinsics.checkNotNull(timeConversion);
-            String displayTime = timeConversion.toDisplayTime(DateHelper.formatTime(i, i2));
+            String displayTime = timeConversion.toAmPm(DateHelper.formatTime(i, i2));
             LeaveFormBinding leaveFormBinding = leaveRequestViewModel.formState;
             leaveFormBinding.setEndTime(displayTime);
             String formatTime = DateHelper.formatTime(i, i2);
@@ -31,7 +31,7 @@ public final class EndTimeSetListener implements android.app.TimePickerDialog.On
             Date parse2 = DateHelper.getHourMinuteFormat().parse(leaveRequestViewModel.toTime);
             Intrinsics.checkNotNull(parse);
             if (parse.after(parse2)) {
-                leaveFormBinding.setEndTime(leaveRequestViewModel.fromTime);
+                leaveFormBinding.setEndTime(timeConversion.toAmPm(leaveRequestViewModel.fromTime));
                 leaveRequestViewModel.toTime = leaveRequestViewModel.fromTime;
                 String str = leaveRequestViewModel.pendingLabel;
                 Intrinsics.checkNotNull(str);

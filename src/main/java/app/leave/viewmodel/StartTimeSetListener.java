@@ -22,12 +22,12 @@ public final class StartTimeSetListener implements android.app.TimePickerDialog.
         Intrinsics.checkNotNull(timeConversion);
         // The form shows the time through the configured clock formatter. fromTime and toTime keep
         // the raw formatTime value of hour i and minute i2.
-        String displayTime = timeConversion.toDisplayTime(DateHelper.formatTime(i, i2));
+        String displayTime = timeConversion.toAmPm(DateHelper.formatTime(i, i2));
         LeaveFormBinding leaveFormBinding = leaveRequestViewModel.formState;
         leaveFormBinding.setStartTime(displayTime);
         TimeConversion timeConversion2 = formatSelector.getClockFormatter();
         Intrinsics.checkNotNull(timeConversion2);
-        leaveFormBinding.setEndTime(timeConversion2.toDisplayTime(DateHelper.formatTime(i, i2)));
+        leaveFormBinding.setEndTime(timeConversion2.toAmPm(DateHelper.formatTime(i, i2)));
         leaveRequestViewModel.fromTime = DateHelper.formatTime(i, i2);
         leaveRequestViewModel.toTime = DateHelper.formatTime(i, i2);
         // Both hourly dates take pendingLabel, keeping the range within one day. A null

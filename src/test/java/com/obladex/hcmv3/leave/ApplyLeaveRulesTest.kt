@@ -1,6 +1,7 @@
 package com.obladex.hcmv3.leave
 
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -81,6 +82,27 @@ class ApplyLeaveRulesTest {
         val day = "${monday.dayOfMonth}/${monday.monthValue}/${monday.year}"
         assertEquals(listOf(day, day), listOf(screen.viewModel.startDate, screen.viewModel.endDate))
         assertEquals(false, screen.viewModel.formState.halfDay)
+    }
+
+    /** Taps [v], which opens a time picker, and sets [hour]:[minute] in it. */
+    private fun pickTime(v: View, hour: Int, minute: Int) {
+        SignInFlow.tap(v)
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(hour, minute)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Hourly leave (the hour tab): an end time picked before the start becomes the start, shown as the start is. */
+    @Test
+    fun anEndTimeBeforeTheStartTakesTheStart() {
+        val screen = form()
+        val b = screen.binding
+        pick(b.statusText, monday)
+        SignInFlow.tap(b.dateText)
+        pickTime(b.seventhLabel, 14, 30)
+        pickTime(b.fifthLabel, 9, 0)
+        assertEquals(listOf("02:30 PM", "02:30 PM"), listOf(b.seventhLabel, b.fifthLabel).map { it.text.toString() })
     }
 
     /** Monday to Tuesday with the first day's half-day on: one and a half days, sent as a half-day start. */
