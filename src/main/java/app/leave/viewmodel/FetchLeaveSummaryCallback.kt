@@ -88,7 +88,7 @@ class FetchLeaveSummaryCallback(
                             val attachment = array.getJSONObject(j)
                             // Each array entry adds exactly one LeaveAttachment. The getString
                             // calls throw if a document key is missing.
-                            if (attachment.isNull("source")) {
+                            if (attachment.isNull("Source")) {
                                 if (systemLeaveTypeCode.lowercase(Locale.getDefault()).contains("med")) {
                                     val leaveAttachment = LeaveAttachment()
                                     attachment.getString("DocumentId")

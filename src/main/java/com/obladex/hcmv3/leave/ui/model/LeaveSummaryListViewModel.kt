@@ -87,7 +87,7 @@ class LeaveSummaryListViewModel(
                                     // i is the index of the parent leave entry, not the document
                                     // index j. This ties each document back to its row.
                                     val model =
-                                        if (jsonObject.isNull("source")) {
+                                        if (jsonObject.isNull("Source")) {
                                             // Codes containing "med" set the last flag to true.
                                             // All other leave types pass false.
                                             if (systemLeaveTypeCode.contains("med")) {
