@@ -44,8 +44,10 @@ class FileUploadCoroutine(
         } catch (e: ContentException) {
             vm.progressView?.setFlag("", false)
         } catch (e: DataReadException) {
-            // read and write failures leave the upload state untouched
+            // read and write failures also clear the progress flag
+            vm.progressView?.setFlag("", false)
         } catch (e: DataWriteException) {
+            vm.progressView?.setFlag("", false)
         }
     }
 }
