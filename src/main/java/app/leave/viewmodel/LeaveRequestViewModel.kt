@@ -291,8 +291,8 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
 
             val body = JSONObject()
             // JSONException and NumberFormatException, for example from a non-numeric year or day
-            // count, are only logged. The fields put before the failure stay, and the partial body
-            // is still stored and parsed below.
+            // count, are logged and shown on progressView. The request then stops before anything
+            // is stored or submitted.
             try {
                 body.put("EmployeeCode", 0)
                 body.put("LeaveEntryCode", 0)
@@ -391,8 +391,8 @@ class LeaveRequestViewModel(@JvmField val dateFormatAdapter: FormatSelector, val
                 body.put("IsEditedHours", isEditedHours)
                 body.put("AUSDayShiftHoursValue", authData.getDayShiftHours().toDouble())
 
-            } catch (cEx: JSONException) { cEx.printStackTrace() }
-            catch (cEx: NumberFormatException) { cEx.printStackTrace() }
+            } catch (cEx: JSONException) { cEx.printStackTrace(); progressView?.let { it.setFlag(context.getString(2131888225), true) }; return }
+            catch (cEx: NumberFormatException) { cEx.printStackTrace(); progressView?.let { it.setFlag(context.getString(2131888225), true) }; return }
 
             requestJson = body
             submitRequest = JsonParser.parseString(body.toString()) as JsonObject
