@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 
 class LeaveRoleRightsCallback(private val viewModel: ApproverViewModel) : StateCallback {
     override fun onStateSignout() {
@@ -62,6 +63,9 @@ class LeaveRoleRightsCallback(private val viewModel: ApproverViewModel) : StateC
                     viewModel.messageCallback?.setFlag("", false)
                 }
                 catch (e: ContentException) {
+                    viewModel.messageCallback?.setFlag("", false)
+                }
+                catch (e: JSONException) {
                     viewModel.messageCallback?.setFlag("", false)
                 }
                 catch (e: DataWriteException) {
