@@ -65,9 +65,9 @@ class LeaveTypesCallback(private val model: DashboardViewModel) : StateCallback 
 
                         statusCode.lowercase()
 
-                        val mainCode = a.getInt("allocated")
-                        // getInt truncates a fractional value, so an allocation of 0.5 counts as
-                        // 0. Such rows are kept only if the leave type is unlimited.
+                        val mainCode = a.getDouble("allocated")
+                        // Read as a double, so an allocation of 0.5 counts as positive. Rows
+                        // without an allocation are kept only if the leave type is unlimited.
                         if (mainCode > 0) {
 
                             val b = a.getDouble("used")

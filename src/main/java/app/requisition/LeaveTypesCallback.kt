@@ -39,9 +39,8 @@ class LeaveTypesCallback(
                 // Types without an allocation are listed only when they are unlimited
                 for (i in 0 until leaves.length()) {
                     val obj1 = leaves.getJSONObject(i)
-                    // getInt truncates a fractional value, so an allocation under 1 counts as none
-                    // here.
-                    if ((obj1.getInt("allocated")) > 0) {
+                    // The allocation is read as a double, so one under 1 still counts.
+                    if ((obj1.getDouble("allocated")) > 0) {
                         viewModel.items.add(
                             LocationPoint(
                                 obj1.getBoolean("leaveTypeUnlimited"),

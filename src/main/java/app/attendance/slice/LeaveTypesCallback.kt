@@ -41,11 +41,10 @@ class LeaveTypesCallback(private val slice: AttendanceSlice) : StateCallback{
                 for (i in 0..<data.length()) {
                     val objectItem = data.getJSONObject(i)
                     val displayLabel = objectItem.getString("systemLeaveTypeCode").lowercase(Locale.getDefault())
-                    val credits = objectItem.getInt("allocated")
+                    val credits = objectItem.getDouble("allocated")
 
-                    // allocated is read as an int here, so 0.5 counts as 0 and that type is kept
-                    // only if it is unlimited. Example: allocated 0 and unlimited false is
-                    // dropped.
+                    // allocated is read as a double, so 0.5 counts as positive. Example: allocated
+                    // 0 and unlimited false is dropped.
                     if (credits > 0) {
                         val used = objectItem.getDouble("used")
                         val pending = objectItem.getDouble("pending")

@@ -51,9 +51,9 @@ class LeaveSummaryCallbacks(private val viewModel: LeaveSummaryViewModel): State
                     val statusString=json.getJSONObject(i).getString("systemLeaveTypeCode").lowercase()
 
                     // A row is kept when allocated is above zero or leaveTypeUnlimited is true.
-                    // getInt truncates, so an allocation of 0.5 reads as 0 and that row is dropped
-                    // unless it is unlimited.
-                    if (json.getJSONObject(i).getInt("allocated")>0 ){
+                    // The allocation is read as a double, so a fractional allocation such as 0.5
+                    // is kept.
+                    if (json.getJSONObject(i).getDouble("allocated")>0 ){
                         val day= json.getJSONObject(i).getDouble("used").toDouble()
                         val hour = json.getJSONObject(i).getDouble("pending").toDouble()
                         // The LeaveSummary arguments run in this order: unlimited, system code,

@@ -95,4 +95,18 @@ class LeaveSummaryTest {
         SignInFlow.idleUntil { SignInFlow.layout(member.binding.viewPager); lastYearPending()?.let { ViewModelProvider(it)[TeamLeaveSummaryViewModel::class.java].uiState.flag } != null }
         assertEquals(View.VISIBLE, shown(DataBindingUtil.getBinding<ItemDetailBinding>(lastYearPending()!!.requireView())!!.titleText))
     }
+
+    /** A half day of Casual Leave allocated (0.5) still gets its bar on the summary chart. */
+    @Test
+    fun aHalfDayAllocationShowsOnTheSummary() {
+        StandInServer.state().seed.getAsJsonArray("leaveTypes").map { it.asJsonObject }.first { it["leaveTypeCode"].asInt == 2 }.addProperty("allocated", 0.5)
+        val leave = LeaveFlow.dashboard()
+        SignInFlow.tap(leave.binding.cardFourth)
+        val screen = SignInFlow.start(leave, LeaveSummeryActivity::class.java)
+        val mine = screen.supportFragmentManager.fragments.filterIsInstance<LeaveSummaryFragment>().single()
+        SignInFlow.idleUntil { mine.binding.barChart.data != null }
+        val chart = mine.binding.barChart
+        val names = chart.data.dataSets[0].entries.map { chart.xAxis.valueFormatter.getAxisLabel(it.x, chart.xAxis) }
+        assertEquals(listOf("Annual Leave", "Casual Leave", "Medical Leave"), names)
+    }
 }

@@ -69,8 +69,8 @@ class MyLeaveSummaryViewModel(
                             val modifiedCode = jObject.getString("systemLeaveTypeCode").lowercase()
 
                             // A type is kept only if it has a positive allocation or is unlimited.
-                            // getInt truncates, so an allocation of 0.5 counts as zero here.
-                            if (jObject.getInt("allocated") > 0) {
+                            // The allocation is read as a double, so 0.5 counts as positive.
+                            if (jObject.getDouble("allocated") > 0) {
                                 listOfLeaveAllocationType.add(
                                     LeaveAllocationChartModel(
                                         jObject.getString("systemLeaveTypeCode"),

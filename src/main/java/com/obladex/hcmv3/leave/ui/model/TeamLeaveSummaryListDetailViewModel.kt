@@ -73,9 +73,9 @@ class TeamLeaveSummaryListDetailViewModel(
                             val jo = jsonArray.getJSONObject(x)
                             val booleanValue = jo.getString("systemLeaveTypeCode").lowercase()
 
-                            // allocated is read as an Int here, so a fractional value such as 0.5
-                            // counts as 0 and goes to the unlimited check.
-                            if (jo.getInt("allocated") > 0) {
+                            // allocated is read as a double, so a fractional value such as 0.5
+                            // counts as positive.
+                            if (jo.getDouble("allocated") > 0) {
                                 // The value is used plus pending, e.g. 3 used and 1.5 pending give
                                 // 4.5. It is shown against allocated.
                                 val valueL = (jo.getDouble("used")
