@@ -86,7 +86,7 @@ class LeaveTypeLoadCallback(
                        spinnerBinder.updateItems(context, leaveTypes)
                        // Resets the selection to the first entry, which is "All" whenever types
                        // were returned.
-                       selectedLeaveType = leaveTypes[0].id
+                       if (leaveTypes.isNotEmpty()) selectedLeaveType = leaveTypes[0].id
                        // Set before the notify so observers read the new value.
                        viewModel.loadingState.selected = true
                        viewModel.loadingState.notifyStateChanged(560)
