@@ -51,7 +51,7 @@ class LeaveTypesCallback(
                     key.lowercase()
 
                     // Keep leave types that have an allocation or are unlimited
-                    if (obj.getInt("allocated") > 0) {
+                    if (obj.getDouble("allocated") > 0) {
                         vm.leaveTypes.add(
                             LeaveBalance(
                                 obj.getBoolean("leaveTypeUnlimited"),
@@ -82,18 +82,20 @@ class LeaveTypesCallback(
                     }
                 }
 
-                // Success notifies through updateItems, while read and content failures use
-                // setItems; all three use the same api key.
+                // Success notifies through updateItems, while read, write and content failures
+                // use setItems; all of them use the same api key.
                 vm.listener?.updateItems(mutableMapOf("api" to "getteamallocation"))
             } catch (e: DataReadException) {
-                // A read or content failure empties the list, so types from an earlier load are
-                // not shown.
+                // A read, write or content failure empties the list, so types from an earlier
+                // load are not shown.
                 vm.leaveTypes.clear()
                 vm.listener?.setItems(mutableMapOf("api" to "getteamallocation"))
             } catch (e: ResponseException) {
                 // A response failure leaves leaveTypes as it was and only resets the flag.
                 vm.listener?.setFlag("", false)
             } catch (e: DataWriteException) {
+                vm.leaveTypes.clear()
+                vm.listener?.setItems(mutableMapOf("api" to "getteamallocation"))
             } catch (e: ContentException) {
                 vm.leaveTypes.clear()
                 vm.listener?.setItems(mutableMapOf("api" to "getteamallocation"))
