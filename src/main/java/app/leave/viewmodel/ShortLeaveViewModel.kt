@@ -139,7 +139,6 @@ class ShortLeaveViewModel (
                             selectedApproverCode = approvers[0].id
                             form.setApproverName(selectedApprover)
                             form.setApproverDisplayName(selectedApprover)
-                            loadApprovers(false)
                         }
 
                     } catch (e: DataWriteException){
@@ -156,7 +155,7 @@ class ShortLeaveViewModel (
                         messageCallback?.setFlag("", false)
                     }
                     catch (e: ContentException){
-
+                        messageCallback?.setFlag("", false)
                     }
                 }
             }
