@@ -46,7 +46,7 @@ class StartDateSetListener(private val owner: LeaveRequestViewModel) : DatePicke
         else   if(CltDate>editedDate){
 
             owner.startDate= "$dayOfMonth/${month + 1}/$year"
-            owner.startTimeCalendar.time=CltDate
+            owner.startTimeCalendar.time=editedDate
 
             owner.formState?.apply {
                 this.toDateDisplay =owner.dateFormatAdapter.dateFormatter!!.displayFormat().format(owner.endTimeCalendar.time)
