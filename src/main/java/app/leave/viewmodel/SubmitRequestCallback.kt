@@ -74,16 +74,25 @@ class SubmitRequestCallback(
 
 
         } catch (dataReadException: DataReadException) {
-            // Every failure type sets isHourly to true. Only a read failure shows its message.
+            // Every failure type sets isHourly to true. A read failure shows its own message,
+            // response and content failures a general one.
             viewModel.viewState.isHourly = true
             viewModel.statusView?.showErrorMessage(dataReadException, isErrorOrLoading = true)
         } catch (responseException: ResponseException) {
 
             viewModel.viewState.isHourly = true
+            viewModel.statusView?.setFlag(
+                viewModel.context.getString(R.string.error_oops_something_went_wrong),
+                isErrorOrLoading = true
+            )
 
         } catch (contentException: ContentException) {
 
             viewModel.viewState.isHourly = true
+            viewModel.statusView?.setFlag(
+                viewModel.context.getString(R.string.error_oops_something_went_wrong),
+                isErrorOrLoading = true
+            )
 
         } catch (dataWriteException: DataWriteException) {
 
