@@ -92,7 +92,7 @@ class TeamLeaveCallback(private val viewModel: TeamLeaveSummaryDetailListViewMod
                                            jsonObj2.getString("DocumentId"),
                                            jsonObj2.getString("DocumentName"),
                                            jsonObj2.getString("DocumentType"),
-                                           if (jsonObj2.isNull("source")) "null" else jsonObj2.getString("Source")
+                                           if (jsonObj2.isNull("Source")) "null" else jsonObj2.getString("Source")
                                        )
                                    )
 

@@ -103,7 +103,7 @@ class TeamLeaveSummaryDetailListViewModel(
                                         val jobjDoc = jsonArrayDoc.getJSONObject(j)
 
                                         var teamLeaveSummaryDocModel:TeamLeaveSummaryDocumentModel
-                                        if (jobjDoc.isNull("source")) {
+                                        if (jobjDoc.isNull("Source")) {
                                             // A leave type code containing "med" marks its
                                             // documents as medical.
                                             val isMedi = systemleaveTypeCode.contains("med")
