@@ -32,7 +32,10 @@ class ToDateSetListener(private val viewModel: LeaveRequestViewModel) :
             if (firstTime!!.after(secondTime)) {
                 viewModel.hourlyToDate = viewModel.pendingText
                 viewModel.formState
-                    .setEndTime(viewModel.fromTime)
+                    .setEndTime(
+                        viewModel.dateFormatAdapter.clockFormatter!!
+                        .toAmPm(viewModel.fromTime)
+                    )
                 viewModel.toTime = viewModel.fromTime
             }
         }
