@@ -64,6 +64,7 @@ class ImageListAdapter(
 		if (items.size < 6 || items[5]!!.verification != 2) {
 			binding.iconView.visibility = View.GONE
 			binding.nameText.visibility = View.GONE
+			binding.avatarView.visibility = View.VISIBLE
 			// The URL is prefix + token + "/" + suffix + "?zf=3x". The same placeholder drawable
 			// is passed as both drawable arguments.
 			Picasso.get().load(
@@ -85,6 +86,7 @@ class ImageListAdapter(
 			} else if (position == items.size - 1) {
 				binding.iconView.visibility = View.GONE
 				binding.avatarView.visibility = View.GONE
+				binding.nameText.visibility = View.VISIBLE
 				// This slot shows the last item's batchId instead of loading its image.
 				val txt = "${items[position]!!.batchId}"
 				binding.nameText.text = txt
@@ -95,6 +97,7 @@ class ImageListAdapter(
 			} else {
 				binding.iconView.visibility = View.GONE
 				binding.nameText.visibility = View.GONE
+				binding.avatarView.visibility = View.VISIBLE
 				Picasso.get().load(
 						"${authDataHandler.getContentProvider()}${items[position]!!.token}/${authDataHandler.getDBSchemaCode()}?zf=3x")
 					.placeholder(R.drawable.zf_ic_placeholder_drawable)
