@@ -65,6 +65,8 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
 
     private val layoutInflater: LayoutInflater
 
+    private val runningTimers = HashMap<View, CountDownTimer>()
+
     init {
         context = dialogContext
         layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -92,6 +94,7 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
 
     override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         collection.removeView(view as View)
+        runningTimers.remove(view)?.cancel()
     }
     @SuppressLint("MissingPermission", "SetTextI18n")
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -348,7 +351,7 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
                     if (datenow.after(mydate)) {
                     } else {
                         val millis = mydate.time - datenow.time
-                        DateCountdownTimer(
+                        runningTimers[view] = DateCountdownTimer(
                             millis,
                             this,
                             alarmOnOff,
@@ -377,7 +380,7 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
                 if (datenow.after(mydate)) {
                 } else {
                     val millis = mydate.time - datenow.time
-                    DeadlineCountdownTimer(
+                    runningTimers[view] = DeadlineCountdownTimer(
                         millis,
                         this,
                         alarmOnOff,
@@ -486,8 +489,8 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
                     val mon = if (cal[Calendar.MONTH] + increment > cal2[Calendar.MONTH])
                         cal2[Calendar.MONTH] + 12 else cal2[Calendar.MONTH]
 
-                    val monthDiff = mon - (cal[Calendar.MONTH] + increment)
                     val yearDiff = cal2[Calendar.YEAR] - cal[Calendar.YEAR]
+                    val monthDiff = mon - (cal[Calendar.MONTH] + increment) + 12 * (yearDiff - (mon - cal2[Calendar.MONTH]) / 12)
 
                     if(dayDiff ==0)
                     {
@@ -568,8 +571,8 @@ class TrainingScheduleAdapter(dialogContext: Context, listOfScheduled: ArrayList
                     val mon = if (cal[Calendar.MONTH] + increment > cal2[Calendar.MONTH])
                         cal2[Calendar.MONTH] + 12 else cal2[Calendar.MONTH]
 
-                    val monthDiff = mon - (cal[Calendar.MONTH] + increment)
                     val yearDiff = cal2[Calendar.YEAR] - cal[Calendar.YEAR]
+                    val monthDiff = mon - (cal[Calendar.MONTH] + increment) + 12 * (yearDiff - (mon - cal2[Calendar.MONTH]) / 12)
 
                     if(dayDiff ==0)
                     {
