@@ -23,6 +23,8 @@ import com.obladex.hcmv3.R
 import com.obladex.hcmv3.common.data.network.responses.DefultArrayResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -67,6 +69,13 @@ class MealRequestWorkflowViewModel(
     /** The meal form (JSON with ModuleId and ObjectId) the workflow screen is given as "formData". */
     var requestForm: String? = null
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
+
     fun getWorkflows(showAll: Boolean) {
         // The request form (the "formData" extra), UTF-8 encoded and Base64'd with NO_WRAP so
         // the value holds no line breaks.
@@ -91,7 +100,7 @@ class MealRequestWorkflowViewModel(
             override fun onStateSuccess() {
                 // Runs on the main dispatcher because the results update views, adapters and bound
                 // state directly.
-                CoroutineScope(Dispatchers.Main).launch {
+                scope.launch {
                     try {
                         val response = repository.getMealRequestWorkflows(params) as DefultArrayResponse
 
@@ -184,7 +193,7 @@ class MealRequestWorkflowViewModel(
             }
 
             override fun onStateSuccess() {
-                CoroutineScope(Dispatchers.Main).launch {
+                scope.launch {
                     try {
                         val response = repository.getMealRequestApprovers(
                             params,
@@ -197,7 +206,15 @@ class MealRequestWorkflowViewModel(
                         var imagePath: String
                         approvers.clear()
                         // Only the first element of the response array is read; an empty array
-                        // makes getJSONObject(0) throw.
+                        // leaves the approver list empty.
+                        if (jsonArray.length() == 0) {
+                            viewCallback?.let { it.setFlag("", false) }
+                            if (showAll) loadingView!!.visibility = View.GONE
+                            approverAdapter.items = approvers
+                            approverAdapter.context = context
+                            approverAdapter.notifyDataSetChanged()
+                            return@launch
+                        }
                         val approverNode = jsonArray.getJSONObject(0)
                         val approverNodeArray = approverNode.getJSONArray("approvers")
                         levelType = approverNode.getString("levelType")
