@@ -7,6 +7,7 @@ import app.util.DataWriteException
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.HttpURLConnection
+import java.util.concurrent.CancellationException
 
 public abstract class SafeApiRequest {
     @Throws(DataReadException::class, DataWriteException::class, ContentException::class)
@@ -14,10 +15,12 @@ public abstract class SafeApiRequest {
         val response: Response<T>
         try {
             response = call()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // Every failure, cancellation included, becomes ContentException; a null message makes
-            // !! throw NullPointerException instead.
-            throw ContentException(throwable.message!!)
+            // Every other failure becomes ContentException; with no message, the exception's
+            // own text is used.
+            throw ContentException(throwable.message ?: throwable.toString())
         }
         if (response.isSuccessful) {
             // HTTP 204 is treated as a failure, so a successful return always carries a body.
