@@ -10,6 +10,7 @@ import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -79,6 +80,10 @@ class CurrentShiftLoader(private val viewModel: ShiftChangeViewModel) : StateCal
                     setFlag("", false)
                 }
             } catch (e: DataWriteException) {
+                viewModel.view?.run {
+                    setFlag("", false)
+                }
+            } catch (e: JSONException) {
                 viewModel.view?.run {
                     setFlag("", false)
                 }
