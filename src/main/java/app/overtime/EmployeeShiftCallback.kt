@@ -10,6 +10,7 @@ import com.obladex.hcmv3.common.data.network.responses.DefultObjectResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -100,6 +101,8 @@ class EmployeeShiftCallback(
             } catch (e: ContentException) {
                 viewModel.callback?.setFlag("", false)
             } catch (e: DataWriteException) {
+                viewModel.callback?.setFlag("", false)
+            } catch (e: JSONException) {
                 viewModel.callback?.setFlag("", false)
             }
         }
