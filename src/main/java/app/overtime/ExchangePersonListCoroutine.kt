@@ -49,6 +49,7 @@ internal suspend fun fetchExchangePersonList(
         viewModel.callback?.setFlag("", false)
     } catch (e: DataWriteException) {
         viewModel.shiftList.clear()
+        viewModel.shiftNameAdapter.notifyDataSetChanged()
         viewModel.callback?.setFlag("", false)
     }
 }
